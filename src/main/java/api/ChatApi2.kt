@@ -1,0 +1,864 @@
+package api
+
+import chat.*
+import model.*
+import ny.b_2
+import ry.*
+import us.k0_2
+
+interface ChatApi2 {
+
+    /**
+     * 根据查询限制和id，查询一组聊天消息
+     */
+    @GET("conversation/{id}/message")
+    fun getHistoryChatMsgInfoList(@Path("id") id: Long, @Query("msg_id") msg_id: Long, @Query("is_room") is_room: Int, @Query("count") count: Int, @Query("is_forward") is_forward: Boolean = false): b_2<List<ChatMsgItem>>
+
+    /**
+     * Each from_ids element becomes its own from_ids parameter. A null keyword is dropped, but
+     * both dates and lastMsgId are always sent. Here is_room is a Boolean, sent as true or false.
+     */
+    @GET("conversation/{id}/message/search")
+    fun searchConversationMessages(
+        @Path("id") userId: Long,
+        @Query("is_room") room: Boolean,
+        @Query("keyword") keyword: String?,
+        @Query("from_date") startTime: String,
+        @Query("to_date") endTime: String,
+        @Query("last_msg_id") lastMsgId: Long,
+        @Query("from_ids") toLongArray: LongArray,
+        @Query("per_page") perPage: Int,
+
+        ): k0_2<List<ChatMsgItem>>
+
+    /**
+     * 跨会话检索消息
+     */
+    @GET("conversation/0/message/search")
+    fun loadMsgFromHttp(
+        @Query("keyword") keyword: String? = null,
+        @Query("from_date") from_date: String? = null,
+        @Query("to_date") to_date: String? = null,
+        @Query("last_msg_id") last_msg_id: Long? = 0,
+        @Query("per_page") per_page: Int? = 100,
+        @Query("from_ids") from_ids: LongArray? = null,
+        @Query("user_ids") user_ids: LongArray? = null,
+        @Query("chatroom_ids") chatroom_ids: LongArray? = null,
+        @Query("type") type: IntArray? = intArrayOf(1, 6, 18),
+    ): k0_2<List<ChatMsgItem>>
+
+    /**
+     * 根据消息id，获取一条聊天消息
+     * 获取会话一条消息
+     */
+    @GET("conversation/{id}/message/{msg_id}")
+    fun getConversationMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): b_2<ChatMsgItem>
+
+    /**
+     * Same endpoint and arguments as getConversationMessage; only the returned wrapper differs.
+     */
+    @GET("conversation/{id}/message/{msg_id}")
+    fun getMessageDetail(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): k0_2<ChatMsgItem>
+
+    /**
+     * to_id goes in the path, while from_id goes in the query string.
+     */
+    @GET("conversation/{to_id}/message/{msg_id}/pack")
+    fun getPackMessages(
+        @Path("to_id") id: Long,
+        @Path("msg_id") msg_id: Long,
+        @Query("from_id") from_id: Long,
+        @Query("is_room") is_room: Boolean
+    ): k0_2<List<ChatMsgItem>>
+
+    /**
+     * 发送指定的消息
+     */
+
+    @FormUrlEncoded
+    @POST("conversation/{to_id}/message")
+    fun sendMessageTo(
+        @Path("to_id") id: Long,
+        @Field("is_room") room: Boolean,
+        @Field("type") type: Int,
+        @Field("content") content: String,
+        @Field("meta") meta: String
+    ): k0_2<Any>
+
+    @POST("conversation/{id}/message")
+    suspend fun sendConversationMessage(
+        @Path("id") id: Long,
+        @Query("is_room") is_room: Int,
+        @Query("type") type: Int,
+        @Query("content") content: String,
+        @Query("meta") meta: String,
+        @Query("staff_type") staff_type: String
+    ): ChatMsgItem?
+
+
+
+    /**
+     * 聊天室相关，请求聊天室信息
+     */
+    @GET("chatroom/{id}")
+    fun getChatRoom(@Path("id") id: Long): k0_2<ChatRoomItem>
+
+    /**
+     * user_id fills a path segment, and Retrofit rejects a null path value before sending. userId
+     * must not be null.
+     */
+    @GET("chatroom/{id}/member/{user_id}")
+    fun getChatRoomMember(@Path("id") roomId: Long, @Path("user_id") userId: Long?): k0_2<UserProfile>
+
+    /**
+     * 异步的版本
+     */
+    @GET("chatroom/{id}/member")
+    fun getChatRoomMembers(@Path("id") roomId: Long, @Query("user_ids") user_ids: List<Long>?): b_2<List<UserProfile>>
+
+    /**
+     * Same endpoint as getChatRoomMembers, with no user_ids filter sent.
+     */
+    @GET("chatroom/{id}/member")
+    fun getChatRoomMemberList(@Path("id") roomId: Long): k0_2<List<UserProfile>>
+
+    /**
+     * Same request as getChatRoomMemberList; only the returned wrapper differs.
+     */
+    @GET("chatroom/{id}/member")
+    fun getChatRoomMemberListAsync(@Path("id") roomId: Long): b_2<List<UserProfile>>
+
+    /**
+     * Sends the profile as a JSON body. The other PUT chatroom/{id} calls each send a single query
+     * field instead.
+     */
+    @PUT("chatroom/{id}")
+    fun updateChatRoom(@Path("id") roomId: Long, @Body body: ConversationProfile): k0_2<ChatRoomItem>
+
+    /**
+     * A null sign sends no sign parameter at all.
+     */
+    @PUT("chatroom/{id}")
+    fun updateChatRoomSign(@Path("id") roomId: Long, @Query("sign") sign: String?): k0_2<ChatRoomItem>
+
+    /**
+     * The argument named sign is sent as inviteable.
+     */
+    @PUT("chatroom/{id}")
+    fun updateChatRoomInviteable(@Path("id") roomId: Long, @Query("inviteable") sign: Int): k0_2<ChatRoomItem>
+
+
+    /**
+     * 更新聊天室的历史聊天
+     */
+
+    @PUT("chatroom/{id}")
+    fun updateChatRoomHistory(@Path("id") roomId: Long, @Query("show_history") history: Int): k0_2<ChatRoomItem>
+    /**
+     * name is sent under the key message. An empty list adds no parameter for that key.
+     */
+    @PUT("chatroom/{id}/member")
+    fun updateChatRoomMembers(
+        @Path("id") roomId: Long,
+        @Query("message") name: String?,
+        @Query("user_ids") userIds: List<Long>,
+        @Query("staff_ids") staffIds: List<Long>,
+        @Query("entity_ids") entityIds: List<Long>,
+    ): k0_2<Any>
+
+    /**
+     * A null remark is omitted rather than sent empty.
+     */
+    @PUT("chatroom/{id}/member/{user_id}")
+    fun updateChatRoomMemberRemark(
+        @Path("id") roomId: Long,
+        @Path("user_id") id: Long,
+        @Query("remark") remark: String?
+    ): k0_2<UserProfile>
+
+    /**
+     * The literal segment me takes the place of a user id.
+     */
+    @PUT("chatroom/{id}/member/me")
+    fun updateMyNickname(
+        @Path("id") roomId: Long,
+        @Query("remark") nickname: String?
+    ): k0_2<UserProfile>
+
+    /**
+     * Every field is nullable, and only non-null ones are posted.
+     */
+    @FormUrlEncoded
+    @POST("chatroom/{id}/ban")
+    fun banChatRoom(
+        @Path("id") roomId: Long,
+        @Field("is_all") is_all: Boolean?,
+        @Field("user_id") user_id: Long?,
+        @Field("duration") duration: Long?
+    ): k0_2<Any>
+
+
+    /**
+     * Each list is posted as a repeated form field, and a null list is skipped.
+     */
+    @FormUrlEncoded
+    @POST("collection/message")
+    fun addCollectionMessages(
+        @Field("ids") ids: List<Long>?,
+        @Field("user_ids") user_ids: List<Long>?,
+        @Field("staff_ids") staff_ids: List<Long>?,
+        @Field("chatroom_ids") chatroom_ids: List<Long>?,
+    ): k0_2<Any>
+
+    /**
+     * to_id and is_room are always posted. type is always posted too, as 0 when not given. The
+     * nullable fields are skipped when null.
+     */
+    @FormUrlEncoded
+    @POST("collection")
+    fun collectMsgItem(
+        @Field("msg_ids") msg_ids: List<Long>? = null,
+        // 发送者id
+        @Field("from_id") from_id: Long? = null,
+        @Field("to_id") to_id: Long,
+        // 是否群消息
+        @Field("is_room") is_room: Boolean,
+        @Field("content") content: String? = null,
+        @Field("type") type: Int = 0,
+        @Field("meta") meta: String? = null
+    ): k0_2<Any>
+
+    @GET
+    fun fetchFileMeta(@Url url: String): b_2<VideoInfoWrap>
+
+    @GET
+    fun fetchFileInfo(@Url url: String): b_2<ConfigResponse>
+
+    @GET
+    fun fetchFileContent(@Url url: String): k0_2<FileImageInfo>
+
+    @GET
+    fun fetchFileStream(@Url url: String): b_2<FileImageInfo>
+
+    /**
+     * 聊天室相关，删除聊天室
+     */
+    @DELETE("chatroom/{id}")
+    fun deleteChatRoom(@Path("id") roomId: Long, @Query("message") content: String?): k0_2<Any>
+
+    /**
+     * The record is sent as the request body through the configured converter.
+     */
+    @POST("network/log")
+    fun uploadNetworkLog(@Body body: DomainAttackRecord): k0_2<Any>
+
+    /**
+     * Defaults request the first page of 10.
+     */
+    @GET("chatroom/{id}/notice")
+    fun getRoomSign(@Path("id") roomId: Long, @Query("page") page: Int = 1, @Query("per_page") perPage: Int = 10): k0_2<RoomSignPage>
+
+    /**
+     * A null search or path is dropped, while page and per_page are always sent.
+     */
+    @GET("chatroom/{chatroom_id}/file")
+    fun getChatRoomFileList(@Path("chatroom_id") roomId: Long, @Query("page") page: Int, @Query("search") search: String?, @Query("path") path: String?, @Query("per_page") perPage: Int = 10): k0_2<PagedResponse<RoomFileInfo>>
+
+    /**
+     * POST with only query parameters and no body. ids repeats per element.
+     */
+    @POST("chatroom/file/copy")
+    fun copyChatRoomFiles(@Query("target_chatroom_id") roomId: Long, @Query("ids") ids: List<Long>): k0_2<Any>
+
+    @POST("chatroom/file/download/times")
+    fun recordFileDownloadTimes(@Query("ids") ids: LongArray): k0_2<Any>
+
+    /**
+     * A null id is omitted. width, height and file_size are always sent.
+     */
+    @POST("chatroom/{chatroom_id}/file")
+    fun addChatRoomFile(
+        @Path("chatroom_id") roomId: Long,
+        @Query("id") id: Long?,
+        @Query("name") name: String,
+        @Query("is_folder") isFolder: Boolean,
+        @Query("url") url: String,
+        @Query("file_size") fileSize: Long,
+        @Query("file_type") fileType: String?,
+        @Query("width") width: Int,
+        @Query("height") height: Int
+    ): k0_2<Any>
+
+    /**
+     * Same endpoint as addChatRoomFile, but passes transfer_url instead of url, and sends width
+     * and height as Long.
+     */
+    @POST("chatroom/{chatroom_id}/file")
+    fun addChatRoomFileByTransfer(
+        @Path("chatroom_id") roomId: Long,
+        @Query("transfer_url") transferUrl: String?,
+        @Query("name") name: String?,
+        @Query("file_type") fileType: String?,
+        @Query("file_size") fileSize: Long,
+        @Query("width") width: Long,
+        @Query("height") height: Long
+    ): k0_2<Any>
+
+    /**
+     * ids travel as repeated query parameters on a DELETE.
+     */
+    @DELETE("chatroom/{chatroom_id}/file")
+    fun deleteChatRoomFiles(@Path("chatroom_id") roomId: Long, @Query("ids") ids: List<Long>): k0_2<Any>
+
+    /**
+     * Same endpoint as addChatRoomFile, sending only the folder fields. A null id is omitted.
+     */
+    @POST("chatroom/{chatroom_id}/file")
+    fun createChatRoomFolder(@Path("chatroom_id") roomId: Long, @Query("id") id: Long?, @Query("name") name: String, @Query("is_folder") isFolder: Boolean): k0_2<Any>
+
+    /**
+     * The value named roomId fills the id of the file/rename path.
+     */
+    @PUT("chatroom/file/rename/{id}")
+    fun renameChatRoomFile(@Path("id") roomId: Long, @Query("name") name: String): k0_2<Any>
+
+    @PUT("chatroom/{id}/remark")
+    fun updateChatRoomRemark(@Path("id") roomId: Long, @Query("remark") content: String?): k0_2<Any>
+
+
+    @GET("emoji")
+    fun getEmojis(@Query("page") page: Int, @Query("per_page") pageCount: Int): k0_2<GifPage>
+
+    @DELETE("emoji")
+    fun deleteEmojis(@Query("ids") ids: List<Long>): k0_2<Any>
+
+
+    @GET("emoji/tab")
+    fun getEmojiTabs(): k0_2<List<GifTab>>
+    /**
+     * A null width or height is not posted.
+     */
+    @FormUrlEncoded
+    @POST("emoji")
+    fun addEmoji(@Field("url") url: String, @Field("width") width: Int?, @Field("height") height: Int?): k0_2<Any>
+
+    /**
+     * Defaults ask for page 1 with 300 per page and type 1.
+     */
+    @GET("emoji/official")
+    fun loadOfficialGif(
+        @Query("page") page: Int = 1,
+        @Query("per_page") per_page: Int = 300,
+        @Query("type") type: Int = 1
+    ): k0_2<GifPage>
+
+
+    @GET("quick/phrases")
+    fun getQuickPhrases(): k0_2<CommonExpressWrap>
+
+
+    @POST("quick/phrase")
+    fun addQuickPhrase(@Query("content") content: String): k0_2<Any>
+
+    @PUT("quick/phrase/{id}")
+    fun updateQuickPhrase(@Path("id") id: Long, @Query("content") content: String): k0_2<Any>
+
+    @DELETE("quick/phrase/{id}")
+    fun deleteQuickPhrase(@Path("id") id: Long): k0_2<Any>
+
+
+    /**
+     * Both flags are always sent, with is_room distinguishing a room from a one-to-one
+     * conversation.
+     */
+    @DELETE("conversation/{id}")
+    fun deleteConversation(
+        @Path("id") id: Long,
+        // 是否群消息
+        @Query("is_room") is_room: Boolean,
+
+        @Query("is_del_msg") is_del_msg: Boolean
+    ): k0_2<Any>
+
+    @GET("conversation")
+    fun getConversations(): k0_2<List<Conversation>>
+
+    /**
+     * Shares PUT conversation/{id} with updateConversationSettings but posts only is_room and
+     * is_to_bottom. The false defaults are still posted.
+     */
+    @FormUrlEncoded
+    @PUT("conversation/{id}")
+    fun updateConversationBottom(
+        @Path("id") id: Long,
+        // 是否群消息
+        @Field("is_room") isRoom: Boolean = false,
+        @Field("is_to_bottom") isToBottom: Boolean = false,
+    ): k0_2<Conversation>
+
+    /**
+     * is_to_top and is_ignored are always posted together, so callers pass the current value of
+     * the one they are not changing.
+     */
+    @FormUrlEncoded
+    @PUT("conversation/{id}")
+    fun updateConversationSettings(
+        @Path("id") id: Long,
+        // 是否群消息
+        @Field("is_room") is_room: Boolean,
+        @Field("is_to_top") is_to_top: Boolean,
+        @Field("is_ignored") is_ignored: Boolean,
+    ): k0_2<Any>
+
+
+    @FormUrlEncoded
+    @POST("conversation/{to_id}/redpack")
+    fun createRedpack(
+        @Path("to_id") id: Long,
+        @Field("ali_order_id") ali_order_id: String,
+        @Field("is_room") is_room: Boolean
+    ): k0_2<Any>
+
+    /**
+     * Returns the URL as a plain String. equally is always sent, while at_user_ids is dropped when
+     * null.
+     */
+    @GET("conversation/{to_id}/redpack/url")
+    fun redPacketUrl(
+        @Path("to_id") to_id: Long,
+        @Query("ali_user_id") ali_user_id: Long,
+        @Query("is_room") is_room: Boolean,
+        @Query("name") name: String,
+        @Query("amount") amount: Int,
+        @Query("count") count: Int,
+        @Query("equally") equally: Boolean = false,
+        @Query("at_user_ids") at_user_ids: List<Long>? = null
+    ): k0_2<String>
+
+    /**
+     * packet_id is in the path, while ali_user_id and is_room are posted as form fields.
+     */
+    @FormUrlEncoded
+    @POST("conversation/{to_id}/redpack/{packet_id}/open")
+    fun openRedpack(
+        @Path("to_id") id: Long,
+        @Path("packet_id") packet_id: Long,
+        @Field("ali_user_id") ali_user_id: Long,
+        @Field("is_room") is_room: Boolean
+    ): k0_2<Any>
+
+
+    @GET("redpack")
+    fun loadSendPacket(
+        @Query("page") page: Int = 1,
+        @Query("per_page") per_page: Int = 50
+    ): k0_2<RedpackSendPage>
+
+    @POST("redpack/{id}/send")
+    fun sendRedpack(
+        @Path("id") id: Long
+    ): k0_2<Any>
+
+    @GET("redpack/luck")
+    fun loadReceiveRedpack(
+        @Query("page") page: Int = 1,
+        @Query("per_page") per_page: Int = 50
+    ): k0_2<RoomSign>
+
+
+    @GET("alipay/failed")
+    fun getFailedAlipayOrders(): k0_2<List<RedpackSend>>
+
+    @DELETE("alipay/failed/{id}")
+
+    fun deleteFailedAlipay(@Path("id") id: Long): k0_2<Any>
+
+    @PUT("auto/reply")
+    fun updateAutoReply(@Body body: AutoReplySwitchRequest): k0_2<Any>
+
+    // 获取绑定url
+    @GET("alipay/auth/url")
+    fun getAlipayAuthUrl(): k0_2<String>
+
+    // 绑定
+    @PUT("alipay/auth")
+    fun bindAlipayAuth(
+        @Query("ali_user_id") ali_user_id: Long,
+        @Query("auth_code") auth_code: String
+    ): k0_2<Any>
+
+
+    /**
+     * The argument named is_room is sent under the key is_show, and defaults to true.
+     */
+    @GET("achievement/pk/{id}")
+    fun achievementPkData(@Path("id") id: Long, @Query("is_show") is_room: Boolean = true): k0_2<AchievePkData>
+
+    @GET("pk/chatroom/{id}/task/show")
+    fun getPkTaskShow(@Path("id") id: Long): k0_2<AchievePkData>
+
+    @GET("pk/chatroom/{chatroom_id}/show")
+    fun getPkChatroomShow(@Path("chatroom_id") roomId: Long): k0_2<AchievePkData2>
+
+    @GET("pk/chatroom/{chatroom_id}/task/group/{group_id}")
+    fun getPkGroupTask(
+        @Path("chatroom_id") chatroomId: Long,
+        @Path("group_id") groupId: Long
+    ): k0_2<PkTaskGroup>
+
+    @GET("staff/me")
+    fun getStaffInfo(): k0_2<OAStaff>
+
+    @GET("staff/care/content")
+    fun getStaffCareContent(@Query("type") type: Int, @Query("id") id: Long): k0_2<List<String>>
+
+    @POST("conversation/ai-role")
+    fun createAiRole(@Query("role_id") roleId: Int): k0_2<Any>
+
+
+    @GET("staff/account/status")
+    fun getStaffAccountStatus(): k0_2<UserInvalid>
+
+    /**
+     * The leading slash resolves against the host root, dropping any path segment of the base URL.
+     */
+    @GET("/ai/tools")
+    fun getAiTools(): k0_2<List<AiTools>>
+
+    @GET("ai/iframe/url")
+    fun getAiIframeUrl(): k0_2<String>
+
+    @GET("conversation/ai-role")
+    fun getAiRoles(): k0_2<AiRole>
+
+    @GET("ai/role")
+    fun getAiRole(): k0_2<AiRoleWrap>
+
+    @GET("conversation/{id}")
+    fun getConversation(@Path("id") id: Long, @Query("is_room") is_room: Boolean): k0_2<Conversation>
+
+    @GET("user/organizational/online")
+    fun getOnlineOrganizationUser(): k0_2<UserProfile>
+
+    @GET("app/{id}/click")
+    fun clickApp(@Path("id") id: Long): k0_2<Any>
+
+    @FormUrlEncoded
+    @POST("friend/{id}")
+    fun followFriend(@Path("id") userId: Long, @Field("is_follow") follow: Int): k0_2<UserProfile>
+
+    /**
+     * The default absolute URL replaces the base URL for this call. key defaults to
+     * app_webview_urls.
+     */
+    @GET
+    fun getCommonConfig(
+        @Url url: String = "https://chat-api.example/common/config",
+        @Query("key") key: String? = "app_webview_urls"
+    ): k0_2<CommonConfig>
+
+    @PUT("collection/{id}")
+    fun updateCollectionRemark(
+        @Path("id") id: Long,
+        @Query("remark") remark: String?
+    ): k0_2<Any>
+
+    @GET("ding")
+    fun getDingMsgList(
+        @Query("type") type: Int,
+        @Query("page") page: Int = 1,
+        @Query("per_page") per_page: Int = 20
+    ): k0_2<DingListPage>
+
+    @GET("work/chains")
+    fun getWorkChains(
+        @Query("page") page: Int,
+        @Query("per_page") per_page: Int,
+        @Query("chatroom_id") chatroom_id: Long
+    ): k0_2<WordChainList>
+
+    @POST("work/chains")
+    fun createWorkChain(@Body body: PostChain): k0_2<Any>
+
+    @GET("work/chains/{id}")
+    fun getWorkChain(@Path("id") id: Long): k0_2<WordChainDetail>
+
+    /**
+     * chatroom_id defaults to 0 and is always posted. Each list repeats its form key.
+     */
+    @FormUrlEncoded
+    @POST("ding")
+    fun sendDingMessage(
+        @Field("content") content: String,
+        @Field("to_ids") to_ids: List<Long>,
+        @Field("staff_ids") staff_ids: List<Long>,
+        @Field("chatroom_id") chatroom_id: Long = 0
+    ): k0_2<Any>
+
+    /**
+     * The lists are sent as repeated query keys, and an empty del_info_ids sends none.
+     */
+    @PUT("work/chains/{id}")
+    fun updateWorkChainContents(
+        @Path("id") id: Long,
+        @Query("title") title: String,
+        @Query("del_info_ids") del_info_ids: List<Long>,
+        @Query("contents") contents: List<String>
+    ): k0_2<Any>
+
+    @PUT("work/chains/{id}")
+    fun updateWorkChain(@Path("id") id: Long, @Body body: UpdateChain): k0_2<Any>
+
+    @DELETE("work/chains/{id}")
+    fun deleteWorkChain(@Path("id") id: Long): k0_2<Any>
+
+    @GET("popup")
+    fun getPopups(): k0_2<List<YbsBean>>
+
+    @PUT("popup")
+    fun updatePopup(@Query("id") id: Long): k0_2<Any>
+
+    @FormUrlEncoded
+    @POST("staff/signin/accept")
+    fun acceptStaffSignin(
+        @Field("server_address") server_address: String,
+        @Field("client_address") client_address: String,
+        @Field("current_time") currentTime: String,
+    ): k0_2<Any>
+
+    @FormUrlEncoded
+    @POST("ybs/staff/signin")
+    fun staffSignIn(@Field("code") qrcode: String?): k0_2<Any>
+
+    @FormUrlEncoded
+    @POST("ding/urge")
+    fun urgeDing(@Field("ding_id") ding_id: Long): k0_2<Any>
+
+    @GET("chatroom/{id}/achievement/ranking")
+    fun onRefreshAchieve(
+        @Path("id") id: Long,
+        @Query("date_type") dateType: Int,
+        @Query("range_type") rangeType: String,
+        @Query("achievement_rank_type") achievementRankType: String,
+        @Query("is_refresh") isRefresh: Boolean = true,
+
+        ): k0_2<AchievementRank>
+
+    /**
+     * 发送群聊指标通告
+     */
+    @FormUrlEncoded
+    @POST("chatroom/{id}/send/achievement/ranking")
+    fun sendAchievementRanking(@Path("id") id: Long, @Field("dimension") dimension: String): k0_2<Any>
+
+    @GET("chatroom/union")
+    fun getChatRoomUnion(): k0_2<Rebroadcast2>
+
+    @FormUrlEncoded
+    @POST("chatroom/{id}/union")
+    fun joinChatroomUnion(
+        @Path("id") roomId: Long,
+        @Field("following_chatroom_ids") toLongArray: LongArray
+    ): k0_2<UnionJoinResult>
+
+    @PUT("chatroom/union/begin")
+    fun beginChatroomUnion(): k0_2<Rebroadcast2>
+
+    @GET("chatroom/union/history")
+    fun getUnionHistory(): k0_2<List<Rebroadcast>>
+
+
+    @PUT("chatroom/union/pause")
+    fun pauseChatroomUnion(): k0_2<Rebroadcast2>
+
+    @PUT("chatroom/union/end")
+    fun endChatroomUnion(): k0_2<Any>
+
+
+    @PUT("chatroom/union/child/{child_id}/begin")
+    fun beginUnionChild(@Path("child_id") id: Long): k0_2<Any>
+
+    @PUT("chatroom/union/child/{child_id}/pause")
+    fun pauseUnionChild(@Path("child_id") id: Long): k0_2<Any>
+
+    /**
+     * 修改应用权限
+     */
+    @FormUrlEncoded
+    @POST("chatroom/{chatroom_id}/app/permission")
+    fun updateChatRoomAppPermission(@Path("chatroom_id") roomId: Long, @Field("app") app: String, @Field("is_permit") is_permit: Boolean): k0_2<PermitFlag>
+
+
+    @GET("chatroom/{chatroom_id}/app/permission")
+    fun getChatRoomAppPermission(@Path("chatroom_id") roomId: Long, @Query("app") app: String): k0_2<PermitFlag>
+
+    @FormUrlEncoded
+    @POST("chatroom/app/collect")
+    fun collectChatRoomApp(@Field("app_id") app_id: Long, @Field("is_collect") is_collect: Boolean): k0_2<Any>
+
+    @GET("chatroom/apps")
+    fun getChatRoomApps(): k0_2<ChatRoomApp>
+
+    /**
+     * The leading slash resolves against the host root, not the base URL path.
+     */
+    @GET("/cert/notice")
+    fun getCertNotice(): k0_2<CertNotice>
+
+    /**
+     * The leading slash resolves against the host root, like getCertNotice.
+     */
+    @POST("/cert/notice")
+    fun submitCertNotice(): k0_2<Any>
+
+    @GET("later/total")
+    fun getLaterTotal(): k0_2<Long>
+
+    @GET("chatroom/quantify/oa_cols")
+    fun getQuantifyOaColumns(): k0_2<List<String>>
+
+
+    @GET("chatroom/quantifys/{chatroom_id}/simple")
+    fun getQuantifySimple(@Path("chatroom_id") roomId: Long): k0_2<QuantifySimpleWrap>
+
+    @PUT("chatroom/quantify/mine")
+    fun updateQuantifyMine(@Body data: QuantifyParam): k0_2<Any>
+
+
+    /**
+     * simple defaults to true and is always sent.
+     */
+    @GET("room/stats")
+    fun reqChatroomStats(
+        @Query("room_id") roomId: Long,
+        @Query("simple") simple: Boolean = true
+    ): k0_2<QuantifySimpleWrap>
+
+    @GET("chatroom/quantify/mine/{id}")
+    fun getQuantifyMine(@Path("id") id: Long): k0_2<GroupQuantify>
+
+    @DELETE("chatroom/quantify/mine")
+    fun deleteQuantifyMine(@Query("id") id: Long): k0_2<Any>
+
+    @GET("later")
+    fun getLaterMessages(
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): k0_2<PendingDisposePage>
+
+
+    @FormUrlEncoded
+    @POST("later")
+    fun addLaterMessage(
+        // 从哪个来的
+        @Field("from_id") id: Long,
+        @Field("to_id") toId: Long,
+        @Field("msg_id") msgId: Long,
+        @Field("is_room") isRoom: Boolean,
+    ): k0_2<Any>
+
+    @DELETE("later")
+    fun deleteLaterMessage(@Query("id") id: Long): k0_2<Any>
+
+    @GET("collection")
+    fun getCollections(
+        @Query("page") page: Int,
+        @Query("per_page") per_page: Int,
+        @Query("type") type: Int,
+        @Query("keyword") keyword: String?
+    ): k0_2<CollectMsgResp>
+
+    @DELETE("collection")
+    fun deleteCollections(@Query("ids") ids: List<Long>): k0_2<Any>
+
+    /**
+     * Same endpoint as sendMessageCardToUsers and sendMessageCardToTargets. This one posts only
+     * chatroom_ids as targets.
+     */
+    @FormUrlEncoded
+    @POST("message/card")
+    fun sendMessageCard(
+        @Field("card_user_id") cardUserId: Long,
+        @Field("card_staff_id") cardStaffId: Long,
+        @Field("chatroom_ids") roomId: LongArray,
+    ): k0_2<Any>
+
+    /**
+     * Posts only user_ids and staff_ids as targets, and an empty array posts no field.
+     */
+    @FormUrlEncoded
+    @POST("message/card")
+    fun sendMessageCardToUsers(
+        @Field("card_user_id") cardUserId: Long,
+        @Field("card_staff_id") cardStaffId: Long,
+        @Field("user_ids") id: LongArray,
+        @Field("staff_ids") staffId: LongArray,
+
+        ): k0_2<Any>
+
+    /**
+     * Posts all three target arrays at once.
+     */
+    @FormUrlEncoded
+    @POST("message/card")
+    fun sendMessageCardToTargets(
+        @Field("card_user_id") iCardUserId: Long,
+        @Field("card_staff_id") iCardStaffId: Long,
+        @Field("chatroom_ids") roomIds: LongArray,
+        @Field("user_ids") userIds: LongArray,
+        @Field("staff_ids") staffIds: LongArray,
+
+        ): k0_2<Any>
+
+    @POST("message/batch/send")
+    fun sendBatchMessages(@Body body: MessageBatchSend): k0_2<Any>
+
+    @PUT("ding/read")
+    fun markDingRead(@Query("id") id: Long): k0_2<Any>
+
+    @POST("conversation/{id}/message/{msg_id}/ai-reply")
+    fun requestAiReply(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): k0_2<Any>
+
+    @DELETE("ding")
+    fun deleteDings(@Query("ids") ids: List<Long>): k0_2<Any>
+
+    @DELETE("message/unread")
+    fun deleteUnreadMessages(@Query("user_id") user_id: Long, @Query("chatroom_id") chatroom_id: Long): k0_2<Any>
+
+    @GET("chatroom/{id}/read")
+    fun getChatRoomReadStatus(@Path("id") id: Long): k0_2<List<RoomReadBean>>
+
+    /**
+     * Defaults fetch page 1 with up to 1500 entries. to_id has no default and must be given.
+     */
+    @GET("later/marked")
+    fun loadWaitDisposeIds(
+        @Query("page") page: Int = 1,
+        @Query("per_page") pageCount: Int = 1500,
+        @Query("to_id") id: Long,
+        @Query("is_room") is_room: Boolean = false
+    ): k0_2<WaitDisposeIdsOutBean>
+
+    /**
+     * Same endpoint as deleteMessages, which sends msg_ids repeated instead of a single msg_id.
+     */
+    @DELETE("message/delete")
+    fun deleteMessage(@Query("msg_id") msg_id: Long, @Query("from_id") from_id: Long, @Query("to_id") to_id: Long, @Query("is_room") is_room: Boolean): k0_2<Any>
+
+    /**
+     * 删除一批消息
+     */
+    @DELETE("message/delete")
+    fun deleteMessages(@Query("msg_ids") msg_ids: List<Long>, @Query("from_id") from_id: Long, @Query("to_id") to_id: Long, @Query("is_room") is_room: Boolean): k0_2<Any>
+
+    /**
+     * 赞赏该消息
+     */
+    @PUT("message/praise")
+    fun praiseMessage(
+        @Query("msg_id") msg_id: Long,
+        @Query("from_id") from_id: Long,
+        @Query("to_id") to_id: Long,
+        @Query("is_room") is_room: Boolean
+    ): k0_2<Any>
+}

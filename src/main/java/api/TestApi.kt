@@ -1,0 +1,16 @@
+package api
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import us.k0_2
+
+interface TestApi {
+    @POST("url/to/test/data")
+    @FormUrlEncoded
+    fun postTestData(@Field("id") id: String): k0_2<String>
+
+    @GET("url/to/test/data")
+    fun getTestData(@Field("id") id: String): k0_2<String>
+}

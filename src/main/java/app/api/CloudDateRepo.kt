@@ -1,0 +1,33 @@
+package app.api
+
+import app.base.StringProvider
+import app.model.CheckWorkBean2
+import app.model.PunchInBean
+
+class CloudDateRepo : StringProvider() {
+
+    /**
+     * 按日期获取考勤记录
+     */
+    fun getByDate(date: String): us.k0_2<PunchInBean?> {
+        // The date string is passed through as given, with no parsing or format check here.
+        return app.core.ServiceLocator.getLoginService().getMyAttendanceRecord(date)
+    }
+
+    /**
+     * 获取考勤规则
+     */
+    fun getDeviceList(): us.k0_2<CheckWorkBean2?> {
+        // Returns the attendance rule, the same request CloudStorageInfoRepo.getStorageInfo makes.
+        return app.core.ServiceLocator.getLoginService().getMyAttendanceRule()
+    }
+
+    fun queryByAddress(address: String): us.k0_2<PunchInBean?> {
+        return app.core.ServiceLocator.getLoginService().endAttendance(address)
+    }
+
+    fun queryByLocation(address: String): us.k0_2<PunchInBean?> {
+        return app.core.ServiceLocator.getLoginService().beginAttendance(address)
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.api
+
+import app.base.StringProvider
+
+/**
+ * 配额Api
+ */
+class CloudQuotaRepo : StringProvider()

@@ -1,0 +1,6 @@
+package app.api
+
+/**
+ * 文件列表
+ */
+class CloudStorageList : CloudFileListBase()

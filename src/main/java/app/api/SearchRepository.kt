@@ -1,0 +1,44 @@
+package app.api
+
+import app.base.StringProvider
+import app.core.ServiceLocator
+import app.model.CloudMemoBean
+import app.model.CloudMemoPage
+import java.util.LinkedList
+import us.k0_2
+
+class SearchRepository : StringProvider() {
+    /**
+     * Ids keep list order; an empty list sends an empty array.
+     */
+    fun deleteItems(list: LinkedList<CloudMemoBean>): k0_2<Any> {
+        val ids = mutableListOf<Long>()
+        list.forEach {
+            ids.add(it.id)
+        }
+        return ServiceLocator.loginService.deleteNotes(ids.toLongArray())
+    }
+
+    fun searchItems(
+        page: Int,
+        perPage: Int,
+        selectFirstId: Long,
+        keyword: String
+    ): k0_2<CloudMemoPage> {
+        return ServiceLocator.loginService.getNoteList(page, perPage, keyword)
+            .U {
+                // Every item whose id equals selectFirstId is flagged selected. Null data or no
+                // match leaves the page unchanged.
+                it.data?.let { its ->
+                    its.forEach { cloudMemoBean ->
+                        if (cloudMemoBean.id == selectFirstId) {
+                            cloudMemoBean._select = true
+                        }
+                    }
+                }
+
+            }
+
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.api
+
+import app.base.StringProvider
+
+class SpareApi : StringProvider()

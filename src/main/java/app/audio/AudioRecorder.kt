@@ -1,0 +1,137 @@
+package app.audio
+
+import android.media.AudioRecord
+import android.media.MediaRecorder
+import com.android.amrwb.AmrWbEncoder
+import hv.b_2
+import java.io.File
+import nm.AppContext
+import us.k0_2
+import us.m0_2
+import util.DebugLog
+import app.util2.FileUtils2
+
+class AudioRecorder {
+
+    interface LevelListener {
+        fun onLevel(size: Double)
+    }
+
+    private val minDurationMillis = 800L
+
+    private val config: AudioConfig = AudioConfig()
+
+    private val recorder: AudioRecord
+    private var recording = false
+
+    var outputFile: File? = null
+    private var startTime: Long = 0
+    private var elapsedMillis: Long = 0
+    var levelListener: LevelListener? = null
+    private var emitter: m0_2<Long>? = null
+
+    var observable: k0_2<Long> = k0_2.A {
+        // The emitter captured here receives the duration, or 0, from finishEncoding.
+        emitter = it
+    }
+
+    init {
+        recorder = AudioRecord(
+            MediaRecorder.AudioSource.MIC,
+            config.sampleRate,
+            config.channelConfig,
+            config.audioFormat,
+            config.bufferSize
+        )
+    }
+
+    private fun reportAmplitude(samples: ShortArray, size: Int) {
+        var sum = 0.0
+        for (s in samples) {
+            sum += (s * s).toDouble()
+        }
+        // Mean of squared samples divided by 100, e.g. samples of 1000 over 320 give 10000.
+        val averageAmplitude = sum / size
+        val max = 100
+        val result = averageAmplitude / max
+        // Listener is always called on the main thread.
+        AppContext.mainHandler().post {
+            levelListener?.onLevel(result)
+        }
+    }
+
+    fun release() {
+        // Cleared first so the stop that follows reports no duration.
+        emitter = null
+        stopRecording()
+        recorder.release()
+    }
+
+    private fun startEncoding() {
+        val outputFile =
+            File(FileUtils2.getAudioCacheDir(), "record_" + System.currentTimeMillis() + ".amr")
+        this.outputFile = outputFile
+        AmrWbEncoder.init2(outputFile.absolutePath)
+        recorder.startRecording()
+        elapsedMillis = 0
+        startTime = System.currentTimeMillis()
+    }
+
+    private fun finishEncoding() {
+        AmrWbEncoder.exit2()
+        recorder.stop()
+        DebugLog.debug(
+            ("AmrWbEncoder: audio file:" + outputFile?.absolutePath) + " size: " + outputFile?.length()
+        )
+        // Only files with data that ran longer than 800 ms are kept; others are deleted and report
+        // 0.
+        if (outputFile != null && outputFile!!.length() > 0 && elapsedMillis > minDurationMillis) {
+            emitter?.onSuccess(elapsedMillis)
+        } else {
+            FileUtils2.deleteRecursively(outputFile)
+            emitter?.onSuccess(0)
+        }
+    }
+
+    fun start() {
+        // Repeated calls while recording are ignored.
+        if (recording) return
+        recording = true
+        k0_2.A<Unit> {
+            startEncoding()
+            // 320 samples at 16000 Hz mono is 20 ms of audio per read.
+            val buffer = ShortArray(320)
+            while (recording) {
+                val readSize = recorder.read(buffer, 0, buffer.size)
+                // If stopRecording ran during the blocking read, the data just read is dropped.
+                if (!recording) {
+                    break
+                }
+                when (readSize) {
+                    AudioRecord.ERROR_INVALID_OPERATION, AudioRecord.ERROR_BAD_VALUE -> {
+                        // 读取出错，跳过本次数据
+                    }
+
+                    else -> {
+                        // Shorter reads are not encoded but still drive the level meter.
+                        if (readSize >= 320) {
+                            AmrWbEncoder.encode2(buffer, readSize)
+                        }
+                        reportAmplitude(buffer, readSize)
+                    }
+                }
+            }
+
+            finishEncoding()
+
+        }.c1(b_2.d()).X0()
+    }
+
+    fun stopRecording() {
+        recording = false
+        // Duration is measured from the moment startEncoding began recording.
+        elapsedMillis = System.currentTimeMillis() - startTime
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.chat
+
+import app.event.RoomReadState
+import app.payment.ChatRepository
+
+// 公告阅读状态更新动作
+internal class NoticeReadUpdateAction(
+    private val presenter: SingleChatPresenter,
+    private val readState: RoomReadState
+) : () -> Unit {
+    override fun invoke() {
+        val roomItem = SingleChatPresenter.getPresenterModel(presenter).getRoomItem()
+        // With no room item or notice, the read flag is left unchanged.
+        roomItem?.notice?.let { notice ->
+            notice.is_read = readState.isRead
+        }
+        // Room item is re-read and required non-null for both display and save.
+        presenter.view?.showRoomItem(SingleChatPresenter.getPresenterModel(presenter).getRoomItem()!!)
+        ChatRepository.saveRoomItem(SingleChatPresenter.getPresenterModel(presenter).getRoomItem()!!)
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat.callback
+
+import app.chat6.ChatRoomItem
+import mvp.MvpView
+
+interface ContactListView : MvpView {
+    /**
+     * The list parameter is mutable, unlike most other view callbacks here.
+     */
+    fun showContacts(result: MutableList<ChatRoomItem>)
+    fun refreshData()
+}

@@ -1,0 +1,8 @@
+package app.chat.callback
+
+interface TitledLevelListView : SelectionBaseView {
+    /**
+     * Same signature as TitledLevelView.showTitledLevels, so one override can satisfy both.
+     */
+    fun showTitledLevels(title: String?, selectLevel: Int, mList: MutableList<Any>)
+}

@@ -1,0 +1,15 @@
+package app.chat.callback
+
+import mvp.MvpView
+
+/**
+ * 视图接口
+ *
+ */
+interface TitledListView : MvpView {
+    fun hideEmpty2()
+    /**
+     * Elements are typed Any; the title itself is never null.
+     */
+    fun showTitledList(title: String, mList: MutableList<Any>)
+}

@@ -1,0 +1,11 @@
+package app.chat.listener
+
+import mvp.MvpView
+
+/**
+ * getCount lets the caller read the view's current item count.
+ */
+interface DingUserReadView : MvpView {
+    fun onLoadComplete()
+    fun getCount(): Int
+}

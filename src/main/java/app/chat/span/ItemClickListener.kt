@@ -1,0 +1,10 @@
+package app.chat.span
+
+/**
+ * Receives the position of the clicked item.
+ */
+interface ItemClickListener {
+
+    fun onItemClick(position: Int)
+
+}

@@ -1,0 +1,3 @@
+package app.chat.span
+
+class PolicyEvent(val url: String)

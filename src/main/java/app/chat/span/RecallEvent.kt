@@ -1,0 +1,3 @@
+package app.chat.span
+
+class RecallEvent(val talkId: String, val msgId: Long?)

@@ -1,0 +1,30 @@
+package app.chat.span
+
+import kb.a_2
+
+class TabItem : a_2 {
+    var title: String
+    var selectedIcon: Int
+    var unSelectedIcon: Int
+
+    constructor(title: String, selectedIcon: Int, unSelectedIcon: Int) {
+        this.title = title
+        this.selectedIcon = selectedIcon
+        this.unSelectedIcon = unSelectedIcon
+    }
+
+    // 标题
+    override fun b(): String {
+        return title
+    }
+
+    // 选中图标
+    override fun a(): Int {
+        return selectedIcon
+    }
+
+    // 未选中图标
+    override fun c(): Int {
+        return unSelectedIcon
+    }
+}

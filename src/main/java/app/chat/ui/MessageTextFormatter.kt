@@ -1,0 +1,191 @@
+package app.chat.ui
+
+import android.text.Spannable
+
+import com.fennoza.chat.R
+
+import app.chat.span.ClickableUrlSpan
+import app.chat5.LoginManager
+import app.chat6.ChatMsgItem
+import app.model.AtUser
+import app.model.HighlightStyle
+import app.model.MsgMeta
+import app.util2.BidiUtils
+import app.util2.DimensionUtils
+import app.util2.EmptyUtils
+import app.util2.FileUtils2
+
+import java.util.Locale
+import java.util.regex.Pattern
+
+object MessageTextFormatter {
+
+    /**
+     * Keywords are searched in list order, each starting after the previous match, so a keyword
+     * before an earlier match is skipped. A miss resets the search to the start of textStr.
+     */
+    fun applyHighlights(ss: Spannable, highLight: List<HighlightStyle>?, textStr: String, item: ChatMsgItem? = null): Spannable {
+        if (highLight != null) {
+            var startIndex = -1
+            for (keyword in highLight) {
+                var text = keyword.keyword ?: ""
+                val href = keyword.href ?: ""
+                startIndex = textStr.indexOf(text, startIndex)
+                if (startIndex > -1) {
+                    ss.setSpan(ClickableUrlSpan(href, keyword.color), startIndex, text.length + startIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                    startIndex += text.length
+                }
+            }
+        }
+
+        // Each run is tagged as clickable. Its text, with bidi marks stripped, is compared with
+        // the mentioned members' names, and setUserId is called for every match.
+        BidiUtils.findBidiRuns(ss.toString())?.forEach { offsets ->
+            val start = offsets[0]
+            val end = offsets[1]
+            val raw = ss.subSequence(start, end).toString()
+            val keyword = BidiUtils.stripBidiMarks(raw)
+            val span = ClickableUrlSpan(raw)
+            val atUserIds = item?.msgMeta?.at_user_ids
+            if (atUserIds != null) {
+                for (atUser in atUserIds) {
+                    if (atUser.name == keyword) {
+                        span.setUserId(atUser.id)
+                    }
+                }
+            }
+            ss.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+
+        return ss
+    }
+
+    /**
+     * Extensions are compared lowercased and with their leading dot. Audio files are checked
+     * before the table. A blank or unknown extension gives the generic icon.
+     */
+    fun fileIconRes(filePath: String?): Int {
+        val fileExtension = FileUtils2.getFileExtension(filePath)
+        if (EmptyUtils.isBlank(fileExtension)) {
+            return R.drawable.h_ic_chat_msg_file_none
+        }
+        if (FileUtils2.isAudioFile(filePath)) {
+            return R.drawable.h_ic_chat_msg_file_mp3
+        }
+        return when (fileExtension.lowercase(Locale.getDefault())) {
+            ".7z", ".rar", ".zip" -> R.drawable.h_ic_chat_msg_file_zip
+            ".csv" -> R.drawable.h_ic_chat_msg_file_xls
+            ".doc" -> R.drawable.h_ic_chat_msg_file_doc
+            ".pdf" -> R.drawable.h_ic_chat_msg_file_pdf
+            ".ppt" -> R.drawable.h_ic_chat_msg_file_ppt
+            ".txt" -> R.drawable.h_ic_chat_msg_file_txt
+            ".xls" -> R.drawable.h_ic_chat_msg_file_xls
+            ".docx" -> R.drawable.h_ic_chat_msg_file_doc
+            ".pptx" -> R.drawable.h_ic_chat_msg_file_ppt
+            ".xlsx" -> R.drawable.h_ic_chat_msg_file_xls
+            else -> R.drawable.h_ic_chat_msg_file_none
+        }
+    }
+
+    /**
+     * Offsets come from text but are applied to ss, so both must hold the same characters. The
+     * bare-domain branch is anchored with ^ and $, so it matches only when the whole text is that
+     * domain.
+     */
+    fun linkifyMentions(text: String, msgMeta: MsgMeta, ss: Spannable): Spannable {
+        val pattern = Pattern.compile("(^[a-z0-9._-]+\\.(com|cn|net|org|edu|gov|mil|biz|info|name|museum|us|ca|uk|hk|tw|jp|it|io|me)(/[\\u4e00-\\u9fa5a-zA-Z0-9&%_./-~-,'+$#]*)?$)|((http|https)://(localhost|([a-zA-Z0-9._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})?(/[\\u4e00-\\u9fa5a-zA-Z0-9&%_./-~-,'+$#]*)?)")
+        val matcher = pattern.matcher(text)
+        while (matcher.find()) {
+            val url = matcher.group()
+            val start = matcher.start()
+            val end = matcher.end()
+            if (start < end) {
+                ss.setSpan(ClickableUrlSpan(url), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+
+        if (msgMeta.is_at_all) {
+            var atAllIndex = text.indexOf("@所有人\u2005", 0)
+            while (atAllIndex > -1) {
+                // "@所有人" plus the U+2005 space is 5 chars, so the span covers the whole token, and
+                // the next search starts after it.
+                ss.setSpan(ClickableUrlSpan("@所有人\u2005"), atAllIndex, atAllIndex + 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                atAllIndex = text.indexOf("@所有人\u2005", atAllIndex + 5)
+            }
+        }
+
+        msgMeta.at_user_ids?.forEach { atUser ->
+            if (atUser != null) {
+                val label = "@${atUser.name}"
+                var index = text.indexOf(label, 0)
+                while (index > -1) {
+                    // Mentions of the logged-in user get per-character tag spans. Other users get
+                    // a clickable span carrying their id. Every occurrence is tagged, without
+                    // overlap.
+                    if (atUser.id == LoginManager.getUserId()) {
+                        setAtUserSpan(ss, atUser, index, index + label.length - 1)
+                    } else {
+                        ss.setSpan(ClickableUrlSpan(atUser.id.toString()), index, index + label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }
+                    index = text.indexOf(label, index + label.length)
+                }
+            }
+        }
+        return ss
+    }
+
+    /**
+     * start and end are both inclusive character indexes.
+     */
+    fun setAtUserSpan(ss: Spannable, atId: AtUser, start: Int, end: Int) {
+        if (start <= end) {
+            var index = start
+            while (index <= end) {
+                // 1 marks the last character, -1 the first, 0 the ones in between
+                val span = TagSpan(
+                    when (index) {
+                        // When start == end this branch is checked first, so a single character is
+                        // tagged 1.
+                        end -> 1
+                        start -> -1
+                        else -> 0
+                    }
+                )
+                ss.setSpan(span, index, index + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                index++
+            }
+        }
+        ss.setSpan(ClickableUrlSpan(atId.id.toString(), "#ffffff"), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+    }
+
+    /**
+     * Example: 800x400 with min 100, max 600 and default 300 gives 600x300. With default 200 the
+     * height exceeds it, giving 400x200. A zero or negative dimension gives a default-sized
+     * square.
+     */
+    fun fitImageSize(meta: MsgMeta, minPx: Int, maxPx: Int, defaultPx: Int = DimensionUtils.dpToPx(100f)): Pair<Int, Int> {
+        var width: Int
+        var height: Int
+        if (meta.width > 0 && meta.height > 0) {
+            if (meta.width > meta.height) {
+                width = if (meta.width < minPx) minPx else if (meta.width > maxPx) maxPx else meta.width
+                height = meta.height * width / meta.width
+                if (height > defaultPx) {
+                    width = meta.width * defaultPx / meta.height
+                    height = defaultPx
+                }
+            } else {
+                height = if (meta.height < minPx) minPx else if (meta.height > maxPx) maxPx else meta.height
+                width = meta.width * height / meta.height
+                if (width > defaultPx) {
+                    height = meta.height * defaultPx / meta.width
+                    width = defaultPx
+                }
+            }
+        } else {
+            height = defaultPx
+            width = defaultPx
+        }
+        return Pair(width, height)
+    }
+}

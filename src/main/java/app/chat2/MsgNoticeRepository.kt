@@ -1,0 +1,21 @@
+package app.chat2
+
+import app.base.StringProvider
+import app.core.ServiceLocator
+import app.model.NoticeSetting
+import us.k0_2
+
+class MsgNoticeRepository : StringProvider() {
+    fun getNoticeConfig(): k0_2<NoticeSetting> {
+        return ServiceLocator.getProfileService().noticeSetting
+    }
+
+    fun clearNotice(): k0_2<Any> {
+        return ServiceLocator.getProfileService().clearNotice()
+    }
+
+    fun setStopMsgNotice(isStop: Boolean): k0_2<NoticeSetting> {
+        // This changes only the "stop_msg_notice" key; other notice settings are not touched here.
+        return ServiceLocator.getProfileService().updateNoticeSetting("stop_msg_notice", isStop)
+    }
+}

@@ -1,0 +1,12 @@
+package app.chat2
+
+import app.base.StringProvider
+import app.core.ServiceLocator
+import us.k0_2
+
+class ServerConnector : StringProvider() {
+    fun connect(serverAddress: String, clientAddress: String, currentTime: String): k0_2<Any> {
+        // All three strings are passed on unchanged, with no checks here.
+        return ServiceLocator.getMessageService().connectServer(serverAddress, clientAddress, currentTime)
+    }
+}

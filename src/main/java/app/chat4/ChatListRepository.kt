@@ -1,0 +1,121 @@
+package app.chat4
+
+import app.chat3.XlogManager
+import app.chat5.MessageUtils
+import app.chat5.RoomManager
+import app.chat5.SelectInfoCache
+import app.chat6.ChatRoomItem
+import app.core.NetClient
+import app.database.DbManager
+import app.debug.DebugLogger
+import app.event.RebroadcastState
+import app.event.TypedItem
+import app.model.RebroadcastCreate
+import app.model.TopItem
+import app.util2.EmptyUtils
+import app.util2.RxBus
+import us.k0_2
+
+class ChatListRepository : ContactRepository() {
+
+    /**
+     * Each TopItem's user_id is sent as one invitee, in retList order. An empty retList sends an
+     * empty id array.
+     */
+    fun getRoomMemberStatus(
+        roomId: Long,
+        retList: MutableList<TopItem>,
+    ): k0_2<RebroadcastCreate> {
+        val mInvitee = ArrayList<Long>()
+        retList.forEach {
+            mInvitee.add(it.user_id)
+        }
+        return NetClient.messageService.getUnionTaskStatus(roomId, mInvitee.toLongArray())
+            .U {
+                val talkId = MessageUtils.instance.buildTalkId(roomId, roomId, true)
+                // If no talk room row exists for this room, nothing is stored and no events are
+                // posted.
+                val talkRoom = DbManager.session.talkRoomDao.findByTalkId(talkId)
+                if (talkRoom != null) {
+                    talkRoom.union_task_state = it.status
+                    talkRoom.union_task_follower_num = it.follower_num
+
+                    // The row is written back before both events are posted.
+                    DbManager.session.talkRoomDao.update(talkRoom)
+                    RxBus.instance.post(TypedItem(talkRoom, 3))
+                    RxBus.instance.post(RebroadcastState(2))
+                    DebugLogger.log("ConversationItemEvent   更新")
+                    XlogManager.verbose(
+                        "SelectRoomRebroadcastModel ",
+                        "ConversationItemEvent  checkEndRebroadcast 更新"
+                    )
+                }
+            }
+    }
+
+
+    fun getLastTimeData(infoList: MutableList<TopItem>): k0_2<MutableList<TopItem>> {
+        return NetClient.messageService.getRebroadcastList().a0 { rebroadcastList ->
+            infoList.forEach { info ->
+                rebroadcastList.forEach { rb ->
+                    if (info.user_id == rb.id) {
+                        SelectInfoCache.instance.updateSelection(rb.toRoomItem())
+                    }
+                }
+            }
+            k0_2.q0(infoList)
+        }
+    }
+
+    fun getContacts(): k0_2<MutableList<ChatRoomItem>> {
+        // The first call reads from the server. The flag is cleared only inside the handler for
+        // the fetched list, so a fetch that yields nothing keeps later calls on the server path.
+        return if (cacheEnabled) {
+            NetClient.contactApi().getContactList()
+                .U {
+                    cacheEnabled = false
+                    // Cached rooms are cleared before the fresh list is saved.
+                    RoomManager.clearCaches()
+                    DbManager.session.chatRoomItemDao.saveAll(it)
+                }
+                .K0 { DbManager.session.chatRoomItemDao.loadAll() }
+        } else {
+            k0_2.A<MutableList<ChatRoomItem>> {
+                it.onSuccess(DbManager.session.chatRoomItemDao.loadAll())
+            }.a0 {
+                // An empty local table falls back to the server. The flag is already false on this
+                // path and stays so.
+                if (EmptyUtils.instance.isEmpty(it)) {
+                    NetClient.contactApi().getContactList().U { list ->
+                        RoomManager.clearCaches()
+                        DbManager.session.chatRoomItemDao.saveAll(list)
+                    }
+                } else {
+                    k0_2.q0(it)
+                }
+            }
+        }
+
+    }
+
+
+    fun searchContacts(keyword: String, mList: List<TopItem>): k0_2<MutableList<TopItem>> {
+        return k0_2.A {
+            val list = ArrayList<TopItem>()
+            mList.forEach { item ->
+                if (item.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                    item.keyword = keyword
+                    list.add(item)
+                }
+            }
+            it.onSuccess(list)
+        }
+    }
+
+    companion object {
+
+        // True until the contact list has been loaded from the server once; afterwards the local database is read first.
+        private var cacheEnabled = true
+    }
+
+}

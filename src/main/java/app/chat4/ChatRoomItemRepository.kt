@@ -1,0 +1,50 @@
+package app.chat4
+
+import app.base.StringProvider
+import app.chat6.ChatRoomItem
+import app.chat6.Conversation
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.payment.ConversationMapper
+import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import us.k0_2
+import java.io.IOException
+
+class ChatRoomItemRepository : StringProvider() {
+    fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
+        return ServiceLocator
+            .contactApi()
+            .createConversationSync(id, isRoom = true)
+            .a0 {
+                val conversation = ConversationMapper.toConversation(it)
+                // The conversation is written before the chat room item, and then the mapped
+                // conversation is emitted.
+                DbManager.getSession().conversationDao.N(conversation)
+                DbManager.getSession().chatRoomItemDao.N(chatRoomItem)
+                k0_2.q0(conversation)
+            }
+    }
+
+    fun getChatRoomItemById(key: String): k0_2<ChatRoomItem> {
+        // A non-numeric key throws NumberFormatException here.
+        return ServiceLocator.contactApi().searchChatroom(key.toLong())
+    }
+
+    fun loadChatRoomItem(key: String): k0_2<ChatRoomItem> {
+        return k0_2.A<ChatRoomItem> {
+            val query = DbManager.getSession().chatRoomItemDao.b0()
+            query.M(ChatRoomItemDao.Properties.Id.b(key))
+            val item = query.K()
+            // A row with deleted_at above zero is treated the same as a missing row. Both report
+            // an IOException.
+            if (item != null && item.deleted_at <= 0)
+                it.onSuccess(item)
+            else
+                it.onError(IOException("dao query chatRoomItemDao by id: $key ,fail"))
+        }
+    }
+
+    fun updateChatRoomContent(id: Long, content: String): k0_2<String> {
+        return ServiceLocator.contactApi().applyToChatroom(id, content)
+    }
+}

@@ -1,0 +1,30 @@
+package app.chat4
+
+import app.base.StringProvider
+import app.chat6.Conversation
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.payment.ConversationMapper
+import us.k0_2
+
+open class ChatRoomLoader : StringProvider() {
+
+    fun loadChatRoomItem(id: Long, isRoom: Boolean): k0_2<Conversation> {
+        return ServiceLocator
+            .contactApi()
+            .createConversationSync(id, isRoom = isRoom)
+            .a0 { ChatRoomSaver(it) }
+    }
+
+    object ChatRoomSaver {
+        /**
+         * The conversation is stored before it is emitted, so subscribers can already read it from
+         * the database.
+         */
+        operator fun invoke(it: app.model.Conversation): k0_2<Conversation> {
+            val conversation = ConversationMapper.toConversation(it)
+            DbManager.getSession().conversationDao.K(conversation)
+            return k0_2.q0(conversation)
+        }
+    }
+}

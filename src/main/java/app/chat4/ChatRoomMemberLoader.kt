@@ -1,0 +1,63 @@
+package app.chat4
+
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.model.SelectInfo
+import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import us.k0_2
+import us.m0_2
+
+class ChatRoomMemberLoader : ContactRepository() {
+
+    fun loadListNet(roomId: Long): k0_2<List<SelectInfo>> {
+
+        return ServiceLocator.getMessageService()
+            .getRoomMembers(roomId)
+            .U {
+                // The fetched members are also saved onto the stored room record. If no room with
+                // roomId is stored, nothing is written.
+                DbManager.getSession().getChatRoomItemDao().b0().run {
+
+                    M(ChatRoomItemDao.Properties.Id.b(roomId))
+
+                    val room = K()
+                    if (room != null) {
+                        room.memberList = it
+                        DbManager.getSession().getChatRoomItemDao().K(room)
+                    }
+                }
+            }
+            .a0 {
+
+                val mList = arrayListOf<SelectInfo>()
+
+                it.forEach {
+                    // Every fresh row starts with an empty keyword.
+                    mList.add(toFriendListItem(it).also { item -> item.keyword = "" })
+                }
+                k0_2.q0(mList)
+            }
+    }
+
+    fun filterMemberList(keyword: String, mList: List<SelectInfo>): k0_2<List<SelectInfo>> {
+        return k0_2.A<List<SelectInfo>> { filterMembers(mList, keyword, it) }
+    }
+
+    companion object {
+
+        private fun filterMembers(mList: List<SelectInfo>, keyword: String, emitter: m0_2<List<SelectInfo>>) {
+            val filterList = arrayListOf<SelectInfo>()
+
+            mList.forEach {
+                // Header rows are never returned. An empty keyword returns every other row.
+                // Matching rows get their keyword set in place.
+                if (it is SelectInfo && !it.isHeader) {
+                    if (it.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                        filterList.add(it.apply { it.keyword = keyword })
+                    }
+                }
+            }
+            emitter.onSuccess(filterList)
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.chat4
+
+import app.chat6.FriendGroupItem
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.model.SelectedUserCache
+import app.base.StringProvider
+import us.k0_2
+
+class ContactGroupStore : StringProvider() {
+    var contacts: MutableList<FriendGroupItem> = mutableListOf()
+
+    fun loadGroup(id: Long): k0_2<MutableList<FriendGroupItem>> {
+        return k0_2.A<MutableList<FriendGroupItem>> {
+            it.onSuccess((DbManager.getSession().friendGroupItemDao.R()))
+        }
+            .a0 { items ->
+                val groups: MutableList<FriendGroupItem> = mutableListOf()
+                for (item in items) {
+                    // Every group except the one with the given id is kept, including groups with
+                    // no id.
+                    if (item.id == null || item.id != id) {
+                        // This clears a keyword left by an earlier search.
+                        item.keyword = ""
+                        groups.add(item)
+                    }
+                }
+                k0_2.q0(groups)
+            }
+            .U { groups -> contacts.addAll(groups) }
+    }
+
+    /**
+     * oldId is not sent; the server gets bean.id.
+     */
+    fun updateContact(oldId: Long, bean: FriendGroupItem): k0_2<FriendGroupItem> {
+        val selectedUsers = SelectedUserCache.retList
+        // userIds[i] and staffIds[i] come from the same selected user. No selection gives two
+        // empty arrays.
+        val userIds = selectedUsers.map { it.id }.toLongArray()
+        val staffIds = selectedUsers.map { it.staff_id }.toLongArray()
+        return ServiceLocator.contactApi()
+            .renameGroups(bean.id.toLong(), bean.name, userIds, staffIds)
+    }
+
+    /**
+     * This searches only groups gathered by loadGroup, so it finds nothing before loadGroup has
+     * loaded.
+     */
+    fun searchContacts(keyword: String): k0_2<MutableList<FriendGroupItem>> {
+        return k0_2.A<MutableList<FriendGroupItem>> { emitter ->
+            val result = contacts
+                .filter { it.name.toUpperCase().contains(keyword.toUpperCase()) }
+                .onEach { it.keyword = keyword }
+            emitter.onSuccess(result.toMutableList())
+        }
+    }
+}

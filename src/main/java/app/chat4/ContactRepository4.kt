@@ -1,0 +1,55 @@
+package app.chat4
+
+import android.os.Looper
+import app.event.UserInfoHolder
+import app.core.NetClient
+import app.model.Conversation
+import app.model.OrganizationOut
+import app.util2.DebugLog
+import app.util2.RxBus
+import app.database.DbManager
+import us.Observable2
+import app.base.StringProvider
+import app.payment.ConversationMapper
+
+class ContactRepository4 : StringProvider() {
+
+    /**
+     * 从服务器获取获取通讯录
+     **/
+    fun fetchContactInfo(userId: Long, staffId: Long): Observable2<Conversation> {
+        return NetClient.contactApi().contactInfo(userId, staffId, false)
+            .doOnNext { conversation ->
+                ContactInfoSaver.saveContact(conversation) }
+    }
+
+    fun fetchOrganizationList(): Observable2<OrganizationOut> {
+        return NetClient.contactApi().loadOrganization()
+    }
+
+    fun fetchOrganizationJson(): Observable2<OrganizationOut> {
+        return NetClient.contactApi().loadOrganization()
+            .doOnNext { organizationOut -> OrganizationLogger.logOrganization(organizationOut) }
+    }
+
+    private object ContactInfoSaver {
+        fun saveContact(conversation: Conversation) {
+            val conversationDao = DbManager.session.conversationDao
+            conversationDao.insertOrReplace(ConversationMapper.toConversation(conversation))
+            if (conversation.user != null) {
+                // The user row is stored before the event is posted, so listeners that read the
+                // database see the new data.
+                DbManager.session.userInfoItemDao.insertOrReplace(conversation.user)
+                RxBus.post(UserInfoHolder(conversation.user))
+            }
+        }
+    }
+
+    private object OrganizationLogger {
+        fun logOrganization(organizationOut: OrganizationOut?) {
+            // Only whether this runs on the main thread is logged; the organization payload is
+            // not.
+            DebugLog.debug("getOrganization:" + (Looper.myLooper() == Looper.getMainLooper()))
+        }
+    }
+}

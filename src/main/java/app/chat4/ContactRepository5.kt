@@ -1,0 +1,44 @@
+package app.chat4
+
+import app.base.StringProvider
+import app.core.NetClient
+import app.database.DbManager
+import app.event.UserInfoHolder
+import app.model.Conversation
+import app.model.OrganizationStaffBean
+import app.payment.ConversationMapper
+import app.util2.RxBus
+import us.k0_2
+
+class ContactRepository5 : StringProvider() {
+
+    /**
+     * 查询联系人消息数据
+     */
+    fun fetchContacts(userId: Long, staffId: Long): k0_2<Conversation> {
+        return NetClient.contactApi()
+            .getStaffConversation(userId, staffId, false)
+            .U { ContactSaveAction(it) }
+    }
+
+    /**
+     * 查询组织列表
+     */
+    fun fetchPage(entityId: Long, page: Int, perPage: Int): k0_2<OrganizationStaffBean> {
+        return NetClient.contactApi().getOrganizationStaff(entityId, page, perPage)
+    }
+    /**
+     * Stores the conversation through ConversationMapper; only when it carries a user is that user
+     * stored as well and a UserInfoHolder posted on RxBus.
+     */
+    object ContactSaveAction : (Conversation) -> Unit {
+        override fun invoke(conversation: Conversation) {
+            DbManager.getSession().getConversationDao().K(ConversationMapper.toConversation(conversation))
+            conversation.user?.let {
+                DbManager.getSession().getUserProfileDao().K(it)
+                RxBus.post(UserInfoHolder(it))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,276 @@
+package app.chat4
+
+import app.chat6.Conversation
+import app.chat6.UserProfile
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.model.SelectInfo
+import app.model.TopItemComparator
+import app.talk.ChatRules
+import app.util2.EmptyUtils
+import com.fennoza.net.data.db.gen.ConversationItemDao
+import com.fennoza.net.data.db.gen.UserInfoItemDao
+import us.k0_2
+import us.m0_2
+import java.io.IOException
+
+/**
+ * Builds SelectInfo lists for contact pickers. selectLevel decides which sources are included and
+ * which rows are dropped.
+ */
+class ContactSearcher : ContactRepository() {
+
+    fun loadConversationList(selectLevel: Int): k0_2<List<SelectInfo>> {
+
+        return k0_2.A<List<SelectInfo>> { loadConversations(selectLevel, this, it) }
+            .a0 {
+                val list = arrayListOf<SelectInfo>()
+
+                it.forEach { item ->
+                    var info = item
+
+                    if (selectLevel == 1) {
+
+                        // At level 1, a conversation row is marked selected = 2 when its user_id
+                        // matches a friend item's id or its staff_id matches that friend's
+                        // staff_id.
+                        friendItems.forEach { f ->
+                            if (f.id == info.user_id || f.staff_id == info.staff_id) {
+                                info.selected = 2
+                            }
+                        }
+                    }
+                    list.add(info)
+                }
+
+                // At level 9, rows for which ChatRules.isWithinMaxUserId is true are removed. The
+                // remaining rows keep their order.
+                if (selectLevel == 9) {
+                    val temp = arrayListOf<SelectInfo>()
+
+                    list.forEach { item ->
+                        if (!ChatRules.isWithinMaxUserId(item.user_id)) {
+                            temp.add(item)
+                        }
+                    }
+
+                    list.clear()
+                    list.addAll(temp)
+                }
+
+                k0_2.q0(list)
+            }
+    }
+
+    fun loadCardUser(iCardUserId: Long): k0_2<UserProfile> {
+
+        return k0_2.A<UserProfile> { loadUserInfo(iCardUserId, it) }
+            .a0 {
+                // an empty local record is fetched from the server instead
+                if (it.id == 0L) {
+                    ServiceLocator.getUserService().getUserInfo(iCardUserId)
+
+                } else {
+                    k0_2.q0(it)
+                }
+            }
+    }
+
+    fun filterInfoList(keyword: String, infoList: List<SelectInfo>): k0_2<List<SelectInfo>> {
+        return k0_2.A<List<SelectInfo>> { filterByKeyword(infoList, keyword, it) }
+    }
+
+    fun searchByKey2(selectLevel: Int, word: String): k0_2<List<SelectInfo>> {
+        return ServiceLocator.getCacheService()
+            .searchOaWorkers(word)
+            .a0 { oaList ->
+
+                val list = arrayListOf<SelectInfo>()
+
+                // A header row (itemType 4) is added only in front of a non-empty section, so an
+                // empty section leaves no header behind. The section order is friends, then rooms,
+                // then organisation workers.
+                searchFriends(word).takeUnless { it.isEmpty() }?.let {
+                    list.add(SelectInfo(name= "联系人", itemType = 4))
+                    list.addAll(it)
+                }
+
+                // group chats are only searched for the other select levels
+                if (selectLevel != 0
+                    && selectLevel != 1
+                    && selectLevel != 7
+                    && selectLevel != 9) {
+
+                    searchRooms(word).takeUnless { it.isEmpty() }?.let {
+                        list.add(SelectInfo(name = "群聊", itemType = 4))
+                        list.addAll(it)
+                    }
+                }
+
+                if (oaList.isNotEmpty()) {
+                    list.add(SelectInfo(name = "组织架构", itemType = 4))
+                }
+                oaList.forEach {
+                    list.add(toListItemFromUser(it))
+                }
+
+                if (selectLevel == 9) {
+
+                    val temp = arrayListOf<SelectInfo>()
+
+                    list.forEach { item ->
+                        if (!(item.user_id <= ChatRules.getMaxUserId() && item.user_id != 0L)) {
+                            temp.add(item)
+                        }
+                    }
+                    list.clear()
+                    list.addAll(temp)
+                }
+
+                k0_2.q0(list)
+            }
+    }
+
+    private fun searchRooms(word: String): List<SelectInfo> {
+        return arrayListOf<SelectInfo>().also { relative ->
+
+            DbManager.getSession().getChatRoomItemDao().R().forEach {
+                // Rooms match on showName, ignoring case. Rooms with a non-zero deleted_at are
+                // skipped.
+                if (it.deleted_at == 0L && it.showName().toString().toUpperCase().contains(word.toUpperCase())) {
+
+                    relative.add(toRoomListItem(it).also {
+                        it.keyword = word
+                        it.type = 3
+                    })
+                }
+            }
+        }
+    }
+
+    private fun searchFriends(word: String): List<SelectInfo> {
+        return arrayListOf<SelectInfo>().also { relative ->
+
+            val friends = DbManager.getSession().getUserInfoItemDao().b0().run {
+
+                M(b(UserInfoItemDao.Properties.Friend.g(), UserInfoItemDao.Properties.Id.l(1L)))
+                v()
+            }
+
+            friends.forEach { item ->
+                when {
+                    item.friend?.remark?.toLowerCase()?.contains(word.toLowerCase()) == true -> {
+                        relative.add(toFriendListItem(item).also {
+                            it.keyword = word
+                            it.type = 1
+                            it.name = (item.friend?.remark?: "") + " (" + (item.staff?.staff_name?: item.nickname?: "") + ")"
+                        })
+                    }
+                    item.nickname?.toLowerCase()?.contains(word.toLowerCase()) == true -> {
+                        relative.add(toFriendListItem(item).also {
+                            it.keyword = word
+                            it.type = 1
+                            it.name = item.nickname + " (" + (item.staff?.staff_name?: item.nickname?: "") + ")"
+                        })
+                    }
+                    item.staff?.staff_name?.toLowerCase()?.contains(word.toLowerCase()) == true -> {
+                        relative.add(toFriendListItem(item).also {
+                            it.keyword = word
+                            it.type = 1
+                            // For a staff name match, the label falls back from the remark, to the
+                            // nickname, to the bare staff name.
+                            if (!EmptyUtils.isBlank(item.friend?.remark)) {
+                                it.name = (item.friend?.remark?: "") + " (" + (item.staff?.staff_name?: item.nickname?: "") + ")"
+
+                            } else if (!EmptyUtils.isBlank(item.nickname)) {
+                                it.name = item.nickname+ " (" + (item.staff?.staff_name?: item.nickname?: "") + ")"
+
+                            } else {
+                                it.name = item.staff?.staff_name?: ""
+                            }
+                        })
+                    }
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        private fun loadConversations(selectLevel: Int, searcher: ContactSearcher, emitter: m0_2<List<SelectInfo>>) {
+            var temp = listOf<Conversation>()
+
+            // Levels 0, 1, 7 and 9 add Is_room = false, so group conversations are excluded. All
+            // other conditions are the same in both branches.
+            when (selectLevel) {
+                // these levels leave out group chats
+                0, 1, 7, 9 -> {
+
+                    temp = DbManager.getSession().getConversationItemDao().b0().run {
+                        M(b(
+                            ConversationItemDao.Properties.Is_room.b(false),
+                            ConversationItemDao.Properties.Conversation_type.b(0),
+                            ConversationItemDao.Properties.Newest_msg_from_id.l(1L),
+                            ConversationItemDao.Properties.Newest_msg_to_id.l(1L)
+                        ))
+                        e().n()
+                    }
+                }
+                else -> {
+
+                    temp = DbManager.getSession().getConversationItemDao().b0().run {
+                        M(b(
+                            ConversationItemDao.Properties.Conversation_type.b(0),
+                            ConversationItemDao.Properties.Newest_msg_from_id.l(1L),
+                            ConversationItemDao.Properties.Newest_msg_to_id.l(1L)
+                        ))
+                        e().n()
+                    }
+                }
+            }
+
+            when {
+                // No conversations is reported as an IOException error, not as an empty list.
+                EmptyUtils.isEmpty(temp) -> {
+                    emitter.onError(IOException("create room load conversation fail"))
+                }
+                else -> {
+                    emitter.onSuccess(
+                        arrayListOf<SelectInfo>().apply {
+                            temp.forEach {
+                                add(searcher.toTalkListItem(it))
+                            }
+                            // Sorting happens after every conversation has been converted, so
+                            // TopItemComparator sees the whole list.
+                            sortWith(TopItemComparator())
+                        }
+                    )
+                }
+            }
+        }
+
+        private fun loadUserInfo(userId: Long, emitter: m0_2<UserProfile>) {
+            val userInfo = DbManager.getSession().getUserInfoItemDao().b0().run {
+                M(UserInfoItemDao.Properties.Id.b(userId))
+                K()
+            }
+            // The query result is passed on as is. loadCardUser treats an id of 0 as "not stored
+            // locally".
+            emitter.onSuccess(userInfo)
+        }
+
+        private fun filterByKeyword(infoList: List<SelectInfo>, keyword: String, emitter: m0_2<List<SelectInfo>>) {
+            val filterList = arrayListOf<SelectInfo>()
+
+            infoList.forEach {
+                // The match ignores case, and an empty keyword matches every item. Matching items
+                // are changed in place (keyword set), so the caller's list sees the change too.
+                if (it.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                    filterList.add(it.apply { it.keyword = keyword })
+                }
+            }
+
+            emitter.onSuccess(filterList)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.chat4
+
+import app.chat6.ChatRoomItem
+import app.database.DbManager
+import us.k0_2
+import java.util.Locale
+
+class KeywordSearchRepository : ChatRoomLoader() {
+
+    fun searchByKeyword(keyword: String): k0_2<List<ChatRoomItem>> = k0_2.A<List<ChatRoomItem>> { emitter ->
+        val rawList = DbManager.getSession().getChatRoomDao().R()
+        emitter.onSuccess(rawList)
+    }.a0 { roomList ->
+        val resultList = mutableListOf<ChatRoomItem>()
+        for (item in roomList) {
+            val name = item.showName() ?: ""
+            val uppercaseName = name.uppercase(Locale.getDefault())
+            val uppercaseKeyword = keyword.uppercase(Locale.getDefault())
+
+            // A room also matches when its id contains the keyword, whatever its name or the
+            // deleted_at check. Non-matching rooms have their keyword cleared.
+            val match = (!item.deleted_at.equals('0') && uppercaseName.contains(uppercaseKeyword)) ||
+                item.id.toString().contains(keyword)
+
+            if (match) {
+                item.keyword = keyword
+                resultList.add(item)
+            } else {
+                item.keyword = ""
+            }
+        }
+        k0_2.q0(resultList)
+    }
+}

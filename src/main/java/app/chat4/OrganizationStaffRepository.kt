@@ -1,0 +1,56 @@
+package app.chat4
+
+import app.core.NetClient
+import app.model.OrganizationData
+import app.model.OrganizationStaffBean
+import app.model.TopItem
+import us.k0_2
+
+class OrganizationStaffRepository : ContactRepository() {
+    fun getOrganizationStaff(
+        selectLevel: Int,
+        entityId: Long,
+        page: Int,
+        perPage: Int
+    ): k0_2<OrganizationStaffBean> {
+
+        return NetClient.contactApi().getOrganizationStaffList(entityId, page, perPage).a0 {
+            val newList = ArrayList<OrganizationData>()
+            // Null or empty data yields a bean with an empty list.
+            if (!it.data.isNullOrEmpty()) {
+                // Only level 1 marks already-known staff. Other levels pass the data through
+                // untouched.
+                if (selectLevel == 1) {
+                    // Staff already present in friendItems are marked with select state 2.
+                    it.data.forEach { d ->
+                        friendItems.forEach { f ->
+                            if (f.staff_id == d.id) {
+                                d.select = 2
+                            }
+                        }
+                    }
+                    newList.addAll(it.data)
+                } else {
+                    newList.addAll(it.data)
+                }
+            }
+            k0_2.q0(OrganizationStaffBean(newList))
+        }
+    }
+
+    fun searchStaff(keyword: String, mList: MutableList<Any>): k0_2<MutableList<TopItem>> {
+        return k0_2.A {
+            val list = ArrayList<TopItem>()
+            mList.forEach { item ->
+                if (item is TopItem) {
+                    if (item.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                        item.keyword = keyword
+                        list.add(item)
+                    }
+                }
+            }
+            it.onSuccess(list)
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.chat4
+
+import app.base.StringProvider
+import app.core.ServiceLocator
+import app.model.OrganizationData
+import app.model.OrganizationGroupBean
+import app.model.OrganizationStaffBean
+import app.rx.Observable2
+import java.util.Locale
+
+class SearchRepository: StringProvider() {
+
+    fun loadDepartment(departmentId: Long): Observable2<OrganizationGroupBean> {
+        return ServiceLocator.ApiClient.contactApi().getEntity(departmentId)
+    }
+
+    fun loadDepartmentsByName(name: String): Observable2<OrganizationGroupBean> {
+        return ServiceLocator.ApiClient.contactApi().getEntityWeb2(name)
+    }
+
+    fun loadMembers(keyWord: String?, id: Long):Observable2<OrganizationStaffBean>{
+        return ServiceLocator.ApiClient.contactApi().loadOrganization(keyWord,id)
+    }
+
+    /**
+     * Keeps only OrganizationData items whose name contains keyWord, ignoring case under the
+     * default locale. Items of other types are dropped. A null keyWord keeps every
+     * OrganizationData item, because contains("") is always true.
+     */
+    fun filterList(list: List<Any>, keyWord: String?):Observable2<List<Any>>{
+        return Observable2.create { singleEmitter ->
+            val realList = ArrayList<Any>()
+            list.forEach { item: Any ->
+                if (item is OrganizationData) {
+                    if (item.name.uppercase(Locale.getDefault()).contains(keyWord?.uppercase(Locale.getDefault()) ?: "")) {
+                        realList.add(item)
+                    }
+                }
+            }
+            singleEmitter.onSuccess(realList)
+        }
+    }
+
+}

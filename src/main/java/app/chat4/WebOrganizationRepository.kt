@@ -1,0 +1,61 @@
+package app.chat4
+
+import app.core.ServiceLocator
+import app.model.SelectInfo
+import us.k0_2
+
+class WebOrganizationRepository : ContactRepository() {
+
+    /**
+     * load organization tree from the cache service,
+     * then parser the data into organization headers and staff items
+     */
+    fun loadOrganizationTree(): k0_2<List<Any>> {
+        // query the cache service for the organization data
+        return ServiceLocator.cacheService.getOrganizationTree()
+                .a0 {
+                    // insert organization headers
+                    val items = ArrayList<Any>()
+                    it.children.forEach {
+                        items.add(toOrganizationHeader(it))
+                    }
+                    // insert a placeholder between the organizations and the staff
+                    if (!it.children.isNullOrEmpty() && !it.users.isNullOrEmpty()) {
+                        // An Int 0 marks the break between headers and staff; it is added only
+                        // when both lists are non-empty, so the list mixes types.
+                        val emptyPlaceholder = 0
+                        items.add(emptyPlaceholder)
+                    }
+                    // insert staff items
+                    it.users.forEach {
+                        items.add(toStaffItem(it))
+                    }
+                    k0_2.q0(items)
+                }
+    }
+
+    /**
+     * search the data that containing [keyword] string in the [mList] with keyword
+     */
+    fun searchOrganization(keyword: String, mList: List<Any>): k0_2<List<SelectInfo>> {
+        return k0_2.A { it ->
+            // copy the result list to the new list
+            val items = ArrayList<SelectInfo>()
+            mList.forEach {
+                if (it is SelectInfo && !it.isHeader) {
+                    var value = it.name.toString().toUpperCase()
+                    // Uppercasing both sides makes the match case-insensitive; an empty keyword
+                    // matches every non-header item.
+                    if (value.contains(keyword.toUpperCase())) {
+                        // This changes the matched item itself, so the keyword also shows on that
+                        // entry in mList.
+                        it.keyword = keyword
+                        items.add(it)
+                    }
+                }
+            }
+            // return the object
+            it.onSuccess(items)
+        }
+    }
+}

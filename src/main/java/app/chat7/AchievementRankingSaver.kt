@@ -1,0 +1,19 @@
+package app.chat7
+
+import app.chat6.ChatRoomItem
+import app.database.DbManager
+import app.model.AchievementRank
+import com.fennoza.net.data.db.gen.ChatRoomItemDao
+
+class AchievementRankingSaver(
+    private val roomId: Long,
+) : Function1<AchievementRank, Unit> {
+    /**
+     * Reads the stored room on each call, so the latest row gets the ranking.
+     */
+    override fun invoke(e: AchievementRank) {
+        val roomItem = (DbManager.session.w().b0().M(ChatRoomItemDao.Properties.Id.b(roomId)).e().u() as ChatRoomItem)
+        roomItem.achievement_ranking = e
+        DbManager.session.w().q0(arrayOf(roomItem))
+    }
+}

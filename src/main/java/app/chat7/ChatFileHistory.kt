@@ -1,0 +1,80 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.chat6.ChatMsgItem
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.model.CloudStorageDisk
+import app.util2.EmptyUtils
+import com.fennoza.net.data.db.gen.ChatMsgItemDao
+import com.fennoza.net.socket.remote.MarsServiceProxy
+import java.io.IOException
+import us.k0_2
+
+/**
+ * 聊天文件
+ */
+class ChatFileHistory : StringProvider() {
+
+    fun deleteChatItem(item: ChatMsgItem): k0_2<Any> {
+        val t = ServiceLocator.messageService.deleteMessage(
+            listOf(item.id),
+            item.from_id,
+            item.to_id,
+            item.is_room
+        )
+        return t
+    }
+
+    fun listRecentTalks(): k0_2<List<CloudStorageDisk>> {
+        return ServiceLocator.loginService.getCloudStorageDisks()
+    }
+
+    /**
+     * 加载历史记录
+     */
+    fun searchFileMsgs(
+        talkId: String,
+        createAt: Long,
+        keyword: String
+    ): k0_2<List<ChatMsgItem>> {
+        return k0_2.A<List<ChatMsgItem>> { e ->
+            fun queryDb(createAt: Long) {
+                val history = DbManager.session.chatMsgItemDao.b0().apply {
+                    /* 对话条件 */
+                    val talkCondition = ChatMsgItemDao.Properties.TalkId.b(talkId)
+                    val typeCondition = ChatMsgItemDao.Properties.Type.b(6)
+                    val timeCondition = ChatMsgItemDao.Properties.Created_at.k(createAt)
+                    M(b(talkCondition, typeCondition, timeCondition))
+                    E(ChatMsgItemDao.Properties.Created_at)
+                    u(QUERY_PAGE_SIZE)
+                }.v()
+                history.forEach {
+                    MarsServiceProxy.getInstance().msgProcessor.process(it)
+                }
+                if (EmptyUtils.instance.isEmpty(history)) {
+                    /* no data */
+                    e.onError(IOException("loadHistoryFileMsg fail"))
+                    return
+                }
+                /* 标题全匹配和部分匹配筛选 */
+                val finalData: List<ChatMsgItem> = history.filter {
+                    it.msgMeta?.title?.contains(
+                        keyword,
+                        true
+                    ) ?: false && it.type == 6
+                }
+                if (EmptyUtils.instance.isEmpty(finalData)) {
+                    queryDb(history.lastOrNull()?.created_at ?: createAt)
+                } else {
+                    e.onSuccess(finalData)
+                }
+            }
+            queryDb(createAt)
+        }
+    }
+
+    companion object {
+        private const val QUERY_PAGE_SIZE = 100
+    }
+}

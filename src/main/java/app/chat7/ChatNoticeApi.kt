@@ -1,0 +1,53 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.core.ServiceLocator
+import app.model.ChainContent
+import app.model.PostChain
+import app.model.UpdateChain
+import app.model.WordChainDetail
+import app.model.WordChainList
+import us.k0_2
+
+class ChatNoticeApi : StringProvider() {
+
+    fun createNotice(roomId: Long, title: String, contents: MutableList<String>): k0_2<Any> {
+        return ServiceLocator.getMessageService()
+            .postChain(PostChain(roomId, title, contents))
+    }
+
+    fun deleteNotice(id: Long): k0_2<Any> {
+        return ServiceLocator.getMessageService()
+            .deleteChain(id)
+    }
+
+    fun getNotice(id: Long): k0_2<WordChainDetail> {
+        return ServiceLocator.getMessageService()
+            .getChain(id)
+    }
+
+    /**
+     * The page size is fixed at 20. The service takes its arguments as page, size, room, which is
+     * a different order from this method.
+     */
+    fun getNoticePage(
+        roomId: Long,
+        pageIndex: Int
+    ): k0_2<WordChainList?> {
+
+        return ServiceLocator.getMessageService()
+            .getChainList(pageIndex, 20, roomId)
+    }
+
+    fun updateNotice(
+        id: Long,
+        title: String,
+        del_info_ids: List<Long>,
+        contents: MutableList<ChainContent>
+    ): k0_2<Any> {
+        // The title, the removed ids and the contents are sent together as one UpdateChain body.
+        val updateChain = UpdateChain(title, del_info_ids, contents)
+        return ServiceLocator.getMessageService()
+            .updateChain(id, updateChain)
+    }
+}

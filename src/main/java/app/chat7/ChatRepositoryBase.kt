@@ -1,0 +1,5 @@
+package app.chat7
+
+import app.base.StringProvider
+
+class ChatRepositoryBase : StringProvider()

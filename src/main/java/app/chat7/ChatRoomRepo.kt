@@ -1,0 +1,275 @@
+package app.chat7
+
+import app.chat5.MessageUtils
+import app.chat5.RoomManager
+import app.chat6.ChatRoomItem
+import app.chat6.Conversation
+import app.chat6.UserProfile
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.model.ConversationProfile
+import app.payment.ChatRepository
+import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import java.io.IOException
+import java.util.Calendar
+import uy.b_2
+import us.k0_2
+import us.m0_2
+import us.q0_2
+
+class ChatRoomRepo : ConversationService() {
+
+    /**
+     * 获取群成员
+     */
+    fun getRoomMembers(roomId: Long): k0_2<List<UserProfile>> {
+        val arr = ServiceLocator.messageService.getChatRoomMemberList(roomId)
+        return arr.a0 {
+            val list = arrayListOf<UserProfile>()
+            val owner = arrayListOf<UserProfile>()
+            val manager = arrayListOf<UserProfile>()
+            val normal = arrayListOf<UserProfile>()
+            it.forEach { item ->
+                item.keyword = ""
+                item.member?.let { member ->
+                    when (member.level) {
+                        1 -> {
+                            owner.add(item)
+                        }
+                        2 -> {
+                            manager.add(item)
+                        }
+                        0 -> {
+                            normal.add(item)
+                        }
+                        else -> {
+                            normal.add(item)
+                        }
+                    }
+                }
+            }
+            list.addAll(owner)
+            list.addAll(manager)
+            list.addAll(normal)
+            DbManager.session.chatRoomItemDao.b0().M(ChatRoomItemDao.Properties.Id.b(roomId)).e()
+                .u()?.let { room ->
+                    room.memberList.clear()
+                    room.memberList.addAll(owner)
+                    room.memberList.addAll(manager)
+                    room.memberList.addAll(normal)
+                    DbManager.session.chatRoomItemDao.K(room)
+                }
+            k0_2.q0(list)
+        }
+    }
+
+    fun getChatRoom(talkerId: Long): k0_2<ChatRoomItem> {
+        return k0_2.A {
+            queryChatRoom(talkerId, it)
+        }
+    }
+
+    fun sendChatRoomMessage(opItem: Conversation, content: String?): k0_2<Any> {
+        val trioId = opItem.talkId
+        val split = MessageUtils.instance.parseTalkId(trioId)
+        val roomId = split.first
+        val isTop = split.second
+        val call3 = ServiceLocator.messageService.deleteChatRoom(roomId, content)
+        val t2 = call3.a0 {
+            requestRoomSettings(roomId, isTop, it)
+        }.a0 {
+            requestRoomInfo(roomId, isTop, it)
+        }.U {
+            deleteChatRecords(opItem, roomId, it)
+        }
+        return t2
+    }
+
+
+    fun updateRoomRemark(content: String?, roomId: Long): k0_2<ChatRoomItem> {
+        val t2 = ServiceLocator.messageService
+            .updateChatRoomRemark(roomId, content)
+            .a0 {
+                updateRemark(roomId, content, it)
+            }
+        return t2
+    }
+
+    /*
+    * 置顶和免打扰
+    * */
+    fun setChatRoomTop(
+        id: Long,
+        isTop: Boolean,
+        ignored: Boolean,
+        opItem: Conversation
+    ): k0_2<Any> {
+        return ServiceLocator.messageService
+            .updateTalkSetting(id, true, isTop, ignored)
+            .U {
+                saveTopAndIgnore(opItem, isTop, ignored, it)
+            }
+    }
+
+    /*
+    * 置顶和免打扰
+    * */
+    fun setChatRoomTopTime(
+        id: Long,
+        isTop: Boolean,
+        ignored: Boolean,
+        opItem: Conversation
+    ): k0_2<Any> {
+        return ServiceLocator.messageService
+            .updateTalkSetting(id, true, isTop, ignored)
+            .U {
+                saveTopWithTime(opItem, isTop, ignored, it)
+            }
+    }
+
+    fun updateRoomNickname(roomId: Long, nickname: String?): k0_2<UserProfile> {
+        return ServiceLocator.messageService
+            .updateMyNickname(roomId, nickname)
+    }
+
+    fun updateChatRoomInfo(
+        id: Long,
+        opChatRoom: ChatRoomItem,
+        nickname: String?,
+        sign: String?,
+        avatar: String?,
+        permitRequired: Boolean = false,
+        permitNotice: String?,
+        desc: String?
+    ): k0_2<ChatRoomItem> {
+        /* 预处理请求参数 */
+        val param = ConversationProfile().apply {
+            if (opChatRoom.nickname != nickname) {
+                this.nickname = nickname
+            }
+            if (opChatRoom.sign != sign) {
+                this.sign = sign
+            }
+            if (opChatRoom.roomAvatar != avatar) {
+                this.avatar = avatar
+            }
+            this.permit_required = permitRequired
+            if (opChatRoom.permit_notice != permitNotice) {
+                this.permit_notice = permitNotice
+            }
+            if (opChatRoom.desc != desc) {
+                this.desc = desc
+            }
+        }
+        return ServiceLocator.messageService
+            .updateChatRoom(id, param)
+            .U {
+                opChatRoom.nickname = nickname
+                opChatRoom.avatar = avatar
+                opChatRoom.sign = sign
+                opChatRoom.permit_required = permitRequired
+                opChatRoom.memberList = opChatRoom.memberList
+                opChatRoom.permit_notice = permitNotice
+                opChatRoom.desc = desc
+                DbManager.session.chatRoomItemDao.K(opChatRoom)
+            }
+            .a0 {
+                k0_2.q0(opChatRoom)
+            }
+    }
+
+    companion object {
+
+        /**
+         * 聊天室信息表
+         */
+        private fun queryChatRoom(id: Long, e: m0_2<ChatRoomItem>) {
+            val item = DbManager.session.chatRoomItemDao.b0().apply {
+                M(ChatRoomItemDao.Properties.Id.b(id))
+            }.K()
+            if (item != null) {
+                e.onSuccess(item)
+                return
+            }
+            e.onError(IOException("dao query chat room fail"))
+        }
+
+        private fun requestRoomSettings(
+            id: Long,
+            isPermit: Boolean,
+            it: Any
+        ): q0_2<out Any>? =
+            ServiceLocator.messageService.updateTalkSetting(id, isPermit, false, false)
+
+        private fun requestRoomInfo(
+            id: Long,
+            isPermit: Boolean,
+            it: Any
+        ): q0_2<out Any>? =
+            ServiceLocator.messageService.deleteConversation(id, isPermit, true)
+
+        /**
+         *  删除聊天记录
+         */
+        private fun deleteChatRecords(
+            opItem: Conversation,
+            id: Long,
+            it: Any
+        ) {
+            DbManager.session.chatMsgItemDao.let {
+                it.m(
+                    ChatRepository.queryByTalkId(opItem.talkId)
+                        .e().n()
+                )
+            }
+            RoomManager.instance.deleteRoom(id)
+            DbManager.session.conversationDao.g(opItem)
+            DbManager.session.chatRoomItemDao.i(id)
+        }
+
+        private fun updateRemark(
+            id: Long,
+            content: String?,
+            it: Any
+        ): q0_2<out Any>? {
+            var item = DbManager.session.chatRoomItemDao.b0().apply {
+                M(ChatRoomItemDao.Properties.Id.b(id))
+            }.K()
+            if (item != null) {
+                item.remark = content
+                DbManager.session.chatRoomItemDao.K(item)
+                b_2.b("")
+            }
+            return k0_2.q0(item)
+        }
+
+        /**
+         * 保存置顶和免打扰
+         */
+        private fun saveTopAndIgnore(
+            opItem: Conversation,
+            isTop: Boolean,
+            ignored: Boolean,
+            it: Any
+        ) {
+            opItem.is_to_top = isTop
+            opItem.is_ignored = ignored
+            DbManager.session.conversationDao.K(opItem)
+        }
+
+        /**
+         *  保存置顶、免打扰和置顶时间
+         */
+        private fun saveTopWithTime(
+            opItem: Conversation,
+            isTop: Boolean,
+            ignored: Boolean,
+            it: Any
+        ) {
+            opItem.is_to_top = isTop
+            opItem.is_ignored = ignored
+            opItem.to_top_time = Calendar.getInstance().timeInMillis
+            DbManager.session.conversationDao.K(opItem)
+        }
+    }
+}

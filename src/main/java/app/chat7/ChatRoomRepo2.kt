@@ -1,0 +1,57 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.chat6.ChatRoomItem
+import app.chat6.Conversation
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.payment.ConversationMapper
+import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import java.io.IOException
+import us.k0_2
+import us.m0_2
+
+class ChatRoomRepo2 : StringProvider() {
+
+    fun loadChatRoom(key: Long): k0_2<ChatRoomItem> {
+        return k0_2.A { emitter ->
+            loadChatRoomById(key, emitter)
+        }
+    }
+
+    private fun loadChatRoomById(roomId: Long, emitter: m0_2<ChatRoomItem>) {
+        val chatRoomItem = DbManager.getSession().chatRoomItemDao.b0().M(
+                ChatRoomItemDao.Properties.Id.b(roomId)
+        ).K()
+        // A missing room and a room with deleted_at above zero fail with the same IOException.
+        if (null == chatRoomItem || chatRoomItem.deleted_at > 0) {
+            emitter.onError(IOException("dao query chatRoomItemDao by id: $roomId ,fail"))
+        } else {
+            // hasRoom is set only on the returned object; this method does not write it back to
+            // the database.
+            chatRoomItem.hasRoom = true
+            emitter.onSuccess(chatRoomItem)
+        }
+    }
+
+    fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
+        return ServiceLocator.getCacheService().getChatroomWith(id, loadRemote = true)
+            .a0 { remoteConversation ->
+                val newConversation = ConversationMapper.toConversation(remoteConversation)
+                // Both writes happen only after the chat room is fetched with loadRemote = true.
+                // The conversation is written first, then chatRoomItem as passed, which may be
+                // null.
+                DbManager.getSession().conversationDao.N(newConversation)
+                DbManager.getSession().chatRoomItemDao.N(chatRoomItem)
+                k0_2.q0(newConversation)
+            }
+    }
+
+    fun getChatRoom(roomId: Long): k0_2<ChatRoomItem> {
+        return ServiceLocator.getMessageService().getChatRoom(roomId)
+    }
+
+    fun updateRoomContent(id: Long, content: String): k0_2<String> {
+        return ServiceLocator.getCacheService().applyToChatroom(id, content)
+    }
+}

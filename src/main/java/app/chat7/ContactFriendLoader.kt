@@ -1,0 +1,30 @@
+package app.chat7
+
+import app.chat5.MessageUtils
+import app.chat6.UserProfile
+import app.database.DbManager
+import com.fennoza.net.data.db.gen.UserInfoItemDao
+import java.io.IOException
+import sx.NonNull
+import us.Observable2
+
+class ContactFriendLoader : ConversationService() {
+
+    @NonNull
+    fun getContactFriend(@NonNull talkId: String): Observable2<UserProfile> {
+        // The contact is looked up by the id parsed from talkId. A missing row becomes an
+        // IOException error, not an empty result.
+        return Observable2.A { emitter ->
+            val (id, _) = MessageUtils.instance.parseTalkId(talkId)
+            val query = DbManager.getSession().E().b0()
+            query.M(UserInfoItemDao.Properties.Id.b(id))
+            val fruit = query.K()
+            if (fruit != null) {
+                emitter.onSuccess(fruit)
+            } else {
+                emitter.onError(IOException("load contact friend item fail"))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,169 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.chat5.MessageUtils
+import app.chat6.ChatRoomItem
+import app.chat6.Conversation
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.model.AiRole
+import app.model.AiRoleWrap
+import app.model.FoldResponse
+import app.payment.ChatRepository
+import us.k0_2
+import java.io.IOException
+import java.util.Calendar
+
+open class ConversationService : StringProvider() {
+
+    /**
+     * Loads the locally stored conversation with the given talk id.
+     */
+    fun getConversation(talkId: String): k0_2<Conversation> {
+        return k0_2.A<Conversation> {
+            val dao = DbManager.session.conversationDao.Q(talkId)
+            if (dao != null) {
+                it.onSuccess(dao)
+            } else {
+                it.onError(IOException("not found"))
+            }
+        }
+    }
+
+    fun fetchConversationCounts(): k0_2<AiRole> {
+
+        return ServiceLocator.messageService.getAiRoles()
+    }
+
+    fun fetchConversationList(): k0_2<AiRoleWrap> {
+
+        return ServiceLocator.messageService.getAiRole()
+    }
+
+    fun removeRole(roleId: Int): k0_2<Any> {
+        return ServiceLocator.messageService.createAiRole(roleId)
+
+    }
+
+    /**
+     * Deletes the conversation on the server, then removes its messages and the
+     * conversation from the local database.
+     */
+    fun deleteConversation(
+        opItem: Conversation,
+        is_del_msg: Boolean,
+    ): k0_2<Any> {
+        // The talk id is split into the target id and the group flag that every server call here
+        // takes.
+        val pair = MessageUtils.parseTalkId(opItem.talkId)
+        val userId = pair.first
+        val isGroup = pair.second
+
+        return ServiceLocator.messageService.deleteConversation(userId, isGroup, is_del_msg)
+            .U {
+                // Local messages are removed whatever is_del_msg was sent to the server, and
+                // before the conversation itself.
+                DbManager.session.messageDao.m(
+                    ChatRepository.findByTalkId(opItem.talkId).e().n()
+                )
+                DbManager.session.conversationDao.g(opItem)
+            }
+    }
+
+    /**
+     * Sets whether the conversation is ignored, on the server and locally.
+     */
+    fun ignoreConversation(
+        opItem: Conversation,
+        isIgnore: Boolean
+    ): k0_2<Any> {
+
+
+        val pair = MessageUtils.parseTalkId(opItem.talkId)
+        val userId = pair.first
+        val isGroup = pair.second
+
+        // The pin state is resent unchanged because one call carries both flags. topConversation
+        // does the reverse with is_ignored.
+        return ServiceLocator.messageService.updateConversation(
+            userId,
+            isGroup,
+            opItem.is_to_top,
+            isIgnore
+        ).U {
+            // The local flag is set only in this block, after the server call, not before it.
+            opItem.is_ignored = isIgnore
+            DbManager.session.conversationDao.K(opItem)
+        }
+    }
+
+
+    /**
+     * Pins or unpins the conversation, on the server and locally.
+     */
+    fun topConversation(opItem: Conversation, isTop: Boolean): k0_2<Any> {
+        val pair = MessageUtils.parseTalkId(opItem.talkId)
+        val userId = pair.first
+        val isGroup = pair.second
+
+
+        return ServiceLocator.messageService.updateConversation(
+            userId,
+            isGroup,
+            isTop,
+            opItem.is_ignored
+        ).U {
+            opItem.is_to_top = isTop
+            // to_top_time is refreshed on unpin as well as on pin.
+            opItem.to_top_time = Calendar.getInstance().timeInMillis
+            DbManager.session.conversationDao.K(opItem)
+        }
+    }
+
+    /**
+     * Bans the room (60000 ms when banning, 0 otherwise) and stores the value locally.
+     */
+    fun setRoomBanned(opChatRoom: ChatRoomItem, isBan: Boolean): k0_2<Any> {
+
+        // Despite its name, minute holds milliseconds: 1000 * 60 = 60000.
+        val minute = if (isBan) 1000 * 60L else 0L
+        return ServiceLocator.messageService.banChatRoomMember(
+            opChatRoom.id,
+            true,
+            0,
+            minute
+        ).U {
+
+            // available_at receives the duration itself, 60000 or 0, not a point in time, so 0
+            // marks the room unbanned locally.
+            opChatRoom.available_at = minute
+
+
+            DbManager.session.chatRoomItemDao.K(opChatRoom)
+        }
+    }
+
+    /**
+     * Folds or unfolds the conversation, on the server and locally.
+     */
+    fun foldConversation(
+        item: Conversation,
+        isFolding: Boolean
+    ): k0_2<FoldResponse> {
+
+
+        val pair = MessageUtils.parseTalkId(item.talkId)
+        val to_id = pair.first
+        val isGroup = pair.second
+
+        return ServiceLocator.messageService.updateConversationBottom(to_id, isGroup, isFolding)
+            .a0 {
+                item.is_to_bottom = isFolding
+                DbManager.session.conversationDao.K(item)
+
+                // The server response is passed on unchanged after the local flag is written.
+                k0_2.q0(it)
+            }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.chat3.MessageTextFormatter
+import app.chat6.ChatMsgItem
+import app.database.DbManager
+import app.util2.DebugLog
+import app.util2.EmptyUtils
+import com.fennoza.net.data.db.gen.ChatMsgItemDao
+import java.io.IOException
+import us.k0_2
+import us.m0_2
+
+/**
+ * 聊天图片-历史记录
+ */
+class ImageHistory : StringProvider() {
+
+    /**
+     * 加载历史记录
+     */
+    fun loadHistoryImages(
+        talkId: String,
+        createAt: Long
+    ): k0_2<List<ChatMsgItem>> {
+        DebugLog.debug("loadHistoryImageList createAt-->:$createAt")
+        return k0_2.A<List<ChatMsgItem>> { e ->
+            queryImageMsgs(talkId, createAt, e)
+        }
+    }
+
+    companion object {
+
+        /**
+         * 查询所有图片类型的消息
+         * talkId 指定人，或者群
+         * createAt 创建时间
+         * e-信号器
+         */
+        fun queryImageMsgs(
+            talkId: String,
+            createAt: Long,
+            e: m0_2<List<ChatMsgItem>>
+        ) {
+            val history = DbManager.session.chatMsgItemDao.b0().apply {
+                /* 条件 */
+                val talkCondition = ChatMsgItemDao.Properties.TalkId.b(talkId)
+                val typeCondition = A(
+                    ChatMsgItemDao.Properties.Type.b(2),
+                    ChatMsgItemDao.Properties.Type.b(5)
+                )
+                val timeCondition = ChatMsgItemDao.Properties.Created_at.k(createAt)
+                M(b(talkCondition, typeCondition, timeCondition))
+                E(ChatMsgItemDao.Properties.Created_at)
+                u(100)
+            }.v()
+            if (EmptyUtils.instance.isEmpty(history)) {
+                /* no data */
+                e.onError(IOException("loadHistoryFileMsg fail"))
+                return
+            }
+            val finalData = arrayListOf<ChatMsgItem>()
+            history.forEach {
+                if (!MessageTextFormatter.isDeletedByUser(it)
+                    && it.type != -1
+                ) {
+                    finalData.add(it)
+                }
+            }
+            e.onSuccess(finalData)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.chat6.ChatRoomItem
+import app.database.DbManager
+import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import java.io.IOException
+import us.k0_2
+
+//会有本地缓存
+class RoomMemberCache : StringProvider() {
+
+    /**
+     * Reads the room from the local database. A non-empty member list is emitted as a new list. An
+     * empty list gives an IOException.
+     */
+    fun getRoomMembers(
+        roomId: Long // 是chatroom的id
+    ): k0_2<MutableList<Any>> {
+        return k0_2.A { subscriber ->
+            //查询缓存数据
+            val chatRoomItem =
+                DbManager.getSession().chatRoomItemDao.b0()
+                    .M(ChatRoomItemDao.Properties.Id.b(roomId))
+                    .e()
+                    .u() as ChatRoomItem?
+
+            if (chatRoomItem != null) {
+
+                if (chatRoomItem.memberList != null) {
+                    val profiles = ArrayList<Any>()
+                    if (chatRoomItem.memberList.size > 0) {
+
+                        val defaultProfiles = chatRoomItem.memberList
+                        profiles.addAll(defaultProfiles)
+                        subscriber.onSuccess(profiles)
+
+                    } else {
+                        subscriber.onError(IOException("dao query chatRoomItem memberList(level= MemberLevel.Normal).size == 0"))
+                    }
+                }
+            }
+        }
+    }
+
+}

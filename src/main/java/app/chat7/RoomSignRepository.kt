@@ -1,0 +1,27 @@
+package app.chat7
+
+import app.base.StringProvider
+import app.chat6.ChatRoomItem
+import app.core.ServiceLocator
+import app.database.DbManager
+import us.Observable2
+
+class RoomSignRepository : StringProvider() {
+
+    /**
+     * After the server accepts the sign, the cached room stores the sign as sent and the notice
+     * from the response. A missing cached row is left absent.
+     */
+    fun fetchRoomSign(roomId: Long, sign: String?): Observable2<ChatRoomItem> {
+        return ServiceLocator.messageService.updateChatRoomSign(roomId, sign)
+            .doOnNext {
+                val item = DbManager.getSession().chatRoomItemDao.load(roomId)
+                if (item != null) {
+                    item.sign = sign
+                    item.notice = it.notice
+                    DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
+                }
+            }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.contact
+
+import android.content.Intent
+import app.base.BasePresenter
+import app.base.StringProvider
+import app.chat.listener.FriendProfileView
+import app.chat.navigation.ChatNavigator
+import app.chat6.UserProfile
+
+class FriendProfilePresenter : BasePresenter<FriendProfileView, StringProvider>() {
+
+    override fun createModel(): StringProvider {
+        return StringProvider()
+    }
+
+    override fun handleIntent(intent: Intent) {
+        // Loading starts as soon as the intent arrives, and the intent's contents are never read.
+        view.onLoadMore()
+    }
+
+    fun openFriendProfile(item: UserProfile?) {
+        // A null item does nothing, so no screen opens.
+        if (item == null) {
+            return
+        }
+
+        val intent = Intent()
+        intent.putExtra("key_user_id", item.id)
+        ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.chat.MateInfoActivity", intent)
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package app.core
+
+import api.AccountApi
+import api.AiSupportApi
+import api.ChatApi
+import api.ChatApi2
+import api.ComplianceApi
+import api.ComplianceApi2
+import api.FileDownloadApi
+import api.MiscApi
+import api.TestApi
+import api.WorkplaceApi
+import app.network.ServiceManager
+import app.util2.ErrorToast
+
+/**
+ * Object that allows access to application-wide singleton services.
+ */
+object ServiceLocator {
+    /**
+     * Lazily created service container.
+     */
+    private val serviceContainer = lazy { ServiceManager() }
+
+    /**
+     * Singleton for application-wide services
+     */
+    val container: ServiceManager
+        get() = serviceContainer.value
+
+    /**
+     * Every getter asks the container again on each access. The lazy delegate is synchronized by
+     * default, so only one ServiceManager is ever created.
+     */
+    val userService: AccountApi
+        get() = container.get(AccountApi::class.java)
+
+    val authService: AiSupportApi
+        get() = container.get(AiSupportApi::class.java)
+
+    val cacheService: ChatApi
+        get() = container.get(ChatApi::class.java)
+
+    val messageService: ChatApi2
+        get() = container.get(ChatApi2::class.java)
+
+    val deviceService: FileDownloadApi
+        get() = container.get(FileDownloadApi::class.java)
+
+    val configService: ComplianceApi
+        get() = container.get(ComplianceApi::class.java)
+
+    val loginService: WorkplaceApi
+        get() = container.get(WorkplaceApi::class.java)
+
+    val settingsService: TestApi
+        get() = container.get(TestApi::class.java)
+
+    val profileService: MiscApi
+        get() = container.get(MiscApi::class.java)
+
+    /**
+     * This is the only getter that uses find instead of get.
+     */
+    val lazyService: ComplianceApi2
+        get() = container.find(ComplianceApi2::class.java)
+
+    /**
+     * 显示网络请求错误信息：HTTP 错误取错误响应体中的 message 字段，其余异常取其 message
+     *
+     * @param throwable 异常对象
+     */
+    fun showError(throwable: Throwable?) {
+        // Only ny.j_2 errors read the response body. A null throwable, or a null message, shows
+        // nothing.
+        if (throwable is ny.j_2) {
+            throwable.d()?.e()?.run {
+                // takeIf drops a body that has no "message" field, so no toast is shown for it.
+                val jsonObject = tx.j_2(B()).takeIf { it.has("message") }
+                jsonObject?.getString("message")?.let { ErrorToast.showErrorToast(it) }
+            }
+        } else throwable?.message?.let { ErrorToast.showErrorToast(it) }
+    }
+}

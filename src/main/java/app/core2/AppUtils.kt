@@ -1,0 +1,40 @@
+package app.core2
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Handler
+import android.os.Looper
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import go.g_2
+
+object AppUtils {
+
+    /**
+     * Created on first use, always bound to the main looper whatever thread calls.
+     */
+    private val mainHandler: Handler by lazy {
+        Handler(Looper.getMainLooper())
+    }
+
+    fun getContext(): Context {
+        return g_2.getApp()
+    }
+
+    fun getResources2(): Resources {
+        return g_2.getApp().resources
+    }
+
+    fun getColor3(@ColorRes colorId: Int): Int {
+        // Resolves against application resources, not an activity theme.
+        return g_2.getApp().resources.getColor(colorId)
+    }
+
+    fun getString9(@StringRes id: Int): String {
+        return g_2.getApp().resources.getString(id)
+    }
+
+    fun getHandler(): Handler {
+        return mainHandler
+    }
+}

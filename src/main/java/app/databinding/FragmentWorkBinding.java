@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.fennoza.work.R;
+
+/**
+ * Base for the work fragment binding: a refreshable RecyclerView list plus a divider view.
+ * Subclasses pass in the three views already cast.
+ */
+public abstract class FragmentWorkBinding extends ViewDataBinding {
+    // views
+    @i.m0_2
+    public final RecyclerView recyclerView;
+    @i.m0_2
+    public final SwipeRefreshLayout swipeRefresh;
+    @i.m0_2
+    public final View divider;
+
+    /**
+     * _localFieldCount is the number of observed fields. FragmentWorkBindingImpl passes 0 because
+     * it observes none.
+     */
+    public FragmentWorkBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefresh
+        , View divider
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+        this.divider = divider;
+    }
+    @i.m0_2
+    public static FragmentWorkBinding inflate(@i.m0_2 LayoutInflater inflater) {
+        return inflateWithComponent(inflater, j3.j_2.i());
+    }
+    @Deprecated
+    @i.m0_2
+    public static FragmentWorkBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,@i.o0_2 Object bindingComponent) {
+        // Null parent and false: the view is inflated detached, and the caller must add the root
+        // to a hierarchy itself.
+        return (FragmentWorkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_fragment_work, null, false, bindingComponent);
+    }
+    @i.m0_2
+    public static FragmentWorkBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
+    }
+    @Deprecated
+    @i.m0_2
+    public static FragmentWorkBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+        return (FragmentWorkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_fragment_work, root, attachToRoot, bindingComponent);
+    }
+    public static FragmentWorkBinding bind(@i.m0_2 View view) {
+        return bindWithComponent(view, j3.j_2.i());
+    }
+
+    @Deprecated
+    public static FragmentWorkBinding bindWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+        // view must be the root of w_fragment_work, or the cast to this type does not hold.
+        return (FragmentWorkBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.w_fragment_work);
+    }
+}

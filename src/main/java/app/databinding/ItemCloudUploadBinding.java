@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.mvp.widget.UploadProgressView;
+import com.fennoza.work.R;
+
+/**
+ * Base for an upload list row: file icon, status icon, progress view, file name and progress text.
+ * All fields are final and set once.
+ */
+public abstract class ItemCloudUploadBinding extends ViewDataBinding {
+    // views
+    @i.m0_2
+    public final ImageView fileIcon;
+    @i.m0_2
+    public final ImageView uploadStatus;
+    @i.m0_2
+    public final UploadProgressView progressView;
+    @i.m0_2
+    public final TextView fileName;
+    @i.m0_2
+    public final TextView uploadProgress;
+
+    /**
+     * This parameter order, not the index order in the layout, decides which view lands in which
+     * field. ItemCloudUploadBindingImpl passes bindings 2, 5, 1, 3, 4.
+     */
+    public ItemCloudUploadBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView fileIcon
+        , ImageView uploadStatus
+        , UploadProgressView progressView
+        , TextView fileName
+        , TextView uploadProgress
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.fileIcon = fileIcon;
+        this.uploadStatus = uploadStatus;
+        this.progressView = progressView;
+        this.fileName = fileName;
+        this.uploadProgress = uploadProgress;
+    }
+    @i.m0_2
+    public static ItemCloudUploadBinding inflate(@i.m0_2 LayoutInflater inflater) {
+        return inflateWithComponent(inflater, j3.j_2.i());
+    }
+    @Deprecated
+    @i.m0_2
+    public static ItemCloudUploadBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,@i.o0_2 Object bindingComponent) {
+        return (ItemCloudUploadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_item_cloud_upload_list, null, false, bindingComponent);
+    }
+    @i.m0_2
+    public static ItemCloudUploadBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+        return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
+    }
+    @Deprecated
+    @i.m0_2
+    public static ItemCloudUploadBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+        // Every path must use the same layout id as the others, or the returned binding type will
+        // not match.
+        return (ItemCloudUploadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_item_cloud_upload_list, root, attachToRoot, bindingComponent);
+    }
+    public static ItemCloudUploadBinding bind(@i.m0_2 View view) {
+        return bindWithComponent(view, j3.j_2.i());
+    }
+
+    @Deprecated
+    public static ItemCloudUploadBinding bindWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+        return (ItemCloudUploadBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.w_item_cloud_upload_list);
+    }
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * finish is mutable, so every holder of this instance sees changes.
+ */
+class FinishFlag(var finish: Boolean)

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries one Long id.
+ */
+class IdEvent(val id: Long)

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries a single talking flag.
+ */
+class TalkingState(val talking: Boolean)

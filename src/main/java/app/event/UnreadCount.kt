@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries one unread total, and no bounds are enforced here.
+ */
+class UnreadCount(val totalUnread: Int)

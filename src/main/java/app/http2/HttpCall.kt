@@ -1,0 +1,13 @@
+package app.http2
+
+import app.io.ResponseBody
+import java.io.IOException
+
+interface HttpCall {
+    /**
+     * getBody is the only member declared to throw IOException, so callers must handle it.
+     */
+    @Throws(IOException::class)
+    fun getBody(): ResponseBody
+    fun abort()
+}

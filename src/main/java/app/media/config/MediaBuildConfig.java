@@ -1,0 +1,10 @@
+package app.media.config;
+
+/**
+ * Compile-time constants are inlined into callers, which must be rebuilt after any change.
+ */
+public final class MediaBuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.example.media";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,6 @@
+package app.messages;
+
+/**
+ * Declares no members and defines no message types.
+ */
+public final class EmptyMessages2 {}

@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Declares no members, so there is no state or method here.
+ */
+public final class EmptyProtoA {
+}

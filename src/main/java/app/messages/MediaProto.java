@@ -1,0 +1,853 @@
+package app.messages;
+
+import java.io.IOException;
+
+/**
+ * Holds the Thumbnail message. The field numbers declared below must stay in step with the tag
+ * values matched in MERGE_FROM_STREAM.
+ */
+public final class MediaProto {
+
+  /**
+   * The body is empty, so the registry passed in is left untouched.
+   */
+  public static void registerAllExtensions(
+      jg.n_2 registry) {
+  }
+
+  public interface ThumbnailOrBuilder extends
+      jg.c0_2 {
+
+    /**
+     * <pre>
+     * An integer ID value
+     * </pre>
+     */
+    long getId();
+
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    String getUrl();
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    jg.g_2
+        getUrlBytes();
+
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    String getLabel();
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    jg.g_2
+        getLabelBytes();
+
+    /**
+     * <pre>
+     * Whether thumbnail is enabled
+     * </pre>
+     */
+    boolean isEnabled();
+
+    /**
+     * <pre>
+     * The image width
+     * </pre>
+     */
+    int getWidth();
+
+    /**
+     * <pre>
+     * The image height
+     * </pre>
+     */
+    int getHeight();
+  }
+
+  /**
+   * A field holding its default value (0, empty string or false) is skipped both on write and in
+   * the size count. A message with every field at default therefore serializes to zero bytes.
+   */
+  public static final class Thumbnail extends
+      jg.q_2<
+      MediaProto.Thumbnail, MediaProto.Thumbnail.Builder> implements
+      ThumbnailOrBuilder {
+    /**
+     * Both strings start non-null, so the isEmpty() checks in F0, getSerializedSize and VISIT
+     * cannot throw.
+     */
+    public Thumbnail() {
+      url_ = "";
+      label_ = "";
+    }
+    public static final int ID_FIELD_NUMBER = 1;
+    public long id_;
+    /**
+     * <pre>
+     * An integer ID value
+     * </pre>
+     */
+    @Override
+    public long getId() {
+      return id_;
+    }
+    /**
+     * <pre>
+     * An integer ID value
+     * </pre>
+     */
+    public final void setId(long value) {
+
+      id_ = value;
+    }
+    /**
+     * <pre>
+     * An integer ID value
+     * </pre>
+     */
+    public final void clearId() {
+
+      id_ = 0L;
+    }
+
+    public static final int URL_FIELD_NUMBER = 2;
+    public java.lang.String url_;
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    @Override
+    public String getUrl() {
+      return url_;
+    }
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    @Override
+    public jg.g_2
+    getUrlBytes() {
+      return jg.g_2.A(url_);
+    }
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    public final void setUrl(
+        String value) {
+      // getClass() throws NullPointerException on null, so url_ never becomes null through this
+      // setter.
+      value.getClass();
+
+      url_ = value;
+    }
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    public final void clearUrl() {
+
+      // This resets to the default instance's value rather than a literal, so a cleared field
+      // always matches the default.
+      url_ = getDefaultInstance().getUrl();
+    }
+    /**
+     * <pre>
+     * A URL to the thumbnail image file
+     * </pre>
+     */
+    public final void setUrlBytes(
+        jg.g_2 value) {
+      // Null is rejected the same way as in setUrl, before the bytes are converted.
+      value.getClass();
+      jg.a_2.T(value);
+
+      url_ = value.m0();
+
+    }
+
+    public static final int LABEL_FIELD_NUMBER = 3;
+    public java.lang.String label_;
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    @Override
+    public String getLabel() {
+      return label_;
+    }
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    @Override
+    public jg.g_2
+    getLabelBytes() {
+      return jg.g_2.A(label_);
+    }
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    public final void setLabel(
+        String value) {
+      // Null is rejected the same way as in setUrl.
+      value.getClass();
+
+      label_ = value;
+    }
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    public final void clearLabel() {
+
+      label_ = getDefaultInstance().getLabel();
+    }
+    /**
+     * <pre>
+     * A thumbnail label
+     * </pre>
+     */
+    public final void setLabelBytes(
+        jg.g_2 value) {
+      // Null is rejected the same way as in setUrl, before the bytes are converted.
+      value.getClass();
+      jg.a_2.T(value);
+
+      label_ = value.m0();
+
+    }
+
+    public static final int ENABLED_FIELD_NUMBER = 4;
+    public boolean enabled_;
+    /**
+     * <pre>
+     * Whether thumbnail is enabled
+     * </pre>
+     */
+    @Override
+    public boolean isEnabled() {
+      return enabled_;
+    }
+    /**
+     * <pre>
+     * Whether thumbnail is enabled
+     * </pre>
+     */
+    public final void setEnabled(boolean value) {
+
+      enabled_ = value;
+    }
+    /**
+     * <pre>
+     * Whether thumbnail is enabled
+     * </pre>
+     */
+    public final void clearEnabled() {
+
+      enabled_ = false;
+    }
+
+    public static final int WIDTH_FIELD_NUMBER = 5;
+    public int width_;
+    /**
+     * <pre>
+     * The image width
+     * </pre>
+     */
+    @Override
+    public int getWidth() {
+      return width_;
+    }
+    /**
+     * <pre>
+     * The image width
+     * </pre>
+     */
+    public final void setWidth(int value) {
+
+      // There is no range check, so negative widths are stored as given.
+      width_ = value;
+    }
+    /**
+     * <pre>
+     * The image width
+     * </pre>
+     */
+    public final void clearWidth() {
+
+      width_ = 0;
+    }
+
+    public static final int HEIGHT_FIELD_NUMBER = 6;
+    public int height_;
+    /**
+     * <pre>
+     * The image height
+     * </pre>
+     */
+    @Override
+    public int getHeight() {
+      return height_;
+    }
+    /**
+     * <pre>
+     * The image height
+     * </pre>
+     */
+    public final void setHeight(int value) {
+
+      // There is no range check, so negative heights are stored as given.
+      height_ = value;
+    }
+    /**
+     * <pre>
+     * The image height
+     * </pre>
+     */
+    public final void clearHeight() {
+
+      height_ = 0;
+    }
+
+    /**
+     * Fields are written in ascending field-number order. Each write uses the same default test as
+     * getSerializedSize; change one and the other must follow, or the counted size will not match
+     * the bytes written.
+     */
+    @Override
+    public void F0(jg.i_2 output)
+        throws IOException {
+      if (id_ != 0L) {
+        output.t1(1, id_);
+      }
+      if (!url_.isEmpty()) {
+        output.o1(2, getUrl());
+      }
+      if (!label_.isEmpty()) {
+        output.o1(3, getLabel());
+      }
+      if (enabled_ != false) {
+        output.t0(4, enabled_);
+      }
+      if (width_ != 0) {
+        output.r1(5, width_);
+      }
+      if (height_ != 0) {
+        output.r1(6, height_);
+      }
+    }
+
+    @Override
+    public int getSerializedSize() {
+      // Once f holds anything other than -1, that value is returned without recounting. Setters
+      // called after the first call are not reflected in the result.
+      int size = f;
+      if (size != -1) return size;
+
+      size = 0;
+      if (id_ != 0L) {
+        size += jg.i_2
+          .e0(1, id_);
+      }
+      if (!url_.isEmpty()) {
+        size += jg.i_2.Z(2, getUrl());
+      }
+      if (!label_.isEmpty()) {
+        size += jg.i_2.Z(3, getLabel());
+      }
+      if (enabled_ != false) {
+        size += jg.i_2
+          .i(4, enabled_);
+      }
+      if (width_ != 0) {
+        size += jg.i_2
+          .c0(5, width_);
+      }
+      if (height_ != 0) {
+        size += jg.i_2
+          .c0(6, height_);
+      }
+      // Storing the total here is what makes later calls return early.
+      f = size;
+      return size;
+    }
+
+    public static MediaProto.Thumbnail parseFrom(
+        jg.g_2 data)
+        throws jg.t_2 {
+      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+    }
+    public static MediaProto.Thumbnail parseFrom(
+        jg.g_2 data,
+        jg.n_2 extensionRegistry)
+        throws jg.t_2 {
+      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static MediaProto.Thumbnail parseFrom(byte[] data)
+        throws jg.t_2 {
+      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+    }
+    public static MediaProto.Thumbnail parseFrom(
+        byte[] data,
+        jg.n_2 extensionRegistry)
+        throws jg.t_2 {
+      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+    public static MediaProto.Thumbnail parseFrom(java.io.InputStream input)
+        throws IOException {
+      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+    }
+    public static MediaProto.Thumbnail parseFrom(
+        java.io.InputStream input,
+        jg.n_2 extensionRegistry)
+        throws IOException {
+      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static MediaProto.Thumbnail parseDelimitedFrom(java.io.InputStream input)
+        throws IOException {
+      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+    }
+    public static MediaProto.Thumbnail parseDelimitedFrom(
+        java.io.InputStream input,
+        jg.n_2 extensionRegistry)
+        throws IOException {
+      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+    public static MediaProto.Thumbnail parseFrom(
+        jg.h_2 input)
+        throws IOException {
+      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+    }
+    public static MediaProto.Thumbnail parseFrom(
+        jg.h_2 input,
+        jg.n_2 extensionRegistry)
+        throws IOException {
+      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+      return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+    public static Builder newBuilder(MediaProto.Thumbnail prototype) {
+      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+    }
+
+    /**
+     * Every mutator calls Q2() before changing e, and any new setter must keep that order.
+     */
+    public static final class Builder extends
+        jg.q_2.b_2<
+        MediaProto.Thumbnail, Builder> implements
+        MediaProto.ThumbnailOrBuilder {
+      public Builder() {
+        super(DEFAULT_INSTANCE);
+      }
+
+
+      /**
+       * <pre>
+       * An integer ID value
+       * </pre>
+       */
+      @Override
+      public long getId() {
+        return e.getId();
+      }
+      /**
+       * <pre>
+       * An integer ID value
+       * </pre>
+       */
+      public Builder setId(long value) {
+        Q2();
+        e.setId(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * An integer ID value
+       * </pre>
+       */
+      public Builder clearId() {
+        Q2();
+        e.clearId();
+        return this;
+      }
+
+      /**
+       * <pre>
+       * A URL to the thumbnail image file
+       * </pre>
+       */
+      @Override
+      public String getUrl() {
+        return e.getUrl();
+      }
+      /**
+       * <pre>
+       * A URL to the thumbnail image file
+       * </pre>
+       */
+      @Override
+      public jg.g_2
+      getUrlBytes() {
+        return e.getUrlBytes();
+      }
+      /**
+       * <pre>
+       * A URL to the thumbnail image file
+       * </pre>
+       */
+      public Builder setUrl(
+          String value) {
+        Q2();
+        e.setUrl(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * A URL to the thumbnail image file
+       * </pre>
+       */
+      public Builder clearUrl() {
+        Q2();
+        e.clearUrl();
+        return this;
+      }
+      /**
+       * <pre>
+       * A URL to the thumbnail image file
+       * </pre>
+       */
+      public Builder setUrlBytes(
+          jg.g_2 value) {
+        Q2();
+        e.setUrlBytes(value);
+        return this;
+      }
+
+      /**
+       * <pre>
+       * A thumbnail label
+       * </pre>
+       */
+      @Override
+      public String getLabel() {
+        return e.getLabel();
+      }
+      /**
+       * <pre>
+       * A thumbnail label
+       * </pre>
+       */
+      @Override
+      public jg.g_2
+      getLabelBytes() {
+        return e.getLabelBytes();
+      }
+      /**
+       * <pre>
+       * A thumbnail label
+       * </pre>
+       */
+      public Builder setLabel(
+          String value) {
+        Q2();
+        e.setLabel(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * A thumbnail label
+       * </pre>
+       */
+      public Builder clearLabel() {
+        Q2();
+        e.clearLabel();
+        return this;
+      }
+      /**
+       * <pre>
+       * A thumbnail label
+       * </pre>
+       */
+      public Builder setLabelBytes(
+          jg.g_2 value) {
+        Q2();
+        e.setLabelBytes(value);
+        return this;
+      }
+
+      /**
+       * <pre>
+       * Whether thumbnail is enabled
+       * </pre>
+       */
+      @Override
+      public boolean isEnabled() {
+        return e.isEnabled();
+      }
+      /**
+       * <pre>
+       * Whether thumbnail is enabled
+       * </pre>
+       */
+      public Builder setEnabled(boolean value) {
+        Q2();
+        e.setEnabled(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * Whether thumbnail is enabled
+       * </pre>
+       */
+      public Builder clearEnabled() {
+        Q2();
+        e.clearEnabled();
+        return this;
+      }
+
+      /**
+       * <pre>
+       * The image width
+       * </pre>
+       */
+      @Override
+      public int getWidth() {
+        return e.getWidth();
+      }
+      /**
+       * <pre>
+       * The image width
+       * </pre>
+       */
+      public Builder setWidth(int value) {
+        Q2();
+        e.setWidth(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * The image width
+       * </pre>
+       */
+      public Builder clearWidth() {
+        Q2();
+        e.clearWidth();
+        return this;
+      }
+
+      /**
+       * <pre>
+       * The image height
+       * </pre>
+       */
+      @Override
+      public int getHeight() {
+        return e.getHeight();
+      }
+      /**
+       * <pre>
+       * The image height
+       * </pre>
+       */
+      public Builder setHeight(int value) {
+        Q2();
+        e.setHeight(value);
+        return this;
+      }
+      /**
+       * <pre>
+       * The image height
+       * </pre>
+       */
+      public Builder clearHeight() {
+        Q2();
+        e.clearHeight();
+        return this;
+      }
+    }
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object v2(
+        jg.q_2.l_2 method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new MediaProto.Thumbnail();
+        }
+        case NEW_BUILDER: {
+          return new MediaProto.Thumbnail.Builder();
+        }
+        // Always returns a non-null value; no field is checked.
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        // This is double-checked locking. PARSER is volatile, so a parser created under the lock
+        // is seen fully built by other threads, and at most one is ever created.
+        case GET_PARSER: {
+          jg.g0_2<MediaProto.Thumbnail> parser = PARSER;
+          if (parser == null) {
+            synchronized (Thumbnail.class) {
+              parser = PARSER;
+              if (parser == null) {
+                PARSER = parser =
+                    new jg.q_2.c_2<>(
+                        DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return parser;
+        }
+        case VISIT: {
+          jg.q_2.n_2 visitor =
+              (jg.q_2.n_2) arg0;
+          MediaProto.Thumbnail other = (MediaProto.Thumbnail) arg1;
+          // Each field goes in with a flag saying whether it is non-default, on this side and on
+          // the other. The boolean passes its own value as that flag.
+          id_ = visitor.z(id_ != 0L, id_,
+              other.id_ != 0L, other.id_);
+          url_ = visitor.t(!url_.isEmpty(), url_,
+              !other.url_.isEmpty(), other.url_);
+          label_ = visitor.t(!label_.isEmpty(), label_,
+              !other.label_.isEmpty(), other.label_);
+          enabled_ = visitor.j(enabled_, enabled_,
+              other.enabled_, other.enabled_);
+          width_ = visitor.s(width_ != 0, width_,
+              other.width_ != 0, other.width_);
+          height_ = visitor.s(height_ != 0, height_,
+              other.height_ != 0, other.height_);
+          if (visitor == jg.q_2.k_2.a) {
+
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          jg.h_2 input =
+              (jg.h_2) arg0;
+          jg.n_2 extensionRegistry =
+              (jg.n_2) arg1;
+          try {
+            boolean done = false;
+            // Tags are read until tag 0 arrives, or until input.g0 returns false for a tag no case
+            // matches.
+            while (!done) {
+              int tag = input.X();
+              // Java matches cases by value, so listing default first does not hide the numbered
+              // cases below it.
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.g0(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                // Each tag is the field number times 8 plus the protobuf wire type. So 8 is field
+                // 1 type 0, while 18 and 26 are fields 2 and 3 with type 2 (length-delimited).
+                // Tags 32, 40 and 48 are fields 4, 5 and 6 with type 0.
+                case 8: {
+
+                  // A repeated tag overwrites the earlier value, so the last one read wins; the
+                  // same holds for every case below.
+                  id_ = input.Z();
+                  break;
+                }
+                case 18: {
+                  String s = input.W();
+
+                  url_ = s;
+                  break;
+                }
+                case 26: {
+                  String s = input.W();
+
+                  label_ = s;
+                  break;
+                }
+                case 32: {
+
+                  enabled_ = input.s();
+                  break;
+                }
+                case 40: {
+
+                  width_ = input.Y();
+                  break;
+                }
+                case 48: {
+
+                  height_ = input.Y();
+                  break;
+                }
+              }
+            }
+          } catch (jg.t_2 e) {
+            // Parse errors are rethrown unchecked because v2 declares no checked exceptions.
+            throw new RuntimeException(e.j(this));
+          } catch (IOException e) {
+            // Other I/O failures are first wrapped in jg.t_2, so callers find one error type
+            // inside the RuntimeException.
+            throw new RuntimeException(
+                new jg.t_2(e.getMessage()).j(this));
+          }
+        }
+        // MERGE_FROM_STREAM has no return after its loop. It falls through to here and returns the
+        // default instance.
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
+
+    public static final MediaProto.Thumbnail DEFAULT_INSTANCE;
+
+    static {
+      // This runs during class initialization, before any static parseFrom, newBuilder or parser
+      // call can use DEFAULT_INSTANCE.
+      DEFAULT_INSTANCE = new MediaProto.Thumbnail();
+      DEFAULT_INSTANCE.J2();
+    }
+
+    public static MediaProto.Thumbnail getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+    }
+
+    public static volatile jg.g0_2<MediaProto.Thumbnail> PARSER;
+
+    public static jg.g0_2<MediaProto.Thumbnail> parser() {
+      return DEFAULT_INSTANCE.getParserForType();
+    }
+  }
+
+
+}

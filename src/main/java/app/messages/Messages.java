@@ -1,0 +1,627 @@
+package app.messages;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public final class Messages {
+
+    public interface ChunkOrBuilder extends jg.c0_2 {
+
+        jg.g_2 getData();
+
+        int getType();
+
+        long getValue();
+    }
+
+    public interface CounterOrBuilder extends jg.c0_2 {
+
+        long getValue();
+    }
+
+    public static void registerAllExtensions(jg.n_2 registry) {}
+
+    public static final class Chunk extends jg.q_2<Chunk, Chunk.ChunkBuilder> implements ChunkOrBuilder {
+
+        public static final Chunk DEFAULT_INSTANCE = new Chunk();
+        /**
+         * Field numbers are not in declaration order: type is 1, size is 2, data is 3.
+         */
+        public static final int SIZE_FIELD_NUMBER = 2;
+        public static final int DATA_FIELD_NUMBER = 3;
+        public static final int TYPE_FIELD_NUMBER = 1;
+        public static volatile jg.g0_2<Chunk> PARSER = null;
+        public int type_;
+        public long size_;
+        public jg.g_2 data_;
+
+        public Chunk() {
+            this.data_ = jg.g_2.h;
+        }
+
+        public static Chunk.ChunkBuilder newBuilder() {
+            return Chunk.DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Chunk.ChunkBuilder newBuilder(Chunk other) {
+            return ((Chunk.ChunkBuilder) Chunk.DEFAULT_INSTANCE.toBuilder()).U2(other);
+        }
+
+        public static Chunk parseFrom(InputStream stream) throws IOException {
+            return jg.q_2.X2(Chunk.DEFAULT_INSTANCE, stream);
+        }
+
+        public static Chunk parseFrom(InputStream stream, jg.n_2 registry) throws IOException {
+            return jg.q_2.Y2(Chunk.DEFAULT_INSTANCE, stream, registry);
+        }
+
+        public static Chunk parseDelimitedFrom(InputStream stream) throws IOException {
+            return jg.q_2.Z2(Chunk.DEFAULT_INSTANCE, stream);
+        }
+
+        public static Chunk parseDelimitedFrom(InputStream stream, jg.n_2 registry) throws IOException {
+            return jg.q_2.a3(Chunk.DEFAULT_INSTANCE, stream, registry);
+        }
+
+        public static Chunk parseFrom(jg.g_2 data) throws jg.t_2 {
+            return jg.q_2.b3(Chunk.DEFAULT_INSTANCE, data);
+        }
+
+        public static Chunk parseFrom(jg.g_2 data, jg.n_2 registry) throws jg.t_2 {
+            return jg.q_2.c3(Chunk.DEFAULT_INSTANCE, data, registry);
+        }
+
+        public static Chunk parseFrom(jg.h_2 input) throws IOException {
+            return jg.q_2.d3(Chunk.DEFAULT_INSTANCE, input);
+        }
+
+        public static Chunk parseFrom(jg.h_2 input, jg.n_2 registry) throws IOException {
+            return jg.q_2.e3(Chunk.DEFAULT_INSTANCE, input, registry);
+        }
+
+        public static Chunk parseFrom(byte[] bytes) throws jg.t_2 {
+            return jg.q_2.f3(Chunk.DEFAULT_INSTANCE, bytes);
+        }
+
+        public static Chunk parseFrom(byte[] bytes, jg.n_2 registry) throws jg.t_2 {
+            return jg.q_2.g3(Chunk.DEFAULT_INSTANCE, bytes, registry);
+        }
+
+        public static jg.g0_2<Chunk> parser() {
+            return Chunk.DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public int getType() {
+            return this.type_;
+        }
+
+        public final void setType(int i) {
+            this.type_ = i;
+        }
+
+        public final void clearType() {
+            this.type_ = 0;
+        }
+
+        @Override
+        public long getValue() {
+            return this.size_;
+        }
+
+        public final void setSize(long i) {
+            this.size_ = i;
+        }
+
+        public final void clearSize() {
+            this.size_ = 0L;
+        }
+
+        @Override
+        public jg.g_2 getData() {
+            return this.data_;
+        }
+
+        public final void setData(jg.g_2 data) {
+            // Throws NullPointerException on null before the field changes, so data_ is never
+            // null.
+            data.getClass();
+            this.data_ = data;
+        }
+
+        public final void clearData() {
+            // Restores the default instance's data, which its constructor sets to jg.g_2.h.
+            this.data_ = Chunk.getDefaultInstance().getData();
+        }
+
+        public static Chunk getDefaultInstance() {
+            return Chunk.DEFAULT_INSTANCE;
+        }
+
+        public static Chunk getDefaultInstanceForBuilder() {
+            return Chunk.DEFAULT_INSTANCE;
+        }
+
+        // Static entry points through which the builder changes its message
+        public static void accessClearData(Chunk chunk) {
+            chunk.clearData();
+        }
+
+        public static void accessClearSize(Chunk chunk) {
+            chunk.clearSize();
+        }
+
+        public static void accessClearType(Chunk chunk) {
+            chunk.clearType();
+        }
+
+        public static void accessSetData(Chunk chunk, jg.g_2 data) {
+            chunk.setData(data);
+        }
+
+        public static void accessSetSize(Chunk chunk, long size) {
+            chunk.setSize(size);
+        }
+
+        public static void accessSetType(Chunk chunk, int type) {
+            chunk.setType(type);
+        }
+
+        // Performs the message operation requested by the base class
+        @Override
+        public final Object v2(jg.q_2.l_2 method, Object first, Object second) {
+            switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Chunk();
+
+            // Returns a non-null result for every instance; neither field has a required check.
+            case IS_INITIALIZED:
+                return Chunk.DEFAULT_INSTANCE;
+
+            // No field needs freezing, so there is nothing to do.
+            case MAKE_IMMUTABLE:
+                return null;
+
+            case NEW_BUILDER:
+                return new Chunk.ChunkBuilder();
+
+            case VISIT:
+                Chunk other = (Chunk) second;
+
+                // Each field passes whether this side and the other side hold a non-default value,
+                // so zero is treated the same as absent.
+                this.type_ = ((jg.q_2.n_2) first).s(this.type_ != 0, this.type_, other.type_ != 0, other.type_);
+                this.size_ = ((jg.q_2.n_2) first).z(this.size_ != 0L, this.size_, other.size_ != 0L, other.size_);
+                // The data field counts as set only when it is not the same object as jg.g_2.h,
+                // the empty value the constructor assigns; an equal but separate empty value still
+                // counts as set.
+                this.data_ = ((jg.q_2.n_2) first).q(this.data_ != jg.g_2.h, this.data_, other.data_ != jg.g_2.h, other.data_);
+                jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+
+                return this;
+
+            case MERGE_FROM_STREAM:
+                // Reads fields until the end of input or a tag that cannot be skipped
+                try {
+                    boolean flag = false;
+
+                    while (!flag) {
+                        int i = ((jg.h_2) first).X();
+
+                        // Each tag is field number shifted left by three, plus wire type: 8 is
+                        // field 1 as a varint (type), 16 is field 2 as a varint (size), 26 is
+                        // field 3 length-delimited (data, 3 << 3 | 2). These must stay in step
+                        // with the *_FIELD_NUMBER constants.
+                        switch (i) {
+                        // Tag 0 marks the end of the input.
+                        case 0:
+                            flag = true;
+                            break;
+
+                        case 8:
+                            this.type_ = ((jg.h_2) first).D();
+                            break;
+
+                        case 16:
+                            this.size_ = ((jg.h_2) first).Z();
+                            break;
+
+                        case 26:
+                            this.data_ = ((jg.h_2) first).v();
+                            break;
+
+                        default:
+                            // Unlisted tags go to g0; a false result stops the loop with the
+                            // fields read so far kept.
+                            if (!((jg.h_2) first).g0(i)) {
+                                flag = true;
+                            }
+                        }
+                    }
+                } catch (jg.t_2 invalid) {
+                    // v2 declares no checked exceptions, so parse errors leave it wrapped in a
+                    // RuntimeException.
+                    throw new RuntimeException(invalid.j(this));
+                } catch (IOException ioexception) {
+                    // An IOException is first turned into a jg.t_2 from its message, so both
+                    // failure paths wrap the same type.
+                    throw new RuntimeException((new jg.t_2(ioexception.getMessage())).j(this));
+                }
+                break;
+
+            case GET_DEFAULT_INSTANCE:
+                break;
+
+            case GET_PARSER:
+                // Double-checked locking: PARSER is volatile, so a thread that sees it non-null
+                // sees a fully built parser, and the lock makes sure only one is ever created.
+                if (Chunk.PARSER == null) {
+                    synchronized (Chunk.class) {
+                        if (Chunk.PARSER == null) {
+                            Chunk.PARSER = new jg.q_2.c_2<>(Chunk.DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+
+                return Chunk.PARSER;
+
+            default:
+                throw new UnsupportedOperationException();
+            }
+
+            // MERGE_FROM_STREAM and GET_DEFAULT_INSTANCE both reach here; after a merge the fields
+            // are in this, yet the default instance is returned.
+            return Chunk.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public void F0(jg.i_2 output) throws IOException {
+            // Fields holding zero or empty are not written, so a reader cannot tell an explicit
+            // zero from an unset field.
+            if (this.type_ != 0) {
+                output.O0(1, this.type_);
+            }
+
+            if (this.size_ != 0L) {
+                output.t1(2, this.size_);
+            }
+
+            if (!this.data_.isEmpty()) {
+                output.A0(3, this.data_);
+            }
+
+        }
+
+        @Override
+        public int getSerializedSize() {
+            // -1 means the size has not been computed; once stored in f, later calls return it
+            // without recounting.
+            int i = this.f;
+
+            if (i != -1) {
+                return i;
+            } else {
+                int j = 0;
+
+                // These checks must match the ones in F0 exactly, or the reported size disagrees
+                // with the bytes written.
+                if (this.type_ != 0) {
+                    j += jg.i_2.C(1, this.type_);
+                }
+
+                if (this.size_ != 0L) {
+                    j += jg.i_2.e0(2, this.size_);
+                }
+
+                if (!this.data_.isEmpty()) {
+                    j += jg.i_2.o(3, this.data_);
+                }
+
+                this.f = j;
+                return j;
+            }
+        }
+
+        static {
+            Chunk.DEFAULT_INSTANCE.J2();
+        }
+
+        public static final class ChunkBuilder extends jg.q_2.b_2<Chunk, Chunk.ChunkBuilder> implements Messages.ChunkOrBuilder {
+
+            public ChunkBuilder() {
+                super(Chunk.getDefaultInstanceForBuilder());
+            }
+
+            @Override
+            public int getType() {
+                return this.e.getType();
+            }
+
+            public Messages.Chunk.ChunkBuilder setType(int i) {
+                // Every mutator calls Q2 before touching e, so this order must be kept in any new
+                // setter.
+                this.Q2();
+                Messages.Chunk.accessSetType(this.e, i);
+                return this;
+            }
+
+            public Messages.Chunk.ChunkBuilder clearType() {
+                this.Q2();
+                Messages.Chunk.accessClearType(this.e);
+                return this;
+            }
+
+            @Override
+            public long getValue() {
+                return this.e.getValue();
+            }
+
+            public Messages.Chunk.ChunkBuilder setSize(long i) {
+                this.Q2();
+                Messages.Chunk.accessSetSize(this.e, i);
+                return this;
+            }
+
+            public Messages.Chunk.ChunkBuilder clearSize() {
+                this.Q2();
+                Messages.Chunk.accessClearSize(this.e);
+                return this;
+            }
+
+            @Override
+            public jg.g_2 getData() {
+                return this.e.getData();
+            }
+
+            public Messages.Chunk.ChunkBuilder setData(jg.g_2 data) {
+                this.Q2();
+                Messages.Chunk.accessSetData(this.e, data);
+                return this;
+            }
+
+            public Messages.Chunk.ChunkBuilder clearData() {
+                this.Q2();
+                Messages.Chunk.accessClearData(this.e);
+                return this;
+            }
+        }
+    }
+
+    /**
+     * A message with one long field, number 1, which is written as a varint only when non-zero.
+     */
+    public static final class Counter extends jg.q_2<Messages.Counter, Messages.Counter.CounterBuilder> implements Messages.CounterOrBuilder {
+
+        public static final Messages.Counter DEFAULT_INSTANCE = new Messages.Counter();
+        public static final int VALUE_FIELD_NUMBER = 1;
+        public static volatile jg.g0_2<Messages.Counter> PARSER = null;
+        public long value_;
+
+        public Counter() {}
+
+        public static Messages.Counter.CounterBuilder newBuilder() {
+            return Counter.DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static Messages.Counter.CounterBuilder newBuilder(Messages.Counter other) {
+            return ((Messages.Counter.CounterBuilder) Counter.DEFAULT_INSTANCE.toBuilder()).U2(other);
+        }
+
+        public static Messages.Counter parseFrom(InputStream stream) throws IOException {
+            return jg.q_2.X2(Counter.DEFAULT_INSTANCE, stream);
+        }
+
+        public static Messages.Counter parseFrom(InputStream stream, jg.n_2 registry) throws IOException {
+            return jg.q_2.Y2(Counter.DEFAULT_INSTANCE, stream, registry);
+        }
+
+        public static Messages.Counter parseDelimitedFrom(InputStream stream) throws IOException {
+            return jg.q_2.Z2(Counter.DEFAULT_INSTANCE, stream);
+        }
+
+        public static Messages.Counter parseDelimitedFrom(InputStream stream, jg.n_2 registry) throws IOException {
+            return jg.q_2.a3(Counter.DEFAULT_INSTANCE, stream, registry);
+        }
+
+        public static Messages.Counter parseFrom(jg.g_2 data) throws jg.t_2 {
+            return jg.q_2.b3(Counter.DEFAULT_INSTANCE, data);
+        }
+
+        public static Messages.Counter parseFrom(jg.g_2 data, jg.n_2 registry) throws jg.t_2 {
+            return jg.q_2.c3(Counter.DEFAULT_INSTANCE, data, registry);
+        }
+
+        public static Messages.Counter parseFrom(jg.h_2 input) throws IOException {
+            return jg.q_2.d3(Counter.DEFAULT_INSTANCE, input);
+        }
+
+        public static Messages.Counter parseFrom(jg.h_2 input, jg.n_2 registry) throws IOException {
+            return jg.q_2.e3(Counter.DEFAULT_INSTANCE, input, registry);
+        }
+
+        public static Messages.Counter parseFrom(byte[] bytes) throws jg.t_2 {
+            return jg.q_2.f3(Counter.DEFAULT_INSTANCE, bytes);
+        }
+
+        public static Messages.Counter parseFrom(byte[] bytes, jg.n_2 registry) throws jg.t_2 {
+            return jg.q_2.g3(Counter.DEFAULT_INSTANCE, bytes, registry);
+        }
+
+        public static jg.g0_2<Messages.Counter> parser() {
+            return Counter.DEFAULT_INSTANCE.getParserForType();
+        }
+
+        @Override
+        public long getValue() {
+            return this.value_;
+        }
+
+        public final void setValue(long i) {
+            this.value_ = i;
+        }
+
+        public final void clearValue() {
+            this.value_ = 0L;
+        }
+
+        public static Messages.Counter getDefaultInstance() {
+            return Counter.DEFAULT_INSTANCE;
+        }
+
+        public static Messages.Counter getDefaultInstanceForBuilder() {
+            return Counter.DEFAULT_INSTANCE;
+        }
+
+        // Static entry points through which the builder changes its message
+        public static void accessClearValue(Messages.Counter counter) {
+            counter.clearValue();
+        }
+
+        public static void accessSetValue(Messages.Counter counter, long value) {
+            counter.setValue(value);
+        }
+
+        // Performs the message operation requested by the base class
+        @Override
+        public final Object v2(jg.q_2.l_2 method, Object first, Object second) {
+            switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Messages.Counter();
+
+            case IS_INITIALIZED:
+                return Counter.DEFAULT_INSTANCE;
+
+            case MAKE_IMMUTABLE:
+                return null;
+
+            case NEW_BUILDER:
+                return new Messages.Counter.CounterBuilder();
+
+            case VISIT:
+                Messages.Counter other = (Messages.Counter) second;
+
+                // Zero counts as absent on either side.
+                this.value_ = ((jg.q_2.n_2) first).z(this.value_ != 0L, this.value_, other.value_ != 0L, other.value_);
+                jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+
+                return this;
+
+            case MERGE_FROM_STREAM:
+                // Reads fields until the end of input or a tag that cannot be skipped
+                try {
+                    boolean flag = false;
+
+                    while (!flag) {
+                        // Tag 8 is field 1 as a varint ((1 << 3) | 0); it must match
+                        // VALUE_FIELD_NUMBER.
+                        int i = ((jg.h_2) first).X();
+
+                        switch (i) {
+                        case 0:
+                            flag = true;
+                            break;
+
+                        case 8:
+                            this.value_ = ((jg.h_2) first).Z();
+                            break;
+
+                        default:
+                            // Unlisted tags go to g0; a false result stops the loop with the value
+                            // read so far kept.
+                            if (!((jg.h_2) first).g0(i)) {
+                                flag = true;
+                            }
+                        }
+                    }
+                } catch (jg.t_2 invalid) {
+                    // v2 declares no checked exceptions, so parse errors leave it wrapped in a
+                    // RuntimeException.
+                    throw new RuntimeException(invalid.j(this));
+                } catch (IOException ioexception) {
+                    throw new RuntimeException((new jg.t_2(ioexception.getMessage())).j(this));
+                }
+                break;
+
+            case GET_DEFAULT_INSTANCE:
+                break;
+
+            case GET_PARSER:
+                // Double-checked locking: the volatile field and the lock together ensure a single
+                // parser is created and seen fully built.
+                if (Counter.PARSER == null) {
+                    synchronized (Counter.class) {
+                        if (Counter.PARSER == null) {
+                            Counter.PARSER = new jg.q_2.c_2<>(Counter.DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+
+                return Counter.PARSER;
+
+            default:
+                throw new UnsupportedOperationException();
+            }
+
+            // Reached after a stream merge and for GET_DEFAULT_INSTANCE; the merged value stays in
+            // this.
+            return Counter.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public void F0(jg.i_2 output) throws IOException {
+            if (this.value_ != 0L) {
+                output.t1(1, this.value_);
+            }
+
+        }
+
+        @Override
+        public int getSerializedSize() {
+            // -1 means not yet computed; the first result is stored in f and reused.
+            int i = this.f;
+
+            if (i != -1) {
+                return i;
+            } else {
+                int j = 0;
+
+                // Must match the check in F0, or the cached size disagrees with what is written.
+                if (this.value_ != 0L) {
+                    j += jg.i_2.e0(1, this.value_);
+                }
+
+                this.f = j;
+                return j;
+            }
+        }
+
+        static {
+            Messages.Counter.DEFAULT_INSTANCE.J2();
+        }
+
+        public static final class CounterBuilder extends jg.q_2.b_2<Messages.Counter, Messages.Counter.CounterBuilder> implements Messages.CounterOrBuilder {
+
+            public CounterBuilder() {
+                super(Messages.Counter.getDefaultInstanceForBuilder());
+            }
+
+            @Override
+            public long getValue() {
+                return this.e.getValue();
+            }
+
+            public Messages.Counter.CounterBuilder setValue(long i) {
+                // Q2 runs before every change to e.
+                this.Q2();
+                Messages.Counter.accessSetValue(this.e, i);
+                return this;
+            }
+
+            public Messages.Counter.CounterBuilder clearValue() {
+                this.Q2();
+                Messages.Counter.accessClearValue(this.e);
+                return this;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class ReservedOne3 {
+}

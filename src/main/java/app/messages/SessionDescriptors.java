@@ -1,0 +1,7 @@
+package app.messages;
+
+/**
+ * Declares no members, so only the implicit public constructor exists.
+ */
+public final class SessionDescriptors {
+}

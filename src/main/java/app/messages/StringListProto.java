@@ -1,0 +1,560 @@
+package app.messages;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Outer holder for the StringList message, its read interface and its builder. It keeps no state
+ * of its own.
+ */
+public final class StringListProto {
+
+    /**
+     * The body is empty because this file declares no extensions to register.
+     */
+    public static void registerAllExtensions(jg.n_2 registry) {
+    }
+
+    public interface StringListOrBuilder extends jg.c0_2 {
+        long getNumber();
+        int getItemsCount();
+        String getText();
+        jg.g_2 getItemsBytes(int index);
+        jg.g_2 getTextBytes();
+        List<String> getItemsList();
+        String getItems(int index);
+    }
+
+    /**
+     * Message with text (field 1, string), number (field 2, 64-bit varint) and a repeated list
+     * items (field 3, strings).
+     */
+    public static final class StringList extends jg.q_2<StringList, StringList.Builder> implements StringListOrBuilder {
+        public static final int TEXT_FIELD_NUMBER = 1;
+        public static final int NUMBER_FIELD_NUMBER = 2;
+        public static final int ITEMS_FIELD_NUMBER = 3;
+        public int bitField;
+        public long number;
+        public String text = "";
+        /**
+         * Starts as the list from B2(). clearItems swaps in a fresh list from the same call
+         * instead of emptying this one.
+         */
+        public jg.s_2.j_2<String> items = jg.q_2.B2();
+        public static final StringList DEFAULT_INSTANCE;
+        /**
+         * Built lazily in GET_PARSER. Being volatile, a thread that sees the reference also sees
+         * the fully built parser.
+         */
+        public static volatile jg.g0_2<StringList> PARSER;
+
+        public StringList() {
+        }
+
+        /**
+         * Static forwarders that let Builder reach the instance mutators of the message it wraps.
+         */
+        public static void addAllItems(StringList message, Iterable iterable) {
+            message.addAllItems(iterable);
+        }
+
+        public static void addItems(StringList message, String value) {
+            message.addItems(value);
+        }
+
+        public static void addItemsBytes(StringList message, jg.g_2 value) {
+            message.addItemsBytes(value);
+        }
+
+        public static void clearNumber(StringList message) {
+            message.clearNumber();
+        }
+
+        public static void clearText(StringList message) {
+            message.clearText();
+        }
+
+        public static void clearItems(StringList message) {
+            message.clearItems();
+        }
+
+        public static void setNumber(StringList message, long value) {
+            message.setNumber(value);
+        }
+
+        public static void setText(StringList message, String value) {
+            message.setText(value);
+        }
+
+        public static void setTextBytes(StringList message, jg.g_2 value) {
+            message.setTextBytes(value);
+        }
+
+        public static void setItems(StringList message, int index, String value) {
+            message.setItems(index, value);
+        }
+
+        public static StringList getDefaultInstanceForBuilder() {
+            return DEFAULT_INSTANCE;
+        }
+
+        /**
+         * Every mutator of items calls this first. The stream merge repeats the same check inline
+         * before adding.
+         */
+        public final void ensureItemsIsMutable() {
+            if (!this.items.R0()) {
+                this.items = jg.q_2.T2(this.items);
+            }
+
+        }
+
+        public final void setNumber(long value) {
+            this.number = value;
+        }
+
+        /**
+         * A null value throws NullPointerException before the field changes, so this path never
+         * leaves text null.
+         */
+        public final void setText(String value) {
+            Objects.requireNonNull(value);
+            this.text = value;
+        }
+
+        /**
+         * Both the null check and T(value) run before the assignment, so a throw from either one
+         * keeps the old text.
+         */
+        public final void setTextBytes(jg.g_2 value) {
+            Objects.requireNonNull(value);
+            jg.a_2.T(value);
+            this.text = value.m0();
+        }
+
+        /**
+         * A null value is rejected before the list is touched, so this path never stores null in
+         * items.
+         */
+        public final void setItems(int index, String value) {
+            Objects.requireNonNull(value);
+            this.ensureItemsIsMutable();
+            this.items.set(index, value);
+        }
+
+        @Override
+        public long getNumber() {
+            return this.number;
+        }
+
+        @Override
+        public String getText() {
+            return this.text;
+        }
+
+        @Override
+        public jg.g_2 getTextBytes() {
+            return jg.g_2.A(this.text);
+        }
+
+        /**
+         * Returns the field itself, not a copy. Builder wraps the same list in an unmodifiable
+         * view.
+         */
+        @Override
+        public List<String> getItemsList() {
+            return this.items;
+        }
+
+        @Override
+        public int getItemsCount() {
+            return this.items.size();
+        }
+
+        @Override
+        public String getItems(int index) {
+            return this.items.get(index);
+        }
+
+        @Override
+        public jg.g_2 getItemsBytes(int index) {
+            return jg.g_2.A(this.items.get(index));
+        }
+
+        /**
+         * The null check comes before ensureItemsIsMutable, so a rejected call never replaces the
+         * list.
+         */
+        public final void addItems(String value) {
+            Objects.requireNonNull(value);
+            this.ensureItemsIsMutable();
+            this.items.add(value);
+        }
+
+        public final void addAllItems(Iterable<String> values) {
+            this.ensureItemsIsMutable();
+            jg.a_2.S(values, this.items);
+        }
+
+        public final void addItemsBytes(jg.g_2 value) {
+            Objects.requireNonNull(value);
+            jg.a_2.T(value);
+            this.ensureItemsIsMutable();
+            this.items.add(value.m0());
+        }
+
+        public final void clearNumber() {
+            this.number = 0L;
+        }
+
+        /**
+         * Resets to the default instance's text rather than to null, so getText keeps returning a
+         * String.
+         */
+        public final void clearText() {
+            this.text = DEFAULT_INSTANCE.getText();
+        }
+
+        public final void clearItems() {
+            this.items = jg.q_2.B2();
+        }
+
+        public static StringList parseFrom(byte[] data) throws jg.t_2 {
+            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        }
+
+        public static StringList parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
+            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static StringList parseFrom(jg.g_2 data) throws jg.t_2 {
+            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        }
+
+        public static StringList parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
+            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        }
+
+        public static StringList parseFrom(InputStream input) throws IOException {
+            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+        }
+
+        public static StringList parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
+            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static StringList parseDelimitedFrom(InputStream input) throws IOException {
+            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+        }
+
+        public static StringList parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
+            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static StringList parseFrom(jg.h_2 input) throws IOException {
+            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        }
+
+        public static StringList parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
+            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        }
+
+        public static StringList.Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static StringList.Builder newBuilder(StringList prototype) {
+            return ((StringList.Builder)DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+        }
+
+        /**
+         * Fields are written in number order 1, 2, 3. getSerializedSize must count the same fields
+         * under the same conditions.
+         */
+        @Override
+        public void F0(jg.i_2 output) throws IOException {
+            // Empty text and a zero number are left out, and reading restores them as the same
+            // defaults.
+            if (!this.text.isEmpty()) {
+                output.o1(1, this.getText());
+            }
+
+            if (this.number != 0L) {
+                output.t1(2, this.number);
+            }
+
+            // Every item gets its own tag, including empty strings, so an empty item still
+            // survives the round trip.
+            for(int i = 0; i < this.items.size(); ++i) {
+                output.o1(3, this.items.get(i));
+            }
+
+        }
+
+        @Override
+        public int getSerializedSize() {
+            // A stored size other than -1 is returned as is, so only the first call walks the
+            // fields.
+            int size = this.f;
+            if (size != -1) {
+                return size;
+            } else {
+                size = 0;
+                if (!this.text.isEmpty()) {
+                    size += jg.i_2.Z(1, this.getText());
+                }
+
+                if (this.number != 0L) {
+                    size += jg.i_2.e0(2, this.number);
+                }
+
+                int dataSize = 0;
+
+                for(int i = 0; i < this.items.size(); ++i) {
+                    dataSize += jg.i_2.a0(this.items.get(i));
+                }
+
+                size += dataSize;
+                // Tag 26 fits in one byte, so each item adds exactly one tag byte on top of its
+                // length prefix and bytes. For example, items "a" and "bc" take 2 + (1+1) + (1+2)
+                // = 7 bytes.
+                size += 1 * this.getItemsList().size();
+                this.f = size;
+                return size;
+            }
+        }
+
+        public static StringList getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        public static jg.g0_2<StringList> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        /**
+         * Single dispatch point for construction, freezing, merging and parser access. Any
+         * unlisted method throws UnsupportedOperationException.
+         */
+        @Override
+        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+            switch(method) {
+                case NEW_MUTABLE_INSTANCE:
+                    return new StringList();
+                case IS_INITIALIZED:
+                    return DEFAULT_INSTANCE;
+                case MAKE_IMMUTABLE:
+                    this.items.t();
+                    return null;
+                case NEW_BUILDER:
+                    return new Builder();
+                case VISIT: {
+                    jg.q_2.n_2 visitor = (jg.q_2.n_2)arg0;
+                    StringList other = (StringList)arg1;
+                    // Presence means "non-empty" for text and "nonzero" for number, because proto3
+                    // scalars have no separate has-bit.
+                    this.text = visitor.t(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
+                    this.number = visitor.z(this.number != 0L, this.number, other.number != 0L, other.number);
+                    this.items = visitor.y(this.items, other.items);
+                    // bitField is combined only for this one visitor. For any other visitor it
+                    // stays as it was.
+                    if (visitor == jg.q_2.k_2.a) {
+                        this.bitField |= other.bitField;
+                    }
+
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    jg.h_2 input = (jg.h_2)arg0;
+                    jg.n_2 extensionRegistry = (jg.n_2)arg1;
+                    boolean done = false;
+                    while (!done) {
+                        try {
+                            // Tag 0 ends the loop, and so does a tag that the final check
+                            // declines.
+                            int tag = input.X();
+                            if (tag != 0) {
+                                // Tag 10 is field 1 << 3 | wire type 2, a length-delimited string.
+                                // The last occurrence wins.
+                                if (tag == 10) {
+                                    this.text = input.W();
+                                    continue;
+                                }
+
+                                // Tag 16 is field 2 << 3 | 0, a varint. A later occurrence
+                                // overwrites an earlier one.
+                                if (tag == 16) {
+                                    this.number = input.Z();
+                                    continue;
+                                }
+
+                                // Tag 26 is field 3 << 3 | 2, one item. The string is read before
+                                // the list check, so a failed read leaves items as it was.
+                                if (tag == 26) {
+                                    String item = input.W();
+                                    if (!this.items.R0()) {
+                                        this.items = jg.q_2.T2(this.items);
+                                    }
+
+                                    this.items.add(item);
+                                    continue;
+                                }
+
+                                if (input.g0(tag)) {
+                                    continue;
+                                }
+                            }
+
+                            done = true;
+                        } catch (jg.t_2 e) {
+                            // Parse failures leave this case as an unchecked RuntimeException
+                            // wrapping the jg.t_2, never as an IOException.
+                            throw new RuntimeException(e.j(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                        }
+                    }
+
+                    // Breaks to the shared return, so a merge hands back DEFAULT_INSTANCE rather
+                    // than this message.
+                    break;
+                }
+                case GET_DEFAULT_INSTANCE:
+                    break;
+                case GET_PARSER:
+                    // Double-checked locking. The second test stops two racing threads from each
+                    // building a parser.
+                    if (PARSER == null) {
+                        synchronized(StringList.class) {
+                            if (PARSER == null) {
+                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+
+                    return PARSER;
+                default:
+                    throw new UnsupportedOperationException();
+            }
+
+            return DEFAULT_INSTANCE;
+        }
+
+        static {
+            // Built once at class load. newBuilder, clearText and every parseFrom rely on this
+            // instance.
+            DEFAULT_INSTANCE = new StringList();
+            DEFAULT_INSTANCE.J2();
+        }
+
+        /**
+         * Every mutator calls Q2() before changing e and returns this so that calls can be
+         * chained.
+         */
+        public static final class Builder extends jg.q_2.b_2<StringList, StringList.Builder> implements StringListOrBuilder {
+            public Builder() {
+                super(StringList.getDefaultInstanceForBuilder());
+            }
+
+            @Override
+            public jg.g_2 getTextBytes() {
+                return this.e.getTextBytes();
+            }
+
+            @Override
+            public long getNumber() {
+                return this.e.getNumber();
+            }
+
+            @Override
+            public int getItemsCount() {
+                return this.e.getItemsCount();
+            }
+
+            @Override
+            public String getText() {
+                return this.e.getText();
+            }
+
+            public StringList.Builder setNumber(long value) {
+                this.Q2();
+                StringList.setNumber(this.e, value);
+                return this;
+            }
+
+            public StringList.Builder setText(String value) {
+                this.Q2();
+                StringList.setText(this.e, value);
+                return this;
+            }
+
+            public StringList.Builder setTextBytes(jg.g_2 value) {
+                this.Q2();
+                StringList.setTextBytes(this.e, value);
+                return this;
+            }
+
+            @Override
+            public List<String> getItemsList() {
+                // Read-only view: writes through it throw UnsupportedOperationException, so
+                // changes must go through the builder methods.
+                return Collections.unmodifiableList(((StringList)this.e).getItemsList());
+            }
+
+            @Override
+            public String getItems(int index) {
+                return this.e.getItems(index);
+            }
+
+            @Override
+            public jg.g_2 getItemsBytes(int index) {
+                return this.e.getItemsBytes(index);
+            }
+
+            public StringList.Builder setItems(int index, String value) {
+                this.Q2();
+                StringList.setItems(this.e, index, value);
+                return this;
+            }
+
+            public StringList.Builder addItems(String value) {
+                this.Q2();
+                StringList.addItems(this.e, value);
+                return this;
+            }
+
+            public StringList.Builder addAllItems(Iterable<String> values) {
+                this.Q2();
+                StringList.addAllItems(this.e, values);
+                return this;
+            }
+
+            public StringList.Builder addItemsBytes(jg.g_2 value) {
+                this.Q2();
+                StringList.addItemsBytes(this.e, value);
+                return this;
+            }
+
+            public StringList.Builder clearNumber() {
+                this.Q2();
+                StringList.clearNumber(this.e);
+                return this;
+            }
+
+            public StringList.Builder clearText() {
+                this.Q2();
+                StringList.clearText(this.e);
+                return this;
+            }
+
+            public StringList.Builder clearItems() {
+                this.Q2();
+                StringList.clearItems(this.e);
+                return this;
+            }
+        }
+    }
+}

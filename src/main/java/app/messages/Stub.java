@@ -1,0 +1,6 @@
+package app.messages;
+
+/**
+ * Declares no members; only the implicit public no-argument constructor exists.
+ */
+public final class Stub {}

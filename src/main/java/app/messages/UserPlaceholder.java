@@ -1,0 +1,6 @@
+package app.messages;
+
+/**
+ * Final and empty; it declares a type without any members.
+ */
+public final class UserPlaceholder {}

@@ -1,0 +1,19 @@
+package app.mine2
+
+import app.base.StringProvider
+import app.core.ServiceLocator
+import us.k0_2
+
+class AliAccountRepository : StringProvider() {
+
+    fun fetchAuthToken(): k0_2<String> {
+        return ServiceLocator.getMessageService().getAuthToken()
+    }
+
+    /**
+     * Forwards aliUserId and autoCode to the message service exactly as given.
+     */
+    fun verifyAliAccount(aliUserId: Long, autoCode: String): k0_2<Any> {
+        return ServiceLocator.getMessageService().verifyAliAccount(aliUserId, autoCode)
+    }
+}

@@ -1,0 +1,62 @@
+package app.mine2
+
+import app.base.StringProvider
+import app.chat5.LoginManager
+import app.chat6.UserProfile
+import app.core.NetClient
+import app.database.DbManager
+import app.event.UserInfoHolder
+import app.model.LoginInfo
+import app.rx.Observable2
+import app.util2.RxBus
+
+open class MineInfoRepository : StringProvider() {
+
+    fun fetchLoginInfo(): Observable2<UserProfile?> {
+        return NetClient.loginApi()
+            .userInfo(LoginManager.getUserId())
+            .doOnSuccess { userProfile: UserProfile? ->
+                DbManager.getSession().getUserInfoDao().insertOrReplace(userProfile)
+                // A null profile is written to the table first, then throws here and turns the
+                // stream into an error.
+                LoginManager.saveLoginInfo(LoginManager.mergeLoginInfo(userProfile!!))
+                RxBus.post(UserInfoHolder(userProfile))
+            }
+    }
+
+    fun updateMineInfo(
+        nickName: String?,
+        avatar: String?,
+        sign: String?,
+        gender: Int? = 0
+    ): Observable2<UserProfile?> {
+        return NetClient.mineApi()
+            .updateMineInfo(nickName, avatar, sign, gender)
+            .doOnSuccess { userProfile: UserProfile? ->
+                val loginInfo: LoginInfo = LoginManager.getLoginInfo()
+                // Local login info takes the values that were sent, not the response; a null
+                // argument overwrites with null.
+                loginInfo.nickname = nickName
+                loginInfo.avatar = avatar
+                loginInfo.sign = sign
+                loginInfo.gender = gender!!
+                LoginManager.saveLoginInfo(loginInfo)
+                DbManager.getSession().getUserInfoDao().insertOrReplace(userProfile)
+                // The event carries loginInfo, while the table holds the server's userProfile.
+                RxBus.post(UserInfoHolder(loginInfo))
+            }
+    }
+
+    fun updateOnlineType(onlineType: Boolean): Observable2<Any> {
+        return NetClient.mineApi().updateOnlineType(onlineType).doOnSuccess { o: Any? ->
+            val loginInfo: LoginInfo = LoginManager.getLoginInfo()
+            loginInfo.organizational.is_online = onlineType
+            LoginManager.saveLoginInfo(loginInfo)
+            DbManager.getSession().getUserInfoDao().insertOrReplace(loginInfo)
+        }
+    }
+
+    fun fetchTokenUrl(): Observable2<String?> {
+        return NetClient.tokenApi().getToken("https://im-api.example/token/ybs")
+    }
+}

@@ -1,0 +1,30 @@
+package app.mine2
+
+import app.core.ServiceLocator
+import app.model.OaLoginBean
+import app.util2.DebugLog
+import app.base.StringProvider
+import us.k0_2
+
+class QrcodeRepository : StringProvider() {
+
+    /**
+     * Only records[0] has select set here; a null or empty list is passed on untouched.
+     */
+    fun scanQrcodeRecords(qrcode: String): k0_2<List<OaLoginBean>> {
+        return ServiceLocator.getProfileService().getOaLoginList(qrcode)
+            // 默认选中第一条记录
+            .U { records ->
+                if (!records.isNullOrEmpty()) records[0].select = true
+            }
+            // 失败时记录日志
+            .R { e -> DebugLog.debug(e.message) }
+    }
+
+    /**
+     * Forwards staffId and qrcode to the profile service unchanged.
+     */
+    fun bindQrcode(staffId: Long, qrcode: String): k0_2<Any> {
+        return ServiceLocator.getProfileService().bindQrcode(staffId, qrcode)
+    }
+}

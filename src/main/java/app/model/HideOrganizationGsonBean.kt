@@ -1,0 +1,8 @@
+package app.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class HideOrganizationGsonBean(
+    val children:List<HideOrganizationBean>
+)

@@ -1,0 +1,9 @@
+package app.model
+
+/**
+ * dayList defaults to a fresh empty ArrayList per instance, so it is never null.
+ */
+data class HistoryDateBean(
+    val title: String,
+    val dayList: List<HistoryDay> = arrayListOf()
+)

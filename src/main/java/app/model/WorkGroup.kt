@@ -1,0 +1,7 @@
+package app.model
+
+data class WorkGroup(
+    val id: Int,
+    val name: String,
+    val apps: List<WorkChild> = mutableListOf(),
+)

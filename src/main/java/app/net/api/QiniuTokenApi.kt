@@ -1,0 +1,15 @@
+package app.net.api
+
+import com.fennoza.mall.lib.ud.net.entity.ApiResponse
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+interface QiniuTokenApi {
+    /**
+     * key defaults to null, and Retrofit leaves null query parameters out of the URL.
+     */
+    @GET
+    fun getQiNiuToken(@Url url: String, @Query("bucket") bucket: String, @Query("key") key: String? = null):Call<ApiResponse<String>>
+}

@@ -1,0 +1,60 @@
+package app.recycler
+
+import android.view.View
+import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.android.ext.ColorCompat
+import base.BaseLib
+
+abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
+
+	override fun createHolder(itemView: View): RecyclerView.ViewHolder {
+
+		return newHolder(itemView)
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	override fun onBind(viewHolder: RecyclerView.ViewHolder, position: Int, item: T) {
+		// This unchecked cast holds only if the holder came from this type's newHolder. The
+		// manager ensures this by using the same matching order to create and to bind.
+		bindItem(viewHolder as H, position, item)
+	}
+
+	/**
+	 * Attach and detach do nothing by default. Subclasses override them only when they need these
+	 * callbacks.
+	 */
+	override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder, position: Int, item: T) {
+
+	}
+
+	override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder, position: Int, item: T) {
+
+	}
+
+	abstract fun newHolder(itemView: View): H
+
+
+	abstract fun bindItem(holder: H, position: Int, item: T)
+
+
+	/**
+	 * This works only on a BindingViewHolder. Any other holder throws ClassCastException.
+	 */
+	fun <D : ViewDataBinding> RecyclerView.ViewHolder.getBinding(): D {
+		@Suppress("UNCHECKED_CAST")
+		return (this as BindingViewHolder<D>).binding
+	}
+
+
+	fun getColor2(@ColorRes resId: Int) = ColorCompat.getColor(BaseLib.getContext(), resId)
+
+
+	fun getString3(@StringRes resId: Int): CharSequence {
+		
+		return BaseLib.getResources().getString(resId)
+	}
+
+}

@@ -1,0 +1,5 @@
+package app.room.callback
+
+interface ChatMemberView : MateListView {
+    fun showMyLevel(myLevel: Int)
+}

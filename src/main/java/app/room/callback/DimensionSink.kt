@@ -1,0 +1,6 @@
+package app.room.callback
+
+interface DimensionSink {
+    fun onDimension(dimension: String)
+    fun onDimensionDone()
+}

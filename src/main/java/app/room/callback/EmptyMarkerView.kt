@@ -1,0 +1,6 @@
+package app.room.callback
+
+import mvp.MvpView
+
+interface EmptyMarkerView : MvpView {
+}

@@ -1,0 +1,7 @@
+package app.room.callback
+
+import mvp.MvpView
+
+interface MateListView : MvpView {
+    fun showMates(mateList: List<Any>)
+}

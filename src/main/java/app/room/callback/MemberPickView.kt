@@ -1,0 +1,11 @@
+package app.room.callback
+
+import app.model.RoomFileInfo
+import mvp.MvpView
+
+interface MemberPickView : MvpView {
+    fun showPickItem(item: RoomFileInfo, pos: Int)
+    fun showPickTitle(isRoomMgr: Boolean, mainTitle: String)
+    fun showPickList(list: List<RoomFileInfo>)
+    fun updateList(isEmpty: Boolean = false)
+}

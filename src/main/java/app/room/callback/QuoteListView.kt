@@ -1,0 +1,13 @@
+package app.room.callback
+
+import app.model.CollectMsgItem
+import mvp.MvpView
+
+interface QuoteListView : MvpView {
+    fun showQuote(showQuote: Boolean)
+    fun showCollectList(collectList: List<CollectMsgItem>)
+    fun refreshList()
+    fun updateList(isEmpty: Boolean = false)
+
+    fun showRemark(oldRemark: String?)
+}

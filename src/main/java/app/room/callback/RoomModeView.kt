@@ -1,0 +1,7 @@
+package app.room.callback
+
+import mvp.MvpView
+
+interface RoomModeView : MvpView {
+    fun showRoomMode(isRoom: Boolean)
+}

@@ -1,0 +1,9 @@
+package app.room.callback
+
+import app.js.JsResponseHandler
+
+interface StaffActionSink {
+    fun onStaffSelected(staffId: String)
+    fun onParamsReady(params: String)
+    fun onHandlerReady(handler: JsResponseHandler<String>)
+}

@@ -1,0 +1,81 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import i.m0_2;
+import i.o0_2;
+
+public class ActivityUnLoginBindingImpl extends ActivityUnLoginBinding {
+
+    @o0_2
+    public static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Null because no view in this layout is mapped by id.
+     */
+    @o0_2
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    @m0_2
+    public final TextView statusText;
+
+    public ActivityUnLoginBindingImpl(@o0_2 j3.i_2 bindingComponent, @m0_2 View root) {
+        // A single slot, which holds the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    public ActivityUnLoginBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        // The root itself is the TextView, kept as statusText. Its tag is cleared before
+        // setRootTag.
+        this.statusText = (TextView) bindings[0];
+        this.statusText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Any non-zero value means a rebind is pending, and executeBindings resets it to
+                // 0.
+                mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+        // Reports true for any id, though this layout declares no variables.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing to bind, so only the flag is cleared.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,11 @@
+package app.upgrade
+
+/**
+ * tryInstallLocalApk defaults to true, so only an explicit false rejects an update carrying
+ * extraText.
+ */
+data class AndroidExtra(
+    val staff: Boolean = false,
+    val channel: List<String>? = null,
+    val tryInstallLocalApk: Boolean = true,
+)

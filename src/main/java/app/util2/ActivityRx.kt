@@ -1,0 +1,22 @@
+package app.util2
+
+import android.app.Activity
+import ct.Consumer
+import us.Observable
+import zs.Disposable
+
+fun Disposable.bindDisposable(key: Any){
+    RxBus.bind(key, this)
+}
+
+/**
+ * With no activity, the callback never runs. The subscription stays alive and events are dropped
+ * while the activity is finishing or destroyed.
+ */
+fun <T : Any> Observable<T>.subscribeWhileActive(activity: Activity? = null, callback: Consumer<in T>): Disposable {
+    return subscribe {
+        if(!(activity == null || activity.isFinishing || activity.isDestroyed)){
+            callback.accept(it)
+        }
+    }
+}

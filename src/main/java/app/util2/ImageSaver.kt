@@ -1,0 +1,150 @@
+package app.util2
+
+import android.content.ContentValues
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.text.TextUtils
+import android.util.Base64
+import hv.b_2
+import java.io.File
+import nm.AppContext
+import us.Single
+
+object ImageSaver {
+
+    /**
+     * Prefix of data URLs, tested by isDataImage.
+     */
+    const val imagePrefix = "data:image/"
+
+    /**
+     * A single timestamp fills the taken, modified and added columns; the size is read when this
+     * is called.
+     */
+    private fun buildImageValues(paramFile: File, paramLong: Long): ContentValues {
+        val localContentValues = ContentValues()
+        localContentValues.put("title", paramFile.name)
+        localContentValues.put("_display_name", paramFile.name)
+        localContentValues.put("mime_type", "image/*")
+        localContentValues.put("datetaken", paramLong)
+        localContentValues.put("date_modified", paramLong)
+        localContentValues.put("date_added", paramLong)
+        localContentValues.put("_data", paramFile.absolutePath)
+        localContentValues.put("_size", paramFile.length())
+        return localContentValues
+    }
+
+    /**
+     * A null path throws inside the try and is swallowed, as are all other failures.
+     */
+    fun saveImageToGallery(imagePath: String?) {
+        try {
+            val file = File(imagePath!!)
+            // GIFs are copied to the public Pictures directory and scanned instead of going
+            // through insertImage.
+            if (FileUtils2.isGifFile(file.absolutePath)) {
+                saveGif(file)
+                return
+            }
+
+            // The same file is registered through insertImage, an explicit insert, a scan
+            // broadcast and a scanner connection.
+            MediaStore.Images.Media.insertImage(AppContext.getContext().contentResolver, file.absolutePath, FileUtils2.getFileName(imagePath), null)
+            val contentValues = buildImageValues(file, System.currentTimeMillis())
+
+            AppContext.getContext().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+
+            AppContext.getContext().sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(file.path))))
+            val connection = MediaScannerConnection(AppContext.getContext(), null)
+            connection.connect()
+            if (connection.isConnected) {
+                connection.scanFile(file.absolutePath, "image/*")
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun isDataImage(url:String?) : Boolean{
+        return url != null && url.startsWith(imagePrefix)
+    }
+
+    /**
+     * Only the text between the first and second comma is decoded, e.g.
+     * "data:image/png;base64,AAAA" yields "AAAA".
+     */
+    fun saveBase64Image(data:String){
+        if(!TextUtils.isEmpty(data) && data.contains(",")){
+
+            ErrorToast.postErrorToast("正在保存图片...")
+
+            Single.just(data.split(",")[1])
+                .c1(b_2.d())
+                .H0(b_2.d())
+                .subscribe { content, error ->
+                    if(content != null && null == error){
+                        // Always saved with a .jpg name, whatever the source format.
+                        val file = File(FileUtils2.getDownloadCacheDir(),"img_${System.currentTimeMillis()}.jpg")
+                        val bytes = Base64.decode(content.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                        FileUtils2.saveBitmap(bitmap, file)
+                        saveImageToGallery(file.absolutePath)
+                        ErrorToast.postErrorToast("保存图片成功")
+                    }else{
+                        ErrorToast.postErrorToast("保存图片失败")
+                    }
+                }
+        }
+    }
+
+    /**
+     * Creates the directory if it is missing; if the copy fails, it returns without scanning.
+     */
+    private fun saveGif(gifFile:File){
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        if (!dir.exists())
+            dir.mkdirs()
+
+        val file = File(dir,"img_${System.currentTimeMillis()}.gif")
+
+        if(!FileUtils2.copyFile(gifFile,file)){
+            return
+        }
+
+        MediaScannerConnection.scanFile(AppContext.getContext(), arrayOf(file.absolutePath), arrayOf("image/gif"), null)
+    }
+
+    /**
+     * The bitmap is fetched inside the subscriber, and a null bitmap reports failure.
+     */
+    fun saveImageFromUrl(url:String?){
+        if(!TextUtils.isEmpty(url)){
+
+            ErrorToast.postErrorToast("正在保存图片...")
+
+            Single.just(url)
+                .c1(b_2.d())
+                .H0(b_2.d())
+                .subscribe { content, error ->
+                    if(content != null && null == error){
+                        val file = File(FileUtils2.getDownloadCacheDir(),"img_${System.currentTimeMillis()}.jpg")
+                        val bitmap = ImageLoader.getBitmap(url)
+                        bitmap?.let {
+                            FileUtils2.saveBitmap(it, file)
+                            saveImageToGallery(file.absolutePath)
+                            ErrorToast.postErrorToast("保存图片成功")
+                        } ?: kotlin.run {
+                            ErrorToast.postErrorToast("保存图片失败")
+                        }
+                    }else{
+                        ErrorToast.postErrorToast("保存图片失败")
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.util2
+
+import iv.Subject
+import iv.e_2
+import us.Observable
+import zs.CompositeDisposable
+import zs.Disposable
+
+object RxBus {
+
+    /**
+     * toSerialized lets post() be called from several threads while each subscriber still receives
+     * events one at a time.
+     */
+    val subject: Subject<Any> = e_2.create<Any>().toSerialized()
+
+    /**
+     * Keyed by key.toString(), so two different keys with equal strings share one composite.
+     */
+    private val composites by lazy { HashMap<String,CompositeDisposable>() }
+
+    private fun addComposite(key:String, disposable: Disposable){
+        var composite = composites.get(key)
+        if(composite == null){
+            composite = CompositeDisposable()
+            composites.put(key, composite)
+        }
+        composite.add(disposable)
+    }
+
+    /**
+     * Disposes everything bound under the key and drops the entry; an unknown key does nothing.
+     */
+    private fun removeComposite(key: String){
+        composites.get(key)?.let {
+            it.dispose()
+            composites.remove(key)
+        }
+    }
+
+    inline fun <reified T> observeEvents(): Observable<T>{
+        return subject.ofType(T::class.java)
+    }
+
+    fun post(obj: Any){ subject.onNext(obj) }
+
+    fun bind(key:Any, disposable: Disposable){
+        addComposite(key.toString(), disposable)
+    }
+
+    fun unbind(key:Any){
+        removeComposite(key.toString())
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.view.cache
+
+import android.view.View
+
+interface ViewProvider {
+    /**
+     * May return null, so callers must handle a missing view.
+     */
+    fun getView():View?
+}

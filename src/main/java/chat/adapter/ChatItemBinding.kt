@@ -1,0 +1,8 @@
+package chat.adapter
+
+/**
+ * Single-method contract; what update() refreshes is left to each implementer.
+ */
+interface ChatItemBinding {
+    fun update()
+}

@@ -1,0 +1,37 @@
+package chat.adapter
+
+import com.fennoza.chat.R
+import com.fennoza.chat.databinding.HItemChatOtherVoteResultBinding
+import chat.databinding.ItemChatOtherBaseBinding
+import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat5.LoginManager
+import app.recycler.BindingViewHolder
+
+class OtherVoteResultAdapter(
+    pList: List<ChatMsgItem>,
+    pIsRoom: Boolean
+) : BaseChatMessageAdapter<HItemChatOtherVoteResultBinding>(pList, pIsRoom) {
+
+    override fun getBubbleLayoutId(): Int {
+        return R.layout.h_item_chat_other_vote_result
+    }
+
+    /**
+     * Vote results (type 28) sent by other users that are not replies.
+     */
+    override fun isForViewType(position: Int, item: ChatMsgItem): Boolean {
+        return !LoginManager.isSelf(item.from_id)
+                && item.getReplyMsgItem() == null
+                && item.type == 28
+    }
+
+    override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
+        // The cast throws if layoutOne's tag is not this bubble's binding.
+        val binding = holder.binding.layoutOne.tag as HItemChatOtherVoteResultBinding
+
+        // Re-checks the type, so other message types leave the title untouched.
+        if (item.type == 28) {
+            binding.titleText.text = item.msgVoteResult.content
+        }
+    }
+}

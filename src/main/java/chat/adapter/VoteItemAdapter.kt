@@ -1,0 +1,43 @@
+package chat.adapter
+
+import app.chat5.LoginManager
+import com.fennoza.chat.R
+import com.fennoza.chat.databinding.HItemChatMineVoteBinding
+import chat.databinding.ItemChatOtherBaseBinding
+import app.recycler.BindingViewHolder
+import com.fennoza.net.data.db.entity.ChatMsgItem
+
+/**
+ * Shows type-26 vote messages from other users that are not replies, with an anonymity label, the
+ * title and the deadline.
+ */
+class VoteItemAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean)
+    : BaseChatMessageAdapter<HItemChatMineVoteBinding>(pList, pIsRoom) {
+    override fun getBubbleLayoutId():Int
+    {
+        return R.layout.h_item_chat_mine_vote
+    }
+
+    override fun isForViewType(position: Int, item: ChatMsgItem): Boolean {
+        return !LoginManager.isSelf(item.from_id)
+                && item.replyMsgItem == null && item.type == 26
+    }
+
+    override fun bindBubble(
+        holder: BindingViewHolder<ItemChatOtherBaseBinding>,
+        position: Int,
+        item: ChatMsgItem
+    ) {
+        val contentBinding =
+            holder.binding.layoutOne.tag as HItemChatMineVoteBinding
+        if(item.type == 26)
+        {
+            // Only an explicit false gives the plain label. A missing msgVote also shows the
+            // anonymous label.
+            contentBinding.firstText.text = if(item.msgVote?.is_anonymity() != false)
+                "[匿名]投票" else "投票"
+            contentBinding.thirdText.text = item.msgVote?.title ?: ""
+            contentBinding.secondText.text = "${item.msgVote?.deadline_time}截止"
+        }
+    }
+}

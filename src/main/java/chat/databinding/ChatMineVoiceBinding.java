@@ -1,0 +1,72 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_chat_mine_voice. voiceText is final and is set only in the
+ * constructor.
+ */
+public abstract class ChatMineVoiceBinding extends ViewDataBinding {
+  @i.m0_2
+  public final TextView voiceText;
+
+  public ChatMineVoiceBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final TextView voiceText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.voiceText = voiceText;
+  }
+
+  @i.m0_2
+  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return ChatMineVoiceBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return ChatMineVoiceBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout parameters and the returned view is not
+   * added to it.
+   */
+  @Deprecated
+  @i.m0_2
+  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChatMineVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_mine_voice, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Passing null and false leaves the inflated view without a parent, so it gets no layout
+   * parameters from one.
+   */
+  @Deprecated
+  @i.m0_2
+  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChatMineVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_mine_voice, null, false, bindingComponent);
+  }
+
+  public static ChatMineVoiceBinding bind(@i.m0_2 final View view) {
+    return ChatMineVoiceBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The view must be the root of h_item_chat_mine_voice, or the cast to this type fails.
+   */
+  @Deprecated
+  public static ChatMineVoiceBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChatMineVoiceBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_chat_mine_voice);
+  }
+}

@@ -1,0 +1,84 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.MaybeNull;
+import annotations.NeverNull;
+import com.fennoza.chat.R;
+import databindingholder.BindingComponents;
+
+/**
+ * Binding for h_item_chat_other_file, which has a file icon, a progress bar, and name and size
+ * labels.
+ */
+public abstract class ChatOtherFileItemBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView fileIcon;
+
+  @NeverNull
+  public final ProgressBar progressBar;
+
+  @NeverNull
+  public final TextView fileNameText;
+
+  @NeverNull
+  public final TextView fileSizeText;
+
+  /**
+   * The fields are final and set only here, so a binding always points at the views it was built
+   * with.
+   */
+  public ChatOtherFileItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView fileIcon, ProgressBar progressBar, TextView fileNameText, TextView fileSizeText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fileIcon = fileIcon;
+    this.progressBar = progressBar;
+    this.fileNameText = fileNameText;
+    this.fileSizeText = fileSizeText;
+  }
+
+  @NeverNull
+  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    // attachToRoot has no effect when root is null, because there is nothing to add the view to.
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    return ViewDataBinding.<ChatOtherFileItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_file, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // Equivalent to passing a null root and attachToRoot false to the form above.
+    return ViewDataBinding.<ChatOtherFileItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_file, null, false, component);
+  }
+
+  public static ChatOtherFileItemBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChatOtherFileItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    // Meant only for a view whose layout is h_item_chat_other_file, because the cast depends on
+    // it.
+    return (ChatOtherFileItemBinding)bind(component, view, R.layout.h_item_chat_other_file);
+  }
+}

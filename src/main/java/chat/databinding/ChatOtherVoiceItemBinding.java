@@ -1,0 +1,74 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.MaybeNull;
+import annotations.NeverNull;
+import com.fennoza.chat.R;
+import com.fennoza.chat.widget.MaxWidthRelativeLayout;
+import databindingholder.BindingComponents;
+
+/**
+ * Binding for h_item_chat_other_voice, which holds the voice bubble and its duration label.
+ */
+public abstract class ChatOtherVoiceItemBinding extends ViewDataBinding {
+  @NeverNull
+  public final MaxWidthRelativeLayout bubbleLayout;
+
+  @NeverNull
+  public final TextView durationText;
+
+  /**
+   * bubbleLayout is typed MaxWidthRelativeLayout rather than RelativeLayout, so the view passed in
+   * must be of that class.
+   */
+  public ChatOtherVoiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaxWidthRelativeLayout bubbleLayout, TextView durationText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bubbleLayout = bubbleLayout;
+    this.durationText = durationText;
+  }
+
+  @NeverNull
+  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    // Uses the shared default component from BindingComponents rather than one chosen per call.
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    // Passing a root with attachToRoot false only borrows its layout parameters, and the caller
+    // adds the view.
+    return ViewDataBinding.<ChatOtherVoiceItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_voice, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    return ViewDataBinding.<ChatOtherVoiceItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_voice, null, false, component);
+  }
+
+  public static ChatOtherVoiceItemBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChatOtherVoiceItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    // The cast relies on the view having been inflated from h_item_chat_other_voice.
+    return (ChatOtherVoiceItemBinding)bind(component, view, R.layout.h_item_chat_other_voice);
+  }
+}

@@ -1,0 +1,65 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+import binding.BindingComponents;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_chat_quantify_simple, exposing a single text view.
+ */
+public abstract class ChatQuantifySimpleBinding extends ViewDataBinding {
+  @NeverNull
+  public final TextView textView;
+
+  public ChatQuantifySimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+  }
+
+  @NeverNull
+  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+    // When root is null, LayoutInflater ignores attachToRoot and returns the view unattached.
+    return ViewDataBinding.<ChatQuantifySimpleBinding>inflateInternal(inflater, R.layout.h_item_chat_quantify_simple, root, attachToRoot, bindingComponent);
+  }
+
+  @NeverNull
+  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object bindingComponent) {
+    return ViewDataBinding.<ChatQuantifySimpleBinding>inflateInternal(inflater, R.layout.h_item_chat_quantify_simple, null, false, bindingComponent);
+  }
+
+  public static ChatQuantifySimpleBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  public static ChatQuantifySimpleBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+    // view must be the root of an h_item_chat_quantify_simple layout. The cast assumes the
+    // returned binding is this class.
+    return (ChatQuantifySimpleBinding)bind(bindingComponent, view, R.layout.h_item_chat_quantify_simple);
+  }
+}

@@ -1,0 +1,76 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_chat_room_app_collect, exposing the app icon and the app name view.
+ */
+public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
+  @i.m0_2
+  public final ImageView appIcon;
+
+  @i.m0_2
+  public final TextView appName;
+
+  /**
+   * _localFieldCount goes to ViewDataBinding unchanged. The two views are stored in the order they
+   * are passed.
+   */
+  public ChatRoomAppCollectBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final ImageView appIcon, final TextView appName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appIcon = appIcon;
+    this.appName = appName;
+  }
+
+  @i.m0_2
+  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return ChatRoomAppCollectBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return ChatRoomAppCollectBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * root may be null. In that case nothing is attached, even with attachToRoot true, and no parent
+   * layout parameters are applied.
+   */
+  @Deprecated
+  @i.m0_2
+  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChatRoomAppCollectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_room_app_collect, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @i.m0_2
+  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChatRoomAppCollectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_room_app_collect, null, false, bindingComponent);
+  }
+
+  public static ChatRoomAppCollectBinding bind(@i.m0_2 final View view) {
+    return ChatRoomAppCollectBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The cast assumes h_item_chat_room_app_collect maps to this binding type.
+   */
+  @Deprecated
+  public static ChatRoomAppCollectBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChatRoomAppCollectBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_chat_room_app_collect);
+  }
+}

@@ -1,0 +1,72 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for the activity layout R.layout.h_activity_chatting_record_member. Its only exposed
+ * view is memberList.
+ */
+public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
+  @i.m0_2
+  public final RecyclerView memberList;
+
+  public ChattingRecordMemberBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final RecyclerView memberList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.memberList = memberList;
+  }
+
+  /**
+   * Delegates with j3.j_2.i() as the binding component, with no parent and no attachment.
+   */
+  @i.m0_2
+  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return ChattingRecordMemberBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return ChattingRecordMemberBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout parameters. A null root gives the view none
+   * from a parent.
+   */
+  @Deprecated
+  @i.m0_2
+  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChattingRecordMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_activity_chatting_record_member, root, attachToRoot, bindingComponent);
+  }
+
+  @Deprecated
+  @i.m0_2
+  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChattingRecordMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_activity_chatting_record_member, null, false, bindingComponent);
+  }
+
+  public static ChattingRecordMemberBinding bind(@i.m0_2 final View view) {
+    return ChattingRecordMemberBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The view must be the root of h_activity_chatting_record_member, or the cast to this type
+   * fails.
+   */
+  @Deprecated
+  public static ChattingRecordMemberBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (ChattingRecordMemberBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_activity_chatting_record_member);
+  }
+}

@@ -1,0 +1,107 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_collect_msg_text, with three image views, a content container and
+ * four text views.
+ */
+public abstract class CollectMsgTextBinding extends ViewDataBinding {
+  @i.m0_2
+  public final ImageView leftIcon;
+
+  @i.m0_2
+  public final ImageView rightIcon;
+
+  @i.m0_2
+  public final ImageView bubbleIcon;
+
+  @i.m0_2
+  public final LinearLayout contentLayout;
+
+  @i.m0_2
+  public final TextView titleText;
+
+  @i.m0_2
+  public final TextView timeText;
+
+  @i.m0_2
+  public final TextView subtitleText;
+
+  @i.m0_2
+  public final TextView detailText;
+
+  /**
+   * The views are assigned by position. Swapping two ImageView or TextView arguments still
+   * compiles but wires the wrong views to the fields.
+   */
+  public CollectMsgTextBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final ImageView leftIcon, final ImageView rightIcon,
+      final ImageView bubbleIcon, final LinearLayout contentLayout, final TextView titleText,
+      final TextView timeText, final TextView subtitleText, final TextView detailText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.bubbleIcon = bubbleIcon;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.timeText = timeText;
+    this.subtitleText = subtitleText;
+    this.detailText = detailText;
+  }
+
+  @i.m0_2
+  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return CollectMsgTextBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return CollectMsgTextBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout parameters and the returned view stays
+   * detached.
+   */
+  @Deprecated
+  @i.m0_2
+  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (CollectMsgTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_collect_msg_text, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Both null and false: the view has no parent and gets no layout parameters from one.
+   */
+  @Deprecated
+  @i.m0_2
+  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (CollectMsgTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_collect_msg_text, null, false, bindingComponent);
+  }
+
+  public static CollectMsgTextBinding bind(@i.m0_2 final View view) {
+    return CollectMsgTextBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The view must be the root of h_item_collect_msg_text, or the cast fails.
+   */
+  @Deprecated
+  public static CollectMsgTextBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (CollectMsgTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_collect_msg_text);
+  }
+}

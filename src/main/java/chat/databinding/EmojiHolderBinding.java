@@ -1,0 +1,77 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_view_emoji_holder, exposing the holder container and its ViewPager.
+ */
+public abstract class EmojiHolderBinding extends ViewDataBinding {
+  @i.m0_2
+  public final LinearLayout holderLayout;
+
+  @i.m0_2
+  public final ViewPager viewPager;
+
+  /**
+   * The two views are assigned by position. Both fields are final.
+   */
+  public EmojiHolderBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final LinearLayout holderLayout, final ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.holderLayout = holderLayout;
+    this.viewPager = viewPager;
+  }
+
+  @i.m0_2
+  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return EmojiHolderBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return EmojiHolderBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * With attachToRoot false, root only supplies layout parameters and the view stays detached.
+   */
+  @Deprecated
+  @i.m0_2
+  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (EmojiHolderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_view_emoji_holder, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Null root and false: the view has no parent and takes no layout parameters from one.
+   */
+  @Deprecated
+  @i.m0_2
+  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (EmojiHolderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_view_emoji_holder, null, false, bindingComponent);
+  }
+
+  public static EmojiHolderBinding bind(@i.m0_2 final View view) {
+    return EmojiHolderBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The view must be the root of h_view_emoji_holder, or the cast to this type fails.
+   */
+  @Deprecated
+  public static EmojiHolderBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (EmojiHolderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_view_emoji_holder);
+  }
+}

@@ -1,0 +1,82 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.MaybeNull;
+import annotations.NeverNull;
+import com.fennoza.chat.R;
+import databindingholder.BindingComponents;
+
+/**
+ * Binding for h_item_file, which has an icon, an arrow, a container and a name.
+ */
+public abstract class FileItemBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView iconImage;
+
+  @NeverNull
+  public final ImageView arrowImage;
+
+  @NeverNull
+  public final LinearLayout container;
+
+  @NeverNull
+  public final TextView nameText;
+
+  /**
+   * iconImage and arrowImage are both ImageView. Keep their argument order, or the two fields swap
+   * without any error.
+   */
+  public FileItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconImage, ImageView arrowImage, LinearLayout container, TextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconImage = iconImage;
+    this.arrowImage = arrowImage;
+    this.container = container;
+    this.nameText = nameText;
+  }
+
+  @NeverNull
+  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root,
+      boolean attachToRoot) {
+    // attachToRoot has no effect when root is null.
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root,
+      boolean attachToRoot, @MaybeNull Object component) {
+    return ViewDataBinding.<FileItemBinding>inflateInternal(inflater, R.layout.h_item_file, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // Forwards a null root and attachToRoot false, so the view comes back detached.
+    return ViewDataBinding.<FileItemBinding>inflateInternal(inflater, R.layout.h_item_file, null, false, component);
+  }
+
+  public static FileItemBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FileItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    // The view must be the root of an h_item_file layout for the cast to hold.
+    return (FileItemBinding)bind(component, view, R.layout.h_item_file);
+  }
+}

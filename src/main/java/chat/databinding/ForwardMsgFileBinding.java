@@ -1,0 +1,99 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+import binding.BindingComponents;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_forward_msg_file, exposing seven views.
+ */
+public abstract class ForwardMsgFileBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView imageView;
+
+  @NeverNull
+  public final ImageView secondImageView;
+
+  @NeverNull
+  public final RelativeLayout relativeLayout;
+
+  @NeverNull
+  public final TextView textView;
+
+  @NeverNull
+  public final TextView secondTextView;
+
+  @NeverNull
+  public final TextView thirdTextView;
+
+  @NeverNull
+  public final TextView fourthTextView;
+
+  /**
+   * Views are stored as passed, without null checks. Two ImageViews and four TextViews share
+   * types, so argument order must match the fields or views end up swapped with no compile error.
+   */
+  public ForwardMsgFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, ImageView secondImageView, RelativeLayout relativeLayout,
+      TextView textView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.secondImageView = secondImageView;
+    this.relativeLayout = relativeLayout;
+    this.textView = textView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.fourthTextView = fourthTextView;
+  }
+
+  @NeverNull
+  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+    // LayoutInflater ignores attachToRoot when root is null. With a root and false, the root's
+    // layout parameters are still applied.
+    return ViewDataBinding.<ForwardMsgFileBinding>inflateInternal(inflater, R.layout.h_item_forward_msg_file, root, attachToRoot, bindingComponent);
+  }
+
+  @NeverNull
+  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object bindingComponent) {
+    // With a null root, layout_ attributes on the layout root are not applied and getRoot() has no
+    // parent.
+    return ViewDataBinding.<ForwardMsgFileBinding>inflateInternal(inflater, R.layout.h_item_forward_msg_file, null, false, bindingComponent);
+  }
+
+  public static ForwardMsgFileBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  public static ForwardMsgFileBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+    // view must be the root of an h_item_forward_msg_file layout. The cast assumes the returned
+    // binding is this class.
+    return (ForwardMsgFileBinding)bind(bindingComponent, view, R.layout.h_item_forward_msg_file);
+  }
+}

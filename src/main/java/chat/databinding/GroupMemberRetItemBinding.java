@@ -1,0 +1,68 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.MaybeNull;
+import annotations.NeverNull;
+import com.fennoza.chat.R;
+import databindingholder.BindingComponents;
+
+/**
+ * Binding for h_item_group_menber_ret, which exposes only the avatar image.
+ */
+public abstract class GroupMemberRetItemBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView avatarImage;
+
+  /**
+   * _localFieldCount goes straight to ViewDataBinding. This class adds only the single view field.
+   */
+  public GroupMemberRetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatarImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+  }
+
+  @NeverNull
+  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    // In an adapter, pass the parent and false. The parent then sizes the item without the view
+    // being added twice.
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    return ViewDataBinding.<GroupMemberRetItemBinding>inflateInternal(inflater, R.layout.h_item_group_menber_ret, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    // Same as the four-argument form with a null root and no attaching.
+    return ViewDataBinding.<GroupMemberRetItemBinding>inflateInternal(inflater, R.layout.h_item_group_menber_ret, null, false, component);
+  }
+
+  public static GroupMemberRetItemBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static GroupMemberRetItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    // Bind only a view inflated from h_item_group_menber_ret, because the cast depends on it.
+    return (GroupMemberRetItemBinding)bind(component, view, R.layout.h_item_group_menber_ret);
+  }
+}

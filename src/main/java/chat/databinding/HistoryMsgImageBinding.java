@@ -1,0 +1,79 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_history_msg_image, exposing the image list and the count text.
+ */
+public abstract class HistoryMsgImageBinding extends ViewDataBinding {
+  @i.m0_2
+  public final RecyclerView imageList;
+
+  @i.m0_2
+  public final TextView countText;
+
+  /**
+   * The arguments are assigned by position. _localFieldCount is handed to ViewDataBinding
+   * unchanged.
+   */
+  public HistoryMsgImageBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final RecyclerView imageList, final TextView countText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageList = imageList;
+    this.countText = countText;
+  }
+
+  @i.m0_2
+  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return HistoryMsgImageBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return HistoryMsgImageBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * With attachToRoot false, the view is not added to root. Root only supplies its layout
+   * parameters.
+   */
+  @Deprecated
+  @i.m0_2
+  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (HistoryMsgImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_history_msg_image, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * Null root and no attachment: the inflated view has no parent layout parameters.
+   */
+  @Deprecated
+  @i.m0_2
+  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (HistoryMsgImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_history_msg_image, null, false, bindingComponent);
+  }
+
+  public static HistoryMsgImageBinding bind(@i.m0_2 final View view) {
+    return HistoryMsgImageBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The cast assumes h_item_history_msg_image maps to this binding type.
+   */
+  @Deprecated
+  public static HistoryMsgImageBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (HistoryMsgImageBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_history_msg_image);
+  }
+}

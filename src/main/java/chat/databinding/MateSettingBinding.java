@@ -1,0 +1,118 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotations.MaybeNull;
+import annotations.NeverNull;
+import com.fennoza.chat.R;
+import com.fennoza.mvp.widget.OaInfoView;
+import com.fennoza.mvp.widget.OaSwitchView;
+import databindingholder.BindingComponents;
+
+/**
+ * Holds the views of h_activity_mate_setting. The class is abstract, so instances come only from
+ * the inflate and bind factories below.
+ */
+public abstract class MateSettingBinding extends ViewDataBinding {
+  @NeverNull
+  public final ImageView backImage;
+
+  @NeverNull
+  public final ImageView arrowImage;
+
+  @NeverNull
+  public final OaInfoView firstInfoItem;
+
+  @NeverNull
+  public final OaInfoView secondInfoItem;
+
+  @NeverNull
+  public final OaInfoView thirdInfoItem;
+
+  @NeverNull
+  public final OaSwitchView firstSwitch;
+
+  @NeverNull
+  public final OaSwitchView secondSwitch;
+
+  @NeverNull
+  public final OaSwitchView thirdSwitch;
+
+  @NeverNull
+  public final OaSwitchView fourthSwitch;
+
+  @NeverNull
+  public final TextView titleText;
+
+  @NeverNull
+  public final TextView subtitleText;
+
+  /**
+   * Each view argument lands in the final field of the same name. Several arguments share a type,
+   * so a swapped argument still compiles but binds the wrong view.
+   */
+  public MateSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backImage, ImageView arrowImage, OaInfoView firstInfoItem,
+      OaInfoView secondInfoItem, OaInfoView thirdInfoItem, OaSwitchView firstSwitch,
+      OaSwitchView secondSwitch, OaSwitchView thirdSwitch, OaSwitchView fourthSwitch,
+      TextView titleText, TextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backImage = backImage;
+    this.arrowImage = arrowImage;
+    this.firstInfoItem = firstInfoItem;
+    this.secondInfoItem = secondInfoItem;
+    this.thirdInfoItem = thirdInfoItem;
+    this.firstSwitch = firstSwitch;
+    this.secondSwitch = secondSwitch;
+    this.thirdSwitch = thirdSwitch;
+    this.fourthSwitch = fourthSwitch;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  @NeverNull
+  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater) {
+    // Passes no parent, so the returned view is detached and the caller must add it to a
+    // container.
+    return inflate(inflater, BindingComponents.getDefaultComponent());
+  }
+
+  @NeverNull
+  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+    // When attachToRoot is true the view is added to root. When root is given, it also supplies
+    // the layout parameters.
+    return ViewDataBinding.<MateSettingBinding>inflateInternal(inflater, R.layout.h_activity_mate_setting, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NeverNull
+  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object component) {
+    return ViewDataBinding.<MateSettingBinding>inflateInternal(inflater, R.layout.h_activity_mate_setting, null, false, component);
+  }
+
+  public static MateSettingBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MateSettingBinding bind(@NeverNull View view, @MaybeNull Object component) {
+    // The view must be the root of an h_activity_mate_setting layout, because the cast relies on
+    // it.
+    return (MateSettingBinding)bind(component, view, R.layout.h_activity_mate_setting);
+  }
+}

@@ -1,0 +1,93 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.chat.R;
+import com.fennoza.chat.widget.AutoHeightImageView;
+
+/**
+ * Binds a FrameLayout root with two children found by id. No variables are bound.
+ */
+public class SelectableImageBinding extends GitAllItemBinding {
+
+    @i.o0_2
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @i.o0_2
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // The view in slot 1 must be an AutoHeightImageView, because the constructor casts it to
+        // that class.
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+    }
+
+    // views
+
+    @i.m0_2
+    public final FrameLayout root;
+
+    public long mDirtyFlags = -1L;
+
+    public SelectableImageBinding(@i.o0_2 j3.i_2 bindingComponent,
+                                  @i.m0_2 View root) {
+        this(bindingComponent, root,
+                ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public SelectableImageBinding(j3.i_2 bindingComponent,
+                                  View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AutoHeightImageView) bindings[1]
+                , (ImageView) bindings[2]
+        );
+        // setRootTag receives the constructor parameter root, which this field shadows.
+        this.root = (FrameLayout) bindings[0];
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Nothing is written to views here, so clearing the flags is the whole rebind.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

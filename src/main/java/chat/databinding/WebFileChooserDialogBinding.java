@@ -1,0 +1,75 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import annotation.MaybeNull;
+import annotation.NeverNull;
+import binding.BindingComponents;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_dialog_web_file_chooser, holding two text views.
+ */
+public abstract class WebFileChooserDialogBinding extends ViewDataBinding {
+  @NeverNull
+  public final TextView textView;
+
+  @NeverNull
+  public final TextView secondTextView;
+
+  /**
+   * textView and secondTextView share a type, so swapping the two arguments compiles and silently
+   * swaps the fields.
+   */
+  public WebFileChooserDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView textView, TextView secondTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.textView = textView;
+    this.secondTextView = secondTextView;
+  }
+
+  @NeverNull
+  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+    return ViewDataBinding.<WebFileChooserDialogBinding>inflateInternal(inflater, R.layout.h_dialog_web_file_chooser, root, attachToRoot, bindingComponent);
+  }
+
+  @NeverNull
+  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  @NeverNull
+  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull Object bindingComponent) {
+    // Root is null and attachToRoot is false, so the returned root has no parent and the caller
+    // must attach it.
+    return ViewDataBinding.<WebFileChooserDialogBinding>inflateInternal(inflater, R.layout.h_dialog_web_file_chooser, null, false, bindingComponent);
+  }
+
+  public static WebFileChooserDialogBinding bind(@NeverNull View view) {
+    return bind(view, BindingComponents.getComponents());
+  }
+
+  @Deprecated
+  public static WebFileChooserDialogBinding bind(@NeverNull View view,
+      @MaybeNull Object bindingComponent) {
+    // view must be the root of an inflated h_dialog_web_file_chooser layout. The cast assumes the
+    // returned binding is this class.
+    return (WebFileChooserDialogBinding)bind(bindingComponent, view, R.layout.h_dialog_web_file_chooser);
+  }
+}

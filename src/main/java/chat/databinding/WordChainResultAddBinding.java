@@ -1,0 +1,80 @@
+package chat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for R.layout.h_item_word_chain_result_add, exposing the add container and the result
+ * text.
+ */
+public abstract class WordChainResultAddBinding extends ViewDataBinding {
+  @i.m0_2
+  public final LinearLayout addLayout;
+
+  @i.m0_2
+  public final TextView resultText;
+
+  /**
+   * The views are stored in the order they are passed. _localFieldCount goes to ViewDataBinding
+   * unchanged.
+   */
+  public WordChainResultAddBinding(final Object _bindingComponent, final View _root,
+      final int _localFieldCount, final LinearLayout addLayout, final TextView resultText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addLayout = addLayout;
+    this.resultText = resultText;
+  }
+
+  @i.m0_2
+  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+    return WordChainResultAddBinding.inflate(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+    return WordChainResultAddBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  }
+
+  /**
+   * With attachToRoot true the view is added to root immediately. With false, only root's layout
+   * parameters are used.
+   */
+  @Deprecated
+  @i.m0_2
+  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
+      @i.o0_2 final Object bindingComponent) {
+    return (WordChainResultAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_word_chain_result_add, root, attachToRoot, bindingComponent);
+  }
+
+  /**
+   * A null root leaves the inflated view with no parent layout parameters.
+   */
+  @Deprecated
+  @i.m0_2
+  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater,
+      @i.o0_2 final Object bindingComponent) {
+    return (WordChainResultAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_word_chain_result_add, null, false, bindingComponent);
+  }
+
+  public static WordChainResultAddBinding bind(@i.m0_2 final View view) {
+    return WordChainResultAddBinding.bind(view, j3.j_2.i());
+  }
+
+  /**
+   * The cast assumes h_item_word_chain_result_add maps to this binding type.
+   */
+  @Deprecated
+  public static WordChainResultAddBinding bind(@i.m0_2 final View view,
+      @i.o0_2 final Object bindingComponent) {
+    return (WordChainResultAddBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_word_chain_result_add);
+  }
+}

@@ -1,0 +1,89 @@
+package com.fennoza.chat
+
+import android.view.View
+import android.widget.AdapterView
+import base.BaseMvpActivity
+import app.chat.WordChainPresenter
+import app.recycler.BaseRecyclerAdapter
+import app.room.callback.ContactListView
+import app.model.WordChain
+import chat.adapter.WordChainListDelegate
+import chat.databinding.WordChainActivityBinding
+import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.b_2
+
+/**
+ * 接龙大厅
+ */
+class WordChainActivity : BaseMvpActivity<WordChainPresenter, WordChainActivityBinding>(),
+    ContactListView {
+
+    override fun showContactEmpty() {
+
+    }
+
+    @JvmField
+    var adapter: BaseRecyclerAdapter<WordChain>? = null
+
+    override fun createPresenter(): WordChainPresenter {
+        return WordChainPresenter()
+    }
+
+    override fun showContacts(chains: List<WordChain>) {
+        // Each call replaces the adapter with a new one built from the given list. initEvent must
+        // come after this assignment, because it does nothing while the adapter is null.
+        adapter = BaseRecyclerAdapter(this, chains)
+        adapter!!.setItemClickListener(this::onItemClick)
+        adapter?.registerItemType(WordChainListDelegate())
+        binding.wordChainList.adapter = adapter
+        initEvent()
+    }
+
+    /**
+     * Only the row position reaches the presenter. The view and the id argument are ignored.
+     */
+    private fun onItemClick(parent: AdapterView<*>, view: View, position: Int, item: Long) {
+        mPresenter.openChainResult(position)
+    }
+
+    override fun hideContacts() {
+        adapter?.o()
+    }
+
+    /**
+     * This does nothing until showContacts has created the adapter. It is called again for every
+     * new adapter.
+     */
+    override fun initEvent() {
+        adapter?.also {
+            b_2.p(it)
+                .o(false)
+                .l(true)
+                .h(this::onLoadMore)
+                .e(binding.wordChainList)
+        }
+    }
+
+    private fun onLoadMore(config: a_2.f_2) {
+        mPresenter.onLoadMore(config)
+    }
+
+    override fun initView(contentView: View) {
+        setToolbarTitle(getString(R.string.chat_title_word_chain))
+        // The submit button reloads the whole chain list from the presenter.
+        binding.submitButton.setOnClickListener(this::onRefreshClick)
+    }
+
+    private fun onRefreshClick(view: View) {
+        mPresenter.loadChainList()
+    }
+
+    override fun showContactLoading() {
+
+    }
+
+    override fun setLayout(): Int {
+        return R.layout.h_activity_word_chain
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.fennoza.chat.model.ts
+
+data class ComposeResult(
+    val path: String? = null,
+    var error: String? = null,
+    var progress: Double = 0.0,
+
+    var desc: String? = null,
+    var isCancel: Boolean = false,
+    var isStalled: Boolean = false,
+) {
+    fun isSuccess(): Boolean {
+        // A result with no error and an empty path is neither success nor failure.
+        return error == null && !path.isNullOrEmpty()
+    }
+
+    fun isFailure(): Boolean {
+        return error != null
+    }
+
+    fun isCanceled(): Boolean {
+        // Cancel counts only when an error is set, so isCanceled implies isFailure.
+        return isCancel && error != null
+    }
+}

@@ -1,0 +1,53 @@
+package com.fennoza.chat.model.ts
+
+import app.context.AppContext
+import app.core.subscribeResult
+import app.emoji.AppLabelHelper
+import app.payment.FileUploader
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.delay
+import app.util2.ErrorToast
+
+/**
+ * Suspends until the upload reports back. On success the token becomes videoUrl. On failure
+ * videoUrl is empty and error names the file.
+ */
+internal suspend fun uploadFile(filePath: String, composer: VideoComposer): ComposeResult {
+    VCLogger.logD("开始上传文件: $filePath")
+    with(composer) {
+        doCallback(listener::onUploadStart)
+        AppLabelHelper.exportFile(AppContext.MainHandler.context(), filePath)
+        // 稍微延迟
+        delay(300)
+        val resultDeferred = CompletableDeferred<ComposeResult>()
+        val observable = FileUploader.uploadWithProgress(
+            filePath,
+            onProgress = { _, progress ->
+                listener.onProgress(
+                    ComposeResult(
+                        progress = progress, status = "视频上传中..."
+                    )
+                )
+            },
+        )
+
+        observable.subscribeResult { token, error ->
+            if (token != null && error == null) {
+                VCLogger.logD("上传结果: $token")
+                resultDeferred.complete(ComposeResult(videoUrl = token, error = null))
+            } else {
+                val url = null
+                VCLogger.logD("上传结果: $url")
+                resultDeferred.complete(
+                    ComposeResult(
+                        videoUrl = "",
+                        error = "${filePath}上传失败",
+                    )
+                )
+                ErrorToast.respError(error)
+            }
+        }
+        // Returns only after subscribeResult fires. If it never fires, this call never resumes.
+        return resultDeferred.await()
+    }
+}

@@ -1,0 +1,44 @@
+package com.fennoza.chat.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+
+import com.fennoza.chat.R
+import com.fennoza.chat.model.ts.VCManager
+
+import chat.databinding.VideoComposerFloatBinding
+
+import j3.j_2
+
+class VideoComposerFloatWindow @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private val binding: VideoComposerFloatBinding by lazy {
+        j_2.j(LayoutInflater.from(context), R.layout.h_view_video_composer_float, this, true) as VideoComposerFloatBinding
+    }
+
+    init {
+        // In the layout editor, the layout is inflated directly and the binding and VCManager are
+        // never touched.
+        if (isInEditMode()) {
+            View.inflate(context, R.layout.h_view_video_composer_float, this)
+        } else {
+            // The window always starts hidden.
+            setFloatVisible(false)
+            binding.imageView.setOnClickListener { view ->
+                //点击隐藏
+                VCManager.setHideFloatWindow(true)
+                setFloatVisible(false)
+            }
+        }
+    }
+
+    private fun setFloatVisible(visible: Boolean) {
+        binding.root.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

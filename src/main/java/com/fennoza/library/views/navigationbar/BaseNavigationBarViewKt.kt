@@ -1,0 +1,27 @@
+package com.fennoza.library.views.navigationbar
+
+import android.content.Context
+import android.view.View
+import app.android.ext.ColorCompat
+
+/**
+ * Resolves a color resource id to a color int through ColorCompat.
+ */
+fun Context.color(colorRes: Int): Int {
+    return ColorCompat.color(this, colorRes)
+}
+
+fun Context.text(textRes: Int): String {
+    return resources.getString(textRes)
+}
+
+/**
+ * The View forms use the view's own context.
+ */
+fun View.color(colorRes: Int): Int {
+    return context.color(colorRes)
+}
+
+fun View.text(textRes: Int): String {
+    return context.text(textRes)
+}

@@ -1,0 +1,54 @@
+package com.fennoza.mall.lib.ud.ext
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.download.DownloadManager
+import app.file.config.FileNotifier
+import app.file.config.FileUtils2
+import observing.ObserveScheduler
+import reactive.Observable
+import subscribing.SubscribeScheduler
+import java.io.File
+
+@SuppressLint("CheckResult")
+fun <T> Observable<T>.subscribeOnMain(block: (kotlin.Result<T?>) -> Unit) {
+    subscribeOn(SubscribeScheduler.getScheduler())
+        .observeOn(ObserveScheduler.getScheduler())
+        .subscribe { value, error ->
+            if (error == null) {
+                block(kotlin.Result.success(value))
+            } else {
+                block(kotlin.Result.failure(error))
+            }
+        }
+}
+
+val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+fun runOnUiThread(block: () -> Unit) {
+    // The UI thread is detected by its name. Elsewhere the block is posted and runs later, not
+    // inline.
+    if (Thread.currentThread().name == "main") {
+        block()
+    } else {
+        mainHandler.post { block() }
+    }
+}
+
+fun String?.isVideoOrImage(): Boolean {
+    return FileUtils2.isImageFile(this) || FileUtils2.isMediaFile(this)
+}
+
+fun String?.copyToAlbum(context: Context, relativePath: String?) {
+    // Null or empty paths, and files that are neither image nor media, are skipped without notice.
+    if (this.isNullOrEmpty()) return
+    if (isVideoOrImage()) {
+        FileNotifier.saveToAlbum(File(this), context, relativePath)
+    }
+}
+
+fun isDebug(): Boolean {
+    return DownloadManager.isDebugMode()
+}

@@ -1,0 +1,71 @@
+package com.fennoza.mvp.widget
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.core.CenterPopupView
+import util.DensityUtils
+import bindings.BindingHelper
+import app.chat.span.ClickBinder
+import app.chat.span.PopupViewDelegate
+
+/**
+ * @ClassName: CenterDataBindingPopupView
+ * @Description: 居中显示的弹窗
+ */
+abstract class CenterDataBindingPopupView<DB : ViewDataBinding>(context: Context) : CenterPopupView(context), ClickBinder<DB> {
+
+    var binding: DB? = null
+
+    val dataBindingHelper = PopupViewDelegate<DB>(this)
+
+    override fun onCreate() {
+        super.onCreate()
+        // Binding may be null, and initBinding receives it either way.
+        binding = BindingHelper.bind(contentView)
+        dataBindingHelper.initBinding(binding)
+    }
+
+    /**
+     * 是否需要全屏宽度
+     */
+    protected open val isFullWidth: Boolean
+        get() = false
+
+    override fun bindClicksByIds(vararg ids: Int, block: (clickViewId: Int) -> Unit) {
+        dataBindingHelper.bindClickIds(*ids) { block(it) }
+    }
+
+    /**
+     * Does nothing here.
+     */
+    override fun unbindView(binding: DB) {}
+
+    override fun bindClicksByViews(vararg views: View, block: (clickViewId: Int) -> Unit) {
+        dataBindingHelper.bindClickViews(*views) { block(it) }
+    }
+
+    override fun getImplLayoutId(): Int {
+        return if (layoutId > 0) layoutId else super.getImplLayoutId()
+    }
+
+    /**
+     * 最大宽度
+     */
+    override fun getMaxWidth(): Int {
+        // With full width, a non-zero popupInfo.maxWidth wins, otherwise the screen width is used.
+        // Without full width, the superclass decides.
+        return if (isFullWidth) if (popupInfo.maxWidth != 0) {
+            popupInfo.maxWidth
+        } else {
+            DensityUtils.getScreenWidth(context)
+        } else {
+            super.getMaxWidth()
+        }
+    }
+
+    /**
+     * The Dialog layout ID
+     */
+    protected abstract val layoutId: Int
+}

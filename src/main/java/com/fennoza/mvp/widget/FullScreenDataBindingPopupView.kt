@@ -1,0 +1,63 @@
+package com.fennoza.mvp.widget
+
+import android.content.Context
+import android.view.View
+
+import androidx.databinding.ViewDataBinding
+
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.impl.FullScreenPopupView
+
+import j3.j_2
+
+import app.chat.span.ClickBinder
+import app.chat.span.PopupViewDelegate
+
+/**
+ * Base for full-screen popups whose content layout uses data binding; binding is only set once J()
+ * has run.
+ */
+abstract class FullScreenDataBindingPopupView<DB : ViewDataBinding>(context: Context) : FullScreenPopupView(context),
+        ClickBinder<DB> {
+
+    lateinit var binding: DB
+
+    /**
+     * Check this before reading binding: it stays unset until J() runs, and also when no binding
+     * is found for the child.
+     */
+    val hasBinding get() = ::binding.isInitialized
+
+    private val bindingDelegate = PopupViewDelegate(this)
+
+    abstract fun getPopLayoutId(): Int
+
+    override fun getImplLayoutId(): Int {
+        return getPopLayoutId()
+    }
+
+    override fun J() {
+        super.J()
+        // The binding is taken from the first child of C; with no child, or a null result from
+        // j_2.a, it stays uninitialised.
+        C.getChildAt(0)?.let { child ->
+            j_2.a<DB>(child)?.apply {
+                binding = this
+                bindingDelegate.initBinding(binding)
+            }
+        }
+    }
+
+    override fun bindClicksByIds(ids: IntArray, block: (Int) -> Unit) =
+            bindingDelegate.bindClickIds(ids.copyOf()) { block(it) }
+
+    override fun bindClicksByViews(views: Array<View>, block: (Int) -> Unit) {
+        bindingDelegate.bindClickViews(views.copyOf()) { block(it) }
+    }
+
+    override fun getPopupAnimator(): PopupAnimator {
+        return ScaleAlphaAnimator(popupContentView, animationDuration, PopupAnimation.ScaleAlphaFromCenter)
+    }
+}

@@ -1,0 +1,104 @@
+package contact.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.contact.R;
+import com.fennoza.mvp.widget.OaAvatarView;
+
+/**
+ * Typed holder for R.layout.c_activity_contact_detail. It holds ten views: two LinearLayouts, an
+ * OaAvatarView and seven TextViews.
+ */
+public abstract class ContactDetailBinding extends ViewDataBinding {
+
+  @i.m0_2
+  public final LinearLayout llTop;
+  @i.m0_2
+  public final LinearLayout llBottom;
+  @i.m0_2
+  public final OaAvatarView avatarView;
+  @i.m0_2
+  public final TextView tvName;
+  @i.m0_2
+  public final TextView tvPhone;
+  @i.m0_2
+  public final TextView tvPosition;
+  @i.m0_2
+  public final TextView tvDepartment;
+  @i.m0_2
+  public final TextView tvEmail;
+  @i.m0_2
+  public final TextView tvRemark;
+  @i.m0_2
+  public final TextView tvStatus;
+
+
+  /**
+   * Each field is assigned from the parameter of the same name. Callers must pass llTop, llBottom,
+   * avatarView and then the seven text views in this exact order. Several share the TextView type,
+   * so a swap still compiles.
+   */
+  public ContactDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , LinearLayout llTop, LinearLayout llBottom, OaAvatarView avatarView, TextView tvName,
+      TextView tvPhone, TextView tvPosition, TextView tvDepartment, TextView tvEmail,
+      TextView tvRemark, TextView tvStatus) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.llTop = llTop;
+    this.llBottom = llBottom;
+    this.avatarView = avatarView;
+    this.tvName = tvName;
+    this.tvPhone = tvPhone;
+    this.tvPosition = tvPosition;
+    this.tvDepartment = tvDepartment;
+    this.tvEmail = tvEmail;
+    this.tvRemark = tvRemark;
+    this.tvStatus = tvStatus;
+  }
+
+  /**
+   * Uses j3.j_2.i() as the component, like the other overloads that take none.
+   */
+  public static ContactDetailBinding bindView(@i.m0_2 View rootElement) {
+    return bindViewWithComponent(rootElement, j3.j_2.i());
+  }
+
+  @Deprecated
+  public static ContactDetailBinding bindViewWithComponent(@i.m0_2 View rootElement,
+      @i.o0_2 Object component) {
+    // rootElement must be the root of c_activity_contact_detail, the layout id given to bind.
+    return (ContactDetailBinding)bind(component, rootElement, R.layout.c_activity_contact_detail);
+  }
+
+  @i.m0_2
+  public static ContactDetailBinding inflateLayout(@i.m0_2 LayoutInflater inflater) {
+    return inflateLayoutWithComponent(inflater, j3.j_2.i());
+  }
+
+  @i.m0_2
+  public static ContactDetailBinding inflateLayoutWithParent(@i.m0_2 LayoutInflater inflater,
+      @i.o0_2 ViewGroup viewGroup, boolean attachToRoot) {
+    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
+  }
+
+  @Deprecated
+  @i.m0_2
+  public static ContactDetailBinding inflateLayoutWithParentAndComponent(
+      @i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup viewGroup, boolean attachToRoot,
+      @i.o0_2 Object component) {
+    return (ContactDetailBinding)inflateInternal(inflater, R.layout.c_activity_contact_detail, viewGroup, attachToRoot, component);
+  }
+
+  @Deprecated
+  @i.m0_2
+  public static ContactDetailBinding inflateLayoutWithComponent(@i.m0_2 LayoutInflater inflater,
+      @i.o0_2 Object component) {
+    // No parent and no attach, so the caller must add the returned root itself.
+    return (ContactDetailBinding)inflateInternal(inflater, R.layout.c_activity_contact_detail, null, false, component);
+  }
+}

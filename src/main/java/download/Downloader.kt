@@ -1,0 +1,257 @@
+package download
+
+import api.FileDownloadApi
+import app.core.AppUrls
+import app.payment.FileUploader
+import app.util2.FileUtils2
+import hv.b_2
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.RandomAccessFile
+import java.util.concurrent.TimeUnit
+import mw.e0_2
+import ny.y_2
+import oy.h_2
+import us.k0_2
+import us.m0_2
+
+object Downloader {
+    private var api: FileDownloadApi? = null
+
+
+    //Download file without breakpoint support.
+    //@param url         file url
+    //@param saveName    filename for save.
+    //@param parent      save path
+    //@param listener    callback
+    fun download(url:String,saveName: String,parent:File?=FileUtils2.getDownloadCacheDir(),listener:DownloadListener?): Unit {
+        k0_2.A<Boolean> {emitter->
+            downloadToFile(parent,saveName,url,listener,emitter)
+        }.c1(b_2.d()).X0()
+    }
+
+    private fun downloadToFile(
+        parent: File?,
+        saveName: String,
+        url: String,
+        listener: DownloadListener?,
+        emitter: m0_2<Boolean>
+    ) {
+        val file = File(parent,saveName)
+        val status=DownloadStatus()
+        status.url=url
+        status.filePath=file.absolutePath
+        var inputStream: InputStream? = null
+        var fos: FileOutputStream? = null
+        try{
+            // Non-HTTP urls are treated as local paths and copied whole in one step.
+            if(!AppUrls.isHttpUrl(url)){
+                FileUtils2.copyFile(File(url),file)
+                status.totalSize=file.length()
+                status.downloadedSize=status.totalSize
+                listener?.onProgress(status)
+            }else{
+                val response=getApi().downloadFile(url).V()
+                val body= response.a()?: throw IOException("body == null")
+                inputStream = body.a() ?: throw IOException("inputStream == null")
+                fos = FileOutputStream(file)
+                // If bytes read differ from this value, isComplete never becomes true.
+                status.totalSize= body.g()
+                var len: Int = 0
+                val buffer = ByteArray(4 * 2048)
+                len = inputStream.read(buffer)
+                while (len != -1) {
+                    fos.write(buffer, 0, len)
+                    status.downloadedSize  += len
+                    len = inputStream.read(buffer)
+                    // Flushes before the final progress call, so the report of completion comes
+                    // after the data is flushed.
+                    if(len==-1){
+                        fos.flush()
+                    }
+                    listener?.onProgress(status)
+                }
+            }
+        }catch (e: Exception){
+            e.printStackTrace()
+            // Drops the partial file; the -1 sizes below make isFailed true.
+            FileUtils2.deleteRecursively(file)
+            status.totalSize=-1
+            status.downloadedSize=-1
+            listener?.onProgress(status)
+        }finally {
+            try {
+                inputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                fos?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+        // Always emits true, even after failure; the outcome reaches callers only through listener
+        // status.
+        emitter.onSuccess(true)
+
+    }
+
+    //Download from startPos on, writing into the cached file at that offset
+    private fun downloadRange(saveName: String, url: String, startPos: Long, listener: DownloadListener?,emitter: m0_2<Boolean>){
+        val file = File(FileUtils2.getDownloadCacheDir(),saveName)
+        var downloadStatus=DownloadStatus()
+        downloadStatus.url=url
+        downloadStatus.filePath=file.absolutePath
+
+        var inputStream: InputStream? = null
+        var raf: RandomAccessFile? = null
+        try {
+            // Local copies ignore startPos and always copy the whole file.
+            if(!AppUrls.isHttpUrl(url)){
+                FileUtils2.copyFile(File(url),file)
+                downloadStatus.totalSize=file.length()
+                downloadStatus.downloadedSize=downloadStatus.totalSize
+                listener?.onProgress(downloadStatus)
+            }else{
+                // startPos 1000 with an existing 5000-byte file gives "bytes=1000-5000"; with no
+                // file, "bytes=1000-".
+                val range = StringBuffer("").append("$startPos-")
+                if (FileUtils2.isNonEmpty(file) && file.length() > 0) {
+                    range.append(file.length())
+                }
+                val response = getApi().downloadFileRange(url, "bytes=$range").V()
+                val body = response.a() ?: throw IOException("body == null")
+                val contentLength = body.g()
+                inputStream = body.a() ?: throw IOException("inputStream == null")
+                downloadStatus.downloadedSize = startPos
+                // The body holds only the remaining bytes: startPos 1000 plus 4000 received makes
+                // totalSize 5000.
+                downloadStatus.totalSize = contentLength + startPos
+                // "rwd" writes each chunk's content through to the storage device.
+                raf = RandomAccessFile(file, "rwd")
+                // Preallocates the full size only on a fresh start; a resumed file keeps its
+                // existing bytes.
+                if (startPos == 0L) {
+                    raf.setLength(downloadStatus.totalSize!!)
+                }
+                raf.seek(startPos)
+                var len: Int = 0
+                val buffer = ByteArray(4 * 2048)
+                len = inputStream.read(buffer)
+                // Checked before each chunk, and a null listener also stops the loop. Stopping
+                // keeps the partial file and reports no failure, so resume can continue from its
+                // length.
+                while (listener?.stopDownload() == false && len != -1) {
+                    raf.write(buffer, 0, len)
+                    downloadStatus.downloadedSize=downloadStatus.downloadedSize+len
+                    len = inputStream.read(buffer)
+                    listener?.onProgress(downloadStatus)
+                }
+            }
+        }catch (e: Exception){
+            e.printStackTrace()
+            FileUtils2.deleteRecursively(file)
+            downloadStatus.totalSize=-1
+            downloadStatus.downloadedSize=-1
+            listener?.onProgress(downloadStatus)
+        }finally {
+            try {
+                inputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                raf?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        // Always emits true, whether the download finished, stopped early or failed.
+        emitter.onSuccess(true)
+
+    }
+
+
+
+
+    /**
+     * Built once on first use, then reused for every call.
+     */
+    fun getApi(): FileDownloadApi {
+        if (api == null) {
+            api = createClient().g(FileDownloadApi::class.java)
+        }
+        return api as FileDownloadApi
+    }
+
+    fun createClient(): y_2 {
+        val client = e0_2.a_2()
+            .j0(30, TimeUnit.SECONDS)
+            .k(30, TimeUnit.SECONDS)
+            .l0(true)
+                .f()
+        // Base URL is fixed here; each request passes its own url.
+        val cr: y_2 = y_2.b_2().j(client)
+            .c(AppUrls.chooseChatBaseUrl(false))
+            .a(h_2.d())
+            .f()
+        return cr
+    }
+
+
+    //Download file synchronously into the audio cache; returns its path, or null on failure.
+    fun downloadSync(url:String,fileName:String?=null): String? {
+        // Without a fileName, the name is derived from the url.
+        val file = File(
+            FileUtils2.getAudioCacheDir(),
+            fileName ?: FileUploader.urlToKey(url)
+        )
+        var fos: FileOutputStream? = null
+        var `is`: InputStream? = null
+        try {
+            val response=getApi().downloadStream(url).V()
+            // A missing body or stream returns null before any file is created.
+            val body=response.a()?:return null
+            `is`= body.a()?:return null
+            fos = FileOutputStream(file)
+            var len: Int = 0
+            val buffer = ByteArray(1 * 2048)
+            len = `is`.read(buffer)
+            while (len != -1) {
+                fos.write(buffer, 0, len)
+                len = `is`.read(buffer)
+            }
+            fos.flush()
+            return file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Removes the partial file, so a null result never leaves a file behind.
+            FileUtils2.deleteRecursively(file)
+        } finally {
+            try {
+                `is`?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                fos?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+        }
+        return null
+    }
+
+    fun resume(url:String,range: Long,saveName: String, listener: DownloadListener?): Unit {
+        k0_2.A<Boolean> {emitter->
+            downloadRange(saveName,url, range,listener,emitter)
+        }.c1(b_2.d()).X0()
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package error
+
+/**
+ * Unchecked exception whose message may be null, so callers need not declare it.
+ */
+class MessageException(message: String?) : RuntimeException(message)

@@ -1,0 +1,152 @@
+package mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.mine.R;
+import com.fennoza.mine.widget.FaceFrameView;
+import com.fennoza.mine.widget.PromiseTeleprompterView;
+import i.m0_2;
+import i.o0_2;
+import j3.j_2;
+
+/**
+ * Holds the views of m_activity_compliance_promise: camera preview, face frame, playback host,
+ * teleprompter, seek bar and the recording and playback controls. Each of the seventeen view
+ * fields is set once in the constructor.
+ */
+public abstract class CompliancePromiseBinding extends ViewDataBinding {
+
+  @m0_2
+  public final FaceFrameView faceFrame;
+
+  @m0_2
+  public final FrameLayout flFaceArea;
+
+  @m0_2
+  public final FrameLayout flPlaybackHost;
+
+  @m0_2
+  public final ImageView ivPlay;
+
+  @m0_2
+  public final LinearLayout llPlayback;
+
+  @m0_2
+  public final LinearLayout llRecordedActions;
+
+  @m0_2
+  public final LinearLayout llRecording;
+
+  @m0_2
+  public final PreviewView previewView;
+
+  @m0_2
+  public final SeekBar seekBar;
+
+  @m0_2
+  public final PromiseTeleprompterView teleprompter;
+
+  @m0_2
+  public final TextView tvCountdown;
+
+  @m0_2
+  public final TextView tvFinish;
+
+  @m0_2
+  public final TextView tvNoFace;
+
+  @m0_2
+  public final TextView tvRecordTime;
+
+  @m0_2
+  public final TextView tvRerecord;
+
+  @m0_2
+  public final TextView tvSave;
+
+  @m0_2
+  public final TextView tvStart;
+
+  /**
+   * Views are taken in alphabetical order of field name, not layout order.
+   * CompliancePromiseBindingImpl passes its slots in this exact order, so adding or renaming a
+   * view means reordering both sides.
+   */
+  public CompliancePromiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FaceFrameView faceFrame, FrameLayout flFaceArea, FrameLayout flPlaybackHost, ImageView ivPlay,
+      LinearLayout llPlayback, LinearLayout llRecordedActions, LinearLayout llRecording,
+      PreviewView previewView, SeekBar seekBar, PromiseTeleprompterView teleprompter,
+      TextView tvCountdown, TextView tvFinish, TextView tvNoFace, TextView tvRecordTime,
+      TextView tvRerecord, TextView tvSave, TextView tvStart) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.faceFrame = faceFrame;
+    this.flFaceArea = flFaceArea;
+    this.flPlaybackHost = flPlaybackHost;
+    this.ivPlay = ivPlay;
+    this.llPlayback = llPlayback;
+    this.llRecordedActions = llRecordedActions;
+    this.llRecording = llRecording;
+    this.previewView = previewView;
+    this.seekBar = seekBar;
+    this.teleprompter = teleprompter;
+    this.tvCountdown = tvCountdown;
+    this.tvFinish = tvFinish;
+    this.tvNoFace = tvNoFace;
+    this.tvRecordTime = tvRecordTime;
+    this.tvRerecord = tvRerecord;
+    this.tvSave = tvSave;
+    this.tvStart = tvStart;
+  }
+
+  @m0_2
+  public static CompliancePromiseBinding inflateView(@m0_2 LayoutInflater inflater) {
+    // Inflates with no parent and no attach, so the returned root is detached and its layout
+    // params are not resolved.
+    return inflateViewWithTarget(inflater, j_2.i());
+  }
+
+  @m0_2
+  public static CompliancePromiseBinding inflateViewAttached(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    // If root is null, attachToRoot has no effect and the view stays detached.
+    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+  }
+
+  public static CompliancePromiseBinding bindView(@m0_2 View view) {
+    return bindViewWith(view, j_2.i());
+  }
+
+  @Deprecated
+  @m0_2
+  public static CompliancePromiseBinding inflateViewWith(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+    // Every inflate path ends here or in inflateViewWithTarget, and both use
+    // m_activity_compliance_promise.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_compliance_promise, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @m0_2
+  public static CompliancePromiseBinding inflateViewWithTarget(@m0_2 LayoutInflater inflater,
+      @o0_2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_compliance_promise, null, false, component);
+  }
+
+  @Deprecated
+  public static CompliancePromiseBinding bindViewWith(@m0_2 View view,
+      @o0_2 Object component) {
+    // view must be the root of an m_activity_compliance_promise layout, because the result is cast
+    // to this type.
+    return (CompliancePromiseBinding)ViewDataBinding.bind(component, view, R.layout.m_activity_compliance_promise);
+  }
+}

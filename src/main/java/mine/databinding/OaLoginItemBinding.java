@@ -1,0 +1,79 @@
+package mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.fennoza.mine.R;
+import i.m0_2;
+import i.o0_2;
+import j3.j_2;
+
+/**
+ * Holds the three child views of m_item_oa_login, each set once in the constructor.
+ */
+public abstract class OaLoginItemBinding extends ViewDataBinding {
+
+  @m0_2
+  public final ImageView ivAvatar;
+
+  @m0_2
+  public final ImageView ivSelect;
+
+  @m0_2
+  public final TextView tvName;
+
+  /**
+   * Views are taken in alphabetical order of field name. OaLoginItemBindingImpl passes slots 1, 3,
+   * 2 to match.
+   */
+  public OaLoginItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAvatar, ImageView ivSelect, TextView tvName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivAvatar = ivAvatar;
+    this.ivSelect = ivSelect;
+    this.tvName = tvName;
+  }
+
+  @m0_2
+  public static OaLoginItemBinding inflateView(@m0_2 LayoutInflater inflater) {
+    // Inflates with no parent and no attach, leaving the view detached and its layout params
+    // unresolved.
+    return inflateViewWithTarget(inflater, j_2.i());
+  }
+
+  @m0_2
+  public static OaLoginItemBinding inflateViewAttached(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot) {
+    // If root is null, attachToRoot has no effect and the view stays detached.
+    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+  }
+
+  public static OaLoginItemBinding bindView(@m0_2 View view) {
+    return bindViewWith(view, j_2.i());
+  }
+
+  @Deprecated
+  @m0_2
+  public static OaLoginItemBinding inflateViewWith(@m0_2 LayoutInflater inflater,
+      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.m_item_oa_login, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @m0_2
+  public static OaLoginItemBinding inflateViewWithTarget(@m0_2 LayoutInflater inflater,
+      @o0_2 Object component) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.m_item_oa_login, null, false, component);
+  }
+
+  @Deprecated
+  public static OaLoginItemBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+    // view must be the root of an m_item_oa_login layout, because the result is cast to this type.
+    return (OaLoginItemBinding)ViewDataBinding.bind(component, view, R.layout.m_item_oa_login);
+  }
+}

@@ -1,0 +1,177 @@
+package presenter
+
+import android.content.Intent
+import android.view.View
+import app.api.KeywordRepository
+import base.BasePresenter
+import app.model.CloudMemoBean
+import app.model.CloudMemoPage
+import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import com.fennoza.work.CloudMemoMultiSelectActivity
+import com.fennoza.work.NewCloudMemoActivity
+import app.event.FinishState
+import app.chat.navigation.ChatNavigator
+import ui.CloudMemoListView
+import app.util2.KeyboardUtils2
+import app.util2.RxBus
+import util2.registerToBus
+
+class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordRepository>() {
+
+    /**
+     * The view gets this same list instance in init and is refreshed through notifyDataChanged, so
+     * the list is changed in place.
+     */
+    private var items = mutableListOf<CloudMemoBean>()
+
+    private var total            = 0
+    /**
+     * Next page to request, starting at 1. It moves on only after a non-empty reply, so a failed
+     * or empty load asks for the same page again.
+     */
+    private var page             = 1
+    private val pageSize         = 100
+    private var keyword          = ""
+    private lateinit var loadMoreEnabled: f_2
+    private var selectedPosition = 0
+
+
+    override fun createModel(): KeywordRepository = KeywordRepository()
+
+    override fun init(intent: Intent) {
+        view.showItems(items)
+        RxBus.instance.d4(FinishState::class.java)
+            .D5 { state ->
+                if (state.isFinish){
+                    // A finished edit reloads from page 1 with the current keyword, reusing the
+                    // last load-more handle.
+                    page = 1
+                    items.clear()
+                    view.notifyDataChanged()
+                    loadPage(loadMoreEnabled)
+                }
+            }.registerToBus(this)
+    }
+
+    fun loadPage(loadMore: f_2) {
+        loadMoreEnabled = loadMore
+        model.searchKeyword(page, pageSize, keyword)
+            .l(createFlow())
+            .Y0 { resp, t ->
+                if (resp != null && t == null) {
+                    handleResponse(resp)
+                } else {
+                    loadMoreEnabled.c(false)
+                    view.notifyDataChanged()
+                }
+            }
+    }
+
+
+    fun open(index: Int) {
+        val item = items[index]
+        val intent = Intent()
+        intent.putExtra("key_memo_id", item.id)
+        intent.putExtra("key_is_share", item.is_share)
+        ChatNavigator.instance.startActivitySafe(
+                view,
+                NewCloudMemoActivity::class.java,
+                intent
+        )
+    }
+
+    private fun handleResponse(resp: CloudMemoPage) {
+        total = resp.total
+        // Page 1 replaces the list, so a refresh never keeps rows from an earlier result.
+        if (page == 1) {
+            items.clear()
+        }
+        if (!resp.data.isNullOrEmpty()) {
+            // With pageSize 100 and total 250, three non-empty loads bring page to 4 and items to
+            // 250.
+            page++
+            items.addAll(resp.data as Collection<CloudMemoBean>)
+        }
+        // 已加载数量少于总数时还可加载更多
+        loadMoreEnabled.c(total - items.size >= 1)
+        // An empty page turns off loading more even when total still reports unloaded rows.
+        if (resp.data.isNullOrEmpty()) {
+            loadMoreEnabled.c(false)
+        }
+        view.notifyDataChanged()
+    }
+
+    /**
+     * 删除备忘录
+     */
+    fun deleteMemo() {
+        // Acts on the row last picked in onItemClick. Removal is by item, not index, so it still
+        // finds the right entry if the list shifts before the reply.
+        val item = items[selectedPosition]
+        model.removeItem(item.id)
+            .l(createFlow())
+            .Y0 { result, t ->
+                if (result != null && t == null) {
+                    if (items.contains(item)) {
+                        items.remove(item)
+                    }
+                    view.notifyDataChanged()
+                }
+            }
+    }
+
+    /**
+     * 搜索备忘录
+     * @param keyword String
+     */
+    fun search(keyword: String) {
+        // A new keyword restarts paging from an empty list.
+        this.keyword = keyword
+        page = 1
+        items.clear()
+        loadPage(loadMoreEnabled)
+    }
+
+    /**
+     * 点击Item
+     * @param position Int
+     */
+    fun onItemClick(position: Int, view: View?) {
+        // deleteMemo, shareMemo and openMultiSelect all act on this position.
+        selectedPosition = position
+        this.view.showItemMenu(position, view)
+    }
+
+    fun finish() {
+        this.view.close()
+    }
+
+    /**
+     * 分享备忘录
+     */
+    fun shareMemo() {
+        val cloudMemoBean = items[selectedPosition]
+        model.getItemByUuid(cloudMemoBean.uuid)
+                .l(createFlow())
+                .Y0 { t1, t2 ->
+                    if (t1 != null && t2 == null) {
+                        KeyboardUtils2.copy("https://memo.example/?uuid=" + cloudMemoBean.uuid + "&sign=" + t1.sign + "&ts=" + t1.ts)
+                    }
+                }
+    }
+
+    /**
+     * 开启多选
+     */
+    fun openMultiSelect() {
+        val cloudMemoBean = items[selectedPosition] ?: return
+        val intent        = Intent()
+        intent.putExtra("key_id", cloudMemoBean.id)
+        intent.putExtra("key_search_word", keyword)
+        ChatNavigator.instance.startActivitySafe(
+                view,
+                CloudMemoMultiSelectActivity::class.java,
+                intent
+        )
+    }
+}

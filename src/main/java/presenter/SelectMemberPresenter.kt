@@ -1,0 +1,121 @@
+package presenter
+
+import android.content.Intent
+import app.event.FinishState
+import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import java.util.LinkedList
+import app.model.CloudMemoBean
+import app.model.CloudMemoPage
+import app.util2.RxBus
+import app.api.SearchRepository
+import app.base.BasePresenter
+import wr.SelectMemberView
+import app.tipdialog.TipDialogHelper
+
+class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(){
+    private lateinit var loadMoreEnabled: f_2
+    var members= arrayListOf<CloudMemoBean>()
+    var page=1
+    var total=0
+    var selectedPosition=0
+    var id = 0L
+    var pageSize=100
+    var searchWord=""
+    private val selectedMembers= LinkedList<CloudMemoBean>()
+    override fun createModel(): SearchRepository {
+        return SearchRepository()
+    }
+
+    fun refreshView(){
+        view.refreshList()
+    }
+
+    fun deleteSelected(){
+        TipDialogHelper.show(view)
+        // Selected items are removed from members inside U. selectedMembers is cleared only on
+        // success, before FinishState is posted and the screen closes.
+        model.deleteItems(selectedMembers).l(createFlow()).U { members.removeAll(selectedMembers) }.Y0 { t, e ->
+            TipDialogHelper.dismiss(view)
+            if (t!=null&&e==null){
+                selectedMembers.clear()
+                RxBus.instance.post(FinishState(true))
+                view.onBackPressed()
+            }
+        }
+    }
+
+    fun loadMembers(loadMore:f_2) {
+        // Kept so onMembersLoaded can switch load-more on or off.
+        this.loadMoreEnabled=loadMore
+        model.searchItems(page,pageSize,id,searchWord).l<CloudMemoPage>(createFlow())
+            .U {
+                it.data?.forEach {
+                    // Items the server already marks as selected count toward the selection.
+                    if (it.is_select) {
+                        selectedMembers.add(it)
+                    }
+                }
+            }.Y0 { t, e ->
+            when {
+                t != null && e == null -> {
+                    onMembersLoaded(t)
+                }
+                else -> {
+                    // Any failure turns load-more off.
+                    loadMoreEnabled.c(false)
+                    view.updateSelectedCount(selectedMembers.size)
+                }
+            }
+        }
+    }
+
+
+    private fun onMembersLoaded(t: CloudMemoPage) {
+        total=t.total
+        // Page 1 replaces the list. page advances only when data arrives, so an empty response
+        // re-requests the same page.
+        if (page==1) members.clear()
+        if (!t.data.isNullOrEmpty()) {
+            page++
+            members.addAll(t.data!!)
+        }
+        //1、判断加载更多控件是否打开
+        val loadMoreEnable: Boolean = (total - members.size) >= 1
+        //2、是否加载完成
+        loadMoreEnabled.c(loadMoreEnable)
+        view.updateSelectedCount(selectedMembers.size)
+    }
+
+    fun toggleSelect(position: Int) {
+        selectedPosition=position
+        val member=members[selectedPosition]
+        member.is_select=!member.is_select
+        if (selectedMembers.contains(member)){
+            selectedMembers.remove(member)
+        }else{
+            selectedMembers.add(member)
+        }
+        view.onItemToggled(selectedPosition,selectedMembers.size)
+        // Compares counts only.
+        view.setAllChecked(selectedMembers.size==members.size)
+    }
+
+    fun selectAll(isAll:Boolean){
+        // Cleared first so select-all never adds duplicates.
+        selectedMembers.clear()
+        members.forEach {
+            it.is_select=isAll
+        }
+        if (isAll) {
+            selectedMembers.addAll(members)
+        }
+        view.updateSelectedCount(selectedMembers.size)
+    }
+
+    override fun handleIntent(intent: Intent) {
+        // The view holds this same list.
+        view.setList(members)
+        id=intent.getLongExtra("key_id",0L)
+        searchWord=intent.getStringExtra("key_search_word") ?: ""
+    }
+}

@@ -1,0 +1,5 @@
+package sticker
+
+enum class StickerType {
+    Emoji
+}

@@ -1,0 +1,8 @@
+package ui.account
+
+import mvp.MvpView
+
+/**
+ * Declares no members; it only marks an account view as an MvpView.
+ */
+interface BaseAccountView : MvpView

@@ -1,0 +1,9 @@
+package view
+
+import mvp.MvpView
+
+/**
+ * Declares no members beyond those inherited from MvpView.
+ */
+interface ChangePasswordView : MvpView {
+}
