@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The app's merged mapper, which the data-binding compiler would generate: DataBindingUtil
+ * loads it by this name. It registers the mapper of each module.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+    }
+}

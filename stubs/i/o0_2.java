@@ -1,0 +1,10 @@
+// Stand-in: obfuscated name of androidx.annotation.Nullable (a marker with no effect at run time).
+package i;
+
+import java.lang.annotation.*;
+
+@Documented
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD, ElementType.LOCAL_VARIABLE, ElementType.TYPE_USE})
+public @interface o0_2 {
+}
