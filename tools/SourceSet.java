@@ -1,7 +1,7 @@
 // Build step (JDK single-file program): picks the sources that are compiled.
-//   java tools/SourceSet.java list=excluded-sources.txt out=target/sources [include=wip.txt] root=src/main/java root=stubs
+//   java tools/SourceSet.java list=excluded-sources.txt out=target/sources [include=wip.txt] root=src/main/java stubs=stubs
 // Every .kt/.java file under the roots is linked into out/ (a symbolic link, same relative path),
-// unless the exclusion list names it or a folder above it. An optional include= file names paths
+// unless the exclusion list names it or a folder above it (the list applies to root=, not to stubs=). An optional include= file names paths
 // taken back in for a private build (one path or folder per line, like the list).
 import java.io.IOException;
 import java.nio.file.*;
@@ -11,6 +11,7 @@ import java.util.stream.*;
 public class SourceSet {
   public static void main(String[] args) throws IOException {
     List<Path> roots = new ArrayList<>();
+    Set<Path> unfiltered = new HashSet<>();
     Path list = null, out = null, include = null;
     for (String a : args) {
       String k = a.substring(0, a.indexOf('=')), v = a.substring(a.indexOf('=') + 1);
@@ -19,6 +20,7 @@ public class SourceSet {
         case "out": out = Path.of(v); break;
         case "include": if (!v.isBlank() && Files.exists(Path.of(v))) include = Path.of(v); break;
         case "root": roots.add(Path.of(v)); break;
+        case "stubs": roots.add(Path.of(v)); unfiltered.add(Path.of(v)); break;
         default: throw new IllegalArgumentException(a);
       }
     }
@@ -33,7 +35,7 @@ public class SourceSet {
       }
       for (Path f : files) {
         String rel = root.relativize(f).toString().replace('\\', '/');
-        if (matches(excluded, rel) && !matches(included, rel)) { skipped++; continue; }
+        if (!unfiltered.contains(root) && matches(excluded, rel) && !matches(included, rel)) { skipped++; continue; }
         Path link = out.resolve(rel);
         Files.createDirectories(link.getParent());
         Files.createSymbolicLink(link, f.toAbsolutePath());

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 
 object j_2 {
     @JvmStatic fun i(): DataBindingComponent? = DataBindingUtil.getDefaultComponent()
-    @JvmStatic fun <T : ViewDataBinding> a(root: View): T? = DataBindingUtil.bind(root)
+    @JvmStatic fun a(root: View): ViewDataBinding? = DataBindingUtil.bind<ViewDataBinding>(root)
     @JvmStatic fun <T : ViewDataBinding> j(inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean): T =
         DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent)
 }

@@ -59,10 +59,10 @@ interface AccountApi {
     @GET("oa/staff/{id}")
     fun getOaStaffById(@Path("id") id: Long): k0_2<UserProfile>
     @GET("user/{id}")
-    fun getUserById(@Path("id") userId: Long): k0_2<UserProfile>
+    fun getUserInfo(@Path("id") userId: Long): k0_2<UserProfile>
 
     /**
-     * This is the same request as getUserById; only the returned type differs.
+     * This is the same request as getUserInfo; only the returned type differs.
      */
     @GET("user/{id}")
     fun observeUserById(@Path("id") userId: Long): b_2<UserProfile>
@@ -77,7 +77,7 @@ interface AccountApi {
     fun observeUsersByIds(@Query("ids") userIds: List<Long?>) : b_2<List<UserProfile>>
 
     @GET("staff/{id}")
-    fun getStaffById(@Path("id") userId: Long): k0_2<UserProfile>
+    fun fetchStaffInfo(@Path("id") userId: Long): k0_2<UserProfile>
 
     /**
      * Field keys and parameter names differ. The server sees the keys, so osVersion goes out as

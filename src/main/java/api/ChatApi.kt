@@ -49,6 +49,17 @@ interface ChatApi {
     ): k0_2<Conversation>
 
     /**
+     * 获取与联系人的会话（与 createConversation 同一接口）
+     */
+    @FormUrlEncoded
+    @POST("conversation")
+    fun getContactInfo(
+        @Field("user_id") userId: Long = 0L,
+        @Field("staff_id") staff_id: Long = 0L,
+        @Field("is_room") isRoom: Boolean = false
+    ): k0_2<Conversation>
+
+    /**
      * 创建会话 同步
      */
     @FormUrlEncoded
@@ -258,6 +269,12 @@ interface ChatApi {
      */
     @GET("chatroom/{id}")
     fun getChatroom(@Path("id") roomId: Long): Call<ChatRoomItem?>
+
+    /**
+     * 获取群信息（与 getChatroom 同一接口）
+     */
+    @GET("chatroom/{id}")
+    fun fetchRoom(@Path("id") roomId: Long): Call<ChatRoomItem?>
 
 
     /**

@@ -1,9 +1,11 @@
 package api
 
-import chat.*
-import model.*
+import app.chat6.*
+import app.chat6.UserProfile
+import app.model.*
+import app.model.Conversation
 import ny.b_2
-import ry.*
+import retrofit2.http.*
 import us.k0_2
 
 interface ChatApi2 {
@@ -53,6 +55,12 @@ interface ChatApi2 {
      */
     @GET("conversation/{id}/message/{msg_id}")
     fun getConversationMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): b_2<ChatMsgItem>
+
+    /**
+     * 获取会话一条消息（与 getConversationMessage 同一接口）
+     */
+    @GET("conversation/{id}/message/{msg_id}")
+    fun fetchMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): b_2<ChatMsgItem>
 
     /**
      * Same endpoint and arguments as getConversationMessage; only the returned wrapper differs.
@@ -127,6 +135,12 @@ interface ChatApi2 {
      */
     @GET("chatroom/{id}/member")
     fun getChatRoomMemberListAsync(@Path("id") roomId: Long): b_2<List<UserProfile>>
+
+    /**
+     * 获取群成员列表（与 getChatRoomMemberListAsync 同一接口）
+     */
+    @GET("chatroom/{id}/member")
+    fun fetchRoomMembers(@Path("id") roomId: Long): b_2<List<UserProfile>>
 
     /**
      * Sends the profile as a JSON body. The other PUT chatroom/{id} calls each send a single query
@@ -216,7 +230,7 @@ interface ChatApi2 {
      */
     @FormUrlEncoded
     @POST("collection")
-    fun collectMsgItem(
+    fun forwardMessages(
         @Field("msg_ids") msg_ids: List<Long>? = null,
         // 发送者id
         @Field("from_id") from_id: Long? = null,
@@ -541,7 +555,7 @@ interface ChatApi2 {
     fun getOnlineOrganizationUser(): k0_2<UserProfile>
 
     @GET("app/{id}/click")
-    fun clickApp(@Path("id") id: Long): k0_2<Any>
+    fun getById(@Path("id") id: Long): k0_2<Any>
 
     @FormUrlEncoded
     @POST("friend/{id}")
@@ -553,6 +567,15 @@ interface ChatApi2 {
      */
     @GET
     fun getCommonConfig(
+        @Url url: String = "https://chat-api.example/common/config",
+        @Query("key") key: String? = "app_webview_urls"
+    ): k0_2<CommonConfig>
+
+    /**
+     * 获取服务器配置（与 getCommonConfig 同一接口）
+     */
+    @GET
+    fun getServerConfig(
         @Url url: String = "https://chat-api.example/common/config",
         @Query("key") key: String? = "app_webview_urls"
     ): k0_2<CommonConfig>

@@ -57,7 +57,7 @@ interface WorkplaceApi {
      */
     @FormUrlEncoded
     @POST("api/attendance/clockIn")
-    fun punchIn(
+    fun clockIn(
         @Field("type") type: String,
         @Field("model_type") modelType: Int,
         @Field("latitude") latitude: String,
@@ -110,7 +110,7 @@ interface WorkplaceApi {
      * 结束考勤
      */
     @PUT("attendance/end")
-    fun endAttendance(@Query("address") address: String): k0_2<PunchInBean>
+    fun endAttendance(@Query("address") address: String): k0_2<PunchInBean?>
 
     /**
      * 复制文件
@@ -166,7 +166,7 @@ interface WorkplaceApi {
      * 获取我的考勤打卡/签到信息
      */
     @GET("attendance/record/me")
-    fun getMyAttendanceRecord(@Query("date") date: String): k0_2<PunchInBean>
+    fun getMyAttendanceRecord(@Query("date") date: String): k0_2<PunchInBean?>
 
     /**
      * 删除文件
@@ -174,14 +174,14 @@ interface WorkplaceApi {
      * @param force 是否强制删除
      */
     @DELETE("disk/file/0")
-    fun deleteFiles(@Query("ids") ids: LongArray, @Query("force") force: Boolean): k0_2<Any>
+    fun deleteFiles(@Query("ids") ids: LongArray, @Query("force") del_directly: Boolean): k0_2<Any>
 
     /**
      * 开始考勤
      * @param address 当前地址对传参
      */
     @PUT("attendance/begin")
-    fun beginAttendance(@Query("address") address: String): k0_2<PunchInBean>
+    fun beginAttendance(@Query("address") address: String): k0_2<PunchInBean?>
 
     /**
      * 空间解散
@@ -196,6 +196,12 @@ interface WorkplaceApi {
     fun getEmployeeInfo(): k0_2<AttendanceInfoBean>
 
     /**
+     * 获取云考勤信息（与 getEmployeeInfo 同一接口）
+     */
+    @GET("api/attendance/employee/info")
+    fun getAttendanceInfo(): k0_2<AttendanceInfoBean>
+
+    /**
      * 回收站
      */
     @GET("disk/bin")
@@ -205,6 +211,18 @@ interface WorkplaceApi {
         @Query("search") keyword: String,
         @Query("sort_by") sortBy: String = "updated_at",
         @Query("sort_asc") sortAsc: Boolean? = false
+    ): k0_2<PagedResult>
+
+    /**
+     * 回收站（与 loadRecycleData 同一接口）
+     */
+    @GET("disk/bin")
+    fun getRecycleBin(
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+        @Query("search") keyword: String,
+        @Query("sort_by") orderBy: String,
+        @Query("sort_asc") descending: Boolean
     ): k0_2<PagedResult>
 
     /**
@@ -226,7 +244,7 @@ interface WorkplaceApi {
         @Field("desc") desc: String,
         @Field("staff_ids") staffIds: LongArray,
         @Field("entity_ids") entityIds: LongArray,
-        @Field("avatar") mCloudAvatar: String?
+        @Field("avatar") avatar: String?
     ): k0_2<Any>
 
     /**
@@ -245,10 +263,25 @@ interface WorkplaceApi {
     ): k0_2<PagedResult>
 
     /**
+     * 搜索文件夹内的文件（与 loadSpace 同一接口）
+     */
+    @GET("disk/{id}/folder/{file_id}/file")
+    fun getSpaceFiles(
+        @Path("id") spaceId: Long,
+        @Path("file_id") fileId: Long,
+        @Query("search") keyword: String,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+        @Query("sort_by") sort_by: String?,
+        @Query("sort_asc") sortAsc: Boolean?,
+        @Query("search_staff") search_staff: String?
+    ): k0_2<PagedResult>
+
+    /**
      * 工作圈-获取打卡规则
      */
     @GET("attendance/rule/me")
-    fun getMyAttendanceRule(): k0_2<CheckWorkBean2>
+    fun getMyAttendanceRule(): k0_2<CheckWorkBean2?>
 
     /**
      * 创建笔记
@@ -272,8 +305,8 @@ interface WorkplaceApi {
     @POST("remind/note/{id}")
     @FormUrlEncoded
     fun updateNoteShare(
-        @Path("id") id: Long,
-        @Field("is_share") openShare: Boolean
+        @Path("id") space_file_id: Long,
+        @Field("is_share") is_open_share: Boolean
     ): k0_2<Any>
 
     /**
@@ -298,7 +331,7 @@ interface WorkplaceApi {
      * Takes no parameters; the response body is read as a list of WorkGroup.
      */
     @GET("app")
-    fun getAppList(): k0_2<List<WorkGroup>>
+    fun getAppList(): k0_2<MutableList<WorkGroup>>
 
 
     /**
@@ -327,7 +360,7 @@ interface WorkplaceApi {
      * 创建笔记
      */
     @PUT("remind/note")
-    fun createNoteFromBody(@Body title: ShareContent): k0_2<Any>
+    fun createNoteFromBody(@Body content: ShareContent): k0_2<Any>
 
     /**
      * 获取笔记列表

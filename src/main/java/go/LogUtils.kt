@@ -45,6 +45,10 @@ object LogUtils {
         }
     }
 
+    fun d(message: String?) = debug(message)
+
+    fun e(message: String?) = error(message)
+
     fun printLong(msg: String) {
         LogUtils.printLongWithTag(TAG, msg)
     }

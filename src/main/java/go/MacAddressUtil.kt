@@ -71,7 +71,7 @@ object MacAddressUtil {
             }
             if (!TextUtils.isEmpty(result)) {
                 // Locale.ENGLISH keeps the case mapping independent of the device locale.
-                result = result.toUpperCase(Locale.ENGLISH)
+                result = result.uppercase(Locale.ENGLISH)
             }
         } catch (e: Exception) {
             e.printStackTrace()

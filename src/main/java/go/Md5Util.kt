@@ -1,11 +1,17 @@
 package go
 
 import android.util.Log
+import util2.CrashReporter
 import java.io.FileInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 object Md5Util {
+
+    // Other spellings callers use for the two hashes.
+    fun getFileMd5(path: String): String? = fileMd5(path)
+
+    fun getStringMd5(content: String): String? = stringMd5(content)
 
     /**
      * Masking with 0xFF maps a negative byte to 0..255, and the loop pads it to two lowercase
@@ -42,7 +48,7 @@ object Md5Util {
             return toHexString(md5.digest())
         } catch (e: Exception) {
             // Any failure, including a missing file, is logged and null is returned.
-            BaseApiImpl.logError("Exception MD5Util.generateMD5():\n" + Log.getStackTraceString(e))
+            CrashReporter.error("Exception MD5Util.generateMD5():\n" + Log.getStackTraceString(e))
         } finally {
             try {
                 inputStream?.close()
@@ -63,7 +69,7 @@ object Md5Util {
             digest.update(content.toByteArray())
             return toHexString(digest.digest())
         } catch (e: NoSuchAlgorithmException) {
-            BaseApiImpl.logError("Exception MD5Util.generateMD5():\n" + Log.getStackTraceString(e))
+            CrashReporter.error("Exception MD5Util.generateMD5():\n" + Log.getStackTraceString(e))
         }
         return null
     }

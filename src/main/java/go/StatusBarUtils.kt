@@ -42,7 +42,7 @@ class StatusBarUtils {
 
         fun apply() {
             if(activity is AppCompatActivity){
-                activity.supportActionBar?.C()
+                activity.supportActionBar?.hide()
             }
             // statusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and the
             // translucent flag cleared.

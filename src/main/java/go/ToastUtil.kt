@@ -78,6 +78,8 @@ object ToastUtil {
         }
     }
 
+    fun showToast(text: CharSequence?) = showFilteredMessage(text)
+
     fun postMessage(text: CharSequence?) {
         getHandler().post { showFilteredMessage(text) }
     }

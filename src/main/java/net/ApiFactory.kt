@@ -1,9 +1,10 @@
 package net
 
-import app.net.api.DownloadApi
+import app.net.api.FileDownloadApi as DownloadApi
 import app.net.api.QiniuTokenApi
+import error.HttpClientFactory
 import i.h1_2
-import net.converter.ResponseConverterFactory
+import net.alsanix.GsonConverterFactory as ResponseConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,7 +12,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import py.h_2
 import retrofit2.Retrofit
-import vo.CrashReporter
+import util2.CrashReporter
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -30,6 +31,15 @@ object ApiFactory {
     val secondaryService: QiniuTokenApi by lazy {
         createService(QiniuTokenApi::class.java)
     }
+
+    // Other spellings callers use for this object and its services.
+    val instance: ApiFactory
+        @JvmName("instanceRef") get() = this
+
+    fun getDownloadApi(): DownloadApi = apiService
+
+    @JvmName("secondaryService2")
+    fun getSecondaryService(): QiniuTokenApi = secondaryService
 
     /**
      * 创建服务实例的工厂方法
@@ -58,7 +68,7 @@ object ApiFactory {
                 }
             }
             .addConverterFactory(ResponseConverterFactory.create())
-            .addCallAdapterFactory(h_2.d())
+            .addCallAdapterFactory(h_2.create())
             .build()
     }
 
@@ -80,6 +90,7 @@ object ApiFactory {
                     // download client so streamed files are not buffered whole.
                     addInterceptor(LoggingInterceptor())
                 }
+                HttpClientFactory.pointAtServer(this)
             }
             .build()
     }
@@ -126,7 +137,7 @@ object ApiFactory {
                 .build()
             // A fresh client with default timeouts is built on every call and blocks the caller.
             // Redirects are followed first, and only a final 200 counts.
-            OkHttpClient().newCall(request).execute().use {
+            HttpClientFactory.pointAtServer(OkHttpClient.Builder()).build().newCall(request).execute().use {
                 it.code == 200
             }
         } catch (e: IOException) {

@@ -90,7 +90,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
             }
     }
 
-    private fun handleListResult(t: PagedResult<CloudSpaceBean>) {
+    private fun handleListResult(t: PagedResult) {
         // Page 1 replaces the list, so a refresh or tab switch does not append to stale entries.
         if (pageNum == 1) files.clear()
         t.data?.let {

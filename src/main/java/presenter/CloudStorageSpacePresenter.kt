@@ -8,7 +8,7 @@ import app.model.CloudFileParams
 import app.chat6.CloudUploadItem
 import app.event.CloudUploadHolder
 import app.event.MoreState
-import event.StatusEvent
+import app.eventbus.StatusEvent
 import ui.CloudStorageSpaceView
 import app.payment.FileUploader
 import app.util2.DebugLog

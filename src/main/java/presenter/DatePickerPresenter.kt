@@ -4,7 +4,7 @@ import android.content.Intent
 import app.api.SpareApi
 import app.base.BasePresenter
 import app.event.CountSign
-import app.event.LatLng2
+import app.location.model.LatLng2
 import app.event.ReservedG
 import app.geo.LocationLatLng
 import app.util2.RxBus
@@ -56,7 +56,7 @@ class DatePickerPresenter : BasePresenter<DatePickerView, SpareApi>() {
         RxBus.instance.subject.ofType(LatLng2::class.java)
                 .compose(createFlow<LatLng2>())
                 .subscribe { v ->
-                    val latLng = LocationLatLng(v.lat, v.lng)
+                    val latLng = LocationLatLng(v.latitude, v.longitude)
                     view.showLocation(latLng)
                 }
                 .bindDisposable(this)

@@ -102,7 +102,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
         view.showItems(null)
     }
 
-    private fun appendPage(result: PagedResult<CloudSpaceBean>) {
+    private fun appendPage(result: PagedResult) {
         // Page 1 replaces the list instead of appending to it.
         if (page == 1) {
             files.clear()

@@ -6,7 +6,7 @@ import app.api.DailyReportApi
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.event.CountSign
-import app.event.LatLng2
+import app.location.model.LatLng2
 
 import bean.PicPreviewBean
 import app.model.SignPage

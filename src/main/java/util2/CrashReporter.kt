@@ -23,4 +23,8 @@ object CrashReporter {
             Log.e(TAG, message)
         }
     }
+
+    fun log(message: String?) = debug(message)
+
+    fun report(message: String?) = error(message)
 }

@@ -1,7 +1,7 @@
 package util2
 
 import android.util.Log
-import ioutil.closeQuietly
+import io.closeQuietly
 import java.io.FileInputStream
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException

@@ -28,7 +28,7 @@ abstract class CloudFileListBase : StringProvider() {
     }
 
     fun loadRecycleBin(): us.k0_2<List<CloudStorageDisk>> {
-        return app.core.ServiceLocator.getLoginService().getSpaceList().U {
+        return app.core.ServiceLocator.getLoginService().getSpaceList().doOnSuccess {
             items.run {
                 addAll(it)
                 // 末尾追加“回收站”入口
@@ -112,7 +112,7 @@ abstract class CloudFileListBase : StringProvider() {
 
     fun searchFiles(keyword: String): us.k0_2<PagedResult> {
         // Always requests page 1 with 100 per page, so only that single page is fetched.
-        return app.core.ServiceLocator.getLoginService().getRecordList(1, 100, keyword).U { result ->
+        return app.core.ServiceLocator.getLoginService().getRecordList(1, 100, keyword).doOnSuccess { result ->
             result.data?.forEach {
                 it.type = FileUtils2.getMediaType(it.url, it.file_type)
             }
@@ -142,7 +142,7 @@ abstract class CloudFileListBase : StringProvider() {
 
         return app.core.ServiceLocator.getLoginService().getSpaceFiles(
             spaceId, fileId, keyword, page, perPage, orderByField, descending, keyword
-        ).U { result ->
+        ).doOnSuccess { result ->
             result.data?.forEach {
                 it.type = FileUtils2.getMediaType(it.url, it.file_type)
                 // Each item carries the search keyword, which the request above also sends twice.

@@ -11,7 +11,7 @@ class CloudSearchList : CloudFileListBase() {
     fun loadSearchPage(page: Int, perPage: Int, keyword: String): us.k0_2<PagedResult>  {
         // Uses the same loadRecycleData request as CloudTrashSearchList. Each item's type is
         // derived from its url and file_type.
-        return app.core.ServiceLocator.getLoginService().loadRecycleData(page, perPage, keyword).U { result ->
+        return app.core.ServiceLocator.getLoginService().loadRecycleData(page, perPage, keyword).doOnSuccess { result ->
             result.data?.forEach {
                 it.type = FileUtils2.getMediaType(it.url, it.file_type)
             }

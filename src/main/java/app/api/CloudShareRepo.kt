@@ -32,7 +32,7 @@ class CloudShareRepo : StringProvider() {
         val shareContent = ShareContent(
             title = title ?: "新建云备忘",
             content = content,
-            is_open_share = isOpenShare
+            is_share = isOpenShare
         )
         return app.core.ServiceLocator.getLoginService().createNoteFromBody(
             content = shareContent

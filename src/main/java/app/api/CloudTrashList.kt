@@ -50,7 +50,7 @@ class CloudTrashList : StringProvider() {
             keyword = keyword,
             orderBy = orderByField,
             descending = descending
-        ).U { result ->
+        ).doOnSuccess { result ->
             result.data?.forEach {
                 // Each returned item's type is recomputed from its url and file_type.
                 it.type = FileUtils2.getMediaType(it.url, it.file_type)

@@ -24,7 +24,7 @@ class CloudTrashSearchList : StringProvider()  {
     fun searchTrashList(page: Int, perPage: Int, keyword: String): us.k0_2<PagedResult>  {
         // No sort level is taken: unlike CloudTrashList.searchTrash, no order field or direction
         // is sent.
-        return app.core.ServiceLocator.getLoginService().loadRecycleData(page, perPage, keyword).U { result ->
+        return app.core.ServiceLocator.getLoginService().loadRecycleData(page, perPage, keyword).doOnSuccess { result ->
             result.data?.forEach {
                 it.type = FileUtils2.getMediaType(it.url, it.file_type)
             }

@@ -26,16 +26,16 @@ import us.k0_2
  */
 class CloudUploadRepository : StringProvider() {
     fun getPendingUploads(cloudUploadItem: MutableList<CloudUploadItem>?): k0_2<List<CloudUploadItem>> {
-        return k0_2.A<List<CloudUploadItem>> { emitter ->
+        return k0_2.create<List<CloudUploadItem>> { emitter ->
             val cloudUploadItemList: MutableList<CloudUploadItem> = mutableListOf()
             cloudUploadItem?.let {
-                DbManager.getSession().cloudUploadItemDao.G(it)
+                DbManager.getSession().cloudUploadItemDao.insertInTx(it)
             }
             try {
                 cloudUploadItemList.addAll(
-                    DbManager.getSession().cloudUploadItemDao.b0().M(
-                        CloudUploadItemDao.Properties.UploadStatus.k(2)
-                    ).v()
+                    DbManager.getSession().cloudUploadItemDao.queryBuilder().where(
+                        CloudUploadItemDao.Properties.UploadStatus.lt(2)
+                    ).list()
                 )
             } catch (e: java.lang.Exception) {
                 // Execution continues to onSuccess with the empty list after onError.
@@ -48,16 +48,16 @@ class CloudUploadRepository : StringProvider() {
     }
 
     fun getUploadItems(cloudUploadItem: CloudUploadItem?): k0_2<List<CloudUploadItem>> {
-        return k0_2.A<List<CloudUploadItem>> { emitter ->
+        return k0_2.create<List<CloudUploadItem>> { emitter ->
             val cloudUploadItemList: MutableList<CloudUploadItem> = mutableListOf()
             cloudUploadItem?.let {
-                DbManager.getSession().cloudUploadItemDao.F(it)
+                DbManager.getSession().cloudUploadItemDao.insert(it)
             }
             try {
                 cloudUploadItemList.addAll(
-                    DbManager.getSession().cloudUploadItemDao.b0().M(
-                        CloudUploadItemDao.Properties.UploadStatus.k(2)
-                    ).v()
+                    DbManager.getSession().cloudUploadItemDao.queryBuilder().where(
+                        CloudUploadItemDao.Properties.UploadStatus.lt(2)
+                    ).list()
                 )
             } catch (e: java.lang.Exception) {
                 emitter.onError(e)
@@ -76,9 +76,9 @@ class CloudUploadRepository : StringProvider() {
         // Fire-and-forget: only a successful response shows the toast and posts MoreState(false,
         // 5). Failures produce no toast or event.
         submitUploadRecord(cloudUploadItem.spaceId, cloudUploadItem.fileId, params)
-            .c1(hv.b_2.d())
-            .H0(xs.a_2.c())
-            .Y0 { any, throwable ->
+            .subscribeOn(hv.b_2.d())
+            .observeOn(xs.a_2.c())
+            .subscribe { any, throwable ->
                 if (any != null && throwable == null) {
                     ErrorToast.showErrorToast("上传成功")
                     RxBus.getInstance().post(MoreState(false, 5))
@@ -104,7 +104,7 @@ class CloudUploadRepository : StringProvider() {
         isPrivate: Boolean = false,
         pFileName: String? = null
     ): k0_2<String> {
-        return k0_2.A<String> { emitter ->
+        return k0_2.create<String> { emitter ->
             var fileName: String? = pFileName
             // A remote key is built from the local path only when the caller gives none. The token
             // retry passes pFileName again, so a null value builds the key anew.
@@ -148,18 +148,18 @@ class CloudUploadRepository : StringProvider() {
                 } else {
                     cloudUploadItem.uploadStatus = -1
                 }
-                DbManager.getSession().cloudUploadItemDao.q0(cloudUploadItem)
+                DbManager.getSession().cloudUploadItemDao.updateInTx(cloudUploadItem)
                 emitter.onSuccess("no token")
             } else {
                 FileUploader.instance.uploadFile(
                     cloudUploadItem.filePath,
                     isPrivate,
                     fileName!!,
-                    retryTimes = 0,
-                    showLongProgress = true,
+                    retryCount = 0,
+                    isCloud = true,
                     uploadOptions
                 )
-                    .Y0 { s, th ->
+                    .subscribe { s, th ->
                         if (s != null && th == null) {
                             // The success value is the base URL for isPrivate followed by the key.
                             // The step below recognises success by this prefix.
@@ -168,7 +168,7 @@ class CloudUploadRepository : StringProvider() {
                             RxBus.getInstance().post(
                                 CloudUploadHolder(cloudUploadItem)
                             )
-                            DbManager.getSession().cloudUploadItemDao.g(cloudUploadItem)
+                            DbManager.getSession().cloudUploadItemDao.delete(cloudUploadItem)
                             // The emitter resolves before saveUploadRecord starts, so the server
                             // record's outcome never reaches this caller.
                             emitter.onSuccess("${AppUrls.chooseChatBaseUrl(isPrivate)}$fileName")
@@ -182,7 +182,7 @@ class CloudUploadRepository : StringProvider() {
                             } else {
                                 cloudUploadItem.uploadStatus = -1
                             }
-                            DbManager.getSession().cloudUploadItemDao.q0(cloudUploadItem)
+                            DbManager.getSession().cloudUploadItemDao.updateInTx(cloudUploadItem)
                             // Failures resolve with the error message instead of erroring so the
                             // step below can classify them. A null message becomes "", which ends
                             // as IOException("").
@@ -190,23 +190,23 @@ class CloudUploadRepository : StringProvider() {
                         }
                     }
             }
-        }.a0 { s ->
+        }.flatMap { s ->
             if (s.startsWith(AppUrls.chooseChatBaseUrl(isPrivate))) {
-                k0_2.q0(s)
+                k0_2.just(s)
             } else if (s.contains("token")) {
                 //重新获取
                 FileUploader.instance.fetchUploadToken(isPrivate, true)
-                    .U {
+                    .doOnSuccess {
                         // The new token is stored and persisted before the retry so that
                         // getQiniuToken reads it.
                         LoginManager.instance.loginInfo.setQiniuToken(isPrivate, true, it)
                         LoginManager.instance.saveLoginInfo(LoginManager.instance.loginInfo)
-                    }.a0 {
+                    }.flatMap {
                         //开始上传
                         uploadFile(cloudUploadItem, params, isPrivate, pFileName)
                     }
             } else {
-                k0_2.X<String>(IOException(s))
+                k0_2.error<String>(IOException(s))
             }
         }
     }

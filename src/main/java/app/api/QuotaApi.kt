@@ -8,9 +8,9 @@ import io.reactivex.Single
 class QuotaApi : StringProvider() {
 
     /**
-     * Reads checkinStatus from workApi on each call and takes no arguments.
+     * Reads getCheckinStatus from workApi on each call and takes no arguments.
      */
     fun fetchQuota(): Single<CheckinTime> {
-        return NetClient.workApi().checkinStatus
+        return NetClient.workApi().getCheckinStatus()
     }
 }

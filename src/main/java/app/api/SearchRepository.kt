@@ -26,13 +26,13 @@ class SearchRepository : StringProvider() {
         keyword: String
     ): k0_2<CloudMemoPage> {
         return ServiceLocator.loginService.getNoteList(page, perPage, keyword)
-            .U {
+            .doOnSuccess {
                 // Every item whose id equals selectFirstId is flagged selected. Null data or no
                 // match leaves the page unchanged.
                 it.data?.let { its ->
                     its.forEach { cloudMemoBean ->
                         if (cloudMemoBean.id == selectFirstId) {
-                            cloudMemoBean._select = true
+                            cloudMemoBean.is_select = true
                         }
                     }
                 }

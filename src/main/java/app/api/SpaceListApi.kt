@@ -8,9 +8,9 @@ import io.reactivex.Single
 class SpaceListApi : StringProvider() {
 
     /**
-     * Returns workApi's spaceList as is, with no filtering or sorting.
+     * Returns workApi's getSpaceList as is, with no filtering or sorting.
      */
     fun fetchSpaces(): Single<List<CloudStorageDisk>> {
-        return NetClient.workApi().spaceList
+        return NetClient.workApi().getSpaceList()
     }
 }

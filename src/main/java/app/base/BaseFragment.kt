@@ -46,7 +46,7 @@ abstract class BaseFragment<P : BasePresenter<*, *>, T : ViewDataBinding> : Base
         (loadingView.getChildAt(1)).visibility = View.VISIBLE
     }
 
-    fun showLoading() {
+    override fun showLoading() {
         if (loadingView.parent == null) {
             rootView?.addView(loadingView)
         }
@@ -57,7 +57,7 @@ abstract class BaseFragment<P : BasePresenter<*, *>, T : ViewDataBinding> : Base
         (loadingView.getChildAt(1)).visibility = View.GONE
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         if (loadingView.parent != null) {
             rootView?.removeView(loadingView)
         }
@@ -137,11 +137,39 @@ abstract class BaseFragment<P : BasePresenter<*, *>, T : ViewDataBinding> : Base
         }
     }
 
-    abstract fun getLayoutId(): Int
     /**
-     * 获取并绑定布局元素
+     * Subclasses override this or [getLayoutResId].
      */
-    abstract fun initView(rootView: View)
+    open fun getLayoutId(): Int = getLayoutResId()
+
+    open fun getLayoutResId(): Int = 0
+
+    /**
+     * 获取并绑定布局元素; subclasses override this or [initView2]
+     */
+    open fun initView(rootView: View) {
+        initView2(rootView)
+    }
+
+    open fun initView2(view: View) {
+
+    }
+
+    /**
+     * Subclasses override one of the two.
+     */
+    override fun createPresenter2(): P = createPresenter()
+
+    open fun createPresenter(): P = createPresenter2()
+
+    /**
+     * The tab title for screens that list this fragment; subclasses override this or [getDisplayTitle].
+     */
+    open fun getDisplayText(): CharSequence = getDisplayTitle()
+
+    open fun getDisplayTitle(): String = ""
+
+    val presenter: P get() = mPresenter
 
     /**
      * 加载数据

@@ -26,7 +26,7 @@ import app.util2.ImageLoader
 import app.util2.KeywordHighlighter
 import app.util2.RxBus
 import vl.CallbackHub
-import app.mvp.MvpActivity
+import app.mvp.BaseMvpActivity as MvpActivity
 import zs.b_2
 
 /**
@@ -35,6 +35,9 @@ import zs.b_2
 abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding> : MvpActivity<P>() {
     private var exitTime: Long = 0
     val rxPermissions by lazy { CallbackHub(this) }
+
+    @JvmName("rxPermissions2")
+    fun getRxPermissions(): CallbackHub = rxPermissions
 
     private val mContainerView by lazy { findViewById<RelativeLayout>(R.id.base_rl_container) }
     val llTitle: RelativeLayout by lazy { findViewById<RelativeLayout>(R.id.base_ll_title) }
@@ -141,7 +144,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
         // Bus bindings and subscriptions are released before the superclass destroy.
         RxBus.unbind(this)
         // 统一释放订阅
-        disposable.e()
+        disposable.dispose()
         super.onDestroy()
     }
 

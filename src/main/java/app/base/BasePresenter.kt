@@ -12,6 +12,8 @@ import app.mvp.BaseMvpFragment
 import app.util2.RxBus
 import disposable.DisposableBag
 import flow.ManagedFlow
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.BaseLib
@@ -35,10 +37,26 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     }
 
     open fun onVisible(arguments: Bundle?) {
+        lazyInit(arguments)
+    }
+
+    /**
+     * Presenters override this or [init]; the default hands the intent on to [init].
+     */
+    open fun handleIntent(intent: Intent) {
+        init(intent)
+    }
+
+    open fun init(intent: Intent) {
 
     }
 
-    abstract fun handleIntent(intent: Intent)
+    /**
+     * Called from [onVisible], when a fragment is first shown; empty by default.
+     */
+    open fun lazyInit(bundle: Bundle?) {
+
+    }
 
     inline fun withActivity(block: (Activity) -> Unit) {
         attachedActivity?.let { block(it) }
@@ -64,7 +82,7 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     }
 
 
-    private fun findActivity(): BaseMvpActivity<*>? {
+    fun findActivity(): BaseMvpActivity<*>? {
         return when (view) {
             is BaseMvpActivity<*> -> view as BaseMvpActivity<*>
             is BaseMvpFragment<*> -> (view as BaseMvpFragment<*>).activity as BaseMvpActivity<*>
@@ -86,6 +104,9 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     }
 
     fun getAppContext(): Context = BaseLib.getContext()
+
+    val appContext: Context
+        @JvmName("appContext2") get() = getAppContext()
 
     /**
      * No activity, or an exception during the check, counts as finished.
@@ -125,4 +146,57 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
             block()
         }
     }
+
+    // Other names presenters use for the members above.
+
+    val mMvpModel: M get() = model
+
+    @JvmName("model2")
+    fun getModel(): M = model
+
+    fun getPresenterModel(): M = model
+
+    fun getRepository(): M = model
+
+    val mvpView: V get() = view
+
+    @JvmName("mvpView2")
+    fun getMvpView(): V = view
+
+    @JvmName("attachedView2")
+    fun getAttachedView(): V? = safeView()
+
+    fun getViewOrNull(): V? = safeView()
+
+    fun getBaseView(): V? = safeView()
+
+    fun view(): V = view
+
+    fun model(): M = model
+
+    @JvmName("attachedActivity2")
+    fun getAttachedActivity(): BaseMvpActivity<*>? = attachedActivity
+
+    /**
+     * The view, which stands for the screen when starting activities or showing dialogs.
+     */
+    fun getContext(): V = view
+
+    fun getActivity(): BaseMvpActivity<*>? = attachedActivity
+
+    fun getString2(id: Int): String = getString(id)
+
+    fun resolveString(id: Int): String = getString(id)
+
+    fun getResString(id: Int): String = getString(id)
+
+    fun <T> bindToLifecycle(): ManagedFlow<T> = createFlow()
+
+    fun <T> transformer(): ManagedFlow<T> = createFlow()
+
+    fun <T> singleTransformer(): ManagedFlow<T> = createFlow()
+
+    fun <T> getScheduler(): ManagedFlow<T> = createFlow()
+
+    fun mainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

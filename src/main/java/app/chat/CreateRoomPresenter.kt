@@ -12,7 +12,7 @@ import app.room.callback.MemberListener
 
 import app.tipdialog.TipDialogHelper
 
-import bean.CreateRoomInfo
+import app.model.CreateRoomInfo
 
 import app.util2.RxBus
 

@@ -50,7 +50,7 @@ class FeedListPresenter : BasePresenter<EmojiPanelView, TypedListApi>() {
     }
 
 
-    private fun onPageLoaded(data: PagedList<GitData>) {
+    private fun onPageLoaded(data: PagedList) {
         total = data.total
 
         // Page 1 replaces the list instead of appending.

@@ -35,7 +35,7 @@ import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.RxBus
 import app.util2.bindDisposable
-import bean.CompressResult
+import app.model.CompressResult
 import app.model.PicMessage
 
 import com.luck.picture.lib.PictureSelector

@@ -25,7 +25,7 @@ import app.payment.ConversationMapper
 import app.request.AckRequest
 import app.request.EventAckRequest
 import app.support.UmengUtils
-import app.toast.ToastMessage
+import event.ToastMessage
 import app.util2.DebugLog
 import app.util2.GsonUtils
 import app.util2.RxBus

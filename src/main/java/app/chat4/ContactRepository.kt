@@ -165,7 +165,7 @@ abstract class ContactRepository : StringProvider() {
     fun toStaffItem(user: OrganizationData): SelectInfo {
         val item = SelectInfo()
         item.staff_id = user.id
-        item.avatar = user.getAvatarImg()
+        item.avatar = user.avatarImg
         item.name = user.name
         item.oaName = user.name
         item.identity_type = user.identity_type

@@ -6,8 +6,8 @@ import app.chat6.FriendGroupItem
 import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
-import app.rx.Observable2
-import app.rx.SingleEmitter
+import us.Observable2
+import us.SingleEmitter
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 
@@ -22,7 +22,7 @@ open class ContactRepository3:StringProvider() {
         // The local insert runs in doOnNext, so the database changes only after the server returns
         // the new group.
         return ServiceLocator.ApiClient.contactApi().createFriendCate(content)
-            .doOnNext{
+            .doOnSuccess{
              ContactInsertAction.acceptContact(ContactInsertAction.instance,it)
             }
     }
@@ -36,7 +36,7 @@ open class ContactRepository3:StringProvider() {
         // Local cleanup runs only when the server responds. The response payload is passed on but
         // not used.
         return ServiceLocator.ApiClient.contactApi().deleteFriendCate(id)
-            .doOnNext{
+            .doOnSuccess{
                 clearCategoryAndDelete(id,it)
             }
     }
@@ -59,7 +59,7 @@ open class ContactRepository3:StringProvider() {
      * 从服务器加载联系人
      */
     fun loadGroupsFromServer(): Observable2<List<UserProfile>>{
-        return ServiceLocator.ApiClient.contactApi().getFriends().doOnNext{
+        return ServiceLocator.ApiClient.contactApi().getFriends().doOnSuccess{
             ContactListSaver.instance(it)
         }
     }
@@ -83,7 +83,7 @@ open class ContactRepository3:StringProvider() {
      * @return Observable2<List<FriendGroupItem>>
      */
     fun syncGroups():Observable2<List<FriendGroupItem>>{
-        return ServiceLocator.ApiClient.contactApi().getFriendCates().doOnNext{
+        return ServiceLocator.ApiClient.contactApi().getFriendCates().doOnSuccess{
             GroupListSaver.instance(it)
         }
     }
@@ -137,9 +137,9 @@ open class ContactRepository3:StringProvider() {
          */
         private fun loadFriendList(it:SingleEmitter<MutableList<UserProfile>>){
             val userProfileDao  = DbManager.session.userInfoDao()
-            userProfileDao.refresh()
+            userProfileDao.detachAll()
             val query = userProfileDao.queryBuilder()
-            query.where(query.and(UserInfoItemDao.Properties.Friend.g(), UserInfoItemDao.Properties.Id.l(1L)))
+            query.where(query.and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.notEq(1L)))
             it.onSuccess(query.list())
         }
 
@@ -148,7 +148,7 @@ open class ContactRepository3:StringProvider() {
          * @param it SingleEmitter<MutableList<FriendGroupItem>>
          */
         private fun loadGroupList(it:SingleEmitter<MutableList<FriendGroupItem>>){
-            DbManager.session.groupDao().refresh()
+            DbManager.session.groupDao().detachAll()
             val list = DbManager.session.groupDao().loadAll()
             it.onSuccess(list)
         }
@@ -162,7 +162,7 @@ open class ContactRepository3:StringProvider() {
             // Server groups are sorted and saved before being passed on. Because the sort is in
             // place, subscribers also receive them ordered by id.
             return if (EmptyUtils.isEmpty(p1)) {
-                ServiceLocator.ApiClient.contactApi().getFriendCates().doOnNext{
+                ServiceLocator.ApiClient.contactApi().getFriendCates().doOnSuccess{
                     acceptGroupsWrite(GroupListSorter.instance,it)
                 }
             } else Observable2.just(p1)!!
@@ -179,7 +179,7 @@ open class ContactRepository3:StringProvider() {
                 if (p1.size > 1) {
                     p1.sortWith { o1, o2 ->  compareValues(o1.id, o2.id) }
                 }
-                DbManager.session.groupDao().saveAll(p1)
+                DbManager.session.groupDao().insertOrReplaceInTx(p1)
             }
             companion object{
                 val instance:GroupListSorter by lazy { GroupListSorter() }
@@ -204,7 +204,7 @@ open class ContactRepository3:StringProvider() {
             if (p1.size > 1) {
                 p1.sortWith { o1, o2 ->  compareValues(o1.id, o2.id) }
             }
-            DbManager.session.groupDao().saveAll(p1)
+            DbManager.session.groupDao().insertOrReplaceInTx(p1)
         }
         companion object{
             val instance:GroupListSaver by lazy { GroupListSaver() }
@@ -217,7 +217,7 @@ open class ContactRepository3:StringProvider() {
     class ContactListRefresher:Function1<MutableList<UserProfile>,Observable2<MutableList<UserProfile>>>{
         override fun invoke(p1: MutableList<UserProfile>): Observable2<MutableList<UserProfile>> {
             return if (EmptyUtils.isEmpty(p1)) {
-                ServiceLocator.ApiClient.contactApi().getFriends().doOnNext{
+                ServiceLocator.ApiClient.contactApi().getFriends().doOnSuccess{
                     acceptList(ContactListReplacer.instance,it)
                 }
             } else Observable2.just(p1)!!
@@ -230,7 +230,7 @@ open class ContactRepository3:StringProvider() {
             override fun invoke(p1: MutableList<UserProfile>) {
                 // Clear-then-insert replaces the whole user table. The logged-in user's own
                 // profile is inserted last so it stays in the table alongside the friends.
-                DbManager.session.userInfoDao().clear()
+                DbManager.session.userInfoDao().deleteAll()
                 DbManager.session.userInfoDao().insertInTx(p1)
                 DbManager.session.userInfoDao().insert(LoginManager.getLoginInfo())
             }
@@ -255,7 +255,7 @@ open class ContactRepository3:StringProvider() {
          * in loadGroupsFromServer.
          */
         override fun invoke(p1: MutableList<UserProfile>) {
-            DbManager.session.userInfoDao().clear()
+            DbManager.session.userInfoDao().deleteAll()
             DbManager.session.userInfoDao().insertInTx(p1)
             DbManager.session.userInfoDao().insert(LoginManager.getLoginInfo())
         }

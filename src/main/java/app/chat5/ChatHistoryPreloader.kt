@@ -26,7 +26,9 @@ internal object ChatHistoryPreloader {
         val msgList: List<ChatMsgItem>,
         val removeList: List<ChatMsgItem>,
         val uiPrepared: Boolean
-    )
+    ) {
+        val messageList: List<ChatMsgItem> get() = msgList
+    }
 
     private data class PendingPreload(
         val talkId: String,
@@ -73,6 +75,11 @@ internal object ChatHistoryPreloader {
         if (!holder.future.isDone) return null
         return takeResult(holder, talkId)
     }
+
+    fun take(talkId: String): PreloadResult? = takePreloaded(talkId)
+
+    /** Page size of history loads for a conversation with this many unread messages (20..3000). */
+    fun pageSizeOf(unread: Int): Int = clampUnread(unread)
 
     fun cancelPreload() {
         val holder = pending.getAndSet(null) ?: return

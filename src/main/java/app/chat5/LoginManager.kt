@@ -2,6 +2,7 @@ package app.chat5
 
 import app.chat6.UserProfile
 import app.model.AuthInfo
+import app.talk.ChatRules
 import app.util2.GsonUtils
 import app.util2.PreferenceStore
 
@@ -13,6 +14,38 @@ object LoginManager {
     private const val firstLoginKey = "key_first_login"
 
     private var cachedLoginInfo: AuthInfo? = null
+
+    // Other spellings callers use for this object and its members; each hands on to the member it names.
+    val instance: LoginManager
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): LoginManager = this
+
+    fun instance(): LoginManager = this
+
+    val userId: Long
+        @JvmName("userIdValue") get() = getUserId()
+
+    fun userId(): Long = getUserId()
+
+    val loginInfo: AuthInfo
+        @JvmName("loginInfoValue") get() = getLoginInfo()
+
+    fun loginInfo(): AuthInfo = getLoginInfo()
+
+    val userInfo: AuthInfo
+        get() = getLoginInfo()
+
+    val token2: String
+        @JvmName("token2Value") get() = getToken2()
+
+    fun saveLoginInfo(info: AuthInfo): Boolean = saveAuthInfo(info)
+
+    fun isSpecialUser(userId: Long?): Boolean = ChatRules.isSpecialUser(userId)
+
+    // The only caller passes an account id (100014): true when the logged-in user is that account.
+    fun hasRole(id: Long): Boolean = isSelf(id)
 
     //保存登录信息，新信息缺少账号或手机号时沿用缓存中的值
     fun saveAuthInfo(info: AuthInfo): Boolean {

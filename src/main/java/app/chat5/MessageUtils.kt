@@ -20,6 +20,15 @@ import us.Observable2
  */
 object MessageUtils {
 
+    // Other spellings callers use for this object and for getServerTime().
+    val instance: MessageUtils
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): MessageUtils = this
+
+    val serverTime: Long
+        @JvmName("serverTimeValue") get() = getServerTime()
 
     /**
      * Key format is talkId, underscore, msg_id: talkId "42_false" with msg_id 7 gives
@@ -32,19 +41,19 @@ object MessageUtils {
     /**
      * 获取联系人信息，并缓存到本地数据库
      */
-    fun feachContacts(userId: Long, oppnentId: Long, isRoom: Boolean): Observable2<Conversation> {
+    fun fetchContacts(userId: Long, oppnentId: Long, isRoom: Boolean): Observable2<Conversation> {
         return NetClient.contactApi().getContactInfo(userId, oppnentId, isRoom)
             .map {
                 // Before emitting, the conversation, and the user and chatroom when present, are
                 // written to the local database. A user change is also posted on RxBus.
                 val result = ConversationMapper.toConversation(it)
-                DbManager.getSession().getConversationDao().K(result)
+                DbManager.getSession().getConversationDao().insertOrReplace(result)
                 if (it.user != null) {
-                    DbManager.getSession().getUserProfileDao().K(it.user)
+                    DbManager.getSession().getUserProfileDao().insertOrReplace(it.user)
                     RxBus.post(UserInfoHolder(it.user))
                 }
                 if (it.chatroom != null) {
-                    DbManager.getSession().getChatRoomItemDao().K(it.chatroom)
+                    DbManager.getSession().getChatRoomItemDao().insertOrReplace(it.chatroom)
                 }
                 result
             }
@@ -62,9 +71,14 @@ object MessageUtils {
      * 查询本地是否存在消息
      */
     fun findMessage(talkId: String, msg_id: Long): ChatMsgItem? {
-        return DbManager.getSession().getChatMsgItemDao().Q(buildKey(talkId, msg_id))
+        return DbManager.getSession().getChatMsgItemDao().load(buildKey(talkId, msg_id))
     }
 
+
+    fun findMsg(talkId: String, msg_id: Long): ChatMsgItem? = findMessage(talkId, msg_id)
+
+    /** Id for a message made on this device: the server time in milliseconds. */
+    fun newMsgId(): Long = getServerTime()
 
     fun loadReplyMsg(msgItem: ChatMsgItem): ChatMsgItem? {
         val talkId = msgItem.talkId

@@ -11,22 +11,25 @@ import com.fennoza.net.data.db.gen.RoomMemberItemDao
 import java.util.Calendar
 
 object RoomManager {
+    val instance: RoomManager
+        get() = this
+
    //清除群组缓存
     fun clearCaches() {
-        DbManager.getSession().getRoomMemberItemDao().h()
-        DbManager.getSession().getChatRoomItemDao().h()
+        DbManager.getSession().getRoomMemberItemDao().deleteAll()
+        DbManager.getSession().getChatRoomItemDao().deleteAll()
     }
 
     //删除群组
     fun deleteRoom(room_id: Long) {
         // Only acts when the room exists locally. deleted_at is set in milliseconds from the
         // device clock.
-        DbManager.getSession().getChatRoomItemDao().Q(room_id)?.run {
+        DbManager.getSession().getChatRoomItemDao().load(room_id)?.run {
             deleted_at = Calendar.getInstance().timeInMillis
-            DbManager.getSession().getChatRoomItemDao().o0(this)
-            DbManager.getSession().getRoomMemberItemDao().b0().M(
-                RoomMemberItemDao.Properties.Room_id.b(id)
-            ).h().g()
+            DbManager.getSession().getChatRoomItemDao().update(this)
+            DbManager.getSession().getRoomMemberItemDao().queryBuilder().where(
+                RoomMemberItemDao.Properties.Room_id.eq(id)
+            ).buildDelete().executeDeleteWithoutDetachingEntities()
         }
     }
 
@@ -36,7 +39,7 @@ object RoomManager {
         if(roomId <1) return null
         try {
             // The local copy wins. Only a room fetched from the network is written to the table.
-            DbManager.getSession().getChatRoomItemDao().Q(roomId)?.run { return this }
+            DbManager.getSession().getChatRoomItemDao().load(roomId)?.run { return this }
             val result = try {
                 NetClient.contactApi().fetchRoom(roomId)
                     .execute().body() as ChatRoomItem?
@@ -44,7 +47,7 @@ object RoomManager {
                 null
             }
             result?.run {
-                DbManager.getSession().getChatRoomItemDao().K(this)
+                DbManager.getSession().getChatRoomItemDao().insertOrReplace(this)
                 return this
             }
         } catch (e: Exception) {

@@ -4,13 +4,20 @@ import app.model.SelectInfo
 
 object SelectInfoCache {
     private var searchWord: String? = null
-    private var selectedList: MutableList<SelectInfo>? = null
+    private var cachedList: MutableList<SelectInfo>? = null
+
+    // Other spellings callers use for this object and for getSelectedList().
+    val instance: SelectInfoCache
+        @JvmName("instanceRef") get() = this
+
+    val selectedList: MutableList<SelectInfo>
+        @JvmName("selectedListValue") get() = getSelectedList()
 
     fun clear() {
-        selectedList?.run {
+        cachedList?.run {
             clear()
         }
-        selectedList = null
+        cachedList = null
     }
 
     fun getSearchWord(): String? {
@@ -18,10 +25,10 @@ object SelectInfoCache {
     }
 
     fun getSelectedList(): MutableList<SelectInfo> {
-        if (selectedList == null) {
-            selectedList = mutableListOf()
+        if (cachedList == null) {
+            cachedList = mutableListOf()
         }
-        return selectedList!!
+        return cachedList!!
     }
 
     fun setSearchWord(searchWord: String?) {

@@ -20,7 +20,10 @@ import java.util.Vector
 object UserInfoHelper {
 
     // Ids of users that could not be found locally, most recent last
+    @get:JvmName("recentUserIdsValue")
     val recentUserIds by lazy { Vector<Long>() }
+
+    fun getRecentUserIds(): Vector<Long> = recentUserIds
 
     /**
      * With a loaded member list only that list is searched, with no database fallback. Any
@@ -53,16 +56,16 @@ object UserInfoHelper {
      * Reads the local row first and calls fetchStaffInfo only when no row matches staffId.
      */
     fun loadStaffInfo(staffId : Long) : k0_2<UserProfile>{
-        return k0_2.A<List<UserProfile>> {
+        return k0_2.create<List<UserProfile>> {
             val list = DbManager.session.userInfoItemDao.queryBuilder()
                 .where(UserInfoItemDao.Properties.Staff_id.eq(staffId))
                 .limit(1).list()
             it.onSuccess(list)
-        }.a0 {
+        }.flatMap {
             if(EmptyUtils.isEmpty(it)){
                 ServiceLocator.userService.fetchStaffInfo(staffId)
             }else{
-                k0_2.q0(it[0])
+                k0_2.just(it[0])
             }
         }
     }
@@ -89,9 +92,9 @@ object UserInfoHelper {
                     // A network failure is swallowed here, so the caller receives an empty
                     // profile.
                     try {
-                        userInfo = ServiceLocator.userService.getUserInfo(userId)
-                                .V()
-                                .a()
+                        userInfo = ServiceLocator.userService.observeUserById(userId)
+                                .execute()
+                                .body()
                     } catch (e: Exception) {
                     }
                     if (null != userInfo && userInfo!!.id > 0) {
@@ -156,9 +159,9 @@ object UserInfoHelper {
     fun fetchUserInfo(userId: Long, roomId: Long): UserProfile {
         var userInfo: UserProfile? = null
         try {
-            userInfo = ServiceLocator.userService.getUserInfo(userId)
-                .V()
-                .a()
+            userInfo = ServiceLocator.userService.observeUserById(userId)
+                .execute()
+                .body()
         } catch (e: Exception) {
         }
         if (null != userInfo && userInfo.id > 0) {

@@ -2,7 +2,7 @@ package app.chat6;
 
 import android.text.TextUtils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import app.model.CelebrationMessage;
 import app.model.MsgCard;
 import app.model.MsgLocation;
 import app.model.MsgMeta;
-import app.model.MsgShare;
+import app.model.MsgShareYim;
 import app.model.MsgStaffCare;
 import app.model.MsgTask;
 import app.model.PkPost;
 import app.model.RedPacketMessage;
 import app.model.VoteMessage;
-import app.model.VoteResult;
+import app.model.MsgVoteResult;
 
 /**
  * Chat message record. Constructor fields hold the stored data, and the public fields carry
@@ -69,9 +69,9 @@ public class ChatMsgItem {
     public RedPacketMessage msgRedPack = null;
     public MsgTask msgTask = null;
     public VoteMessage msgVote = null;
-    public VoteResult msgVoteResult = null;
+    public MsgVoteResult msgVoteResult = null;
     public CelebrationMessage msgCelebration = null;
-    public MsgShare msgShareYim = null;
+    public MsgShareYim msgShareYim = null;
     public MsgStaffCare msgStaffCare = null;
     public PkPost msgPkPost = null;
     public MsgLocation msgLocation;

@@ -9,7 +9,7 @@ import app.database.DbManager;
 import app.model.AchievementRank;
 import app.model.AchievementRankShow;
 import app.model.AchievementTarget;
-import app.model.RoomItem;
+import app.model.ChatMessage;
 import app.util2.EmptyUtils;
 import app.util2.GsonUtils;
 
@@ -49,7 +49,7 @@ public class ChatRoomItem {
     private String project = "";
     private String remark = "";
     private int show_history;//是否开启查看全部历史记录
-    private RoomItem notice;//群公告
+    private ChatMessage notice;//群公告
     private AchievementTarget achievement_target;
     private AchievementRank achievement_ranking;//业绩榜单
     private AchievementRankShow achievement_rank_type_show;
@@ -58,7 +58,7 @@ public class ChatRoomItem {
     /**
      * memberList is left null here, so the first getMemberList call reads the database.
      */
-    public ChatRoomItem(long id, long user_id, String nickname, String avatar, String avatar_default, String sign, int size, boolean showSign, boolean permit_required, boolean permit_add, long created_at, long updated_at, long available_at, long deleted_at, String permit_notice, int identity_type, String desc, int max_size, int level, boolean inviteable, long pk_id, String project, String remark, int show_history, RoomItem notice, AchievementTarget achievement_target, AchievementRank achievement_ranking, AchievementRankShow achievement_rank_type_show) {
+    public ChatRoomItem(long id, long user_id, String nickname, String avatar, String avatar_default, String sign, int size, boolean showSign, boolean permit_required, boolean permit_add, long created_at, long updated_at, long available_at, long deleted_at, String permit_notice, int identity_type, String desc, int max_size, int level, boolean inviteable, long pk_id, String project, String remark, int show_history, ChatMessage notice, AchievementTarget achievement_target, AchievementRank achievement_ranking, AchievementRankShow achievement_rank_type_show) {
         this.id = id;
         this.user_id = user_id;
         this.nickname = nickname;
@@ -238,7 +238,7 @@ public class ChatRoomItem {
         // room's id.
         if (memberList == null) {
             memberList = new ArrayList<>();
-            List<RoomMember> members = DbManager.INSTANCE.getSession().getRoomMemberItemDao().b0().M(RoomMemberItemDao.Properties.Room_id.b(this.id)).v();
+            List<RoomMember> members = DbManager.INSTANCE.getSession().getRoomMemberItemDao().queryBuilder().where(RoomMemberItemDao.Properties.Room_id.eq(this.id)).list();
             for (RoomMember member : members) {
                 // Each row contributes the profile from getUserInfoItem, in query order.
                 memberList.add(member.getUserInfoItem());
@@ -253,7 +253,7 @@ public class ChatRoomItem {
         // queries again.
         if (memberList == null) {
             // Null runs the DAO chain filtered on this room's id.
-            DbManager.INSTANCE.getSession().getRoomMemberItemDao().b0().M(RoomMemberItemDao.Properties.Room_id.b(id)).h().g();
+            DbManager.INSTANCE.getSession().getRoomMemberItemDao().queryBuilder().where(RoomMemberItemDao.Properties.Room_id.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
         } else {
             // Each profile becomes a RoomMember built from a null first argument, this room's id,
             // the profile's id and its GsonUtils JSON. Elements must be non-null. The passed list
@@ -263,7 +263,7 @@ public class ChatRoomItem {
                 RoomMember member = new RoomMember(null,id,userinfo.id, GsonUtils.INSTANCE.toJson2(userinfo));
                 members.add(member);
             }
-            DbManager.INSTANCE.getSession().getRoomMemberItemDao().L(members);
+            DbManager.INSTANCE.getSession().getRoomMemberItemDao().insertOrReplaceInTx(members);
         }
     }
 
@@ -275,11 +275,11 @@ public class ChatRoomItem {
         this.nickname = nickname;
     }
 
-    public RoomItem getNotice() {
+    public ChatMessage getNotice() {
         return this.notice;
     }
 
-    public void setNotice(RoomItem roomItem) {
+    public void setNotice(ChatMessage roomItem) {
         this.notice = roomItem;
     }
 

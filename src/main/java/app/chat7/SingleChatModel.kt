@@ -1495,7 +1495,7 @@ class SingleChatModel : ChatModelStubs() {
         return false
     }
 
-    fun applyPreloadResult(result: ChatHistoryPreloader.Result) {
+    fun applyPreloadResult(result: ChatHistoryPreloader.PreloadResult) {
         val conversation = result.conversation ?: return
         conversationItem = conversation
         msgFont = GsonUtils.fromJson(result.msgFont, MsgFontStyle::class.java)

@@ -1,19 +1,24 @@
 package app.core
 
 import android.annotation.SuppressLint
+import api.AccountApi
+import api.ChatApi
+import api.ChatApi2
+import api.MiscApi
+import api.WorkplaceApi
 import app.util2.ErrorToast
 import hv.b_2
 import us.k0_2
 import xs.a_2
 
 /**
- * Applies c1 and H0 before subscribing. Both outcomes reach the callback wrapped in Result, and
+ * Applies subscribeOn and observeOn before subscribing. Both outcomes reach the callback wrapped in Result, and
  * nothing is passed to ErrorToast here.
  */
 fun <T> k0_2<T>.subscribeResult(callback: (Result<T>) -> Unit) {
-    this.c1(b_2.d())
-        .H0(a_2.c())
-        .Y0(ConsumerAdapterB<T, Throwable?> { result, exception ->
+    this.subscribeOn(b_2.d())
+        .observeOn(a_2.c())
+        .subscribe(ConsumerAdapterB<T, Throwable?> { result, exception ->
             if (exception == null) {
                 callback(Result.success(result))
             } else {
@@ -23,11 +28,11 @@ fun <T> k0_2<T>.subscribeResult(callback: (Result<T>) -> Unit) {
 }
 
 /**
- * CheckResult is suppressed because the value returned by Y0 is discarded.
+ * CheckResult is suppressed because the value returned by subscribe is discarded.
  */
 @SuppressLint("CheckResult")
 fun <T> k0_2<T>.subscribeCallback(callback: (T?) -> Unit) {
-    this.Y0(ConsumerAdapterB<T?, Throwable?> { result, exception ->
+    this.subscribe(ConsumerAdapterB<T?, Throwable?> { result, exception ->
         if (result != null && exception == null) {
             callback(result)
         } else {
@@ -38,12 +43,12 @@ fun <T> k0_2<T>.subscribeCallback(callback: (T?) -> Unit) {
 }
 
 /**
- * Handles null the same way as subscribeCallback, but applies c1 and H0 before subscribing.
+ * Handles null the same way as subscribeCallback, but applies subscribeOn and observeOn before subscribing.
  */
 fun <T> k0_2<T>.subscribeOnMainThread(callback: (T?) -> Unit) {
-    this.c1(b_2.d())
-        .H0(a_2.c())
-        .Y0(ConsumerAdapterB<T?, Throwable?> { result, exception ->
+    this.subscribeOn(b_2.d())
+        .observeOn(a_2.c())
+        .subscribe(ConsumerAdapterB<T?, Throwable?> { result, exception ->
             if (result != null && exception == null) {
                 callback(result)
             } else {
@@ -51,4 +56,34 @@ fun <T> k0_2<T>.subscribeOnMainThread(callback: (T?) -> Unit) {
                 ErrorToast.extractErrorMessage(exception!!)
             }
         })
+}
+
+/**
+ * 按业务取网络接口；与 ServiceLocator 取到的是同一批服务。
+ */
+object NetClient {
+    fun messageApi(): ChatApi2 = ServiceLocator.messageService
+
+    fun chatApi(): ChatApi2 = ServiceLocator.messageService
+
+    fun appApi(): ChatApi2 = ServiceLocator.messageService
+
+    fun contactApi(): ChatApi = ServiceLocator.cacheService
+
+    fun workApi(): WorkplaceApi = ServiceLocator.loginService
+
+    fun tokenApi(): WorkplaceApi = ServiceLocator.loginService
+
+    fun mineApi(): MiscApi = ServiceLocator.profileService
+
+    fun loginApi(): AccountApi = ServiceLocator.userService
+
+    val messageService: ChatApi2
+        get() = ServiceLocator.messageService
+
+    @JvmName("messageService2")
+    fun getMessageService(): ChatApi2 = ServiceLocator.messageService
+
+    val loginService: WorkplaceApi
+        get() = ServiceLocator.loginService
 }

@@ -65,6 +65,45 @@ object ServiceLocator {
     val lazyService: ComplianceApi2
         get() = container.find(ComplianceApi2::class.java)
 
+    // Other spellings callers use for this object and its services; each hands on to the member it names.
+    val instance: ServiceLocator
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): ServiceLocator = this
+
+    @JvmName("userService2")
+    fun getUserService(): AccountApi = userService
+
+    @JvmName("authService2")
+    fun getAuthService(): AiSupportApi = authService
+
+    @JvmName("cacheService2")
+    fun getCacheService(): ChatApi = cacheService
+
+    @JvmName("messageService2")
+    fun getMessageService(): ChatApi2 = messageService
+
+    @JvmName("loginService2")
+    fun getLoginService(): WorkplaceApi = loginService
+
+    @JvmName("profileService2")
+    fun getProfileService(): MiscApi = profileService
+
+    @JvmName("lazyService2")
+    fun getLazyService(): ComplianceApi2 = lazyService
+
+    val chatApi: ChatApi2
+        get() = messageService
+
+    fun contactApi(): ChatApi = cacheService
+
+    fun restService(): WorkplaceApi = loginService
+
+    object ApiClient {
+        fun contactApi(): ChatApi = cacheService
+    }
+
     /**
      * 显示网络请求错误信息：HTTP 错误取错误响应体中的 message 字段，其余异常取其 message
      *
@@ -74,9 +113,9 @@ object ServiceLocator {
         // Only ny.j_2 errors read the response body. A null throwable, or a null message, shows
         // nothing.
         if (throwable is ny.j_2) {
-            throwable.d()?.e()?.run {
+            throwable.response()?.errorBody()?.run {
                 // takeIf drops a body that has no "message" field, so no toast is shown for it.
-                val jsonObject = tx.j_2(B()).takeIf { it.has("message") }
+                val jsonObject = tx.j_2(string()).takeIf { it.has("message") }
                 jsonObject?.getString("message")?.let { ErrorToast.showErrorToast(it) }
             }
         } else throwable?.message?.let { ErrorToast.showErrorToast(it) }

@@ -1,6 +1,9 @@
 package app.core2
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.res.Resources
 import android.os.Handler
 import android.os.Looper
@@ -36,5 +39,27 @@ object AppUtils {
 
     fun getHandler(): Handler {
         return mainHandler
+    }
+
+    fun getApp(): Application {
+        return g_2.getApp()
+    }
+
+    /**
+     * The Activity behind [context], unwrapping ContextWrappers; null when there is none.
+     */
+    fun findActivity(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) {
+                return current
+            }
+            current = current.baseContext
+        }
+        return null
+    }
+
+    fun getActivity(context: Context?): Activity? {
+        return findActivity(context)
     }
 }

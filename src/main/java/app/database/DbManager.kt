@@ -2,11 +2,11 @@ package app.database
 
 import android.database.sqlite.SQLiteDatabase
 import app.chat5.LoginManager
-import app.common.AppContext
+import core.AppContext
 import app.db.DaoMaster
 import app.db.DaoSession
 import app.util2.DebugLog
-import lx.a_2
+import org.greenrobot.greendao.database.Database as a_2
 
 /**
  * One database file per user, named from the user id. For example, user 42 uses "db_user_42.db".
@@ -15,7 +15,14 @@ object DbManager {
     private var dbName: String? = null
     private var openHelper: a_2? = null
 
-    private var session: DaoSession? = null
+    private var daoSession: DaoSession? = null
+
+    /**
+     * The current user's session, opened on first use; same as getSession().
+     */
+    val session: DaoSession
+        @JvmName("session") get() = getSession()
+
     /**
      * -1 means no user is bound. The getters reset it so switchUser cannot take its early return.
      */
@@ -26,38 +33,38 @@ object DbManager {
      */
     fun clearAll() {
         getSession().apply {
-            chatMsgItemDao.h()
-            conversationItemDao.h()
-            userInfoItemDao.h()
-            chatRoomItemDao.h()
-            roomMemberItemDao.h()
-            contactGroupItemDao.h()
-            userSettingItemDao.h()
-            msgLinkItemDao.h()
-            msgPushItemDao.h()
-            searchHistoryItemDao.h()
-            cloudUploadItemDao.h()
+            chatMsgItemDao.deleteAll()
+            conversationItemDao.deleteAll()
+            userInfoItemDao.deleteAll()
+            chatRoomItemDao.deleteAll()
+            roomMemberItemDao.deleteAll()
+            contactGroupItemDao.deleteAll()
+            userSettingItemDao.deleteAll()
+            msgLinkItemDao.deleteAll()
+            msgPushItemDao.deleteAll()
+            searchHistoryItemDao.deleteAll()
+            cloudUploadItemDao.deleteAll()
         }
         // Identity scopes are cleared after the deletes so cached entities do not outlive their
         // rows.
-        session?.clearIdentityScopes()
+        daoSession?.clearIdentityScopes()
     }
 
     @Synchronized
     fun getSession(): DaoSession {
-        val db = openHelper?.c()
+        val db = openHelper?.rawDatabase
         val isOpen = db != null && db is SQLiteDatabase && db.isOpen
-        if (session == null || openHelper == null || !isOpen) {
+        if (daoSession == null || openHelper == null || !isOpen) {
             //切换用户
             currentUserId = -1
             switchUser(LoginManager.instance.userId)
         }
-        return session!!
+        return daoSession!!
     }
 
     @Synchronized
     fun getOpenHelper(): a_2 {
-        val db = openHelper?.c()
+        val db = openHelper?.rawDatabase
         val isOpen = db != null && db is SQLiteDatabase && db.isOpen
         if (openHelper == null || !isOpen) {
             //切换用户
@@ -67,11 +74,16 @@ object DbManager {
         return openHelper!!
     }
 
+    /**
+     * The open database of the current user, for table-level statements.
+     */
+    fun getDatabase(): a_2 = getOpenHelper()
+
     @Synchronized
     fun switchUser(userId: Long) {
         // Returns early only for the same user with a database that is still open.
-        if (currentUserId == userId && openHelper?.c() != null && openHelper?.c() is SQLiteDatabase &&
-            (openHelper?.c() as SQLiteDatabase).isOpen
+        if (currentUserId == userId && openHelper?.rawDatabase != null && openHelper?.rawDatabase is SQLiteDatabase &&
+            (openHelper?.rawDatabase as SQLiteDatabase).isOpen
         ) {
             return
         }
@@ -86,10 +98,10 @@ object DbManager {
         openHelper = null
         // Cached entities are dropped with the old session so none carry over into the next user's
         // session.
-        session?.clearIdentityScopes()
-        session = null
+        daoSession?.clearIdentityScopes()
+        daoSession = null
         openHelper = DevOpenHelperBuilder(AppContext.MainHandler.context, dbName, null).build()
-        session = DaoMaster(openHelper).newSession()
+        daoSession = DaoMaster(openHelper).newSession()
         DebugLog.debug("dbName:$dbName")
     }
 }

@@ -16,13 +16,13 @@ import com.fennoza.net.data.db.gen.SearchHistoryItemDao;
 import com.fennoza.net.data.db.gen.UserInfoItemDao;
 import com.fennoza.net.data.db.gen.UserSettingItemDao;
 
-import dao.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
-import database.Database;
-import database.DatabaseOpenHelper;
-import database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import scope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Registers the eleven DAO classes under one schema version. The same eleven appear in the create

@@ -24,16 +24,16 @@ import com.fennoza.net.data.db.gen.SearchHistoryItemDao;
 import com.fennoza.net.data.db.gen.UserInfoItemDao;
 import com.fennoza.net.data.db.gen.UserSettingItemDao;
 
-import config.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import dao.AbstractDao;
-import dao.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 import java.util.Map;
 
-import scope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Per-session holder of one DaoConfig and one DAO for each of the eleven tables.
@@ -199,6 +199,128 @@ public class DaoSession extends AbstractDaoSession {
 
     public ConversationItemDao getConversationItemDao() {
         return conversationItemDao;
+    }
+
+    // Other names callers use for the same DAOs; each hands back the DAO held above.
+
+    public ConversationItemDao getConversationDao() {
+        return conversationItemDao;
+    }
+
+    public ConversationItemDao conversationDao() {
+        return conversationItemDao;
+    }
+
+    public ConversationItemDao getTalkInfoDao() {
+        return conversationItemDao;
+    }
+
+    public ConversationItemDao getTalkRoomDao() {
+        return conversationItemDao;
+    }
+
+    public UserInfoItemDao getUserInfoDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao userInfoDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao getUserDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao getUserProfileDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao getLoginInfoDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao loginInfoDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao getFriendDao() {
+        return userInfoItemDao;
+    }
+
+    public UserInfoItemDao getContactDao() {
+        return userInfoItemDao;
+    }
+
+    public ChatRoomItemDao getChatRoomDao() {
+        return chatRoomItemDao;
+    }
+
+    public ChatRoomItemDao chatRoomDao() {
+        return chatRoomItemDao;
+    }
+
+    public ChatRoomItemDao getRoomDao() {
+        return chatRoomItemDao;
+    }
+
+    public ChatRoomItemDao w() {
+        return chatRoomItemDao;
+    }
+
+    public ContactGroupItemDao getGroupDao() {
+        return contactGroupItemDao;
+    }
+
+    public ContactGroupItemDao groupDao() {
+        return contactGroupItemDao;
+    }
+
+    public ContactGroupItemDao getFriendGroupItemDao() {
+        return contactGroupItemDao;
+    }
+
+    public ContactGroupItemDao getFriendGroupDao() {
+        return contactGroupItemDao;
+    }
+
+    public UserSettingItemDao getAppSettingsDao() {
+        return userSettingItemDao;
+    }
+
+    public UserSettingItemDao appSettingsDao() {
+        return userSettingItemDao;
+    }
+
+    public UserSettingItemDao getUserSettingDao() {
+        return userSettingItemDao;
+    }
+
+    public ChatMsgItemDao getMessageDao() {
+        return chatMsgItemDao;
+    }
+
+    public ChatMsgItemDao getChatMsgDao() {
+        return chatMsgItemDao;
+    }
+
+    public ChatMsgItemDao getMsgDao() {
+        return chatMsgItemDao;
+    }
+
+    public ChatMsgItemDao v() {
+        return chatMsgItemDao;
+    }
+
+    public MsgPushItemDao getPacketDao() {
+        return msgPushItemDao;
+    }
+
+    public MsgLinkItemDao linkLinkDao() {
+        return msgLinkItemDao;
+    }
+
+    public SearchHistoryItemDao channelDao() {
+        return searchHistoryItemDao;
     }
 
 }

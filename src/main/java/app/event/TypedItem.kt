@@ -13,3 +13,6 @@ class TypedItem(val item: Conversation, val type: Int) {
         const val TYPE_THIRD: Int = 3
     }
 }
+
+/** The name the medal screen posts this event under. */
+typealias ConversationItemEvent = TypedItem

@@ -15,7 +15,7 @@ import zs.c_2
  *
  * // receive a series of `String` events
  * bus.observeEvents(String::class.java)
- *     .f6 {
+ *     .subscribe {
  *         System.out.println(it)
  *     }
  *
@@ -56,8 +56,8 @@ class RxEventBus {
     /**
      * This single stream carries every post and feeds every subscription.
      */
-    private val subject: iv.i_2<Any> = iv.e_2.n8<Any>()
-        .l8()
+    private val subject: iv.i_2<Any> = iv.e_2.create<Any>()
+        .toSerialized()
 
     @Synchronized
     fun isRegistered(subscriber: Any): Boolean {
@@ -82,7 +82,7 @@ class RxEventBus {
             }
             else -> throw IllegalStateException("Unknown thread mode: " + subscriberMethod.threadMode)
         }
-        return observable.l4(scheduler)
+        return observable.observeOn(scheduler)
     }
 
     fun register(subscriber: Any) {
@@ -131,7 +131,7 @@ class RxEventBus {
 
         // The returned handle is kept so that unregister can dispose it later.
         val disposable = applyThreadMode(observable, subscriberMethod)
-            .f6 { o: Any -> deliver(subscriberMethod, o) }
+            .subscribe { o: Any -> deliver(subscriberMethod, o) }
             .also {
                 addSubscription(subscriberMethod.subscriber.javaClass, it)
             }
@@ -191,11 +191,11 @@ class RxEventBus {
      */
     fun <T:Any> observeCodedEvents(code: Int, eventType: Class<T>): l_2<T>{
         return subject
-            .V6(b_2.BUFFER)
-            .o4(EventWrapper::class.java)
-            .n2{it.code == code && eventType.isInstance(it.payload)}
-            .K3 {it.payload }
-            .b0(eventType)
+            .toFlowable(b_2.BUFFER)
+            .ofType(EventWrapper::class.java)
+            .filter{it.code == code && eventType.isInstance(it.payload)}
+            .map {it.payload }
+            .cast(eventType)
     }
 
     /**
@@ -203,8 +203,8 @@ class RxEventBus {
      */
     fun <T:Any> observeEvents(eventType: Class<T>): l_2<T>{
         return subject
-            .V6(b_2.BUFFER)
-            .o4(eventType)
+            .toFlowable(b_2.BUFFER)
+            .ofType(eventType)
     }
 
     fun registerEventType(subscriber: Any, eventType: Class<*>) {

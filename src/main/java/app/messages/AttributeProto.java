@@ -514,7 +514,7 @@ public final class AttributeProto {
 
     public static volatile jg.g0_2<Attribute> PARSER;
 
-    public static jg.g0_2<Attribute> parser() {
+    public static com.google.protobuf.Parser<Attribute> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 

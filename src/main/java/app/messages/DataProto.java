@@ -384,7 +384,7 @@ public final class DataProto {
 
     public static volatile jg.g0_2<DataMessage> PARSER;
 
-    public static jg.g0_2<DataMessage> parser() {
+    public static com.google.protobuf.Parser<DataMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

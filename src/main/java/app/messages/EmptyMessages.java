@@ -69,7 +69,7 @@ public final class EmptyMessages {
          return DEFAULT_INSTANCE;
       }
 
-      public static jg.g0_2<EmptyMessages.EmptyMessage> parser() {
+      public static com.google.protobuf.Parser<EmptyMessages.EmptyMessage> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 

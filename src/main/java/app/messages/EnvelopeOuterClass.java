@@ -27,7 +27,7 @@ public final class EnvelopeOuterClass {
         jg.g_2 getTitleBytes();
     }
 
-    public static final class Envelope extends jg.q_2<Envelope, EnvelopeBuilder> implements EnvelopeOrBuilder {
+    public static final class Envelope extends jg.q_2<Envelope, Envelope.EnvelopeBuilder> implements EnvelopeOrBuilder {
         /**
          * Tags follow field number × 8 + wire type. Title gives 1 × 8 + 2 = 10, timestamp 2 × 8 =
          * 16, detail 3 × 8 + 2 = 26, and flagged 4 × 8 = 32.
@@ -486,7 +486,7 @@ public final class EnvelopeOuterClass {
             }
         }
 
-        public static jg.g0_2<Envelope> parser() {
+        public static com.google.protobuf.Parser<Envelope> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -100,7 +100,7 @@ public final class FlagMessages {
          return DEFAULT_INSTANCE;
       }
 
-      public static jg.g0_2<FlagMessages.Flags> parser() {
+      public static com.google.protobuf.Parser<FlagMessages.Flags> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 

@@ -302,7 +302,7 @@ public final class ItemProto {
             }
         }
 
-        public static jg.g0_2<Item> parser() {
+        public static com.google.protobuf.Parser<Item> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -567,7 +567,7 @@ public final class ItemProtos {
     public static volatile jg.g0_2<
         Item> PARSER;
 
-    public static jg.g0_2<Item> parser() {
+    public static com.google.protobuf.Parser<Item> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -192,7 +192,7 @@ public final class LongListMessages {
       return jg.q_2.c3(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static jg.g0_2<LongList> parser() {
+    public static com.google.protobuf.Parser<LongList> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 

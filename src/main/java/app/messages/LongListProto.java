@@ -243,7 +243,7 @@ public final class LongListProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static jg.g0_2<LongList> parser() {
+        public static com.google.protobuf.Parser<LongList> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -220,7 +220,7 @@ public final class LongMessageOuterClass {
 
         public static volatile jg.g0_2<LongMessage> PARSER;
 
-        public static jg.g0_2<LongMessage> parser() {
+        public static com.google.protobuf.Parser<LongMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -34,7 +34,7 @@ public final class MeasurementOuterClass {
         jg.g_2 getNoteBytes();
     }
 
-    public static final class Measurement extends jg.q_2<Measurement, MeasurementBuilder> implements MeasurementOrBuilder {
+    public static final class Measurement extends jg.q_2<Measurement, Measurement.MeasurementBuilder> implements MeasurementOrBuilder {
         /**
          * The field numbers fix the tags matched in v2: tag = field number × 8 + wire type. Start
          * millis, field 1 as a varint, gives 8. Label, field 4 and length-delimited, gives 4 × 8 +
@@ -520,7 +520,7 @@ public final class MeasurementOuterClass {
             }
         }
 
-        public static jg.g0_2<Measurement> parser() {
+        public static com.google.protobuf.Parser<Measurement> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -784,7 +784,7 @@ public final class Measurements {
      */
     public static volatile jg.g0_2<Sample> PARSER;
 
-    public static jg.g0_2<Sample> parser() {
+    public static com.google.protobuf.Parser<Sample> parser() {
       // The parser is obtained through DEFAULT_INSTANCE.getParserForType().
       return DEFAULT_INSTANCE.getParserForType();
     }

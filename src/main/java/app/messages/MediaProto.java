@@ -844,7 +844,7 @@ public final class MediaProto {
 
     public static volatile jg.g0_2<MediaProto.Thumbnail> PARSER;
 
-    public static jg.g0_2<MediaProto.Thumbnail> parser() {
+    public static com.google.protobuf.Parser<MediaProto.Thumbnail> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -382,7 +382,7 @@ public final class MediaProtos {
     public static volatile jg.g0_2<
         Media> PARSER;
 
-    public static jg.g0_2<Media> parser() {
+    public static com.google.protobuf.Parser<Media> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

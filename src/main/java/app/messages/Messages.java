@@ -87,7 +87,7 @@ public final class Messages {
             return jg.q_2.g3(Chunk.DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static jg.g0_2<Chunk> parser() {
+        public static com.google.protobuf.Parser<Chunk> parser() {
             return Chunk.DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -447,7 +447,7 @@ public final class Messages {
             return jg.q_2.g3(Counter.DEFAULT_INSTANCE, bytes, registry);
         }
 
-        public static jg.g0_2<Messages.Counter> parser() {
+        public static com.google.protobuf.Parser<Messages.Counter> parser() {
             return Counter.DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -701,7 +701,7 @@ public final class Metrics {
      */
     public static volatile jg.g0_2<Sample> PARSER;
 
-    public static jg.g0_2<Sample> parser() {
+    public static com.google.protobuf.Parser<Sample> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

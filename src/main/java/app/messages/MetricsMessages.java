@@ -264,7 +264,7 @@ public final class MetricsMessages {
       /**
        * The argument is never read; the call delegates to Builder().
        */
-      public Builder(MetricsSnapshotBuilderAccess unused) {
+      public Builder(PlaceholderTwo unused) {
         this();
       }
 
@@ -487,7 +487,7 @@ public final class MetricsMessages {
     }
     public static volatile jg.g0_2<MetricsSnapshot> PARSER;
 
-    public static jg.g0_2<MetricsSnapshot> parser() {
+    public static com.google.protobuf.Parser<MetricsSnapshot> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -428,7 +428,7 @@ public final class MetricsProto {
       /**
        * The token is ignored and may be null; NEW_BUILDER passes null.
        */
-      public Builder(MetricsBuilderToken marker) {
+      public Builder(PlaceholderZero marker) {
         this();
       }
 
@@ -769,7 +769,7 @@ public final class MetricsProto {
 
     public static volatile jg.g0_2<Metrics> PARSER;
 
-    public static jg.g0_2<Metrics> parser() {
+    public static com.google.protobuf.Parser<Metrics> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -397,7 +397,7 @@ public final class MetricsProto2 {
             return q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static jg.g0_2<Sample> parser() {
+        public static com.google.protobuf.Parser<Sample> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

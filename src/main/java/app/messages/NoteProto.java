@@ -1388,7 +1388,7 @@ public final class NoteProto {
      */
     public static volatile jg.g0_2<Note> PARSER;
 
-    public static jg.g0_2<Note> parser() {
+    public static com.google.protobuf.Parser<Note> parser() {
       // This goes through getParserForType on the default instance rather than reading PARSER
       // directly.
       return DEFAULT_INSTANCE.getParserForType();

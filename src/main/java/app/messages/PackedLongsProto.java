@@ -504,7 +504,7 @@ public final class PackedLongsProto {
 
     public static volatile jg.g0_2<PackedLongs> PARSER;
 
-    public static jg.g0_2<PackedLongs> parser() {
+    public static com.google.protobuf.Parser<PackedLongs> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -334,7 +334,7 @@ public final class PostProto {
             // A zero id is not written at all. Parsing the result gives id 0 back, so "set to
             // zero" and "never set" cannot be told apart on the wire.
             if (id_ != 0L) {
-                output.t1(1, id_);
+                output.writeInt64(1, id_);
             }
             if (!title_.isEmpty()) {
                 output.writeString(2, getTitle());
@@ -368,7 +368,7 @@ public final class PostProto {
             size = 0;
             if (id_ != 0L) {
                 size += com.google.protobuf.CodedOutputStream
-                        .e0(1, id_);
+                        .computeInt64Size(1, id_);
             }
             if (!title_.isEmpty()) {
                 // Size includes the tag and the length prefix. For example, title "Hi" costs 1 tag
@@ -738,7 +738,7 @@ public final class PostProto {
                                 // than once, the last value wins.
                                 case 8: {
 
-                                    id_ = input.Z();
+                                    id_ = input.readInt64();
                                     break;
                                 }
                                 // 18 = (2 << 3) | 2: field 2, length-delimited. Invalid UTF-8
@@ -968,10 +968,10 @@ public final class PostProto {
             }
             // A height of 0 is not written, so a parsed Image reads 0 whether or not it was set.
             if (height_ != 0) {
-                output.r1(2, height_);
+                output.writeInt32(2, height_);
             }
             if (width_ != 0) {
-                output.r1(3, width_);
+                output.writeInt32(3, width_);
             }
         }
 
@@ -989,11 +989,11 @@ public final class PostProto {
             }
             if (height_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c0(2, height_);
+                        .computeInt32Size(2, height_);
             }
             if (width_ != 0) {
                 size += com.google.protobuf.CodedOutputStream
-                        .c0(3, width_);
+                        .computeInt32Size(3, width_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -1173,12 +1173,12 @@ public final class PostProto {
                                 }
                                 case 16: {
 
-                                    height_ = input.Y();
+                                    height_ = input.readInt32();
                                     break;
                                 }
                                 case 24: {
 
-                                    width_ = input.Y();
+                                    width_ = input.readInt32();
                                     break;
                                 }
                                 default: {

@@ -328,7 +328,7 @@ public final class PrimitiveMessages {
       return jg.q_2.c3(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static jg.g0_2<PrimitiveRecord> parser() {
+    public static com.google.protobuf.Parser<PrimitiveRecord> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -720,7 +720,7 @@ public final class RecordMessages {
      */
     private static volatile jg.g0_2<Record> PARSER;
 
-    public static jg.g0_2<Record> parser() {
+    public static com.google.protobuf.Parser<Record> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1257,7 +1257,7 @@ public final class RecordMessages {
 
     private static volatile jg.g0_2<RecordList> PARSER;
 
-    public static jg.g0_2<RecordList> parser() {
+    public static com.google.protobuf.Parser<RecordList> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -1601,7 +1601,7 @@ public final class RecordMessages {
 
     private static volatile jg.g0_2<PackedLongs> PARSER;
 
-    public static jg.g0_2<PackedLongs> parser() {
+    public static com.google.protobuf.Parser<PackedLongs> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

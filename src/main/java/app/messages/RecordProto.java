@@ -694,7 +694,7 @@ public final class RecordProto {
 
     private static volatile jg.g0_2<Record> PARSER;
 
-    public static jg.g0_2<Record> parser() {
+    public static com.google.protobuf.Parser<Record> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -596,7 +596,7 @@ public final class SampleOuterClass {
 
     private static volatile jg.g0_2<Sample> PARSER;
 
-    public static jg.g0_2<Sample> parser() {
+    public static com.google.protobuf.Parser<Sample> parser() {
       // Goes through the GET_PARSER case, so this returns the same lazily created PARSER.
       return DEFAULT_INSTANCE.getParserForType();
     }

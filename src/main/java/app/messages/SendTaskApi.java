@@ -146,7 +146,7 @@ public final class SendTaskApi {
          return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static jg.g0_2<SendTaskApi.Record> parser() {
+      public static com.google.protobuf.Parser<SendTaskApi.Record> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 
@@ -618,7 +618,7 @@ public final class SendTaskApi {
          return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static jg.g0_2<SendTaskApi.Item> parser() {
+      public static com.google.protobuf.Parser<SendTaskApi.Item> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 

@@ -118,7 +118,7 @@ public final class SessionMessages {
          return DEFAULT_INSTANCE;
       }
 
-      public static jg.g0_2<SessionMessages.Session> parser() {
+      public static com.google.protobuf.Parser<SessionMessages.Session> parser() {
          return DEFAULT_INSTANCE.getParserForType();
       }
 

@@ -374,7 +374,7 @@ public final class SessionMessages2 {
      */
     public static volatile jg.g0_2<SessionPayload> PARSER;
 
-    public static jg.g0_2<SessionPayload> parser() {
+    public static com.google.protobuf.Parser<SessionPayload> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
@@ -602,7 +602,7 @@ public final class SessionMessages2 {
       /**
        * The argument is never read; v2 calls new Builder(null) to reach this overload.
        */
-      public Builder(SessionInfoBuilderAccess unused) {
+      public Builder(ReservedThree unused) {
         this();
       }
 
@@ -777,7 +777,7 @@ public final class SessionMessages2 {
     }
     public static volatile jg.g0_2<SessionInfo> PARSER;
 
-    public static jg.g0_2<SessionInfo> parser() {
+    public static com.google.protobuf.Parser<SessionInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

@@ -55,7 +55,7 @@ public final class SessionProto {
      * Holds eight fields, all strings except the int type. Each string field has a String setter
      * and a g_2 setter that converts to a String, so every field is always stored as a String.
      */
-    public static final class Session extends q_2<Session, Builder> implements SessionOrBuilder {
+    public static final class Session extends q_2<Session, Session.Builder> implements SessionOrBuilder {
         public static final int CHANNEL_FIELD_NUMBER = 6;
         public static final int CLIENT_ID_FIELD_NUMBER = 2;
         public static final Session DEFAULT_INSTANCE;
@@ -170,7 +170,7 @@ public final class SessionProto {
             return q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static g0_2<Session> parser() {
+        public static com.google.protobuf.Parser<Session> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -110,7 +110,7 @@ public final class SessionProto2 {
             return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static jg.g0_2<AuthRequest> parser() {
+        public static com.google.protobuf.Parser<AuthRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -628,7 +628,7 @@ public final class SessionProto2 {
             return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static jg.g0_2<Envelope> parser() {
+        public static com.google.protobuf.Parser<Envelope> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -971,7 +971,7 @@ public final class SessionProto2 {
             }
 
             // The argument is ignored; it only distinguishes this constructor.
-            public Builder(IndicatorHelper helper) {
+            public Builder(ReservedTwo helper) {
                 this();
             }
         }

@@ -383,7 +383,7 @@ public final class SimpleProto {
 
     private static volatile jg.g0_2<Simple> PARSER;
 
-    public static jg.g0_2<Simple> parser() {
+    public static com.google.protobuf.Parser<Simple> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }

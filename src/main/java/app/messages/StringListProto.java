@@ -331,7 +331,7 @@ public final class StringListProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static jg.g0_2<StringList> parser() {
+        public static com.google.protobuf.Parser<StringList> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

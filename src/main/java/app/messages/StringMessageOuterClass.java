@@ -267,7 +267,7 @@ public final class StringMessageOuterClass {
 
         public static volatile jg.g0_2<StringMessage> PARSER;
 
-        public static jg.g0_2<StringMessage> parser() {
+        public static com.google.protobuf.Parser<StringMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

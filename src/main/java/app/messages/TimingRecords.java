@@ -510,7 +510,7 @@ public final class TimingRecords {
      */
     public static volatile jg.g0_2<TimingRecord> PARSER;
 
-    public static jg.g0_2<TimingRecord> parser() {
+    public static com.google.protobuf.Parser<TimingRecord> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -273,7 +273,7 @@ public final class UserProtos {
 
         public static volatile g0_2<app.messages.UserProtos.UserInfo> PARSER;
 
-        public static g0_2<app.messages.UserProtos.UserInfo> parser() {
+        public static com.google.protobuf.Parser<app.messages.UserProtos.UserInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -299,7 +299,7 @@ public final class UserStatusProto {
             return (UserStatusList) jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static jg.g0_2<UserStatusList> parser() {
+        public static com.google.protobuf.Parser<UserStatusList> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -630,7 +630,7 @@ public final class UserStatusProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static jg.g0_2<UserStatus> parser() {
+        public static com.google.protobuf.Parser<UserStatus> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

@@ -357,7 +357,7 @@ public final class ValueRecords {
      */
     public static volatile jg.g0_2<ValueMessage> PARSER;
 
-    public static jg.g0_2<ValueMessage> parser() {
+    public static com.google.protobuf.Parser<ValueMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
 

@@ -5,7 +5,7 @@ package app.model
  * so its printed form depends on the runtime type.
  */
 data class AppVersionUpdate(
-    val binary: FileSize,
+    val binary: Binary,
     val build: String,
     val changelog: Any,
     val direct_install_url: String,

@@ -12,7 +12,7 @@ data class AttendanceInfoBean(
     val attendance_records: List<AttendanceRecord>? = null,
     val vacate_date: VacateDate?,
     val work_outside_data: WorkOutsideData?,
-    val key: SignatureKey?,
+    val key: Key?,
     val shifts: ShiftSettings? = null,
     var cacheTime: Long = 0
 ) : Serializable {

@@ -30,7 +30,10 @@ data class ChatMessage2(val chatroom_name: String,
                         var talk_d: String,
 
                         var contentSpan: Spanned? = null,
-                        var msgItem: ChatMsgItem) {
+                        @get:JvmName("msgItemValue") var msgItem: ChatMsgItem) {
+
+    // Callers read the message through this function as well as through the property.
+    fun getMsgItem(): ChatMsgItem = msgItem
 
     val avatar: String?
         get() {
@@ -46,7 +49,7 @@ data class ChatMessage2(val chatroom_name: String,
         }
 
     val talkId: String?
-        get() = talk_d ?: MessageUtils.buildTalkId(from_id, to_id, is_room)
+        get() = talk_d ?: MessageUtils.buildTalkId(from_id.toLong(), to_id.toLong(), is_room)
 
 
     override fun toString(): String {

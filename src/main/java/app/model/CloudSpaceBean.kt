@@ -18,7 +18,7 @@ data class CloudSpaceBean(
     val local_id: Long,
     var name: String?,
     val path: String,
-    val record: RecordItem,
+    val record: RecordBean,
     val save_count: Long,
     val staff_id: Long,
     val updated_at: Long,

@@ -6,5 +6,5 @@ package app.model
 data class EmployeesToOrganization(
     val id: Int,
     val name: String?,
-    val pivot: EmployeeEntityPivot?
+    val pivot: PivotX?
 )

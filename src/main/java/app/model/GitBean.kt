@@ -5,7 +5,7 @@ package app.model
  */
 data class GitBean(
     val current_page: Int,
-    var data: List<GitData> = mutableListOf(),
+    var data: MutableList<GitData> = mutableListOf(),
     val per_page: Int,
     val total: Int
 )

@@ -13,7 +13,7 @@ class MedalGroup {
      * Activity groups get -1 so an ascending sort puts them first; any unknown type falls through
      * to 0 and ties with person-month groups.
      */
-    fun getSortRule(): Int {
+    val sortRule: Int get() {
         when(type) {
             MEDAL_TYPE_PERSON_MONTH -> return 0
             MEDAL_TYPE_PERSON_YEAR -> return 1
@@ -26,7 +26,7 @@ class MedalGroup {
     /**
      * Unknown types get an empty title.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return when (type) {
             MEDAL_TYPE_PERSON_MONTH -> "个人月业绩"
             MEDAL_TYPE_PERSON_YEAR -> "个人年业绩"

@@ -2,7 +2,7 @@ package app.model
 
 data class MediaBrowserState(
     val currentPage: Int = 0 ,
-    val dataSource: List<MediaBean>?=null
+    val dataSource: List<MediaItem>?=null
 ) {
     /**
      * Prints under the label MediaBrowserModel, listing dataSource in full.

@@ -13,5 +13,5 @@ data class OAAccount(
     /**
      * True only for the exact string "是"; null or any other value gives false.
      */
-    fun isHost() = is_host == "是"
+    val isHost get() = is_host == "是"
 }

@@ -9,9 +9,9 @@ import app.util2.EmptyUtils
  */
 data class OrganizationData(
     val avatar_img: String? = null,
-    val employees_to_entity: List<OrgEmployee>,
-    val employees_to_position: List<OrgEmployee>,
-    val employees_to_rank: List<OrgEmployee>,
+    val employees_to_entity: List<EmployeesToEntity>,
+    val employees_to_position: List<EmployeesToEntity>,
+    val employees_to_rank: List<EmployeesToEntity>,
     val gender: String? = null,
     val id: Long = 0,
     val name: String,

@@ -46,7 +46,7 @@ public class PayResult {
      */
     public String getOrderId() {
         try {
-            ResponseBody rb = GsonUtils.instance.parseObject(this.result, ResponseBody.class);
+            ResponseBody rb = GsonUtils.INSTANCE.parseObject(this.result, ResponseBody.class);
             return rb.alipay_fund_trans_app_pay_response.order_id;
         } catch (Exception e) {
             e.printStackTrace();

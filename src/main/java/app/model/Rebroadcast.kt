@@ -32,7 +32,7 @@ data class Rebroadcast(
      * Uses avatar_default unless avatar passes both the blank and http checks. The !! relies on
      * those checks turning away a null avatar.
      */
-    fun getAvatarUrl(): String{
+    val avatarUrl: String get() {
         return if (EmptyUtils.isBlank(avatar) || !AppUrls.isHttpUrl(avatar))
             avatar_default
         else

@@ -2,7 +2,7 @@ package app.model
 
 data class SearchOAWorkerBean(
     val avatar_img: String?,
-    val employees_to_position: List<EmployeePosition>,
+    val employees_to_position: List<EmployeesToPosition>,
     val employees_to_entity: List<EmployeesToEntity>,
     val employees_to_organization: List<EmployeesToOrganization>,
     val gender: String?,
@@ -19,7 +19,7 @@ data class SearchOAWorkerBean(
     /**
      * Never returns null: a null avatar_img gives an empty string.
      */
-    fun getAvatarImg(): String {
+    val avatarImg: String get() {
         avatar_img?.let {
             // Since "https" contains "http", only values containing "https" pass; anything else
             // gives an empty string.

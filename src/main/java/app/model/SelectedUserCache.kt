@@ -4,20 +4,23 @@ import app.chat6.UserInfoItem
 
 object SelectedUserCache {
 
-    private var retList: MutableList<UserInfoItem>? = null
+    private var cachedList: MutableList<UserInfoItem>? = null
+
+    val retList: MutableList<UserInfoItem>
+        @JvmName("retListValue") get() = getRetList()
 
     fun clearList() {
-        retList?.clear()
+        cachedList?.clear()
         // Clearing first also empties any list a caller still holds; the next getRetList starts
         // fresh.
-        retList = null
+        cachedList = null
     }
 
     fun getRetList(): MutableList<UserInfoItem> {
-        if (retList == null) {
-            retList = mutableListOf()
+        if (cachedList == null) {
+            cachedList = mutableListOf()
         }
-        return retList as MutableList<UserInfoItem>
+        return cachedList as MutableList<UserInfoItem>
     }
 
     fun updateRetList(info: UserInfoItem) {

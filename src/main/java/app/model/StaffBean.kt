@@ -10,6 +10,6 @@ data class StaffBean(
     /**
      * Prefers entity_name, then oa_entity_name; empty when both are empty.
      */
-    fun getEntityName() =
+    val entityName get() =
         if (entity_name.isNotEmpty()) entity_name else if (oa_entity_name.isNotEmpty()) oa_entity_name else ""
 }

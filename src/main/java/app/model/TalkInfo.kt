@@ -22,7 +22,7 @@ class TalkInfo(
     /**
      * Returns an empty string, never null, when the avatar is blank or not an HTTP URL.
      */
-    fun getAvatarUrl(): String {
+    val avatarUrl: String get() {
         return if (!EmptyUtils.isBlank(avatar) && AppUrls.isHttpUrl(avatar)) {
             avatar!!
         } else {

@@ -6,5 +6,5 @@ package app.model
 data class UpdateChain(
     val title:String,
     val del_info_ids:List<Long>,
-    val contents:List<UpdateContent>
+    val contents:List<ChainContent>
 )

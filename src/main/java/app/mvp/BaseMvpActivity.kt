@@ -13,6 +13,9 @@ abstract class BaseMvpActivity<T : BasePresenter<*, *>> : androidx.appcompat.app
 
     abstract fun createPresenter(): T
 
+    @JvmName("presenter2")
+    fun getMPresenter(): T = mPresenter
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The first access to the lazy mPresenter here calls createPresenter(), so the presenter

@@ -12,7 +12,15 @@ import mvp.Presenter
 abstract class BasePresenter<V : MvpView, M : MvpModel> : Presenter {
 
     // 记录当前绑定的 View，attach 时设置，detach 时置空
-    @Volatile private var view: V? = null
+    @Volatile var attachedView: V? = null
+        private set
+
+    /**
+     * The attached view; while detached, a proxy of its view interfaces whose calls do nothing.
+     */
+    val view: V
+        @JvmName("requireView")
+        get() = attachedView ?: cachedView ?: createDetachedView().also { cachedView = it }
 
     internal var viewInterfaces: Array<Class<*>>? = null
 
@@ -43,22 +51,22 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : Presenter {
     }
 
     //是否绑定了View
-    fun hasView(): Boolean = view != null
+    fun hasView(): Boolean = attachedView != null
 
     //当前绑定 View 的类名, 未绑定时为 "null"
-    fun getViewName(): String = view?.javaClass?.simpleName ?: "null"
+    fun getViewName(): String = attachedView?.javaClass?.simpleName ?: "null"
 
     @Suppress("unused")
     @Deprecated("请使用 getViewOrNull() or safeView")
-    fun getView(): V = view as V
+    fun getView(): V = attachedView as V
 
     // 当前绑定的 View, 未绑定时为 null
-    fun safeView(): V? = view
+    fun safeView(): V? = attachedView
 
-    fun refreshUserInfo(): V?  = view
+    fun refreshUserInfo(): V?  = attachedView
 
     @Suppress("unused")
-    fun setView(view: V?) { this.view = view }
+    fun setView(view: V?) { this.attachedView = view }
 
     @Suppress("unused")
     protected fun ifViewAttached(block: V.() -> Unit) {
@@ -73,10 +81,13 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : Presenter {
     override fun attach(view: MvpView) {
         // The cast is unchecked, so a view of the wrong type fails only when it is used.
         @Suppress("UNCHECKED_CAST")
-        this.view = view as V
+        this.attachedView = view as V
+        // The detached proxy takes the interfaces of the last attached view.
+        viewInterfaces = collectViewInterfaces(view.javaClass)
+        cachedView = null
     }
 
-    override fun detach() { this.view = null }
+    override fun detach() { this.attachedView = null }
 
     // 创建空壳 View 的 Proxy，调用其方法时只记录日志并返回默认值
     private fun createDetachedView(): V {

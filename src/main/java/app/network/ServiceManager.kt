@@ -1,10 +1,9 @@
 package app.network
 
 import app.core.ServiceLookup
-import converter.GsonResponseBodyConverterFactory
+import net.alsanix.GsonConverterFactory as GsonResponseBodyConverterFactory
 import converter.ImConverterFactory
 import error.HttpClientFactory
-import ny.f_2
 import ny.y_2
 import oy.h_2
 
@@ -20,17 +19,17 @@ class ServiceManager : ServiceLookup {
 
 	private val serviceCache = HashMap<String, Any?>()
 
-	override fun <T: Any> find(service: Class<T>): T? {
+	override fun <T> find(service: Class<T>): T {
 		// The prefix keeps services made on the biz client apart from services of the same class
 		// made by get.
 		return getOrCreate("$KEY_PREFIX${service.simpleName}") {
-			ybsRetrofit.g(service)
+			ybsRetrofit.create(service)
 		}
 	}
 
-	override fun <T: Any> get(service: Class<T>): T {
+	override fun <T> get(service: Class<T>): T {
 		return getOrCreate(service.simpleName) {
-			imRetrofit.g(service)
+			imRetrofit.create(service)
 		}
 	}
 
@@ -49,13 +48,13 @@ class ServiceManager : ServiceLookup {
 		HttpClientFactory().create()
 	}
 
-	fun buildRetrofit(baseUrl: String, converterFactory: f_2.a_2): y_2 {
-		return y_2.b_2()
-			.j(httpClient)
-			.c(baseUrl)
-			.b(converterFactory)
-			.a(h_2.d())
-			.f()
+	fun buildRetrofit(baseUrl: String, converterFactory: retrofit2.Converter.Factory): y_2 {
+		return retrofit2.Retrofit.Builder()
+			.client(httpClient)
+			.baseUrl(baseUrl)
+			.addConverterFactory(converterFactory)
+			.addCallAdapterFactory(h_2.create())
+			.build()
 	}
 
 	companion object {

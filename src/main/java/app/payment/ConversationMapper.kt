@@ -3,7 +3,7 @@ package app.payment
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.database.DbManager
-import app.entity.Conversation2
+import app.chat6.Conversation as Conversation2
 import app.model.Conversation
 import app.model.MedalInfo
 

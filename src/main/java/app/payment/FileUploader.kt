@@ -2,34 +2,39 @@ package app.payment
 
 import app.chat3.XlogManager
 import app.chat5.LoginManager
-import app.common.AppContext
+import core.AppContext
 import app.core.AppUrls
 import app.core.ServiceLocator
 import app.model.CompressResult
 import app.util2.DebugLog
 import app.util2.FileUtils2
-import app.util2.ImageCompressUtils
-import app.util2.Md5Util
+import go.ImageCompressUtils
+import go.Md5Util
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
 import hv.b_2
 import java.io.File
 import java.io.IOException
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import us.k0_2
 import vv.j_2
 import vv.m1_2
-import vv.r_2
+import kotlinx.coroutines.suspendCancellableCoroutine
 import vy.f_2
 import vy.g_2
 import xs.a_2
 import zs.c_2
 
 object FileUploader {
+
+    // Other spellings callers use for this object.
+    val instance: FileUploader
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): FileUploader = this
 
     /**
      * One UploadManager is created on first use and shared by every upload; Kotlin's default lazy
@@ -41,13 +46,13 @@ object FileUploader {
      * 压缩图片（GIF 不压缩，压缩失败时返回原图）
      */
     fun compressAsync(filePath: String): k0_2<CompressResult> =
-        k0_2.A { emitter ->
+        k0_2.create { emitter ->
             val oldFile = File(filePath)
             if (FileUtils2.isGifFile(filePath)) {
                 val (w, h) = ImageCompressUtils.getImageSize(oldFile)
                 emitter.onSuccess(
                     CompressResult(
-                        isGifFile = true,
+                        isGif = true,
                         path = oldFile.absolutePath,
                         width = w,
                         height = h
@@ -55,7 +60,7 @@ object FileUploader {
                 )
                 // Returning here keeps the compressor from starting, so the emitter receives
                 // exactly one result.
-                return@A
+                return@create
             }
 
             f_2.n(AppContext.MainHandler.getContext())
@@ -66,9 +71,9 @@ object FileUploader {
                 .t(object : g_2 {
                     override fun onStart() = Unit
                     override fun a(newFile: File) {
-                        ImageCompressUtils.printSizes(newFile, oldFile)
+                        ImageCompressUtils.logCompressionInfo(newFile, oldFile)
                         val (w, h) = ImageCompressUtils.getImageSize(newFile)
-                        val result = CompressResult(isGifFile = false, path = newFile.absolutePath, width = w, height = h)
+                        val result = CompressResult(isGif = false, path = newFile.absolutePath, width = w, height = h)
                         emitter.onSuccess(result)
                     }
                     // Compression failure is not an error: the original file and its size are
@@ -76,7 +81,7 @@ object FileUploader {
                     override fun onError(e: Throwable?) {
                         DebugLog.debug("lubanImage fail ${oldFile.absolutePath}")
                         val (w, h) = ImageCompressUtils.getImageSize(oldFile)
-                        val fallback = CompressResult(isGifFile = false, path = oldFile.absolutePath, width = w, height = h)
+                        val fallback = CompressResult(isGif = false, path = oldFile.absolutePath, width = w, height = h)
                         emitter.onSuccess(fallback)
                     }
                 })
@@ -87,13 +92,13 @@ object FileUploader {
      * 不做压缩，返回原图路径与尺寸
      */
     fun compressKeepOriginalAsync(filePath: String): k0_2<CompressResult> =
-        k0_2.A { emitter ->
+        k0_2.create { emitter ->
             val oldFile = File(filePath)
             val (w, h) = ImageCompressUtils.getImageSize(oldFile)
             if (FileUtils2.isGifFile(filePath)) {
                 emitter.onSuccess(
                     CompressResult(
-                        isGifFile = true,
+                        isGif = true,
                         path = oldFile.absolutePath,
                         width = w,
                         height = h
@@ -102,7 +107,7 @@ object FileUploader {
             } else {
                 emitter.onSuccess(
                     CompressResult(
-                        isGifFile = false,
+                        isGif = false,
                         path = oldFile.absolutePath,
                         width = w,
                         height = h
@@ -124,7 +129,7 @@ object FileUploader {
         options: UploadOptions? = null
     ): k0_2<String> {
 
-        return k0_2.A<String> { emitter ->
+        return k0_2.create<String> { emitter ->
             val fileName = pFileName ?: buildRemoteKey(filePath)
             // The token comes from cached login info; if it is rejected, the retry step fetches
             // and stores a fresh one.
@@ -151,17 +156,17 @@ object FileUploader {
                 // success from failure only by the base-URL prefix.
                 emitter.onSuccess(info.error)
             }
-        }.a0 {
+        }.flatMap {
             // 成功地址直接返回；否则刷新 token 后重试，最多 3 次
             if (it.startsWith(AppUrls.chooseChatBaseUrl(isPrivate))) {
-                k0_2.q0(it)
+                k0_2.just(it)
             } else if (retryCount >= 3) {
-                k0_2.X<String>(IOException(it))
+                k0_2.error<String>(IOException(it))
             } else {
-                fetchUploadToken(isPrivate, false).U { token ->
+                fetchUploadToken(isPrivate, false).doOnSuccess { token ->
                     LoginManager.getLoginInfo().setQiniuToken(isPrivate,false, token)
                     LoginManager.saveLoginInfo(LoginManager.getLoginInfo())
-                }.a0 {
+                }.flatMap {
                     uploadFile(filePath, isPrivate, pFileName, retryCount + 1)
                 }
             }
@@ -182,7 +187,7 @@ object FileUploader {
         onError: (String) -> Unit = { }
     ): k0_2<String> {
 
-        return k0_2.A<String> { emitter ->
+        return k0_2.create<String> { emitter ->
 
             val fileName = pFileName ?: buildRemoteKey(filePath)
 
@@ -226,19 +231,19 @@ object FileUploader {
 
             // put returns at once; the emitter is completed later from cb.
             getUploadManager().put(filePath, fileName, qiniuToken, cb, options)
-        }.a0 {
+        }.flatMap {
             if (it.startsWith(AppUrls.chooseChatBaseUrl(isPrivate))) {
-                k0_2.q0(it)
+                k0_2.just(it)
             } else if (retryCount >= 3) {
-                k0_2.X<String>(IOException(it))
+                k0_2.error<String>(IOException(it))
             } else {
                 fetchUploadToken(isPrivate, false)
-                    .c1(b_2.d()).H0(a_2.c())
-                    .U { token ->
+                    .subscribeOn(b_2.d()).observeOn(a_2.c())
+                    .doOnSuccess { token ->
                         LoginManager.getLoginInfo().setQiniuToken(isPrivate, false, token)
                         LoginManager.saveLoginInfo(LoginManager.getLoginInfo())
                     }
-                    .a0 {
+                    .flatMap {
                         uploadFileWithProgress(
                             filePath, isPrivate, pFileName, retryCount + 1,
                             onProgress, onSuccess, onError
@@ -260,9 +265,7 @@ object FileUploader {
         progressStep: Int = 5,                          // 5% 才回调一次
         onProgress: (key: String, percent: Double, pct: Int) -> Unit = { _, _, _ -> }
     ): String = j_2.h(m1_2.c()) {
-        suspendCoroutineUninterceptedOrReturn<String> { uCont ->
-            val cont = r_2<String>(uCont.intercepted(), 1)
-            cont.M()
+        suspendCancellableCoroutine<String> { cont ->
 
             // Starting at -1 with progressStep 5, the first callback comes at 4%, the next at 9%
             // or later. lastPct takes the reported pct, so a jump from 4% to 30% moves the next
@@ -281,7 +284,7 @@ object FileUploader {
             val d: c_2 = uploadFileWithProgress(
                 filePath, isPrivate, pFileName,
                 onProgress = handler,
-            ).a1(
+            ).subscribe(
                 { url ->
                     if (cont.isActive) {
                         // The same prefix check as the retry step. Any other text, or null,
@@ -296,10 +299,9 @@ object FileUploader {
                 { err -> if (cont.isActive) cont.resumeWithException(err) }
             )
 
-            cont.j {
+            cont.invokeOnCancellation {
                 if (!d.isDisposed) d.dispose()
             }
-            cont.y()
         }
     }
 
@@ -316,11 +318,11 @@ object FileUploader {
     /** Token 选择逻辑 */
     fun fetchUploadToken(isPrivate: Boolean, isCloud: Boolean): k0_2<String> =
         if (isPrivate) {
-            ServiceLocator.getUserService().getQiniuPrivateToken()
+            ServiceLocator.getUserService().getQiNiuPrivateToken()
         } else if(isCloud) {
-            ServiceLocator.getUserService().getQiniuCloudToken()
+            ServiceLocator.getUserService().getQiNiuCloudToken()
         } else
-            ServiceLocator.getUserService().getQiniuPublicToken()
+            ServiceLocator.getUserService().getQiNiuPublicToken()
 
     fun buildRemoteKey(filePath: String): String {
         // An extension of ".*" counts as unknown and is replaced by the detected image type.

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.android.ext.ColorCompat
-import base.BaseLib
+import lib.BaseLib
 
 abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 

@@ -3,7 +3,7 @@ package app.recycler
 import android.view.View
 import app.android.ext.ColorCompat
 import com.fennoza.mvp.R
-import base.BaseLib
+import lib.BaseLib
 import ui.binding.PopupBottomItemBinding
 
 class PopupBottomItemType : BaseItemType<String, BindingViewHolder<PopupBottomItemBinding>>() {

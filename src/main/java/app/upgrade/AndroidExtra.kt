@@ -1,5 +1,7 @@
 package app.upgrade
 
+import java.io.Serializable
+
 /**
  * tryInstallLocalApk defaults to true, so only an explicit false rejects an update carrying
  * extraText.
@@ -8,4 +10,4 @@ data class AndroidExtra(
     val staff: Boolean = false,
     val channel: List<String>? = null,
     val tryInstallLocalApk: Boolean = true,
-)
+) : Serializable

@@ -1,5 +1,7 @@
 package app.upgrade
 
+import java.io.Serializable
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -23,4 +25,4 @@ data class VersionUpgradeInfo(
     val updated_at: Long  = 0,
     val extra: String? = null,
     var extraInfo: ExtraInfo? = null
-)
+) : Serializable

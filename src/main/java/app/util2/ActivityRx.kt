@@ -9,6 +9,8 @@ fun Disposable.bindDisposable(key: Any){
     RxBus.bind(key, this)
 }
 
+fun Disposable.registerToBus(key: Any) = bindDisposable(key)
+
 /**
  * With no activity, the callback never runs. The subscription stays alive and events are dropped
  * while the activity is finishing or destroyed.

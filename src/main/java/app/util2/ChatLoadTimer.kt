@@ -1,6 +1,7 @@
 package app.util2
 
 import android.os.SystemClock
+import go.LogUtils
 
 /**
  * 聊天列表"进入聊天室 → 列表显示"耗时埋点工具（仅输出日志）

@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 import kotlin.math.abs
+import go.LogUtils
 
 // 公用时间转换工具类
 object DateFormatter {

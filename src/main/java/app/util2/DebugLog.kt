@@ -38,4 +38,14 @@ object DebugLog {
     fun warn(message: String?) {
         if (enabled && !message.isNullOrEmpty()) Log.w(TAG, message)
     }
+
+    // Other names callers use for the levels above.
+
+    fun log(message: String?) = debug(message)
+
+    fun d(message: String?) = debug(message)
+
+    fun i(message: String?) = info(message)
+
+    fun print(message: String?) = debug(message)
 }

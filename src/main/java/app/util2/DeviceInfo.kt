@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.android.ext.d_2
-import nm.AppContext
+import core.AppContext
 
 object DeviceInfo {
 

@@ -4,9 +4,12 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.WindowManager
-import nm.AppContext
+import core.AppContext
 
 object DimensionUtils {
+
+    @JvmField
+    val instance: DimensionUtils = this
 
     private var keyboardHeight = 0
 
@@ -20,6 +23,8 @@ object DimensionUtils {
      * Density is scaled down by 1.7 first, e.g. 10dp at density 3.4 gives 20 + 0.5, which becomes
      * 20.
      */
+    fun dp2px(dipValue: Float, context: Context = AppContext.getContext()) = dpToPx(dipValue, context)
+
     fun dpToPxAdjusted(dipValue: Float, context:Context = AppContext.getContext()) = (dipValue * (context.resources.displayMetrics.density / 1.7) + 0.5f).toInt()
 
     /**

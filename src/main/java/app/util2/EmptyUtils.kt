@@ -4,6 +4,9 @@ import android.text.TextUtils
 
 object EmptyUtils {
 
+    val instance: EmptyUtils
+        get() = this
+
     /**
      * Null and whitespace-only strings both count as blank.
      */
@@ -12,6 +15,10 @@ object EmptyUtils {
             return true
         }
         return TextUtils.isEmpty(str.trim())
+    }
+
+    fun isEmpty(str: CharSequence?): Boolean {
+        return TextUtils.isEmpty(str)
     }
 
     fun<E> isEmpty(list:Collection<E>?):Boolean{

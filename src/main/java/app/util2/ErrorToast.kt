@@ -1,6 +1,7 @@
 package app.util2
 
 import android.widget.Toast
+import app.eventbus.RxEventBus
 import com.fennoza.base.R
 import core.AppContext
 import event.ToastMessage
@@ -27,7 +28,7 @@ object ErrorToast {
     /**
      * 提取错误消息
      */
-    fun extractErrorMessage(e: Throwable): String {
+    fun extractErrorMessage(e: Throwable?): String {
         // 初始化 errorMessage 为默认值 ""
         var errorMessage = ""
 
@@ -35,7 +36,7 @@ object ErrorToast {
         // field, the result stays "" and no toast is shown.
         if (e is HttpException) {
             // 获取错误的响应体
-            val errorResponse = e.response()?.body()?.string()
+            val errorResponse = e.response()?.errorBody()?.string()
 
             // Only a throw while reading or parsing the body leads to onFailure. There a toast
             // shows only when e.message is null and the error code is used.
@@ -51,11 +52,11 @@ object ErrorToast {
                 }
             }.onFailure {
                 // 只有没有异常消息时才提示错误码
-                errorMessage = e.message ?: e.errorCode().toString().also { showErrorToast(it) }
+                errorMessage = e.message ?: e.code().toString().also { showErrorToast(it) }
             }
         } else {
             // 获取异常对象的消息
-            e.message?.let {
+            e?.message?.let {
                 errorMessage = it
                 showErrorToast(it)
             }
@@ -71,7 +72,7 @@ object ErrorToast {
             // This exact, case-sensitive text goes to the event bus instead of a toast, and none
             // of the filters below apply to it.
             if (text == "invalid token") {
-                EventBus.instance.post(ToastMessage(it.toString()))
+                RxEventBus.instance.post(ToastMessage(it.toString()))
                 return
             }
 

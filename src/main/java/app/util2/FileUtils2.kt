@@ -1,6 +1,7 @@
 package app.util2
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -9,9 +10,9 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
+import app.file.config.MimeTypes
 import com.fennoza.base.R
-import nm.AppContext
-import uy.DebugLogger
+import core.AppContext
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -93,8 +94,8 @@ object FileUtils2 {
                 else -> type = ""
             }
 
-            DebugLogger.log("$ret")
-            DebugLogger.log("$type")
+            DebugLog.log("$ret")
+            DebugLog.log("$type")
             return type
         } catch (e: IOException) {
             e.printStackTrace()
@@ -466,6 +467,9 @@ object FileUtils2 {
         return suffix
     }
 
+    /** The name most callers use for getFileSuffix. */
+    fun getFileExtension(filePath: String?): String = getFileSuffix(filePath)
+
     fun getFileIconRes(filePath: String?): Int {
         var resId = R.drawable.h_ic_chat_msg_file_none
         val suffix = getFileSuffix(filePath)
@@ -578,6 +582,8 @@ object FileUtils2 {
         return Pair(intent, cropImageUri)
     }
 
+    fun getApplication(): Application = AppContext.app
+
     fun getUriForPath(filePath: String): Uri {
         return getUriForFile(File(filePath))
     }
@@ -591,7 +597,7 @@ object FileUtils2 {
             intent.addFlags(1)
             intent.addCategory("android.intent.category.DEFAULT")
             intent.addFlags(268435456)
-            val mime = MimeTypeUtils.getMimeTypeFromPath(path)
+            val mime = MimeTypes.getMimeType(path)
             intent.setDataAndType(uri, mime)
             return intent
         }

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import app.AppContext
+import core.AppContext
 import ba.h_2 as RequestListener
 import ba.i_2 as RequestOptions
 import ca.Target
@@ -25,46 +25,68 @@ import transform.CornerRadiusTransformation
 import java.util.concurrent.TimeUnit
 
 object ImageLoader {
+
+    @JvmField
+    val instance: ImageLoader = this
+
+    @JvmStatic
+    fun getInstance(): ImageLoader = this
+
+    /**
+     * General image loading; same as loadAvatarFromView, with the general image error drawable.
+     */
+    fun loadImage(url: String?, target: ImageView, isCircle: Boolean = false) {
+        loadAvatar(target.context, url, target, isCircle, R.drawable.img_error)
+    }
+
+    fun loadGitImage(url: String?, target: ImageView) {
+        loadImage(url, target)
+    }
+
+    fun loadAvatarImage(url: String?, target: ImageView, radius: Int? = null) {
+        loadRounded(url, target, radius, R.drawable.avatar_error)
+    }
+
     // Resource-based loading functions
     fun loadResource(resId: Int, target: ImageView) {
-        Glide.E(target.context)
-            .x()
-            .p(resId)
-            .y1(target)
+        Glide.with(target.context)
+            .asDrawable()
+            .load(resId)
+            .into(target)
     }
 
     fun loadResourceCenterCrop(resId: Int, target: ImageView) {
         val options = RequestOptions()
-            .h()
+            .centerCrop()
 
-        Glide.E(target.context)
-            .V(options)
-            .p(resId)
-            .y1(target)
+        Glide.with(target.context)
+            .setDefaultRequestOptions(options)
+            .load(resId)
+            .into(target)
     }
 
     fun loadResourceCircle(resId: Int, target: ImageView, isCircle: Boolean = false) {
         val option = RequestOptions()
-            .i()
+            .centerInside()
 
         if (isCircle) {
-            option.c1(CircleImageTransformation())
+            option.transform(CircleImageTransformation())
         }
-        Glide.E(target.context)
-            .V(option)
-            .p(resId)
-            .y1(target)
+        Glide.with(target.context)
+            .setDefaultRequestOptions(option)
+            .load(resId)
+            .into(target)
     }
 
     // Asset-based loading functions
     fun loadAssetImage(context: Context, assetPath: String, target: ImageView) {
         val options = RequestOptions()
-            .h()
+            .centerCrop()
 
-        Glide.E(context)
-            .V(options)
-            .b(Uri.parse("file:///android_asset/$assetPath"))
-            .y1(target)
+        Glide.with(context)
+            .setDefaultRequestOptions(options)
+            .load(Uri.parse("file:///android_asset/$assetPath"))
+            .into(target)
     }
 
     fun loadAssetImageFromView(assetPath: String, target: ImageView) {
@@ -79,38 +101,38 @@ object ImageLoader {
         errorId: Int = R.drawable.shape_chat_img_loading
     ) {
         val options = RequestOptions()
-            .h()
-            .r(DiskCacheStrategy.a)
-            .x(errorId)
-            .W0(
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(errorId)
+            .transform(
                 MultiTransformation(
                     CornerRadiusTransformation(
                         radius ?: DimensionUtils.dpToPx(3f).toInt()
                     )
                 )
             )
-            .F0(errorId)
+            .placeholder(errorId)
 
-        Glide.E(target.context)
-            .V(options)
-            .q(url)
-            .y1(target)
+        Glide.with(target.context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     fun loadWithLoadingPlaceholder(url: String?, target: ImageView) {
         // The same drawable serves for both the loading and the error state.
         val loadingResId = R.drawable.shape_chat_img_loading
         val options = RequestOptions()
-            .h()
-            .r(DiskCacheStrategy.a)
-            .x(loadingResId)
-            .F0(loadingResId)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(loadingResId)
+            .placeholder(loadingResId)
 
-        Glide.E(target.context)
-            .V(options)
-            .u()
-            .q(url)
-            .y1(target)
+        Glide.with(target.context)
+            .setDefaultRequestOptions(options)
+            .asBitmap()
+            .load(url)
+            .into(target)
     }
 
     fun loadChatMsgImage(
@@ -121,19 +143,19 @@ object ImageLoader {
         DebugLog.debug("loadChatMsgImage:$url")
         val loadingResId = R.drawable.shape_chat_img_loading
         val options = RequestOptions()
-            .r(DiskCacheStrategy.a)
-            .F0(loadingResId)
-            .W0(MultiTransformation(CornerRadiusTransformation(DimensionUtils.dpToPx(3f).toInt())))
-            .x(errorResId)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(loadingResId)
+            .transform(MultiTransformation(CornerRadiusTransformation(DimensionUtils.dpToPx(3f).toInt())))
+            .error(errorResId)
 
         // The loading shape goes in as the background before the request starts, so it shows until
         // ChatMsgListener clears it on success.
         imageView.setBackgroundResource(loadingResId)
-        Glide.E(imageView.context)
-            .V(options)
-            .q(url)
-            .C1(ChatMsgListener(url, imageView))
-            .y1(imageView)
+        Glide.with(imageView.context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .listener(ChatMsgListener(url, imageView))
+            .into(imageView)
     }
 
     fun loadChatMsgImageNoAnim(
@@ -145,18 +167,18 @@ object ImageLoader {
         // is logged.
         val loadingResId = R.drawable.shape_chat_img_loading
         val options = RequestOptions()
-            .r(DiskCacheStrategy.a)
-            .F0(loadingResId)
-            .W0(MultiTransformation(CornerRadiusTransformation(DimensionUtils.dpToPx(3f).toInt())))
-            .x(errorResId)
-            .s()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(loadingResId)
+            .transform(MultiTransformation(CornerRadiusTransformation(DimensionUtils.dpToPx(3f).toInt())))
+            .error(errorResId)
+            .dontAnimate()
 
         imageView.setBackgroundResource(loadingResId)
-        Glide.E(imageView.context)
-            .V(options)
-            .q(url)
-            .C1(ChatMsgNoAnimListener(url, imageView))
-            .y1(imageView)
+        Glide.with(imageView.context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .listener(ChatMsgNoAnimListener(url, imageView))
+            .into(imageView)
     }
 
     fun loadAvatar(
@@ -166,19 +188,19 @@ object ImageLoader {
         isCircle: Boolean = false,
         errorId: Int = R.drawable.avatar_error
     ) {
-        val options = RequestOptions().h()
-            .r(DiskCacheStrategy.a)
-            .x(errorId)
-            .F0(errorId)
+        val options = RequestOptions().centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(errorId)
+            .placeholder(errorId)
 
         if (isCircle) {
-            options.c1(CircleImageTransformation())
+            options.transform(CircleImageTransformation())
         }
 
-        Glide.E(context)
-            .V(options)
-            .q(url)
-            .y1(target)
+        Glide.with(context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     fun loadAvatarFromView(
@@ -197,57 +219,57 @@ object ImageLoader {
         errorId: Int = R.drawable.avatar_error
     ) {
         val options = RequestOptions()
-            .r(DiskCacheStrategy.a)
-            .x(errorId)
-            .F0(errorId)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(errorId)
+            .placeholder(errorId)
 
         // The link icon background stays behind the image until LinkIconListener clears it on
         // success; on failure it is restored.
         imageView.setBackgroundResource(R.drawable.shape_bg_chat_link_icon)
-        Glide.E(imageView.context)
-            .V(options)
-            .q(url)
-            .C1(LinkIconListener(url, imageView))
-            .y1(imageView)
+        Glide.with(imageView.context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .listener(LinkIconListener(url, imageView))
+            .into(imageView)
     }
 
     fun loadAvatarPlain(url: String, target: ImageView) {
         val options = RequestOptions()
-            .i()
-            .r(DiskCacheStrategy.a)
-            .x(R.drawable.avatar_error)
-            .F0(R.drawable.avatar_error)
-        Glide.E(target.context)
-            .V(options)
-            .q(url)
-            .y1(target)
+            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.avatar_error)
+            .placeholder(R.drawable.avatar_error)
+        Glide.with(target.context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     fun loadBlurredImage(url: String, target: ImageView) {
         val options = RequestOptions()
-            .i()
-            .r(DiskCacheStrategy.a)
-            .F0(R.drawable.img_error)
-            .x(R.drawable.img_error)
-            .c1(SizeListenerNone())
+            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.img_error)
+            .error(R.drawable.img_error)
+            .transform(SizeListenerNone())
         // The request uses AppContext.MainHandler's context rather than the view's, as do the
         // other loaders here that call it.
-        Glide.E(AppContext.MainHandler.getContext())
-            .V(options)
-            .q(url)
-            .y1(target)
+        Glide.with(AppContext.MainHandler.getContext())
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     fun loadBlurred(url: String, target: ImageView) {
         val options = RequestOptions()
-            .h()
-            .F0(R.drawable.img_error)
-            .x(R.drawable.img_error)
-            .c1(CircleImageTransformation(), SizeListenerNone())
-        Glide.E(AppContext.MainHandler.getContext())
-            .V(options)
-            .q(url)
-            .y1(target)
+            .centerCrop()
+            .placeholder(R.drawable.img_error)
+            .error(R.drawable.img_error)
+            .transform(CircleImageTransformation(), SizeListenerNone())
+        Glide.with(AppContext.MainHandler.getContext())
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     /**
@@ -255,31 +277,31 @@ object ImageLoader {
      */
     fun loadBlurredRounded(url: String, target: ImageView, radius: Int = 0) {
         val options = RequestOptions()
-            .h()
-            .F0(R.drawable.img_error)
-            .x(R.drawable.img_error)
-            .c1(
+            .centerCrop()
+            .placeholder(R.drawable.img_error)
+            .error(R.drawable.img_error)
+            .transform(
                 CornerRadiusTransformation(radius),
                 SizeListenerNone()
             )
-        Glide.E(AppContext.MainHandler.getContext())
-            .V(options)
-            .q(url)
-            .y1(target)
+        Glide.with(AppContext.MainHandler.getContext())
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     fun loadSmallImage(context: Context, url: String, target: ImageView) {
         val options = RequestOptions()
-            .r(DiskCacheStrategy.a)
-            .T0(true)
-            .D0(2048)
-            .C(DecodeFormat.PREFER_RGB_565)
-            .F0(R.drawable.img_error)
-            .x(R.drawable.img_error)
-        Glide.E(context)
-            .V(options)
-            .q(url)
-            .y1(target)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .skipMemoryCache(true)
+            .override(2048)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .placeholder(R.drawable.img_error)
+            .error(R.drawable.img_error)
+        Glide.with(context)
+            .setDefaultRequestOptions(options)
+            .load(url)
+            .into(target)
     }
 
     fun loadImageWithSize(
@@ -289,15 +311,15 @@ object ImageLoader {
         onLoaded: ((width: Int, height: Int) -> Unit)? = null
     ) {
         val options = RequestOptions()
-            .E0(Int.MIN_VALUE, Int.MIN_VALUE)
-            .x(R.drawable.img_error)
-            .T0(true)
-            .F0(R.drawable.img_error)
-        Glide.E(context)
-            .V(options)
-            .q(path)
-            .C1(onLoaded?.let { SizeListener(it) })
-            .y1(target)
+            .override(Int.MIN_VALUE, Int.MIN_VALUE)
+            .error(R.drawable.img_error)
+            .skipMemoryCache(true)
+            .placeholder(R.drawable.img_error)
+        Glide.with(context)
+            .setDefaultRequestOptions(options)
+            .load(path)
+            .listener(onLoaded?.let { SizeListener(it) })
+            .into(target)
     }
     // Bitmap handling functions
     fun getBitmap(url: String?): Bitmap? {
@@ -307,15 +329,15 @@ object ImageLoader {
             return null
         }
         try {
-            val options = RequestOptions().h()
-                .r(DiskCacheStrategy.a)
+            val options = RequestOptions().centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
             // get() has no timeout, so the calling thread is held until the request finishes or
             // fails.
-            return Glide.E(AppContext.MainHandler.getContext())
-                .V(options)
-                .u()
-                .q(url)
-                .S1()
+            return Glide.with(AppContext.MainHandler.getContext())
+                .setDefaultRequestOptions(options)
+                .asBitmap()
+                .load(url)
+                .submit()
                 .get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -327,41 +349,41 @@ object ImageLoader {
         // Passing target.resources lets the drawable use the view's display density.
         val drawable = BitmapDrawable(target.resources, bitmap)
         val options = RequestOptions()
-            .h()
-            .r(DiskCacheStrategy.a)
-            .y(drawable)
-            .J0(drawable)
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(drawable)
+            .placeholder(drawable)
         // The unique dummy URL never resolves, so the bitmap is shown through the placeholder/error drawable
-        Glide.E(target.context)
-            .V(options)
-            .q("https://${System.currentTimeMillis()}")
-            .y1(target)
+        Glide.with(target.context)
+            .setDefaultRequestOptions(options)
+            .load("https://${System.currentTimeMillis()}")
+            .into(target)
     }
 
     fun loadBitmapAsync(url: String, target: f_2<View, Bitmap>) {
         val options = RequestOptions()
-            .r(DiskCacheStrategy.a)
-            .F0(R.drawable.img_error)
-            .x(R.drawable.img_error)
-        Glide.E(AppContext.MainHandler.getContext())
-            .V(options)
-            .u()
-            .q(url)
-            .v1(target)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.img_error)
+            .error(R.drawable.img_error)
+        Glide.with(AppContext.MainHandler.getContext())
+            .setDefaultRequestOptions(options)
+            .asBitmap()
+            .load(url)
+            .into(target)
     }
 
     fun loadBitmapSync(url: String?): Bitmap? {
         val options = RequestOptions()
-            .i()
-            .r(DiskCacheStrategy.a)
-            .F0(R.drawable.img_error)
-            .x(R.drawable.img_error)
+            .centerInside()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.img_error)
+            .error(R.drawable.img_error)
         try {
-            return Glide.E(AppContext.MainHandler.getContext())
-                .V(options)
-                .u()
-                .q(url)
-                .S1()
+            return Glide.with(AppContext.MainHandler.getContext())
+                .setDefaultRequestOptions(options)
+                .asBitmap()
+                .load(url)
+                .submit()
                 .get()
         } catch (e: InterruptedException) {
             e.printStackTrace()
@@ -378,11 +400,11 @@ object ImageLoader {
         try {
             // Waits at most 2 seconds; a timeout or any other failure ends in the catch below and
             // yields null.
-            val target = Glide.E(AppContext.MainHandler.getContext())
-                .B()
-                .e(RequestOptions().t0(true))
-                .q(url)
-                .S1()
+            val target = Glide.with(AppContext.MainHandler.getContext())
+                .downloadOnly()
+                .apply(RequestOptions().skipMemoryCache(true))
+                .load(url)
+                .submit()
                 .get(2, TimeUnit.SECONDS)
             // Decode only the bounds of the downloaded file
             val options = BitmapFactory.Options()
@@ -405,7 +427,7 @@ object ImageLoader {
 
     // Request listeners
     class ChatMsgListener(private val url: String?, private val imageView: ImageView) : RequestListener<Drawable> {
-        override fun a(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // The view may have been rebound to another url by the time this fires, so the
             // background is cleared only when the callback's model is the url this listener was
             // built with.
@@ -417,7 +439,7 @@ object ImageLoader {
             return false
         }
 
-        override fun c(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             if (url == model) {
                 // On failure the loading shape is put back as the background behind the error
                 // drawable.
@@ -431,14 +453,14 @@ object ImageLoader {
      * Behaves exactly like ChatMsgListener.
      */
     class ChatMsgNoAnimListener(private val url: String?, private val imageView: ImageView) : RequestListener<Drawable> {
-        override fun a(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             if (url == model) {
                 imageView.setBackgroundResource(0)
             }
             return false
         }
 
-        override fun c(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             if (url == model) {
                 imageView.setBackgroundResource(R.drawable.shape_chat_img_loading)
             }
@@ -451,14 +473,14 @@ object ImageLoader {
      * shape.
      */
     class LinkIconListener(private val url: String?, private val imageView: ImageView) : RequestListener<Drawable> {
-        override fun a(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             if (url == model) {
                 imageView.setBackgroundResource(0)
             }
             return false
         }
 
-        override fun c(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             if (url == model) {
                 imageView.setBackgroundResource(R.drawable.shape_bg_chat_link_icon)
             }
@@ -470,12 +492,12 @@ object ImageLoader {
      * Reports the loaded drawable's intrinsic width and height; a failed load reports nothing.
      */
     class SizeListener(private val onSizeReady: (width: Int, height: Int) -> Unit) : RequestListener<Drawable> {
-        override fun a(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             onSizeReady(resource.intrinsicWidth, resource.intrinsicHeight)
             return false
         }
 
-        override fun c(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             return false
         }
     }

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.util.Base64
 import hv.b_2
 import java.io.File
-import nm.AppContext
+import core.AppContext
 import us.Single
 
 object ImageSaver {
@@ -83,8 +83,8 @@ object ImageSaver {
             ErrorToast.postErrorToast("正在保存图片...")
 
             Single.just(data.split(",")[1])
-                .c1(b_2.d())
-                .H0(b_2.d())
+                .subscribeOn(b_2.d())
+                .observeOn(b_2.d())
                 .subscribe { content, error ->
                     if(content != null && null == error){
                         // Always saved with a .jpg name, whatever the source format.
@@ -127,8 +127,8 @@ object ImageSaver {
             ErrorToast.postErrorToast("正在保存图片...")
 
             Single.just(url)
-                .c1(b_2.d())
-                .H0(b_2.d())
+                .subscribeOn(b_2.d())
+                .observeOn(b_2.d())
                 .subscribe { content, error ->
                     if(content != null && null == error){
                         val file = File(FileUtils2.getDownloadCacheDir(),"img_${System.currentTimeMillis()}.jpg")

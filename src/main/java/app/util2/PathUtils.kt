@@ -13,7 +13,6 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import android.util.Log
 import android.webkit.MimeTypeMap
-import app.content.ContentUriResolver
 import app.content.SdkVersion
 import java.io.File
 import java.io.FileOutputStream
@@ -156,8 +155,8 @@ object PathUtils
             }
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {
             // Plain content URIs, including all of them below KitKat, are resolved by
-            // ContentUriResolver.
-            return ContentUriResolver.resolveContentUri(context, uri, null, null)
+            // getDataColumn.
+            return getDataColumn(context, uri, null, null)
         } else if ("file".equals(uri.scheme, ignoreCase = true)) {
             // A file URI already carries the filesystem path.
             return uri.path

@@ -2,7 +2,7 @@ package app.util2
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.context.AppContext
+import core.AppContext
 
 /**
  * 无需上下文对象，简化了APP的存取
@@ -42,4 +42,7 @@ object PreferenceStore {
     fun putString2(key: String, value: String?) = sp.edit().putString(key,value).commit()
     fun putFloat2(key: String, value: Float) = sp.edit().putFloat(key,value).commit()
     fun putBoolean2(key: String, value: Boolean) = sp.edit().putBoolean(key,value).commit()
+    fun getString(key: String, defVal: String?): String? = getString8(key, defVal)
+    fun putString(key: String, value: String?) = putString2(key, value)
+    fun getBoolean(key: String, defVal: Boolean): Boolean = getBoolean2(key, defVal)
 }

@@ -8,11 +8,24 @@ import zs.Disposable
 
 object RxBus {
 
+    // Other spellings callers use for this object.
+    val instance: RxBus
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): RxBus = this
+
     /**
      * toSerialized lets post() be called from several threads while each subscriber still receives
      * events one at a time.
      */
     val subject: Subject<Any> = e_2.create<Any>().toSerialized()
+
+    // Other spellings callers use for the subject.
+    val source: Subject<Any> get() = subject
+
+    @JvmName("subject2")
+    fun getSubject(): Subject<Any> = subject
 
     /**
      * Keyed by key.toString(), so two different keys with equal strings share one composite.

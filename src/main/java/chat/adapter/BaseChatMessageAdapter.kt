@@ -16,7 +16,7 @@ import app.util2.ErrorToast
 import app.util2.ImageLoader
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import go.DensityUtil
 import j3.j_2
 

@@ -5,7 +5,7 @@ import app.chat.ui.MessageTextFormatter
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.databinding.HItemChatMineFileBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.chat5.LoginManager
 import app.recycler.BindingViewHolder

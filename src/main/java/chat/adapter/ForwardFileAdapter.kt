@@ -11,7 +11,7 @@ import app.util2.FileUtils2
 import app.util2.KeywordHighlighter
 import chat.databinding.ForwardMsgFileBinding
 import com.fennoza.chat.R
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 
 /**
  * Lists forwarded file messages (type 6), showing sender, time, file icon, highlighted title and

@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.ui.MessageTextFormatter
 import com.fennoza.chat.R
 import chat.databinding.HistoryMsgFileBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import app.util2.DateFormatter

@@ -7,7 +7,7 @@ import chat.databinding.HistoryMsgImageBinding
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import com.fennoza.mvp.adapter.MultiTypeAdapter
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import java.util.Calendar
 
 /**

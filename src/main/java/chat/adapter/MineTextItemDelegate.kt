@@ -12,7 +12,7 @@ import app.util2.FileUtils2
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.databinding.HItemChatMineTextBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 
 /**

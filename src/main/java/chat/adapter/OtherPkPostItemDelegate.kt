@@ -15,7 +15,7 @@ import com.fennoza.chat.SingleChatActivity
 import com.fennoza.chat.databinding.HItemChatOtherPkPostBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.mvp.core.interf.MvpView
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import hv.b_2
 
 /**

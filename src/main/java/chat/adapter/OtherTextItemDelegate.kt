@@ -17,7 +17,7 @@ import app.util2.RxBus
 import com.fennoza.chat.R
 import com.fennoza.chat.databinding.HItemChatOtherTextBinding
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 
 /**
  * Binds other users' text and voice messages that carry no reply quote.

@@ -3,7 +3,7 @@ package chat.adapter
 import com.fennoza.chat.R
 import com.fennoza.chat.databinding.HItemChatOtherVoteResultBinding
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.chat5.LoginManager
 import app.recycler.BindingViewHolder
 

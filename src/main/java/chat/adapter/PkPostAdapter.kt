@@ -11,7 +11,7 @@ import com.fennoza.chat.R
 import com.fennoza.chat.SingleChatActivity
 import chat.databinding.ForwardMsgPkPostBinding
 import com.fennoza.mvp.core.interf.MvpView
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import image.loadAvatarView
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType

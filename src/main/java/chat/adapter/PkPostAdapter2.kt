@@ -15,7 +15,7 @@ import com.fennoza.chat.SingleChatActivity
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.databinding.HItemChatOtherPkPostBinding
 import com.fennoza.mvp.core.interf.MvpView
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 
 class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : ChatMsgBaseAdapter<HItemChatOtherPkPostBinding>(pList, conversation)  {

@@ -24,7 +24,7 @@ import com.fennoza.mvp.core.interf.MvpView
 import com.fennoza.mvp.widget.tag.FlowLayout
 import com.fennoza.mvp.widget.tag.TagAdapter
 import com.fennoza.mvp.widget.tag.TagFlowLayout
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.chat6.UserProfile
 import hv.b_2
 import j3.j_2

@@ -11,7 +11,7 @@ import app.util2.GsonUtils
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.databinding.HItemChatMineQuantifySampleBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import io.clickWithTrigger
 

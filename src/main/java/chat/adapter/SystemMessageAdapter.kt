@@ -14,7 +14,7 @@ import chat.databinding.SingleChatSysBinding
 import com.fennoza.chat.R
 import com.fennoza.chat.VipPacketListActivity
 import com.fennoza.mvp.core.interf.MvpView
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import java.util.Calendar
 
 /**

@@ -7,7 +7,7 @@ import app.android.ext.ColorCompat
 import app.model.UserInfo2
 import com.fennoza.chat.R
 import chat.databinding.ItemVipRedPacketBinding
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 import image.loadAvatarView
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType

@@ -5,7 +5,7 @@ import com.fennoza.chat.R
 import com.fennoza.chat.databinding.HItemChatMineVoteBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import app.recycler.BindingViewHolder
-import com.fennoza.net.data.db.entity.ChatMsgItem
+import app.chat6.ChatMsgItem
 
 /**
  * Shows type-26 vote messages from other users that are not replies, with an anonymity label, the

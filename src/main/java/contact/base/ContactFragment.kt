@@ -11,16 +11,13 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.chat.callback.ChatDialogView
 import com.fennoza.contact.R
-import com.fennoza.contact.SearchGroupChatActivity
-import com.fennoza.contact.SearchOAWorkerActivity
-import com.fennoza.contact.SelectNearListActivity
 import app.android.ext.ColorCompat
 import contact.databinding.ContactFragmentBinding
 import contact.databinding.ContactFragmentHeaderBinding
 import app.chat6.FriendGroupItem
 import app.contact.select.ContactGroupPresenter
 import app.chat.navigation.ChatNavigator
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.chat.span.EditDialogFragment
 import app.chat.span.PopupActionListener
 import app.chat.span.SimpleListPopup
@@ -47,8 +44,8 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
 
     private var headerBinding: ContactFragmentHeaderBinding? = null
 
-    override val displayText: String
-        get() = "通讯录"
+    override fun getDisplayText(): String
+        = "通讯录"
 
     override fun onViewClick(view: View) {
         // The negative x offset moves the popup 80dp left of the anchor, and the y offset drops it
@@ -61,8 +58,8 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
     /**
      * Each call replaces the adapter, so later calls to hideProgress refresh this newest list.
      */
-    override fun showGroups(groupList: MutableList<FriendGroupItem>) {
-        runOnUi {
+    override fun showGroups(groupList: List<FriendGroupItem>) {
+        runSafelyOnUi {
             adapter = ContactExpandableAdapter(activity, groupList)
             binding.expandableListView.setAdapter(adapter)
             binding.expandableListView.addHeaderView(headerBinding?.root)
@@ -88,7 +85,7 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
      * Must follow showGroups, because adapter is lateinit and throws before the first group list
      * arrives.
      */
-    override fun hideProgress() = runOnUi { adapter.notifyDataSetChanged() }
+    override fun hideProgress() = runSafelyOnUi { adapter.notifyDataSetChanged() }
 
     private fun showCreateGroupDialog() {
         val title = getString(R.string.contact_new)
@@ -124,8 +121,8 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
             presenter.handleScanResult(data)
     }
 
-    override val layoutId: Int
-        get() = R.layout.c_fragment_contact
+    override fun getLayoutId(): Int
+        = R.layout.c_fragment_contact
 
     override fun initData() {
         // Returning true replaces the default group toggle, so groups expand without animation.
@@ -225,18 +222,18 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
                             toastMsg(getString(R.string.permission_prompt))
                         }
                     }
-                1 -> ChatNavigator.instance.startActivityByClass(
+                1 -> ChatNavigator.instance.startActivityByNameThrottled(
                     this,
-                    SelectNearListActivity::class.java
+                    "com.fennoza.contact.SelectNearListActivity"
                 )
                 2 -> showCreateGroupDialog()
-                3 -> ChatNavigator.instance.startActivityByClass(
+                3 -> ChatNavigator.instance.startActivityByNameThrottled(
                     this,
-                    SearchOAWorkerActivity::class.java
+                    "com.fennoza.contact.SearchOAWorkerActivity"
                 )
-                4 -> ChatNavigator.instance.startActivityByClass(
+                4 -> ChatNavigator.instance.startActivityByNameThrottled(
                     this,
-                    SearchGroupChatActivity::class.java
+                    "com.fennoza.contact.SearchGroupChatActivity"
                 )
             }
             // The popup is dismissed after every click, including positions that match no branch.

@@ -1,6 +1,6 @@
 package net.alsanix
 
-import app.crash.CrashReporter
+import util2.CrashReporter
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.fennoza.mall.lib.ud.net.entity.ApiResponse

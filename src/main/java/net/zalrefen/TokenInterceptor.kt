@@ -4,7 +4,7 @@ import app.chat5.LoginManager
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
-import util.DebugLog
+import app.util2.DebugLog
 
 class TokenInterceptor : Interceptor {
 

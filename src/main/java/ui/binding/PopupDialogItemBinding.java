@@ -14,19 +14,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Typed handle for v_item_popup_dialog, which binds only tvItem.
+ * Typed handle for v_item_popup_dialog, which binds only tvContent.
  */
 public abstract class PopupDialogItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvItem;
+  public final TextView tvContent;
 
   /**
-   * tvItem is kept exactly as passed, with no null check.
+   * tvContent is kept exactly as passed, with no null check.
    */
   public PopupDialogItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvItem) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvItem = tvItem;
+    this.tvContent = tvItem;
   }
 
   @NonNull

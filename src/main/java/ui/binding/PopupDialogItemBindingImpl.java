@@ -24,12 +24,12 @@ public class PopupDialogItemBindingImpl extends PopupDialogItemBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     public PopupDialogItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is tvItem, which is also the layout root.
+        // Slot 0 is tvContent, which is also the layout root.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[0]
             );
         // Removes the root's layout tag once mapping is done.
-        this.tvItem.setTag(null);
+        this.tvContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -53,7 +53,11 @@ class EditDialogFragment(
     private lateinit var titleView: TextView
     private lateinit var contentEdit: EditText
 
-    var listener: OnConfirmListener? = null
+    private var listener: OnConfirmListener? = null
+
+    fun setListener(listener: OnConfirmListener?) {
+        this.listener = listener
+    }
 
     /**
      * 对话框确定事件回调接口
@@ -85,8 +89,8 @@ class EditDialogFragment(
         checkView = dialogView.findViewById(R.id.tv_check)
         titleView = dialogView.findViewById(R.id.tv_title)
         contentEdit = dialogView.findViewById(R.id.et_content)
-        localBuilder.M(dialogView)
-        localBuilder.d(cancelable)
+        localBuilder.setView(dialogView)
+        localBuilder.setCancelable(cancelable)
         titleView.text = title
 
         cancelView.setOnClickListener { view -> onCancelClick(view) }
@@ -118,7 +122,7 @@ class EditDialogFragment(
     }
 
     fun onCancelClick(view: View) {
-        c6()
+        dismiss()
     }
 
     fun onConfirmClick(view: View) {
@@ -133,12 +137,12 @@ class EditDialogFragment(
             }
             listener!!.onConfirm(content)
         }
-        c6()
+        dismiss()
     }
 
     override fun onStart() {
         super.onStart()
-        val dialog = f6()
+        val dialog = dialog
         if (dialog != null) {
             val dm = DisplayMetrics()
             getActivity()!!.windowManager.defaultDisplay.getMetrics(dm)

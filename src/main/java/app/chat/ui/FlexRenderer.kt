@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import bean.FlexElement
+import app.model.FlexElement
 import app.model.HighlightStyle
 import app.model.PicMessage
 import com.fennoza.chat.R

@@ -3,8 +3,8 @@ package app.contact.select
 import android.content.Intent
 import android.text.TextUtils
 import base.BasePresenter
-import bean.OrganizationChildren
-import bean.OrganizationData
+import app.model.OrganizationChildren
+import app.model.OrganizationData
 import app.model.OrganizationGroupBean
 import app.model.OrganizationStaffBean
 import app.chat.callback.NameListView

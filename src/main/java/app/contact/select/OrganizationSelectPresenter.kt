@@ -15,7 +15,7 @@ import app.util2.RxBus
 import app.util2.bindDisposable
 import com.fennoza.contact.R
 import com.fennoza.contact.SelectOrganizationGroupActivity
-import com.fennoza.net.data.bean.SelectInfo
+import app.model.SelectInfo
 import us.k0_2
 
 class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, OrganizationRepository>() {

@@ -1,5 +1,9 @@
 package app.model.bean
 
+import app.model.LinkContentType
+import app.model.MediaType
+import app.model.UploadStatus
+
 /**
  * 合规上报中的单条聊天消息。
  *

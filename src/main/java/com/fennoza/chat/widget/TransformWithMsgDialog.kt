@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chat5.SelectInfoCache
 import app.emoji2.EmojiHelper
 import image.loadAvatar
-import model.TopItem
+import app.model.TopItem
 import app.util2.AppUtils
 import util.DimensionUtils
 

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.span.EmptyTextWatcher
-import bean.TopItem
+import app.model.TopItem
 import com.fennoza.contact.R
 import contact.adapter.ContactChildAdapter
 import contact.adapter.CreateRoomResultAdapter

@@ -3,19 +3,21 @@ package com.fennoza.net.data.db.gen;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import greendao.AbstractDao;
-import greendao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
-import internal.DaoConfig;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import converter.ReplyMsgItemConverter;
 
 import app.chat6.ChatMsgItem;
 
 import app.db.DaoSession;
+
+import java.util.List;
 
 /**
  * DAO for table "ChatMsgItem".
@@ -365,5 +367,21 @@ public class ChatMsgItemDao extends AbstractDao<ChatMsgItem, String> {
         // Rows can be updated in place, addressed by MSG_ID.
         return true;
     }
-    
+
+    /** Stores the messages, replacing rows with the same msgId. */
+    public void saveMessages(List<ChatMsgItem> messages) {
+        insertOrReplaceInTx(messages);
+    }
+
+    /** Stores the message, replacing the row with the same msgId (AbstractDao.save would only update it). */
+    @Override
+    public void save(ChatMsgItem entity) {
+        insertOrReplace(entity);
+    }
+
+    /** Deletes every message row. */
+    public void clearAll() {
+        deleteAll();
+    }
+
 }

@@ -5,17 +5,19 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.chat6.ChatRoomItem;
 import app.db.DaoSession;
+
+import java.util.List;
 import app.model.AchievementRank;
 import app.model.AchievementRankShow;
 import app.model.AchievementTarget;
 import app.model.ChatMessage;
 
-import dao.AbstractDao;
-import dao.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
-import config.DaoConfig;
-import database.Database;
-import database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 import converter.AchievementRankConverter;
 import converter.AchievementRankShowConverter;
@@ -424,14 +426,41 @@ public class ChatRoomItemDao extends AbstractDao<ChatRoomItem, Long> {
     }
 
     @Override
-    public final boolean hasKey() {
-        // This DAO always reports that its entities carry a key, namely the "_id" column.
+    public final boolean isEntityUpdateable() {
+        // Rows can be updated in place, addressed by the "_id" column.
         return true;
     }
 
     @Override
-    public boolean isEntityUpdateable(ChatRoomItem c) {
+    public boolean hasKey(ChatRoomItem c) {
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    public ChatRoomItem findById(long id) {
+        return load(id);
+    }
+
+    public ChatRoomItem findRoomById(long id) {
+        return load(id);
+    }
+
+    public ChatRoomItem findRoom(long id) {
+        return load(id);
+    }
+
+    public void updateRoom(ChatRoomItem room) {
+        update(room);
+    }
+
+    /** Stores the rooms, replacing rows with the same id. */
+    public void saveAll(List<ChatRoomItem> rooms) {
+        insertOrReplaceInTx(rooms);
+    }
+
+    /** Stores the room, replacing the row with the same id (AbstractDao.save needs hasKey). */
+    @Override
+    public void save(ChatRoomItem entity) {
+        insertOrReplace(entity);
     }
 
 }

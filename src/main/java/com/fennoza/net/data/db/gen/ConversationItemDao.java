@@ -15,6 +15,8 @@ import app.chat6.Conversation;
 
 import app.db.DaoSession;
 
+import java.util.List;
+
 /**
  * DAO for table "ConversationItem".
 */
@@ -485,5 +487,18 @@ public class ConversationItemDao extends AbstractDao<Conversation, String> {
     public final boolean isEntityUpdateable() {
         return true;
     }
-    
+
+    /** Stores the conversations, replacing rows with the same talkId. */
+    public void saveConversations(List<Conversation> conversations) {
+        insertOrReplaceInTx(conversations);
+    }
+
+    public Conversation findByTalkId(String talkId) {
+        return load(talkId);
+    }
+
+    public List<Conversation> queryAll() {
+        return loadAll();
+    }
+
 }

@@ -483,5 +483,21 @@ public class UserInfoItemDao extends AbstractDao<UserProfile, Long> {
             stmt.bindString(26, entry_time);
         }
     }
-    
+
+    /** Stores the user, replacing the row with the same id (AbstractDao.save needs hasKey). */
+    @Override
+    public void save(UserProfile entity) {
+        insertOrReplace(entity);
+    }
+
+    /** Deletes every user row. */
+    public void clearAll() {
+        deleteAll();
+    }
+
+    /** Deletes every user row. */
+    public void clear() {
+        deleteAll();
+    }
+
 }

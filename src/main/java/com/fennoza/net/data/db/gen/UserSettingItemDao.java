@@ -181,5 +181,21 @@ public class UserSettingItemDao extends AbstractDao<AppSettings, Long> {
         }
         stmt.bindLong(8, entity.getOldNotify() ? 1L: 0L);
     }
-    
+
+    /** The settings stored for userId, or null. */
+    public AppSettings findByUserId(long userId) {
+        return load(userId);
+    }
+
+    /** The settings stored for userId, or null. */
+    public AppSettings queryAppSettings(long userId) {
+        return load(userId);
+    }
+
+    /** Stores the settings, replacing the row of the same user (AbstractDao.save needs hasKey). */
+    @Override
+    public void save(AppSettings entity) {
+        insertOrReplace(entity);
+    }
+
 }

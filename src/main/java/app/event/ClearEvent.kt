@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; asks the cloud space screens to reload.
+ */
+class ClearEvent

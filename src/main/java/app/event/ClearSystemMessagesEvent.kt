@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; asks the system message list to reload.
+ */
+class ClearSystemMessagesEvent

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; closes the collection screens.
+ */
+class CloseEvent

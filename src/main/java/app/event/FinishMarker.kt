@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Posted with true to close the selection screens.
+ */
+class FinishMarker(val isFinish: Boolean)

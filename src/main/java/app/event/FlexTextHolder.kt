@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries the content of a flex message.
+ */
+class FlexTextHolder(val content: String?)

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; asks the collection list to reload.
+ */
+class ListHolder

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; posted when the saved login info changed.
+ */
+class LoginEvent

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * A collected item and its new remark.
+ */
+class RemarkedId(val id: Long, val remark: String?)

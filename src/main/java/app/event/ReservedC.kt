@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; posted when the searchable contact data changed.
+ */
+class ReservedC

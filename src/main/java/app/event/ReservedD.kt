@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; the picked users are in SelectInfoCache.
+ */
+class ReservedD

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; asks the sign-in screens to reload.
+ */
+class ReservedG

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; the search history changed.
+ */
+class SearchHistoryChangedEvent

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; the user selection of the record filter was reset.
+ */
+class SelectResetEvent

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Carries a formatted cache size.
+ */
+class SizeHolder(val size: String)

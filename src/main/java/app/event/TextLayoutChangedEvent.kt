@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Has no fields; a message text changed its line count.
+ */
+class TextLayoutChangedEvent

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Answer of GET app/init; no field of it is read yet.
+ */
+class AppInit

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Answer of the chat banner request; no field of it is read yet.
+ */
+class BannerList

@@ -1,0 +1,13 @@
+package converter;
+
+import app.model.AmountInfo;
+
+/**
+ * Stores UserProfile.achievement_plan as JSON text.
+ */
+public class AchievementPlanInfoConverter extends GsonPropertyConverter<AmountInfo> {
+
+    public AchievementPlanInfoConverter() {
+        super(AmountInfo.class);
+    }
+}

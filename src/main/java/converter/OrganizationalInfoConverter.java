@@ -1,0 +1,13 @@
+package converter;
+
+import app.model.GroupStatus;
+
+/**
+ * Stores UserProfile.organizational as JSON text.
+ */
+public class OrganizationalInfoConverter extends GsonPropertyConverter<GroupStatus> {
+
+    public OrganizationalInfoConverter() {
+        super(GroupStatus.class);
+    }
+}

@@ -1,0 +1,6 @@
+package go
+
+/**
+ * The dp/px helpers under the name some screens import.
+ */
+typealias DensityUtil = app.util2.DimensionUtils

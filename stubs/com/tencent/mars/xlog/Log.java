@@ -1,0 +1,41 @@
+// Stand-in for the Mars SDK's com.tencent.mars.xlog.Log (Tencent Mars is not served and is native):
+// only the members the app calls; log lines go to the installed LogImp, else to android.util.Log.
+package com.tencent.mars.xlog;
+
+public class Log {
+
+    /** What a log instance does with the lines (Xlog is one). */
+    public interface LogImp {
+        void logV(String tag, String msg);
+
+        void appenderFlush(boolean isSync);
+
+        void appenderClose();
+    }
+
+    private static LogImp logImp;
+
+    public static void setLogImp(LogImp imp) {
+        logImp = imp;
+    }
+
+    public static void v(String tag, String msg) {
+        if (logImp != null) {
+            logImp.logV(tag, msg);
+        } else {
+            android.util.Log.v(tag, msg);
+        }
+    }
+
+    public static void appenderFlush(boolean isSync) {
+        if (logImp != null) {
+            logImp.appenderFlush(isSync);
+        }
+    }
+
+    public static void appenderClose() {
+        if (logImp != null) {
+            logImp.appenderClose();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: obfuscated-package name of RxPermissions; the stand-in is callback.CallbackHub.
+package vl
+
+typealias CallbackHub = callback.CallbackHub
