@@ -36,6 +36,14 @@ final class Api {
         conversations(r);
         contacts(r);
         organisation(r);
+        emoji(r);
+    }
+
+    // ---- emoji package (app/emoji/EmojiInitializer) ------------------------------------------
+
+    private void emoji(StandInServer.Router r) {
+        r.open("GET", "android/common/emoji-version.json", q -> EmojiPack.version());
+        r.open("GET", "android/common/emoji.zip", q -> new RawAnswer("application/zip", EmojiPack.zip()));
     }
 
     // ---- login (AccountApi, MiscApi.checkVersion) --------------------------------------------
@@ -180,6 +188,7 @@ final class Api {
             return v.oaStaff(st, u);
         });
         r.auth("GET", "popup", q -> List.of());
+        r.auth("GET", "app", q -> s.workApps);
         r.auth("PUT", "popup", q -> ok());
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
@@ -187,7 +196,7 @@ final class Api {
                 : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
         r.auth("PUT", "device", q -> {
-            if (q.has("umeng_token")) q.session.device = q.str("umeng_token", "");
+            if (q.has("umeng_token")) q.session.umengToken = q.str("umeng_token", "");
             return ok();
         });
         // Upload tokens for the object store (AccountApi.getQiNiu*Token): a plain string.

@@ -1,5 +1,7 @@
 // Stand-in for the app's backend (not available): a small HTTP server (com.sun.net.httpserver) that
-// answers the app's REST calls from its own in-memory state (Store, seeded from server/seed.json).
+// answers the app's REST calls from its own in-memory state (Store, seeded from server/seed.json),
+// and the long link (LongLinkServer) on the same port: a front door takes each connection and hands
+// it to the long link when its first byte is 0 (a frame length), else to the HTTP server.
 // The app reaches it through the system property yim.server (read by error.HttpClientFactory), which
 // startShared() sets. Tests start it in-process; main() starts it on a port for manual tries.
 package server;
@@ -13,9 +15,12 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -34,7 +39,9 @@ public final class StandInServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private volatile Store store;
     private volatile Router router;
+    private final LongLinkServer link = new LongLinkServer(() -> store);
     private HttpServer http;
+    private ServerSocket door;
     private ExecutorService executor;
     private volatile boolean verbose = Boolean.getBoolean("yim.server.verbose");
 
@@ -53,11 +60,16 @@ public final class StandInServer {
         return shared;
     }
 
-    /** Starts the server on 127.0.0.1 at the port (0 = any free port). */
+    /**
+     * Starts the server on 127.0.0.1 at the port (0 = any free port): the front door listens there,
+     * the HTTP server behind it on a port of its own.
+     */
     public synchronized StandInServer start(int port) {
         if (http != null) return this;
         try {
-            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            door = new ServerSocket();
+            door.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         } catch (IOException e) {
             throw new IllegalStateException("stand-in server: cannot listen on port " + port, e);
         }
@@ -69,19 +81,94 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
+        ServerSocket listening = door;
+        Thread accept = new Thread(() -> acceptLoop(listening), "stand-in-server-door");
+        accept.setDaemon(true);
+        accept.start();
         return this;
     }
 
     public synchronized int port() {
-        return http == null ? -1 : http.getAddress().getPort();
+        return door == null ? -1 : door.getLocalPort();
     }
 
     public synchronized void stop() {
         if (http == null) return;
+        try {
+            door.close();
+        } catch (IOException ignored) {
+        }
+        link.closeAll();
         http.stop(0);
         executor.shutdownNow();
         http = null;
+        door = null;
         if (shared == this) shared = null;
+    }
+
+    // ---- the front door: long link or HTTP ----------------------------------------------------
+
+    private void acceptLoop(ServerSocket listening) {
+        while (!listening.isClosed()) {
+            try {
+                Socket socket = listening.accept();
+                executor.execute(() -> enter(socket));
+            } catch (IOException | RuntimeException e) {
+                // closed
+            }
+        }
+    }
+
+    /** A frame length starts with byte 0; an HTTP request with a letter. */
+    private void enter(Socket socket) {
+        try {
+            int first = socket.getInputStream().read();
+            if (first < 0) {
+                socket.close();
+            } else if (first == 0) {
+                link.serve(socket, first);
+            } else {
+                relayToHttp(socket, first);
+            }
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+
+    /** Passes the connection's bytes both ways between the client and the HTTP server. */
+    private void relayToHttp(Socket client, int first) throws IOException {
+        Socket server = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort());
+        try {
+            OutputStream toServer = server.getOutputStream();
+            toServer.write(first);
+            executor.execute(() -> copy(client, server));
+            copy(server, client);
+        } finally {
+            server.close();
+            client.close();
+        }
+    }
+
+    private static void copy(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            OutputStream out = to.getOutputStream();
+            int n;
+            while ((n = in.read(buffer)) >= 0) {
+                out.write(buffer, 0, n);
+                out.flush();
+            }
+            to.shutdownOutput();
+        } catch (IOException e) {
+            try {
+                to.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /** Throws the state away and loads the seed again (sessions, messages and codes included). */
@@ -89,6 +176,8 @@ public final class StandInServer {
         Store fresh = Store.seeded();
         Router routes = new Router();
         new Api(fresh).register(routes);
+        link.closeAll();
+        link.attach(fresh);
         store = fresh;
         router = routes;
     }
@@ -183,6 +272,67 @@ public final class StandInServer {
         store.listeners.add(listener);
     }
 
+    /** The ids of the messages the user's long link has not acknowledged yet (they are pushed again on sign-in). */
+    public List<Long> undelivered(String account) {
+        synchronized (store) {
+            return store.undelivered(requireUser(account).id);
+        }
+    }
+
+    public Store.Message message(long id) {
+        synchronized (store) {
+            return store.messageById.get(id);
+        }
+    }
+
+    /** Whether the user has a signed-in long link. */
+    public boolean isOnline(String account) {
+        return link.isOnline(requireUser(account).id);
+    }
+
+    /** The user reads the chat up to its newest message (as from another device); the read receipt is pushed. */
+    public void markRead(String account, long targetId, boolean isRoom) {
+        synchronized (store) {
+            store.markRead(requireUser(account).id, targetId, isRoom);
+        }
+    }
+
+    /** The user recalls the message (as from another device); everyone in the chat is told. */
+    public void recall(String account, long msgId) {
+        synchronized (store) {
+            link.recall(store, requireUser(account).id, msgId);
+        }
+    }
+
+    /**
+     * The user asks to join the room: the request is kept and its owner and admins get it as a
+     * join-request message (type 8, from the system user 1). Returns the request id.
+     */
+    public long requestJoin(String account, long roomId, String message) {
+        synchronized (store) {
+            Store.Room room = store.rooms.get(roomId);
+            if (room == null) throw new IllegalArgumentException("no such room: " + roomId);
+            if (room.members.containsKey(requireUser(account).id)) throw new IllegalArgumentException(account + " is a member already");
+            Store.JoinRequest req = new Store.JoinRequest();
+            req.id = store.newId();
+            req.roomId = roomId;
+            req.applicantId = requireUser(account).id;
+            req.message = message;
+            store.joinRequests.put(req.id, req);
+            String apply = gson.toJson(Map.of("from_id", req.applicantId, "to_id", roomId, "message", message,
+                    "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
+            room.members.forEach((uid, m) -> {
+                if (m.level > 0) store.send(1, uid, false, 8, apply, "");
+            });
+            return req.id;
+        }
+    }
+
+    /** Forced logout: the user's sessions end and the long link pushes the logout (7) with the message. */
+    public void kick(String account, String message) {
+        link.kick(store, requireUser(account).id, message);
+    }
+
     private Store.User requireUser(String account) {
         Store.User u = store.userByAccount(account);
         if (u == null) throw new IllegalArgumentException("no such user: " + account);
@@ -273,6 +423,14 @@ public final class StandInServer {
         }
         if (verbose || status == 404 || status == 500) {
             System.err.println("[stand-in server] " + method + " " + ex.getRequestURI() + " -> " + status);
+        }
+        if (answer instanceof RawAnswer raw) {
+            ex.getResponseHeaders().set("Content-Type", raw.contentType());
+            ex.sendResponseHeaders(status, raw.bytes().length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(raw.bytes());
+            }
+            return;
         }
         byte[] out = gson.toJson(answer == null ? Map.of() : answer).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -53,7 +53,7 @@ public final class Store {
     static final class Session {
         String token;
         long userId, staffId;
-        String device;
+        String device, umengToken;
     }
 
     static final class FriendCate {
@@ -86,7 +86,7 @@ public final class Store {
 
     /** A stored chat message. For a single chat to_id is the receiver, for a room the room id. */
     public record Message(long id, long fromId, long toId, boolean room, int type, String content,
-                          String meta, long createdAt) {
+                          String meta, long createdAt, long cancelledBy) {
     }
 
     /** One user's view of one chat (single or room). */
@@ -108,9 +108,21 @@ public final class Store {
     record Pending(long userId, String actSign) {
     }
 
-    /** Told about every stored message (for the long-link push server that comes later). */
+    /** Told about every stored message (the long link pushes it). */
     public interface MessageListener {
         void messageStored(Message message, Set<Long> recipients);
+    }
+
+    /** Told when a user's read position in a chat moves (the long link pushes the read receipt). */
+    public interface ReadListener {
+        void readMoved(long userId, long targetId, boolean room, long readMsgId);
+    }
+
+    /** A request to join a room, waiting for its owner or an admin to decide. */
+    static final class JoinRequest {
+        long id, roomId, applicantId, handledBy;
+        String message = "";
+        boolean accepted;
     }
 
     // ---- state -------------------------------------------------------------------------------
@@ -128,6 +140,8 @@ public final class Store {
     final Map<Long, Map<Long, Friend>> friends = new HashMap<>();
     final Map<Long, Room> rooms = new LinkedHashMap<>();
     final List<Message> messages = new ArrayList<>();
+    /** The workplace's application groups (GET app), served as seeded. */
+    com.google.gson.JsonArray workApps = new com.google.gson.JsonArray();
     final Map<Long, Message> messageById = new HashMap<>();
     /** user id -> conversation key -> conversation */
     final Map<Long, Map<String, Conv>> convs = new HashMap<>();
@@ -136,6 +150,8 @@ public final class Store {
     /** user id -> ids of messages not yet pushed to that user's long link */
     final Map<Long, ArrayDeque<Long>> undelivered = new HashMap<>();
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
+    final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
+    final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -161,6 +177,7 @@ public final class Store {
     }
 
     synchronized void load(JsonObject seed) {
+        if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();
@@ -378,7 +395,7 @@ public final class Store {
     private Message store(long fromId, long toId, boolean room, int type, String content, String meta,
                           long at, boolean deliver) {
         Message m = new Message(nextMessageId++, fromId, toId, room, type, content == null ? "" : content,
-                meta == null ? "" : meta, at);
+                meta == null ? "" : meta, at, 0);
         messages.add(m);
         messageById.put(m.id(), m);
         Conv own = conv(fromId, toId, room, true);
@@ -398,10 +415,23 @@ public final class Store {
 
     /** Marks the user's conversation read up to its newest message. */
     synchronized void markRead(long userId, long targetId, boolean room) {
+        markReadUpTo(userId, targetId, room, 0);
+    }
+
+    /**
+     * Marks the user's conversation read up to msgId (0 = its newest message); the unread count
+     * becomes the number of later messages from others. The read position only moves forward.
+     */
+    synchronized void markReadUpTo(long userId, long targetId, boolean room, long msgId) {
         Conv c = conv(userId, targetId, room, false);
         if (c == null) return;
-        c.unread = 0;
-        c.readMsgId = Math.max(c.readMsgId, c.newestMsgId);
+        long upTo = msgId <= 0 ? c.newestMsgId : Math.min(msgId, c.newestMsgId);
+        if (upTo <= c.readMsgId) return;
+        c.readMsgId = upTo;
+        int unread = 0;
+        for (Message m : chat(userId, targetId, room)) if (m.id() > upTo && m.fromId() != userId) unread++;
+        c.unread = unread;
+        for (ReadListener l : readListeners) l.readMoved(userId, targetId, room, upTo);
     }
 
     synchronized void markAllRead(long userId) {
@@ -464,6 +494,27 @@ public final class Store {
     private long newestTime(Conv c) {
         Message m = messageById.get(c.newestMsgId);
         return m == null ? 0 : m.createdAt();
+    }
+
+    /** The ids of the messages not yet acknowledged by the user's long link (pushed again on sign-in). */
+    synchronized List<Long> undelivered(long userId) {
+        ArrayDeque<Long> q = undelivered.get(userId);
+        return q == null ? List.of() : new ArrayList<>(q);
+    }
+
+    /** The user's long link acknowledged these messages. */
+    synchronized void acked(long userId, List<Long> ids) {
+        ArrayDeque<Long> q = undelivered.get(userId);
+        if (q != null) q.removeAll(ids);
+    }
+
+    /** Recalls a message: it keeps its id and place, counted as recalled by the user. */
+    synchronized Message recall(Message m, long byUserId) {
+        Message recalled = new Message(m.id(), m.fromId(), m.toId(), m.room(), m.type(), m.content(), m.meta(),
+                m.createdAt(), byUserId);
+        messages.set(messages.indexOf(m), recalled);
+        messageById.put(m.id(), recalled);
+        return recalled;
     }
 
     /** Takes (and forgets) the ids of the messages not yet pushed to the user. */

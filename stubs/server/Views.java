@@ -208,7 +208,7 @@ final class Views {
     static Map<String, Object> message(Store.Message m) {
         return obj("id", m.id(), "type", m.type(), "content", m.content(), "device_id", 0, "from_id", m.fromId(),
                 "to_id", m.toId(), "is_room", m.room(), "created_at", m.createdAt(), "update_at", m.createdAt(),
-                "meta", m.meta(), "cancelled_by", 0, "audio_text", "", "recall_content", "",
+                "meta", m.meta(), "cancelled_by", m.cancelledBy(), "audio_text", "", "recall_content", "",
                 "msg_is_s", 0, "msg_is_e", 0);
     }
 
@@ -227,7 +227,7 @@ final class Views {
                 "newest_msg", newest == null ? null : obj("id", newest.id(), "device_id", 0, "is_room", newest.room(),
                         "from_id", newest.fromId(), "to_id", newest.toId(), "type", newest.type(),
                         "content", newest.content(), "created_at", newest.createdAt(), "meta", newest.meta(),
-                        "cancelled_by", 0),
+                        "cancelled_by", newest.cancelledBy()),
                 "newest_msg_id", c.newestMsgId, "read_msg_id", c.readMsgId, "target_read_msg_id", targetRead,
                 "user", u == null ? null : user(u, userId), "chatroom", r == null ? null : room(r, userId, false),
                 "to_top_time", c.toTopTime, "is_to_top", c.toTop, "is_to_bottom", c.toBottom,

@@ -416,7 +416,7 @@ interface ChatApi2 {
      */
     @FormUrlEncoded
     @PUT("conversation/{id}")
-    fun updateConversationSettings(
+    fun updateConversation(
         @Path("id") id: Long,
         // 是否群消息
         @Field("is_room") is_room: Boolean,
@@ -736,6 +736,20 @@ interface ChatApi2 {
 
     @GET("later/total")
     fun getLaterTotal(): k0_2<Long>
+
+    /**
+     * Used only by ConversationModel.getMsgDetail, which nothing calls; no endpoint in the code
+     * names it, so the path (one waiting item by id) is inferred from its place in the model.
+     */
+    @GET("later/{id}")
+    fun getMsgDetail(@Path("id") id: Long): k0_2<Any>
+
+    /**
+     * Used only by ConversationModel.observeTalkIds, which nothing calls; the path is inferred
+     * from the name.
+     */
+    @GET("conversation/talk_ids")
+    fun fetchTalkIds(): k0_2<String>
 
     @GET("chatroom/quantify/oa_cols")
     fun getQuantifyOaColumns(): k0_2<List<String>>

@@ -27,9 +27,9 @@ object Downloader {
     //@param parent      save path
     //@param listener    callback
     fun download(url:String,saveName: String,parent:File?=FileUtils2.getDownloadCacheDir(),listener:DownloadListener?): Unit {
-        k0_2.A<Boolean> {emitter->
+        k0_2.create<Boolean> {emitter->
             downloadToFile(parent,saveName,url,listener,emitter)
-        }.c1(b_2.d()).X0()
+        }.subscribeOn(b_2.d()).subscribe()
     }
 
     private fun downloadToFile(
@@ -53,12 +53,12 @@ object Downloader {
                 status.downloadedSize=status.totalSize
                 listener?.onProgress(status)
             }else{
-                val response=getApi().downloadFile(url).V()
-                val body= response.a()?: throw IOException("body == null")
-                inputStream = body.a() ?: throw IOException("inputStream == null")
+                val response=getApi().downloadFile(url).execute()
+                val body= response.body()?: throw IOException("body == null")
+                inputStream = body.byteStream() ?: throw IOException("inputStream == null")
                 fos = FileOutputStream(file)
                 // If bytes read differ from this value, isComplete never becomes true.
-                status.totalSize= body.g()
+                status.totalSize= body.contentLength()
                 var len: Int = 0
                 val buffer = ByteArray(4 * 2048)
                 len = inputStream.read(buffer)
@@ -122,10 +122,10 @@ object Downloader {
                 if (FileUtils2.isNonEmpty(file) && file.length() > 0) {
                     range.append(file.length())
                 }
-                val response = getApi().downloadFileRange(url, "bytes=$range").V()
-                val body = response.a() ?: throw IOException("body == null")
-                val contentLength = body.g()
-                inputStream = body.a() ?: throw IOException("inputStream == null")
+                val response = getApi().downloadFileRange(url, "bytes=$range").execute()
+                val body = response.body() ?: throw IOException("body == null")
+                val contentLength = body.contentLength()
+                inputStream = body.byteStream() ?: throw IOException("inputStream == null")
                 downloadStatus.downloadedSize = startPos
                 // The body holds only the remaining bytes: startPos 1000 plus 4000 received makes
                 // totalSize 5000.
@@ -183,22 +183,22 @@ object Downloader {
      */
     fun getApi(): FileDownloadApi {
         if (api == null) {
-            api = createClient().g(FileDownloadApi::class.java)
+            api = createClient().create(FileDownloadApi::class.java)
         }
         return api as FileDownloadApi
     }
 
     fun createClient(): y_2 {
-        val client = e0_2.a_2()
-            .j0(30, TimeUnit.SECONDS)
-            .k(30, TimeUnit.SECONDS)
-            .l0(true)
-                .f()
+        val client = okhttp3.OkHttpClient.Builder()
+            .readTimeout(30, TimeUnit.SECONDS)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+                .build()
         // Base URL is fixed here; each request passes its own url.
-        val cr: y_2 = y_2.b_2().j(client)
-            .c(AppUrls.chooseChatBaseUrl(false))
-            .a(h_2.d())
-            .f()
+        val cr: y_2 = retrofit2.Retrofit.Builder().client(client)
+            .baseUrl(AppUrls.chooseChatBaseUrl(false))
+            .addCallAdapterFactory(h_2.create())
+            .build()
         return cr
     }
 
@@ -213,10 +213,10 @@ object Downloader {
         var fos: FileOutputStream? = null
         var `is`: InputStream? = null
         try {
-            val response=getApi().downloadStream(url).V()
+            val response=getApi().downloadStream(url).execute()
             // A missing body or stream returns null before any file is created.
-            val body=response.a()?:return null
-            `is`= body.a()?:return null
+            val body=response.body()?:return null
+            `is`= body.byteStream()?:return null
             fos = FileOutputStream(file)
             var len: Int = 0
             val buffer = ByteArray(1 * 2048)
@@ -248,9 +248,9 @@ object Downloader {
     }
 
     fun resume(url:String,range: Long,saveName: String, listener: DownloadListener?): Unit {
-        k0_2.A<Boolean> {emitter->
+        k0_2.create<Boolean> {emitter->
             downloadRange(saveName,url, range,listener,emitter)
-        }.c1(b_2.d()).X0()
+        }.subscribeOn(b_2.d()).subscribe()
     }
 
 

@@ -73,6 +73,27 @@ object ImageCompressUtils {
     }
 
     /**
+     * 把原图的方向和拍摄信息（时间、设备、位置）写回压缩后的图像（压缩不旋转像素，方向要随图保留）
+     */
+    fun copyExif(newFile: File, oldFile: File) {
+        try {
+            val oldExif = ExifInterface(oldFile.absolutePath)
+            val newExif = ExifInterface(newFile.absolutePath)
+            val tags = arrayOf(
+                ExifInterface.TAG_ORIENTATION, ExifInterface.TAG_DATETIME, ExifInterface.TAG_MAKE, ExifInterface.TAG_MODEL,
+                ExifInterface.TAG_GPS_LATITUDE, ExifInterface.TAG_GPS_LATITUDE_REF,
+                ExifInterface.TAG_GPS_LONGITUDE, ExifInterface.TAG_GPS_LONGITUDE_REF
+            )
+            for (tag in tags) {
+                oldExif.getAttribute(tag)?.let { newExif.setAttribute(tag, it) }
+            }
+            newExif.saveAttributes()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
      * 输出压缩前后图像的相关的参数
      */
     fun logCompressionInfo(newFile: File, oldFile: File) {

@@ -1,5 +1,7 @@
 package mars;
 
+import error.HttpClientFactory;
+
 /**
  * 配置的默认实现
  **/
@@ -16,14 +18,20 @@ public class DefaultEndpointConfig implements EndpointConfig {
      * getLongLinkPorts returns this shared array itself, so callers must not modify it.
      */
     public static final int[] LONG_LINK_PORTS = {50000};
+    /**
+     * With the server setting (HttpClientFactory.server(), "host:port") the long link goes to that
+     * host and port; without it HOST and LONG_LINK_PORTS stay.
+     */
     @Override
     public String getHost() {
-        return HOST;
+        String server = HttpClientFactory.server();
+        return server == null ? HOST : server.substring(0, server.lastIndexOf(':'));
     }
 
     @Override
     public int[] getLongLinkPorts() {
-        return LONG_LINK_PORTS;
+        String server = HttpClientFactory.server();
+        return server == null ? LONG_LINK_PORTS : new int[]{Integer.parseInt(server.substring(server.lastIndexOf(':') + 1))};
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Bridges the binder interface to the network callbacks. It starts tasks, moves task bytes and
  * fans pushes out to filters.
  */
-public class MarsServiceStub extends RemoteService.Stub implements StnLogic.ICallBack, SdtLogic.ICallBack, AppLogic.ICallBack {
+public class MarsServiceStub extends RemoteService.RemoteServiceStub implements StnLogic.ICallBack, SdtLogic.ICallBack, AppLogic.ICallBack {
 
     public static final String TAG = "Mars.Sample.MarsServiceStub";
 

@@ -12,12 +12,8 @@ import app.tipdialog.TipDialogHelper
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.MiniProgramLauncher
-import app.view.WorkView
-import com.fennoza.work.CloudMemoActivity
-import com.fennoza.work.CloudStorageActivity
-import com.fennoza.work.PunchIn2Activity
+import view.WorkView
 import com.fennoza.work.R
-import com.fennoza.work.SignActivity
 
 /**
  * 具体应用的页面
@@ -60,10 +56,10 @@ class WorkListPresenter : BasePresenter<WorkView, SettingsRepository>() {
         val route = workChild.route
         if (route == getString2(R.string.w_item_attend)) {
             //考勤打卡
-            ChatNavigator.instance.startActivitySafe(view, PunchIn2Activity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.work.PunchIn2Activity")
         } else if (route == getString2(R.string.w_item_sign)) {
             //客户签到
-            ChatNavigator.instance.startActivitySafe(view, SignActivity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.work.SignActivity")
         } else if (route == getString2(R.string.w_item_wx)) {
             //微信小程序
             val appId = workChild.origin_id
@@ -71,13 +67,13 @@ class WorkListPresenter : BasePresenter<WorkView, SettingsRepository>() {
             MiniProgramLauncher.launchMiniProgram(appContext, path, appId)
         } else if (route == getString2(R.string.w_item_memo)) {
             //云备忘
-            ChatNavigator.instance.startActivitySafe(view, CloudMemoActivity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.work.CloudMemoActivity")
         } else if (route == getString2(R.string.w_item_notice)) {
             //企业公告
             ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.work.AnnounceActivity")
         } else if (route == getString2(R.string.w_item_disk)) {
             //云文件
-            ChatNavigator.instance.startActivitySafe(view, CloudStorageActivity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.work.CloudStorageActivity")
         } else if (route == getString2(R.string.w_item_wechatCompliance)) {
             //微信合规报告
             ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.chat.ui.syvirel.ComplianceReportListActivity")
@@ -90,13 +86,13 @@ class WorkListPresenter : BasePresenter<WorkView, SettingsRepository>() {
      * 请求首页数据
      */
     fun loadWorkList() {
-        model.getPlatforms().l(createFlow()).Y0{ list, e ->
+        model.getPlatforms().compose(createFlow()).subscribe{ list, e ->
             if (list == null || e != null) {
-                view.e4()
+                view.stopRefreshing()
             } else {
                 workList.clear()
                 workList.addAll(list)
-                view.b()
+                view.notifyDataSetChanged()
             }
 
         }
@@ -110,7 +106,7 @@ class WorkListPresenter : BasePresenter<WorkView, SettingsRepository>() {
 
 
     fun fetchAndOpenWork(workChild:WorkChild) {
-        model.getDetail(workChild.id).l(createFlow()).Y0  { _, _ ->
+        model.getDetail(workChild.id).compose(createFlow()).subscribe  { _, _ ->
             openWork(workChild)
         }
 
@@ -137,7 +133,7 @@ class WorkListPresenter : BasePresenter<WorkView, SettingsRepository>() {
 
     private fun openWorkWithToken(workChild: WorkChild) {
         TipDialogHelper.show(view)
-        model.getVersion(workChild.platform ?: "").l(createFlow()).Y0 { token, e ->
+        model.getVersion(workChild.platform ?: "").compose(createFlow()).subscribe { token, e ->
             TipDialogHelper.dismiss(view)
             //返回成功
             if (token != null && e== null) {
@@ -151,7 +147,7 @@ class WorkListPresenter : BasePresenter<WorkView, SettingsRepository>() {
     }
 
     override fun init(intent: Intent) {
-        view.a(workList)
+        view.showWorkList(workList)
         reload()
         MiniProgramLauncher.registerApi(appContext)
     }

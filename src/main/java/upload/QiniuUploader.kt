@@ -7,15 +7,15 @@ import com.fennoza.mall.lib.ud.net.entity.CompressResult
 import compress.ImageCompressor
 import compress.OnCompressListener
 import app.download.DownloadManager
-import app.file.config.FileUtils2
+import app.util2.FileUtils2
 import http.ApiCall
-import image.AnnounceItem
+import go.ImageCompressUtils as AnnounceItem
 import java.io.File
 import java.io.IOException
 import net.ApiFactory
 import rx.Single
-import util.CrashReporter
-import util.UrlHashUtils
+import util2.CrashReporter
+import util2.UrlHashUtils
 
 /**
  * 七牛上传工具类
@@ -196,7 +196,7 @@ object QiniuUploader {
      * 请求七牛上传token
      * @param isPrivate Boolean 私密空间
      */
-    private fun requestUploadToken(isPrivate: Boolean): ApiCall<ApiResponse<String?>> {
+    private fun requestUploadToken(isPrivate: Boolean): ApiCall<ApiResponse<String>> {
         val bucket = getBucket(isPrivate)
         val provider = getProvider()
         val scene = DownloadManager.getDownloadConfig().prefix
@@ -270,7 +270,7 @@ object QiniuUploader {
         }.flatMap {
             //结果含token时重新获取token后再次上传
             if (it.contains("token")){
-                val apiResult = requestUploadToken(isPrivate).execute().get()
+                val apiResult = requestUploadToken(isPrivate).execute().body()
                 // A new token is accepted only if the response exists and its data is non-empty;
                 // otherwise the server message becomes an IOException.
                 if ((apiResult != null) and (apiResult?.data != null) and ((apiResult?.data?.length ?: 0) > 0)) {

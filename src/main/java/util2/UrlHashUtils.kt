@@ -61,4 +61,10 @@ object UrlHashUtils {
 
         return null
     }
+
+    /** The name the download and upload modules use for stringMd5. */
+    fun hash(content: String): String? = stringMd5(content)
+
+    /** MD5 of the path text itself (not of the file's bytes), so one path always gives one key. */
+    fun hashPath(path: String): String? = stringMd5(path)
 }

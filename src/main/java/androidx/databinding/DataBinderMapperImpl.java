@@ -6,5 +6,10 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.fennoza.contact.DataBinderMapperImpl());
+        addMapper(new com.fennoza.work.DataBinderMapperImpl());
+        addMapper(new com.fennoza.mine.DataBinderMapperImpl());
+        addMapper(new com.fennoza.yim.DataBinderMapperImpl());
+        addMapper(new com.fennoza.message.DataBinderMapperImpl());
     }
 }

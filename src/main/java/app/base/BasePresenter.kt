@@ -172,6 +172,9 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun view(): V = view
 
+    @JvmName("requireView2")
+    fun requireView(): V = view
+
     fun model(): M = model
 
     @JvmName("attachedActivity2")

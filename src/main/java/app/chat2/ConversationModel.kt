@@ -5,7 +5,7 @@ import android.text.Html
 import app.base.StringProvider
 import app.chat3.MessageBuilder
 import app.chat3.MessagePreviewFormatter
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat3.XlogManager
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
@@ -22,7 +22,6 @@ import app.event.ConversationListEvent
 import app.event.TypedItem
 import app.event.UnreadCount
 import app.event.UserInfoHolder
-import app.logger.DebugLogger
 import app.model.CelebrationMessage
 import app.model.ChatMessage2
 import app.model.ConversationInfo
@@ -40,6 +39,7 @@ import app.model.VoteMessage
 import app.model.VoteResult
 import app.payment.ConversationMapper
 import app.chat3.ConversationUpdater2
+import app.chat3.getConversationHandler
 import app.sort.ConversationComparator
 import app.talk.TalkTypeChecker
 import app.util2.AvatarGenerator
@@ -71,6 +71,7 @@ class ConversationModel : StringProvider() {
     /**
      * 占位的 item
      */
+    @get:JvmName("placeholderItemValue")
     private val placeholderItem by lazy {
         // Both timestamps are set to the largest Long so no real conversation can have a later
         // time. Type 2 is the same value that markAllListRead keeps out of the database.
@@ -82,6 +83,7 @@ class ConversationModel : StringProvider() {
         }
     }
 
+    @get:JvmName("menuItemsValue")
     private val menuItems: MutableList<String> by lazy { mutableListOf() }
 
 
@@ -100,13 +102,13 @@ class ConversationModel : StringProvider() {
         )
         return ServiceLocator.instance
             .getMessageService()
-            .getConversationList()
-            .a0 { originList ->
+            .getConversations()
+            .flatMap { originList ->
                 val list: MutableList<Conversation> = ArrayList()
                 if (!EmptyUtils.isEmpty(originList)) {
                     try {
                         for (item in originList) {
-                            list.add(ConversationMapper.instance.toConversation(item))
+                            list.add(ConversationMapper.toConversation(item))
                         }
                         ConversationUpdater2.instance.refreshConversationState(list)
                         applyConversationList(list, true, false)
@@ -126,7 +128,7 @@ class ConversationModel : StringProvider() {
                 }
                 // An empty or missing server list is emitted as an empty list, and local data is
                 // left untouched.
-                k0_2.q0(list)
+                k0_2.just(list)
             }
     }
 
@@ -152,27 +154,27 @@ class ConversationModel : StringProvider() {
         )
         ServiceLocator.instance
             .getUserService()
-            .getUserList(UserInfoHelper.getRecentUserIds())
-            .r2(object : d_2<MutableList<UserProfile>> {
+            .observeUsersByIds(UserInfoHelper.getRecentUserIds())
+            .enqueue(object : d_2<List<UserProfile>> {
 
                 @SuppressLint("CheckResult")
-                override fun b(
-                    call: b_2<MutableList<UserProfile>>,
-                    response: x_2<MutableList<UserProfile>>
+                override fun onResponse(
+                    call: b_2<List<UserProfile>>,
+                    response: x_2<List<UserProfile>>
                 ) {
-                    val users = response.a()
-                    k0_2.h0 {
+                    val users = response.body()
+                    k0_2.fromCallable {
                         // Friend data is nulled on every returned profile before they are stored.
                         users?.forEach { it.friend = null }
 
                         if (users != null) {
-                            DbManager.getSession().userProfileDao.L(users)
+                            DbManager.getSession().userProfileDao.insertOrReplaceInTx(users)
                         }
                         users
                     }
-                        .c1(hv.b_2.d())
-                        .H0(xs.a_2.c())
-                        .a1({
+                        .subscribeOn(hv.b_2.d())
+                        .observeOn(xs.a_2.c())
+                        .subscribe({
                             // The pending ids are cleared on success and on failure alike. The
                             // list is then applied with tryIfNotFound = false so no second fetch
                             // happens.
@@ -187,7 +189,7 @@ class ConversationModel : StringProvider() {
 
                 }
 
-                override fun a(call: b_2<MutableList<UserProfile>>, t: Throwable) {
+                override fun onFailure(call: b_2<List<UserProfile>>, t: Throwable) {
                     XlogManager.verbose(
                         TAG,
                         "getNotFoundUserList failed: " + t.message
@@ -205,9 +207,9 @@ class ConversationModel : StringProvider() {
      *  免打扰
      */
     fun setNotifyStatus(stopMsgNotice: Boolean): k0_2<AppSettings> {
-        return k0_2.A { emitter: m0_2<AppSettings> ->
+        return k0_2.create { emitter: m0_2<AppSettings> ->
             val manager = DbManager
-            var userSet = manager.getSession().appSettingsDao.Q(LoginManager.instance.getUserId())
+            var userSet = manager.getSession().appSettingsDao.load(LoginManager.instance.getUserId())
             // With no stored row, a default settings row for the current user is created and
             // saved.
             if (userSet == null) {
@@ -220,7 +222,7 @@ class ConversationModel : StringProvider() {
             } else {
                 userSet.notify = userSet.oldNotify
             }
-            manager.getSession().appSettingsDao.o0(userSet)
+            manager.getSession().appSettingsDao.insertOrReplace(userSet)
             emitter.onSuccess(userSet)
         }
     }
@@ -266,9 +268,9 @@ class ConversationModel : StringProvider() {
      */
     fun loadConversationListRemote(): k0_2<MutableList<Conversation>> {
         return k0_2
-            .A<MutableList<Conversation>> {
+            .create<MutableList<Conversation>> {
                 val conversationList: MutableList<Conversation> =
-                    DbManager.getSession().conversationItemDao.R()
+                    DbManager.getSession().conversationItemDao.loadAll()
                 XlogManager.verbose(
                     "loadConversationList",
                     "list=" + conversationList.size
@@ -281,7 +283,7 @@ class ConversationModel : StringProvider() {
                     it.onSuccess(conversationList)
                 }
             }
-            .U { list: MutableList<Conversation> ->
+            .doOnSuccess { list: MutableList<Conversation> ->
                 applyConversationList(
                     list,
                     true,
@@ -297,7 +299,7 @@ class ConversationModel : StringProvider() {
         return ServiceLocator
             .instance
             .getMessageService()
-            .getUnreadCount()
+            .getLaterTotal()
     }
 
     /**
@@ -307,8 +309,8 @@ class ConversationModel : StringProvider() {
         return ServiceLocator
             .instance
             .getMessageService()
-            .getWaitDisposeList(page, perPage)
-            .a0 { result ->
+            .getLaterMessages(page, perPage)
+            .flatMap { result ->
                 val list: MutableList<ChatMessage2> = java.util.ArrayList()
                 // A null data field becomes an empty list. Each entry is filled in place before
                 // being put back.
@@ -317,7 +319,7 @@ class ConversationModel : StringProvider() {
                     list.add(fillMsgItem(it))
                 }
                 result.data = list
-                k0_2.q0(result)
+                k0_2.just(result)
             }
     }
 
@@ -406,12 +408,12 @@ class ConversationModel : StringProvider() {
             ServiceLocator
                 .instance
                 .getCacheService()
-                .getUserConversation(userId, 0, false)
-                .c1(hv.b_2.d())
-                .H0(hv.b_2.d()).Y0 { info, error ->
+                .getContactInfo(userId, 0, false)
+                .subscribeOn(hv.b_2.d())
+                .observeOn(hv.b_2.d()).subscribe { info, error ->
                     if (null != info && info.user != null && error == null) {
                         infoItem?.friend = info.user?.friend
-                        DebugLog.debug("--创建---Ms----tryAddToFriendList  or find -  friend  " + info.user?.oAName + ",= " + info.user?.friend)
+                        DebugLog.debug("--创建---Ms----tryAddToFriendList  or find -  friend  " + info.user?.oaName + ",= " + info.user?.friend)
                         DbManager.getSession().userProfileDao.insertOrReplace(info.user)
                         RxBus.instance.post(UserInfoHolder(info.user))
                     }
@@ -430,13 +432,13 @@ class ConversationModel : StringProvider() {
         return ServiceLocator
             .instance
             .getMessageService()
-            .setConversationFolding(targetId, isGroup, isFolding)
-            .a0 {
+            .updateConversationBottom(targetId, isGroup, isFolding)
+            .flatMap {
                 // The local flag and database row change only inside the result handler. The
                 // server's ConversationInfo is then passed on unchanged.
                 item.is_to_bottom = isFolding
                 DbManager.getSession().conversationItemDao.insertOrReplace(item)
-                k0_2.q0(it)
+                k0_2.just(it)
             }
     }
 
@@ -448,11 +450,11 @@ class ConversationModel : StringProvider() {
         return ServiceLocator
             .instance
             .getCacheService()
-            .updateRemark(
+            .updateFriendInfo(
                 item.id, remark,
                 item.friend?.cate_id
             )
-            .U {
+            .doOnSuccess {
                 // A FriendInfo is created when absent so the remark always has somewhere to be
                 // stored.
                 item.friend = item.friend ?: FriendInfo()
@@ -479,7 +481,7 @@ class ConversationModel : StringProvider() {
             .instance
             .getMessageService()
             .updateConversation(targetId, isGroup, updateTop, updateIgnore)
-            .U { // 成功后,更新会话列表
+            .doOnSuccess { // 成功后,更新会话列表
                 // conversation_status is reset only when the ignore flag actually changes and the
                 // item has no pending status.
                 if (item.is_ignored != updateIgnore && !MessagePreviewFormatter.instance.hasPendingStatus(item)) {
@@ -544,7 +546,7 @@ class ConversationModel : StringProvider() {
             ) {
                 // A draft (status 50) replaces the preview completely instead of being combined
                 // with it.
-                var meta: CharSequence? =
+                var meta: android.text.Spanned? =
                     if (item.conversation_status == 50) {
                         //有草稿的话完全显示草稿
                         Html.fromHtml(item.msg_draft)
@@ -567,7 +569,7 @@ class ConversationModel : StringProvider() {
             }
             if (EmptyUtils.isBlank(item.avatar)) {
                 item.avatarBitmap =
-                    AvatarGenerator.instance.createAvatar(item.oaName)
+                    AvatarGenerator.createAvatar(item.oaName)
             }
             // The early event is posted once, on reaching index 10 (the 11th item), so the UI can
             // draw the top of the list before the rest is processed. A list of 10 or fewer items
@@ -587,6 +589,13 @@ class ConversationModel : StringProvider() {
             updateUnreadBadge(list)
         }
 
+    }
+
+    /**
+     * 折叠会话列表合并推送的更新后，按置顶和最新消息时间重新排序
+     */
+    fun applyFoldedConversations(list: MutableList<Conversation>) {
+        sortList(list)
     }
 
     /**
@@ -618,7 +627,7 @@ class ConversationModel : StringProvider() {
             .instance
             .getMessageService()
             .deleteConversation(targetId, isGroup, is_del_msg)
-            .U {
+            .doOnSuccess {
                 deleteConversationItem(opItem, it)
             }
     }
@@ -628,7 +637,7 @@ class ConversationModel : StringProvider() {
      */
     private fun deleteConversationItem(opItem: Conversation, result: Any?) {
         // The conversation's messages are removed before the conversation row itself.
-        DbManager.getSession().messageDao.m(ConversationUpdater2.instance.queryMessages(opItem.talkId).v())
+        DbManager.getSession().messageDao.deleteInTx(ConversationUpdater2.instance.queryMessages(opItem.talkId).list())
         DbManager.getSession().conversationItemDao.delete(opItem)
     }
 
@@ -649,12 +658,12 @@ class ConversationModel : StringProvider() {
             ServiceLocator
                 .instance
                 .getMessageService()
-                .readConversation(contactId, groupId)
-                .c1(hv.b_2.d())
-                .H0(hv.b_2.d())
-                .U {
+                .deleteUnreadMessages(contactId, groupId)
+                .subscribeOn(hv.b_2.d())
+                .observeOn(hv.b_2.d())
+                .doOnSuccess {
                     markItemRead(item, it)
-                }.Y0(DragReadItemCallback(item))
+                }.subscribe(DragReadItemCallback(item))
         }
     }
 
@@ -668,12 +677,12 @@ class ConversationModel : StringProvider() {
         ServiceLocator
             .instance
             .getMessageService()
-            .readConversation(0, 0)
-            .c1(hv.b_2.d())
-            .H0(hv.b_2.d())
-            .U {
+            .deleteUnreadMessages(0, 0)
+            .subscribeOn(hv.b_2.d())
+            .observeOn(hv.b_2.d())
+            .doOnSuccess {
                 markAllListRead(conversationList, it)
-            }.Y0(DragReadListCallback)
+            }.subscribe(DragReadListCallback)
     }
 
 
@@ -713,7 +722,7 @@ class ConversationModel : StringProvider() {
         DbManager
             .getSession()
             .conversationItemDao
-            .L(
+            .insertOrReplaceInTx(
                 conversationList.filter {
                     it.conversation_type != 2
                 }
@@ -770,7 +779,7 @@ class ConversationModel : StringProvider() {
                 // With no entity_names, the single name is wrapped in brackets: entity_name "A"
                 // gives "【A】". Otherwise the names list is formatted.
                 waitItem.getMsgItem()?.msgCelebration?.entity_really =
-                    if (waitItem.getMsgItem()?.msgCelebration?.entity_names == null || waitItem.getMsgItem()?.msgCelebration?.entity_names?.isEmpty() == true) "【" + waitItem.getMsgItem()?.msgCelebration?.entity_name + "】" else CelebrationFormatter.instance.formatCelebrations(
+                    if (waitItem.getMsgItem()?.msgCelebration?.entity_names == null || waitItem.getMsgItem()?.msgCelebration?.entity_names?.isEmpty() == true) "【" + waitItem.getMsgItem()?.msgCelebration?.entity_name + "】" else CelebrationFormatter.formatCelebrations(
                     waitItem.getMsgItem()?.msgCelebration?.entity_names
                 )
             }
@@ -816,14 +825,14 @@ class DragReadItemCallback(private val conversationItem: Conversation) :
     override fun invoke(result: Any?, error: Throwable?) {
         DebugLog.debug("dragReadConversationItem t1:$result,t2:$error")
         RxBus.instance.post(TypedItem(conversationItem, 3))
-        DebugLogger.print("ConversationItemEvent   更新")
+        DebugLog.log("ConversationItemEvent   更新")
         XlogManager.verbose(
             "MessageModel ",
             "ConversationItemEvent  dragReadConversationItem 更新"
         )
         // A null result also counts as failure, even without an error.
         if (null == result || error != null) {
-            ErrorToast.instance.toast("清除未读数失败")
+            ErrorToast.instance.showErrorToast("清除未读数失败")
         }
     }
 }
@@ -834,13 +843,13 @@ object DragReadListCallback : (Any?, Throwable?) -> Unit {
         DebugLog.debug("dragReadConversationList t1:$result,t2:$error")
         // A fresh Conversation stands for the whole list in the type 3 update.
         RxBus.instance.post(TypedItem(Conversation(), 3))
-        DebugLogger.print("ConversationItemEvent   更新")
+        DebugLog.log("ConversationItemEvent   更新")
         XlogManager.verbose(
             "MessageModel ",
             "ConversationItemEvent  dragReadConversationList 更新"
         )
         if (null == result || error != null) {
-            ErrorToast.instance.toast("清除未读数失败")
+            ErrorToast.instance.showErrorToast("清除未读数失败")
         }
     }
 

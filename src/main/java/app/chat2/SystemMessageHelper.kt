@@ -53,14 +53,14 @@ class SystemMessageHelper: StringProvider() {
 
             val sample = TimingRecords.TimingRecord.newBuilder().apply {
                 endTime = LoginManager.getUserId()
-                enabled = agree
+                isEnabled = agree
                 startTime = show_msg.msg_id
                 count = show_msg.request_id
             }
 
             MarsServiceProxy.send(ProtoTask.create(sample.build(), 3).setCallback { res, err ->
                 if (res != null && err == null) {
-                    // 1 marks acceptance and 2 rejection. saveMessage writes this as _accept on
+                    // 1 marks acceptance and 2 rejection. saveMessage writes this as is_accept on
                     // the stored apply record.
                     show_msg.msg_type = if(agree) 1 else 2
                     // This builds the same talk id that ignoreItem derives from its sample:
@@ -82,7 +82,7 @@ class SystemMessageHelper: StringProvider() {
             startNanos = LoginManager.getUserId()
             endNanos = 1
             flag = false
-            longValue = show_msg.msg_id
+            durationNanos = show_msg.msg_id
         }
         MarsServiceProxy.send(ProtoTask.create(sample.build(), 2)
             .setCallback { res, err ->
@@ -103,28 +103,28 @@ class SystemMessageHelper: StringProvider() {
     }
 
     fun getSystemMessages(maxMsgId: Long, applyOnly: Boolean): k0_2<MutableList<SystemMsgBean>> {
-        return k0_2.A { emitter: m0_2<MutableList<SystemMsgBean>> ->
+        return k0_2.create { emitter: m0_2<MutableList<SystemMsgBean>> ->
             var items: MutableList<app.chat6.ChatMsgItem>? = null
             var res: x_2<out Any>? = null
             // A failed history request is swallowed, and the emitter then succeeds with an empty
             // list.
             try {
                 res =
-                    ServiceLocator.getMessageService().getMessageHistory(
+                    ServiceLocator.getMessageService().getHistoryChatMsgInfoList(
                         1L,
                         maxMsgId,
                         0,
                         10
-                    ).V()
+                    ).execute()
             } catch (e: Exception) {
             }
             if (res != null) {
-                items = res.a() as MutableList<app.chat6.ChatMsgItem>?
+                items = res.body() as MutableList<app.chat6.ChatMsgItem>?
             }
             val list = arrayListOf<SystemMsgBean>()
             if (items != null) {
                 // Fetched items are written to the local database before sorting and conversion.
-                DbManager.getSession().getChatMsgItemDao().L(items)
+                DbManager.getSession().getChatMsgItemDao().insertOrReplaceInTx(items)
                 //descending order
                 if (items.size > 1) {
                     items.sortWith(CreatedAtComparator())
@@ -208,7 +208,7 @@ class SystemMessageHelper: StringProvider() {
     fun saveMessage(talkId: String, item: SystemMsgBean) {
         // The SystemMsgHolder event is posted for every msg_type, even when no stored message is
         // found.
-        k0_2.A<Boolean> { emitter: m0_2<Boolean> ->
+        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
 
             when (item.msg_type) {
                 1, 2 -> {
@@ -216,11 +216,11 @@ class SystemMessageHelper: StringProvider() {
                     if (msg != null) {
                         val apply = GsonUtils.parseObject(msg.content, RoomMemberApply::class.java)
                         apply?.handled_by = LoginManager.getUserId()
-                        // handled_by records the current user, and _accept is true only for
+                        // handled_by records the current user, and is_accept is true only for
                         // msg_type 1.
-                        apply?._accept = item.msg_type == 1
+                        apply?.is_accept = item.msg_type == 1
                         msg.content = GsonUtils.toJson2(apply)
-                        DbManager.getSession().getChatMsgItemDao().o0(msg)
+                        DbManager.getSession().getChatMsgItemDao().update(msg)
                     }
                 }
                 8 -> {
@@ -228,14 +228,14 @@ class SystemMessageHelper: StringProvider() {
                     val msg = MessageUtils.findMessage(talkId, item.msg_id)
                     if (msg != null) {
                         msg.cancelled_by = LoginManager.getUserId()
-                        DbManager.getSession().getChatMsgItemDao().o0(msg)
+                        DbManager.getSession().getChatMsgItemDao().update(msg)
                     }
                 }
             }
             val mEvent = SystemMsgHolder(item)
             RxBus.post(mEvent)
             emitter.onSuccess(true)
-        }.c1(b_2.d()).X0()
+        }.subscribeOn(b_2.d()).subscribe()
     }
 
 }

@@ -3,7 +3,7 @@ package app.chat3
 import android.app.NotificationManager
 import android.content.Context
 import app.badge.BadgeUtil
-import app.base.AppContext
+import core.AppContext
 import app.chat5.LoginManager
 import app.chat5.RoomManager
 import app.chat5.UserInfoHelper
@@ -23,6 +23,9 @@ import xs.AndroidSchedulers
  * 用于构建系统消息和处理消息通知相关功能
  */
 object MessageBuilder {
+
+    val instance: MessageBuilder
+        get() = this
 
     /**
      * 获取未读消息数量的统计信息
@@ -57,8 +60,8 @@ object MessageBuilder {
         Single.create<Int> { emitter ->
             queryUnreadCount(emitter)
         }
-            .c1(Schedulers.d())
-            .H0(AndroidSchedulers.mainThread()).Y0 { integer, t2 ->
+            .subscribeOn(Schedulers.d())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe { integer, t2 ->
                 if (t2 == null) {
                     BadgeUtil.setBadgeCount(AppContext.getContext(), integer)
                 }
@@ -75,7 +78,7 @@ object MessageBuilder {
     fun buildMemberApplyMessage(result: RoomMemberApply, applyMsgId: Long, timestamp: Long): SystemMsgBean {
         val chatroom: ChatRoomItem = RoomManager.getRoomById(result.to_id) ?: ChatRoomItem()
         val userInfo = UserInfoHelper.findUserInfo(result.from_id, 0L, chatroom)
-        val systemMsg = SystemMsgBean(userInfo = userInfo, chatroom = chatroom)
+        val systemMsg = SystemMsgBean(userItem = userInfo, roomItem = chatroom)
         systemMsg.request_id = result.request_id
         systemMsg.msg_id = applyMsgId
         systemMsg.user_id = result.from_id
@@ -118,7 +121,7 @@ object MessageBuilder {
     fun buildMemberChangeMessage(result: RoomMemberChange, msgId: Long, timestamp: Long): SystemMsgBean {
         val chatroom: ChatRoomItem = RoomManager.getRoomById(result.chatroom_id) ?: ChatRoomItem()
         val userInfo = UserInfoHelper.findUserInfo(result.user_id, 0L, chatroom)
-        val systemMsg = SystemMsgBean(userInfo = userInfo, chatroom = chatroom)
+        val systemMsg = SystemMsgBean(userItem = userInfo, roomItem = chatroom)
         systemMsg.msg_id = msgId
         if (result.user_id == result.by_id) {
             systemMsg.msg_type = 6//退出群
@@ -142,7 +145,7 @@ object MessageBuilder {
     fun buildNoticeMessage(result: RoomNoticePush, applyMsgId: Long, timestamp: Long): SystemMsgBean {
         val chatroom: ChatRoomItem = RoomManager.getRoomById(result.chatroom_id) ?: ChatRoomItem()
         val userInfo = UserInfoHelper.findUserInfo(result.user_id, 0L, chatroom)
-        val systemMsg = SystemMsgBean(userInfo = userInfo, chatroom = chatroom)
+        val systemMsg = SystemMsgBean(userItem = userInfo, roomItem = chatroom)
         systemMsg.msg_id = applyMsgId
         systemMsg.msg_type = 3
         systemMsg.user_id = result.user_id

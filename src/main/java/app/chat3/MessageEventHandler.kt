@@ -7,7 +7,7 @@ import app.chat5.UserInfoHelper
 import app.chat6.AppSettings
 import app.chat6.Conversation
 import app.chat6.FriendGroupItem
-import app.core.AppContext
+import core.AppContext
 import app.database.DbManager
 import app.event.ActionEvent
 import app.event.AiSupportEvent
@@ -36,7 +36,7 @@ import app.messages.ChatroomUnionUpdateProto
 import app.messages.ConversationUpdateProto
 import app.messages.DataProto
 import app.messages.DetailOuterClass
-import app.messages.EmojiUpdateProto
+import app.messages.MediaProto
 import app.messages.EnvelopeOuterClass
 import app.messages.FlagMessages
 import app.messages.ItemProto
@@ -54,16 +54,16 @@ import app.messages.PackedLongsProto
 import app.messages.PostProto
 import app.messages.RecordMessages
 import app.messages.RecordProto
-import app.messages.RedPacketOpenProto
+import app.messages.MetricsProto2
 import app.messages.RoomAvatarChangeProto
-import app.messages.SampleMessages
-import app.messages.SessionInfoProto
+import app.messages.Metrics as SampleMessages
+import app.messages.SessionMessages2 as SessionInfoProto
 import app.messages.SessionMessages
 import app.messages.SessionProto
 import app.messages.SimpleProto
-import app.messages.StiTypes
+import app.messages.Messages as StiTypes
 import app.messages.TimingRecords
-import app.messages.TrtcEventProto
+import app.messages.Measurements
 import app.messages.UserProtos
 import app.messages.UserStatusProto
 import app.messages.ValueRecords
@@ -91,7 +91,7 @@ import com.fennoza.net.data.db.gen.ChatMsgItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import hv.b_2
-import us.k0_2
+import io.reactivex.Single
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -109,33 +109,33 @@ class MessageEventHandler {
     fun handleMessageRead(messageRead: MetricsMessages.MetricsSnapshot): Boolean {
         DebugLog.debug("MsgEventHandler handleEventMessageRead: ======> messageRead:$messageRead")
 
-        val item = DbManager.session.conversationDao.Q(
-            MessageUtils.buildTalkId(messageRead.fromId, messageRead.toId, messageRead.isRoom)
+        val item = DbManager.session.conversationDao.load(
+            MessageUtils.buildTalkId(messageRead.startMillis, messageRead.endMillis, messageRead.isActive)
         )
 
-        if (LoginManager.isSelf(messageRead.fromId)) {
+        if (LoginManager.isSelf(messageRead.startMillis)) {
             // read_msg_id only moves forward, so a duplicate or older read event (msgId <= stored
             // id) changes nothing. A read by the current user clears the unread count. A read by
             // the other side only advances target_read_msg_id.
-            if (item != null && item.read_msg_id < messageRead.msgId) {
+            if (item != null && item.read_msg_id < messageRead.count) {
                 item.unread = 0
-                item.read_msg_id = messageRead.msgId
-                DbManager.session.conversationDao.o0(item)
+                item.read_msg_id = messageRead.count
+                DbManager.session.conversationDao.update(item)
                 // The notification is cancelled 1000 ms later on the app handler, not inline. Its
                 // id is the first part of the parsed talkId, cast to Int.
                 AppContext.getHandler().postDelayed({ notifyTalkRead(item) }, 1000L)
                 RxBus.post(TypedItem(item, 3))
                 RxBus.post(ItemPair(item, null))
             }
-        } else if (item != null && item.target_read_msg_id < messageRead.msgId) {
-            item.target_read_msg_id = messageRead.msgId
-            DbManager.session.conversationDao.o0(item)
+        } else if (item != null && item.target_read_msg_id < messageRead.count) {
+            item.target_read_msg_id = messageRead.count
+            DbManager.session.conversationDao.update(item)
             AppContext.getHandler().postDelayed({ notifyTalkReadDelayed(item) }, 1000L)
             RxBus.post(TypedItem(item, 3))
             RxBus.post(ItemPair(item, null))
         }
 
-        val msg = MessageUtils.findMessage(item.talkId, messageRead.msgId)
+        val msg = MessageUtils.findMessage(item.talkId, messageRead.count)
         if (msg != null) {
             var meta: MsgMeta? = GsonUtils.parseObject(msg.meta, MsgMeta::class.java)
             if (meta == null) {
@@ -146,11 +146,11 @@ class MessageEventHandler {
             val atUsers = meta.at_user_ids
             if (atUsers != null) {
                 // 标记被@的本人已读
-                val atUser = atUsers.firstOrNull { it.id == messageRead.fromId }
+                val atUser = atUsers.firstOrNull { it.id == messageRead.startMillis }
                 if (atUser != null) {
                     atUser.value = 1
                     msg.meta = GsonUtils.toJson2(msg.msgMeta)
-                    DbManager.session.chatMsgItemDao.o0(msg)
+                    DbManager.session.chatMsgItemDao.update(msg)
                     RxBus.post(ItemPair(null, msg))
                 }
                 return true
@@ -204,45 +204,45 @@ class MessageEventHandler {
         val conversation = Conversation()
         // The posted conversation carries only the talkId of the first room from getRooms(), which
         // may be null. Type 0 tells subscribers that history was flushed.
-        conversation.talkId = MsgPushHandler.getRooms()?.firstOrNull()?.talkId
+        conversation.talkId = MsgPushHandler.getRooms().firstOrNull()?.talkId
 
         // flag true wipes every stored chat message. Otherwise only the listed rooms and users are
         // cleared. Each talkId is built with the same id on both sides.
         if (messageFlush.flag) {
-            DbManager.session.chatMsgItemDao.h()
+            DbManager.session.chatMsgItemDao.deleteAll()
             RxBus.post(TypedItem(conversation, 0))
         } else {
-            if (!EmptyUtils.isEmpty(messageFlush.chatroomIdsList)) {
-                for (roomId in messageFlush.chatroomIdsList) {
+            if (!EmptyUtils.isEmpty(messageFlush.packedValuesList)) {
+                for (roomId in messageFlush.packedValuesList) {
                     val items =
-                        DbManager.session.chatMsgItemDao.b0().M(
-                            ChatMsgItemDao.Properties.TalkId.b(
+                        DbManager.session.chatMsgItemDao.queryBuilder().where(
+                            ChatMsgItemDao.Properties.TalkId.eq(
                                 MessageUtils.buildTalkId(
                                     roomId,
                                     roomId,
                                     true
                                 )
                             )
-                        ).v()
-                    DbManager.session.chatMsgItemDao.m(items)
+                        ).list()
+                    DbManager.session.chatMsgItemDao.deleteInTx(items)
                 }
                 // One refresh event is posted per list, not per id.
                 RxBus.post(TypedItem(conversation, 0))
             }
 
-            if (!EmptyUtils.isEmpty(messageFlush.userIdsList)) {
-                for (userId in messageFlush.userIdsList) {
+            if (!EmptyUtils.isEmpty(messageFlush.valuesList)) {
+                for (userId in messageFlush.valuesList) {
                     val items =
-                        DbManager.session.chatMsgItemDao.b0().M(
-                            ChatMsgItemDao.Properties.TalkId.b(
+                        DbManager.session.chatMsgItemDao.queryBuilder().where(
+                            ChatMsgItemDao.Properties.TalkId.eq(
                                 MessageUtils.buildTalkId(
                                     userId,
                                     userId,
                                     false
                                 )
                             )
-                        ).v()
-                    DbManager.session.chatMsgItemDao.m(items)
+                        ).list()
+                    DbManager.session.chatMsgItemDao.deleteInTx(items)
                 }
                 RxBus.post(TypedItem(conversation, 0))
             }
@@ -256,7 +256,7 @@ class MessageEventHandler {
      */
     fun handleConversationUpdate(update: ConversationUpdateProto.ConversationUpdate): Boolean {
         val conversation =
-            DbManager.session.conversationDao.Q(
+            DbManager.session.conversationDao.load(
                 MessageUtils.buildTalkId(
                     update.targetId,
                     update.targetId,
@@ -280,9 +280,9 @@ class MessageEventHandler {
                 conversation.is_to_bottom = update.toBottom
             }
 
-            DbManager.session.conversationDao.K(conversation)
+            DbManager.session.conversationDao.insertOrReplace(conversation)
         } else {
-            DbManager.session.conversationDao.g(conversation)
+            DbManager.session.conversationDao.delete(conversation)
         }
 
         RxBus.post(TypedItem(conversation, 3))
@@ -296,17 +296,17 @@ class MessageEventHandler {
     fun handleFriendUpdate(friendUpdate: EnvelopeOuterClass.Envelope): Boolean {
         // Returns false when the contact is not cached locally. timestamp maps to cate_id, flagged
         // to is_follow and title to remark.
-        val user = DbManager.session.userInfoItemDao.Q(friendUpdate.detail?.id) ?: return false
+        val user = DbManager.session.userInfoItemDao.load(friendUpdate.detail?.id) ?: return false
 
         if (user.friend == null) {
             user.friend = FriendInfo()
         }
 
         user.friend!!.cate_id = friendUpdate.timestamp
-        user.friend!!.is_follow = friendUpdate.flagged
+        user.friend!!.setIs_follow(friendUpdate.flagged)
         user.friend!!.remark = friendUpdate.title
 
-        DbManager.session.userInfoItemDao.o0(user)
+        DbManager.session.userInfoItemDao.update(user)
         // The in-memory friend list is cleared so it will be rebuilt from the updated rows.
         MsgPushHandler.getFriends().clear()
         RxBus.post(UserInfoHolder(user))
@@ -317,13 +317,13 @@ class MessageEventHandler {
     /**
      * 联系人删除事件
      */
-    fun handleFriendDelete(friendDelete: LongListMessages.IdList): Boolean {
+    fun handleFriendDelete(friendDelete: LongListMessages.LongList): Boolean {
         // Deleted contacts keep their user rows and only lose friend info. Only the first changed
         // user is posted.
         val list = DbManager.session
-            .userInfoItemDao.b0()
-            .M(UserInfoItemDao.Properties.Id.e(friendDelete.idsList))
-            .v()
+            .userInfoItemDao.queryBuilder()
+            .where(UserInfoItemDao.Properties.Id.`in`(friendDelete.valuesList))
+            .list()
 
         if (!EmptyUtils.isEmpty(list)) {
 
@@ -332,7 +332,7 @@ class MessageEventHandler {
             }
 
             DbManager.session.userInfoItemDao
-                .p0(list)
+                .updateInTx(list)
 
             RxBus.post(UserInfoHolder(list[0]))
         }
@@ -349,27 +349,27 @@ class MessageEventHandler {
         // read events at or below it are ignored.
         if (unreadClear.userId > 0L) {
             val key = MessageUtils.buildTalkId(unreadClear.userId, unreadClear.userId, false)
-            val item = DbManager.session.conversationDao.Q(key)
+            val item = DbManager.session.conversationDao.load(key)
             item?.let {
                 item.unread = 0
                 item.read_msg_id = item.newest_msg_id
-                DbManager.session.conversationDao.o0(it)
+                DbManager.session.conversationDao.update(it)
             }
         } else if (unreadClear.second > 0L) {
             val key = MessageUtils.buildTalkId(unreadClear.second, unreadClear.second, true)
-            val item = DbManager.session.conversationDao.Q(key)
+            val item = DbManager.session.conversationDao.load(key)
             item?.let {
                 item.unread = 0
                 item.read_msg_id = item.newest_msg_id
-                DbManager.session.conversationDao.o0(it)
+                DbManager.session.conversationDao.update(it)
             }
         } else {
-            val all = DbManager.session.conversationDao.R()
+            val all = DbManager.session.conversationDao.loadAll()
             for (conversation in all) {
                 conversation.unread = 0
                 conversation.read_msg_id = conversation.newest_msg_id
             }
-            DbManager.session.conversationDao.p0(all)
+            DbManager.session.conversationDao.updateInTx(all)
         }
         // An empty Conversation is posted only as a refresh signal, with type 3 as in the other
         // conversation updates.
@@ -389,7 +389,7 @@ class MessageEventHandler {
             for (msg in ChatRepository.getMessagesById(eventAsr.startMillis)) {
                 msg.audio_text = eventAsr.text
                 DbManager.session.chatMsgItemDao
-                    .o0(msg)
+                    .update(msg)
             }
         }
 
@@ -425,7 +425,7 @@ class MessageEventHandler {
         LoginManager.saveLoginInfo(loginInfo)
 
         val user = DbManager.session.userInfoItemDao
-            .Q(infoOuterClass.id) ?: return false
+            .load(infoOuterClass.id) ?: return false
 
         user.nickname = infoOuterClass.nickname
         user.avatar = infoOuterClass.avatar
@@ -434,7 +434,7 @@ class MessageEventHandler {
         user.created_at = infoOuterClass.createdAt
 
         DbManager.session.userInfoItemDao
-            .K(user)
+            .insertOrReplace(user)
 
         RxBus.post(LoginEvent())
 
@@ -448,7 +448,7 @@ class MessageEventHandler {
         // New groups get sort value 0, and created and updated times are set from the local clock.
         val currentTimeMillis = Calendar.getInstance().timeInMillis
         val group = FriendGroupItem(
-            cateCreate.cateId,
+            cateCreate.id,
             LoginManager.userId,
             cateCreate.name,
             0,
@@ -457,7 +457,7 @@ class MessageEventHandler {
         )
 
         DbManager.session.friendGroupItemDao
-            .K(group)
+            .insertOrReplace(group)
 
         RxBus.post(GroupChangedEvent())
 
@@ -469,9 +469,9 @@ class MessageEventHandler {
      */
     fun handleCateMove(cateMove: LongListProto.LongList): Boolean {
         val list = DbManager.session
-            .userInfoItemDao.b0()
-            .M(UserInfoItemDao.Properties.Id.e(cateMove.idsList))
-            .v()
+            .userInfoItemDao.queryBuilder()
+            .where(UserInfoItemDao.Properties.Id.`in`(cateMove.valuesList))
+            .list()
 
         if (!EmptyUtils.isEmpty(list)) {
 
@@ -481,7 +481,7 @@ class MessageEventHandler {
             }
 
             DbManager.session.userInfoItemDao
-                .p0(list)
+                .updateInTx(list)
 
             RxBus.post(UserInfoHolder(list[0]))
         }
@@ -494,9 +494,9 @@ class MessageEventHandler {
      */
     fun handleCateDelete(cateDelete: LongMessageOuterClass.LongMessage): Boolean {
         val list = DbManager.session
-            .userInfoItemDao.b0()
-            .M(UserInfoItemDao.Properties.Friend.g())
-            .v()
+            .userInfoItemDao.queryBuilder()
+            .where(UserInfoItemDao.Properties.Friend.isNotNull())
+            .list()
 
         if (!EmptyUtils.isEmpty(list)) {
 
@@ -509,11 +509,11 @@ class MessageEventHandler {
             }
 
             DbManager.session.userInfoItemDao
-                .p0(list)
+                .updateInTx(list)
         }
 
         DbManager.session.friendGroupItemDao
-            .i(cateDelete.value)
+            .deleteByKey(cateDelete.value)
 
         RxBus.post(GroupChangedEvent())
 
@@ -523,15 +523,15 @@ class MessageEventHandler {
     /**
      * 联系人分组更新
      */
-    fun handleCateUpdate(cateUpdate: SessionMessages.CateInfo): Boolean {
+    fun handleCateUpdate(cateUpdate: SessionMessages.Session): Boolean {
         // timestamp is used as the group id. An unknown group returns false.
         val group = DbManager.session.friendGroupItemDao
-            .Q(cateUpdate.timestamp) ?: return false
+            .load(cateUpdate.timestamp) ?: return false
 
         group.name = cateUpdate.name
 
         DbManager.session.friendGroupItemDao
-            .o0(group)
+            .update(group)
 
         RxBus.post(GroupChangedEvent())
 
@@ -558,7 +558,7 @@ class MessageEventHandler {
             loginInfo.organizational.is_online = isOnline
             LoginManager.saveLoginInfo(loginInfo)
             DbManager.session.userInfoItemDao
-                .K(loginInfo)
+                .insertOrReplace(loginInfo)
             RxBus.post(LoginEvent())
         }
 
@@ -566,17 +566,17 @@ class MessageEventHandler {
         user?.let {
             it.organizational.is_online = isOnline
             DbManager.session.userInfoItemDao
-                .K(it)
+                .insertOrReplace(it)
             RxBus.post(UserInfoHolder(it))
         }
 
         // The single chat is keyed by the current user and userId.
         val conversation = DbManager.session.conversationDao
-            .Q(MessageUtils.buildTalkId(LoginManager.userId, userId, false))
+            .load(MessageUtils.buildTalkId(LoginManager.userId, userId, false))
         conversation?.let {
             it.is_online = isOnline
             DbManager.session.conversationDao
-                .o0(it)
+                .update(it)
             RxBus.post(TypedItem(it, 3))
         }
     }
@@ -593,7 +593,7 @@ class MessageEventHandler {
     /**
      * 抢红包事件，生成一条领取提示消息
      */
-    fun handleRedPacketOpen(eventRpOpen: RedPacketOpenProto.RedPacketOpen): Boolean {
+    fun handleRedPacketOpen(eventRpOpen: MetricsProto2.Sample): Boolean {
         // Only handled when the current user is the opener (low) or the packet owner (total). high
         // is the peer or room id, active is the room flag, and mid is the red packet message id.
         if (eventRpOpen.low != LoginManager.userId && eventRpOpen.total != LoginManager.userId) {
@@ -605,43 +605,43 @@ class MessageEventHandler {
 
         val metaStr = GsonUtils.toJson2(meta)
         val qb =
-            DbManager.session.chatMsgItemDao.b0()
+            DbManager.session.chatMsgItemDao.queryBuilder()
         // Skips the notice when a type -5 row already exists for the same opener, target, room
         // flag and serialized meta, so a repeated push adds nothing. The meta match compares JSON
         // strings, so the MsgMeta serialization must stay identical between the row that was
         // stored and this query.
-        qb.M(
-            qb.b(
-                ChatMsgItemDao.Properties.Type.b(-5),
-                ChatMsgItemDao.Properties.From_id.b(eventRpOpen.low),
-                ChatMsgItemDao.Properties.To_id.b(eventRpOpen.high),
-                ChatMsgItemDao.Properties.Is_room.b(eventRpOpen.active),
-                ChatMsgItemDao.Properties.Meta.b(metaStr)
+        qb.where(
+            qb.and(
+                ChatMsgItemDao.Properties.Type.eq(-5),
+                ChatMsgItemDao.Properties.From_id.eq(eventRpOpen.low),
+                ChatMsgItemDao.Properties.To_id.eq(eventRpOpen.high),
+                ChatMsgItemDao.Properties.Is_room.eq(eventRpOpen.isActive),
+                ChatMsgItemDao.Properties.Meta.eq(metaStr)
             )
         )
 
         // 已有相同的领取提示
-        if (qb.m() > 0L) {
+        if (qb.count() > 0L) {
             return false
         }
 
-        val list = RecordMessages.RecordList.newBuilderInstance()
+        val list = RecordMessages.RecordList.newBuilder()
         val messageInfo =
-            RecordMessages.RecordItem.newBuilderInstance()
+            RecordMessages.Record.newBuilder()
 
         val redPacket =
             MessageUtils.findMessage(
                 MessageUtils.buildTalkId(
                     eventRpOpen.low,
                     eventRpOpen.high,
-                    eventRpOpen.active
+                    eventRpOpen.isActive
                 ), eventRpOpen.mid
             )
 
         // The red packet message itself is passed to the chat message handler again before the
         // notice is built.
         redPacket?.let {
-            MarsServiceProxy.getMsgPushHandler().getChatMsgHandler().handle(it)
+            MarsServiceProxy.getMsgPushHandler().conversationHandler.handleChatMsg(it)
         }
 
         // Opener reads "你" when the current user opened it. Owner reads "自己" when the current user
@@ -650,9 +650,9 @@ class MessageEventHandler {
         val openerName: String =
             if (eventRpOpen.low == LoginManager.userId) "你" else UserInfoHelper.findUserInfo(
                 eventRpOpen.low,
-                if (eventRpOpen.active) eventRpOpen.high else 0L,
+                if (eventRpOpen.isActive) eventRpOpen.high else 0L,
                 null
-            ).oAName
+            ).oaName
         val ownerName: String =
             if (eventRpOpen.total == LoginManager.userId) {
                 if (eventRpOpen.low == LoginManager.userId) {
@@ -664,10 +664,10 @@ class MessageEventHandler {
                 val user =
                     UserInfoHelper.findUserInfo(
                         eventRpOpen.total,
-                        if (eventRpOpen.active) eventRpOpen.high else 0L,
+                        if (eventRpOpen.isActive) eventRpOpen.high else 0L,
                         null
                     )
-                user.oAName
+                user.oaName
             }
 
         // The notice id is the server time. createdAt and updatedAt carry the opener and target
@@ -678,7 +678,7 @@ class MessageEventHandler {
         messageInfo.type = -5
         messageInfo.createdAt = eventRpOpen.low
         messageInfo.updatedAt = eventRpOpen.high
-        messageInfo.enabled = eventRpOpen.active
+        messageInfo.enabled = eventRpOpen.isActive
         messageInfo.source = metaStr
 
         if (redPacket != null && MessageUtils.isEquallyRoomRedPack(redPacket)) {
@@ -692,7 +692,7 @@ class MessageEventHandler {
         list.addValue(messageInfo.id)
         list.addRecord(messageInfo.build())
 
-        MarsServiceProxy.getMsgPushHandler().dispatchCommand(5, list.build().toByteArray())
+        MarsServiceProxy.getMsgPushHandler().handleCmdCode(5, list.build().toByteArray())
         return true
     }
 
@@ -704,7 +704,7 @@ class MessageEventHandler {
 
         // Returns false when the room is not cached. Both the room and a conversation refresh are
         // posted.
-        val room = DbManager.session.chatRoomItemDao.Q(avatarChange.roomId)
+        val room = DbManager.session.chatRoomItemDao.load(avatarChange.roomId)
             ?: return false
 
         room.avatar = avatarChange.avatar
@@ -715,7 +715,7 @@ class MessageEventHandler {
         room.inviteable = avatarChange.inviteable
         room.remark = avatarChange.remark
 
-        DbManager.session.chatRoomItemDao.o0(room)
+        DbManager.session.chatRoomItemDao.update(room)
         RxBus.post(
             OpRecord(
                 room,
@@ -730,7 +730,7 @@ class MessageEventHandler {
     /**
      * 实时语音事件
      */
-    fun handleTrtcEvent(eventTrtc: TrtcEventProto.TrtcEvent): Boolean {
+    fun handleTrtcEvent(eventTrtc: Measurements.Sample): Boolean {
         DebugLog.debug("EventTrtc--:$eventTrtc")
 
         var asrEvent =
@@ -749,11 +749,11 @@ class MessageEventHandler {
 
         // 类型 1、2、3 在 500 毫秒后再补发一次
         if (asrEvent.type.toInt() == 3 || asrEvent.type.toInt() == 2 || asrEvent.type.toInt() == 1) {
-            k0_2.o1(
+            Single.timer(
                 500L,
                 TimeUnit.MILLISECONDS
             )
-                .Y0 { _, _ ->
+                .subscribe { _, _ ->
                     RxBus.post(
                         AsrEvent(asrEvent)
                     )
@@ -796,7 +796,7 @@ class MessageEventHandler {
 
         RxBus.post(
             DingEvent(
-                eventPushDing.update,
+                eventPushDing.createdAt,
                 eventPushDing.size,
                 eventPushDing.content
             )
@@ -822,10 +822,10 @@ class MessageEventHandler {
             1 -> {
                 //删除单条消息
                 DbManager.session.chatMsgItemDao
-                    .i(MessageUtils.buildKey(talkId, messageStatus.startTime))
+                    .deleteByKey(MessageUtils.buildKey(talkId, messageStatus.startTime))
                 RxBus.post(MsgIdHolder(messageStatus.startTime))
 
-                val conversation = DbManager.session.conversationDao.Q(talkId)
+                val conversation = DbManager.session.conversationDao.load(talkId)
                 // The preview is blanked only when the deleted message is the newest. delUser is
                 // replaced by a list holding just the current user.
                 if (conversation != null && conversation.newest_msg_id == messageStatus.startTime) {
@@ -838,9 +838,9 @@ class MessageEventHandler {
                     conversation.newest_msg_meta = GsonUtils.toJson2(meta)
                     conversation.newest_msg_content = ""
 
-                    DbManager.session.conversationDao.K(conversation)
+                    DbManager.session.conversationDao.insertOrReplace(conversation)
 
-                    MsgPushHandler.getConversationListeners()?.forEach {
+                    MsgPushHandler.conversationListeners.forEach {
                         it.updateConversations(mutableListOf(conversation))
                     }
                 }
@@ -866,7 +866,7 @@ class MessageEventHandler {
                         meta.praiseUser?.add(PraiseUser(messageStatus.userId))
                         msg.meta = GsonUtils.toJson2(meta)
                         DbManager.session.chatMsgItemDao
-                            .o0(msg)
+                            .update(msg)
 
                         // For a room, the liker is looked up inside that room. For a single chat,
                         // room 0 is used.
@@ -887,16 +887,16 @@ class MessageEventHandler {
 
             3 -> {
                 //删除多条消息
-                for (msgId in messageStatus.msgIdsList) {
+                for (msgId in messageStatus.valuesList) {
                     DbManager.session.chatMsgItemDao
-                        .i(MessageUtils.buildKey(talkId, msgId))
+                        .deleteByKey(MessageUtils.buildKey(talkId, msgId))
                     RxBus.post(MsgIdHolder(msgId))
                 }
 
-                val conversation = DbManager.session.conversationDao.Q(talkId)
+                val conversation = DbManager.session.conversationDao.load(talkId)
                 // Same preview rule as the single delete: blanked when the newest message is among
                 // the deleted ids.
-                if (conversation != null && conversation.newest_msg_id in messageStatus.msgIdsList) {
+                if (conversation != null && conversation.newest_msg_id in messageStatus.valuesList) {
                     var meta: MsgMeta? = GsonUtils.parseObject(conversation.newest_msg_meta, MsgMeta::class.java)
                     if (meta == null) {
                         meta = MsgMeta()
@@ -906,9 +906,9 @@ class MessageEventHandler {
                     conversation.newest_msg_meta = GsonUtils.toJson2(meta)
                     conversation.newest_msg_content = ""
 
-                    DbManager.session.conversationDao.K(conversation)
+                    DbManager.session.conversationDao.insertOrReplace(conversation)
 
-                    MsgPushHandler.getConversationListeners()?.forEach {
+                    MsgPushHandler.conversationListeners.forEach {
                         it.updateConversations(mutableListOf(conversation))
                     }
                 }
@@ -942,11 +942,11 @@ class MessageEventHandler {
      * 客服状态全量更新
      */
     fun handleEventOrganizationPush(eventOrganizationPush: UserStatusProto.UserStatusList): Boolean {
-        DebugLog.debug("handleEventOrganizationPush ${eventOrganizationPush.eventOrganizationStatusOrBuilderList}")
+        DebugLog.debug("handleEventOrganizationPush ${eventOrganizationPush.statusesList}")
 
-        for (userStatus in eventOrganizationPush.eventOrganizationStatusOrBuilderList) {
-            DebugLog.debug("handleEventOrganizationPush userId = ${userStatus.userId}, is_online = ${userStatus.enabled}")
-            updateOnlineStatus(userStatus.userId, userStatus.enabled)
+        for (userStatus in eventOrganizationPush.statusesList) {
+            DebugLog.debug("handleEventOrganizationPush userId = ${userStatus.userId}, is_online = ${userStatus.isEnabled}")
+            updateOnlineStatus(userStatus.userId, userStatus.isEnabled)
         }
         return true
     }
@@ -985,13 +985,13 @@ class MessageEventHandler {
             LoginManager.saveLoginInfo(loginInfo)
 
             DbManager.session.userInfoItemDao
-                .K(loginInfo)
+                .insertOrReplace(loginInfo)
 
             RxBus.post(LoginEvent())
 
             // The medal is mirrored on the conversation keyed by the current user with themselves.
             val conversation = DbManager.session.conversationDao
-                .Q(MessageUtils.buildTalkId(LoginManager.userId, LoginManager.userId, false))
+                .load(MessageUtils.buildTalkId(LoginManager.userId, LoginManager.userId, false))
 
             if (conversation != null) {
                 conversation.medal_name = medalInfo.name
@@ -999,7 +999,7 @@ class MessageEventHandler {
                 conversation.medal_id = medalInfo.id
 
                 DbManager.session.conversationDao
-                    .o0(conversation)
+                    .update(conversation)
 
                 RxBus.post(TypedItem(conversation, 3))
             }
@@ -1034,9 +1034,9 @@ class MessageEventHandler {
         msg.cancelled_by = fromId
 
         DbManager.session.chatMsgItemDao
-            .o0(msg)
+            .update(msg)
         RxBus.post(ChatMsgItemEvent(msg))
-        val conversation = DbManager.session.conversationDao.Q(msg.talkId)
+        val conversation = DbManager.session.conversationDao.load(msg.talkId)
 
 
         conversation?.let { it ->
@@ -1060,7 +1060,7 @@ class MessageEventHandler {
                 }
             }
 
-            DbManager.session.conversationDao.K(conversation)
+            DbManager.session.conversationDao.insertOrReplace(conversation)
             RxBus.post(TypedItem(conversation, 3))
         }
 
@@ -1079,13 +1079,13 @@ class MessageEventHandler {
             eventChatroomUnionUpdate.roomId,
             true
         )
-        val conversation = DbManager.session.conversationDao.Q(key)
+        val conversation = DbManager.session.conversationDao.load(key)
 
         conversation?.let { it ->
             it.union_task_state = eventChatroomUnionUpdate.status
             it.union_task_follower_num = eventChatroomUnionUpdate.followerNum
 
-            DbManager.session.conversationDao.o0(it)
+            DbManager.session.conversationDao.update(it)
 
             // The conversation event and RebroadcastState are posted only when the room
             // conversation exists locally.
@@ -1110,14 +1110,14 @@ class MessageEventHandler {
             ) ?: return false
             var appSettingInfo =
                 DbManager.session.appSettingsDao
-                    .Q(LoginManager.userId)
+                    .load(LoginManager.userId)
             if (appSettingInfo == null) {
                 appSettingInfo = AppSettings.createDefault()
             }
             appSettingInfo.msgFont = eventUserMeta.value
 
             DbManager.session.appSettingsDao
-                .K(appSettingInfo)
+                .insertOrReplace(appSettingInfo)
             RxBus.post(
                 FontEvent(
                     style
@@ -1136,8 +1136,8 @@ class MessageEventHandler {
             eventPopup.id,
             eventPopup.title,
             eventPopup.content,
-            eventPopup.mobileLink,
-            eventPopup.pcLink,
+            eventPopup.author,
+            eventPopup.link,
             convertImages(eventPopup.imagesList)
         )
         RxBus.post(
@@ -1186,7 +1186,7 @@ class MessageEventHandler {
         DebugLog.debug("handleEventPushReadLater 待处理.........:msgId = ${eventReadLate.count}" +
                 ",action = ${eventReadLate.kind}" +
                 ",fromId = ${eventReadLate.start}" +
-                ",isRoom = ${eventReadLate.active}" +
+                ",isRoom = ${eventReadLate.isActive}" +
                 ",toId = ${eventReadLate.end}" +
                 ",userId = ${eventReadLate.userId}" +
                 ",total = ${eventReadLate.score}......")
@@ -1196,7 +1196,7 @@ class MessageEventHandler {
             eventReadLate.start,
             eventReadLate.end,
             eventReadLate.userId,
-            eventReadLate.active,
+            eventReadLate.isActive,
             eventReadLate.score
         ))
 
@@ -1236,8 +1236,8 @@ class MessageEventHandler {
             // successful upload (url and no error) is reported back. Failures are dropped.
             FileUploader.uploadFile(
                 logFile.absolutePath, false, FileUtils2.getFileName(logFile.absolutePath) + "_" + LoginManager.getLoginInfo().nickname + "_" + System.currentTimeMillis() + ".log"
-            ).c1(b_2.d()).H0(b_2.d())
-                .Y0 { url, error ->
+            ).subscribeOn(b_2.d()).observeOn(b_2.d())
+                .subscribe { url, error ->
                     if (url != null && error == null) {
                         DebugLog.debug("logUpload--url:$url")
 
@@ -1252,10 +1252,10 @@ class MessageEventHandler {
     /**
      * 表情收藏取消
      */
-    fun handleEmojiUpdate(emojiUpdate: EmojiUpdateProto.EmojiUpdate): Boolean {
+    fun handleEmojiUpdate(emojiUpdate: MediaProto.Thumbnail): Boolean {
         val gitData = GitData(
             emojiUpdate.id,
-            emojiUpdate.name,
+            emojiUpdate.label,
             emojiUpdate.url,
             emojiUpdate.width,
             emojiUpdate.height
@@ -1263,7 +1263,7 @@ class MessageEventHandler {
 
         RxBus.post(GitStatus(
             gitData,
-            emojiUpdate.deleted
+            emojiUpdate.isEnabled
         ))
         return true
     }
@@ -1403,7 +1403,7 @@ class MessageEventHandler {
                 }
 
                 7 -> { // 联系人信息删除
-                    val eventFriendDelete = LongListMessages.IdList.parseFrom(chunk.data)
+                    val eventFriendDelete = LongListMessages.LongList.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:联系人信息删除:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventFriendDelete)}")
                     return handleFriendDelete(eventFriendDelete)
                 }
@@ -1421,7 +1421,7 @@ class MessageEventHandler {
                 }
 
                 10 -> { // 联系人分组更新
-                    val eventCateUpdate = SessionMessages.CateInfo.parseFrom(chunk.data)
+                    val eventCateUpdate = SessionMessages.Session.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:：联系人分组更新:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventCateUpdate)}")
                     return handleCateUpdate(eventCateUpdate)
                 }
@@ -1440,7 +1440,7 @@ class MessageEventHandler {
                 }
 
                 13 -> { // 表情收藏取消
-                    val eventEmojiUpdate = EmojiUpdateProto.EmojiUpdate.parseFrom(chunk.data)
+                    val eventEmojiUpdate = MediaProto.Thumbnail.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:表情收藏取消:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventEmojiUpdate)}")
                     return handleEmojiUpdate(eventEmojiUpdate)
                 }
@@ -1464,7 +1464,7 @@ class MessageEventHandler {
                 }
 
                 17 -> { // 实时语音
-                    val eventTrtc = TrtcEventProto.TrtcEvent.parseFrom(chunk.data)
+                    val eventTrtc = Measurements.Sample.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:实时语音:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventTrtc)}")
                     return handleTrtcEvent(eventTrtc)
                 }
@@ -1476,7 +1476,7 @@ class MessageEventHandler {
                 }
 
                 20 -> { // 抢红包
-                    val eventRpOpen = RedPacketOpenProto.RedPacketOpen.parseFrom(chunk.data)
+                    val eventRpOpen = MetricsProto2.Sample.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件::抢红包::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventRpOpen)}")
                     return handleRedPacketOpen(eventRpOpen)
                 }
@@ -1549,7 +1549,7 @@ class MessageEventHandler {
 
                 39 -> { // 弹窗事件
                     DebugLog.debug("MsgEventHandler.........:39")
-                    val eventPopup = PostProto.Post.parseFrom(chunk.data)
+                    val eventPopup = PostProto.Post.parseFrom(chunk.data.real())
                     XlogManager.verbose("MsgEventHandler 接受到的事件:待处理事件推送:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventPopup)}")
                     return handlePopupEvent(eventPopup)
                 }
@@ -1570,16 +1570,16 @@ class MessageEventHandler {
                 43 -> { // AI技术客服
                     // The reply is cached before the event is posted.
                     val eventSession = SessionProto.Session.parseFrom(chunk.data)
-                    DebugLog.debug("MsgEventHandler.........:43  reply: ${eventSession.reply}")
+                    DebugLog.debug("MsgEventHandler.........:43  reply: ${eventSession.deviceId}")
                     XlogManager.verbose("MsgEventHandler 接受到的事件:AI技术客服:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventSession)}")
                     val event = AiSupportEvent(
                         eventSession.type,
-                        eventSession.turnId,
-                        eventSession.reply,
+                        eventSession.clientId,
+                        eventSession.deviceId,
                         eventSession.sessionId,
-                        eventSession.messageId,
-                        eventSession.conversationKind,
-                        eventSession.peerId,
+                        eventSession.channel,
+                        eventSession.region,
+                        eventSession.endpoint,
                         eventSession.userId
                     )
                     persistTechSupportReply(event)
@@ -1607,25 +1607,25 @@ class MessageEventHandler {
         // Only readType 1 is cached. For a group, readUserId holds the group id. Otherwise
         // readPeerId is the user. A non-numeric id skips caching, and any exception is only
         // logged.
-        if (event.readType() != 1) {
+        if (event.type != 1) {
             return
         }
 
         try {
-            val isGroup = event.getKind() == "group"
+            val isGroup = event.conversationKind == "group"
             val talkId = if (isGroup) {
-                val groupId = event.readUserId().toLongOrNull() ?: return
+                val groupId = event.userId.toLongOrNull() ?: return
                 MessageUtils.buildTalkId(groupId, groupId, true)
             } else {
-                val userId = event.readPeerId().toLongOrNull() ?: return
+                val userId = event.peerId.toLongOrNull() ?: return
                 MessageUtils.buildTalkId(userId, userId, false)
             }
 
             ReplyCache.putReply(
                 talkId,
                 ReplyCache.TechSupportReply(
-                    event.readReply(),
-                    event.readMessageId()
+                    event.reply,
+                    event.messageId
                 )
             )
         } catch (e2: Exception) {

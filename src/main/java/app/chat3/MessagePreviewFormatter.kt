@@ -4,6 +4,7 @@ import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.RoomManager
 import app.chat5.UserInfoHelper
+import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.chat6.ChatRoomItem
 import app.chat6.Conversation
@@ -33,6 +34,9 @@ import app.util2.GsonUtils
  * 职责：将会话中最新一条消息按类型转换为会话列表中显示的预览文字。
  */
 object MessagePreviewFormatter {
+
+    val instance: MessagePreviewFormatter
+        get() = this
 
     // 文本
     fun formatText(msgItem: Conversation): String {

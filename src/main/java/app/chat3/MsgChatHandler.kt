@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.chat.ui.MessageTextFormatter
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.RoomManager
@@ -185,7 +186,7 @@ class MsgChatHandler {
         raw.forEach { im -> handleChatMsg(im) }
         if (EmptyUtils.isEmpty(items).not()) {
             // A full page of 20 is passed as true.
-            MsgPushHandler.talkHandlers.forEach { it.handleMessages(items, items.size == 20) }
+            MsgPushHandler.msgListeners.forEach { it.handleMessages(items, items.size == 20) }
         }
     }
 
@@ -210,7 +211,7 @@ class MsgChatHandler {
         if (LoginManager.isSelf(item.from_id).not()) {
             return showContent
         }
-        if (item.msgMeta.is_at_all()) {
+        if (item.msgMeta.is_at_all) {
             return showContent
         }
         item.msgMeta.at_user_ids?.forEach { user ->
@@ -258,7 +259,7 @@ class MsgChatHandler {
         val users = roomMember.user_ids
         val room = RoomManager.getRoomById(msgItem.to_id)
         // On an add with by_type 1, the acting user is dropped from the list of added users.
-        if (roomMember.is_delete().not() && roomMember.by_type == 1) {
+        if (roomMember.is_delete.not() && roomMember.by_type == 1) {
             users.remove(roomMember.by_id)
         }
         val members = mutableListOf<UserProfile>()
@@ -268,7 +269,7 @@ class MsgChatHandler {
 
     fun dispatchMemberChange(item: List<UserProfile>, msgItem: ChatMsgItem, roomMemberChange: RoomMemberChange) {
         item.forEach { member ->
-            if (roomMemberChange.is_delete()) {
+            if (roomMemberChange.is_delete) {
                 removeMember(member, msgItem)
             } else {
                 addMember(member, msgItem)
@@ -327,7 +328,7 @@ class MsgChatHandler {
         val room = DbManager.getSession().roomDao.findRoom(roomId) ?: return
         room.deleted_at = MarsServiceProxy.currentTimeMillis()
         DbManager.getSession().roomDao.update(room)
-        MsgPushHandler.talkFlagMap[roomId] = java.lang.Boolean.FALSE
+        MsgPushHandler.talkFlags[roomId] = java.lang.Boolean.FALSE
         RxBus.post(OpRecord(room, 1))
         DebugLog.debug("MsgChatHandler updateRoomDismiss")
     }
@@ -340,7 +341,7 @@ class MsgChatHandler {
         if (roomMute.user_id != 0L && LoginManager.isSameUser(roomMute.user_id, 0L)) {
             RxBus.post(TimedItem(room, roomMute.duration))
         }
-        if (roomMute.is_all()) {
+        if (roomMute.is_all) {
             room.available_at = roomMute.duration
             DbManager.getSession().roomDao.save(room)
             RxBus.post(OpRecord(room, 1))

@@ -1,6 +1,8 @@
 package app.chat3
 
-import app.base.AppContext
+import core.AppContext
+import app.chat.ui.MessageTextFormatter
+import app.chat2.SystemMessageHelper as BasePresenter
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.UserInfoHelper
@@ -11,10 +13,11 @@ import app.chat6.Packet
 import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
+import com.fennoza.net.data.db.gen.ConversationItemDao
 import app.event.ConnectionState
 import app.event.EmptyState
 import app.event.OpRecord
-import app.log.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.messages.Messages.Chunk
 import app.messages.RecordMessages.RecordList
 import app.messages.SessionProto2.Envelope
@@ -88,7 +91,7 @@ class MsgPushHandler {
     fun handleCmdCode(commandId: Int, buffer: ByteArray): Boolean {
         if (commandId in 1..7) {
             // Runs for every id in range, before the per-command handling below.
-            PushCommandRegistry.executeCommand(commandId, buffer)
+            PushCommands.handleCommand(commandId, buffer)
             RxBus.post(connectionState)
             DebugLog.debug("enqueueMessage cmdId========>:$commandId")
             when (commandId) {
@@ -133,7 +136,7 @@ class MsgPushHandler {
         DebugLog.debug("MsgPushHandler handleEventMessage: ======> cmdid:${packet.cmdId}")
         var result = false
         if (6 == packet.cmdId) {
-            result = eventHandler.handleEventPush(packet.buffer)
+            result = eventHandler.handleMsgEvent(packet.buffer)
         }
         // Deleted even when the handler returns false. If handleEventPush throws, this line is
         // skipped and the packet stays stored for replay.
@@ -147,11 +150,11 @@ class MsgPushHandler {
      */
     private fun handleMessagePush(bytes: ByteArray): Boolean {
         try {
-            val resPacket = RecordList.parseFromBytes(bytes)
-            DebugLog.error("PackCmdCode.MessagePush num:${resPacket.messagesList.size}")
-            XlogManager.verbose("MsgPushHandler-handleMessagePush---> ","收到消息推送num == ${resPacket.messagesList.size} 条")
+            val resPacket = RecordList.parseFrom(bytes)
+            DebugLog.error("PackCmdCode.MessagePush num:${resPacket.recordList.size}")
+            XlogManager.verbose("MsgPushHandler-handleMessagePush---> ","收到消息推送num == ${resPacket.recordList.size} 条")
             val ml = ArrayList<ChatMsgItem>()
-            resPacket.messagesList.run {
+            resPacket.recordList.run {
                 this.forEach {
                     XlogManager.verbose("MsgPushHandler-handleMessagePush ---> ","收到消息推送内容 MessagePush  == ${GsonUtils.toJson2(it)}")
                     val msg = MessageTextFormatter.buildMessageFromItem(it)
@@ -256,7 +259,7 @@ class MsgPushHandler {
         val pair: Pair<Long, Boolean> = MessageUtils.parseTalkId(msg.talkId)
         val roomId: Long = pair.first
         val isGroup: Boolean = pair.second
-        if (isGroup && log?.is_delete() == true) {
+        if (isGroup && log?.is_delete == true) {
             val room: ChatRoom? = DbManager.getSession().getChatRoomDao().findRoomById(roomId)
             val deletedUsers: MutableList<UserProfile>? = log.user_ids?.map { user ->
                 UserInfoHelper.findUserInfo(user, 0L, room)
@@ -287,7 +290,7 @@ class MsgPushHandler {
                 }
                 room.memberList = roomMembers
                 DbManager.getSession().getChatRoomDao().updateRoom(room)
-                RxBus.post<OpRecord>(OpRecord(room, 1))
+                RxBus.post(OpRecord(room, 1))
             }
         }
     }
@@ -419,6 +422,18 @@ class MsgPushHandler {
 
         val talkFlags: MutableMap<Long, Boolean> = mutableMapOf()
 
+        /** 内存里的好友列表；好友资料变更时清空，下次用时从数据库重建。 */
+        private val friendList = mutableListOf<UserProfile>()
+
+        fun getFriends(): MutableList<UserProfile> = friendList
+
+        /** 本地保存的群聊会话。 */
+        fun getRooms(): List<Conversation> {
+            return DbManager.getSession().getConversationDao().queryBuilder()
+                .where(ConversationItemDao.Properties.Is_room.eq(true))
+                .list()
+        }
+
         fun addMsgListener(listener: TalkMessageHandler) {
             if (msgListeners.contains(listener)) return
             msgListeners.add(listener)
@@ -464,10 +479,10 @@ class MsgPushHandler {
         XlogManager.verbose("MsgPushHandler", "syncOfflineMessage start")
         DebugLog.debug("syncOfflineMessage()  syncOfflineMessage start")
         ServiceLocator.getMessageService()
-            .fetchOfflineMessages()
-            .c1(hv.b_2.d())
-            .H0(hv.b_2.d())
-            .Y0 { sycResList, e ->
+            .getConversations()
+            .subscribeOn(hv.b_2.d())
+            .observeOn(hv.b_2.d())
+            .subscribe { sycResList, e ->
                 if (sycResList != null && e == null) {
                     val conversationList = ArrayList<Conversation>(sycResList.size)
                     for (sycRes in sycResList) {

@@ -50,7 +50,7 @@ object PushCommands {
             // Malformed bytes for ids 5 or 6 throw InvalidProtocolBufferException to the caller
             // rather than being logged.
             5 -> {
-                val uplisted = RecordMessages.RecordList.parseFromBytes(buffer)
+                val uplisted = RecordMessages.RecordList.parseFrom(buffer)
                 XlogManager.verbose("PushLogUtils-服务端消息推送---> PackCmdCode.MessagePush", "${GsonUtils.instance.toJson2(uplisted)}")
             }
             6 -> {

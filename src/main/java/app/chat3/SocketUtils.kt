@@ -1,6 +1,6 @@
 package app.chat3
 
-import app.common.AppContext
+import core.AppContext
 import app.chat5.LoginManager
 import app.model.UserSession
 import com.fennoza.net.socket.remote.MarsServiceProxy
@@ -46,10 +46,10 @@ object SocketUtils {
                     val authInfo = LoginManager.instance.loginInfo
                     MarsServiceProxy.setSession(
                         UserSession(
-                            uid = authInfo.id,
-                            nickname = authInfo.nickname ?: authInfo.phone ?: "yim",
-                            sign = authInfo.t_sign,
-                            token = authInfo.token
+                            authInfo.id,
+                            authInfo.nickname ?: authInfo.phone ?: "yim",
+                            authInfo.t_sign,
+                            authInfo.token
                         )
                     )
                     MarsServiceProxy.start(AppContext.mainHandler.context, null, null)

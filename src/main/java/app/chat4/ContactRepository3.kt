@@ -32,7 +32,7 @@ open class ContactRepository3:StringProvider() {
      * @param id long
      * @return Observable2<Any>
      */
-    fun deleteContact(id:Long):Observable2<Any>{
+    fun deleteContact(id:Long):Observable2<Any?>{
         // Local cleanup runs only when the server responds. The response payload is passed on but
         // not used.
         return ServiceLocator.ApiClient.contactApi().deleteFriendCate(id)
@@ -60,7 +60,7 @@ open class ContactRepository3:StringProvider() {
      */
     fun loadGroupsFromServer(): Observable2<List<UserProfile>>{
         return ServiceLocator.ApiClient.contactApi().getFriends().doOnSuccess{
-            ContactListSaver.instance(it)
+            ContactListSaver.instance(it as MutableList<UserProfile>)
         }
     }
 
@@ -84,7 +84,7 @@ open class ContactRepository3:StringProvider() {
      */
     fun syncGroups():Observable2<List<FriendGroupItem>>{
         return ServiceLocator.ApiClient.contactApi().getFriendCates().doOnSuccess{
-            GroupListSaver.instance(it)
+            GroupListSaver.instance(it as MutableList<FriendGroupItem>)
         }
     }
 
@@ -157,13 +157,13 @@ open class ContactRepository3:StringProvider() {
     /**
      * GroupListRefresher 处理刷新
      */
-    class GroupListRefresher:Function1<MutableList<FriendGroupItem>,Observable2<MutableList<FriendGroupItem>>>{
-        override fun invoke(p1: MutableList<FriendGroupItem>): Observable2<MutableList<FriendGroupItem>> {
+    class GroupListRefresher:Function1<MutableList<FriendGroupItem>,Observable2<List<FriendGroupItem>>>{
+        override fun invoke(p1: MutableList<FriendGroupItem>): Observable2<List<FriendGroupItem>> {
             // Server groups are sorted and saved before being passed on. Because the sort is in
             // place, subscribers also receive them ordered by id.
             return if (EmptyUtils.isEmpty(p1)) {
                 ServiceLocator.ApiClient.contactApi().getFriendCates().doOnSuccess{
-                    acceptGroupsWrite(GroupListSorter.instance,it)
+                    acceptGroupsWrite(GroupListSorter.instance,it as MutableList<FriendGroupItem>)
                 }
             } else Observable2.just(p1)!!
         }
@@ -214,11 +214,11 @@ open class ContactRepository3:StringProvider() {
     /**
      * ContactListRefresher 处理联系人列表刷新
      */
-    class ContactListRefresher:Function1<MutableList<UserProfile>,Observable2<MutableList<UserProfile>>>{
-        override fun invoke(p1: MutableList<UserProfile>): Observable2<MutableList<UserProfile>> {
+    class ContactListRefresher:Function1<MutableList<UserProfile>,Observable2<List<UserProfile>>>{
+        override fun invoke(p1: MutableList<UserProfile>): Observable2<List<UserProfile>> {
             return if (EmptyUtils.isEmpty(p1)) {
                 ServiceLocator.ApiClient.contactApi().getFriends().doOnSuccess{
-                    acceptList(ContactListReplacer.instance,it)
+                    acceptList(ContactListReplacer.instance,it as MutableList<UserProfile>)
                 }
             } else Observable2.just(p1)!!
         }

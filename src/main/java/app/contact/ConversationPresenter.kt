@@ -33,7 +33,7 @@ class ConversationPresenter : ConversationPresenter2() {
             .subscribe { response, error: Throwable? ->
                 if (response != null && error == null) {
                     loadConversationList()
-                    RxBus.getInstance().post(SourceInfo.create())
+                    RxBus.getInstance().post(SourceInfo.ofFirst())
                 }
                 getView().hideLoading()
             }
@@ -127,7 +127,7 @@ class ConversationPresenter : ConversationPresenter2() {
                 getHandler().sendEmptyMessageDelayed(getRefreshWhat(), delay)
                 return
             }
-            getModel().applyConversationList(conList, true, false)
+            getModel().applyConversationList(conList.toMutableList(), true, false)
             // Uses the same list lock as updateConversationList and loadFoldingConversations.
             synchronized(getConversationList()) {
                 val talkIds = conList.map { it.talkId }.toSet()

@@ -93,6 +93,17 @@ object ActivityStack {
 
 
     /**
+     * Adds the activity unless the callback of [register] has already added it.
+     */
+    fun push(activity: Activity, clazz: Class<out Activity>) {
+        if (!activities.contains(activity)) {
+            activities.add(activity)
+        }
+    }
+
+    fun contains(clazz: Class<out Activity>): Boolean = findActivity(clazz) != null
+
+    /**
      * 从栈中移除Activity
      *
      * @param activity 移除的Activity

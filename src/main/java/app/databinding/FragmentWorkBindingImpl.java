@@ -20,9 +20,9 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indices: view_line 1, srfl_work 2, rv_work 3. The constructor passes them in reverse to
         // match the base order of recyclerView, swipeRefresh, divider.
-        sViewsWithIds.put(R.ViewIds.view_line, 1);
-        sViewsWithIds.put(R.ViewIds.srfl_work, 2);
-        sViewsWithIds.put(R.ViewIds.rv_work, 3);
+        sViewsWithIds.put(R.id.view_line, 1);
+        sViewsWithIds.put(R.id.srfl_work, 2);
+        sViewsWithIds.put(R.id.rv_work, 3);
     }
     // views
     @i.m0_2
@@ -30,11 +30,11 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public FragmentWorkBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public FragmentWorkBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Four slots: the root at 0 and the three ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FragmentWorkBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[3]
             , (SwipeRefreshLayout) bindings[2]

@@ -19,7 +19,7 @@ import com.fennoza.work.R;
  */
 public abstract class ItemWorkChildBinding extends ViewDataBinding {
 
-  @NonNull public final NiceImageView iconImage;
+  @NonNull public final NiceImageView icon;
 
   @NonNull public final TextView nameText;
 
@@ -30,7 +30,7 @@ public abstract class ItemWorkChildBinding extends ViewDataBinding {
   public ItemWorkChildBinding(Object _bindingComponent, View _root, int _localFieldCount,
       NiceImageView iconImage, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
+    this.icon = iconImage;
     this.nameText = nameText;
   }
 

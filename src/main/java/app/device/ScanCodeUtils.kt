@@ -7,7 +7,7 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.URLUtil
 import app.chat.navigation.ChatNavigator
-import app.log.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.util2.DebugLog
 import app.util2.MiniProgramLauncher
 import app.util2.RxBus

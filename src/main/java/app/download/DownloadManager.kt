@@ -12,12 +12,16 @@ import upload.StorageConfig
 object DownloadManager {
     var debugMode = true
         private set
-    val downloadConfig = StorageConfig()
+    private val downloadConfig = StorageConfig()
     private var errorMessageProvider: ((Boolean)->String)?=null
     private var resultCallback: ((Boolean,String)-> Unit)?=null
 
     fun getErrorMessageProvider(): ((Boolean) -> String)? {
         return errorMessageProvider
+    }
+
+    fun getDownloadConfig(): StorageConfig {
+        return downloadConfig
     }
 
     fun getResultCallback(): ((Boolean, String) -> Unit)? {

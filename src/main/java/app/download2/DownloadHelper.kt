@@ -9,8 +9,8 @@ import com.fennoza.mall.lib.ud.ext.runOnUiThread
 import du.r0_2
 import du.t0_2
 import ev.b_2
-import app.file.config.FileUtils2
-import files.closeQuietly
+import app.util2.FileUtils2
+import io.closeQuietly
 import files.saveBitmap
 import i.h1_2
 import java.io.File
@@ -23,9 +23,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 import app.download.DownloadManager
 import net.ApiFactory
 import upload.QiniuUploader
-import utils.CrashReporter
-import utils.UrlHashUtils
-import utils.UrlUtils
+import util2.CrashReporter
+import util2.UrlHashUtils
+import app.core.AppUrls as UrlUtils
 
 object DownloadHelper {
 
@@ -116,11 +116,11 @@ object DownloadHelper {
         // cache file.
         val saveName = fileName ?: QiniuUploader.hashUrl(url)
         var input: InputStream? = null
-        val file = File(FileUtils2.getCacheDir(), saveName)
+        val file = File(FileUtils2.getDownloadCacheDir(), saveName)
         var output: OutputStream? = null
         try {
-            val body = getHttpClient().download(url).V().a() ?: return null
-            val inputStream = body.a() ?: return null
+            val body = getHttpClient().download(url).execute().body() ?: return null
+            val inputStream = body.byteStream() ?: return null
             input = inputStream
             val realOutput = FileOutputStream(file)
             output = realOutput
@@ -196,7 +196,7 @@ object DownloadHelper {
                     listener(downloadTask)
                 }
             } else {
-                val body = getHttpClient().downloadIdentity(url).V().a()
+                val body = getHttpClient().downloadIdentity(url).execute().body()
                 if (body != null) {
                     val fileExists = FileUtils2.isExistingFile(file.absolutePath)
                     // An extension is added only for a new file whose name has none. The task's
@@ -204,11 +204,11 @@ object DownloadHelper {
                     if (!fileExists && FileUtils2.getUrlExtension(fileName)
                             .isEmpty()
                     ) { // 无扩展名时按响应类型补上
-                        file = File(dir, "$fileName.${body.h()?.k()}")
+                        file = File(dir, "$fileName.${body.contentType()?.subtype}")
                         downloadTask.fileName = file.absolutePath
                     }
-                    inputStream = body.a()
-                    downloadTask.totalSize = body.g()
+                    inputStream = body.byteStream()
+                    downloadTask.totalSize = body.contentLength()
                     outputStream = FileOutputStream(file)
                     val buffer = ByteArray(8 * 1024) // 8k 缓冲区
                     // Reading one chunk ahead means the flush runs once the next read hits end of
@@ -226,7 +226,7 @@ object DownloadHelper {
                             // The album copy runs before the listener call for the same chunk.
                             if (downloadTask.isComplete && builder?.insert == true) {
                                 downloadTask.fileName?.let { path ->
-                                    copyToAlbum(path, FileUtils2.getApplication()!!, null)
+                                    path.copyToAlbum(FileUtils2.getApplication()!!, null)
                                 }
                             }
                             listener(downloadTask)
@@ -326,16 +326,16 @@ object DownloadHelper {
         parent: File? = FileUtils2.getDownloadDir(),
         listener: DownloadListener?
     ) {
-        r0_2.R<Boolean> {
+        r0_2.create<Boolean> {
             downloadToFile(parent, saveName, url, listener, it)
-        }.N1(b_2.e()).i0 {
+        }.subscribeOn(b_2.e()).doOnError {
             CrashReporter.log("downloadAll error: ${it.message}")
             val downloadTask = DownloadTask().apply {
                 downloadSize = -1
                 totalSize = -1
             }
             listener?.onStatusChanged(downloadTask)
-        }.I1()
+        }.subscribe()
     }
 
     /**
@@ -349,7 +349,7 @@ object DownloadHelper {
             return
         }
         // 由 url 生成唯一文件名
-        val dir = FileUtils2.getOrCreateDir(defaultDir)
+        val dir = FileUtils2.getFilesSubDir(defaultDir)
         // The name comes only from the URL, so the same URL always maps to the same file and reuse
         // works.
         val fileName = UrlHashUtils.hash(url) + FileUtils2.getUrlExtension(url)
@@ -385,7 +385,7 @@ object DownloadHelper {
             return
         }
         // 文件名带时间戳
-        val dir = FileUtils2.getVideoDir(defaultDir)
+        val dir = FileUtils2.getFilesSubDir(defaultDir)
         val fileName = "${System.currentTimeMillis()}${UrlHashUtils.hash(url)}${
             FileUtils2.getUrlExtension(url)
         }"
@@ -420,7 +420,7 @@ object DownloadHelper {
                     downloadingUrls.remove(url)
                     CrashReporter.log("downloadImgFile success")
                     status.fileName?.let { fileName ->
-                        copyToAlbum(fileName, FileUtils2.getApplication()!!, defaultDir)
+                        fileName.copyToAlbum(FileUtils2.getApplication()!!, defaultDir)
                     }
                     runOnUiThread { listener?.onStatusChanged(status) }
                 } else {
@@ -447,9 +447,9 @@ object DownloadHelper {
         listener: DownloadListener?,
         isPrivate: Boolean
     ) {
-        r0_2.R<Boolean> {
+        r0_2.create<Boolean> {
             resumeDownload(saveName, url, range, listener, it)
-        }.N1(b_2.e()).I1()
+        }.subscribeOn(b_2.e()).subscribe()
     }
 
     private fun resumeDownload(
@@ -492,10 +492,10 @@ object DownloadHelper {
                 if (FileUtils2.isNonEmptyFile(file) && file.length() > 0) {
                     bytes += file.length()
                 }
-                val body = getHttpClient().downloadRange(url, "bytes=$bytes").V().a()
+                val body = getHttpClient().downloadRange(url, "bytes=$bytes").execute().body()
                 if (body != null) {
-                    val contentLength = body.g()
-                    inputStream = body.a() ?: throw IOException("inputStream == null")
+                    val contentLength = body.contentLength()
+                    inputStream = body.byteStream() ?: throw IOException("inputStream == null")
                     downloadTask.apply {
                         downloadSize = range
                         // Progress starts at range, and totalSize includes the bytes already
@@ -579,10 +579,10 @@ object DownloadHelper {
                     listener?.onStatusChanged(downloadTask)
                 }
             } else {
-                val body = getHttpClient().downloadIdentity(url).V().a() ?: throw IOException("body == null")
-                inputStream = body.a() ?: throw IOException("inputStream == null")
+                val body = getHttpClient().downloadIdentity(url).execute().body() ?: throw IOException("body == null")
+                inputStream = body.byteStream() ?: throw IOException("inputStream == null")
                 outputStream = FileOutputStream(targetFile)
-                downloadTask.totalSize = body.g()
+                downloadTask.totalSize = body.contentLength()
                 val buffer = ByteArray(8 * 1024) // 8k 缓冲区
                 var readLength = inputStream.read(buffer)
                 while (readLength != -1) {

@@ -49,11 +49,9 @@ class DownloadTask {
         return (downloadSize * 1f / totalSize * 100 + 0.5f).toInt()
     }
 
-    fun isComplete(): Boolean {
-        return downloadSize > 0L && downloadSize == totalSize
-    }
+    val isComplete: Boolean
+        get() = downloadSize > 0L && downloadSize == totalSize
 
-    fun isFailed(): Boolean {
-        return downloadSize < 0L || totalSize < 0L
-    }
+    val isFailed: Boolean
+        get() = downloadSize < 0L || totalSize < 0L
 }

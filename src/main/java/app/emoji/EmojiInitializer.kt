@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.file.config.FileUtils2
+import app.util2.FileUtils2
 import com.google.gson.Gson
 import com.fennoza.library.emoji.entity.Emoji
 import com.fennoza.library.emoji.entity.EmojiBean
@@ -105,11 +105,11 @@ object EmojiInitializer {
 
             Log.d(TAG, "emoji version: ${getLocalVersion()}")
 
-            val jsonData = FileUtils2.readFileText(file.absolutePath)
+            val jsonData = FileUtils2.readTextFile(file.absolutePath)
             val emojiData = Gson().fromJson(jsonData, Emoji::class.java)
 
-            val emojiBeans = emojiData?.emoticons?.map {
-                EmojiBean(it.tag, getIconPath(it.file))
+            val emojiBeans = emojiData?.Emoticons?.map {
+                EmojiBean(it.Tag, getIconPath(it.File))
             }?.toMutableList() ?: mutableListOf()
 
             // Replaces the shared list even when it is empty.
@@ -321,7 +321,7 @@ object EmojiInitializer {
         // a download.
         if (!emojiJsonFile.exists()) return 0
 
-        val jsonData = FileUtils2.readFileText(emojiJsonFile.absolutePath)
+        val jsonData = FileUtils2.readTextFile(emojiJsonFile.absolutePath)
         return runCatching { Gson().fromJson(jsonData, EmojiVersion::class.java).data.version }.getOrDefault(0)
     }
 

@@ -13,6 +13,9 @@ import emoji.EmojiSpanner
  */
 object EmojiHelper {
 
+    /** The spelling most callers use for this object. */
+    val instance: EmojiHelper get() = this
+
     // ==================== 常量 ====================
 
     /** 默认缩放比例 */
@@ -51,7 +54,7 @@ object EmojiHelper {
      * @return 表情数据列表
      */
     fun getEmojis(): List<EmojiBean> {
-        return EmojiInitializer.fetchEmojis()
+        return EmojiInitializer.loadEmojiBeans()
     }
 
     /**
@@ -63,7 +66,7 @@ object EmojiHelper {
     fun toEmojiSpannable(text: String?): Spannable {
         // Full size (1.0); the small variant below uses 0.7. The scale field is not used by these
         // calls.
-        return EmojiSpanner().buildEmojiSpannable(text, scale = 1.0, alignment = alignment())
+        return EmojiSpanner().buildEmojiSpannable(text, scale = 1.0, verticalAlignment = alignment())
     }
 
     /**
@@ -77,9 +80,9 @@ object EmojiHelper {
         // Both branches make the same call, so the result does not depend on the API level.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The range (start, before) is passed through unchanged.
-            EmojiSpanner().getEmojiTextByIndex(editable, start, before, scale = 1.0, alignment = alignment())
+            EmojiSpanner().replaceEmojisInRange(editable, start, before, scale = 1.0, verticalAlignment = alignment())
         } else {
-            EmojiSpanner().getEmojiTextByIndex(editable, start, before, scale = 1.0, alignment = alignment())
+            EmojiSpanner().replaceEmojisInRange(editable, start, before, scale = 1.0, verticalAlignment = alignment())
         }
     }
 
@@ -90,7 +93,7 @@ object EmojiHelper {
      * @return 带表情的Spannable
      */
     fun toEmojiSpannableSmall(text: String?): Spannable {
-        return EmojiSpanner().buildEmojiSpannable(text, scale = 0.7, alignment = alignment())
+        return EmojiSpanner().buildEmojiSpannable(text, scale = 0.7, verticalAlignment = alignment())
     }
 
     /**

@@ -8,7 +8,8 @@ import android.text.TextUtils
 import app.chat3.SocketUtils
 import app.chat3.XlogManager
 import app.chat5.LoginManager
-import app.common.AppContext
+import app.core2.ActivityStack as ActivityCollector
+import core.AppContext
 import app.event.MaskVisibility
 import app.event.SourceInfo
 import app.net.ConnectionChecker

@@ -4,7 +4,7 @@ import app.base.StringProvider
 import app.chat5.LoginManager
 import app.database.DbManager
 import app.model.AuthInfo
-import app.util.DebugLog
+import app.util2.DebugLog
 import hv.Schedulers
 import java.io.IOException
 import us.Single

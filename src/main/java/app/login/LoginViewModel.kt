@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.base.StringProvider
 import com.umeng.commonsdk.statistics.common.DeviceConfig
 import com.fennoza.yim.R
-import common.AppContext
+import core.AppContext
 import app.core.ServiceLocator
 import app.database.DbManager
 import app.chat6.ChatRoomItem
@@ -21,11 +21,11 @@ import app.model.RegisterResponse
 import app.model.StaffAccount
 import app.model.VerifyCode
 import app.model.VersionInfo
-import rxjava.Single
+import io.reactivex.Single
 import app.util2.DeviceInfo
 import app.util2.ErrorToast
-import app.util2.MacAddressUtils
-import util.PreferenceStore
+import go.MacAddressUtil as MacAddressUtils
+import app.util2.PreferenceStore
 
 class LoginViewModel : StringProvider() {
     companion object {
@@ -62,9 +62,10 @@ class LoginViewModel : StringProvider() {
         }
     }
 
-    fun searchStaffByName(name: String): Single<List<StaffAccount>> {
+    fun searchStaffByName(name: String): Single<MutableList<StaffAccount>> {
         return ServiceLocator.getUserService()
                 .getOaAccountsByName(name)
+                .map { it.toMutableList() }
     }
 
     fun validateAccountInput(phone: String?,
@@ -107,7 +108,7 @@ class LoginViewModel : StringProvider() {
                 .checkFirVersion()
     }
 
-    fun getOrgConfig(): Single<VersionInfo> {
+    fun getOrgConfig(): Single<VersionInfo?> {
         return ServiceLocator.getProfileService()
                 .checkVersion()
     }
@@ -120,7 +121,7 @@ class LoginViewModel : StringProvider() {
 
     private fun fetchFriendList(): Single<List<UserProfile>> {
         return ServiceLocator.getCacheService()
-                .getFriendList()
+                .getFriends()
                 .doOnSuccess { contacts ->
                     try {
                         DbManager.getSession().getUserDao().deleteAll()
@@ -138,7 +139,7 @@ class LoginViewModel : StringProvider() {
 
     private fun fetchAllFriends(): Single<List<FriendGroupItem>> {
         return ServiceLocator.getCacheService()
-                .getAllFriends()
+                .getFriendCates()
                 .doOnSuccess { allContacts ->
                     try {
                         DbManager.getSession().getFriendGroupDao().deleteAll()
@@ -155,7 +156,7 @@ class LoginViewModel : StringProvider() {
 
     private fun fetchStaffList(): Single<List<ChatRoomItem>> {
         return ServiceLocator.getCacheService()
-                .getStaffList()
+                .getChatrooms()
                 .doOnSuccess { staffList ->
                     try {
                         RoomManager.clearCaches()
@@ -179,7 +180,7 @@ class LoginViewModel : StringProvider() {
                        captcha_randstr: String?,
                        verify_code: String? = ""): Single<LoginSecret> {
         val userService = ServiceLocator.getUserService()
-        return userService.loginWithSecret(account, password, sign, app_version, captcha_app_id, captcha_ticket, captcha_randstr, verify_code, DeviceConfig.getDeviceId(AppContext.getContext()) ?: "")
+        return userService.getLoginSecret(account, password, sign, app_version, captcha_app_id, captcha_ticket, captcha_randstr, verify_code, DeviceConfig.getDeviceId(AppContext.getContext()) ?: "")
     }
 
     fun submitPhoneLogin(phone: String?,
@@ -196,8 +197,8 @@ class LoginViewModel : StringProvider() {
         // The flag after the version is left at its default, so the rest goes by name
         return ServiceLocator.getUserService()
                 .staffSignin(phone, pwd, sign, "1.50.0", verifyCode = verifyCode, staffId = staffId,
-                        secret = secret, act_sign = act_sign, device = device, captcha_ticket = captcha_ticket,
-                        captcha_randstr = captcha_randstr, captcha_app_id = captcha_app_id)
+                        secret = secret, sign = act_sign, device = device, captchaTicket = captcha_ticket,
+                        captchaRandstr = captcha_randstr, captchaAppId = captcha_app_id)
                 .doOnSuccess { authInfo ->
                     authInfo.t_sign = sign
                     authInfo.account = phone
@@ -221,6 +222,6 @@ class LoginViewModel : StringProvider() {
         captcha_ticket: String? = "",
         captcha_randstr: String? = ""): Single<VerifyCode> {
         return ServiceLocator.getUserService()
-                .loginWithPhoneVerifyCode(phone, captcha_app_id, captcha_ticket, captcha_randstr)
+                .loginVerifyCode(phone, captcha_app_id, captcha_ticket, captcha_randstr)
     }
 }

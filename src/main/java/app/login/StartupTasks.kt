@@ -24,15 +24,15 @@ import app.model.VersionInfo
 import app.model.WebViewConfig
 import app.model.YbsBean
 import app.support.UmengUtils
-import app.util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.NetworkStatusUtils
-import app.util.PreferenceStore
+import app.util2.PreferenceStore
 import app.util2.RxBus
 import com.umeng.message.PushAgent
-import context.AppContext
+import core.AppContext
 import event.ToastMessage
 import hv.Schedulers
 import us.Single
@@ -47,7 +47,7 @@ class StartupTasks : StringProvider() {
     // 异步请求接口
     fun getPagedList(): Single<DingListPage> {
         // Request wrappers like this set no scheduler, so the caller picks the threads.
-        return ServiceLocator.getMessageService().getDingMessages(4, 1, 1)
+        return ServiceLocator.getMessageService().getDingMsgList(4, 1, 1)
     }
 
     fun getContactList(): Single<List<RedpackSend>> {
@@ -87,7 +87,7 @@ class StartupTasks : StringProvider() {
         return ServiceLocator.getMessageService().getStaffAccountStatus()
     }
 
-    fun getUserInfo(): Single<VersionInfo> {
+    fun getUserInfo(): Single<VersionInfo?> {
         return ServiceLocator.getProfileService().checkVersion()
     }
 
@@ -108,8 +108,8 @@ class StartupTasks : StringProvider() {
         ServiceLocator.getMessageService().getChatRoomApps()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConsumerAdapterA<ChatRoomApp>(
-                        callback = { result, error ->
+                .subscribe(ConsumerAdapterA<ChatRoomApp?, Throwable?>(
+                        function = { result, error ->
                             if (result != null && error == null) {
                                 // Only a successful result overwrites the cached JSON. On failure
                                 // the earlier stored value stays.
@@ -126,8 +126,8 @@ class StartupTasks : StringProvider() {
         ServiceLocator.getMessageService().getStaffInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConsumerAdapterA<OAStaff>(
-                        callback = { result, error ->
+                .subscribe(ConsumerAdapterA<OAStaff?, Throwable?>(
+                        function = { result, error ->
                             if (result != null && error == null) {
                                 // Same rule as chat_room_apps: failure keeps the previously stored
                                 // staff JSON.
@@ -149,16 +149,16 @@ class StartupTasks : StringProvider() {
     }
 
     fun getStaffInfo(oaStaffId: Long): Single<UserProfile> {
-        return ServiceLocator.getUserService().getUserProfile(oaStaffId)
+        return ServiceLocator.getUserService().getOaStaffById(oaStaffId)
     }
 
     @SuppressLint("CheckResult")
     fun loadWebViewConfig() {
-        ServiceLocator.getMessageService().fetchUrlWithKey(key = "app_webview_urls")
+        ServiceLocator.getMessageService().getCommonConfig(key = "app_webview_urls")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ConsumerAdapterA<CommonConfig>(
-                        callback = { result, error ->
+                .subscribe(ConsumerAdapterA<CommonConfig?, Throwable?>(
+                        function = { result, error ->
                             if (result != null && error == null) {
                                 AppConfig.webViewConfig = GsonUtils.parseObject(result.data, WebViewConfig::class.java)
                             } else {
@@ -173,7 +173,7 @@ class StartupTasks : StringProvider() {
     }
 
     fun scanQrCode(qrcode: String?): Single<Any> {
-        return ServiceLocator.getMessageService().signInByQrcode(qrcode)
+        return ServiceLocator.getMessageService().staffSignIn(qrcode)
     }
 
     fun getAppVersion(): Single<Any> {
@@ -188,7 +188,7 @@ class StartupTasks : StringProvider() {
     fun loadMsgFont() {
         // No observeOn here, so the callback and its database write run on the io scheduler. A
         // missing font or any error changes nothing.
-        ServiceLocator.getUserService().getFontStyle()
+        ServiceLocator.getUserService().getUserMeta()
                 .subscribeOn(Schedulers.io())
                 .subscribe { fontStyle, throwable ->
                     if (fontStyle?.font != null && throwable == null) {
@@ -214,10 +214,10 @@ class StartupTasks : StringProvider() {
             return
         }
         DebugLog.debug("uploadUmengToken:$token")
-        ServiceLocator.getUserService().reportUmengToken("1.50.0", token)
+        ServiceLocator.getUserService().updateDevice("1.50.0", token)
                 .subscribeOn(Schedulers.io())
                 .subscribe { t1, t2 ->
-                    PushAgent.getInstance(AppContext.getContext()).enable(UmengUtils.getOpenPushCallback())
+                    PushAgent.getInstance(AppContext.getContext()).enable(UmengUtils.openPushCallback)
                     DebugLog.debug("uploadUmengToken t1:$t1,t2:$t2")
                 }
     }

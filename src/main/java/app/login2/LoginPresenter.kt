@@ -6,8 +6,7 @@ import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.PolicyEvent
 import app.chat5.LoginManager
-import app.context.AppContext
-import app.error.ExceptionHandler
+import core.AppContext
 import app.login.LoginViewModel
 import app.model.CaptchaConfig
 import app.model.LoginSecret
@@ -54,7 +53,7 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
     /**
      * Step 0 is the first step; nothing in this presenter changes step.
      */
-    fun isFirstStep(): Boolean = step == 0
+    val isFirstStep: Boolean get() = step == 0
 
     /**
      * 初始化
@@ -83,9 +82,9 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
      *
      */
     fun checkVersion() {
-        val apiCall = model.checkVersion()
-        apiCall.l(createFlow())
-           .Y0 { versionConfig, throwable ->
+        val apiCall = model.getOrgConfig()
+        apiCall.compose(createFlow())
+           .subscribe { versionConfig, throwable ->
                 if (versionConfig != null && throwable == null && versionConfig.versionCode > 176) {
                     view.showUserInfo(versionConfig)
                 }
@@ -94,8 +93,8 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
 
     fun sendSmsCode(phone: String) {
         val apiCall = model.sendVerifyCode(phone)
-        apiCall.l(createFlow())
-            .Y0(SmsCodeCallback::handleSmsResult)
+        apiCall.compose(createFlow())
+            .subscribe(SmsCodeCallback::handleSmsResult)
     }
 
     /**
@@ -143,8 +142,8 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
      */
     fun searchUsers(keyword: String) {
         val apiCall = model.loadSession(keyword)
-        apiCall.l(createFlow())
-            .Y0{ session, throwable ->
+        apiCall.compose(createFlow())
+            .subscribe{ session, throwable ->
                 if (session != null && throwable == null) {
                     view.showAvatar(session)
                 } else {
@@ -159,15 +158,15 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
      */
     fun searchStaff(name: String) {
         val apiCall = model.searchStaffByName(name)
-        apiCall.l(createFlow())
-            .Y0 { list, throwable ->
+        apiCall.compose(createFlow())
+            .subscribe { list, throwable ->
                 if (list != null) {
                     // A null list keeps the previous staffList, but the view still receives the
                     // null, and the throwable is passed to the handler in every case.
                     staffList = list
                 }
-                view.showStaffList(list)
-                ExceptionHandler.handle(throwable)
+                view.showAvatarList(list)
+                ErrorToast.extractErrorMessage(throwable)
             }
     }
 
@@ -190,8 +189,8 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
         TipDialogHelper.show(view)
 
         val apiCall = model.fetchLoginInfo()
-        apiCall.l(createFlow())
-            .Y0 { loginSecretResponse, throwable ->
+        apiCall.compose(createFlow())
+            .subscribe { loginSecretResponse, throwable ->
                 if (loginSecretResponse != null && throwable == null) {
                     captchaConfig = loginSecretResponse
 
@@ -231,37 +230,37 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
         // The login request is chained on a fresh fetchLoginInfo call, so the captcha app id sent
         // with the credentials comes from that same response, and captchaConfig is overwritten
         // with it before logging in.
-        val apiCall = model.fetchLoginInfo().a0 { response ->
+        val apiCall = model.fetchLoginInfo().flatMap { response ->
                 captchaConfig = response
 
                 model.loginByAccount(
-                    authAccount    = phone,
-                    authPwd        = code,
-                    registerSgin    = sgin,
-                    version        = "1.50.0",
-                    appId          = response.captcha_app_id,
-                    ticket         = captchaTicket,
-                    randStr        = captchaRandstr,
-                    verifyCode     = verifyCode,
+                    account    = phone,
+                    password        = code,
+                    sign    = sgin,
+                    app_version        = "1.50.0",
+                    captcha_app_id          = response.captcha_app_id,
+                    captcha_ticket         = captchaTicket,
+                    captcha_randstr        = captchaRandstr,
+                    verify_code     = verifyCode,
                 )
             }
 
         apiCall
-            .l(createFlow())
-            .Y0{ response, throwable ->
+            .compose(createFlow())
+            .subscribe{ response, throwable ->
             if (response != null && throwable == null) {
                 loginInfo = response
 
                 // A response without staff_list replaces any earlier search results with an empty
                 // list instead of keeping them.
-                staffList = response.staff_list ?: ArrayList()
+                staffList = response.staff_list?.toMutableList() ?: ArrayList()
 
                 view.saveLoginSecret(response)
             } else {
                 ErrorToast.extractErrorMessage(throwable)
             }
 
-            // Closes the loading dialog opened by registerOrLogin; this method never opens one
+            // Closes the loading dialog opened by validateAndRegister; this method never opens one
             // itself.
             TipDialogHelper.dismiss(view)
         }
@@ -289,21 +288,21 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
 
         val apiCall = model.submitPhoneLogin(
             phone         = phone,
-            code          = pwd,
+            pwd          = pwd,
             sign          = sign,
             verifyCode    = verifyCode,
-            token         = token,
+            staffId         = token,
             secret        = loginInfo?.secret,
-            appId         = captchaConfig?.captcha_app_id ?: 0L,
-            actSign       = loginInfo?.act_sign,
+            captcha_app_id         = captchaConfig?.captcha_app_id ?: 0L,
+            act_sign       = loginInfo?.act_sign,
             device        = loginInfo?.device,
-            captchaTicket = captcha_ticket,
-            captchaRandstr= captcha_randstr
+            captcha_ticket = captcha_ticket,
+            captcha_randstr= captcha_randstr
         )
 
         apiCall
-            .l(createFlow())
-            .Y0 { account, throwable ->
+            .compose(createFlow())
+            .subscribe { account, throwable ->
                 when {
                     account == null && throwable != null -> {
                         ErrorToast.extractErrorMessage(throwable)
@@ -313,7 +312,7 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
                     account.isCheck_captcha -> {
                         TipDialogHelper.dismiss(view)
 
-                        // Marks that the next submission needs the image captcha; registerOrLogin
+                        // Marks that the next submission needs the image captcha; validateAndRegister
                         // sets it back to 0 before each new attempt.
                         checkState = 1
 
@@ -354,8 +353,8 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
         // The loading dialog left open by verifyCaptcha stays up until this request finishes, and
         // it is closed on both outcomes.
         val apiCall = model.requestUserData2()
-        apiCall.l(createFlow())
-            .Y0 { data, throwable ->
+        apiCall.compose(createFlow())
+            .subscribe { data, throwable ->
                 if (data == null || throwable != null) {
                     /**
                      * 退出登录，提示异常
@@ -390,7 +389,7 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
      * 校验输入后获取设备签名并登录
      *
      */
-    fun registerOrLogin(
+    fun validateAndRegister(
         phone: String?,
         code: String?,
         verifyCode: String? = "",
@@ -442,8 +441,8 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
              * 获取动态颁发的签名
              */
             val apiCall = model.getAppConfig()
-            apiCall.l(createFlow())
-                .Y0 { response, throwable ->
+            apiCall.compose(createFlow())
+                .subscribe { response, throwable ->
                     if (response != null && throwable == null) {
                         // Saved before registerAccount runs, so the sign persists even if this
                         // login fails.
@@ -472,8 +471,8 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
             // subscription to this presenter.
             RxBus.getSubject()
                 .ofType(PolicyEvent::class.java)
-                .r0(createFlow())
-                .D5{ event ->
+                .compose(createFlow())
+                .subscribe{ event ->
                     val intent = Intent().apply {
                         putExtra("key_url", event.url)
                     }

@@ -21,13 +21,13 @@ import androidx.fragment.app.DialogFragment
 import app.chat.navigation.ChatNavigator
 import app.core.AppUrls
 import app.notification.NotifyManager
-import base.BaseActivity
+import app.base.BaseMvpActivity
 import app.model.VersionInfo
 import com.fennoza.mine.R
 import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
-import thread.MainHandler
+import core.AppContext.MainHandler
 import app.util2.ErrorToast
 import app.util2.FileUtils2
 
@@ -149,7 +149,7 @@ class AppUpdateDialog : DialogFragment() {
         if (AppUrls.isHttpUrl(versionBean.url)) { // 需要下载
             startDownload()
         } else {
-            ChatNavigator.getInstance().startActivityNoResult(cxt as BaseActivity, FileUtils2.getInstallIntent(versionBean.url))
+            ChatNavigator.getInstance().startActivityNoResult(cxt as BaseMvpActivity<*, *>, FileUtils2.getInstallIntent(versionBean.url))
         }
     }
 
@@ -199,7 +199,7 @@ class AppUpdateDialog : DialogFragment() {
 
                     if (AppUrls.isHttpUrl(dialog.versionBean.url)) {
                         dialog.versionBean.url = status.filePath
-                        ChatNavigator.getInstance().startActivityNoResult(dialog.cxt as BaseActivity, FileUtils2.getInstallIntent(dialog.versionBean.url))
+                        ChatNavigator.getInstance().startActivityNoResult(dialog.cxt as BaseMvpActivity<*, *>, FileUtils2.getInstallIntent(dialog.versionBean.url))
 
                         dialog.showInstallNotification()
                     }

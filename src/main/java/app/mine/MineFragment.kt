@@ -12,10 +12,7 @@ import app.emoji2.EmojiHelper
 import app.image.loadAvatar
 import app.model.AuthInfo
 import app.route.ActivityRoutes
-import com.fennoza.mine.MineInfoActivity
-import com.fennoza.mine.MineWalletActivity
 import com.fennoza.mine.R
-import com.fennoza.mine.SettingActivity
 import mine.databinding.MineFragmentBinding
 import view.LoginInfoView
 
@@ -38,7 +35,7 @@ class MineFragment : BaseFragment<BusPresenter, MineFragmentBinding>(), LoginInf
         binding.oaAvatar.tvMore.visibility = View.VISIBLE
 
         binding.oaAvatar.setOnClickListener {
-            ChatNavigator.instance.startActivitySafe(this, MineInfoActivity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(this, "com.fennoza.mine.MineInfoActivity")
         }
 
         binding.tvCollect.setOnClickListener {
@@ -55,7 +52,7 @@ class MineFragment : BaseFragment<BusPresenter, MineFragmentBinding>(), LoginInf
         }
 
         binding.tvSetting.setOnClickListener {
-            ChatNavigator.instance.startActivitySafe(this, SettingActivity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(this, "com.fennoza.mine.SettingActivity")
         }
 
         binding.tvAuthorizationMgr.setOnClickListener {
@@ -74,7 +71,7 @@ class MineFragment : BaseFragment<BusPresenter, MineFragmentBinding>(), LoginInf
         binding.tvTest.setVisibility(View.GONE)
 
         binding.flWallet.setOnClickListener {
-            ChatNavigator.instance.startActivitySafe(this, MineWalletActivity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(this, "com.fennoza.mine.MineWalletActivity")
         }
     }
 

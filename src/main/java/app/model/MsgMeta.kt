@@ -8,7 +8,7 @@ data class MsgMeta(
     var is_at_all: Boolean = false,   // 是否 @ 全员
     var at_user_ids: List<AtUser>? = null,  // 消息需要 @ 的人列表
     var delUser: List<Long>? = null, // 消息删除人列表
-    var praiseUser: List<PraiseUser>? = null, // 消息点赞人列表
+    var praiseUser: MutableList<PraiseUser>? = null, // 消息点赞人列表
     var highLight: List<HighlightStyle>? = null, // 消息关键词列表
     var at_msg_id: Long = 0, //被引用的消息id
     var file_size: Long = 0,  //文件 视频 语音 大小字节数

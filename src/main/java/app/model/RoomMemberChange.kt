@@ -6,7 +6,7 @@ package app.model
 data class RoomMemberChange(
     val chatroom_id: Long,
     var user_id: Long,
-    val user_ids: List<Long>,
+    val user_ids: MutableList<Long>,
     val is_delete: Boolean,
     val by_type: Int,
     val by_id: Long

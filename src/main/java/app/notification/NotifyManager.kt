@@ -25,12 +25,12 @@ import app.chat5.RoomManager
 import app.chat5.UserInfoHelper
 import app.chat6.AppSettings
 import app.chat6.Conversation
-import app.core.AppContext
+import core.AppContext
 import app.database.DbManager
 import app.emoji2.EmojiHelper
 import app.talk.ChatRules
-import app.talk.SystemServices
-import app.util.DebugLog
+import app.talk.TalkTypeChecker
+import app.util2.DebugLog
 import app.util2.GsonUtils
 import app.util2.ImageLoader
 import com.fennoza.net.R
@@ -84,7 +84,7 @@ object NotifyManager {
 
         // No notification when the first registered message listener already shows this
         // conversation.
-        val talkId = MsgPushHandler.getMsgListeners().firstOrNull()?.talkId
+        val talkId = MsgPushHandler.msgListeners.firstOrNull()?.talkId
         if (talkId == item.talkId) return
         if (LoginManager.isSelf(item.newest_msg_from_id)) {
             return
@@ -248,7 +248,7 @@ object NotifyManager {
             setContentIntent(pendingIntent)
             setAutoCancel(true)
             // For HTML types, anchor fragments are stripped before parsing.
-            if (SystemServices.isHtmlType(notifyItem.type)) {
+            if (TalkTypeChecker.isRichType(notifyItem.type)) {
                 notifyItem.content = notifyItem.content?.replace("><a", "")?.replace("</a>", "")
                 setContentText(Html.fromHtml(notifyItem.content))
             } else {
@@ -321,7 +321,7 @@ object NotifyManager {
         // Group summary shown alongside the per-conversation notification
         val summaryNotification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(getAppIconResId(context))
-            .setStyle(NotificationCompat.l_2())
+            .setStyle(NotificationCompat.InboxStyle())
             .setGroup(GROUP_KEY)
             .setGroupSummary(true)
             .build()

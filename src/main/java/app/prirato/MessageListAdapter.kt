@@ -9,7 +9,7 @@ import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import app.talk.ChatRules
 import com.fennoza.message.R
-import image.loadAvatar
+import app.image.loadAvatar
 import app.chat5.LoginManager
 import app.chat5.RoomManager
 import app.chat5.UserInfoHelper
@@ -38,14 +38,14 @@ class MessageListAdapter : BaseItemType<Conversation, BindingViewHolder<MessageL
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.e_item_message_list
+    override fun getLayoutRes(): Int
+        = R.layout.e_item_message_list
 
     override fun newHolder(view: View): BindingViewHolder<MessageListItemBinding> {
         return BindingViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<MessageListItemBinding>, position: Int, item: Conversation) {
+    override fun bindItem(holder: BindingViewHolder<MessageListItemBinding>, position: Int, item: Conversation) {
         // Runs first. For conversation_status values it does not list, statusText keeps whatever a
         // recycled row last set.
         showStatusLabel(holder, item)
@@ -144,7 +144,7 @@ class MessageListAdapter : BaseItemType<Conversation, BindingViewHolder<MessageL
         }
     }
 
-    override fun shouldShow(position: Int, item: Conversation): Boolean {
+    override fun matches(position: Int, item: Conversation): Boolean {
         return item.conversation_type != 2
     }
 

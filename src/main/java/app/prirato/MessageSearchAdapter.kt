@@ -8,7 +8,6 @@ import app.chat.navigation.ChatNavigator
 import app.chat6.Conversation
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
-import com.fennoza.message.PriraTo2Activity
 import com.fennoza.message.R
 import message.databinding.MessageSearchItemBinding
 import mvp.MvpView
@@ -27,7 +26,7 @@ class MessageSearchAdapter : BaseItemType<Conversation, BindingViewHolder<Messag
         private fun openSettings(netErrorLayout: View) {
             val intent = Intent(Settings.ACTION_SETTINGS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            ChatNavigator.instance().startNoResult(netErrorLayout.context as MvpView, intent)
+            ChatNavigator.instance.startActivityNoResult(netErrorLayout.context as MvpView, intent)
         }
     }
 
@@ -68,7 +67,7 @@ class MessageSearchAdapter : BaseItemType<Conversation, BindingViewHolder<Messag
             itemClickListener?.onItemClick(null, it, holder.adapterPosition, 0L)
         }
         holder.binding.searchLayout.setOnClickListener {
-            ChatNavigator.instance().startActivitySafe(it.context as MvpView, PriraTo2Activity::class.java)
+            ChatNavigator.instance.startActivityByNameThrottled(it.context as MvpView, "com.fennoza.message.PriraTo2Activity")
         }
     }
 

@@ -39,6 +39,13 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 
 	abstract fun bindItem(holder: H, position: Int, item: T)
 
+	/**
+	 * The other name item types use for [matches]; a subclass overrides one of the two.
+	 */
+	override fun matches(position: Int, item: T): Boolean = isForViewType(position, item)
+
+	open fun isForViewType(position: Int, item: T): Boolean = false
+
 
 	/**
 	 * This works only on a BindingViewHolder. Any other holder throws ClassCastException.

@@ -79,6 +79,26 @@ open class BaseRecyclerAdapter<T>(context: Context?, var items: List<T> = arrayL
 		typeManager.addType(itemType)
 	}
 
+	/**
+	 * The item list; callers change it in place and then call [refresh].
+	 */
+	fun getData(): MutableList<T> = items as MutableList<T>
+
+	fun refresh() {
+		notifyDataSetChanged()
+	}
+
+	fun setItemClickListener(listener: (parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) {
+		itemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> listener(parent, view, position, id) }
+	}
+
+	/**
+	 * The long-pressed row's view is always there, so it is passed on as non-null.
+	 */
+	fun setItemLongClickListener(listener: (parent: AdapterView<*>?, view: View, position: Int, id: Long) -> Unit) {
+		itemLongClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> listener(parent, view!!, position, id) }
+	}
+
 
 	override fun getItemCount(): Int {
 		return items.size

@@ -15,6 +15,10 @@ import java.util.Locale
  */
 object ErrorToast {
 
+    /** The spelling some callers use for this object. */
+    val instance: ErrorToast
+        get() = this
+
     /**
      * Only created or changed inside the handler post below, never on the caller's thread.
      */
@@ -109,6 +113,9 @@ object ErrorToast {
             }
         }
     }
+
+    /** Other name callers use for [showErrorToast]. */
+    fun show(text: CharSequence?) = showErrorToast(text)
 
     /**
      * Runs the whole filter on the handler, and showErrorToast posts again for display.

@@ -375,6 +375,13 @@ object FileUtils2 {
         return !EmptyUtils.isBlank(filePath) && isNonEmpty(File(filePath))
     }
 
+    /** The name the download module uses for isNonEmpty. */
+    fun isNonEmptyFile(file: File): Boolean = isNonEmpty(file)
+
+    fun isExistingFile(filePath: String?): Boolean {
+        return !EmptyUtils.isBlank(filePath) && File(filePath).exists()
+    }
+
     fun isNonEmpty(file: File): Boolean {
         var result = false
 
@@ -469,6 +476,19 @@ object FileUtils2 {
 
     /** The name most callers use for getFileSuffix. */
     fun getFileExtension(filePath: String?): String = getFileSuffix(filePath)
+
+    /**
+     * 网络地址的扩展名（带点），不含查询参数和锚点；没有时为空串
+     */
+    fun getUrlExtension(url: String?): String {
+        if (EmptyUtils.isBlank(url)) {
+            return ""
+        }
+        val path = url!!.substringBefore("#").substringBefore("?")
+        val fileName = path.substring(path.lastIndexOf("/") + 1)
+        val index = fileName.lastIndexOf(".")
+        return if (index == -1) "" else fileName.substring(index)
+    }
 
     fun getFileIconRes(filePath: String?): Int {
         var resId = R.drawable.h_ic_chat_msg_file_none
@@ -645,6 +665,18 @@ object FileUtils2 {
 
     fun getDownloadCacheDir(): File {
         val dir = File(AppContext.MainHandler.getContext().getExternalFilesDir(null), downloadCacheDir)
+        dir.mkdirs()
+        return dir
+    }
+
+    /** The name the download module uses for getDownloadCacheDir. */
+    fun getDownloadDir(): File = getDownloadCacheDir()
+
+    /**
+     * 应用私有 files 目录下的子目录，不存在时创建
+     */
+    fun getFilesSubDir(dirName: String): File {
+        val dir = File(AppContext.MainHandler.getContext().filesDir, dirName)
         dir.mkdirs()
         return dir
     }

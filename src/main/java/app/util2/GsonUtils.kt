@@ -7,6 +7,15 @@ object GsonUtils {
 
     val gson by lazy { Gson() }
 
+    // Other spellings callers use for this object and for toJson2.
+    val instance: GsonUtils
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): GsonUtils = this
+
+    fun toJson(obj: Any?): String = toJson2(obj)
+
     /**
      * Returns "" when serialization throws.
      */

@@ -62,7 +62,7 @@ object MiniProgramLauncher {
         api.sendReq(req)
     }
 
-    private fun registerApi(context: Context) {
+    fun registerApi(context: Context) {
         api = WXAPIFactory.createWXAPI(context, appId, false)
         api.registerApp(appId)
     }

@@ -2,7 +2,7 @@ package attendance.punch
 
 import app.recycler.BaseRecyclerAdapter
 import android.view.View
-import app.AppContext
+import core.AppContext
 import app.base.BaseFragment
 import com.fennoza.work.R
 import app.databinding.FragmentWorkBinding
@@ -59,7 +59,7 @@ class WorkFragment : BaseFragment<WorkListPresenter, FragmentWorkBinding>(), Wor
         // RecyclerView.
         adapter = BaseRecyclerAdapter(context, workList)
         val workAdapter = WorkAdapter()
-        workAdapter.setItemClickListener { work ->
+        workAdapter.itemClickListener = { work ->
             presenter.fetchAndOpenWork(work)
         }
         adapter.registerItemType(workAdapter)

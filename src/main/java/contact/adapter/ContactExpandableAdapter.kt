@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import androidx.databinding.ViewDataBinding
 import app.chat5.UserInfoHelper
-import app.databind.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import app.chat6.FriendGroupItem
 import app.chat6.UserProfile
-import app.image.loadAvatarWithState
+import app.image.loadAvatar
 import app.model.GroupNode
 import com.fennoza.contact.R
-import contact.databinding.CItemContactChildUpBinding
-import contact.databinding.CItemContactGroupBinding
+import contact.databinding.ItemContactChildUpBinding as CItemContactChildUpBinding
+import contact.databinding.ContactGroupItemBinding as CItemContactGroupBinding
 
 class ContactExpandableAdapter(private val context:Context?, private var mList: List<FriendGroupItem>) :
     BaseExpandableListAdapter() {
@@ -120,7 +120,7 @@ class ContactExpandableAdapter(private val context:Context?, private var mList: 
                 } else {
                     avatarState = false
                 }
-                loadAvatarWithState(childBinding.ivAvatar, userProfile.oAName, avatar, avatarState)
+                childBinding.ivAvatar.loadAvatar(userProfile.oaName, avatar, avatarState)
                 UserInfoHelper.setPositionIcon(userProfile.identity_type, childBinding.tvName)
 
                 // The status icon shows for group types 1 and 2 only. Offline picks ic_unonline.

@@ -21,28 +21,28 @@ import com.fennoza.contact.R;
  */
 public abstract class ItemContactChildUpBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image1;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView imageSecond;
 
   @NonNull
-  public final ImageView image3;
+  public final ImageView imageThird;
 
   @NonNull
-  public final ImageView image4;
+  public final ImageView imageFourth;
 
   @NonNull
-  public final ImageView image5;
+  public final ImageView imageFifth;
 
   @NonNull
-  public final ImageView image6;
+  public final ImageView imageSixth;
 
   @NonNull
-  public final FrameLayout layout;
+  public final FrameLayout frameLayout;
 
   @NonNull
-  public final RelativeLayout rl2;
+  public final RelativeLayout relativeLayout;
 
   @NonNull
   public final TextView tvName;
@@ -55,14 +55,14 @@ public abstract class ItemContactChildUpBinding extends ViewDataBinding {
       ImageView image1, ImageView image2, ImageView image3, ImageView image4, ImageView image5,
       ImageView image6, FrameLayout layout, RelativeLayout rl2, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image1 = image1;
-    this.image2 = image2;
-    this.image3 = image3;
-    this.image4 = image4;
-    this.image5 = image5;
-    this.image6 = image6;
-    this.layout = layout;
-    this.rl2 = rl2;
+    this.ivAvatar = image1;
+    this.imageSecond = image2;
+    this.imageThird = image3;
+    this.imageFourth = image4;
+    this.imageFifth = image5;
+    this.imageSixth = image6;
+    this.frameLayout = layout;
+    this.relativeLayout = rl2;
     this.tvName = tvName;
   }
 

@@ -27,6 +27,27 @@ public class Log {
         }
     }
 
+    /** Error, warning, info and debug lines: the format is applied (String.format) when args are given. */
+    public static void e(String tag, String format, Object... args) {
+        v(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
+    public static void e(String tag, String msg, Throwable tr) {
+        v(tag, msg + '\n' + android.util.Log.getStackTraceString(tr));
+    }
+
+    public static void w(String tag, String format, Object... args) {
+        v(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
+    public static void i(String tag, String format, Object... args) {
+        v(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
+    public static void d(String tag, String format, Object... args) {
+        v(tag, args.length == 0 ? format : String.format(format, args));
+    }
+
     public static void appenderFlush(boolean isSync) {
         if (logImp != null) {
             logImp.appenderFlush(isSync);

@@ -13,7 +13,7 @@ interface ChatInfoView : MvpView {
     /**
      * Members and waiting messages are delivered together in one call.
      */
-    fun showMemberStatus(list: List<Conversation>, waitingList: List<ChatMessage2>)
+    fun showMemberStatus(list: MutableList<Conversation>, waitingList: MutableList<ChatMessage2>)
 
     fun onLoadEmpty()
 

@@ -23,7 +23,7 @@ class ChatNavigator private constructor() {
     private val fragmentLauncher: FragmentLauncher by lazy { DefaultFragmentLauncher() }
 
     companion object {
-        private val instance: ChatNavigator by lazy { ChatNavigator() }
+        @get:JvmName("instanceRef") val instance: ChatNavigator by lazy { ChatNavigator() }
         /**
          * Only one callback is held; setting a new one replaces the old.
          */

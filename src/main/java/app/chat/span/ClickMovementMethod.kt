@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.method.LinkMovementMethod
 import android.view.MotionEvent
 import android.widget.TextView
-import app.core.AppContext
+import core.AppContext
 import app.util2.DebugLog
 import app.util2.RxBus
 import kotlin.math.abs

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.chat.navigation.ChatNavigator
-import app.core.AppContext
+import core.AppContext
 import app.util2.BidiUtils
 import app.util2.DebugLog
 import app.util2.EmptyUtils

@@ -14,17 +14,17 @@ class TabItem : a_2 {
     }
 
     // 标题
-    override fun b(): String {
+    override fun getTabTitle(): String {
         return title
     }
 
     // 选中图标
-    override fun a(): Int {
+    override fun getTabSelectedIcon(): Int {
         return selectedIcon
     }
 
     // 未选中图标
-    override fun c(): Int {
+    override fun getTabUnselectedIcon(): Int {
         return unSelectedIcon
     }
 }

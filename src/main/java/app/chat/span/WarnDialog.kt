@@ -245,7 +245,7 @@ class WarnDialog(
         return this.showCancelButton
     }
 
-    fun setRawCallback2(callback: ConfirmCallback?) {
+    fun setCancelCallback(callback: ConfirmCallback?) {
         this.rawCallback = callback
     }
 
@@ -253,9 +253,11 @@ class WarnDialog(
         return this.rawCallback
     }
 
-    fun setValidatedCallback2(callback: ConfirmCallback?) {
+    fun setConfirmCallback(callback: ConfirmCallback?) {
         this.validatedCallback = callback
     }
+
+    fun setValidatedCallback(callback: ConfirmCallback?) = setConfirmCallback(callback)
 
     fun getValidatedCallback2(): ConfirmCallback? {
         return this.validatedCallback

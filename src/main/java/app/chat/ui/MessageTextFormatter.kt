@@ -5,11 +5,23 @@ import android.text.Spannable
 import com.fennoza.chat.R
 
 import app.chat.span.ClickableUrlSpan
+import app.chat3.ConversationUpdater2
+import app.chat3.MessagePreviewFormatter
 import app.chat5.LoginManager
+import app.chat5.MessageUtils
+import app.chat5.RoomManager
+import app.chat5.UserInfoHelper
+import app.chat6.Conversation
+import app.chat6.UserProfile
+import app.database.DbManager
+import app.messages.RecordMessages
+import app.util2.GsonUtils
+import com.fennoza.net.socket.remote.MarsServiceProxy
 import app.chat6.ChatMsgItem
 import app.model.AtUser
 import app.model.HighlightStyle
 import app.model.MsgMeta
+import app.model.MsgStaffCare
 import app.util2.BidiUtils
 import app.util2.DimensionUtils
 import app.util2.EmptyUtils
@@ -19,6 +31,24 @@ import java.util.Locale
 import java.util.regex.Pattern
 
 object MessageTextFormatter {
+
+    val instance: MessageTextFormatter
+        get() = this
+
+    /**
+     * 关怀提醒消息（类型 32）显示的文字：消息体中的内容
+     */
+    fun getCareReminderText(care: MsgStaffCare?): String {
+        return care?.content ?: ""
+    }
+
+    /**
+     * Removes the read and unread markers that MsgChatHandler.buildAtReadContent puts after an
+     * @name in one's own messages ("@name[read\u2005]\u2005" becomes "@name\u2005").
+     */
+    fun stripReadMarkers(text: String): String {
+        return text.replace("[read\u2005]", "").replace("[unread\u2005]", "")
+    }
 
     /**
      * Keywords are searched in list order, each starting after the previous match, so a keyword
@@ -187,5 +217,82 @@ object MessageTextFormatter {
             width = defaultPx
         }
         return Pair(width, height)
+    }
+
+    /**
+     * 推送来的消息记录（RecordMessages.Record）转成本地消息。记录的字段：id、type、content，
+     * created_at = 发送人 id，updated_at = 接收方（用户 id 或群 id），enabled = 是否群聊，
+     * offset = 发送时间（毫秒），source = meta，sequence = 设备 id。
+     * 新消息标为 raw，系统消息的处理（MsgChatHandler.handleChatMsg）只做一次。
+     */
+    fun buildMessageFromItem(item: RecordMessages.Record): ChatMsgItem {
+        val msg = ChatMsgItem()
+        msg.id = item.id
+        msg.type = item.type
+        msg.content = item.content
+        msg.from_id = item.createdAt
+        msg.to_id = item.updatedAt
+        msg.is_room = item.enabled
+        msg.created_at = item.offset
+        msg.update_at = item.offset
+        msg.meta = item.source
+        msg.device_id = item.sequence
+        msg.isRaw = true
+        msg.talkId = MessageUtils.buildTalkId(msg.from_id, msg.to_id, msg.is_room)
+        return msg
+    }
+
+    /** 移出群聊的记录（类型 17）：只用来更新群成员，不保存也不显示。 */
+    fun isGroupDeleted(msg: ChatMsgItem): Boolean = msg.type == 17
+
+    /** 系统消息的类型（推送后由 MsgChatHandler.handleSysMsg 处理）。 */
+    fun getSystemMsgTypes(): List<Int> = listOf(10, 11, 12, 13, 14, 15, 21)
+
+    /** @所有人 的消息。 */
+    fun filterAtAllTypeMessage(messages: List<ChatMsgItem>): List<ChatMsgItem> {
+        return messages.filter { GsonUtils.parseObject(it.meta, MsgMeta::class.java)?.is_at_all == true }
+    }
+
+    /** 消息显示的文字：@用户 id 换成名字。 */
+    fun getDisplayText(msgItem: ChatMsgItem): String {
+        return MarsServiceProxy.getMessageHelper().replaceAtUserNames(msgItem.content, msgItem.msgMeta ?: MsgMeta())
+    }
+
+    /** 发送人（群消息按群成员查）。 */
+    fun getSenderUser(msgItem: ChatMsgItem): UserProfile {
+        return UserInfoHelper.findUserInfo(msgItem.from_id, if (msgItem.is_room) msgItem.to_id else 0L, null)
+    }
+
+    /**
+     * 用同一会话新推来的消息更新本地会话：最新消息换成其中 id 最大的一条，别人发来的每条新消息
+     * 未读数加一；最新一条是自己发的则会话算已读。本地还没有的会话新建，名字和头像取自本地的
+     * 群或用户资料。
+     */
+    fun updateConversationByMessages(messages: List<ChatMsgItem>): Conversation {
+        val first = messages.first()
+        val talkId = first.talkId
+        val conversation = DbManager.getSession().conversationDao.findByTalkId(talkId) ?: Conversation().apply {
+            this.talkId = talkId
+            is_room = first.is_room
+            if (first.is_room) {
+                val room = RoomManager.getRoomById(MessageUtils.parseTalkId(talkId).first)
+                nick_name = room?.nickname
+                avatar = room?.roomAvatar
+                oaName = "群聊"
+            } else {
+                ConversationUpdater2.handleConversation(this)
+            }
+        }
+        val fresh = messages.filter { it.id > conversation.newest_msg_id }
+        val newest = fresh.maxByOrNull { it.id } ?: return conversation
+        MessagePreviewFormatter.updateConversation(conversation, newest)
+        if (LoginManager.isSelf(newest.from_id)) {
+            conversation.unread = 0
+            conversation.read_msg_id = newest.id
+        } else {
+            conversation.unread = conversation.unread + fresh.count { !LoginManager.isSelf(it.from_id) }
+        }
+        MessagePreviewFormatter.applyMentionStatus(conversation)
+        return conversation
     }
 }

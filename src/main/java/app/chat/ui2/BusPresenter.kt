@@ -18,9 +18,9 @@ class BusPresenter : BasePresenter<LoginInfoView, StaffRepository>() {
 
         // Every later LoginEvent refreshes it. The subscription is bound to this presenter.
         RxBus.instance.getSubject()
-            .d4(LoginEvent::class.java)
-            .r0(createFlow())
-            .D5 {
+            .ofType(LoginEvent::class.java)
+            .compose(createFlow())
+            .subscribe {
                 requireView().showLoginInfo(LoginManager.instance.getLoginInfo())
             }
             .bindDisposable(this)

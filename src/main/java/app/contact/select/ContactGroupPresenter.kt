@@ -21,11 +21,7 @@ import app.util2.RxBus
 import app.util2.registerToBus
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanBase
-import com.fennoza.contact.ContactRegroupMemberActivity
-import com.fennoza.contact.GroupChatAllActivity
-import com.fennoza.contact.OrganizationNewActivity
 import com.fennoza.contact.R
-import com.fennoza.contact.TextViewActivity
 
 /**
  * 显示联系人分组
@@ -83,7 +79,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
             putExtra("key_user_id", groupId)
         }
         ChatNavigator.instance
-            .startActivity(view, ContactRegroupMemberActivity::class.java, intent)
+            .startActivityByNameThrottled(view, "com.fennoza.contact.ContactRegroupMemberActivity", intent)
     }
 
     /**
@@ -116,7 +112,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
                     putExtra("key_content", obj.getOriginalValue())
                 }
                 ChatNavigator.instance
-                    .startActivity(view, TextViewActivity::class.java, intentTextView)
+                    .startActivityByNameThrottled(view, "com.fennoza.contact.TextViewActivity", intentTextView)
             }
         }
     }
@@ -323,7 +319,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
      */
     fun openGroupChatAll() {
         ChatNavigator.instance
-            .startActivity(view, GroupChatAllActivity::class.java)
+            .startActivityByNameThrottled(view, "com.fennoza.contact.GroupChatAllActivity")
     }
 
     /**
@@ -415,7 +411,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
      */
     fun openOrganizationNew() {
         ChatNavigator.instance
-            .startActivity(view, OrganizationNewActivity::class.java)
+            .startActivityByNameThrottled(view, "com.fennoza.contact.OrganizationNewActivity")
     }
 
     override fun handleIntent(intent: Intent) {

@@ -25,25 +25,25 @@ import i.o0_2;
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
   @m0_2
-  public final ImageView loginButton;
+  public final ImageView btnLogin;
 
   @m0_2
-  public final EditText accountEdit;
+  public final EditText etAccount;
 
   @m0_2
-  public final EditText passwordEdit;
+  public final EditText etPwd;
 
   @m0_2
-  public final ImageView accountClearIcon;
+  public final ImageView ivAccountClean;
 
   @m0_2
-  public final ImageView avatarView;
+  public final ImageView ivAvatar;
 
   @m0_2
-  public final ImageView clearIcon;
+  public final ImageView ivClean;
 
   @m0_2
-  public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   @m0_2
   public final PhoneLoginView phoneLoginView;
@@ -73,7 +73,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final RelativeLayout webViewContainer;
 
   @m0_2
-  public final WebView webView;
+  public final WebView webview;
 
   /**
    * The parameter order must match the index order in ActivityLoginBindingImpl. If same-typed
@@ -88,13 +88,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       TextView unLoginText, TextView versionText, RelativeLayout webViewContainer,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loginButton = loginButton;
-    this.accountEdit = accountEdit;
-    this.passwordEdit = passwordEdit;
-    this.accountClearIcon = accountClearIcon;
-    this.avatarView = avatarView;
-    this.clearIcon = clearIcon;
-    this.closeIcon = closeIcon;
+    this.btnLogin = loginButton;
+    this.etAccount = accountEdit;
+    this.etPwd = passwordEdit;
+    this.ivAccountClean = accountClearIcon;
+    this.ivAvatar = avatarView;
+    this.ivClean = clearIcon;
+    this.ivClose = closeIcon;
     this.phoneLoginView = phoneLoginView;
     this.pwdLoginLayout = pwdLoginLayout;
     this.tabLayout = tabLayout;
@@ -104,7 +104,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.unLoginText = unLoginText;
     this.versionText = versionText;
     this.webViewContainer = webViewContainer;
-    this.webView = webView;
+    this.webview = webView;
   }
 
   @m0_2

@@ -21,7 +21,7 @@ import i.o0_2;
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
     @o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @o0_2
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -50,11 +50,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @m0_2
     public final FrameLayout rootLayout;
 
-    public ActivityLoginBindingImpl(@o0_2 j3.i_2 bindingComponent, @m0_2 View root) {
+    public ActivityLoginBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
         // 18 slots: the root plus 17 views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public ActivityLoginBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the slot given to that view above. For example, btn_login is slot
         // 11, which becomes loginButton.
         super(bindingComponent, root, 0

@@ -16,7 +16,7 @@ import i.o0_2;
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
     @o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @o0_2
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @m0_2
     public final LinearLayout rootLayout;
 
-    public ActivityMainBindingImpl(@o0_2 j3.i_2 bindingComponent, @m0_2 View root) {
+    public ActivityMainBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
         // 3 slots: the root plus two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivityMainBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tab_layout is slot 2 and view_pager is slot 1, matching the parameter order.
         super(bindingComponent, root, 0
             , (CommonTabLayout) bindings[2]

@@ -16,7 +16,7 @@ import i.o0_2;
 public class ActivitySplashBindingImpl extends ActivitySplashBinding {
 
     @o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @o0_2
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,11 +30,11 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     @m0_2
     public final RelativeLayout rootLayout;
 
-    public ActivitySplashBindingImpl(@o0_2 j3.i_2 bindingComponent, @m0_2 View root) {
+    public ActivitySplashBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
         // 4 slots: the root plus three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ActivitySplashBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices follow the slots above: iv_icon, then tv_app, then tv_version.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]

@@ -12,7 +12,7 @@ import i.o0_2;
 public class ActivityUnLoginBindingImpl extends ActivityUnLoginBinding {
 
     @o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no view in this layout is mapped by id.
      */
@@ -22,11 +22,11 @@ public class ActivityUnLoginBindingImpl extends ActivityUnLoginBinding {
     @m0_2
     public final TextView statusText;
 
-    public ActivityUnLoginBindingImpl(@o0_2 j3.i_2 bindingComponent, @m0_2 View root) {
+    public ActivityUnLoginBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
         // A single slot, which holds the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ActivityUnLoginBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityUnLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The root itself is the TextView, kept as statusText. Its tag is cleared before

@@ -8,62 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import contact.databinding.AddContactActivityBindingImpl;
-import databinding.ActivityCreateGroupAreaBindingImpl;
-import contact.databinding.ActivityCreateRoomBindingImpl;
-import contact.databinding.ActivityCreateRoomContactBindingImpl;
-import contact.databinding.ActivityGroupChatAllBindingImpl;
-import contact.databinding.ActivityOrganizationBinding;
-import contact.databinding.ActivitySearchGroupChatBindingImpl;
-import contact.databinding.ActivitySelectRoomBindingImpl;
-import contact.databinding.ActivityTextViewBindingImpl;
-import contact.databinding.ActivityContactRegroupMemberBindingImpl;
-import contact.databinding.ContactInfoBindingImpl;
 import contact.databinding.ContactFragmentBindingImpl;
 import contact.databinding.ContactGroupItemBindingImpl;
 import contact.databinding.ContactListItemBinding;
-import contact.databinding.ContactOnlineItemBindingImpl;
-import contact.databinding.ContactRecyclerBindingImpl;
-import contact.databinding.ContactRegroupBindingImpl;
-import contact.databinding.ContactRegroupBindingImpl2;
 import contact.databinding.ContactSearchTabsBindingImpl;
-import contact.databinding.ContactSelectItemBindingImpl;
-import contact.databinding.CreateGroupAreaItemBindingImpl;
-import databinding.CreateGroupChatBindingImpl;
-import contact.databinding.CreateGroupOrganizationBindingImpl;
-import contact.databinding.CreateRoomOrganizationBindingImpl;
-import contact.databinding.CreateRoomRetBindingImpl;
-import contact.databinding.GroupChatItemBindingImpl;
-import contact.databinding.GroupReselectBindingImpl;
-import contact.databinding.GroupReselectItemBindingImpl;
-import contact.databinding.ItemContactSearchBindingImpl;
-import contact.databinding.ItemCreateRoomHeaderBindingImpl;
-import contact.databinding.ItemOrganizationUsersBindingImpl;
-import contact.databinding.ItemOrganizationHeadBindingImpl;
-import contact.databinding.ItemSelectContactBindingImpl;
-import contact.databinding.ItemSelectOtherBinding;
-import contact.databinding.ItemSelectTitleBindingImpl;
-import contact.databinding.JuniorItemBinding;
-import contact.databinding.OrganizationDepartmentBindingImpl;
-import contact.databinding.OrganizationDepartmentBindingImpl2;
-import contact.databinding.OrganizationGroupBindingImpl;
-import contact.databinding.OrganizationSelectUsersBindingImpl;
-import contact.databinding.PacketReceiveBindingImpl;
-import contact.databinding.RecyclerContainerBindingImpl;
-import contact.databinding.RegionalItemBindingImpl;
-import contact.databinding.RoomRemoveMemberBindingImpl;
-import contact.databinding.RoomSearchItemBindingImpl;
-import databinding.SearchHeaderBinding;
-import contact.databinding.SearchOaWorkerBindingImpl;
-import contact.databinding.SearchRecyclerBinding;
-import contact.databinding.SearchWorkerItemBinding;
-import contact.databinding.SelectAvatarItemBindingImpl;
-import contact.databinding.SelectHeaderBindingImpl;
-import contact.databinding.SelectRetItemBindingImpl;
-import contact.databinding.SelectRoomItemBindingImpl;
-import contact.databinding.SelectRoomRebroadcastBindingImpl;
-import contact.databinding.SelectRoomRebroadcastBindingImpl2;
-import contact.databinding.TranspondBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -195,93 +143,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_VIEWAVATARLIST = 56;
 
   /**
-   * Maps this module's layout resource ids to the internal ids above. It is sized for its 56
-   * entries. Putting the same resource id twice would keep only the last internal id.
+   * Maps this module's layout resource ids to the internal ids above. It is sized for all 56
+   * layouts of the module; only those whose layout and binding are in the build are put. Putting the same resource id twice would keep only the last internal id.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     // Every internal id constant needs a line here. A layout left out is never recognised, and
     // getDataBinder returns null for it even though a case exists in the factory methods.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_contact_detail, LAYOUT_ACTIVITYCONTACTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_contact_regroup, LAYOUT_ACTIVITYCONTACTREGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_contact_regroup_member, LAYOUT_ACTIVITYCONTACTREGROUPMEMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_group_area, LAYOUT_ACTIVITYCREATEGROUPAREA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_group_chat, LAYOUT_ACTIVITYCREATEGROUPCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_group_organization, LAYOUT_ACTIVITYCREATEGROUPORGANIZATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room, LAYOUT_ACTIVITYCREATEROOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room_contact, LAYOUT_ACTIVITYCREATEROOMCONTACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room_organization, LAYOUT_ACTIVITYCREATEROOMORGANIZATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room_result, LAYOUT_ACTIVITYCREATEROOMRESULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_group_chat_all, LAYOUT_ACTIVITYGROUPCHATALL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_group_reselect, LAYOUT_ACTIVITYGROUPRESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization, LAYOUT_ACTIVITYORGANIZATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_department, LAYOUT_ACTIVITYORGANIZATIONDEPARTMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_group, LAYOUT_ACTIVITYORGANIZATIONGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_new, LAYOUT_ACTIVITYORGANIZATIONNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_staff, LAYOUT_ACTIVITYORGANIZATIONSTAFF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_packet_receive, LAYOUT_ACTIVITYPACKETRECEIVE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_room_remove_member, LAYOUT_ACTIVITYROOMREMOVEMEMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_room_search, LAYOUT_ACTIVITYROOMSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_search_group_chat, LAYOUT_ACTIVITYSEARCHGROUPCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_search_oa_worker, LAYOUT_ACTIVITYSEARCHOAWORKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_base, LAYOUT_ACTIVITYSELECTBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_room, LAYOUT_ACTIVITYSELECTROOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_room_rebroadcast, LAYOUT_ACTIVITYSELECTROOMREBROADCAST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_textview, LAYOUT_ACTIVITYTEXTVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_transpond, LAYOUT_ACTIVITYTRANSPOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_fragment_contact, LAYOUT_FRAGMENTCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_fragment_contact_header, LAYOUT_FRAGMENTCONTACTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_child_up, LAYOUT_ITEMCONTACTCHILDUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_group, LAYOUT_ITEMCONTACTGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_regroup, LAYOUT_ITEMCONTACTREGROUP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_regroup_member, LAYOUT_ITEMCONTACTREGROUPMEMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_search, LAYOUT_ITEMCONTACTSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_create_group_area, LAYOUT_ITEMCREATEGROUPAREA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_create_group_chat_lately, LAYOUT_ITEMCREATEGROUPCHATLATELY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_create_room_header, LAYOUT_ITEMCREATEROOMHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_create_room_ret, LAYOUT_ITEMCREATEROOMRET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_group_chat, LAYOUT_ITEMGROUPCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_group_reselect, LAYOUT_ITEMGROUPRESELECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_department, LAYOUT_ITEMORGANIZATIONDEPARTMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_head, LAYOUT_ITEMORGANIZATIONHEAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_new_children, LAYOUT_ITEMORGANIZATIONNEWCHILDREN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_regional, LAYOUT_ITEMORGANIZATIONREGIONAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_select_users, LAYOUT_ITEMORGANIZATIONSELECTUSERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_squad, LAYOUT_ITEMORGANIZATIONSQUAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_users, LAYOUT_ITEMORGANIZATIONUSERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_room_search, LAYOUT_ITEMROOMSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_search_worker, LAYOUT_ITEMSEARCHWORKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_contact, LAYOUT_ITEMSELECTCONTACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_header, LAYOUT_ITEMSELECTHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_other, LAYOUT_ITEMSELECTOTHER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_room, LAYOUT_ITEMSELECTROOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_room_rebroadcast, LAYOUT_ITEMSELECTROOMREBROADCAST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_title, LAYOUT_ITEMSELECTTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_view_avatar_list, LAYOUT_VIEWAVATARLIST);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Sized for the 16 mappers added below. Each entry is the mapper of another module whose
-    // bindings can then be resolved alongside this one's.
+    // Each entry is the mapper of another module whose bindings can then be resolved alongside
+    // this one's; only mappers that are in the build are listed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
-    result.add(new com.tencent.mars.DataBinderMapperImpl());
-    result.add(new com.yalantis.ucrop.DataBinderMapperImpl());
-    result.add(new com.fennoza.base.DataBinderMapperImpl());
-    result.add(new com.fennoza.chat.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.crash.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.device.compat.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.file.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.context.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.xpopup.DataBinderMapperImpl());
-    result.add(new com.fennoza.mall.lib.up.DataBinderMapperImpl());
-    result.add(new com.fennoza.media.DataBinderMapperImpl());
-    result.add(new com.fennoza.mvp.DataBinderMapperImpl());
-    result.add(new com.fennoza.net.DataBinderMapperImpl());
     return result;
   }
 
@@ -358,174 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Covers internal ids 1 to 50. Each case builds its binding only for the exact tag of its own
     // layout and throws otherwise. An id in this range without a case returns null.
     switch (internalId) {
-      case LAYOUT_ACTIVITYCONTACTDETAIL: {
-        // The literal is the receiver of equals, so a null or non-String tag simply fails the
-        // match and reaches the throw, rather than causing a cast or null-pointer error. The
-        // string must match exactly, suffix included. It must also stay identical to this layout's
-        // key in InnerLayoutIdLookup.
-        if ("layout/c_activity_contact_detail_0".equals(tag)) {
-          return new ContactInfoBindingImpl(component, view);
-        }
-        // Reached when the view belongs to this layout id but carries some other tag. The received
-        // value is put in the message so the mismatch shows in the stack trace.
-        throw new IllegalArgumentException("The tag for c_activity_contact_detail is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCONTACTREGROUP: {
-        if ("layout/c_activity_contact_regroup_0".equals(tag)) {
-          return new ContactRegroupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_contact_regroup is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCONTACTREGROUPMEMBER: {
-        if ("layout/c_activity_contact_regroup_member_0".equals(tag)) {
-          return new ActivityContactRegroupMemberBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_contact_regroup_member is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEGROUPAREA: {
-        if ("layout/c_activity_create_group_area_0".equals(tag)) {
-          return new ActivityCreateGroupAreaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_group_area is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEGROUPCHAT: {
-        if ("layout/c_activity_create_group_chat_0".equals(tag)) {
-          return new CreateGroupChatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_group_chat is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEGROUPORGANIZATION: {
-        if ("layout/c_activity_create_group_organization_0".equals(tag)) {
-          return new CreateGroupOrganizationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_group_organization is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEROOM: {
-        if ("layout/c_activity_create_room_0".equals(tag)) {
-          return new ActivityCreateRoomBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_room is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEROOMCONTACT: {
-        if ("layout/c_activity_create_room_contact_0".equals(tag)) {
-          return new ActivityCreateRoomContactBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_room_contact is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEROOMORGANIZATION: {
-        if ("layout/c_activity_create_room_organization_0".equals(tag)) {
-          return new CreateRoomOrganizationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_room_organization is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCREATEROOMRESULT: {
-        if ("layout/c_activity_create_room_result_0".equals(tag)) {
-          return new AddContactActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_create_room_result is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYGROUPCHATALL: {
-        if ("layout/c_activity_group_chat_all_0".equals(tag)) {
-          return new ActivityGroupChatAllBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_group_chat_all is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYGROUPRESELECT: {
-        if ("layout/c_activity_group_reselect_0".equals(tag)) {
-          return new GroupReselectBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_group_reselect is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYORGANIZATION: {
-        if ("layout/c_activity_organization_0".equals(tag)) {
-          return new ActivityOrganizationBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_organization is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYORGANIZATIONDEPARTMENT: {
-        if ("layout/c_activity_organization_department_0".equals(tag)) {
-          return new OrganizationDepartmentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_organization_department is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYORGANIZATIONGROUP: {
-        if ("layout/c_activity_organization_group_0".equals(tag)) {
-          return new OrganizationGroupBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_organization_group is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYORGANIZATIONNEW: {
-        if ("layout/c_activity_organization_new_0".equals(tag)) {
-          return new RecyclerContainerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_organization_new is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYORGANIZATIONSTAFF: {
-        if ("layout/c_activity_organization_staff_0".equals(tag)) {
-          return new SearchRecyclerBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_organization_staff is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYPACKETRECEIVE: {
-        if ("layout/c_activity_packet_receive_0".equals(tag)) {
-          return new PacketReceiveBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_packet_receive is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYROOMREMOVEMEMBER: {
-        if ("layout/c_activity_room_remove_member_0".equals(tag)) {
-          return new RoomRemoveMemberBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_room_remove_member is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYROOMSEARCH: {
-        if ("layout/c_activity_room_search_0".equals(tag)) {
-          return new ContactRecyclerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_room_search is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSEARCHGROUPCHAT: {
-        if ("layout/c_activity_search_group_chat_0".equals(tag)) {
-          return new ActivitySearchGroupChatBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_search_group_chat is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSEARCHOAWORKER: {
-        if ("layout/c_activity_search_oa_worker_0".equals(tag)) {
-          return new SearchOaWorkerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_search_oa_worker is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSELECTBASE: {
-        if ("layout/c_activity_select_base_0".equals(tag)) {
-          return new SelectRetItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_select_base is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSELECTROOM: {
-        if ("layout/c_activity_select_room_0".equals(tag)) {
-          return new ActivitySelectRoomBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_select_room is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSELECTROOMREBROADCAST: {
-        if ("layout/c_activity_select_room_rebroadcast_0".equals(tag)) {
-          return new SelectRoomRebroadcastBindingImpl2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_select_room_rebroadcast is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYTEXTVIEW: {
-        if ("layout/c_activity_textview_0".equals(tag)) {
-          return new ActivityTextViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_textview is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYTRANSPOND: {
-        if ("layout/c_activity_transpond_0".equals(tag)) {
-          return new TranspondBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_activity_transpond is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTCONTACT: {
         if ("layout/c_fragment_contact_0".equals(tag)) {
           return new ContactFragmentBindingImpl(component, view);
@@ -550,120 +263,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for c_item_contact_group is invalid. Received: " + tag);
       }
-      case LAYOUT_ITEMCONTACTREGROUP: {
-        if ("layout/c_item_contact_regroup_0".equals(tag)) {
-          return new ContactRegroupBindingImpl2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_contact_regroup is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCONTACTREGROUPMEMBER: {
-        if ("layout/c_item_contact_regroup_member_0".equals(tag)) {
-          return new ContactSelectItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_contact_regroup_member is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCONTACTSEARCH: {
-        if ("layout/c_item_contact_search_0".equals(tag)) {
-          return new ItemContactSearchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_contact_search is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCREATEGROUPAREA: {
-        if ("layout/c_item_create_group_area_0".equals(tag)) {
-          return new CreateGroupAreaItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_create_group_area is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCREATEGROUPCHATLATELY: {
-        if ("layout/c_item_create_group_chat_lately_0".equals(tag)) {
-          return new ContactOnlineItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_create_group_chat_lately is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCREATEROOMHEADER: {
-        if ("layout/c_item_create_room_header_0".equals(tag)) {
-          return new ItemCreateRoomHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_create_room_header is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCREATEROOMRET: {
-        if ("layout/c_item_create_room_ret_0".equals(tag)) {
-          return new CreateRoomRetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_create_room_ret is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMGROUPCHAT: {
-        if ("layout/c_item_group_chat_0".equals(tag)) {
-          return new GroupChatItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_group_chat is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMGROUPRESELECT: {
-        if ("layout/c_item_group_reselect_0".equals(tag)) {
-          return new GroupReselectItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_group_reselect is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONDEPARTMENT: {
-        if ("layout/c_item_organization_department_0".equals(tag)) {
-          return new OrganizationDepartmentBindingImpl2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_department is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONHEAD: {
-        if ("layout/c_item_organization_head_0".equals(tag)) {
-          return new ItemOrganizationHeadBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_head is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONNEWCHILDREN: {
-        if ("layout/c_item_organization_new_children_0".equals(tag)) {
-          return new JuniorItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_new_children is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONREGIONAL: {
-        if ("layout/c_item_organization_regional_0".equals(tag)) {
-          return new RegionalItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_regional is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONSELECTUSERS: {
-        if ("layout/c_item_organization_select_users_0".equals(tag)) {
-          return new OrganizationSelectUsersBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_select_users is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONSQUAD: {
-        if ("layout/c_item_organization_squad_0".equals(tag)) {
-          return new SelectAvatarItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_squad is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMORGANIZATIONUSERS: {
-        if ("layout/c_item_organization_users_0".equals(tag)) {
-          return new ItemOrganizationUsersBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_organization_users is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMROOMSEARCH: {
-        if ("layout/c_item_room_search_0".equals(tag)) {
-          return new RoomSearchItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_room_search is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSEARCHWORKER: {
-        if ("layout/c_item_search_worker_0".equals(tag)) {
-          return new SearchWorkerItemBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_search_worker is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSELECTCONTACT: {
-        if ("layout/c_item_select_contact_0".equals(tag)) {
-          return new ItemSelectContactBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_select_contact is invalid. Received: " + tag);
-      }
     }
     // Reached only for an id outside 1 to 50. getDataBinder never passes one here, because the
     // block index limits it to this range.
@@ -675,42 +274,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Covers internal ids 51 to 56, the remainder after the first block of 50. The tag rules are
     // the same as in createBindingFor1To50.
     switch (internalId) {
-      case LAYOUT_ITEMSELECTHEADER: {
-        if ("layout/c_item_select_header_0".equals(tag)) {
-          return new SelectHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_select_header is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSELECTOTHER: {
-        if ("layout/c_item_select_other_0".equals(tag)) {
-          return new ItemSelectOtherBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_select_other is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSELECTROOM: {
-        if ("layout/c_item_select_room_0".equals(tag)) {
-          return new SelectRoomItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_select_room is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSELECTROOMREBROADCAST: {
-        if ("layout/c_item_select_room_rebroadcast_0".equals(tag)) {
-          return new SelectRoomRebroadcastBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_select_room_rebroadcast is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSELECTTITLE: {
-        if ("layout/c_item_select_title_0".equals(tag)) {
-          return new ItemSelectTitleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_item_select_title is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWAVATARLIST: {
-        if ("layout/c_view_avatar_list_0".equals(tag)) {
-          return new SearchHeaderBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for c_view_avatar_list is invalid. Received: " + tag);
-      }
     }
     // Reached only for an id outside 51 to 56. getDataBinder never passes one here, because the
     // block index limits it to this range.
@@ -740,63 +303,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
-      // One entry per layout in INTERNAL_LAYOUT_ID_LOOKUP; both tables hold the same 56 layouts.
-      sKeys.put("layout/c_activity_contact_detail_0", com.fennoza.contact.R.layout.c_activity_contact_detail);
-      sKeys.put("layout/c_activity_contact_regroup_0", com.fennoza.contact.R.layout.c_activity_contact_regroup);
-      sKeys.put("layout/c_activity_contact_regroup_member_0", com.fennoza.contact.R.layout.c_activity_contact_regroup_member);
-      sKeys.put("layout/c_activity_create_group_area_0", com.fennoza.contact.R.layout.c_activity_create_group_area);
-      sKeys.put("layout/c_activity_create_group_chat_0", com.fennoza.contact.R.layout.c_activity_create_group_chat);
-      sKeys.put("layout/c_activity_create_group_organization_0", com.fennoza.contact.R.layout.c_activity_create_group_organization);
-      sKeys.put("layout/c_activity_create_room_0", com.fennoza.contact.R.layout.c_activity_create_room);
-      sKeys.put("layout/c_activity_create_room_contact_0", com.fennoza.contact.R.layout.c_activity_create_room_contact);
-      sKeys.put("layout/c_activity_create_room_organization_0", com.fennoza.contact.R.layout.c_activity_create_room_organization);
-      sKeys.put("layout/c_activity_create_room_result_0", com.fennoza.contact.R.layout.c_activity_create_room_result);
-      sKeys.put("layout/c_activity_group_chat_all_0", com.fennoza.contact.R.layout.c_activity_group_chat_all);
-      sKeys.put("layout/c_activity_group_reselect_0", com.fennoza.contact.R.layout.c_activity_group_reselect);
-      sKeys.put("layout/c_activity_organization_0", com.fennoza.contact.R.layout.c_activity_organization);
-      sKeys.put("layout/c_activity_organization_department_0", com.fennoza.contact.R.layout.c_activity_organization_department);
-      sKeys.put("layout/c_activity_organization_group_0", com.fennoza.contact.R.layout.c_activity_organization_group);
-      sKeys.put("layout/c_activity_organization_new_0", com.fennoza.contact.R.layout.c_activity_organization_new);
-      sKeys.put("layout/c_activity_organization_staff_0", com.fennoza.contact.R.layout.c_activity_organization_staff);
-      sKeys.put("layout/c_activity_packet_receive_0", com.fennoza.contact.R.layout.c_activity_packet_receive);
-      sKeys.put("layout/c_activity_room_remove_member_0", com.fennoza.contact.R.layout.c_activity_room_remove_member);
-      sKeys.put("layout/c_activity_room_search_0", com.fennoza.contact.R.layout.c_activity_room_search);
-      sKeys.put("layout/c_activity_search_group_chat_0", com.fennoza.contact.R.layout.c_activity_search_group_chat);
-      sKeys.put("layout/c_activity_search_oa_worker_0", com.fennoza.contact.R.layout.c_activity_search_oa_worker);
-      sKeys.put("layout/c_activity_select_base_0", com.fennoza.contact.R.layout.c_activity_select_base);
-      sKeys.put("layout/c_activity_select_room_0", com.fennoza.contact.R.layout.c_activity_select_room);
-      sKeys.put("layout/c_activity_select_room_rebroadcast_0", com.fennoza.contact.R.layout.c_activity_select_room_rebroadcast);
-      sKeys.put("layout/c_activity_textview_0", com.fennoza.contact.R.layout.c_activity_textview);
-      sKeys.put("layout/c_activity_transpond_0", com.fennoza.contact.R.layout.c_activity_transpond);
+      // One entry per layout in INTERNAL_LAYOUT_ID_LOOKUP; both tables hold the same layouts.
       sKeys.put("layout/c_fragment_contact_0", com.fennoza.contact.R.layout.c_fragment_contact);
       sKeys.put("layout/c_fragment_contact_header_0", com.fennoza.contact.R.layout.c_fragment_contact_header);
       sKeys.put("layout/c_item_contact_child_up_0", com.fennoza.contact.R.layout.c_item_contact_child_up);
       sKeys.put("layout/c_item_contact_group_0", com.fennoza.contact.R.layout.c_item_contact_group);
-      sKeys.put("layout/c_item_contact_regroup_0", com.fennoza.contact.R.layout.c_item_contact_regroup);
-      sKeys.put("layout/c_item_contact_regroup_member_0", com.fennoza.contact.R.layout.c_item_contact_regroup_member);
-      sKeys.put("layout/c_item_contact_search_0", com.fennoza.contact.R.layout.c_item_contact_search);
-      sKeys.put("layout/c_item_create_group_area_0", com.fennoza.contact.R.layout.c_item_create_group_area);
-      sKeys.put("layout/c_item_create_group_chat_lately_0", com.fennoza.contact.R.layout.c_item_create_group_chat_lately);
-      sKeys.put("layout/c_item_create_room_header_0", com.fennoza.contact.R.layout.c_item_create_room_header);
-      sKeys.put("layout/c_item_create_room_ret_0", com.fennoza.contact.R.layout.c_item_create_room_ret);
-      sKeys.put("layout/c_item_group_chat_0", com.fennoza.contact.R.layout.c_item_group_chat);
-      sKeys.put("layout/c_item_group_reselect_0", com.fennoza.contact.R.layout.c_item_group_reselect);
-      sKeys.put("layout/c_item_organization_department_0", com.fennoza.contact.R.layout.c_item_organization_department);
-      sKeys.put("layout/c_item_organization_head_0", com.fennoza.contact.R.layout.c_item_organization_head);
-      sKeys.put("layout/c_item_organization_new_children_0", com.fennoza.contact.R.layout.c_item_organization_new_children);
-      sKeys.put("layout/c_item_organization_regional_0", com.fennoza.contact.R.layout.c_item_organization_regional);
-      sKeys.put("layout/c_item_organization_select_users_0", com.fennoza.contact.R.layout.c_item_organization_select_users);
-      sKeys.put("layout/c_item_organization_squad_0", com.fennoza.contact.R.layout.c_item_organization_squad);
-      sKeys.put("layout/c_item_organization_users_0", com.fennoza.contact.R.layout.c_item_organization_users);
-      sKeys.put("layout/c_item_room_search_0", com.fennoza.contact.R.layout.c_item_room_search);
-      sKeys.put("layout/c_item_search_worker_0", com.fennoza.contact.R.layout.c_item_search_worker);
-      sKeys.put("layout/c_item_select_contact_0", com.fennoza.contact.R.layout.c_item_select_contact);
-      sKeys.put("layout/c_item_select_header_0", com.fennoza.contact.R.layout.c_item_select_header);
-      sKeys.put("layout/c_item_select_other_0", com.fennoza.contact.R.layout.c_item_select_other);
-      sKeys.put("layout/c_item_select_room_0", com.fennoza.contact.R.layout.c_item_select_room);
-      sKeys.put("layout/c_item_select_room_rebroadcast_0", com.fennoza.contact.R.layout.c_item_select_room_rebroadcast);
-      sKeys.put("layout/c_item_select_title_0", com.fennoza.contact.R.layout.c_item_select_title);
-      sKeys.put("layout/c_view_avatar_list_0", com.fennoza.contact.R.layout.c_view_avatar_list);
     }
   }
 }

@@ -14,7 +14,7 @@ import app.android.ext.ColorCompat
 import app.recycler.BaseRecyclerAdapter
 import app.model.ChatMessage2
 import message.databinding.ActivityFoldingMessageBinding
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 class FoldingMessageActivity :
     BaseMvpActivity<ConversationPresenter, ActivityFoldingMessageBinding>(), FoldingMessageView {
@@ -80,14 +80,14 @@ class FoldingMessageActivity :
     }
 
     override fun showTitleInfo(title: String, nickName: String?, hint: String) {
-        // A null nickname starts the field empty. allowEmpty lets a blank remark be confirmed.
+        // A null nickname starts the field empty. isEmptyAllowed lets a blank remark be confirmed.
         val dialog = EditDialogFragment(
             getActivity(),
             title,
             nickName ?: "",
             hint,
             8,
-            allowEmpty = true
+            isEmptyAllowed = true
         )
         dialog.setListener(object : EditDialogFragment.OnConfirmListener {
             override fun onConfirm(content: String?) {

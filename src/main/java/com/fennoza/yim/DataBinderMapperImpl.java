@@ -14,7 +14,8 @@ import app.ui.binding.ActivitySplashBindingImpl;
 import app.ui.binding.ActivityUnLoginBindingImpl;
 import app.ui.binding.ItemPopCertNoticeComfirnTxtBinding;
 import app.ui.binding.PopCertNoticeBinding2;
-import app.ui.binding.ViewVerifyCodeLoginBinding;
+import app.ui.binding.ViewVerifyCodeLoginBindingImpl;
+import app.databinding.DialogPolicyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +44,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWVERIFYCODELOGIN = 7;
 
+  /**
+   * The privacy dialog of the login screen (app/punch/dialog/PolicyDialog); its layout belongs to
+   * the work module, whose mapper in this build binds only the work tab's layouts.
+   */
+  public static final int LAYOUT_WDIALOGPOLICY = 8;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -54,6 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pop_cert_notice_comfirn_txt, LAYOUT_ITEMPOPCERTNOTICECOMFIRNTXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_cert_notice, LAYOUT_POPCERTNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_verify_code_login, LAYOUT_VIEWVERIFYCODELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_policy, LAYOUT_WDIALOGPOLICY);
   }
 
   @Override
@@ -107,9 +115,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWVERIFYCODELOGIN: {
           if("layout/view_verify_code_login_0".equals(tag)) {
-            return new ViewVerifyCodeLoginBinding(component, view);
+            return new ViewVerifyCodeLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_verify_code_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WDIALOGPOLICY: {
+          if("layout/w_dialog_policy_0".equals(tag)) {
+            return new DialogPolicyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for w_dialog_policy is invalid. Received: " + tag);
         }
       }
     }
@@ -154,28 +168,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 20 matches the twenty mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.luck.picture.lib.DataBinderMapperImpl());
-    result.add(new com.tencent.mars.DataBinderMapperImpl());
-    result.add(new com.yalantis.ucrop.DataBinderMapperImpl());
-    result.add(new com.fennoza.base.DataBinderMapperImpl());
-    result.add(new com.fennoza.chat.DataBinderMapperImpl());
-    result.add(new com.fennoza.contact.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.crash.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.device.compat.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.file.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.context.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.xpopup.DataBinderMapperImpl());
-    result.add(new com.fennoza.mall.lib.up.DataBinderMapperImpl());
-    result.add(new com.fennoza.media.DataBinderMapperImpl());
-    result.add(new com.fennoza.message.DataBinderMapperImpl());
-    result.add(new com.fennoza.mine.DataBinderMapperImpl());
-    result.add(new com.fennoza.mvp.DataBinderMapperImpl());
-    result.add(new com.fennoza.net.DataBinderMapperImpl());
-    result.add(new com.fennoza.work.DataBinderMapperImpl());
+    // The other modules' mappers are registered one by one in the app's merged mapper
+    // (androidx.databinding.DataBinderMapperImpl), so this module lists none.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>();
     return result;
   }
 
@@ -206,6 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_pop_cert_notice_comfirn_txt_0", R.layout.item_pop_cert_notice_comfirn_txt);
       sKeys.put("layout/pop_cert_notice_0", R.layout.pop_cert_notice);
       sKeys.put("layout/view_verify_code_login_0", R.layout.view_verify_code_login);
+      sKeys.put("layout/w_dialog_policy_0", R.layout.w_dialog_policy);
     }
   }
 }

@@ -32,9 +32,9 @@ import app.util2.EmptyUtils
 import app.util2.ImageLoader
 import app.util2.KeyboardUtils2
 import app.util2.PreferenceStore
-import qj.h
-import qj.j
-import pj.c
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.editorActions
+import com.jakewharton.rxbinding3.widget.textChanges
 import ui.account.AccountView
 import us.b0_2
 import wk.DialogBuilder
@@ -52,7 +52,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
                 binding.etPwd.text.toString()
             )
         } else {
-            binding.phoneLoginView.checkInput {
+            binding.phoneLoginView.collectLoginInput {
                 val (phone, code) = it
                 mPresenter.validateAndRegister(phone, null, code)
             }
@@ -63,7 +63,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         // A null secret ends the call before any token is set.
         if (loginSecret == null) return
 
-        mPresenter.setToken(mPresenter.staffList.getOrNull(position)?.staff_id.toString())
+        mPresenter.token = mPresenter.staffList.getOrNull(position)?.staff_id.toString()
         val (phone, code) = getCredentials()
         if (mPresenter.isFirstStep) {
             mPresenter.verifyCaptcha(phone, code, null, captchaTicket, captchaRandstr)
@@ -80,7 +80,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         showContentView()
 
         if (LoginManager.getLoginInfo().avatar.isNotEmpty()) {
-            ImageLoader.loadAvatar(
+            ImageLoader.loadAvatarFromView(
                 LoginManager.getLoginInfo().avatar,
                 binding.ivAvatar,
                 true
@@ -96,8 +96,8 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         // This restores the last login mode. Phone mode fills the phone field, otherwise the
         // account field is filled, with the cursor at the end in both cases.
         if (LoginManager.isVerifyCodeLogin2()) {
-            binding.phoneLoginView.binding.etPhone.setText(LoginManager.getLoginInfo().account)
-            binding.phoneLoginView.binding.etPhone.setSelection(LoginManager.getLoginInfo().account.length)
+            binding.phoneLoginView.binding.etAccount.setText(LoginManager.getLoginInfo().account)
+            binding.phoneLoginView.binding.etAccount.setSelection(LoginManager.getLoginInfo().account.length)
             switchLoginTab(1)
         } else {
             binding.etAccount.setText(LoginManager.getLoginInfo().account)
@@ -119,7 +119,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
                 Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.READ_PHONE_STATE
             )
-            .D5 { granted ->
+            .subscribe { granted ->
                 permissionGranted = granted
                 // The result is stored either way, so after a denial the next tap on the login
                 // button asks again.
@@ -138,7 +138,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
     }
 
     fun switchLoginTab(index: Int) {
-        mPresenter.setStep(index)
+        mPresenter.step = index
         // checkedMap holds the button state for each tab: key 0 is written by the account/password
         // fields and key 1 by phoneLoginView. If the map is empty, the selected tab is marked
         // enabled. A tab with no entry keeps the button disabled.
@@ -177,7 +177,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         // If the dialog is already showing under this tag, a second copy is not stacked on top.
         if (supportFragmentManager.findFragmentByTag(tag) != null) return
         val ad = WarnDialog(
-            activity,
+            getActivity(),
             "权限申请",
             "读写或电话权限被禁止了，请前往设置里手动开启",
             "前往设置",
@@ -186,7 +186,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         )
         ad.setConfirmCallback(object : WarnDialog.ConfirmCallback {
             override fun onInput(content: String?) {
-                ad.c6()
+                ad.dismiss()
                 startActivity(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -198,13 +198,13 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         })
         ad.setCancelCallback(object : WarnDialog.ConfirmCallback {
             override fun onInput(content: String?) {
-                ad.c6()
+                ad.dismiss()
                 // Cancelling closes the login screen, because login does not go ahead without
                 // these permissions.
                 finish()
             }
         })
-        ad.t6(supportFragmentManager, tag)
+        ad.show(supportFragmentManager, tag)
     }
 
 
@@ -213,13 +213,13 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
     }
 
     fun startSmsLogin() {
-        mPresenter.setCheckState(2)
+        mPresenter.checkState = 2
     }
 
     override fun showMessage(mMessage: String?) {
 
         val ad = WarnDialog(
-            activity,
+            getActivity(),
             "下线通知",
             mMessage.toString(),
             "重新登录",
@@ -236,10 +236,10 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
                         binding.etPwd.text.toString()
                     )
                 }
-                ad.c6()
+                ad.dismiss()
             }
         })
-        ad.t6(supportFragmentManager, "showLoginOutDialog")
+        ad.show(supportFragmentManager, "showLoginOutDialog")
     }
 
     override fun saveLoginSecret(loginSecret: LoginSecret) {
@@ -247,7 +247,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         // State 0: a required captcha opens it, otherwise the account choice follows. State 1: a
         // required captcha opens it again, otherwise user data is initialised. Other states are
         // ignored.
-        when (mPresenter.getCheckState()) {
+        when (mPresenter.checkState) {
             0 -> {
                 if (loginSecret.check_captcha) {
                     showLoginForm()
@@ -270,10 +270,10 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
 
     override fun showCaptchaPrompt() {
         val policyDialog = PolicyDialog()
-        policyDialog.setConfirmAction {
+        policyDialog.confirmAction = {
             requestPermissions()
         }
-        policyDialog.t6(supportFragmentManager, "showPolicyDialog")
+        policyDialog.show(supportFragmentManager, "showPolicyDialog")
     }
 
     override fun showCaptcha(captcha: CaptchaConfig) {
@@ -286,7 +286,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
             ImageLoader.loadResourceCircle(R.drawable.ic_yim_logo, binding.ivAvatar, true)
             binding.ivAvatar.visibility = View.GONE
         } else {
-            ImageLoader.loadAvatar(avatar, binding.ivAvatar, true)
+            ImageLoader.loadAvatarFromView(avatar, binding.ivAvatar, true)
             binding.ivAvatar.visibility = View.GONE
         }
     }
@@ -319,7 +319,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
             })
         }
 
-        binding.etPwd.h().D5 {
+        binding.etPwd.editorActions().subscribe {
             if (it == EditorInfo.IME_ACTION_GO) {
                 KeyboardUtils2.hideKeyboard(this)
                 if (mPresenter.isFirstStep) {
@@ -330,20 +330,20 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
                 }
             }
         }
-        binding.ivClose.c().D5 {
+        binding.ivClose.clicks().subscribe {
             binding.webViewContainer.visibility = View.GONE
         }
-        binding.ivClean.c().D5 {
+        binding.ivClean.clicks().subscribe {
             binding.etPwd.setText("")
             binding.ivClean.visibility = View.INVISIBLE
         }
 
-        binding.ivAccountClean.c().D5 {
+        binding.ivAccountClean.clicks().subscribe {
             binding.etAccount.setText("")
             binding.ivAccountClean.visibility = View.INVISIBLE
         }
 
-        binding.btnLogin.c().q6(1, TimeUnit.SECONDS).D5 {
+        binding.btnLogin.clicks().throttleFirst(1, TimeUnit.SECONDS).subscribe {
             // Without granted permissions, login runs only once they are granted. A denial shows
             // the settings dialog instead.
             if (!permissionGranted) {
@@ -370,20 +370,20 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         })
 
 
-        b0_2.c0(
-            binding.etAccount.j(),
-            binding.etPwd.j()
+        b0_2.combineLatest(
+            binding.etAccount.textChanges(),
+            binding.etPwd.textChanges()
         ) { _, _ ->
             val passwordLength = binding.etPwd.text.length
             // Each clear icon is shown only while its field has text.
             binding.ivClean.visibility = if (passwordLength > 0) View.VISIBLE else View.INVISIBLE
             binding.ivAccountClean.visibility = if (binding.etAccount.text.length > 0) View.VISIBLE else View.INVISIBLE
-            if (mPresenter.isPasswordMode) {
+            if (mPresenter.isFirstStep) {
                 binding.etPwd.text.isNotEmpty() && binding.etAccount.text.isNotEmpty()
             } else {
                 binding.etPwd.text.isNotEmpty() && binding.etAccount.text.isNotEmpty()
             }
-        }.D5 {
+        }.subscribe {
             binding.btnLogin.isEnabled = it
             // The result is stored for tab 0 so that switching tabs restores the button state.
             mPresenter.checkedMap[0] = it
@@ -405,7 +405,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         binding.codeLoginText.setOnClickListener {
             switchLoginTab(1)
         }
-        binding.phoneLoginView.setOnLoginAction { enable ->
+        binding.phoneLoginView.onLoginAction = { enable ->
             binding.btnLogin.isEnabled = enable
             mPresenter.checkedMap[1] = enable
         }
@@ -478,7 +478,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
                 // Check state 0 re-sends the login, 1 re-runs verification and 2 (set by
                 // startSmsLogin) requests an SMS code, each time with the captcha ticket and
                 // randstr. Any other state only hides the captcha.
-                when (mPresenter.getCheckState()) {
+                when (mPresenter.checkState) {
                     0 -> {
                         // In the first step (password tab) the second field is the password and
                         // goes in the second slot. Otherwise it is the SMS code and goes in the
@@ -489,7 +489,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
                         mPresenter.verifyCaptcha(phone, if (mPresenter.isFirstStep) code else null, if (!mPresenter.isFirstStep) code else null, ticket, randstr)
                     }
                     2 -> {
-                        binding.phoneLoginView.sendSmsCode(phone, mPresenter.getCaptchaConfig()?.captcha_app_id, ticket, randstr)
+                        binding.phoneLoginView.sendSmsCode(phone, mPresenter.captchaConfig?.captcha_app_id, ticket, randstr)
                     }
                 }
                 binding.webViewContainer.visibility = View.GONE
@@ -513,10 +513,10 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         // than adding a second one.
         if (appUpdateDialog != null && appUpdateDialog is AppUpdateDialog) {
             appUpdateDialog.setVersionBean(bean)
-            supportFragmentManager.beginTransaction().P(appUpdateDialog).n();
+            supportFragmentManager.beginTransaction().show(appUpdateDialog).commit();
         } else {
             AppUpdateDialog.newInstance(bean).also {
-                supportFragmentManager.beginTransaction().add(it, tag).n();
+                supportFragmentManager.beginTransaction().add(it, tag).commit();
             }
         }
     }
@@ -540,7 +540,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
     }
 
     override fun showLoginForm() {
-        mPresenter.getCaptchaConfig()?.run {
+        mPresenter.captchaConfig?.run {
             binding.webViewContainer.visibility = View.VISIBLE
             // This calls a function defined by the captcha page, so that page must already be
             // loaded in the WebView.
@@ -548,14 +548,14 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         }
 
         // When no config is cached, this call only starts loading it, and no captcha is shown yet.
-        if ( mPresenter.getCaptchaConfig() == null) {
+        if ( mPresenter.captchaConfig == null) {
             mPresenter.loadCaptchaConfig()
         }
     }
 
     private  fun getCredentials(): Pair<String, String> =
-        (if (mPresenter.isFirstStep) binding.etAccount.text.toString() else binding.phoneLoginView.getPhone()) to
-        (if (mPresenter.isFirstStep) binding.etPwd.text.toString() else binding.phoneLoginView.getCode())
+        (if (mPresenter.isFirstStep) binding.etAccount.text.toString() else binding.phoneLoginView.phone) to
+        (if (mPresenter.isFirstStep) binding.etPwd.text.toString() else binding.phoneLoginView.code)
 
     /**
      * Back goes through exit() instead of the default back handling.

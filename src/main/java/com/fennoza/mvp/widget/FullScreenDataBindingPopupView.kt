@@ -16,7 +16,7 @@ import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
 
 /**
- * Base for full-screen popups whose content layout uses data binding; binding is only set once J()
+ * Base for full-screen popups whose content layout uses data binding; binding is only set once onCreate()
  * has run.
  */
 abstract class FullScreenDataBindingPopupView<DB : ViewDataBinding>(context: Context) : FullScreenPopupView(context),
@@ -25,25 +25,25 @@ abstract class FullScreenDataBindingPopupView<DB : ViewDataBinding>(context: Con
     lateinit var binding: DB
 
     /**
-     * Check this before reading binding: it stays unset until J() runs, and also when no binding
+     * Check this before reading binding: it stays unset until onCreate() runs, and also when no binding
      * is found for the child.
      */
     val hasBinding get() = ::binding.isInitialized
 
-    private val bindingDelegate = PopupViewDelegate(this)
+    private val bindingDelegate = PopupViewDelegate<DB>(this)
 
-    abstract fun getPopLayoutId(): Int
+    abstract val popLayoutId: Int
 
     override fun getImplLayoutId(): Int {
-        return getPopLayoutId()
+        return popLayoutId
     }
 
-    override fun J() {
-        super.J()
-        // The binding is taken from the first child of C; with no child, or a null result from
+    override fun onCreate() {
+        super.onCreate()
+        // The binding is taken from the first child (the content layout); with no child, or a null result from
         // j_2.a, it stays uninitialised.
-        C.getChildAt(0)?.let { child ->
-            j_2.a<DB>(child)?.apply {
+        getChildAt(0)?.let { child ->
+            (j_2.a(child) as DB?)?.apply {
                 binding = this
                 bindingDelegate.initBinding(binding)
             }

@@ -10,14 +10,14 @@ import android.widget.FrameLayout
 import com.fennoza.yim.LoginActivity
 import com.fennoza.yim.R
 import app.core.ServiceLocator
-import databinding.ViewVerifyCodeLoginBinding
+import app.ui.binding.ViewVerifyCodeLoginBinding
 import disposable.DisposableBag
 import app.login.LoginViewModel
 import app.model.StaffAccount
-import presenter.BasePresenter
-import reactive.EventStream
+import flow.ManagedFlow
+import io.reactivex.Observable
 import app.chat.span.EmptyTextWatcher
-import textevents.TextChangeObservables
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.util2.AppUtils
 import app.util2.ErrorToast
 
@@ -82,9 +82,9 @@ class PhoneLoginView @JvmOverloads constructor(
             binding.ivClearCode.setOnClickListener { onClearCodeClicked(it) }
 
             // 组合监听两个输入框，任一变化时重新计算登录按钮状态
-            EventStream.combineLatest(
-                TextChangeObservables.textChanges(binding.etAccount),
-                TextChangeObservables.textChanges(binding.etCode)
+            Observable.combineLatest(
+                binding.etAccount.textChanges(),
+                binding.etCode.textChanges()
             ) { a: CharSequence, b: CharSequence -> computeLoginEnabled(a, b) }
                 .subscribe { aBoolean: Boolean -> onLoginAction?.invoke(aBoolean) }
         }
@@ -174,7 +174,7 @@ class PhoneLoginView @JvmOverloads constructor(
         // A null app id is sent as 0.
         val sendVerifyCode =
             validator.sendVerifyCode(phone, captcha_app_id ?: 0L, captcha_ticket, captcha_randstr)
-                .compose(BasePresenter(disposables))
+                .compose(ManagedFlow(disposables))
 
         sendVerifyCode.subscribe { it, error ->
             if (it != null) {
@@ -222,7 +222,7 @@ class PhoneLoginView @JvmOverloads constructor(
      */
     private fun queryAccounts(phone: String) {
         val obs =
-            validator.searchStaffByName(phone).compose(BasePresenter(disposables))
+            validator.searchStaffByName(phone).compose(ManagedFlow(disposables))
         obs.subscribe { list, throwable: Throwable? ->
             this.resetState(false)
             if (list != null && throwable == null) accounts = list

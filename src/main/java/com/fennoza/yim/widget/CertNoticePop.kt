@@ -42,17 +42,17 @@ class CertNoticePop(context: Context, private val data: CertNotice, private val 
         }
     }
 
-    override fun initData(binding: PopCertNoticeBinding) {
+    override fun unbindView(binding: PopCertNoticeBinding) {
 
     }
 
-    override fun initView(binding: PopCertNoticeBinding) {
+    override fun bindView(binding: PopCertNoticeBinding) {
         // Only the first entry is used. A null or empty list leaves data null, so every count
         // below shows 0.
         val data = data.data?.firstOrNull()
         // A TextView needs a movement method before the URLSpan added by appendLink can react to
         // taps.
-        binding.tvContent.movementMethod = ClickMovementMethod.getInstance()
+        binding.tvContent.movementMethod = ClickMovementMethod.obtain()
         binding.tvContent.text = SpannableStringBuilder().apply {
             append("尊敬的达人您好，")
             appendWarning("您入职已满${data?.anniversary_type ?: 0}周年。")
@@ -110,7 +110,7 @@ class CertNoticePop(context: Context, private val data: CertNotice, private val 
             // split("") yields an empty string before the first and after the last character, so
             // subList drops both ends, leaving one item per character. For example, "ab" gives
             // ["", "a", "b", ""] and becomes ["a", "b"]. This 13-character text gives 13 rows.
-            items.addAll("我已详细阅读并知晓以上通知".split("").subList(1, "我已详细阅读并知晓以上通知".split("").size - 1))
+            getData().addAll("我已详细阅读并知晓以上通知".split("").subList(1, "我已详细阅读并知晓以上通知".split("").size - 1))
         }
         // The same literal fills the per-character rows above, so both must change together.
         binding.etConfirm.addTextChangedListener(ConfirmInputWatcher("我已详细阅读并知晓以上通知", binding, this))
@@ -180,8 +180,8 @@ class CertNoticePop(context: Context, private val data: CertNotice, private val 
             return true
         }
 
-        override val layoutRes: Int
-            get() = R.layout.item_pop_cert_notice_comfirn_txt
+        override fun getLayoutRes(): Int
+            = R.layout.item_pop_cert_notice_comfirn_txt
 
         override fun newHolder(itemView: View): BindingViewHolder<ItemCertNoticeBinding> {
             return BindingViewHolder(itemView)

@@ -40,7 +40,7 @@ class DownloadBuilder(activity: FragmentActivity? = null) : Disposable {
      */
     fun start() {
         if (executing) return
-        downloadFiles()
+        downloadFiles(this)
         executing = true
     }
 

@@ -42,11 +42,11 @@ class ForegroundService : Service() {
 
     fun buildNotification(): Notification {
         val builder = y1_2.g_2(this, channelId)
-        builder.t0(R.drawable.ic_yim_notify)
-        builder.P("云聊")
-        builder.O("服务运行中")
-        builder.i0(true)
-        builder.G0(1)
+        builder.setSmallIcon(R.drawable.ic_yim_notify)
+        builder.setContentTitle("云聊")
+        builder.setContentText("服务运行中")
+        builder.setOngoing(true)
+        builder.setVisibility(1)
         // The package launch intent is preferred. When there is none, a MAIN/LAUNCHER intent
         // limited to this package is used instead.
         var intent = packageManager.getLaunchIntentForPackage(packageName)
@@ -63,13 +63,13 @@ class ForegroundService : Service() {
         }
         // API 31+ requires a mutability flag. FLAG_UPDATE_CURRENT refreshes an existing
         // request-code-0 PendingIntent instead of keeping its old intent.
-        builder.N(
+        builder.setContentIntent(
                 PendingIntent.getActivity(
                         this, 0,
                         intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                 )
         )
-        return builder.h()
+        return builder.build()
     }
 
     /**

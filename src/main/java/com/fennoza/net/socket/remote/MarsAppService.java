@@ -9,7 +9,7 @@ import app.chat3.XlogManager;
 import app.model.AuthInfo;
 import app.model.UserSession;
 
-import utils.DebugLog;
+import app.util2.DebugLog;
 import app.util2.EmptyUtils;
 
 import app.chat5.LoginManager;
@@ -30,15 +30,15 @@ public class MarsAppService extends Service {
         XlogManager.INSTANCE.verbose("MarsAppService", "MarsAppService onStartCommand..........");
         DebugLog.INSTANCE.debug("MarsAppService onStartCommand..........");
 
-        AuthInfo authInfo = LoginManager.instance.getLoginInfo();
+        AuthInfo authInfo = LoginManager.INSTANCE.getLoginInfo();
 
         // Display name falls back from nickname to phone to a fixed placeholder, so the session
         // never carries a blank name.
         String name = authInfo.getNickname();
-        if (EmptyUtils.instance.isBlank(name)) {
+        if (EmptyUtils.INSTANCE.isBlank(name)) {
             name = authInfo.getPhone();
         }
-        if (EmptyUtils.instance.isBlank(name)) {
+        if (EmptyUtils.INSTANCE.isBlank(name)) {
             name = "empty_name";
         }
 

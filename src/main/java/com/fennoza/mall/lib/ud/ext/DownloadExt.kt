@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.fennoza.mall.lib.ud.DownloadBuilder
 import app.download2.DownloadHelper
-import app.file.config.FileUtils2
+import app.util2.FileUtils2
 import java.io.File
 import jo.e_2
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.CrashReporter
+import util2.CrashReporter
 import upload.QiniuUploader
 
 /**
@@ -161,7 +161,7 @@ fun FragmentActivity.uploadFilesOnWorkerThread(files: List<String>, onResult: (L
         if (images.isNotEmpty()) {
             // compress the images into the download dir, GIFs are left as they are
             val compressImages = e_2.r(this)
-                    .A(FileUtils2.getDefaultDownloadDir().absolutePath)
+                    .A(FileUtils2.getDownloadDir().absolutePath)
                     .j {
                         !FileUtils2.isGifFile(it)
                     }.t(images)
@@ -173,7 +173,7 @@ fun FragmentActivity.uploadFilesOnWorkerThread(files: List<String>, onResult: (L
         // When list is empty no upload answers, so onResult is never invoked.
         val results = arrayListOf<String>()
         list.forEachIndexed { _, file ->
-            QiniuUploader.uploadFile(file.path, null).J1 { url, _ ->
+            QiniuUploader.uploadFileAsync(file.path, null).subscribe { url, _ ->
                 if (url.isNotEmpty()) {
                     results.add(url)
                 } else {

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import app.download.DownloadManager
 import app.file.config.FileNotifier
-import app.file.config.FileUtils2
+import app.util2.FileUtils2
 import observing.ObserveScheduler
 import reactive.Observable
 import subscribing.SubscribeScheduler
@@ -38,7 +38,7 @@ fun runOnUiThread(block: () -> Unit) {
 }
 
 fun String?.isVideoOrImage(): Boolean {
-    return FileUtils2.isImageFile(this) || FileUtils2.isMediaFile(this)
+    return FileUtils2.isImageFile(this) || FileUtils2.isVideoFile(this)
 }
 
 fun String?.copyToAlbum(context: Context, relativePath: String?) {
@@ -50,5 +50,5 @@ fun String?.copyToAlbum(context: Context, relativePath: String?) {
 }
 
 fun isDebug(): Boolean {
-    return DownloadManager.isDebugMode()
+    return DownloadManager.debugMode
 }

@@ -1,0 +1,82 @@
+package app.base
+
+import android.annotation.SuppressLint
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import app.chat3.SocketUtils
+import app.chat3.XlogManager
+import app.chat5.LoginManager
+import app.core2.ActivityStack
+import app.crash.CrashHandler
+import app.crash.StringCallback
+import app.eventbus.RxEventBus
+import app.util2.DebugLog
+import app.util2.RxBus
+import core.AppContext
+import event.ToastMessage
+import go.LogUtils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * 应用入口：初始化全局上下文、Activity 栈、崩溃捕获、日志开关和强制下线处理
+ */
+class BaseApplication : Application() {
+
+    companion object {
+        private lateinit var app: BaseApplication
+
+        @JvmStatic
+        fun appContext(): Context = app.applicationContext
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        app = this
+        // Everything below may read the context holder, so it is filled first.
+        AppContext.init(this)
+
+        // Logging stays off unless the package is built debuggable.
+        val debug = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        DebugLog.setEnabled(debug)
+        LogUtils.setEnabled(debug)
+        XlogManager.initXlog(this, "1.50.0")
+
+        ActivityStack.register(this)
+
+        CrashHandler.crashHandler
+            .setCrashListener(StringCallback { report -> XlogManager.verbose("CrashHandler", report) })
+            .init(this, debug)
+            .register()
+
+        subscribeForcedLogout()
+
+        // 已登录时连上长连接（收发消息）；刚登录的用户由主页连上
+        if (LoginManager.isLoggedIn()) {
+            SocketUtils.restartSocket()
+        }
+    }
+
+    /**
+     * 强制下线：收到 ToastMessage（token 失效、长连接下线通知、登录状态变更）时退出登录，
+     * 打开登录页并显示下线原因。ErrorToast 发到 RxEventBus，长连接和启动任务发到 RxBus。
+     */
+    @SuppressLint("CheckResult")
+    private fun subscribeForcedLogout() {
+        Observable.merge(
+            RxEventBus.instance.observeEvents(ToastMessage::class.java).toObservable(),
+            RxBus.getSubject().ofType(ToastMessage::class.java)
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ event ->
+                LoginManager.logout()
+                SocketUtils.release()
+                val intent = Intent().setClassName(this, "com.fennoza.yim.LoginActivity")
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.putExtra("key_login_out_message", event.message)
+                startActivity(intent)
+            }, { error -> DebugLog.error("forced logout: ${error.message}") })
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in: obfuscated name of androidx.core.app.NotificationCompat; g_2 is its Builder (the real
+// class does the work, callers use its real method names).
+package b2
+
+import android.content.Context
+import androidx.core.app.NotificationCompat
+
+class y1_2 {
+    class g_2(context: Context, channelId: String) : NotificationCompat.Builder(context, channelId)
+}

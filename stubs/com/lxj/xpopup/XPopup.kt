@@ -1,0 +1,47 @@
+// Stand-in: XPopup (com.github.li-xiaojun:XPopup, not served). A small working replacement: the
+// builder collects the options into a PopupInfo and shows the popup view inside a Dialog.
+package com.lxj.xpopup
+
+import android.content.Context
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.impl.CenterListPopupView
+import com.lxj.xpopup.interfaces.OnSelectListener
+
+class XPopup {
+
+    open class Builder(private val context: Context) {
+        private val popupInfo = PopupInfo()
+
+        fun dismissOnBackPressed(value: Boolean) = apply { popupInfo.isDismissOnBackPressed = value }
+
+        fun dismissOnTouchOutside(value: Boolean) = apply { popupInfo.isDismissOnTouchOutside = value }
+
+        /** The renamed builder's name for both dismiss options at once. */
+        fun setCancelable(value: Boolean) = dismissOnBackPressed(value).dismissOnTouchOutside(value)
+
+        fun isDestroyOnDismiss(value: Boolean) = apply { popupInfo.isDestroyOnDismiss = value }
+
+        fun moveUpToKeyboard(value: Boolean) = apply { popupInfo.isMoveUpToKeyboard = value }
+
+        fun hasShadowBg(value: Boolean) = apply { popupInfo.hasShadowBg = value }
+
+        fun asCustom(popupView: BasePopupView): BasePopupView {
+            popupView.popupInfo = popupInfo
+            return popupView
+        }
+
+        /** A centred list with an optional title; a tap reports the position and text, then dismisses. */
+        fun asCenterList(title: CharSequence?, data: Array<String>, selectListener: OnSelectListener?): CenterListPopupView =
+            asCustom(CenterListPopupView(context).setStringData(title, data).setOnSelectListener(selectListener)) as CenterListPopupView
+
+        /** The renamed builder's name for [asCenterList]. */
+        fun asList(title: CharSequence?, data: Array<String>, selectListener: OnSelectListener?): CenterListPopupView =
+            asCenterList(title, data, selectListener)
+    }
+
+    companion object {
+        @JvmStatic
+        fun getAnimationDuration(): Int = 300
+    }
+}

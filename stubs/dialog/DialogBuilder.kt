@@ -1,0 +1,10 @@
+// Stand-in: dialog.DialogBuilder, a renamed com.lxj.xpopup.XPopup (DialogBuilder.Builder = XPopup.Builder).
+package dialog
+
+import android.content.Context
+import com.lxj.xpopup.XPopup
+
+object DialogBuilder {
+    @JvmStatic
+    fun Builder(context: Context): XPopup.Builder = XPopup.Builder(context)
+}

@@ -1,0 +1,4 @@
+// Stand-in: renamed import of androidx.fragment.app.FragmentPagerAdapter.
+package pager
+
+typealias BaseFragmentPagerAdapter = androidx.fragment.app.FragmentPagerAdapter
