@@ -11,8 +11,6 @@ import java.util.Map;
 final class Api {
 
     private static final long CAPTCHA_APP_ID = 2_000_000_001L;
-    private static final int VERSION_CODE = 176;
-    private static final String VERSION_NAME = "1.50.0";
 
     private final Store s;
     private final Views v;
@@ -138,12 +136,12 @@ final class Api {
             return ok();
         });
 
-        r.open("GET", "version/android", q -> Views.obj("versionCode", VERSION_CODE, "versionName", VERSION_NAME,
+        r.open("GET", "version/android", q -> Views.obj("versionCode", s.versionCode, "versionName", s.versionName,
                 "updateContent", "当前已是最新版本", "url", "", "force", 0, "md5", "", "updated_at", 0));
 
         // fir.im version check (MiscApi.checkFirVersion, absolute URL http://api.bq04.com/apps/latest/...)
-        r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(VERSION_CODE),
-                "versionShort", VERSION_NAME, "build", String.valueOf(VERSION_CODE), "changelog", "",
+        r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(s.versionCode),
+                "versionShort", s.versionName, "build", String.valueOf(s.versionCode), "changelog", "",
                 "install_url", "", "installUrl", "", "direct_install_url", "", "update_url", "", "updated_at", 0,
                 "binary", Views.obj("fsize", 0)));
     }
@@ -189,6 +187,8 @@ final class Api {
         });
         r.auth("GET", "popup", q -> List.of());
         r.auth("GET", "app", q -> s.workApps);
+        // 稍后处理 (messages put aside for later): the stand-in keeps none, so the count is 0
+        r.auth("GET", "later/total", q -> 0);
         r.auth("PUT", "popup", q -> ok());
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"

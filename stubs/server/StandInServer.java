@@ -261,6 +261,29 @@ public final class StandInServer {
         }
     }
 
+    /** The staff identity of the user's logged-in session (0 when there is none). */
+    public long sessionStaffId(String account) {
+        synchronized (store) {
+            long id = requireUser(account).id;
+            return store.sessions.values().stream().filter(s -> s.userId == id).mapToLong(s -> s.staffId).findFirst().orElse(0);
+        }
+    }
+
+    /** Offers a new Android release (what version/android answers). */
+    public void publishVersion(int versionCode, String versionName) {
+        synchronized (store) {
+            store.versionCode = versionCode;
+            store.versionName = versionName;
+        }
+    }
+
+    /** The HTTP requests answered since the last reset, as "METHOD /path", oldest first. */
+    public List<String> requests() {
+        synchronized (store) {
+            return new ArrayList<>(store.requests);
+        }
+    }
+
     /** Takes the ids of the messages not yet pushed to the user (for the long link). */
     public List<Long> takeUndelivered(long userId) {
         synchronized (store) {
@@ -409,6 +432,7 @@ public final class StandInServer {
             Router.Route route = router.match(method, segs, r.pathVars);
             if (route == null) throw new Request.ApiError(404, "接口不存在: " + method + " /" + path);
             synchronized (current) {
+                current.requests.add(method + " /" + path);
                 r.session = r.token == null ? null : current.sessions.get(r.token);
                 if (!route.open() && r.session == null) throw new Request.ApiError(401, "invalid token");
                 answer = route.handler().handle(r);

@@ -133,6 +133,11 @@ public final class Store {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Pending> secrets = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The newest Android release on offer (version/android); the app is 176, 1.50.0. */
+    int versionCode = 176;
+    String versionName = "1.50.0";
+    /** The requests answered, as "METHOD /path", oldest first (for tests; cleared by reset). */
+    final List<String> requests = new ArrayList<>();
     /** device sign (device/register) -> what the device said about itself */
     final Map<String, Map<String, Object>> devices = new HashMap<>();
     final Map<Long, FriendCate> cates = new LinkedHashMap<>();

@@ -2,9 +2,19 @@ package testing
 
 import android.app.Application
 import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.IBinder
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.chat3.SocketUtils
 import app.chat5.LoginManager
+import app.database.DbManager
 import app.model.AuthInfo
+import app.util2.PreferenceStore
+import com.fennoza.yim.LoginActivity
 import com.fennoza.net.socket.service.MarsServiceNative
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -18,21 +28,26 @@ object AppTests {
     /** The stand-in server (one per JVM; `yim.server` points the app at it), back at its seed data. */
     fun server(): StandInServer = StandInServer.startShared().also { it.reset() }
 
-    /** A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox). */
+    /**
+     * A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox) and
+     * no database left open by an earlier test (DbManager keeps it; the files are each test's own).
+     */
     fun loggedOut(): Application {
         LoginManager.saveAuthInfo(AuthInfo())
+        DbManager.getDatabase().close()
         return RuntimeEnvironment.getApplication()
     }
+
+    /** The long-link host's binder: one service for the sandbox, as one process has one (the link itself is static). */
+    private var longLinkHost: IBinder? = null
 
     /**
      * Robolectric creates no bound service by itself: this hands the long-link host's binder to
      * bindService, as the system would.
      */
     fun bindLongLink(app: Application = RuntimeEnvironment.getApplication()) {
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, MarsServiceNative::class.java),
-            Robolectric.setupService(MarsServiceNative::class.java).onBind(null)
-        )
+        val host = longLinkHost ?: Robolectric.setupService(MarsServiceNative::class.java).onBind(null).also { longLinkHost = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MarsServiceNative::class.java), host)
     }
 
     /** Runs the main looper until [condition] holds (background Rx and network work report back on it). */
@@ -44,5 +59,64 @@ object AppTests {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** The user has agreed to the privacy policy and allowed every permission the app asks for. */
+    fun agreed(app: Application = RuntimeEnvironment.getApplication()) {
+        PreferenceStore.putBoolean2("key_pref_agree_policy", true)
+        val asked = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
+        shadowOf(app).grantPermissions(*asked.orEmpty())
+    }
+
+    /** Opens the login screen as a user does (policy agreed, permissions allowed). */
+    fun openLogin(intent: Intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)): LoginActivity {
+        agreed()
+        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+    }
+
+    /** Logs in with account and password on the login screen (an account with one staff identity). */
+    fun loggedInAs(account: String): Application {
+        val app = loggedOut()
+        val login = openLogin()
+        login.binding.etAccount.setText(account)
+        login.binding.etPwd.setText("123456")
+        login.binding.btnLogin.performClick()
+        idleUntil("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        shadowOf(app).clearNextStartedActivities()
+        return app
+    }
+
+    /**
+     * Logged in as [account] ([loggedInAs]) and online as the app is once started: the long link
+     * up (SocketUtils.restartSocket) and signed in, and the conversations synced from the server.
+     */
+    fun onlineAs(account: String): Application {
+        val app = loggedInAs(account)
+        bindLongLink(app)
+        SocketUtils.restartSocket()
+        val server = StandInServer.startShared()
+        idleUntil("$account online") { server.isOnline(account) }
+        idleUntil("$account's conversations synced") {
+            server.conversationsOf(account).all { DbManager.session.conversationItemDao.load("${it.targetId()}_${it.room()}") != null }
+        }
+        return app
+    }
+
+    /** Every window on screen, bottom first: the activities' and any dialog or popup over them. */
+    fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>)
+    }
+
+    /** The shown text view (in the topmost window that has one) whose text is [text], or null. */
+    fun shown(text: String): TextView? = windows().asReversed().firstNotNullOfOrNull { find(it, text) }
+
+    private fun find(v: View, text: String): TextView? {
+        if (!v.isShown) return null
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
     }
 }

@@ -104,6 +104,11 @@ object ActivityStack {
     fun contains(clazz: Class<out Activity>): Boolean = findActivity(clazz) != null
 
     /**
+     * By fully qualified name, for activities that are referred to by name only.
+     */
+    fun contains(className: String): Boolean = activities.any { it.javaClass.name == className }
+
+    /**
      * 从栈中移除Activity
      *
      * @param activity 移除的Activity

@@ -11,5 +11,9 @@ class SourceInfo(val source: Int) {
         fun ofFirst(): SourceInfo = SourceInfo(SOURCE_FIRST)
 
         fun ofSecond(): SourceInfo = SourceInfo(SOURCE_SECOND)
+
+        fun fromBackground(): SourceInfo = ofFirst()
+
+        fun fromForeground(): SourceInfo = ofSecond()
     }
 }

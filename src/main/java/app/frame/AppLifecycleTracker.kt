@@ -14,8 +14,6 @@ import app.event.MaskVisibility
 import app.event.SourceInfo
 import app.net.ConnectionChecker
 import app.support.ServiceUtils
-import com.fennoza.chat.AudioActivity
-import com.fennoza.chat.AudioFloatService
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import com.fennoza.yim.SplashActivity
 import java.util.concurrent.ExecutorService
@@ -111,12 +109,12 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
             RxBus.post(SourceInfo.fromBackground())
         }
         // Cleared whether or not the user is logged in.
-        ServiceUtils.setConnected(false)
+        ServiceUtils.connected = false
     }
 
     fun handleAppForeground() {
         XlogManager.verbose("onAppForeground", "--> onAppForeground:${System.currentTimeMillis()}")
-        ServiceUtils.setConnected(true)
+        ServiceUtils.connected = true
         if (LoginManager.isLoggedIn()) {
             executor.execute { verifyConnection() }
             AutoPunchManager.scheduleRetryIfPermitted()
@@ -156,11 +154,11 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         if (!inForeground) {
             inForeground = true
             handleAppForeground()
-            XlogManager.verbose(TAG, "前台AudioActivity 是否存在：${ActivityCollector.contains(AudioActivity::class.java)}")
+            XlogManager.verbose(TAG, "前台AudioActivity 是否存在：${ActivityCollector.contains("com.fennoza.chat.AudioActivity")}")
             // Reopens AudioActivity when it is still in the stack but the float service is not
             // running.
-            if (ActivityCollector.contains(AudioActivity::class.java) && !AudioFloatService.isServiceRunning()) {
-                val intent = Intent(AppContext.getContext(), AudioActivity::class.java)
+            if (ActivityCollector.contains("com.fennoza.chat.AudioActivity") && !ServiceUtils.isServiceRunning(AppContext.getContext(), "com.fennoza.chat.AudioFloatService")) {
+                val intent = Intent().setClassName(AppContext.getContext(), "com.fennoza.chat.AudioActivity")
                 // NEW_TASK is needed because the start goes through the application context, not
                 // an activity.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -44,4 +44,12 @@ object ServiceUtils {
         }
         return false
     }
+
+    /**
+     * By fully qualified name, for services that are referred to by name only.
+     */
+    fun isServiceRunning(context: Context, className: String): Boolean {
+        val manager = context.applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        return manager.getRunningServices(Integer.MAX_VALUE).any { it.service.className == className }
+    }
 }

@@ -1,5 +1,6 @@
 package com.fennoza.net.socket.remote
 
+import app.chat3.MsgPushHandler
 import app.chat3.XlogManager
 import app.messages.SessionProto2
 import app.model.UserSession
@@ -52,6 +53,8 @@ class MarsAccountAuth(private val session: UserSession) : AccountAuth.AccountAut
         if (answer.timestamp > 0) {
             MarsServiceProxy.serverTimeOffset = answer.timestamp - System.currentTimeMillis()
         }
+        // Each sign-in syncs anew: the cap of 10 counts the tries of one sync, not the sign-ins.
+        MsgPushHandler.syncOfflineCurCount = 0
         MarsServiceProxy.getMsgPushHandler().syncOfflineMessage()
         return true
     }

@@ -128,6 +128,10 @@ object MarsServiceProxy {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             if (binder == null) {
                 XlogManager.verbose(TAG, "onServiceConnected without a binder: $name")
+                // Not bound: the next start binds again.
+                synchronized(lock) {
+                    binding = false
+                }
                 return
             }
             val remote = RemoteService.RemoteServiceStub.asInterface(binder)
