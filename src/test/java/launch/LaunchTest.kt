@@ -23,7 +23,9 @@ import java.io.File
  * The README's start command: boots the app from its launcher intent under Robolectric with the
  * stand-in server running, follows the screens it opens, prints what each shows and writes
  * screenshots to target/screenshots. With -Daccount=... -Dpassword=... it logs in on the login
- * screen as a user would. Run: mvn -q test -Dtest=LaunchTest [-Daccount=bob -Dpassword=123456]
+ * screen as a user would; with -Dfrom=<another account> [-Dtext=...] that user then sends the
+ * logged-in one a message through the stand-in server, which reaches the 消息 tab over the long link.
+ * Run: mvn -q test -Dtest=LaunchTest [-Daccount=bob -Dpassword=123456 [-Dfrom=carol -Dtext=你好]]
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +67,15 @@ class LaunchTest {
             if (started() != null) screen = follow(screen)
             AppTests.idleUntil("the conversations", 10_000) { textOnScreen().size > 8 }
             show(screen)
+
+            val from = System.getProperty("from").orEmpty()
+            if (from.isNotEmpty()) {
+                val text = System.getProperty("text", "你好，收到请回复")
+                server.sendMessage(from, server.userByAccount(account).id(), false, 1, text)
+                println("$from sent \"$text\" to $account")
+                AppTests.idleUntil("the message on the 消息 tab", 20_000) { textOnScreen().any { it.contains(text) } }
+                show(screen)
+            }
         }
     }
 
