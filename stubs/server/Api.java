@@ -35,6 +35,52 @@ final class Api {
         contacts(r);
         organisation(r);
         emoji(r);
+        attendance(r);
+    }
+
+    // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
+
+    private void attendance(StandInServer.Router r) {
+        // app.model.AttendanceInfoBean for the session's staff identity: group, shift, today's records
+        // and a signature that a clock-in must bring back.
+        r.auth("GET", "api/attendance/employee/info", q -> {
+            Store.Staff st = s.staffFor(q.me(), q.session.staffId);
+            Store.Attendance a = st == null ? null : s.attendance.get(st.id);
+            if (a == null) throw error(404, "未加入考勤组");
+            List<Object> records = new ArrayList<>();
+            for (Store.ClockIn c : s.clockInsToday(st.id)) {
+                records.add(Views.obj("id", c.id, "type", c.type, "status", c.status, "model_type", c.modelType,
+                        "time", 0, "location_name", c.locationName, "address", c.address, "created_at", c.createdAt));
+            }
+            return Views.obj("employee", Views.obj("id", st.oaStaffId, "avatar_img", "", "name", st.name),
+                    "attendance_group", a.group,
+                    "attendance_records", records,
+                    "key", Views.obj("signature", s.newClockKey(st.id), "timestamp", System.currentTimeMillis() / 1000),
+                    "shifts", Views.obj("id", a.shiftId, "late_work", a.lateWork, "early_work", a.earlyWork,
+                            "severely_late", a.severelyLate, "office_attendance_time", a.officeAt,
+                            "closing_attendance_time", a.closingAt, "start_break_attendance_time", a.startBreakAt,
+                            "end_break_attendance_time", a.endBreakAt));
+        });
+
+        // app.model.PunchInSucBean; type is 上班 (stored as 0) or 下班 (1).
+        r.auth("POST", "api/attendance/clockIn", q -> {
+            Store.Staff st = s.staffFor(q.me(), q.session.staffId);
+            Store.Attendance a = st == null ? null : s.attendance.get(st.id);
+            if (a == null) throw error(404, "未加入考勤组");
+            Long keyOwner = s.clockKeys.get(q.str("signature", ""));
+            if (keyOwner == null || keyOwner != st.id) throw error(400, "打卡签名无效，请刷新后重试");
+            String type = q.str("type", "");
+            if (!type.equals("上班") && !type.equals("下班")) throw error(400, "打卡类型错误");
+            Store.ClockIn c = s.clockIn(a, type.equals("上班") ? 0 : 1, q.lng("is_fieldwork", 0) == 1);
+            c.modelType = (int) q.lng("model_type", 0);
+            c.latitude = q.str("latitude", "");
+            c.longitude = q.str("longitude", "");
+            c.locationName = q.str("location_name", "");
+            c.address = q.str("address", "");
+            c.desc = q.str("desc", "");
+            c.method = q.str("attendance_method", "1");
+            return Views.obj("attendance_time", c.createdAt, "status", String.valueOf(c.status), "type", type);
+        });
     }
 
     // ---- emoji package (app/emoji/EmojiInitializer) ------------------------------------------

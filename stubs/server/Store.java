@@ -118,6 +118,23 @@ public final class Store {
         void readMoved(long userId, long targetId, boolean room, long readMsgId);
     }
 
+    /**
+     * A staff member's attendance: the group (served as seeded: locations, Wi-Fi, auto punch-in
+     * switches) and today's shift, its times placed relative to when the seed was loaded.
+     */
+    static final class Attendance {
+        long staffId, shiftId, officeAt, closingAt, startBreakAt, endBreakAt;
+        int lateWork, earlyWork, severelyLate;
+        JsonObject group;
+    }
+
+    /** One clock-in (type 0, 上班) or clock-out (type 1, 下班) of a staff member. */
+    static final class ClockIn {
+        long id, staffId, createdAt;
+        int type, status, modelType;
+        String latitude, longitude, locationName, address, method, desc;
+    }
+
     /** A request to join a room, waiting for its owner or an admin to decide. */
     static final class JoinRequest {
         long id, roomId, applicantId, handledBy;
@@ -157,6 +174,11 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** staff id -> attendance group and shift */
+    final Map<Long, Attendance> attendance = new HashMap<>();
+    final List<ClockIn> clockIns = new ArrayList<>();
+    /** clock-in signature (handed out with the attendance info) -> the staff id it was given to */
+    final Map<String, Long> clockKeys = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -254,6 +276,25 @@ public final class Store {
                 r.members.put(uid, member);
             }
             rooms.put(r.id, r);
+        }
+        if (seed.has("attendance")) {
+            long loaded = System.currentTimeMillis();
+            for (JsonElement e : seed.getAsJsonArray("attendance")) {
+                JsonObject o = e.getAsJsonObject();
+                JsonObject shift = o.getAsJsonObject("shift");
+                Attendance a = new Attendance();
+                a.staffId = o.get("staff_id").getAsLong();
+                a.group = o.getAsJsonObject("group");
+                a.shiftId = shift.get("id").getAsLong();
+                a.officeAt = loaded + shift.get("office_in_minutes").getAsLong() * 60_000L;
+                a.closingAt = loaded + shift.get("closing_in_minutes").getAsLong() * 60_000L;
+                a.startBreakAt = loaded + shift.get("start_break_in_minutes").getAsLong() * 60_000L;
+                a.endBreakAt = loaded + shift.get("end_break_in_minutes").getAsLong() * 60_000L;
+                a.lateWork = shift.get("late_work").getAsInt();
+                a.earlyWork = shift.get("early_work").getAsInt();
+                a.severelyLate = shift.get("severely_late").getAsInt();
+                attendance.put(a.staffId, a);
+            }
         }
         // Messages go through the same path as live ones (oldest first), so conversations, newest
         // messages and unread counts follow from them; "read": true marks them read by the receivers.
@@ -526,6 +567,40 @@ public final class Store {
     synchronized List<Long> takeUndelivered(long userId) {
         ArrayDeque<Long> q = undelivered.remove(userId);
         return q == null ? List.of() : new ArrayList<>(q);
+    }
+
+    // ---- attendance ----------------------------------------------------------------------------
+
+    /** A fresh clock-in signature for the staff member. */
+    synchronized String newClockKey(long staffId) {
+        String key = newToken();
+        clockKeys.put(key, staffId);
+        return key;
+    }
+
+    /** The staff member's clock-ins and clock-outs of today, oldest first. */
+    synchronized List<ClockIn> clockInsToday(long staffId) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        List<ClockIn> list = new ArrayList<>();
+        for (ClockIn c : clockIns) {
+            java.time.LocalDate day = java.time.Instant.ofEpochMilli(c.createdAt)
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+            if (c.staffId == staffId && day.equals(today)) list.add(c);
+        }
+        return list;
+    }
+
+    /** Stores a clock-in now: late (1) past the shift's grace minutes, else fieldwork (2) or normal (0). */
+    synchronized ClockIn clockIn(Attendance a, int type, boolean fieldwork) {
+        ClockIn c = new ClockIn();
+        c.id = newId();
+        c.staffId = a.staffId;
+        c.type = type;
+        c.createdAt = System.currentTimeMillis();
+        boolean late = type == 0 && c.createdAt > a.officeAt + a.lateWork * 60_000L;
+        c.status = late ? 1 : fieldwork ? 2 : 0;
+        clockIns.add(c);
+        return c;
     }
 
     // ---- rooms and friends -------------------------------------------------------------------

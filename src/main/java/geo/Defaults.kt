@@ -4,12 +4,12 @@ class Defaults {
 
     class Sentinel {
 
-        companion object SentinelHolder {
+        companion object SENTINEL {
             const val ZERO = 0
             const val MINUS_ONE = -1
 
             @JvmStatic
-            fun getZero(): Int = ZERO
+            val zero: Int get() = ZERO
 
             @JvmStatic
             fun getMinusOne(): Int = MINUS_ONE

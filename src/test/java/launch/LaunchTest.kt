@@ -137,10 +137,17 @@ class LaunchTest {
         AppTests.idleUntil("the click", 2_000) { true }
     }
 
+    /** Clicks the first entry of the list in the topmost window (the entry under its title). */
     private fun clickFirstListItem() {
-        val list = windows().last().let { find(it) { v -> v is androidx.recyclerview.widget.RecyclerView } }
-            as androidx.recyclerview.widget.RecyclerView
-        list.getChildAt(0).performClick()
+        val entries = mutableListOf<View>()
+        fun collect(v: View) {
+            if (v is TextView && v.text.isNotBlank()) entries += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        collect(windows().last())
+        var item: View? = entries.getOrNull(1)
+        while (item != null && !item.hasOnClickListeners()) item = item.parent as? View
+        (item ?: entries[1]).performClick()
     }
 
     private fun find(v: View, match: (View) -> Boolean): View? {

@@ -1,5 +1,6 @@
 package testing
 
+import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -15,11 +16,13 @@ import app.database.DbManager
 import app.model.AuthInfo
 import app.util2.PreferenceStore
 import com.fennoza.yim.LoginActivity
+import com.fennoza.yim.SplashActivity
 import com.fennoza.net.socket.service.MarsServiceNative
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /** What the app's tests share: the stand-in server, a logged-out start, waiting for background work. */
@@ -68,10 +71,43 @@ object AppTests {
         shadowOf(app).grantPermissions(*asked.orEmpty())
     }
 
-    /** Opens the login screen as a user does (policy agreed, permissions allowed). */
+    /** The application [launch] started last (each test has its own, as each run of the app has its own process). */
+    private var launched: Application? = null
+
+    /** The screens [open] opened in this run of the app. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Opens a screen as the system does (created, started, shown); then the screens that finished
+     * before it go away (paused, stopped, destroyed), as on a device.
+     */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
+        val screen = Robolectric.buildActivity(cls, intent).setup()
+        screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); screens.remove(it) }
+        screens += screen
+        return screen
+    }
+
+    /**
+     * Starts the app from its launcher intent, as a user does, once per application: the start-up
+     * screen is the first one of the process (AppLifecycleTracker sends any other first screen back to
+     * it). The screen it goes on to is left to the caller to open.
+     */
+    fun launch(app: Application = RuntimeEnvironment.getApplication()) {
+        if (launched === app) return
+        launched = app
+        screens.clear()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = open(SplashActivity::class.java, launcher).get()
+        idleUntil("the start-up screen to go on") { splash.isFinishing }
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** Opens the login screen as a user does (app launched, policy agreed, permissions allowed). */
     fun openLogin(intent: Intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java)): LoginActivity {
         agreed()
-        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        launch()
+        return open(LoginActivity::class.java, intent).get()
     }
 
     /** Logs in with account and password on the login screen (an account with one staff identity). */

@@ -12,16 +12,19 @@ import app.core2.ActivityStack
 import app.crash.CrashHandler
 import app.crash.StringCallback
 import app.eventbus.RxEventBus
+import app.frame.AppLifecycleTracker
+import app.locate.MapSdk
 import app.util2.DebugLog
 import app.util2.RxBus
 import core.AppContext
 import event.ToastMessage
+import geo.MapVendor
 import go.LogUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * 应用入口：初始化全局上下文、Activity 栈、崩溃捕获、日志开关和强制下线处理
+ * 应用入口：初始化全局上下文、Activity 栈与前后台跟踪、地图定位、崩溃捕获、日志开关和强制下线处理
  */
 class BaseApplication : Application() {
 
@@ -45,6 +48,10 @@ class BaseApplication : Application() {
         XlogManager.initXlog(this, "1.50.0")
 
         ActivityStack.register(this)
+        // 前后台切换：回到前台时重连长连接、尝试自动打卡；首个页面不是启动页时回到启动页
+        registerActivityLifecycleCallbacks(AppLifecycleTracker())
+        // 定位（自动打卡）用的地图实现
+        MapSdk.initialize(this, MapVendor.TENCENT)
 
         CrashHandler.crashHandler
             .setCrashListener(StringCallback { report -> XlogManager.verbose("CrashHandler", report) })

@@ -6,8 +6,9 @@ import android.os.Looper
 import android.os.Message
 import androidx.fragment.app.FragmentActivity
 import app.chat3.XlogManager
-import app.common.AppContext
+import core.AppContext
 import app.core.ServiceLocator
+import app.core2.ActivityStack
 import app.database.DbManager
 import app.location.LocationServiceClient
 import app.location.model.GeoResult
@@ -21,7 +22,7 @@ import hv.b_2
 import map.location.LocationCallback
 import us.k0_2
 import app.util2.DateFormatter
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.GsonUtils
 import app.util2.NetworkStatusUtils
@@ -46,32 +47,32 @@ object AutoPunchManager {
     /**
      * ⏱ 判断是否上班自动打卡
      */
-    private fun isUpWorkAutoClockIn(attendanceInfo: AttendanceInfoBean): Boolean = attendanceInfo.getAttendance_group()?.getUp_work_auto_clock_in() == 1
+    private fun isUpWorkAutoClockIn(attendanceInfo: AttendanceInfoBean): Boolean = attendanceInfo.attendance_group?.up_work_auto_clock_in == 1
 
     /**
      * ⏱ 判断是否下班自动打卡
      */
-    private fun isDownWorkAutoClockIn(attendanceInfo: AttendanceInfoBean): Boolean = attendanceInfo.getAttendance_group()?.getDown_work_auto_clock_in() == 1
+    private fun isDownWorkAutoClockIn(attendanceInfo: AttendanceInfoBean): Boolean = attendanceInfo.attendance_group?.down_work_auto_clock_in == 1
 
     /**
      * ⏱ 判断是否迟到上班
      */
-    private fun isLateForWork(attendanceInfo: AttendanceInfoBean): Boolean = MarsServiceProxy.J() > (attendanceInfo.getShifts()?.getOffice_attendance_time() ?: 0L) + (attendanceInfo.getShifts()?.getLate_work() ?: 0) * 60 * 1000
+    private fun isLateForWork(attendanceInfo: AttendanceInfoBean): Boolean = MarsServiceProxy.J() > (attendanceInfo.shifts?.office_attendance_time ?: 0L) + (attendanceInfo.shifts?.late_work ?: 0) * 60 * 1000
 
     /**
      * 是否还需上班打卡：没有上班记录，且没有班次或未过休息结束时间
      */
     fun isNeedClockIn(attendanceInfo: AttendanceInfoBean): Boolean {
         // The earliest type 0 record is the clock-in. It is null when there are no records.
-        val clockIn = attendanceInfo.getAttendance_records()?.filter { it.getType() == 0 }?.minByOrNull { it.getCreated_at() }
-        if (attendanceInfo.getShifts() == null) {
+        val clockIn = attendanceInfo.attendance_records?.filter { it.type == 0 }?.minByOrNull { it.created_at }
+        if (attendanceInfo.shifts == null) {
             if (clockIn == null) {
                 return true
             }
         } else if (clockIn == null) {
             // With shifts, a missing clock-in is still needed only before the end of the break. A
             // missing end time counts as 0, so this returns false.
-            if (MarsServiceProxy.J() < (attendanceInfo.getShifts()?.getEnd_break_attendance_time() ?: 0L)) {
+            if (MarsServiceProxy.J() < (attendanceInfo.shifts?.end_break_attendance_time ?: 0L)) {
                 return true
             }
         }
@@ -103,13 +104,13 @@ object AutoPunchManager {
 
         ServiceLocator.getLoginService().getEmployeeInfo()
             .retryWithDelay()
-            .c1(b_2.d())
-            .H0(b_2.d())
-            .Y0 { rep: AttendanceInfoBean?, err: Throwable? ->
+            .subscribeOn(b_2.d())
+            .observeOn(b_2.d())
+            .subscribe { rep: AttendanceInfoBean?, err: Throwable? ->
                 if (rep != null && err == null) {
                     // The cache time set here is the start of the five-minute window checked by
                     // isCacheExpired.
-                    rep.setCacheTime(System.currentTimeMillis())
+                    rep.cacheTime = System.currentTimeMillis()
                     attendanceInfo = rep
                     onAttendanceLoaded(rep)
                 }
@@ -124,13 +125,13 @@ object AutoPunchManager {
             return
         }
         // 只要上午满足一个打卡
-        val clockIn = attendanceInfoBean.getAttendance_records()?.filter { it.getType() == 0 }?.minByOrNull { it.getCreated_at() }
+        val clockIn = attendanceInfoBean.attendance_records?.filter { it.type == 0 }?.minByOrNull { it.created_at }
         val isLate = isLateForWork(attendanceInfoBean)
         // Location is skipped only when the morning is done (clocked in or late) and the afternoon
         // is done (clocked out or isAfterClosingTime false).
         if (clockIn != null || isLate) {
             // 只要下午有一个满足打卡
-            val clockOut = attendanceInfoBean.getAttendance_records()?.filter { it.getType() == 1 }?.maxByOrNull { it.getCreated_at() }
+            val clockOut = attendanceInfoBean.attendance_records?.filter { it.type == 1 }?.maxByOrNull { it.created_at }
             val isAfterWork = isAfterClosingTime(attendanceInfoBean)
             if (clockOut != null || isAfterWork) {
                 return
@@ -146,7 +147,7 @@ object AutoPunchManager {
     /**
      * 定位监听（内部类）
      */
-    private val locationListener: LocationCallback = object : LocationCallback {
+    private val locationListener: LocationCallback = object : LocationCallback() {
         override fun onLocation(location: GeoResult?) {
             DebugLog.debug("BDAbstractLocationListener333:$location")
             // Fixes that arrive more than CACHE_EXPIRE_MS (300000 ms) after the info was loaded
@@ -162,9 +163,9 @@ object AutoPunchManager {
                 onLocationResult(location)
                 XlogManager.verbose("AutoPunch2Utils", "BDAbstractLocationListener success:${GsonUtils.toJson2(location)}")
             } else {
-                XlogManager.verbose("AutoPunch2Utils", "签到定位失败，错误码：${location?.getLocType()}，错误信息：${location?.getReason()}")
+                XlogManager.verbose("AutoPunch2Utils", "签到定位失败，错误码：${location?.locType}，错误信息：${location?.reason}")
                 DebugLog.debug(
-                    "签到定位失败，错误码：${location?.getLocType()}"
+                    "签到定位失败，错误码：${location?.locType}"
                 )
                 matchWifi()
             }
@@ -204,7 +205,7 @@ object AutoPunchManager {
     private fun isNotNeedPunch(): Boolean {
         // A punch is needed only when is_working is 1 and shifts are present. A null cache also
         // returns true.
-        if (attendanceInfo?.getAttendance_group()?.is_working() != 1 || attendanceInfo?.getShifts() == null) {
+        if (attendanceInfo?.attendance_group?.is_working != 1 || attendanceInfo?.shifts == null) {
             return true
         }
         return false
@@ -215,7 +216,7 @@ object AutoPunchManager {
      */
     private fun isCacheExpired(): Boolean {
         val info = attendanceInfo ?: return false
-        return System.currentTimeMillis() - info.getCacheTime() > CACHE_EXPIRE_MS
+        return System.currentTimeMillis() - info.cacheTime > CACHE_EXPIRE_MS
     }
 
     /**
@@ -227,16 +228,16 @@ object AutoPunchManager {
         if (attendanceInfo == null)return true
 
         val today = MarsServiceProxy.J()
-        val clockInTime = attendanceInfo.getAttendance_records()?.filter { it.getType() == 0 }?.minByOrNull { it.getCreated_at() }
-            ?.getCreated_at()
-        val clockOutTime = attendanceInfo.getAttendance_records()?.filter { it.getType() == 1 }?.maxByOrNull { it.getCreated_at() }
-            ?.getCreated_at()
+        val clockInTime = attendanceInfo.attendance_records?.filter { it.type == 0 }?.minByOrNull { it.created_at }
+            ?.created_at
+        val clockOutTime = attendanceInfo.attendance_records?.filter { it.type == 1 }?.maxByOrNull { it.created_at }
+            ?.created_at
 
         // 如果是第二天，则清空缓存
         val yesterday = today.let { DateFormatter.dayStart(it) }
         // A missing closing time gives the day start of 0, so any current day compares later and
         // the cache is cleared.
-        val yesterday1 = DateFormatter.dayStart(attendanceInfo.getShifts()?.getClosing_attendance_time() ?: 0L)
+        val yesterday1 = DateFormatter.dayStart(attendanceInfo.shifts?.closing_attendance_time ?: 0L)
 
         // Compared at day granularity, so any time on a later day than the shift's closing day
         // clears the cache.
@@ -271,7 +272,7 @@ object AutoPunchManager {
      * 启动延迟重试定时任务
      */
     fun scheduleRetryIfPermitted() {
-        val activity = ActivityStack.getTopActivity() ?: return
+        val activity = ActivityStack.topActivity ?: return
         if (activity !is FragmentActivity) return
         // Removing the pending message first keeps a single MSG_RETRY chain running.
         retryHandler.removeMessages(MSG_RETRY)
@@ -309,7 +310,7 @@ object AutoPunchManager {
         // Clock-out opens early_work minutes before closing time, so a 18:00 closing with
         // early_work 30 gives 17:30, and this returns true only before 17:30. Without shifts the
         // end time is 0, so it returns false.
-        val endTime = (attendanceInfo.getShifts()?.getClosing_attendance_time() ?: 0L) - (attendanceInfo.getShifts()?.getEarly_work() ?: 0) * 60 * 1000
+        val endTime = (attendanceInfo.shifts?.closing_attendance_time ?: 0L) - (attendanceInfo.shifts?.early_work ?: 0) * 60 * 1000
         return now < endTime
     }
 
@@ -322,19 +323,19 @@ object AutoPunchManager {
     }
 
     private fun onLocationResult(location: GeoResult) {
-        if (!EmptyUtils.isEmpty(location.getPoiList())) {
-            location.setLocationDescribe(location.getPoiList().get(0).getName())
+        if (!EmptyUtils.isEmpty(location.poiList)) {
+            location.locationDescribe = location.poiList[0].name
         }
-        val list = attendanceInfo?.getAttendance_group()?.getAttendance_group_to_locations()
+        val list = attendanceInfo?.attendance_group?.attendance_group_to_locations
         var withinRadius = false
         // An empty or null location list never counts as within radius, so only the WiFi match can
         // trigger a punch.
         if (list != null && list.size != 0) {
             for (item in list) {
                 if (LocationHelper.isWithinRadius(
-                        LatLng2(item.getLatitude().toDouble(), item.getLongitude().toDouble()),
-                        item.getScope(),
-                        LatLng2(location.getLatitude(), location.getLongitude()))
+                        LatLng2(item.latitude.toDouble(), item.longitude.toDouble()),
+                        item.scope,
+                        LatLng2(location.latitude, location.longitude))
                 ) {
                     withinRadius = true
                     break
@@ -353,17 +354,17 @@ object AutoPunchManager {
         // WiFi punch.
         matchedWifi = null
         val wifiInfo = LocationHelper.getWifiInfo() ?: return
-        val wifilist = attendanceInfo?.getAttendance_group()?.getAttendance_group_to_wifi() ?: return
+        val wifilist = attendanceInfo?.attendance_group?.attendance_group_to_wifi ?: return
         loop@ for (item in wifilist) {
             val bssid = wifiInfo.bssid
             // Only the part before the last colon is compared, case-insensitively, so
             // "aa:bb:cc:dd:ee:01" matches "AA:BB:CC:DD:EE:02". Both strings need a colon after
             // index 0, otherwise the entry is skipped.
             val index1 = wifiInfo.bssid?.lastIndexOf(":") ?: -1
-            val index2 = item?.getMac_addr()?.lastIndexOf(":") ?: -1
+            val index2 = item?.mac_addr?.lastIndexOf(":") ?: -1
             if (index1 > 0 && index2 > 0) {
                 val s = bssid?.substring(0, index1)?.trim() ?: ""
-                val s1 = item?.getMac_addr()?.substring(0, index2)?.trim() ?: ""
+                val s1 = item?.mac_addr?.substring(0, index2)?.trim() ?: ""
                 if (s.lowercase().equals(s1.lowercase())) {
                     matchedWifi = item
                     break@loop
@@ -376,10 +377,10 @@ object AutoPunchManager {
             // the name is null, as the address. matchedWifi is non-null here, so clock_mode
             // becomes "2".
             currentLocation = GeoResult()
-            currentLocation?.setLatitude(0.0)
-            currentLocation?.setLongitude(0.0)
-            currentLocation?.setLocationDescribe(
-                matchedWifi?.getName() ?: matchedWifi?.getMac_addr() ?: "")
+            currentLocation?.latitude = 0.0
+            currentLocation?.longitude = 0.0
+            currentLocation?.locationDescribe = (
+                matchedWifi?.name ?: matchedWifi?.mac_addr ?: "")
             requestPunchIn()
         }
     }
@@ -413,20 +414,20 @@ object AutoPunchManager {
                 // with each other.
                 val isNonWifiPunch = isNonWifiPunch()
                 ServiceLocator.getLoginService().clockIn(
-                    clock_type = type,
-                    card_status = 1,
-                    current_latitude = currentLocation?.getLatitude().toString(),
-                    current_longitude = currentLocation?.getLongitude().toString(),
-                    clock_address = if(isNonWifiPunch)currentLocation?.getLocationDescribe().toString() else matchedWifi?.getName()?:"",
-                    clock_wifi = if(isNonWifiPunch)currentLocation?.getAddrStr().toString() else matchedWifi?.getMac_addr()?:"",
-                    signature = attendanceInfo?.getKey()?.getSignature(),
-                    timestamp = attendanceInfo?.getKey()?.getTimestamp().toString(),
-                    is_manually = 0,
-                    manually_reason = "",
-                    clock_mode = if(isNonWifiPunch)"1" else "2",
+                    type = type,
+                    modelType = 1,
+                    latitude = currentLocation?.latitude.toString(),
+                    longitude = currentLocation?.longitude.toString(),
+                    locationName = if(isNonWifiPunch)currentLocation?.locationDescribe.toString() else matchedWifi?.name?:"",
+                    address = if(isNonWifiPunch)currentLocation?.addrStr.toString() else matchedWifi?.mac_addr?:"",
+                    signature = attendanceInfo?.key?.signature,
+                    timestamp = attendanceInfo?.key?.timestamp.toString(),
+                    is_fieldwork = 0,
+                    desc = "",
+                    attendance_method = if(isNonWifiPunch)"1" else "2",
                 ).retryWithDelay()
-                .c1(b_2.d())
-                .H0(a_2.c()).Y0 { rep: Any?, err: Throwable? ->
+                .subscribeOn(b_2.d())
+                .observeOn(a_2.c()).subscribe { rep: Any?, err: Throwable? ->
                     if (rep != null && err == null) {
                         XlogManager.verbose("AutoPunch2Utils", "requestPunchIn2 success")
                         stopLocation()
@@ -434,14 +435,14 @@ object AutoPunchManager {
                         // background scheduler.
                         if (type == "下班"&& DateFormatter.isFriday(MarsServiceProxy.J())) {
                             XlogManager.verbose("AutoPunch2Utils", "friday punch success, clearDatabase")
-                            k0_2.h0 {
+                            k0_2.fromCallable {
                                 DbManager.clearAll()
-                            }.c1(b_2.d()).X0()
+                            }.subscribeOn(b_2.d()).subscribe()
                         }
                         // The dialog is shown 500 ms later on whatever activity is on top then,
                         // and skipped if there is none.
                         AppContext.getMainHandler().postDelayed({
-                            ActivityStack.getTopActivity()?.let {
+                            ActivityStack.topActivity?.let {
                                 val dialog = PunchInSuccessDialog(it, type)
                                 dialog.show()
                             }

@@ -8,7 +8,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import app.chat.span.WarnDialog
-import app.core.AppContext
+import core.AppContext
 import app.location.LocationServiceClient
 import app.location.model.GeoResult
 import app.location.model.LatLng2
@@ -126,8 +126,8 @@ object LocationHelper {
 
         locationService?.run {
             // A running service is left running. The value read is discarded.
-            if (this.isRunning) {
-                this.errorCode
+            if (this.isRunning()) {
+                this.getErrorCode()
             } else {
                 this.start()
             }

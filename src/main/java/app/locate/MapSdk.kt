@@ -1,7 +1,7 @@
 package app.locate
 
 import android.content.Context
-import app.map.MapFactory
+import app.map.MapSdk as MapFactory
 import geo.CoordType
 import geo.MapVendor
 import tencent.locate.TencentMapFactory
@@ -17,6 +17,8 @@ object MapSdk {
     fun getImplementation(): MapFactory {
         return implementation!!
     }
+
+    fun getCurrentImplementation(): MapFactory = getImplementation()
 
     /**
      * Each call replaces both the recorded platform and the factory.

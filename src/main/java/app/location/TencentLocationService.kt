@@ -78,7 +78,7 @@ class TencentLocationService(context: Context) : LocationTracker, TencentLocatio
                 this.longitude = location?.longitude ?: 0.0
                 // Each POI becomes an empty PlaceSuggestion, so only the count is carried over.
                 this.poiList = location?.poiList?.map { poi -> PlaceSuggestion() }?.toMutableList() ?: ArrayList()
-                this.lName = location?.address
+                this.locationDescribe = location?.address
                 this.addrStr = location?.address
                 this.province = location?.province
                 this.city = location?.city

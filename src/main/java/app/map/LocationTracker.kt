@@ -11,6 +11,6 @@ interface LocationTracker {
     fun stop()
     fun isStarted(): Boolean
     fun setInterval(interval: Long)
-    fun removeListener(listener: LocationCallback): Boolean
-    fun addListener(listener: LocationCallback)
+    fun removeListener(listener: LocationCallback)
+    fun addListener(listener: LocationCallback): Boolean
 }

@@ -21,7 +21,7 @@ interface MapView2 {
      */
     fun setMapType(mapType: Int)
     fun clear()
-    fun getUiSettings(): SettingsHolder<*>
+    val uiSettings: SettingsHolder<*>
     fun setIsMyLocationEnabled(enabled: Boolean)
     fun setMyLocationData(location: GeoResult)
     fun setOnMapDragListener(listener: SimpleDataListener)
@@ -39,7 +39,7 @@ interface MapView2 {
     /**
      * Returns a non-null point, so implementations must always supply a target.
      */
-    fun getTargetPoint(): LatLng2
+    val targetPoint: LatLng2
 
     fun setOptions(options: PathBuilder)
     fun onRestart()

@@ -13,7 +13,7 @@ class CameraUpdateBuilder {
      * whichever MapSdk implementation is installed then. Every setter below writes into this one
      * object.
      */
-    var state : MapOptionsBuilder<out Any> = MapSdk.implementation.createMapOptionsBuilder()
+    var state : MapOptionsBuilder<*> = MapSdk.getImplementation().newOptionsBuilder()
 
     companion object Factory {
         fun create() : CameraUpdateBuilder {

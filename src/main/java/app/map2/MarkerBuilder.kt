@@ -7,7 +7,7 @@ import app.map.OverlayBuilder
 @Suppress("ClassName")
 class MarkerBuilder {
 
-    var builder: OverlayBuilder<out Any> = MapSdk.implementation.createOverlayBuilder()
+    var builder: OverlayBuilder<*> = MapSdk.getImplementation().newOverlayBuilder()
 
 
     /**

@@ -5,7 +5,7 @@ import app.location.model.LatLng2
 import app.map.AnchorBuilder
 
 class PathBuilder {
-    private val builder: AnchorBuilder<out Any> = MapSdk.implementation.createAnchorBuilder()
+    private val builder: AnchorBuilder<*> = MapSdk.getImplementation().newAnchorBuilder()
 
 
     /**

@@ -5,7 +5,7 @@ import app.location.model.LatLng2
 import app.map.PolylineBuilder
 
 class RouteBuilder {
-    var builder: PolylineBuilder<out Any> = MapSdk.implementation.createPolylineBuilder()
+    var builder: PolylineBuilder<*> = MapSdk.getImplementation().newPolylineBuilder()
 
 
     /**

@@ -4,7 +4,7 @@ import app.locate.MapSdk
 import app.map.SearchOptionsBuilder
 
 class TextBuilder {
-    var builder: SearchOptionsBuilder<out Any> = MapSdk.implementation.createSearchOptionsBuilder()
+    var builder: SearchOptionsBuilder<*> = MapSdk.getImplementation().newTextBuilder()
 
     fun setKeyword(keyword: String): TextBuilder {
         builder.withKeyword(keyword)

@@ -33,7 +33,7 @@ class TencentMapStatus : MapOptionsBuilder<Any> {
         return this@TencentMapStatus
     }
 
-    override fun withTargetScreen(targetSpace: Point?): MapOptionsBuilder<Any> {
+    override fun setTargetScreen(targetSpace: Point?): MapOptionsBuilder<Any> {
         this@TencentMapStatus.targetScreen = targetSpace
         return this@TencentMapStatus
     }
@@ -43,7 +43,7 @@ class TencentMapStatus : MapOptionsBuilder<Any> {
         return this@TencentMapStatus
     }
 
-    override fun withTarget(target: LatLng2): MapOptionsBuilder<Any> {
+    override fun setTarget(target: LatLng2): MapOptionsBuilder<Any> {
         this@TencentMapStatus.target = target
         return this@TencentMapStatus
     }

@@ -3,7 +3,7 @@ package tencent.locate
 import app.location.model.LatLng2
 import app.location.model.PoiDetail
 import app.location.model.PoiList
-import app.locate.MapConfig
+import app.locate.MapSdk as MapConfig
 import app.map.MapEventHandler
 import app.map2.MarkerBuilder
 import app.map2.TextBuilder
@@ -83,7 +83,7 @@ class TencentPoiSearcher : MapEventHandler<Any> {
 
             // A failure only shows a toast; the listener is never told.
             override fun onFailure(statusCode: Int, message: String?, throwable: Throwable?) {
-                ToastUtil.instance.e(message)
+                ToastUtil.showToast(message)
             }
 
         })
@@ -140,7 +140,7 @@ class TencentPoiSearcher : MapEventHandler<Any> {
             }
 
             override fun onFailure(statusCode: Int, message: String?, throwable: Throwable?) {
-                ToastUtil.instance.e(message)
+                ToastUtil.showToast(message)
             }
 
         })

@@ -3,7 +3,7 @@ package tencent.locate
 import app.location.model.LatLng2
 import app.location.model.PoiDetail
 import app.location.model.PoiSearchResult
-import app.locate.MapConfig
+import app.locate.MapSdk as MapConfig
 import app.map.MapController
 import app.map2.RouteBuilder
 import com.tencent.lbssearch.TencentSearch
@@ -79,7 +79,7 @@ class TencentReverseGeoCoder : MapController<Any> {
 
             // A failure only shows a toast and the listener is not told.
             override fun onFailure(statusCode: Int, message: String, throwable: Throwable?) {
-                ToastUtil.instance.e(message)
+                ToastUtil.showToast(message)
             }
         })
     }

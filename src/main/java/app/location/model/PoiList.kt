@@ -1,6 +1,6 @@
 package app.location.model
 
 /**
- * allPoi may be null, unlike PoiSearchResult.poiList, which defaults to empty.
+ * pois may be null, unlike PoiSearchResult.poiList, which defaults to empty.
  */
-class PoiList(var allPoi: List<PoiDetail>? = null)
+class PoiList(var pois: List<PoiDetail>? = null)

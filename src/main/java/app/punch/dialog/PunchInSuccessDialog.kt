@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.fennoza.work.PunchIn2Activity
+import app.route.ActivityRoutes
 import com.fennoza.work.R
 import app.databinding.DialogPunchIn2QuickBinding
 import mvp.MvpView
@@ -33,10 +33,10 @@ class PunchInSuccessDialog(
     private fun onDetailClick(view: View) {
         removeFromParent()
         // The clicked view's context must implement MvpView, or this cast throws.
-        ChatNavigator.onSingleChatOpened()
-            .startActivity(
+        ChatNavigator.instance
+            .startActivityByNameThrottled(
                 view.context as MvpView,
-                PunchIn2Activity::class.java
+                ActivityRoutes.punchIn2Activity
             )
     }
 

@@ -15,6 +15,7 @@ import java.util.List;
 import app.databinding.FragmentWorkBindingImpl;
 import app.databinding.ItemWorkBindingImpl;
 import app.databinding.ItemWorkChildBindingImpl;
+import app.databinding.PunchInDialogBinding;
 
 /**
  * Turns this module's layouts into their binding objects, using the resource layout id and the
@@ -161,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_punch_in2_quick, LAYOUT_DIALOG_PUNCHIN2QUICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_work, LAYOUT_FRAGMENT_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work, LAYOUT_ITEM_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work_child, LAYOUT_ITEM_WORK_CHILD);
@@ -217,6 +219,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding bindGroupOne(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId)
     {
+      case  LAYOUT_DIALOG_PUNCHIN2QUICK: {
+        if ("layout/w_dialog_punch_in2_quick_0".equals(tag)) {
+          return new PunchInDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_dialog_punch_in2_quick is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENT_WORK: {
         if ("layout/w_fragment_work_0".equals(tag)) {
           return new FragmentWorkBindingImpl(component, view);
@@ -312,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
+      sKeys.put("layout/w_dialog_punch_in2_quick_0", R.layout.w_dialog_punch_in2_quick);
       sKeys.put("layout/w_fragment_work_0", R.layout.w_fragment_work);
       sKeys.put("layout/w_item_work_0", R.layout.w_item_work);
       sKeys.put("layout/w_item_work_child_0", R.layout.w_item_work_child);

@@ -126,6 +126,7 @@ class LoginActivityTest {
     @Test
     fun thePrivacyPolicyShowsUntilAgreedTo() {
         PreferenceStore.putBoolean2("key_pref_agree_policy", false)
+        AppTests.launch()
         Robolectric.buildActivity(LoginActivity::class.java).setup()
 
         AppTests.shown("同意")!!.performClick()

@@ -1,0 +1,17 @@
+// Stand-in for the Tencent location-search SDK's com.tencent.lbssearch.object.param.ExploreParam (not served): a search
+// for places around a point.
+package com.tencent.lbssearch.object.param;
+
+public class ExploreParam {
+    private final SearchParam.Nearby boundary;
+    private int pageSize;
+
+    public ExploreParam(SearchParam.Nearby boundary) {
+        this.boundary = boundary;
+    }
+
+    public ExploreParam pageSize(int pageSize) {
+        this.pageSize = pageSize;
+        return this;
+    }
+}
