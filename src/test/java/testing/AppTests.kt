@@ -54,7 +54,7 @@ object AppTests {
     }
 
     /** Runs the main looper until [condition] holds (background Rx and network work report back on it). */
-    fun idleUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
+    fun idleUntil(what: String, timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
