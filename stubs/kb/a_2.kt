@@ -2,3 +2,4 @@
 package kb
 
 typealias a_2 = com.flyco.tablayout.listener.CustomTabEntity
+typealias SignTab = com.flyco.tablayout.listener.CustomTabEntity

@@ -2,3 +2,4 @@
 package pager
 
 typealias BaseFragmentPagerAdapter = androidx.fragment.app.FragmentPagerAdapter
+typealias SimpleFragmentPagerAdapter = androidx.fragment.app.FragmentPagerAdapter

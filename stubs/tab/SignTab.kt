@@ -1,4 +1,5 @@
-// Stand-in: renamed import of FlycoTabLayout's tab entity interface (com.flyco.tablayout.listener.CustomTabEntity).
+// Stand-in: renamed imports of FlycoTabLayout's tab entity and tab-select listener (com.flyco.tablayout.listener).
 package tab
 
 typealias SignTab = com.flyco.tablayout.listener.CustomTabEntity
+typealias TabSelectListener = com.flyco.tablayout.listener.OnTabSelectListener
