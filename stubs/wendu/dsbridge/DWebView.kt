@@ -67,7 +67,6 @@ open class DWebView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     companion object {
-        @JvmStatic
         fun setWebContentsDebuggingEnabled(enabled: Boolean) = WebView.setWebContentsDebuggingEnabled(enabled)
     }
 

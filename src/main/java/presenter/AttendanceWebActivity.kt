@@ -15,7 +15,7 @@ class AttendanceWebActivity : BasePresenter<AttendanceView, TokenApi>() {
     }
 
     fun loadAttendancePage(webView: DWebView) {
-        model().fetchToken()
+        model().token
             .compose(createFlow())
             .subscribe({
                 // A null token from the fetch falls back to the token stored in LoginManager.

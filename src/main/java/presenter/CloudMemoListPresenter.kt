@@ -45,7 +45,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
                         if (memos.contains(deletedMemo)) {
                             memos.remove(deletedMemo)
                         }
-                        view.notifyDataSetChanged()
+                        view.updateEmptyState()
                     }
                 }
     }
@@ -60,7 +60,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
                     } else {
                         // On failure load-more is turned off so the list stops asking for more.
                         loadMoreListener.c(false)
-                        view.notifyDataSetChanged()
+                        view.updateEmptyState()
                     }
                 }
     }
@@ -88,7 +88,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
         val flag = total - memos.size
         loadMoreListener.c(flag >= 1)
 
-        view.notifyDataSetChanged()
+        view.updateEmptyState()
     }
 
     fun openMemo(position: Int) {
@@ -105,11 +105,11 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
      */
     fun showItemMenu(position: Int, adapterView: View) {
         clickedPosition = position
-        view.showPopup(position, adapterView)
+        view.showPopupMenu(position, adapterView)
     }
 
     fun refreshView() {
-        view.refreshView()
+        view.showDeleteDialog()
     }
 
     fun openNewMemo() {
@@ -142,7 +142,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
     }
 
     override fun handleIntent(intent: Intent) {
-        view.showList(memos)
+        view.showMemos(memos)
 
         val disposable = RxBus.getInstance().subject
                 .ofType(FinishState::class.java)
@@ -153,7 +153,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
                         // have happened first.
                         page = 1
                         memos.clear()
-                        view.notifyDataSetChanged()
+                        view.updateEmptyState()
                         startLoading(loadMoreListener)
                     }
                 }

@@ -3,7 +3,7 @@ package presenter
 import android.content.Intent
 import android.view.View
 import app.api.KeywordRepository
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.CloudMemoBean
 import app.model.CloudMemoPage
 import com.github.nukc.LoadMoreWrapper.a_2.f_2
@@ -14,7 +14,7 @@ import app.chat.navigation.ChatNavigator
 import ui.CloudMemoListView
 import app.util2.KeyboardUtils2
 import app.util2.RxBus
-import util2.registerToBus
+import app.util2.registerToBus
 
 class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordRepository>() {
 
@@ -39,15 +39,15 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
     override fun createModel(): KeywordRepository = KeywordRepository()
 
     override fun init(intent: Intent) {
-        view.showItems(items)
-        RxBus.instance.d4(FinishState::class.java)
-            .D5 { state ->
+        view.showList(items)
+        RxBus.instance.subject.ofType(FinishState::class.java)
+            .subscribe { state ->
                 if (state.isFinish){
                     // A finished edit reloads from page 1 with the current keyword, reusing the
                     // last load-more handle.
                     page = 1
                     items.clear()
-                    view.notifyDataChanged()
+                    view.refreshEmptyState()
                     loadPage(loadMoreEnabled)
                 }
             }.registerToBus(this)
@@ -56,13 +56,13 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
     fun loadPage(loadMore: f_2) {
         loadMoreEnabled = loadMore
         model.searchKeyword(page, pageSize, keyword)
-            .l(createFlow())
-            .Y0 { resp, t ->
+            .compose(createFlow())
+            .subscribe { resp, t ->
                 if (resp != null && t == null) {
                     handleResponse(resp)
                 } else {
                     loadMoreEnabled.c(false)
-                    view.notifyDataChanged()
+                    view.refreshEmptyState()
                 }
             }
     }
@@ -98,7 +98,7 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
         if (resp.data.isNullOrEmpty()) {
             loadMoreEnabled.c(false)
         }
-        view.notifyDataChanged()
+        view.refreshEmptyState()
     }
 
     /**
@@ -109,13 +109,13 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
         // finds the right entry if the list shifts before the reply.
         val item = items[selectedPosition]
         model.removeItem(item.id)
-            .l(createFlow())
-            .Y0 { result, t ->
+            .compose(createFlow())
+            .subscribe { result, t ->
                 if (result != null && t == null) {
                     if (items.contains(item)) {
                         items.remove(item)
                     }
-                    view.notifyDataChanged()
+                    view.refreshEmptyState()
                 }
             }
     }
@@ -139,11 +139,11 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
     fun onItemClick(position: Int, view: View?) {
         // deleteMemo, shareMemo and openMultiSelect all act on this position.
         selectedPosition = position
-        this.view.showItemMenu(position, view)
+        this.view.showPopup(position, view)
     }
 
     fun finish() {
-        this.view.close()
+        this.view.showDeleteDialog()
     }
 
     /**
@@ -152,8 +152,8 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
     fun shareMemo() {
         val cloudMemoBean = items[selectedPosition]
         model.getItemByUuid(cloudMemoBean.uuid)
-                .l(createFlow())
-                .Y0 { t1, t2 ->
+                .compose(createFlow())
+                .subscribe { t1, t2 ->
                     if (t1 != null && t2 == null) {
                         KeyboardUtils2.copy("https://memo.example/?uuid=" + cloudMemoBean.uuid + "&sign=" + t1.sign + "&ts=" + t1.ts)
                     }

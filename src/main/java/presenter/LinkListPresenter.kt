@@ -22,7 +22,7 @@ class LinkListPresenter : BasePresenter<LinkListView, PageRepository>() {
         this.loadMoreEnabled = loadMore
         // Advances even when the request fails, so the next call asks for the following page.
         page++
-        model.getPage(page).compose(lifecycleProvider).subscribe { result, throwable ->
+        model.getPage(page).compose(createFlow()).subscribe { result, throwable ->
             if (result != null && result.data!=null&& throwable == null) {
                 // Load-more stays on only when at least 10 items came back.
                 this.loadMoreEnabled.c(result.data!!.size >= 10)
@@ -30,7 +30,7 @@ class LinkListPresenter : BasePresenter<LinkListView, PageRepository>() {
             } else {
                 this.loadMoreEnabled.c(false)
             }
-            view.notifyDataChanged()
+            view.refreshView()
         }
     }
 
@@ -43,6 +43,6 @@ class LinkListPresenter : BasePresenter<LinkListView, PageRepository>() {
 
     override fun handleIntent(intent: Intent) {
         // The view gets the same list that loadNextPage appends to.
-        view.showLinks(items)
+        view.showAnnounces(items)
     }
 }

@@ -1,7 +1,7 @@
 package presenter
 
 import android.content.Intent
-import base.BasePresenter
+import app.base.BasePresenter
 import map.location.LocationCallback
 import map.location.PoiSearchListener
 import app.location.LocationServiceClient
@@ -88,7 +88,7 @@ class LocationSearchPresenter : BasePresenter<LocationSearchView, NoopRepository
                 // Results are appended here. The list is cleared only in setCurrentLocation.
                 if (!EmptyUtils.isEmpty(poiResult?.pois)) {
                     poiItems.addAll(poiResult?.pois?.toList() ?: emptyList())
-                    view().notifyPoiChanged()
+                    view().refreshPoiList()
                 }
             }
 
@@ -103,7 +103,7 @@ class LocationSearchPresenter : BasePresenter<LocationSearchView, NoopRepository
         initPoiSearch()
         // The view holds this same list instance, so later adds and clears reach the adapter
         // through notifyPoiChanged.
-        view().setPoiItems(poiItems)
+        view().showPoiList(poiItems)
         currentLocation = intent.getParcelableExtra("key_location")
         DebugLog.debug("location:$currentLocation")
         // A location passed in skips locating. Without one, handleIntent starts locating.
@@ -158,8 +158,8 @@ class LocationSearchPresenter : BasePresenter<LocationSearchView, NoopRepository
 
     }
 
-    private val locationCallback = object : LocationCallback {
-        override fun onReceiveLocation(pLocation: GeoResult?) {
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocation(pLocation: GeoResult?) {
             TipDialogHelper.dismiss(view())
             if (locationPicked) {
                 locationClient?.stop()
@@ -207,7 +207,7 @@ class LocationSearchPresenter : BasePresenter<LocationSearchView, NoopRepository
             }
             poiItems.add(poi)
         }
-        view().setLocationLoaded(true)
+        view().refreshPoiList(true)
         if (currentLocation != null) {
             onPoiListUpdated()
             searchNearbyPoi()

@@ -28,7 +28,7 @@ class MemoEditActivity : BasePresenter<MemoEditView, CloudShareRepo>() {
      */
     fun onShareAction() {
         if (shareEnabled) {
-            view().showShareOptions()
+            view().showDeleteNoteDialog()
         } else {
             toggleShare()
         }
@@ -36,16 +36,16 @@ class MemoEditActivity : BasePresenter<MemoEditView, CloudShareRepo>() {
 
     fun toggleShare() {
         shareEnabled = !shareEnabled
-        view().showShareEnabled(shareEnabled)
+        view().setShareIcon(shareEnabled)
 
         // Only a saved memo, one with a nonzero id, has a share link to refresh.
         if (memoId != 0L) {
-            view().refreshShareLink()
+            view().loadNoteString()
         }
     }
 
     fun applyMemo(json: Any?) {
-        val memo = GsonUtils.toBean(json.toString(), CloudMemoContent::class.java)
+        val memo = GsonUtils.parseObject(json.toString(), CloudMemoContent::class.java)
         content = memo?.content ?: ""
         title = memo?.title
 
@@ -84,7 +84,7 @@ class MemoEditActivity : BasePresenter<MemoEditView, CloudShareRepo>() {
     override fun handleIntent(intent: Intent) {
         memoId = intent.getLongExtra("key_memo_id", 0)
         shareEnabled = intent.getBooleanExtra("key_is_share", true)
-        view().showShareEnabled(shareEnabled)
-        view().showMemoId(memoId)
+        view().setShareIcon(shareEnabled)
+        view().loadNote(memoId)
     }
 }

@@ -42,7 +42,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
     private fun showImages() {
         // The add slot is appended last, so it shows after all images.
         imagePaths.add(addPlaceholder)
-        view.renderImages(imagePaths)
+        view.setImages(imagePaths)
     }
 
     /**
@@ -108,7 +108,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
             if (imagePaths.size < maxImageCount) {
                 imagePaths.add(addPlaceholder)
             }
-            view.notifyImagesChanged()
+            view.refreshAdapter()
         } else if (requestCode == 188) {
             // 图片选择结果回调
             val selectList = d_2.i(data)
@@ -128,7 +128,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
             if (imagePaths.size < maxImageCount) {
                 imagePaths.add(addPlaceholder)
             }
-            view.notifyImagesChanged()
+            view.refreshAdapter()
         }
     }
 
@@ -139,7 +139,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
         // A blank entry marks the add slot; any other entry is a real image path.
         if (EmptyUtils.isBlank(imagePaths[position])) {
             // 添加逻辑
-            view.openPreview(position)
+            view.requestCameraPermission(position)
         } else {
             // 查看大图逻辑
             val intent = Intent()
@@ -162,7 +162,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
         if (!imagePaths.contains(addPlaceholder)) {
             imagePaths.add(addPlaceholder)
         }
-        view.notifyImagesChanged()
+        view.refreshAdapter()
     }
 
     /**
@@ -253,7 +253,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
         // submitMemo reads it.
         location = intent.getParcelableExtra("key_location") ?: GeoResult()
         val localTime = intent.getStringExtra("key_time") ?: ""
-        view.showLocation(location, localTime)
+        view.showSignResult(location, localTime)
 
         showImages()
     }

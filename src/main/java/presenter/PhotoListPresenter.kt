@@ -69,9 +69,9 @@ class PhotoListPresenter : BasePresenter<PhotoListView, DailyReportApi>() {
             loadMoreEnabled.c(false)
             return
         }
-        model.fetchDailyReport(time, entityId, groupId, page, pageSize).U { handleData(it) }.l(createFlow()).Y0 { bean, error ->
+        model.fetchDailyReport(time, entityId, groupId, page, pageSize).doOnSuccess { handleData(it) }.compose(createFlow()).subscribe { bean, error ->
             if (bean != null && error == null) {
-                view.onDataLoaded(items)
+                view.onDataUpdated(items)
                 RxBus.post(CountSign(bean.total, true))
                 val first = items.firstOrNull()
                 DebugLog.error("下载的经纬度：${first?.longitude},${first?.latitude}")
@@ -105,6 +105,6 @@ class PhotoListPresenter : BasePresenter<PhotoListView, DailyReportApi>() {
     }
 
     override fun handleIntent(intent: Intent) {
-        view.initData(items)
+        view.showList(items)
     }
 }

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
 import app.api.CloudAttendanceRepo
-import async.Observable2
-import base.BasePresenter
+import us.Observable2
+import app.base.BasePresenter
 import app.model.AttendanceInfoBean
 import app.model.AttendanceWifi
 import app.model.PunchInSuccessBean
@@ -20,7 +20,7 @@ import app.locate.LocationHelper
 import app.location.LocationServiceClient
 import app.chat3.XlogManager
 import map.location.LocationCallback
-import threading.AppSchedulers
+import io.reactivex.schedulers.Schedulers as AppSchedulers
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import app.util2.EmptyUtils
@@ -47,7 +47,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
      * 跳转到客户端H5申请页面
      */
     fun openApplyPage() {
-        model.attendanceToken.compose(createFlow()).subscribe { token: String?, throwable: Throwable? ->
+        model.getAttendanceToken().compose(createFlow()).subscribe { token: String?, throwable: Throwable? ->
             if (token != null && throwable == null) {
                 WebViewLauncher.openWebView(
                     view,
@@ -64,19 +64,19 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
         }
     }
 
-    val locationListener = object : LocationCallback {
+    val locationListener = object : LocationCallback() {
         override fun onLocation(location: GeoResult?) {
             DebugLog.debug("xh_tag BDAbstractLocationListener333:$location")
             if (location != null && LocationHelper.isValidLocation(location)) {
                 currentLocation = location
                 locateSuccess(currentLocation!!)
 
-                XlogManager.v(
+                XlogManager.verbose(
                     "PunchIn2Presenter",
                     "BDAbstractLocationListener success:" + GsonUtils.toJson2(location)
                 )
             } else {
-                XlogManager.v(
+                XlogManager.verbose(
                     "PunchIn2Presenter", "签到定位失败，错误码：${location?.locType}，错误信息：${location?.reason}"
                 )
                 // When location fails, a matching WiFi can still mark the user in range.
@@ -85,7 +85,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
                 }
             }
             // Called on every callback, whether or not the location was usable.
-            view.onLocateFinished()
+            view.scheduleHideHint()
         }
     }
 
@@ -98,7 +98,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
         var isInAttendWifiScope = false
         currentWifi = findMatchedWifi()
         val connectedBssid = LocationHelper.getWifiInfo()?.bssid
-        XlogManager.v(
+        XlogManager.verbose(
             "PunchIn2Presenter",
             "checkIfInAttendWifi connectedBssid:$connectedBssid, match:${currentWifi?.name ?: "无"}/${currentWifi?.mac_addr ?: ""}"
         )
@@ -139,27 +139,27 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
     }
 
     fun loadAttendanceInfo() {
-        XlogManager.v("PunchIn2Presenter", "loadAttendanceInfo start...")
-        model.attendanceInfo.compose(createFlow()).subscribe { infoBean: AttendanceInfoBean?, e: Throwable? ->
+        XlogManager.verbose("PunchIn2Presenter", "loadAttendanceInfo start...")
+        model.getAttendanceInfo().compose(createFlow()).subscribe { infoBean: AttendanceInfoBean?, e: Throwable? ->
             if (infoBean != null && e == null) {
                 attendanceInfo = infoBean
                 view.showAttendanceInfo(attendanceInfo)
                 view.updateLocationState(attendanceInfo, currentLocation, inLocateRadius)
                 if (!inLocateRadius) {
-                    view.onNotInAttendanceRange()
+                    view.requestPermissions()
                 }
                 if (punchSucceeded) {
-                    view.onPunchInSuccess(infoBean, punchResult)
+                    view.onPunchSuccess(infoBean, punchResult)
                 }
-                XlogManager.v("PunchIn2Presenter", "loadAttendanceInfo success...")
+                XlogManager.verbose("PunchIn2Presenter", "loadAttendanceInfo success...")
             } else {
                 ErrorToast.show("获取考勤数据失败")
                 // infoBean may be null here; the view receives it as is.
                 view.showAttendanceInfo(infoBean)
                 if (!inLocateRadius) {
-                    view.onNotInAttendanceRange()
+                    view.requestPermissions()
                 }
-                XlogManager.v("PunchIn2Presenter", "loadAttendanceInfo fail...")
+                XlogManager.verbose("PunchIn2Presenter", "loadAttendanceInfo fail...")
             }
         }
     }
@@ -203,7 +203,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
                 }.getOrElse { -1 }
                 "${it.name}(${it.latitude},${it.longitude}) distance:${distance}m scope:${it.scope}"
             }
-        XlogManager.v(
+        XlogManager.verbose(
             "PunchIn2Presenter",
             "locateSuccess inLocateRadius:$inLocateRadius, lat:${location.latitude}, lng:${location.longitude}, 考勤点:[$splitToString]"
         )
@@ -234,31 +234,31 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
 
 
     /**
-     * A punch is blocked only when out of range and isAllowOutSide is exactly false; a null
-     * isAllowOutSide lets it through. punchSucceeded is cleared first so a reload during this
+     * A punch is blocked only when out of range and isAllowOutSide() is exactly false; a null
+     * isAllowOutSide() lets it through. punchSucceeded is cleared first so a reload during this
      * request does not report an earlier success.
      */
     fun punchIn(desc: String) {
         if (attendanceInfo != null && currentLocation != null) {
             punchSucceeded = false
 
-            XlogManager.v(
+            XlogManager.verbose(
                 "PunchIn2Presenter",
                 "punchIn inLocateRadius:$inLocateRadius" +
-                        ", isAllowOutSide:${attendanceInfo!!.attendance_group?.isAllowOutSide}" +
+                        ", isAllowOutSide():${attendanceInfo!!.attendance_group?.isAllowOutSide()}" +
                         ", lat:${currentLocation?.latitude}, lng:${currentLocation?.longitude}" +
                         ", locationDescribe:${currentLocation?.locationDescribe}" +
                         ", addr:${currentLocation?.addrStr}" +
                         ", wifi:${currentWifi?.name}/${currentWifi?.mac_addr}"
             )
-            if (!inLocateRadius && attendanceInfo!!.attendance_group?.isAllowOutSide == false) {
-                XlogManager.v("PunchIn2Presenter", "punchIn 拦截：不允许在考勤外打卡")
+            if (!inLocateRadius && attendanceInfo!!.attendance_group?.isAllowOutSide() == false) {
+                XlogManager.verbose("PunchIn2Presenter", "punchIn 拦截：不允许在考勤外打卡")
                 view.toastMsg("不允许在考勤外打卡")
                 return
             }
             val punchType =
                 if (isClockInNext(attendanceInfo!!)) "上班" else "下班"
-            // When isNeedLocation is true the address fields carry the location description and
+            // When isNeedLocation() is true the address fields carry the location description and
             // address and the last argument is "1"; otherwise they carry the WiFi name and MAC and
             // it is "2".
             model
@@ -267,17 +267,17 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
                     0,
                     currentLocation?.latitude.toString(), //纬度
                     currentLocation?.longitude.toString(), //经度
-                    if (attendanceInfo!!.attendance_group?.isNeedLocation == true)
+                    if (attendanceInfo!!.attendance_group?.isNeedLocation() == true)
                         currentLocation?.locationDescribe.toString() //打卡地址
                     else currentWifi?.name ?: "", //WIFI名称
-                    if (attendanceInfo!!.attendance_group?.isNeedLocation == true)
+                    if (attendanceInfo!!.attendance_group?.isNeedLocation() == true)
                         currentLocation?.addrStr.toString()
                     else currentWifi?.mac_addr ?: "", //WIFI mac地址
                     attendanceInfo?.key?.signature, //签名
                     attendanceInfo?.key?.timestamp.toString(), //时间戳
                     attendanceInfo!!.attendance_group?.is_field_clock ?: 1, //是否外勤
                     desc,
-                    if (attendanceInfo!!.attendance_group?.isNeedLocation == true) "1" else "2",
+                    if (attendanceInfo!!.attendance_group?.isNeedLocation() == true) "1" else "2",
                 ).compose(createFlow()).subscribe { response: PunchInSuccessBean?, e: Throwable? ->
                 if (response != null && e == null) {
                     punchResult = response
@@ -285,24 +285,24 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
 
                     //打卡成功，清空数据库
                     if (punchType == "下班" && DateFormatter.isFriday(MarsServiceProxy.getServerTime())) {
-                        XlogManager.v("PunchIn2Presenter", "friday punch success, clearDatabase")
+                        XlogManager.verbose("PunchIn2Presenter", "friday punch success, clearDatabase")
                         Observable2
                             .fromCallable<Unit> {
                                 DbManager.clearAll()
                             }
                             .subscribeOn(AppSchedulers.io())
-                            .subscribeSilently()
+                            .subscribe()
                     }
 
                     // Reloading with punchSucceeded set makes loadAttendanceInfo call
                     // onPunchInSuccess with punchResult.
                     loadAttendanceInfo()
-                    XlogManager.v(
+                    XlogManager.verbose(
                         "PunchIn2Presenter",
                         "punchIn success... " + GsonUtils.toJson2(response)
                     )
                 } else {
-                    XlogManager.v(
+                    XlogManager.verbose(
                         "PunchIn2Presenter",
                         "punchIn fail, message:${e?.message}"
                     )
@@ -337,9 +337,9 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
         DebugLog.debug("showLocationInfo打卡地址1:${location.locationDescribe}")
         DebugLog.debug("showLocationInfo打卡地址2:${location.addrStr}")
 
-        XlogManager.v("PunchIn2Presenter", "showLocationInfo是否在考勤范围内:$inLocateRadius")
-        XlogManager.v("PunchIn2Presenter", "showLocationInfo打卡地址1:${location.locationDescribe}")
-        XlogManager.v("PunchIn2Presenter", "showLocationInfo打卡地址2:${location.addrStr}")
+        XlogManager.verbose("PunchIn2Presenter", "showLocationInfo是否在考勤范围内:$inLocateRadius")
+        XlogManager.verbose("PunchIn2Presenter", "showLocationInfo打卡地址1:${location.locationDescribe}")
+        XlogManager.verbose("PunchIn2Presenter", "showLocationInfo打卡地址2:${location.addrStr}")
 
         view.updateLocationState(attendanceInfo, location, inLocateRadius)
     }
@@ -372,7 +372,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
     /**
      * 地址定位
      */
-    private fun startLocate() {
+    fun startLocate() {
         Observable2
             .create<Boolean> {
                 // The client is created only once; the 500 interval is applied on every call.
@@ -385,7 +385,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
             .compose(createFlow())
             .subscribe { b: Boolean?, e: Throwable? ->
                 DebugLog.debug("startLocate333...")
-                XlogManager.v("PunchIn2Presenter", "startLocate...")
+                XlogManager.verbose("PunchIn2Presenter", "startLocate...")
             }
     }
 

@@ -42,10 +42,10 @@ class PunchInPresenter2 : BasePresenter<PunchInView, CloudQuotaRepo>(){
         for (i in tabName.indices) {
             tabItems.add(TabItem(tabName[i], tabSelectIcon[i], tabUnSelectIcon[i]))
         }
-        view.setTabs(tabItems)
+        view.showTabs(tabItems)
         //更新日期
-        RxBus.instance.subject.d4(DatePosition::class.java).D5 {
-            view.onDateChanged(it)
+        RxBus.instance.subject.ofType(DatePosition::class.java).subscribe {
+            view.updateTitle(it)
         }.bindDisposable(this)
     }
 }

@@ -2,7 +2,7 @@ package presenter
 
 import android.content.Intent
 import app.api.CloudDateRepo
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.CheckWorkBean2
 import app.model.GeoFenceRule
 import map.location.LocationCallback
@@ -86,13 +86,13 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
         // DateFormatter.today().
         today = selectedDate == DateFormatter.today()
 
-        view.showSelectedDate(selectedDate)
+        view.showDate(selectedDate)
         loadPunchRule()
 
     }
 
     fun showDateInfo() {
-        view.showDate(todayYear, todayMonth, todayDay, year, month, day)
+        view.showDatePicker(todayYear, todayMonth, todayDay, year, month, day)
     }
 
     /**
@@ -119,15 +119,15 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
      */
     fun startLocation() {
         // The client is created lazily and then only has its interval updated on later calls.
-        k0_2.A<Boolean> { emitter ->
+        k0_2.create<Boolean> { emitter ->
             if (null == locationClient) {
                 locationClient = LocationHelper.createLocationService(locationListener)
             }
             LocationHelper.updateInterval(locationClient)
             emitter.onSuccess(true)
         }
-            .l(createFlow())
-            .Y0 { _, _ ->
+            .compose(createFlow())
+            .subscribe { _, _ ->
                 DebugLog.log("startLocate333...")
             }
     }
@@ -150,7 +150,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
         timeSet = false
         weekday = DateFormatter.weekdayIndex(selectedDate)
         today = selectedDate == DateFormatter.today()
-        view.showSelectedDate(selectedDate)
+        view.showDate(selectedDate)
         updateTimeRange()
         loadPunchRecord()
     }
@@ -160,10 +160,10 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
      */
     fun refreshAfterDelay(differWork: Long) {
         // Shows the inRange value current when the delay ends.
-        k0_2.o1(differWork, TimeUnit.SECONDS)
-            .l(createFlow())
-            .Y0 { _, _ ->
-                view.updatePunchState(inRange)
+        k0_2.timer(differWork, TimeUnit.SECONDS)
+            .compose(createFlow())
+            .subscribe { _, _ ->
+                view.updateLocateBackground(inRange)
             }
     }
 
@@ -172,24 +172,24 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
      */
     private fun loadPunchRecord() {
         model.getByDate(selectedDate)
-            .l(createFlow())
-            .Y0 { bean, error ->
+            .compose(createFlow())
+            .subscribe { bean, error ->
                 if (bean != null && error == null) {
                     // The server's weekday replaces the locally computed one before the time range
                     // is recomputed.
                     weekday = bean.weekday
                     updateTimeRange()
-                    view.showPunchRecord(bean, today, beginTime, endTime, timeSet!!, beginLimit)
+                    view.updatePunchTimeViews(bean, today, beginTime, endTime, timeSet!!, beginLimit)
                 }
             }
     }
 
     fun loadPunchRule() {
         model.deviceList
-            .l(createFlow())
-            .Y0 { bean, error ->
+            .compose(createFlow())
+            .subscribe { bean, error ->
                 punchRule = bean
-                view.showPunchRule(bean)
+                view.updateRuleInfo(bean)
                 if (bean != null && error == null) {
                     beginLimit = bean.begin_limit
                     useAddress = bean.use_address == 1
@@ -239,7 +239,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
             //当前不在打卡范围内， 2s后，自动刷新当前定位
             val handler = AppContext.mainHandler.handler
             // hasView is checked again because the view may be detached within the 2s.
-            handler.postDelayed({ if (hasView()) { view.refreshLocation() }}, 2000L)
+            handler.postDelayed({ if (hasView()) { view.requestLocationPermission() }}, 2000L)
         }
     }
 
@@ -255,20 +255,20 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
         }
         if (!inRange) {
             ErrorToast.showErrorToast(context.getString(R.string.w_absent))
-            view.refreshLocation()
+            view.requestLocationPermission()
             return
         }
         if (isEasy) {
             // Compares "HH:mm" strings. A negative result means the current time is before
             // endTime, so an early sign-out goes to the view for confirmation.
             if (DateFormatter.compareTime(DateFormatter.formatTimestamp(System.currentTimeMillis(), "HH:mm"), endTime) < 0L) {
-                view.showPunchOutConfirm(isEasy)
+                view.toggleLeaveEarlyDialog(isEasy)
                 return
             }
             submitPunchOut(address)
             return
         }
-        view.showPunchOutConfirm(isEasy)
+        view.toggleLeaveEarlyDialog(isEasy)
     }
 
     /**
@@ -281,7 +281,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
         }
         if (!inRange) {
             ErrorToast.showErrorToast(context.getString(R.string.w_absent))
-            view.refreshLocation()
+            view.requestLocationPermission()
             return
         }
         // Sign-in is refused while the current time is earlier than begin_limit.
@@ -289,9 +289,9 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
             view.toastMsg(context.getString(R.string.w_too_early))
             return
         }
-        model.punchIn(address)
-            .l(createFlow())
-            .Y0 { bean, error ->
+        model.queryByLocation(address)
+            .compose(createFlow())
+            .subscribe { bean, error ->
                 if (bean != null && error == null) {
                     view.onPunchSuccess(bean, today, beginTime, endTime, true, timeSet, beginLimit)
                 }
@@ -299,9 +299,9 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
     }
 
     fun submitPunchOut(address: String) {
-        model.punchOut(address)
-            .l(createFlow())
-            .Y0 { bean, error ->
+        model.queryByAddress(address)
+            .compose(createFlow())
+            .subscribe { bean, error ->
                 if (bean != null && error == null) {
                     view.onPunchSuccess(bean, today, beginTime, endTime, false, timeSet, beginLimit)
                 }
@@ -314,7 +314,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
         view.showLocation(location, inRange, useAddress)
     }
 
-    private val locationListener: LocationCallback = object : LocationCallback {
+    private val locationListener: LocationCallback = object : LocationCallback() {
         override fun onLocation(location: GeoResult?) {
             DebugLog.log("BDAbstractLocationListener333:$location")
             // Once a fix is in range, later callbacks stop the client. inRange is set only by
@@ -333,7 +333,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
 
                 // 定位失败，2s后，自动刷新一次
                 val handler = AppContext.mainHandler.handler
-                handler.postDelayed({ if (hasView()) { view.refreshLocation() } }, 2000L)
+                handler.postDelayed({ if (hasView()) { view.requestLocationPermission() } }, 2000L)
                 return
             }
 

@@ -24,6 +24,6 @@ class PunchInTabActivity : BasePresenter<PunchInTabView, CloudSpaceRepo>() {
         labels.forEachIndexed { index, label ->
             tabs.add(TabItem(label, selectedIcons[index], normalIcons[index]))
         }
-        view().showTabs(tabs)
+        view().setTabs(tabs)
     }
 }

@@ -27,14 +27,14 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
     }
 
     fun refreshView(){
-        view.refreshList()
+        view.showDeleteDialog()
     }
 
     fun deleteSelected(){
         TipDialogHelper.show(view)
         // Selected items are removed from members inside U. selectedMembers is cleared only on
         // success, before FinishState is posted and the screen closes.
-        model.deleteItems(selectedMembers).l(createFlow()).U { members.removeAll(selectedMembers) }.Y0 { t, e ->
+        model.deleteItems(selectedMembers).compose(createFlow()).doOnSuccess { members.removeAll(selectedMembers) }.subscribe { t, e ->
             TipDialogHelper.dismiss(view)
             if (t!=null&&e==null){
                 selectedMembers.clear()
@@ -47,15 +47,15 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
     fun loadMembers(loadMore:f_2) {
         // Kept so onMembersLoaded can switch load-more on or off.
         this.loadMoreEnabled=loadMore
-        model.searchItems(page,pageSize,id,searchWord).l<CloudMemoPage>(createFlow())
-            .U {
+        model.searchItems(page,pageSize,id,searchWord).compose<CloudMemoPage>(createFlow())
+            .doOnSuccess {
                 it.data?.forEach {
                     // Items the server already marks as selected count toward the selection.
                     if (it.is_select) {
                         selectedMembers.add(it)
                     }
                 }
-            }.Y0 { t, e ->
+            }.subscribe { t, e ->
             when {
                 t != null && e == null -> {
                     onMembersLoaded(t)
@@ -63,7 +63,7 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
                 else -> {
                     // Any failure turns load-more off.
                     loadMoreEnabled.c(false)
-                    view.updateSelectedCount(selectedMembers.size)
+                    view.updateDeleteButton(selectedMembers.size)
                 }
             }
         }
@@ -83,7 +83,7 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
         val loadMoreEnable: Boolean = (total - members.size) >= 1
         //2、是否加载完成
         loadMoreEnabled.c(loadMoreEnable)
-        view.updateSelectedCount(selectedMembers.size)
+        view.updateDeleteButton(selectedMembers.size)
     }
 
     fun toggleSelect(position: Int) {
@@ -95,9 +95,9 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
         }else{
             selectedMembers.add(member)
         }
-        view.onItemToggled(selectedPosition,selectedMembers.size)
+        view.onItemRemoved(selectedPosition,selectedMembers.size)
         // Compares counts only.
-        view.setAllChecked(selectedMembers.size==members.size)
+        view.setSelectAll(selectedMembers.size==members.size)
     }
 
     fun selectAll(isAll:Boolean){
@@ -109,12 +109,12 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
         if (isAll) {
             selectedMembers.addAll(members)
         }
-        view.updateSelectedCount(selectedMembers.size)
+        view.updateDeleteButton(selectedMembers.size)
     }
 
     override fun handleIntent(intent: Intent) {
         // The view holds this same list.
-        view.setList(members)
+        view.showList(members)
         id=intent.getLongExtra("key_id",0L)
         searchWord=intent.getStringExtra("key_search_word") ?: ""
     }

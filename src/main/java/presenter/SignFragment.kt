@@ -1,7 +1,7 @@
 package presenter
 
 import android.content.Intent
-import base.BasePresenter
+import app.base.BasePresenter
 import app.base.StringProvider
 import app.chat.span.TabItem
 import app.location.LocationServiceClient
@@ -13,7 +13,7 @@ import com.fennoza.work.R
 import kb.a_2
 import map.location.LocationCallback
 import us.k0_2
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
@@ -33,7 +33,7 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
 
     fun startLocate() {
         TipDialogHelper.show(view)
-        k0_2.A<Boolean> { emitter ->
+        k0_2.create<Boolean> { emitter ->
             if(locator == null) {
                 // The locator is created once and reused across calls.
                 locator = LocationHelper.createLocationService(locationListener)
@@ -42,10 +42,10 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
             LocationHelper.updateInterval(locator)
             emitter.onSuccess(true)
 
-        }.l(createFlow()).Y0 { _, _ -> DebugLog.debug("startLocate...") }
+        }.compose(createFlow()).subscribe { _, _ -> DebugLog.debug("startLocate...") }
     }
 
-    private val locationListener : LocationCallback = object : LocationCallback {
+    private val locationListener : LocationCallback = object : LocationCallback() {
 
         override fun onLocation(result: GeoResult?) {
             TipDialogHelper.dismiss(view)
@@ -87,7 +87,7 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
         for(i in names.iterator().withIndex()) {
             tabs.add(TabItem(i.value,selects[i.index],normals[i.index]))
         }
-        view.setTabs(tabs)
+        view.showTabs(tabs)
     }
 
 }

@@ -1,7 +1,7 @@
 package presenter
 
 import android.content.Intent
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.CheckinTime
 import com.fennoza.work.AddressActivity
 import com.fennoza.work.R
@@ -76,7 +76,7 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
         val format = SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(Date(pTime.system_time))
         val splitArray = format.split(" ")
         signTime = splitArray[1]
-        view().showSignTime(splitArray[0], signTime, pTime.time_total)
+        view().showSignInfo(splitArray[0], signTime, pTime.time_total)
     }
 
     /**
@@ -84,7 +84,7 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
      */
     fun openAddressPicker() {
         if (!NetworkStatusUtils.isNetworkConnected()) {
-            view().showNoNetwork()
+            view().onSignCompleted()
             return
         }
         val intent = Intent()
@@ -104,7 +104,7 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
     fun openSignResult() {
         val location = signLocation
         if (location == null) {
-            view().showLocationError()
+            view().onSignAction()
             // A location error is always shown. The failure toast appears only while connected.
             if (NetworkStatusUtils.isNetworkConnected()) {
                 ErrorToast.showErrorToast(appContext.getString(R.string.w_failing))
@@ -124,6 +124,6 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
      */
     fun setSignLocation(pLocation: GeoResult?) {
         this.signLocation = pLocation
-        view().showSignLocation(pLocation)
+        pLocation?.let { view().onLocationReceived(it) }
     }
 }

@@ -3,7 +3,7 @@ package presenter
 import app.chat5.LoginManager
 import android.content.Intent
 import app.api.EntityReportApi
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.UnSignBean
 import com.fennoza.work.R
 import app.event.CountSign
@@ -44,8 +44,8 @@ class StaffListPresenter : BasePresenter<StaffListView, EntityReportApi>() {
         staffList.clear()
         model
             .fetchEntityReport(date, entityId, groupId)
-            .l(createFlow())
-            .Y0 { bean, error ->
+            .compose(createFlow())
+            .subscribe { bean, error ->
                 if (bean != null && error == null) {
                     staffList.addAll(bean.staff_list)
                     view.refreshList()

@@ -3,7 +3,7 @@ package presenter
 import android.annotation.SuppressLint
 import android.content.Intent
 import app.api.CloudStorageInfoRepo
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.CheckWorkBean
 import ui.SpaceTimesView
 
@@ -22,15 +22,15 @@ class TimesPresenter : BasePresenter<SpaceTimesView, CloudStorageInfoRepo>() {
      */
     @SuppressLint("CheckResult")
     private fun loadTimes() {
-        model.storageInfo
-            .l(createFlow())
-            .Y0 { t1, t2 ->
+        model.getStorageInfo()
+            .compose(createFlow())
+            .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {
                     // Replaced rather than appended, so a repeated load keeps one copy of each
                     // time.
                     times.clear()
                     times.addAll(t1.times!!)
-                    view.showTimes(t1)
+                    view.showRuleInfo(t1)
                 }
             }
 

@@ -256,6 +256,10 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
     @get:JvmName("topRightView2")
     val topRightView: TextView get() = getTopRightView()
 
+    /** [getLeftView] as a property. */
+    @get:JvmName("leftView2")
+    val leftView: TextView get() = getLeftView()
+
     fun getTitleView(): View = llTitle
 
     fun isActivityActive() = !isDestroyed && !isFinishing

@@ -22,8 +22,8 @@ public class ActivityPunchInBindingImpl extends ActivityPunchInBinding  {
         sIncludes = null;
         // view_pager takes slot 1 and tab_layout takes slot 2. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.work.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed references to the views of w_activity_punch_in_rule. The fields are final and are
@@ -62,7 +62,7 @@ public abstract class ActivityPunchInRuleBinding extends ViewDataBinding {
    * The view must be the root of w_activity_punch_in_rule. The default binding component is used.
    */
   public static ActivityPunchInRuleBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,13 +72,13 @@ public abstract class ActivityPunchInRuleBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityPunchInRuleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityPunchInRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

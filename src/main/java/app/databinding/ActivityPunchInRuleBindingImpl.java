@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.work.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import binding.BindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps w_activity_punch_in_rule onto its base fields. It also keeps two layout views that the base
@@ -46,12 +46,12 @@ public class ActivityPunchInRuleBindingImpl extends ActivityPunchInRuleBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
-    public ActivityPunchInRuleBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPunchInRuleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count is 9, made up of the root, the content layout and seven id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public ActivityPunchInRuleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityPunchInRuleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. For example, tvAddress comes from slot 8 but
         // is passed third.
         super(bindingComponent, root, 0

@@ -23,8 +23,8 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
         sViewsWithIds = new SparseIntArray();
         // view_pager takes index 1 and tab_layout index 2. The constructor therefore passes
         // bindings[2] first, because the base takes the tab layout before the pager.
-        sViewsWithIds.put(R.ViewIds.view_pager, 1);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 2);
+        sViewsWithIds.put(R.id.view_pager, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
     }
     // views
     @i.m0_2

@@ -21,7 +21,7 @@ public abstract class AddressActivityBinding extends ViewDataBinding {
 
   @NonNull public final RecyclerView addressList;
   @NonNull public final ImageView iconImage;
-  @NonNull public final FrameLayout leftContainer;
+  @NonNull public final FrameLayout flMapInner;
   @NonNull public final FrameLayout rightContainer;
 
   /**
@@ -32,7 +32,7 @@ public abstract class AddressActivityBinding extends ViewDataBinding {
       FrameLayout leftContainer, FrameLayout rightContainer, ImageView iconImage,
       RecyclerView addressList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftContainer = leftContainer;
+    this.flMapInner = leftContainer;
     this.rightContainer = rightContainer;
     this.iconImage = iconImage;
     this.addressList = addressList;

@@ -19,7 +19,7 @@ import com.fennoza.work.R;
  */
 public abstract class DialogPunch2SuccessBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivImg;
 
   @NonNull
   public final ImageView ivClose;
@@ -47,7 +47,7 @@ public abstract class DialogPunch2SuccessBinding extends ViewDataBinding {
       ImageView ivIcon, ImageView ivClose, TextView tvHeading, TextView tvMessage, TextView tvTime,
       TextView tvConfirm, TextView tvDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.ivImg = ivIcon;
     this.ivClose = ivClose;
     this.tvHeading = tvHeading;
     this.tvMessage = tvMessage;

@@ -23,14 +23,14 @@ public class FragmentSignBindingImpl extends FragmentSignBinding  {
         // Slot order here differs from constructor order. For example, tv_time is slot 1 but
         // tvTime is the last superclass argument.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_time, 1);
-        sViewsWithIds.put(R.ViewIds.tv_address, 2);
-        sViewsWithIds.put(R.ViewIds.tv_adjust, 3);
-        sViewsWithIds.put(R.ViewIds.fl_content, 4);
-        sViewsWithIds.put(R.ViewIds.iv_fake, 5);
-        sViewsWithIds.put(R.ViewIds.ll_sign, 6);
-        sViewsWithIds.put(R.ViewIds.tv_sign_time, 7);
-        sViewsWithIds.put(R.ViewIds.tv_count, 8);
+        sViewsWithIds.put(R.id.tv_time, 1);
+        sViewsWithIds.put(R.id.tv_address, 2);
+        sViewsWithIds.put(R.id.tv_adjust, 3);
+        sViewsWithIds.put(R.id.fl_content, 4);
+        sViewsWithIds.put(R.id.iv_fake, 5);
+        sViewsWithIds.put(R.id.ll_sign, 6);
+        sViewsWithIds.put(R.id.tv_sign_time, 7);
+        sViewsWithIds.put(R.id.tv_count, 8);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull

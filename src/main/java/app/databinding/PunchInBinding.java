@@ -27,10 +27,10 @@ public abstract class PunchInBinding extends ViewDataBinding {
   public final FrameLayout flContainer;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final LinearLayout llTop, linearLayout26, linearLayout27;
+  public final LinearLayout llTop, llMiddle, llBottom;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -45,13 +45,13 @@ public abstract class PunchInBinding extends ViewDataBinding {
   public final RelativeLayout rlThird;
 
   @NonNull
-  public final TextView tvName, tvDate, tvStatus, textView105, textView112, textView114, textView116, tvInfo;
+  public final TextView tvName, tvDate, tvStatus, tvAddress, tvLocation, tvRemark, tvPhone, tvDuration;
 
   @NonNull
   public final TextClock clockTime;
 
   @NonNull
-  public final TextView tvTimeLabel, tvBottomLabel;
+  public final TextView tvTimeLabel, tvSubtitle;
 
   /**
    * All parameters are positional, and ten of them are TextViews. A subclass that passes two of
@@ -66,10 +66,10 @@ public abstract class PunchInBinding extends ViewDataBinding {
       TextView tvBottomLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContainer = flContainer;
-    this.ivPhoto = ivPhoto;
+    this.ivAvatar = ivPhoto;
     this.llTop = llTop;
-    this.linearLayout26 = linearLayout26;
-    this.linearLayout27 = linearLayout27;
+    this.llMiddle = linearLayout26;
+    this.llBottom = linearLayout27;
     this.progressBar = progressBar;
     this.rlFirst = rlFirst;
     this.rlSecond = rlSecond;
@@ -77,14 +77,14 @@ public abstract class PunchInBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.tvDate = tvDate;
     this.tvStatus = tvStatus;
-    this.textView105 = textView105;
-    this.textView112 = textView112;
-    this.textView114 = textView114;
-    this.textView116 = textView116;
-    this.tvInfo = tvInfo;
+    this.tvAddress = textView105;
+    this.tvLocation = textView112;
+    this.tvRemark = textView114;
+    this.tvPhone = textView116;
+    this.tvDuration = tvInfo;
     this.clockTime = clockTime;
     this.tvTimeLabel = tvTimeLabel;
-    this.tvBottomLabel = tvBottomLabel;
+    this.tvSubtitle = tvBottomLabel;
   }
 
   public static PunchInBinding bind(@NonNull View view) {

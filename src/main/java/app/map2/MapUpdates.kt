@@ -11,13 +11,13 @@ object MapUpdates {
      */
     @JvmName("fromLatLng")
     fun fromPoint(point : LatLng2) : ValueHolder{
-        return MapSdk.implementation.cameraUpdateFromLatLng(point)
+        return MapSdk.getImplementation().cameraUpdateFromLatLng(point)
     }
     fun fromStatus(status: CameraUpdateBuilder) : ValueHolder{
-        return MapSdk.implementation.cameraUpdateFromStatus(status);
+        return MapSdk.getImplementation().cameraUpdateFromStatus(status);
     }
     @JvmName("fromZoom")
     fun fromZoom(zoom: Float) : ValueHolder{
-        return MapSdk.implementation.cameraUpdateFromZoom(zoom);
+        return MapSdk.getImplementation().cameraUpdateFromZoom(zoom);
     }
 }

@@ -9,5 +9,6 @@ data class CheckWorkBean2(
     val name: String?,
     val use_address: Int,
     val times: List<CheckWorkBean>,
-    val addresses: List<Addresses>?
+    val addresses: List<Addresses>?,
+    val begin_limit: String = ""
 )

@@ -27,6 +27,8 @@ object RxBus {
     @JvmName("subject2")
     fun getSubject(): Subject<Any> = subject
 
+    fun toObservable(): Observable<Any> = subject
+
     /**
      * Keyed by key.toString(), so two different keys with equal strings share one composite.
      */

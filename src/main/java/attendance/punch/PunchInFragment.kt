@@ -85,7 +85,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
                 // currently shown in afterLocation.
                 override fun onValidated(content: String?) {
                     //确认打卡
-                    presenter.submitPunch(binding.afterLocation.text.toString())
+                    presenter.submitPunchOut(binding.afterLocation.text.toString())
                 }
             })
             fragmentManager?.r()?.add(dialog, "showLeaveEarlyDialog")?.n()
@@ -306,11 +306,11 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
     override fun initData() {
         binding.llMorning.setOnClickListener {
             //早上上班打卡
-            presenter.punchOut(binding.morningLocation.text.toString())
+            presenter.punchIn(binding.morningLocation.text.toString())
         }
         binding.llAfter.setOnClickListener {
             //下班打卡
-            presenter.punch(binding.afterLocation.text.toString(), true)
+            presenter.punchOut(binding.afterLocation.text.toString(), true)
         }
         binding.timeText.setOnClickListener {
             //显示时间日期选择器
@@ -318,7 +318,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
         }
         binding.afterUpdate.setOnClickListener {
             //更新打卡信息
-            presenter.punch(binding.afterLocation.text.toString(), false)
+            presenter.punchOut(binding.afterLocation.text.toString(), false)
         }
         binding.groupText.setOnClickListener {
             //查看考勤规则

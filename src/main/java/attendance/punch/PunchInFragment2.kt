@@ -22,7 +22,7 @@ import app.util2.DateFormatter
 import app.util2.NetworkStatusUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import com.fennoza.work.R
-import common.AppContext
+import core.AppContext
 import contract.DevPresenter
 import presenter.PunchInPresenter
 import java.util.Calendar
@@ -319,7 +319,7 @@ class PunchInFragment2 : BaseFragment<PunchInPresenter, PunchInBinding>(),
                 childFragmentManager.beginTransaction().remove(dialog).commit()
             } else {
                 dialog = PunchRemarkDialog().apply {
-                    setConfirmCallback { content2 ->
+                    confirmCallback = { content2 ->
                         presenter.punchIn(content2)
                     }
                 }
@@ -606,7 +606,7 @@ class PunchInFragment2 : BaseFragment<PunchInPresenter, PunchInBinding>(),
         // Both buttons finish the activity, so the page cannot stay open after the permission is
         // refused.
         dialog.setValidatedCallback(GoToSettingsListener(dialog, this))
-        dialog.setRawCallback(CancelSettingsListener(dialog, this))
+        dialog.setCancelCallback(CancelSettingsListener(dialog, this))
         dialog.show(childFragmentManager, "showPermissionDeniedDialog")
     }
 

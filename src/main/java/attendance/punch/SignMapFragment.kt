@@ -39,7 +39,7 @@ class SignMapFragment : BaseFragment<SignInPresenter, FragmentSignBinding>(), Si
     }
 
     private fun onSignClick(view: View) {
-        presenter.sign()
+        presenter.openSignResult()
     }
 
     private fun onRefreshLocateClick(view: View) {

@@ -34,7 +34,7 @@ class StatisticsWebFragment : BaseFragment<AttendanceWebActivity, FragmentPunchI
     }
 
     fun bindWebView() {
-        getPresenter().loadAttendancePage(webView)
+        presenter.loadAttendancePage(webView)
     }
 
     /**

@@ -102,12 +102,12 @@ class AnnounceDialog : DialogFragment() {
             binding.knownButton.textSize = 14f
             // 4s倒计时
             val disposable = zs.b_2()
-            val dis = b0_2.f3(1, TimeUnit.SECONDS)
-                .I5(hv.b_2.a())
-                .a4(xs.a_2.c())
-                .D5 { aLong ->
+            val dis = b0_2.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(hv.b_2.a())
+                .observeOn(xs.a_2.c())
+                .subscribe { aLong ->
                     if (aLong > 4) {
-                        disposable.e()
+                        disposable.dispose()
                         binding.knownButton.text = "我知道了"
                         binding.knownButton.textSize = 16f
                         binding.knownButton.setOnClickListener { dismiss() }
@@ -117,7 +117,7 @@ class AnnounceDialog : DialogFragment() {
                         binding.knownButton.textSize = 14f
                     }
                 }
-            disposable.b(dis)
+            disposable.add(dis)
         }
 
         binding.lookButton.textSize = 16f

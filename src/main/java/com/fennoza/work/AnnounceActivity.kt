@@ -40,7 +40,7 @@ class AnnounceActivity : BaseMvpActivity<LinkListPresenter, AnnounceActivityBind
         binding.recyclerView.apply {
             addItemDecoration(
                     DividerItemDecoration(
-                            activity!!, 1, R.drawable.v_rv_divider, true, false, 0
+                            this@AnnounceActivity, 1, R.drawable.v_rv_divider, true, false, 0
                     )
             )
             adapter = announceAdapter
@@ -61,7 +61,7 @@ class AnnounceActivity : BaseMvpActivity<LinkListPresenter, AnnounceActivityBind
             binding.recyclerView.visibility = View.VISIBLE
             hideImgEmpty()
         }
-        announceAdapter?.o()
+        announceAdapter?.notifyDataSetChanged()
     }
 
     override fun initEvent() {

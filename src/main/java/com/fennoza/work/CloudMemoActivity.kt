@@ -30,7 +30,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
     private val popupMenu: SimpleListPopup by lazy {
         val menuArray = resources.getStringArray(R.array.cloud_memo_list)
         val menuList: MutableList<String> = menuArray.toMutableList()
-        val pop = SimpleListPopup(activity, menuList)
+        val pop = SimpleListPopup(this, menuList)
         pop.adapter.setItemClickListener { adapter, view, position, id ->
             when (position) {
                 0 -> mPresenter.openMultiSelect()
@@ -63,7 +63,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
     }
 
     override fun showMemos(list: List<CloudMemoBean>) {
-        memoAdapter = BaseRecyclerAdapter(context, list).also {
+        memoAdapter = BaseRecyclerAdapter(this, list).also {
             it.registerItemType(CloudMemoAdapter())
             it.setItemClickListener { adapter, view, position, id ->
                 mPresenter.openMemo(position)
@@ -77,7 +77,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
         binding.recyclerView.apply {
             addItemDecoration(
                     DividerItemDecoration(
-                            activity!!, 1, R.drawable.v_rv_divider, true,
+                            this@CloudMemoActivity, 1, R.drawable.v_rv_divider, true,
                             false, topMargin
                     )
             )
@@ -97,7 +97,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
         // Offsets are measured from the anchor's left edge. For example, on a 1080px screen at
         // density 3, 61dp is 183px, so popX = (1080 - 183) / 2 = 448. popY is -40dp, which pulls
         // the popup up over the row.
-        val popX = (DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(61f)) / 2
+        val popX = (DimensionUtils.getScreenWidth(this) - DimensionUtils.dpToPx(61f)) / 2
         val popY = DimensionUtils.dpToPx(-40f)
         popupMenu.showAsDropDown(view, popX, popY)
     }
@@ -105,7 +105,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
     override fun updateEmptyState() {
         // The adapter is refreshed before visibility changes. A null adapter counts as 0 items,
         // which shows llEmpty.
-        memoAdapter?.o()
+        memoAdapter?.notifyDataSetChanged()
 
         binding.recyclerView.visibility = if (memoAdapter?.items?.size ?: 0 > 0) View.VISIBLE else View.GONE
         binding.llEmpty.visibility = if (memoAdapter?.items?.size ?: 0 > 0) View.GONE else View.VISIBLE
@@ -128,11 +128,11 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
 
     override fun showDeleteDialog() {
         // The memo is deleted only from onConfirm. Dismissing the dialog deletes nothing.
-        WarnDialog(activity, getString(R.string.w_delete), getString(R.string.w_memo_delete_affirm))
+        WarnDialog(this, getString(R.string.w_delete), getString(R.string.w_memo_delete_affirm))
                 .setTextColor(R.color.text_red)
                 .also {
-                    it.setValidatedCallback(object : WarnDialog.OnConfirmListener {
-                        override fun onConfirm(content: String?) {
+                    it.setValidatedCallback(object : WarnDialog.ConfirmCallback {
+                        override fun onInput(content: String?) {
                             mPresenter.deleteMemo()
                         }
                     })

@@ -36,7 +36,7 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
      * 点击删除
      */
     private fun onDeleteClick(view: View) {
-        mPresenter.onDeleteClick()
+        mPresenter.refreshView()
     }
 
     /**
@@ -72,14 +72,14 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
     }
 
     override fun showList(list: List<CloudMemoBean>) {
-        adapter = BaseRecyclerAdapter(context, list).apply {
+        adapter = BaseRecyclerAdapter(this, list).apply {
             registerItemType(CloudMemoMultiAdapter())
             itemClickListener = AdapterViewClick(this@CloudMemoMultiSelectActivity::onItemClick)
         }
         binding.recyclerView.run {
             addItemDecoration(
                 DividerItemDecoration(
-                    activity!!, 1, R.drawable.v_rv_divider,
+                    this@CloudMemoMultiSelectActivity, 1, R.drawable.v_rv_divider,
                     true, false,
                     this@CloudMemoMultiSelectActivity.resources.getDimension(R.dimen.margin_14).toInt()
                 )
@@ -144,11 +144,11 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
         // A second dialog is never added under this tag; if one is already attached, a transaction
         // runs on it instead and no new dialog is shown.
         supportFragmentManager.findFragmentByTag("showDeleteCollectDialog")?.let {
-            supportFragmentManager.beginTransaction().P(it).n()
+            supportFragmentManager.beginTransaction().remove(it).commit()
             return
         }
         WarnDialog(
-            activity,
+            this,
             "删除",
             "确定删除吗？",
         )
@@ -161,7 +161,7 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
             }
             .let{
                 supportFragmentManager.beginTransaction()
-                    .add(it, "showDeleteCollectDialog").n()
+                    .add(it, "showDeleteCollectDialog").commit()
             }
     }
 
@@ -173,7 +173,7 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
      * follows the same label rule as updateDeleteButton.
      */
     override fun onItemRemoved(itemPosition: Int, size: Int) {
-        adapter?.p(itemPosition)
+        adapter?.notifyItemChanged(itemPosition)
         binding.tvDelete.text = if (size == 0) "删除" else "删除(${size})"
         binding.tvDelete.isEnabled = size != 0
     }

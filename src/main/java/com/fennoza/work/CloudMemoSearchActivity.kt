@@ -44,7 +44,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
      */
     private val popup: SimpleListPopup by lazy {
         SimpleListPopup(
-            activity,
+            this,
             resources.getStringArray(R.array.cloud_memo_list).toMutableList()
         ).apply {
             adapter.itemClickListener = AdapterViewClick { _, _, position, _ ->
@@ -73,7 +73,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
         position: Int,
         id: Long
     ) {
-        mPresenter.openEdit(position)
+        mPresenter.open(position)
     }
 
     /**
@@ -117,7 +117,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
     }
 
     override fun showList(list: List<CloudMemoBean>) {
-        adapter = BaseRecyclerAdapter(context, list).apply {
+        adapter = BaseRecyclerAdapter(this, list).apply {
             registerItemType(CloudMemoAdapter())
             itemClickListener = AdapterViewClick(this@CloudMemoSearchActivity::onItemClick)
             itemLongClickListener = AdapterViewLongClick(this@CloudMemoSearchActivity::onItemLongClick)
@@ -125,7 +125,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
         binding.recyclerView.run {
             addItemDecoration(
                 DividerItemDecoration(
-                    activity!!, 1, R.drawable.v_rv_divider,
+                    this@CloudMemoSearchActivity, 1, R.drawable.v_rv_divider,
                     true, false,
                     this@CloudMemoSearchActivity.resources.getDimension(R.dimen.margin_14).toInt()
                 )
@@ -145,7 +145,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
         anchorView = clickView
         anchorBackground = clickView?.background
         clickView?.setBackgroundColor(d_2.f(clickView.context, R.color.bg_f2))
-        val screenWidth = DimensionUtils.getScreenWidth(activity)
+        val screenWidth = DimensionUtils.getScreenWidth(this)
         // This centres the popup horizontally. On a 1080 px screen where 61dp is 183 px, x = (1080
         // - 183) / 2 = 448.
         val x = (screenWidth - DimensionUtils.dpToPx(61f)) / 2
@@ -195,7 +195,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
 
     override fun showDeleteDialog() {
         WarnDialog(
-            activity, getString(R.string.w_delete), getString(R.string.w_memo_delete_affirm))
+            this, getString(R.string.w_delete), getString(R.string.w_memo_delete_affirm))
             .setTextColor(R.color.text_red)
             .apply {
                 setValidatedCallback(object: WarnDialog.ConfirmCallback{

@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import contract.MemoEditView
 import presenter.MemoEditActivity
-import rxbinding.RxViewClick
+import com.jakewharton.rxbinding3.view.clicks
 import wendu.dsbridge.DWebView
 import wendu.dsbridge.OnReturnValue
 import java.util.concurrent.TimeUnit
@@ -77,7 +77,7 @@ class NewCloudMemoActivity : BaseMvpActivity<MemoEditActivity, ActivityNewCloudM
     }
 
     override fun initEvent() {
-        disposable.add(RxViewClick.clicks(binding.tvFinish)
+        disposable.add(binding.tvFinish.clicks()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe {
                     val successCallback = OnReturnValue<String> { returnValue ->

@@ -4,7 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.event.DatePosition
 import contract.PunchInNewView
 import app.databinding.ActivityPunchInNewBinding
@@ -14,7 +14,7 @@ import pager.SimpleFragmentPagerAdapter
 import presenter.PunchInPresenter2
 import tab.SignTab
 import tab.TabSelectListener
-import util.DebugLog
+import app.util2.DebugLog
 
 class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNewBinding>(),
     PunchInNewView {

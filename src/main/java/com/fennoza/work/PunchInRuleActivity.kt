@@ -1,10 +1,10 @@
 package com.fennoza.work
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.PunchInRuleDisplay
 import app.databinding.ActivityPunchInRuleBinding
-import image.loadAvatar
+import app.image.loadAvatar
 import app.adapter.PunchInAddressAdapter
 import app.chat5.LoginManager
 import app.model.CheckWorkBean2
@@ -28,9 +28,9 @@ class PunchInRuleActivity : BaseMvpActivity<TimesPresenter, ActivityPunchInRuleB
 
     override fun initView(view: View) {
         val loginInfo = LoginManager.getLoginInfo()
-        loadAvatar(binding.ivAvatar, loginInfo.oaName, loginInfo.avatar)
+        binding.ivAvatar.loadAvatar(loginInfo.oaName, loginInfo.avatar)
         binding.tvName.text = loginInfo.showName
-        mAdapter = BaseRecyclerAdapter(context)
+        mAdapter = BaseRecyclerAdapter(this)
         mAdapter.registerItemType(PunchInAddressAdapter())
         binding.recyclerView.adapter = mAdapter
     }
@@ -203,7 +203,7 @@ class PunchInRuleActivity : BaseMvpActivity<TimesPresenter, ActivityPunchInRuleB
             binding.recyclerView.visibility = View.VISIBLE
             binding.tvAddress.visibility = View.GONE
             // Addresses are appended to the adapter's existing items, not swapped in.
-            val items = mAdapter.items
+            val items = mAdapter.getData()
             items.addAll(addresses)
             mAdapter.notifyDataSetChanged()
         } else {

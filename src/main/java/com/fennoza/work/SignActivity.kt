@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.SignView
 import app.databinding.ActivitySignBinding
 import attendance.punch.SignMapFragment

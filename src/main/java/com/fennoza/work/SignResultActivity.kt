@@ -3,7 +3,7 @@ package com.fennoza.work
 import android.Manifest
 import android.content.Intent
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.SignResultView
 import app.databinding.SignResultBinding
 import app.location.model.GeoResult
@@ -75,7 +75,7 @@ class SignResultActivity: BaseMvpActivity<NewLocationMemoPresenter, SignResultBi
 
     override fun initEvent() {
         binding.submitButton.setOnClickListener {
-            mPresenter.setRemark(binding.remarkEdit.text.toString().trim())
+            mPresenter.submitRemark(binding.remarkEdit.text.toString().trim())
         }
     }
 

@@ -1,0 +1,3 @@
+package app.geo
+
+typealias LocationLatLng = app.location.model.LatLng2

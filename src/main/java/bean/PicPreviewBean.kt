@@ -1,0 +1,3 @@
+package bean
+
+typealias PicPreviewBean = app.model.PicMessage
