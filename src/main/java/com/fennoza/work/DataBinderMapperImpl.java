@@ -12,6 +12,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ActivityCloudMemoBindingImpl;
+import app.databinding.ActivityCloudMemoMultiSelectBindingImpl;
+import app.databinding.ActivityNewCloudMemoBindingImpl;
+import app.databinding.ActivityPunchInBindingImpl;
+import app.databinding.ActivityPunchInRuleBindingImpl;
+import app.databinding.AnnounceActivityBindingImpl;
+import app.databinding.AnnounceDialogBindingImpl;
+import app.databinding.AnnounceItemBindingImpl;
+import app.databinding.FragmentPunchInStatisticsBindingImpl;
+import app.databinding.ItemCloudMemoBindingImpl;
+import app.databinding.ItemCloudMemoMultiBindingImpl;
+import app.databinding.ItemPunchInTipBindingImpl;
+import app.databinding.PunchInFragmentBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.TextItemBinding;
 import app.databinding.FragmentWorkBindingImpl;
 import app.databinding.ItemWorkBindingImpl;
 import app.databinding.ItemWorkChildBindingImpl;
@@ -163,6 +178,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_punch_in2_quick, LAYOUT_DIALOG_PUNCHIN2QUICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_announce, LAYOUT_ACTIVITY_ANNOUNCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo, LAYOUT_ACTIVITY_CLOUDMEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo_multi_select, LAYOUT_ACTIVITY_CLOUDMEMOMULTISELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo_search, LAYOUT_ACTIVITY_CLOUDMEMOSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_new_cloud_memo, LAYOUT_ACTIVITY_NEWCLOUDMEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_punch_in2, LAYOUT_ACTIVITY_PUNCHIN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_punch_in_rule, LAYOUT_ACTIVITY_PUNCHINRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_announce, LAYOUT_DIALOG_ANNOUNCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_punch2_success, LAYOUT_DIALOG_PUNCH2SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_punch_in2, LAYOUT_FRAGMENT_PUNCHIN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_punch_in_statistics2, LAYOUT_FRAGMENT_PUNCHINSTATISTICS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_announce, LAYOUT_ITEM_ANNOUNCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_memo, LAYOUT_ITEM_CLOUD_MEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_memo_multi, LAYOUT_ITEM_CLOUDMEMOMULTI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_punch_in_address, LAYOUT_ITEM_PUNCH_IN_ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_work, LAYOUT_FRAGMENT_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work, LAYOUT_ITEM_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work_child, LAYOUT_ITEM_WORK_CHILD);
@@ -219,6 +249,90 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding bindGroupOne(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId)
     {
+      case  LAYOUT_ACTIVITY_ANNOUNCE: {
+        if ("layout/w_activity_announce_0".equals(tag)) {
+          return new AnnounceActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_announce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDMEMO: {
+        if ("layout/w_activity_cloud_memo_0".equals(tag)) {
+          return new ActivityCloudMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDMEMOMULTISELECT: {
+        if ("layout/w_activity_cloud_memo_multi_select_0".equals(tag)) {
+          return new ActivityCloudMemoMultiSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_memo_multi_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDMEMOSEARCH: {
+        if ("layout/w_activity_cloud_memo_search_0".equals(tag)) {
+          return new RecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_memo_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_NEWCLOUDMEMO: {
+        if ("layout/w_activity_new_cloud_memo_0".equals(tag)) {
+          return new ActivityNewCloudMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_new_cloud_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_PUNCHIN2: {
+        if ("layout/w_activity_punch_in2_0".equals(tag)) {
+          return new ActivityPunchInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_punch_in2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_PUNCHINRULE: {
+        if ("layout/w_activity_punch_in_rule_0".equals(tag)) {
+          return new ActivityPunchInRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_punch_in_rule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOG_ANNOUNCE: {
+        if ("layout/w_dialog_announce_0".equals(tag)) {
+          return new AnnounceDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_dialog_announce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOG_PUNCH2SUCCESS: {
+        if ("layout/w_dialog_punch2_success_0".equals(tag)) {
+          return new ItemPunchInTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_dialog_punch2_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_PUNCHIN2: {
+        if ("layout/w_fragment_punch_in2_0".equals(tag)) {
+          return new PunchInFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_punch_in2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_PUNCHINSTATISTICS2: {
+        if ("layout/w_fragment_punch_in_statistics2_0".equals(tag)) {
+          return new FragmentPunchInStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_punch_in_statistics2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_ANNOUNCE: {
+        if ("layout/w_item_announce_0".equals(tag)) {
+          return new AnnounceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_announce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUD_MEMO: {
+        if ("layout/w_item_cloud_memo_0".equals(tag)) {
+          return new ItemCloudMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDMEMOMULTI: {
+        if ("layout/w_item_cloud_memo_multi_0".equals(tag)) {
+          return new ItemCloudMemoMultiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_memo_multi is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOG_PUNCHIN2QUICK: {
         if ("layout/w_dialog_punch_in2_quick_0".equals(tag)) {
           return new PunchInDialogBinding(component, view);
@@ -246,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     {
       // This case lives in bindGroupTwo only because its local id is 51, the first value past the
       // first group of 50. Renumbering the constants can move cases from one method to the other.
+      case  LAYOUT_ITEM_PUNCH_IN_ADDRESS: {
+        if ("layout/w_item_punch_in_address_0".equals(tag)) {
+          return new TextItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_punch_in_address is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEM_WORK: {
         if ("layout/w_item_work_0".equals(tag)) {
           return new ItemWorkBindingImpl(component, view);
@@ -321,6 +441,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/w_dialog_punch_in2_quick_0", R.layout.w_dialog_punch_in2_quick);
+      sKeys.put("layout/w_activity_announce_0", R.layout.w_activity_announce);
+      sKeys.put("layout/w_activity_cloud_memo_0", R.layout.w_activity_cloud_memo);
+      sKeys.put("layout/w_activity_cloud_memo_multi_select_0", R.layout.w_activity_cloud_memo_multi_select);
+      sKeys.put("layout/w_activity_cloud_memo_search_0", R.layout.w_activity_cloud_memo_search);
+      sKeys.put("layout/w_activity_new_cloud_memo_0", R.layout.w_activity_new_cloud_memo);
+      sKeys.put("layout/w_activity_punch_in2_0", R.layout.w_activity_punch_in2);
+      sKeys.put("layout/w_activity_punch_in_rule_0", R.layout.w_activity_punch_in_rule);
+      sKeys.put("layout/w_dialog_announce_0", R.layout.w_dialog_announce);
+      sKeys.put("layout/w_dialog_punch2_success_0", R.layout.w_dialog_punch2_success);
+      sKeys.put("layout/w_fragment_punch_in2_0", R.layout.w_fragment_punch_in2);
+      sKeys.put("layout/w_fragment_punch_in_statistics2_0", R.layout.w_fragment_punch_in_statistics2);
+      sKeys.put("layout/w_item_announce_0", R.layout.w_item_announce);
+      sKeys.put("layout/w_item_cloud_memo_0", R.layout.w_item_cloud_memo);
+      sKeys.put("layout/w_item_cloud_memo_multi_0", R.layout.w_item_cloud_memo_multi);
+      sKeys.put("layout/w_item_punch_in_address_0", R.layout.w_item_punch_in_address);
       sKeys.put("layout/w_fragment_work_0", R.layout.w_fragment_work);
       sKeys.put("layout/w_item_work_0", R.layout.w_item_work);
       sKeys.put("layout/w_item_work_child_0", R.layout.w_item_work_child);
