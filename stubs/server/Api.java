@@ -37,6 +37,7 @@ final class Api {
         emoji(r);
         attendance(r);
         new ObjectStoreApi(s).register(r);
+        new CloudApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------

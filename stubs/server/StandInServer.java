@@ -356,6 +356,36 @@ public final class StandInServer {
         link.kick(store, requireUser(account).id, message);
     }
 
+    /**
+     * The cloud storage space with that name as tests see it: each node as "folder>name.type",
+     * with " (回收站)" when it is in the recycle bin; empty when there is no such space.
+     */
+    public List<String> diskFiles(String spaceName) {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (Disk.Space sp : store.disk.spaces.values()) {
+                if (!sp.name.equals(spaceName)) continue;
+                for (Disk.Node n : store.disk.nodes.values()) {
+                    if (n.spaceId != sp.id) continue;
+                    String path = store.disk.pathNames(n);
+                    String folder = path.contains(">") ? path.substring(path.indexOf('>') + 1) + ">" : "";
+                    list.add(folder + n.name + n.fileType + (n.deletedAt > 0 ? " (回收站)" : ""));
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The names of the cloud storage spaces the user's first staff identity sees. */
+    public List<String> diskSpaces(String account) {
+        synchronized (store) {
+            Store.Staff st = store.staffFor(requireUser(account).id, 0);
+            List<String> list = new ArrayList<>();
+            for (Disk.Space sp : store.disk.visible(st.id)) list.add(sp.name);
+            return list;
+        }
+    }
+
     private Store.User requireUser(String account) {
         Store.User u = store.userByAccount(account);
         if (u == null) throw new IllegalArgumentException("no such user: " + account);

@@ -181,6 +181,8 @@ public final class Store {
     final Map<String, Long> clockKeys = new HashMap<>();
     /** The object store: key -> the uploaded bytes (ObjectStoreApi). */
     final Map<String, byte[]> objects = new HashMap<>();
+    /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
+    final Disk disk = new Disk(this);
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -207,6 +209,7 @@ public final class Store {
 
     synchronized void load(JsonObject seed) {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
+        if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

@@ -9,7 +9,7 @@ import app.model.DrawableItem
 import com.fennoza.work.CloudStorageSpaceActivity
 import com.fennoza.work.R
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 import ui.CloudFileView
 
 class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList>() {
@@ -26,7 +26,7 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
      * 删除回收站
      */
     fun deleteFile(item: CloudSpaceBean?) {
-        model.restoreFile(item?.id ?: 0).l(createFlow()).Y0 { o, e ->
+        model.restoreFile(item?.id ?: 0).compose(createFlow()).subscribe { o, e ->
             if (o != null && e == null) {
                 files.remove(item)
                 view.toastMsg("删除成功")
@@ -37,7 +37,7 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
     }
 
     fun clearRecord(item: CloudSpaceBean) {
-        model.deleteByIds(longArrayOf(item.id)).l(createFlow()).Y0 { o, e ->
+        model.deleteByIds(longArrayOf(item.id)).compose(createFlow()).subscribe { o, e ->
             if (o != null && e == null) {
                 files.remove(item)
                 view.notifyDataChanged()
@@ -55,7 +55,7 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
             view.showDeletedTip(item)
             return
         }
-        val type: String = moreType.getName()
+        val type: String = moreType.name
         if (type == getString2(R.string.w_cloud_open_locate)) {
             var accessLevel = 1
             // Defaults to 1 when no entry in model.items matches in_space_id. If several match,
@@ -78,7 +78,7 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
             intent.putExtra("key_id", item.in_space_id)
             intent.putExtra("key_file_id", item.in_folder_id)
             intent.putExtra("key_access_level", accessLevel)
-            ChatNavigator.getActivityLauncher().startActivitySafe(view, CloudStorageSpaceActivity::class.java, intent)
+            ChatNavigator.instance.startActivitySafe(view, CloudStorageSpaceActivity::class.java, intent)
         } else if (type == getString2(R.string.w_cloud_clear_record)) {
             clearRecord(item)
         } else {
@@ -91,7 +91,7 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
      */
     fun rename(name: String?) {
         val item = files[currentIndex]
-        model.renameFile(item.id, name).l(createFlow()).Y0 { o, e ->
+        model.renameFile(item.id, name).compose(createFlow()).subscribe { o, e ->
             if (o != null && e == null) {
                 // Throws if name is null, even after a successful rename.
                 item.name = name!!
@@ -106,7 +106,7 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
         // Space type -2 searches without paging. Otherwise only the first page of 20 is loaded,
         // limited to spaceId and fileId.
         if (spaceType == -2) {
-            model.searchFiles(word).l(createFlow()).Y0 { o, e ->
+            model.searchFiles(word).compose(createFlow()).subscribe { o, e ->
                 if (o != null && e == null) {
                     // Results replace the list. Empty or null data leaves the list empty.
                     files.clear()
@@ -117,8 +117,8 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
                 }
             }
         } else {
-            model.searchFilesPaged(spaceId, fileId, word, 1, 20).l(createFlow())
-                .Y0 { o, e ->
+            model.searchFilesPaged(spaceId, fileId, word, 1, 20).compose(createFlow())
+                .subscribe { o, e ->
                     if (o != null || e == null) {
                         files.clear()
                         if (!o.data.isNullOrEmpty()) {
@@ -132,9 +132,9 @@ class CloudFileFragment : CloudFileListPresenter<CloudFileView, CloudRecycleList
 
     override fun handleIntent(intent: Intent) {
         super.handleIntent(intent)
-        bindDisposable(RxBus.toObservable().d4(MoreState::class.java)
-            .r0(createFlow())
-            .D5 {
+        bindDisposable(RxBus.toObservable().ofType(MoreState::class.java)
+            .compose(createFlow())
+            .subscribe {
                 // Only a finished MoreState with moreType 2 triggers the refresh.
                 if (it.isFinish && it.moreType == 2) {
                     search(keyword)

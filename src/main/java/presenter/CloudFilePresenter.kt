@@ -3,7 +3,7 @@ package presenter
 import android.content.Intent
 import android.text.TextUtils
 import app.api.FileApi
-import base.BasePresenter
+import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.event.MoreState
 import app.model.CloudFileParams
@@ -16,7 +16,7 @@ import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 import view.CloudFileView2
 
 /**
@@ -45,7 +45,7 @@ class CloudFilePresenter : BasePresenter<CloudFileView2, FileApi>() {
     /**
      * An empty page leaves pageNo unchanged, so the next request asks for the same page again.
      */
-    private fun handleFileList(result: PagedResult<CloudSpaceBean>) {
+    private fun handleFileList(result: PagedResult) {
         // Only the first page replaces the list. Later pages append to it.
         if (pageNo == 1)
             fileList.clear()
@@ -216,7 +216,7 @@ class CloudFilePresenter : BasePresenter<CloudFileView2, FileApi>() {
         RxBus.subject.ofType(MoreState::class.java)
                 .compose(createFlow())
                 .subscribe {
-                    if (it.isFinish())
+                    if (it.isFinish)
                         getView().onBackPressed()
                 }.bindDisposable(this)
     }

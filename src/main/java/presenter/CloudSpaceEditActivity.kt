@@ -38,7 +38,7 @@ class CloudSpaceEditActivity : BasePresenter<CloudSpaceEditView, SpaceFinderApi>
                     spaceType = space!!.type
                     scopes.clear()
                     scopes.addAll(space?.scopes ?: emptyList())
-                    view().showSpace(it, accessLevel, spaceType)
+                    view().showSpace(it!!, accessLevel, spaceType)
                     view().refreshView()
                 }
                 TipDialogHelper.dismiss(view())
@@ -54,7 +54,7 @@ class CloudSpaceEditActivity : BasePresenter<CloudSpaceEditView, SpaceFinderApi>
         val intent = Intent()
         intent.putExtra("key_space", GsonUtils.toJson2(space))
         intent.putExtra("key_space_type", spaceType)
-        ChatNavigator.activityLauncher.startActivitySafe(
+        ChatNavigator.instance.startActivitySafe(
             view(),
             CloudStorageNewSpaceActivity::class.java, intent
         )

@@ -20,7 +20,7 @@ import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.PathUtils
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
     /**
@@ -40,7 +40,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         super.handleIntent(intent)
 
         // moreType 1, 2, 4 and 5 all restart from page 1. Other values are ignored.
-        RxBus.subject.d4(MoreState::class.java).r0(createFlow()).D5 {
+        RxBus.subject.ofType(MoreState::class.java).compose(createFlow()).subscribe {
             when (it.moreType) {
                 1, 2, 4 -> {
                     pageNum = 1
@@ -55,7 +55,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         }.bindDisposable(this)
         // quitSpace and deleteSpace post this event after the server call succeeds, which closes
         // the screen.
-        RxBus.subject.d4(FinishFlag2::class.java).r0(createFlow()).D5 {
+        RxBus.subject.ofType(FinishFlag2::class.java).compose(createFlow()).subscribe {
             if (it.isFinish) {
                 view.onBackPressed()
             }
@@ -79,13 +79,13 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
 
     fun loadList(loadMore: a_2.f_2) {
         loadEnabled = loadMore
-        model.m(spaceId, fileId, "", pageNum, pageSize, queryType)
-            .l(createFlow()).Y0 { t, e ->
+        model.searchFilesPaged(spaceId, fileId, "", pageNum, pageSize, queryType)
+            .compose(createFlow()).subscribe { t, e ->
                 if (t != null && e == null) {
                     handleListResult(t)
                 } else {
                     loadEnabled.c(false)
-                    view.b()
+                    view.notifyDataChanged()
                 }
             }
     }
@@ -107,9 +107,9 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         refreshTitle()
     }
 
-    private fun searchSpace(name: String?) {
-        model.r(spaceId, fileId, name)
-            .l(createFlow()).Y0 { t, e ->
+    fun searchSpace(name: String?) {
+        model.createFolder(spaceId, fileId, name)
+            .compose(createFlow()).subscribe { t, e ->
                 if (t != null && e == null) {
                     pageNum = 1
                     loadList(loadEnabled)
@@ -118,8 +118,8 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
     }
 
     private fun quitSpace() {
-        model.u(spaceId)
-            .l(createFlow()).Y0 { t, e ->
+        model.fetchStats(spaceId)
+            .compose(createFlow()).subscribe { t, e ->
                 if (t != null && e == null) {
                     view.toastMsg("已成功退出空间")
                     RxBus.post(FinishFlag2(true))
@@ -129,7 +129,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
 
 
     private fun deleteSpace() {
-        model.s(spaceId).l(createFlow()).Y0 { t, e ->
+        model.fetchSpaceInfo(spaceId).compose(createFlow()).subscribe { t, e ->
             if (t != null && e == null) {
                 view.toastMsg("已成功删除空间")
                 RxBus.post(FinishFlag2(true))
@@ -137,13 +137,13 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         }
     }
 
-    private fun deleteFile(e: CloudSpaceBean?) {
-        model.t(e?.id ?: 0).l(createFlow()).Y0 { t, err ->
+    fun deleteFile(e: CloudSpaceBean?) {
+        model.fetchDetail(e?.id ?: 0).compose(createFlow()).subscribe { t, err ->
             if (t != null && err == null) {
                 // The file is removed locally only after the server reports success.
                 files.remove(e)
                 view.toastMsg("删除成功")
-                view.b()
+                view.notifyDataChanged()
                 RxBus.post(MoreState(false))
             }
         }
@@ -165,16 +165,16 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         }
     }
 
-    private fun renameFile(name: String?) {
+    fun renameFile(name: String?) {
         // If currentIndex is out of range, nothing is sent.
         val e = files.getOrNull(currentIndex) ?: return
-        model.p(e.id, name)
-            .l(createFlow()).Y0 { t, err ->
+        model.renameFile(e.id, name)
+            .compose(createFlow()).subscribe { t, err ->
                 if (t != null && err == null) {
                     // This throws if the call succeeded with a null name.
                     e.name = name!!
                     files[currentIndex] = e
-                    view.b()
+                    view.notifyDataChanged()
                     RxBus.post(MoreState(false))
                 }
             }
@@ -184,11 +184,11 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         when {
             item == getString(R.string.w_space_look) -> openSpaceDetail()
             item == getString(R.string.w_space_delete) -> {
-                view.m0(getString(R.string.w_space_delete), getString(R.string.w_space_delete_comfirn))
+                view.confirmDelete(getString(R.string.w_space_delete), getString(R.string.w_space_delete_comfirn))
             }
 
             item == getString(R.string.w_space_quit) -> {
-                view.m0(getString(R.string.w_space_quit), getString(R.string.w_space_quit_comfirm))
+                view.confirmDelete(getString(R.string.w_space_quit), getString(R.string.w_space_quit_comfirm))
             }
         }
     }
@@ -210,13 +210,13 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
     }
 
     fun showTabTitles() {
-        (view as SpaceView).T4(sortOptions)
+        (view as SpaceView).showTimeList(sortOptions)
     }
 
     private fun refreshTitle() {
-        view.b()
+        view.notifyDataChanged()
         sortOptions.getOrNull(tabPosition)?.let {
-            view.c0(it)
+            view.setTimeText(it)
         }
     }
 
@@ -225,7 +225,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         intent.putExtra("key_upload_file_path", path)
         intent.putExtra("key_space_id", spaceId)
         intent.putExtra("key_file_id", fileId)
-        ChatNavigator.activityLauncher.startActivitySafe(
+        ChatNavigator.instance.startActivitySafe(
             view, CloudStorageUploadingActivity::class.java, intent
         )
     }
@@ -236,16 +236,16 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         intent.putStringArrayListExtra("key_upload_file_paths", ArrayList(paths))
         intent.putExtra("key_space_id", spaceId)
         intent.putExtra("key_file_id", fileId)
-        ChatNavigator.activityLauncher.startActivitySafe(
+        ChatNavigator.instance.startActivitySafe(
             view, CloudStorageUploadingActivity::class.java, intent
         )
     }
 
-    private fun openFilePicker() {
+    fun openFilePicker() {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.setType("*/*")
         intent.addCategory(Intent.CATEGORY_OPENABLE)
-        ChatNavigator.activityLauncher.startActivityForResultSafe(view, intent, REQUEST_PICK_FILE)
+        ChatNavigator.instance.startActivityForResultSafe(view, intent, REQUEST_PICK_FILE)
     }
 
     fun onActivityResult(requestCode: Int, data: Intent?) {
@@ -258,9 +258,9 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
                     for (media in it) {
                         // The first non-empty path wins, checked in the order g, s, then q.
                         val path = when {
-                            !TextUtils.isEmpty(media.g()) -> media.g()
-                            !TextUtils.isEmpty(media.s()) -> media.s()
-                            else -> media.q()
+                            !TextUtils.isEmpty(media.cutPath) -> media.cutPath
+                            !TextUtils.isEmpty(media.realPath) -> media.realPath
+                            else -> media.path
                         }
                         paths.add(path)
                     }
@@ -324,7 +324,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
     }
 
     fun openSpaceByType() {
-        view.l4(spaceType)
+        view.showUploadMenu(spaceType)
     }
 
     fun openSearch() {
@@ -335,7 +335,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         intent.putExtra("key_access_level", accessLevel)
         intent.putExtra("key_person_space_id", personSpaceId)
         intent.putExtra("key_file_id", fileId)
-        ChatNavigator.activityLauncher.startActivitySafe(
+        ChatNavigator.instance.startActivitySafe(
             view, CloudStorageSearchActivity::class.java, intent
         )
     }
@@ -343,14 +343,14 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
     fun openSpaceDetail() {
         val intent = Intent()
         intent.putExtra("key_space_id", spaceId)
-        ChatNavigator.activityLauncher.startActivitySafe(
+        ChatNavigator.instance.startActivitySafe(
             view, CloudStorageSpaceDetailActivity::class.java, intent
         )
     }
 
     fun openMenuOrDetail() {
         // Only spaceType 0 shows the menu. Other types go straight to the detail screen.
-        if (spaceType == 0) (view as SpaceView).G1(menuItems) else openSpaceDetail()
+        if (spaceType == 0) (view as SpaceView).showMoreDetailDialog(menuItems) else openSpaceDetail()
     }
 
     companion object {

@@ -2,7 +2,7 @@ package presenter
 
 import android.content.Intent
 import app.api.SpaceListApi
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.CloudStorageDisk
 import com.fennoza.work.CloudStorageShareFileActivity
 import app.event.MoreState
@@ -10,7 +10,7 @@ import app.chat.navigation.ChatNavigator
 import ui.CloudStorageShareView
 import us.k0_2
 import app.util2.RxBus
-import util2.registerToBus
+import app.util2.registerToBus
 
 class CloudSpacePresenter2 : BasePresenter<CloudStorageShareView, SpaceListApi>() {
     var moreFrom = 0
@@ -27,9 +27,9 @@ class CloudSpacePresenter2 : BasePresenter<CloudStorageShareView, SpaceListApi>(
         moreFrom = intent.getIntExtra("key_more_from", 0)
         view.setup(moreFrom, spaces)
         loadSpaces()
-        RxBus.instance.d4(MoreState::class.java)
-            .r0(createFlow())
-            .D5 {
+        RxBus.instance.subject.ofType(MoreState::class.java)
+            .compose(createFlow())
+            .subscribe {
                 // A finished MoreState closes this screen.
                 if (it.isFinish) {
                     view.onBackPressed()
@@ -39,12 +39,12 @@ class CloudSpacePresenter2 : BasePresenter<CloudStorageShareView, SpaceListApi>(
 
     private fun loadSpaces() {
         model.fetchSpaces()
-            .l(createFlow())
+            .compose(createFlow())
             // 过滤掉类型为 3 以及无访问权限的空间
-            .a0 { list ->
-                k0_2.q0(list.filter { space -> space.type != 3 && space.access_level != 0 })
+            .flatMap { list ->
+                k0_2.just(list.filter { space -> space.type != 3 && space.access_level != 0 })
             }
-            .Y0 { t1, t2 ->
+            .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {
                     // Appends rather than replaces; loadSpaces runs only from init.
                     spaces.addAll(t1)

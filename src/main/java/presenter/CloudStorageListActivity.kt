@@ -24,7 +24,7 @@ class CloudStorageListActivity : BasePresenter<CloudStorageListView, CloudTrashS
 
     fun restoreSpace() {
         // An index with no item sends id 0.
-        model().deleteTrashSearchFiles(spaces.getOrNull(position)?.id ?: 0L)
+        model().deleteTrashSearchFiles(longArrayOf(spaces.getOrNull(position)?.id ?: 0L))
             .compose(createFlow())
             .subscribe({
                 // This must run before removeAt, because it reads the path of the item being
@@ -65,12 +65,12 @@ class CloudStorageListActivity : BasePresenter<CloudStorageListView, CloudTrashS
         } else if (type.name == getString2(R.string.w_cloud_more)) {
             val intent = Intent()
             intent.putExtra("key_type", -1)
-            ChatNavigator.activityLauncher.startActivitySafe(view(), CloudStorageMoreActivity::class.java, intent)
+            ChatNavigator.instance.startActivitySafe(view(), CloudStorageMoreActivity::class.java, intent)
         }
     }
 
     fun deleteCurrentSpace() {
-        model().deleteSearchForever(spaces.getOrNull(position)?.id ?: 0L)
+        model().deleteSearchForever(longArrayOf(spaces.getOrNull(position)?.id ?: 0L))
             .compose(createFlow())
             .subscribe({
                 view().toastMsg("删除成功")

@@ -3,7 +3,7 @@ package presenter
 import android.content.Intent
 import android.text.TextUtils
 import app.api.CloudUploadRepository
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.CloudFileParams
 import app.chat6.CloudUploadItem
 import app.event.CloudUploadHolder
@@ -15,7 +15,7 @@ import app.util2.DebugLog
 import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 /**
  * Drives the upload list for one cloud space: items are built from intent paths, shown newest
@@ -47,8 +47,8 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
         if (!filePaths.isNullOrEmpty()) {
             val uploadBeans: MutableList<CloudUploadItem> = filePaths.map { createUploadItem(it) }.toMutableList()
             model.getPendingUploads(uploadBeans)
-                .l(createFlow())
-                .Y0 { list, error ->
+                .compose(createFlow())
+                .subscribe { list, error ->
                     if (list != null && error == null) {
                         // Reversed so that the last returned item shows at the top of the list.
                         uploadItems.addAll(list.asReversed())
@@ -64,8 +64,8 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
             DebugLog.debug("xh_tag spaceId=$spaceId  fileId=$fileId")
             val uploadBean = createUploadItem(singleFilePath!!)
             model.getUploadItems(uploadBean)
-                .l(createFlow())
-                .Y0 { list, error ->
+                .compose(createFlow())
+                .subscribe { list, error ->
                     if (list != null && error == null) {
                         uploadItems.addAll(list.asReversed())
                         view.notifyDataChanged()
@@ -75,16 +75,16 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
         }
 
         // Any status event only triggers a redraw, because row state is read from the shared list.
-        RxBus.instance.subject.d4(StatusEvent::class.java)
-            .r0(createFlow<StatusEvent>())
-            .D5 {
+        RxBus.instance.subject.ofType(StatusEvent::class.java)
+            .compose(createFlow<StatusEvent>())
+            .subscribe {
                 view.notifyDataChanged()
             }
             .bindDisposable(this)
 
-        RxBus.instance.subject.d4(CloudUploadHolder::class.java)
-            .r0(createFlow<CloudUploadHolder>())
-            .D5 {
+        RxBus.instance.subject.ofType(CloudUploadHolder::class.java)
+            .compose(createFlow<CloudUploadHolder>())
+            .subscribe {
                 // Removal depends on CloudUploadItem equality with the posted bean.
                 uploadItems.remove(it.cloudUploadBean)
                 view.notifyDataChanged()
@@ -173,7 +173,7 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
         val filePath = cloudUploadItem.originalFilePath
         DebugLog.debug("CloudStorageSpacePresenter :sendImageMsg:$filePath")
         FileUploader.compressKeepOriginalAsync(filePath)
-            .l(createFlow()).Y0 { r, _ ->
+            .compose(createFlow()).subscribe { r, _ ->
                 val cloudFileBean = CloudFileParams()
                 cloudFileBean.width = r.width
                 cloudFileBean.height = r.height
@@ -197,8 +197,8 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
     private fun sendSpace(cloudUploadItem: CloudUploadItem, params: CloudFileParams) {
         DebugLog.debug("CloudStorageSpacePresenter :sendSpace:" + cloudUploadItem.filePath + ",  " + params)
         model.uploadItem(cloudUploadItem, params)
-            .l(createFlow())
-            .Y0 { result, throwable ->
+            .compose(createFlow())
+            .subscribe { result, throwable ->
                 if (result != null && throwable == null) {
                     params.url = result
                     params.file_size = cloudUploadItem.fileSize
@@ -208,8 +208,8 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
 
     private fun updateFile(cloudUploadItem: CloudUploadItem, params: CloudFileParams) {
         model.submitUploadRecord(cloudUploadItem.spaceId, cloudUploadItem.fileId, params)
-            .l(createFlow())
-            .Y0 { result, throwable ->
+            .compose(createFlow())
+            .subscribe { result, throwable ->
                 if (result != null && throwable == null) {
                     view.toastMsg("上传成功")
                     RxBus.instance.post(MoreState(false, 5))

@@ -34,7 +34,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
             view.toastMsg("请先选择")
             return
         }
-        handleShareAction(text,*selectedIds.toLongArray())
+        handleShareAction(text,selectedIds.toLongArray())
     }
 
     fun deleteSelected() {
@@ -43,8 +43,8 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
             return
         }
         TipDialogHelper.show(view)
-        model.deleteSearchFiles(*selectedIds.toLongArray())
-            .compose(lifecycleProvider)
+        model.deleteSearchFiles(selectedIds.toLongArray())
+            .compose(createFlow())
             .subscribe { result, throwable ->
                 if (result != null && throwable == null) {
                     // On success, reload from page 1 with an empty list. The tip dialog is
@@ -84,7 +84,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
         }
         TipDialogHelper.show(view)
         model.deleteFilesOption(selectedIds.toLongArray(), deleteForever)
-            .compose(lifecycleProvider)
+            .compose(createFlow())
             .subscribe { result, throwable ->
                 if (result != null && throwable == null) {
                     page = 1
@@ -99,7 +99,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
     }
 
     fun resetList() {
-        view.showItems(null)
+        view.showDeleteDialog(null)
     }
 
     private fun appendPage(result: PagedResult) {
@@ -150,8 +150,8 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
             return
         }
         TipDialogHelper.show(view)
-        model.deleteByIds(*selectedIds.toLongArray())
-            .compose(lifecycleProvider)
+        model.deleteByIds(selectedIds.toLongArray())
+            .compose(createFlow())
             .subscribe { result, throwable ->
                 if (result != null && throwable == null) {
                     page = 1
@@ -169,7 +169,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
         // presenter.
         val subscose = RxBus.getInstance().subject
             .ofType(MoreState::class.java)
-            .takeUntil(lifecycleProvider)
+            .compose(createFlow())
             .subscribe { moreState ->
 
                 when (moreState.moreType) {
@@ -202,7 +202,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
         this.loadEnabled = loadMore
         // -2: one unpaged search request; -1: paged search listing; otherwise a paged folder listing
         if (spaceType == -2) {
-            model.searchFiles("").compose(lifecycleProvider).subscribe { result, throwable ->
+            model.searchFiles("").compose(createFlow()).subscribe { result, throwable ->
                 loadEnabled.c(false)
                 if (result != null && throwable == null) {
                     files.clear()
@@ -214,7 +214,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
             }
         } else if (spaceType == -1) {
             model.loadSearchPage(page, pageSize, "")
-                .compose(lifecycleProvider)
+                .compose(createFlow())
                 .subscribe { result, throwable ->
                     if (result != null && throwable == null) {
                         appendPage(result)
@@ -224,8 +224,8 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
                     }
                 }
         } else {
-            model.loadPage(spaceId, fileId, "", page, pageSize)
-                .compose(lifecycleProvider)
+            model.searchFilesPaged(spaceId, fileId, "", page, pageSize)
+                .compose(createFlow())
                 .subscribe { result, throwable ->
                     if (result != null && throwable == null) {
                         appendPage(result)

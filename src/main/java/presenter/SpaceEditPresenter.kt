@@ -10,9 +10,9 @@ import android.util.Log
 import app.event.ClearEvent
 import app.event.FinishMarker
 import com.luck.picture.lib.d_2
-import dk.AppUtils
+import app.core2.AppUtils
 import app.chat.navigation.ChatNavigator
-import nm.AppContext
+import core.AppContext
 import app.device.PictureSelectorHelper
 import app.model.CloudStorageDisk
 import app.model.SelectInfo
@@ -51,14 +51,14 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
         // Members are sent from SelectInfoCache, not from members, so the "+ 添加成员" placeholder is
         // never sent. The screen closes only on success; on error it stays open.
         if (space==null){
-            (model).createFolder(name,desc, SelectInfoCache.instance.selectedList,avatar).l(createFlow()).Y0 { t, e->
+            (model).createFolder(name,desc, SelectInfoCache.instance.selectedList,avatar).compose(createFlow()).subscribe { t, e->
                 if (t!=null&&e==null){
                     RxBus.instance.post(ClearEvent())
                     view.onBackPressed()
                 }
             }
         }else{
-            model.updateFolder(space!!.id,space!!,name,desc,SelectInfoCache.instance.selectedList,avatar).l(createFlow()).Y0 { t, e->
+            model.updateFolder(space!!.id,space!!,name,desc,SelectInfoCache.instance.selectedList,avatar).compose(createFlow()).subscribe { t, e->
                 if (t!=null&&e==null){
                     RxBus.instance.post(ClearEvent())
                     view.onBackPressed()
@@ -91,7 +91,7 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
     fun uploadFile(path: String){
         // The compressed file goes to compressPicture, which uploads it and sets avatar. A null
         // path is passed on as "".
-        FileUploader.instance.compressAsync(path).l(createFlow()).Y0 { t, e ->
+        FileUploader.instance.compressAsync(path).compose(createFlow()).subscribe { t, e ->
             if (t!=null&&e==null) {
                 compressPicture(t.path?:"")
             }
@@ -164,7 +164,7 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
         }
         val intent=Intent()
         intent.putExtra("key_select_level",10)
-        ChatNavigator.activityLauncher.startActivityByName(view,"com.fennoza.contact.SelectOrganizationActivity",intent)
+        ChatNavigator.instance.startActivityByNameThrottled(view,"com.fennoza.contact.SelectOrganizationActivity",intent)
     }
 
     fun removeMember(position: Int) {
@@ -177,14 +177,14 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
     }
 
     fun pickImage() {
-        PictureSelectorHelper.instance.openCameraPicker(view as Activity, AppUtils.getSelectorConfig(),true,false,true)
+        PictureSelectorHelper.openCameraPicker(view as Activity, AppUtils.getSelectorConfig(),true,false,true)
     }
 
     private fun compressPicture(path: String){
-        FileUploader.instance.uploadFile(path).l<String>(createFlow()).Y0 { t, e ->
+        FileUploader.instance.uploadFile(path).compose(createFlow()).subscribe { t, e ->
             if (t!=null&&e==null) {
                 avatar = t
-                view.showAvatar(t)
+                view.setAvatar(t)
             }
         }
     }
@@ -200,17 +200,17 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
         if (space!=null) {
             space?.scopes?.let {
                 for (item in it) {
-                    val select = SelectInfo(entity_id = item.entity_id, staff_id = item.staff_id, type = 1)
+                    val select = SelectInfo(user_id = item.entity_id, staff_id = item.staff_id, type = 1)
                     // entity_id > 0 marks an organization entry, shown as a header. Otherwise the
                     // entry is a staff member.
                     if (item.entity_id > 0) {
                         select.name = item.entity_name
-                        select.header=true
+                        select.isHeader=true
                         select.oaName = item.entity_name
                     } else {
                         select.name = item.staff_name
                         select.oaName = item.staff_name
-                        select.header=false
+                        select.isHeader=false
                     }
                     SelectInfoCache.instance.updateSelection(select)
                 }
@@ -221,14 +221,14 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
             view.showSpaceInfo(space!!.name,space!!.desc,space!!.avatar,spaceType)
         }
         // The placeholder is always the last item.
-        members.add(SelectInfo(false, entity_id = 0L, staff_id = 0L, member ="+ 添加成员", cloudOnly = 1))
+        members.add(SelectInfo(false, user_id = 0L, staff_id = 0L, name ="+ 添加成员", cloudOnly = 1))
         view.refreshMembers()
         // After a selection screen finishes, the list is rebuilt from the cache and the
         // placeholder is re-added. The subscription is tied to this presenter.
-        RxBus.instance.subject.d4(FinishMarker::class.java).r0<FinishMarker>(createFlow()).D5 {
+        RxBus.instance.subject.ofType(FinishMarker::class.java).compose(createFlow()).subscribe {
             members.clear()
             members.addAll(SelectInfoCache.instance.selectedList)
-            members.add(SelectInfo(false, entity_id = 0L, staff_id = 0L, member ="+ 添加成员", cloudOnly = 1))
+            members.add(SelectInfo(false, user_id = 0L, staff_id = 0L, name ="+ 添加成员", cloudOnly = 1))
             view.refreshMembers()
         }.bindDisposable(this)
     }

@@ -31,6 +31,15 @@ class XPopup {
             return popupView
         }
 
+        /** The renamed builders' names for [asCustom]. */
+        fun custom(popupView: BasePopupView) = asCustom(popupView)
+
+        fun setView(popupView: BasePopupView) = asCustom(popupView)
+
+        fun setPopup(popupView: BasePopupView) = asCustom(popupView)
+
+        fun setCustomView(popupView: BasePopupView) = asCustom(popupView)
+
         /** A centred list with an optional title; a tap reports the position and text, then dismisses. */
         fun asCenterList(title: CharSequence?, data: Array<String>, selectListener: OnSelectListener?): CenterListPopupView =
             asCustom(CenterListPopupView(context).setStringData(title, data).setOnSelectListener(selectListener)) as CenterListPopupView

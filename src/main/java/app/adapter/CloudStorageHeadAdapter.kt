@@ -28,7 +28,7 @@ class CloudStorageHeadAdapter : BaseItemType<CloudStorageDisk, BindingViewHolder
         if (item.type == -1){
             holder.binding.ivIcon.setImageResource(R.drawable.ic_cloud_back)
         }else{
-            ImageLoader.loadAvatar(item.avatar, holder.binding.ivIcon)
+            ImageLoader.loadAvatarImage(item.avatar, holder.binding.ivIcon)
         }
 
 

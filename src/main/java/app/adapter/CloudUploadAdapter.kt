@@ -29,9 +29,9 @@ class CloudUploadAdapter : BaseItemType<CloudUploadItem,
         // Thumbnails load from filePath, but the fallback icon is picked from originalFilePath.
         if(FileUtils2.isImageFile(item.filePath)||FileUtils2.isVideoFile(item.filePath)) {
             ImageLoader.loadChatMsgImage(
-                model = item.filePath,
+                url = item.filePath,
                 imageView = holder.binding.ivFileIcon,
-                error = R.drawable.ic_chat_img_error2
+                errorResId = R.drawable.ic_chat_img_error2
             )
         }else{
             holder.binding.ivFileIcon.setImageResource(
@@ -50,7 +50,7 @@ class CloudUploadAdapter : BaseItemType<CloudUploadItem,
                 "${FileUtils2.formatFileSize((item.fileSize * item.percent).toLong())}/${
                     FileUtils2.formatFileSize(item.fileSize)}"
         }
-        holder.binding.progressView.setMPercent(item.percent.toFloat())
+        holder.binding.progressView.mPercent = item.percent.toFloat()
         // This comes after the progress text on purpose: a failed upload (-1) replaces it with
         // "上传失败，请重试".
         if(item.uploadStatus==-1){

@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import go.g_2
+import com.luck.picture.lib.config.PictureMimeType
 
 object AppUtils {
 
@@ -62,4 +63,10 @@ object AppUtils {
     fun getActivity(context: Context?): Activity? {
         return findActivity(context)
     }
+
+    /** The media the album picker offers: everything. */
+    fun getMediaType(): Int = PictureMimeType.ofAll()
+
+    /** The media the avatar picker offers: images. */
+    fun getSelectorConfig(): Int = PictureMimeType.ofImage()
 }

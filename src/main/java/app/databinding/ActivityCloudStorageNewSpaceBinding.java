@@ -19,7 +19,7 @@ public abstract class ActivityCloudStorageNewSpaceBinding extends ViewDataBindin
 
 
     @NonNull
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivAvatar;
     @NonNull
     public final android.widget.LinearLayout layoutTop;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ActivityCloudStorageNewSpaceBinding extends ViewDataBindin
         android.widget.TextView titleText, android.widget.EditText nameEdit,
         android.widget.EditText sizeEdit, android.view.View dividerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivAvatar = imageView;
         this.layoutTop = layoutTop;
         this.layoutBottom = layoutBottom;
         this.recyclerView = recyclerView;

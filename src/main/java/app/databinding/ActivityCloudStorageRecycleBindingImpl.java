@@ -22,9 +22,9 @@ public class ActivityCloudStorageRecycleBindingImpl extends ActivityCloudStorage
         sIncludes = null;
         // Slots 1 to 3 come from these ids. Slot 0 is the root LinearLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_search, 1);
-        sViewsWithIds.put(R.ViewIds.tv_sort, 2);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 3);
+        sViewsWithIds.put(R.id.ll_search, 1);
+        sViewsWithIds.put(R.id.tv_sort, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.work.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the single list view of w_activity_cloud_storage_share.
@@ -35,7 +35,7 @@ public abstract class ActivityCloudStorageShareBinding extends ViewDataBinding {
    * be bound here.
    */
   public static ActivityCloudStorageShareBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -46,13 +46,13 @@ public abstract class ActivityCloudStorageShareBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityCloudStorageShareBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCloudStorageShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.work.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import binding.BindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps w_activity_cloud_storage_share onto its base fields. It has no variables and no observed
@@ -34,13 +34,13 @@ public class ActivityCloudStorageShareBindingImpl extends ActivityCloudStorageSh
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ActivityCloudStorageShareBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCloudStorageShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count is 2, made up of the root and the list. This must be raised whenever an id is
         // added to the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ActivityCloudStorageShareBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCloudStorageShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The list comes from slot 1, and the local field count is 0.
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]

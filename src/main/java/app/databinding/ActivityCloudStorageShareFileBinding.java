@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.work.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed view references for w_activity_cloud_storage_share_file. The fields are final.
@@ -44,7 +44,7 @@ public abstract class ActivityCloudStorageShareFileBinding extends ViewDataBindi
    * component.
    */
   public static ActivityCloudStorageShareFileBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,13 +55,13 @@ public abstract class ActivityCloudStorageShareFileBinding extends ViewDataBindi
 
   @NonNull
   public static ActivityCloudStorageShareFileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityCloudStorageShareFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

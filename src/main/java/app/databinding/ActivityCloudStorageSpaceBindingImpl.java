@@ -22,10 +22,10 @@ public class ActivityCloudStorageSpaceBindingImpl extends ActivityCloudStorageSp
         sViewsWithIds = new SparseIntArray();
         // Ids start at 2 because index 1 belongs to contentLayout, which has no id entry and is
         // found by its binding tag.
-        sViewsWithIds.put(R.ViewIds.ll_search, 2);
-        sViewsWithIds.put(R.ViewIds.tv_sort, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 4);
-        sViewsWithIds.put(R.ViewIds.iv_new, 5);
+        sViewsWithIds.put(R.id.ll_search, 2);
+        sViewsWithIds.put(R.id.tv_sort, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
+        sViewsWithIds.put(R.id.iv_new, 5);
     }
     // views
     @i.m0_2
@@ -35,11 +35,11 @@ public class ActivityCloudStorageSpaceBindingImpl extends ActivityCloudStorageSp
 
     public long mDirtyFlags = -1L;
 
-    public ActivityCloudStorageSpaceBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ActivityCloudStorageSpaceBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Six slots cover indices 0 to 5: the root, contentLayout and the four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ActivityCloudStorageSpaceBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityCloudStorageSpaceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
             , (View) bindings[2]

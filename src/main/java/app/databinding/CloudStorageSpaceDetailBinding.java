@@ -21,7 +21,7 @@ import com.fennoza.work.R;
  */
 public abstract class CloudStorageSpaceDetailBinding extends ViewDataBinding {
 
-  @NonNull public final ImageView avatarImage;
+  @NonNull public final ImageView ivAvatar;
   @NonNull public final LinearLayout avatarLayout;
   @NonNull public final RecyclerView recyclerView;
   @NonNull public final TextView descriptionText;
@@ -38,7 +38,7 @@ public abstract class CloudStorageSpaceDetailBinding extends ViewDataBinding {
       RecyclerView recyclerView, TextView descriptionText, TextView editButton, TextView nameText,
       View rootView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.ivAvatar = avatarImage;
     this.avatarLayout = avatarLayout;
     this.recyclerView = recyclerView;
     this.descriptionText = descriptionText;

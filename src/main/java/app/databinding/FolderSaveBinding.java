@@ -21,9 +21,9 @@ public class FolderSaveBinding extends ActivityCloudStorageShareFileBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.recyclerView, 1);
-        sViewsWithIds.put(R.ViewIds.tv_new_folder, 2);
-        sViewsWithIds.put(R.ViewIds.tv_save, 3);
+        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.tv_new_folder, 2);
+        sViewsWithIds.put(R.id.tv_save, 3);
     }
     // views
     @i.m0_2
@@ -31,12 +31,12 @@ public class FolderSaveBinding extends ActivityCloudStorageShareFileBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public FolderSaveBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public FolderSaveBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Four slots: 0 for the root and 1 to 3 for the ids mapped above. Adding a view means
         // giving it a new index and raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public FolderSaveBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public FolderSaveBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order. Each cast must match the view type in the
         // layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0

@@ -24,9 +24,9 @@ public class IconNameItemBinding extends ItemCloudStorageShareSpaceBinding  {
         sViewsWithIds = new SparseIntArray();
         // The number stored here is the view's slot in the bindings array. The constructor casts
         // bindings[1] to ImageView, so this id must name an ImageView.
-        sViewsWithIds.put(R.ViewIds.iv_img, 1);
-        sViewsWithIds.put(R.ViewIds.tv_icon, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
+        sViewsWithIds.put(R.id.iv_img, 1);
+        sViewsWithIds.put(R.id.tv_icon, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     // views
     @i.m0_2
@@ -34,12 +34,12 @@ public class IconNameItemBinding extends ItemCloudStorageShareSpaceBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public IconNameItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public IconNameItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // A count of 4 covers indices 0 to 3. It must stay one above the largest value in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public IconNameItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public IconNameItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

@@ -19,7 +19,7 @@ import com.fennoza.work.R;
  */
 public abstract class ItemCloudStorageMoreSelectBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView ivImg;
 
   @NonNull
   public final ImageView ivSelect;
@@ -38,7 +38,7 @@ public abstract class ItemCloudStorageMoreSelectBinding extends ViewDataBinding 
       int _localFieldCount, ImageView ivImage, ImageView ivSelect, TextView tvFrom,
       TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivImage = ivImage;
+    this.ivImg = ivImage;
     this.ivSelect = ivSelect;
     this.tvFrom = tvFrom;
     this.tvName = tvName;

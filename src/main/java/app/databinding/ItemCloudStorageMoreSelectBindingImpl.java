@@ -23,10 +23,10 @@ public class ItemCloudStorageMoreSelectBindingImpl extends ItemCloudStorageMoreS
         // iv_img sits in slot 2 and is passed first, as ivImage. iv_select in slot 1 becomes
         // ivSelect.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_select, 1);
-        sViewsWithIds.put(R.ViewIds.iv_img, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
-        sViewsWithIds.put(R.ViewIds.tv_from, 4);
+        sViewsWithIds.put(R.id.iv_select, 1);
+        sViewsWithIds.put(R.id.iv_img, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
+        sViewsWithIds.put(R.id.tv_from, 4);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
     @NonNull

@@ -18,7 +18,7 @@ import com.fennoza.work.R;
  */
 public abstract class ItemCloudStorageNearBinding extends ViewDataBinding {
 
-  @NonNull public final ImageView imageImg;
+  @NonNull public final ImageView ivImg;
 
   @NonNull public final ImageView moreImage;
 
@@ -37,7 +37,7 @@ public abstract class ItemCloudStorageNearBinding extends ViewDataBinding {
       ImageView imageImg, ImageView moreImage, ImageView readImage, TextView fromText,
       TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageImg = imageImg;
+    this.ivImg = imageImg;
     this.moreImage = moreImage;
     this.readImage = readImage;
     this.fromText = fromText;

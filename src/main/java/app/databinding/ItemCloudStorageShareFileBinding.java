@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.work.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed view references for one row of w_item_cloud_storage_share_file. The fields are final
@@ -49,7 +49,7 @@ public abstract class ItemCloudStorageShareFileBinding extends ViewDataBinding {
    * component.
    */
   public static ItemCloudStorageShareFileBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -60,13 +60,13 @@ public abstract class ItemCloudStorageShareFileBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemCloudStorageShareFileBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCloudStorageShareFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

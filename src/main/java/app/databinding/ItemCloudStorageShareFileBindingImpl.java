@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.work.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
-import binding.BindingComponent;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps one row of w_item_cloud_storage_share_file onto its base fields. It holds no variables.
@@ -38,12 +38,12 @@ public class ItemCloudStorageShareFileBindingImpl extends ItemCloudStorageShareF
     @NonNull
     public final RelativeLayout rootLayout;
 
-    public ItemCloudStorageShareFileBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemCloudStorageShareFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count is 5, made up of the root plus four id views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public ItemCloudStorageShareFileBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemCloudStorageShareFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ivRight is taken from slot 4 and passed second. tvFrom (slot 3) is passed before tvName
         // (slot 2).
         super(bindingComponent, root, 0

@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.work.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import binding.BindingUtil;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds typed view references for one row of w_item_cloud_storage_share_space. The fields are
@@ -20,7 +20,7 @@ import binding.BindingUtil;
  */
 public abstract class ItemCloudStorageShareSpaceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView ivImg;
 
   @NonNull
   public final TextView tvText1;
@@ -35,7 +35,7 @@ public abstract class ItemCloudStorageShareSpaceBinding extends ViewDataBinding 
   public ItemCloudStorageShareSpaceBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivImage, TextView tvText1, TextView tvText2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivImage = ivImage;
+    this.ivImg = ivImage;
     this.tvText1 = tvText1;
     this.tvText2 = tvText2;
   }
@@ -44,7 +44,7 @@ public abstract class ItemCloudStorageShareSpaceBinding extends ViewDataBinding 
    * Binds a row root that already exists, such as a reused item view, using the default component.
    */
   public static ItemCloudStorageShareSpaceBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,13 +55,13 @@ public abstract class ItemCloudStorageShareSpaceBinding extends ViewDataBinding 
 
   @NonNull
   public static ItemCloudStorageShareSpaceBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCloudStorageShareSpaceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

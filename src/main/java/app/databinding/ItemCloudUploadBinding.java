@@ -18,7 +18,7 @@ import com.fennoza.work.R;
 public abstract class ItemCloudUploadBinding extends ViewDataBinding {
     // views
     @i.m0_2
-    public final ImageView fileIcon;
+    public final ImageView ivFileIcon;
     @i.m0_2
     public final ImageView uploadStatus;
     @i.m0_2
@@ -40,7 +40,7 @@ public abstract class ItemCloudUploadBinding extends ViewDataBinding {
         , TextView uploadProgress
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fileIcon = fileIcon;
+        this.ivFileIcon = fileIcon;
         this.uploadStatus = uploadStatus;
         this.progressView = progressView;
         this.fileName = fileName;

@@ -21,11 +21,11 @@ public class ItemCloudUploadBindingImpl extends ItemCloudUploadBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indices 1 to 5 fix where each view lands in bindings. The constructor reorders them into
         // the base order fileIcon, uploadStatus, progressView, fileName, uploadProgress.
-        sViewsWithIds.put(R.ViewIds.progressView, 1);
-        sViewsWithIds.put(R.ViewIds.iv_fileIcon, 2);
-        sViewsWithIds.put(R.ViewIds.tv_fileName, 3);
-        sViewsWithIds.put(R.ViewIds.tv_uploadProgress, 4);
-        sViewsWithIds.put(R.ViewIds.iv_uploadStatus, 5);
+        sViewsWithIds.put(R.id.progressView, 1);
+        sViewsWithIds.put(R.id.iv_fileIcon, 2);
+        sViewsWithIds.put(R.id.tv_fileName, 3);
+        sViewsWithIds.put(R.id.tv_uploadProgress, 4);
+        sViewsWithIds.put(R.id.iv_uploadStatus, 5);
     }
     // views
     @i.m0_2
@@ -33,11 +33,11 @@ public class ItemCloudUploadBindingImpl extends ItemCloudUploadBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ItemCloudUploadBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ItemCloudUploadBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Six slots: the ConstraintLayout root at 0 and five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public ItemCloudUploadBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCloudUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (ImageView) bindings[5]

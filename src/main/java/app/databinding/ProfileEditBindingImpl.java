@@ -23,13 +23,13 @@ public class ProfileEditBindingImpl extends ActivityCloudStorageNewSpaceBinding 
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root and slot
         // 1 is filled without an id here, so the slots run from 0 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.view, 2);
-        sViewsWithIds.put(R.ViewIds.ll_avatar, 3);
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 4);
-        sViewsWithIds.put(R.ViewIds.tv_name, 5);
-        sViewsWithIds.put(R.ViewIds.tv_description, 6);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 7);
-        sViewsWithIds.put(R.ViewIds.tv_check, 8);
+        sViewsWithIds.put(R.id.view, 2);
+        sViewsWithIds.put(R.id.ll_avatar, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_description, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.tv_check, 8);
     }
     @NonNull
     public final RelativeLayout rootLayout;
@@ -53,7 +53,7 @@ public class ProfileEditBindingImpl extends ActivityCloudStorageNewSpaceBinding 
                 , (android.widget.EditText) bindings[5]
                 , (android.view.View) bindings[2]
         );
-        this.boundLayout.setTag(null);
+        this.layoutBottom.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

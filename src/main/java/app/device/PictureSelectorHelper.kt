@@ -3,11 +3,11 @@ package app.device
 import android.app.Activity
 import android.graphics.Color
 import app.android.ext.ColorCompat
+import app.core2.AppUtils
 import app.parse.SystemUtils
-import app.util.AppUtils
 import com.luck.picture.lib.PictureSelector
 import com.fennoza.mvp.R
-import qk.b_2
+import com.luck.picture.lib.style.PictureParameterStyle
 
 object PictureSelectorHelper {
 
@@ -16,20 +16,20 @@ object PictureSelectorHelper {
      */
     fun openPicker(context: Activity) {
         PictureSelector.create(context)
-            .k(AppUtils.getMediaType())
-            .A(
-                HistoryStore.getInstance()
+            .openCamera(AppUtils.getMediaType())
+            .imageEngine(
+                GlideEngine.instance
             )
-            .m0(BasePresenter.getInstance())
-            .m0(
-                BasePresenter.getInstance()
+            .loadImageEngine(GlideEngine.instance)
+            .loadImageEngine(
+                GlideEngine.instance
             )
-            .d0(true)
-            .e0(true)
-            .k(60)
-            .p(90)
-            .s0(100)
-            .t(188)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .recordVideoSecond(60)
+            .compressQuality(90)
+            .minimumCompressSize(100)
+            .forResult(188)
     }
 
     /**
@@ -44,44 +44,44 @@ object PictureSelectorHelper {
         isGif: Boolean = false,
         isOriginalImageControl: Boolean = true
     ) {
-        val config = b_2()
-        config.Y = R.drawable.picture_original_wechat_checkbox
-        config.G = ColorCompat.getColor(context, R.color.text_white)
+        val config = PictureParameterStyle()
+        config.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox
+        config.pictureCompleteTextColor = ColorCompat.getColor(context, R.color.text_white)
         // g and h get the same dark color.
-        config.g = Color.parseColor("#393a3e")
-        config.h = Color.parseColor("#393a3e")
-        config.I = R.drawable.picture_send_button_default_bg
-        config.N = R.drawable.phoenix_selector_check
+        config.pictureStatusBarColor = Color.parseColor("#393a3e")
+        config.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e")
+        config.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg
+        config.pictureCheckedStyle = R.drawable.phoenix_selector_check
         // Y is assigned the same drawable a second time.
-        config.Y = R.drawable.picture_original_wechat_checkbox
-        config.Q = R.drawable.picture_wechat_select_cb
+        config.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox
+        config.pictureWeChatChooseStyle = R.drawable.picture_wechat_select_cb
 
         PictureSelector.create(context)
-            .l(openGallery)
-            .A(
-                HistoryStore.getInstance()
+            .openGallery(openGallery)
+            .imageEngine(
+                GlideEngine.instance
             )
-            .V0(config)
-            .g1(R.style.picture_WeChat_style)
-            .j0(true)
-            .k0(true)
-            .Q(true)
-            .o0(maxSelectNum)
-            .p0(1)
-            .C(4)
-            .g0(false)
-            .h(true)
-            .g(!SystemUtils.isEnabled())
-            .Y0(-1)
-            .X(isOriginalImageControl)
-            .I0(selectionMode)
-            .h0(true)
-            .d0(true)
-            .e0(true)
-            .F(isCamera)
-            .P(isGif)
-            .s0(100)
-            .t(188)
+            .setPictureStyle(config)
+            .theme(R.style.picture_WeChat_style)
+            .isWeChatStyle(true)
+            .isCompress(true)
+            .isZoomAnim(true)
+            .maxSelectNum(maxSelectNum)
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .isSingleDirectReturn(false)
+            .isAndroidQTransform(true)
+            .isChangeStatusBarFontColor(!SystemUtils.isEnabled())
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(isOriginalImageControl)
+            .selectionMode(selectionMode)
+            .isEnablePreviewAudio(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isCamera(isCamera)
+            .isGif(isGif)
+            .minimumCompressSize(100)
+            .forResult(188)
     }
 
     /**
@@ -91,24 +91,24 @@ object PictureSelectorHelper {
         context: Activity, openGallery: Int = AppUtils.getMediaType(), isCamera: Boolean = true, isGif: Boolean = false, isCrop: Boolean = false
     ) {
         PictureSelector.create(context)
-            .l(openGallery)
-            .A(
-                HistoryStore.getInstance()
+            .openGallery(openGallery)
+            .imageEngine(
+                GlideEngine.instance
             )
-            .m0(BasePresenter.getInstance())
-            .F(isCamera)
-            .P(isGif)
-            .Q(true)
-            .k0(false)
-            .o0(1)
-            .C(4)
-            .Y0(-1)
-            .I0(1)
-            .d0(true)
-            .K(isCrop) // 图片是否裁剪
-            .k1(1, 1)
-            .f1(true)
-            .s0(100)
-            .t(188)
+            .loadImageEngine(GlideEngine.instance)
+            .isCamera(isCamera)
+            .isGif(isGif)
+            .isZoomAnim(true)
+            .isCompress(false)
+            .maxSelectNum(1)
+            .imageSpanCount(4)
+            .setRequestedOrientation(-1)
+            .selectionMode(1)
+            .isPreviewImage(true)
+            .isEnableCrop(isCrop) // 图片是否裁剪
+            .withAspectRatio(1, 1)
+            .scaleEnabled(true)
+            .minimumCompressSize(100)
+            .forResult(188)
     }
 }

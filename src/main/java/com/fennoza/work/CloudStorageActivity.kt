@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CloudStorageHeadAdapter
 import app.adapter.NearStorageAdapter
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
 import app.databinding.CloudStorageBinding
 import app.model.CloudSpaceBean
 import app.model.CloudStorageDisk
 import app.model.DrawableItem
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import com.fennoza.work.widget.CloudStorageMorePopWindow
 import presenter.CloudStorageListPresenter
@@ -29,16 +30,16 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
     lateinit var mAdapter: BaseRecyclerAdapter<CloudSpaceBean>
     lateinit var item: NearStorageAdapter
     override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
-        DialogBuilder.Builder(context).custom(CloudStorageMorePopWindow(context, moreItemList, item, this)).show()
+        DialogBuilder.Builder(this@CloudStorageActivity).custom(CloudStorageMorePopWindow(this@CloudStorageActivity, moreItemList, item, this)).show()
     }
 
-    override fun notifyHeadDataChanged() {
+    override fun onLoadFinished() {
         headAdapter.notifyDataSetChanged()
     }
 
     override fun showDeleteDialog(item: CloudSpaceBean?) {
         val deleteFileDialog =
-            WarnDialog(activity, "清除记录", "文件已删除，是否清除这条记录？")
+            WarnDialog(this@CloudStorageActivity, "清除记录", "文件已删除，是否清除这条记录？")
         deleteFileDialog.setValidatedCallback(object : WarnDialog.ConfirmCallback {
             override fun onInput(content: String?) {
                 // The item passed to showDeleteDialog goes to the presenter unchanged, including
@@ -49,7 +50,7 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
         deleteFileDialog.show(supportFragmentManager, "showDeleteFileDialog")
     }
 
-    override fun showHeadItems(list: List<CloudStorageDisk>) {
+    override fun showSpaces(list: List<CloudStorageDisk>) {
         headAdapter = BaseRecyclerAdapter(this, list)
         headAdapter.registerItemType(CloudStorageHeadAdapter())
         // The position i indexes the list given to showHeadItems.
@@ -58,7 +59,7 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
         }
         // Four columns, so eight disks fill two rows. Nested scrolling is off, so this list does
         // not dispatch nested scroll events to its parent.
-        binding.recyclerFiles.setLayoutManager(GridLayoutManager(context, 4))
+        binding.recyclerFiles.setLayoutManager(GridLayoutManager(this@CloudStorageActivity, 4))
         binding.recyclerFiles.setAdapter(headAdapter)
         binding.recyclerFiles.setNestedScrollingEnabled(false)
     }
@@ -75,9 +76,9 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
         mAdapter.registerItemType(item)
         // The action view picks a folder, while a tap on the row deletes the file at that
         // position. Both positions index mList.
-        item.setOnActionClickListener { _, _, i, _ -> mPresenter.selectFolder(i) }
+        item.onActionClickListener = AdapterViewClick { _, _, i, _ -> mPresenter.selectFolder(i) }
 
-        item.setOnItemClickListener { _, _, i, _ -> mPresenter.deleteFileAt(i) }
+        item.onItemClickListener = AdapterViewClick { _, _, i, _ -> mPresenter.deleteFileAt(i) }
 
         val itemDecoration = DividerItemDecoration(
             this,
@@ -91,11 +92,11 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
         binding.recyclerFolders.setNestedScrollingEnabled(false)
     }
 
-    override fun onMoreItemSelected(bean: DrawableItem) {
+    override fun onMoreTypeSelected(bean: DrawableItem) {
         mPresenter.onMoreItemSelected(bean)
     }
 
-    override fun notifyFileChanged() {
+    override fun notifyDataChanged() {
         mAdapter.notifyDataSetChanged()
     }
 

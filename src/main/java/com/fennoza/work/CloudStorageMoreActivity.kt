@@ -3,7 +3,7 @@ package com.fennoza.work
 import android.view.View
 import app.adapter.CloudStorageMoreSelectAdapter
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
 import app.databinding.ActivityCloudStorageMoreBinding
@@ -23,7 +23,7 @@ class CloudStorageMoreActivity : BaseMvpActivity<ItemManagePresenter, ActivityCl
      */
     private var mAdapter: BaseRecyclerAdapter<CloudSpaceBean>? = null
     
-    override fun updateBottomBar(fromType: Int, accessLevel: Int, size: Int) {
+    override fun updateSelectionState(fromType: Int, accessLevel: Int, size: Int) {
         // Only one bar is visible at a time. rlTop shows for -2, llSecond for -1, and llFirst for
         // any other fromType.
         binding.rlTop.setVisibility(if (fromType == -2) View.VISIBLE else View.GONE)
@@ -39,7 +39,7 @@ class CloudStorageMoreActivity : BaseMvpActivity<ItemManagePresenter, ActivityCl
         binding.tvLabel.setEnabled(size <= 0 && accessLevel != 0)
     }
 
-    override fun setAllSelected(isAll: Boolean) {
+    override fun setSelectAllChecked(isAll: Boolean) {
         allSelected = isAll
         leftView.setText(getString(if (isAll) R.string.w_all_select_false else R.string.w_all_select))
     }
@@ -51,8 +51,7 @@ class CloudStorageMoreActivity : BaseMvpActivity<ItemManagePresenter, ActivityCl
         // Permanent deletion follows llSecond's visibility, so it depends on the last
         // updateBottomBar call having had fromType -1.
         val delete: Boolean = binding.llSecond.getVisibility() == View.VISIBLE
-        val dialog = WarnDialog(
-            activity,
+        val dialog = WarnDialog(this@CloudStorageMoreActivity,
             if (delete) "彻底删除" else "删除",
             if (delete) "删除后文件将不可恢复，确认要删除吗？" else "确定删除吗？"
         )
@@ -90,7 +89,7 @@ class CloudStorageMoreActivity : BaseMvpActivity<ItemManagePresenter, ActivityCl
         initEvent()
     }
 
-    override fun notifyFileChanged() {
+    override fun notifyDataChanged() {
         mAdapter?.notifyDataSetChanged()
     }
 

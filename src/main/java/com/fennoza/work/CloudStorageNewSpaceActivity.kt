@@ -7,12 +7,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.AdapterView
 import app.adapter.CloudSpaceNewAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.CloudStorageNewSpaceView
 import app.databinding.ActivityCloudStorageNewSpaceBinding
-import image.loadAvatar
+import app.image.loadAvatar
 import app.model.SelectInfo
 import presenter.SpaceEditPresenter
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.util2.KeyboardUtils2
 import app.chat.span.BottomListPopup
@@ -80,12 +81,11 @@ class CloudStorageNewSpaceActivity : BaseMvpActivity<SpaceEditPresenter, Activit
     /*头像操作弹窗*/
     val morePopupLazy = lazy {
         val activity =getActivity()
-        BottomListPopup(
-            activity,
+        BottomListPopup(this@CloudStorageNewSpaceActivity,
             mutableListOf(*resources.getStringArray(R.array.avatar_change)),
             -1
         ).apply {
-            adapter.setItemClickListener(object : BaseRecyclerAdapter.ItemClickListener {
+            getAdapter().itemClickListener = (object : AdapterView.OnItemClickListener {
                 override fun onItemClick(
                     parent: AdapterView<*>?,
                     view: View?,
@@ -95,12 +95,12 @@ class CloudStorageNewSpaceActivity : BaseMvpActivity<SpaceEditPresenter, Activit
                     // Items are matched by their display text, so the strings in
                     // R.array.avatar_change must equal these literals. An item that matches none
                     // of them only closes the popup.
-                    when (adapter.items[position] as String) {
+                    when (getAdapter().items[position] as String) {
                         "更换头像" -> mPresenter.pickImage()
                         "恢复默认" -> {
                             // Restoring the default clears both the presenter's value and the
                             // shown image.
-                            mPresenter.setAvatar("")
+                            mPresenter.avatar = ""
                             setAvatar("")
                         }
                         "取消" -> dismiss()
@@ -134,7 +134,7 @@ class CloudStorageNewSpaceActivity : BaseMvpActivity<SpaceEditPresenter, Activit
     fun getAvatarPopup(): BottomListPopup = morePopupLazy.value
 
 
-    override fun showSpaceDetail(title: String, content: String, avatar: String?, type: Int) {
+    override fun showSpaceInfo(title: String, content: String, avatar: String?, type: Int) {
         setToolbarTitle("编辑空间")
         binding.sizeEdit.setText(title)
         binding.nameEdit.setText(content)
@@ -151,24 +151,24 @@ class CloudStorageNewSpaceActivity : BaseMvpActivity<SpaceEditPresenter, Activit
     }
 
 
-    override fun showMemberList(list: List<SelectInfo>) {
+    override fun setList(list: List<SelectInfo>) {
         // Each call replaces the adapter. notifyListChanged throws until this has run once,
         // because mAdapter is lateinit.
-        mAdapter = BaseRecyclerAdapter(context, list)
+        mAdapter = BaseRecyclerAdapter(this@CloudStorageNewSpaceActivity, list)
         mAdapter.registerItemType(CloudSpaceNewAdapter().apply {
-            this.setItemClickListener { _, _, position, _ ->
+            this.itemClickListener = AdapterViewClick { _, _, position, _ ->
                 KeyboardUtils2.hideKeyboard(this@CloudStorageNewSpaceActivity)
-                mPresenter.onMemberClick(position)
+                mPresenter.removeMember(position)
             }
         })
         mAdapter.setItemClickListener { _, _, position, _ ->
             KeyboardUtils2.hideKeyboard(this)
-            mPresenter.removeMember(position)
+            mPresenter.onMemberClick(position)
         }
         binding.recyclerView.setAdapter(mAdapter)
     }
 
-    override fun notifyListChanged() {
+    override fun refreshMembers() {
         mAdapter.notifyDataSetChanged()
     }
 

@@ -2,7 +2,7 @@ package com.fennoza.work
 
 import android.view.View
 import app.adapter.NearStorageAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import com.fennoza.mvp.widget.BottomCenterItemPop
 import com.fennoza.work.widget.CloudStorageMorePopWindow
 import contract.CloudStorageRecycleView
@@ -12,6 +12,7 @@ import app.model.CloudSpaceBean
 import app.model.DrawableItem
 import popup.DialogBuilder
 import presenter.RecycleBinPresenter
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
 import app.chat.span.ItemClickListener
@@ -34,13 +35,13 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
         return R.layout.w_activity_cloud_storage_recycle
     }
 
-    override fun showRecycleList(mList :List<CloudSpaceBean>) {
+    override fun showRecycleFiles(mList :List<CloudSpaceBean>) {
         setToolbarTitle("回收站")
 
         adapter = BaseRecyclerAdapter(this, mList)
         item = NearStorageAdapter(-1,"")
         adapter?.registerItemType(item)
-        item.setOnActionClickListener { _, _, position, _ -> mPresenter.onItemClick(position) }
+        item.onActionClickListener = AdapterViewClick { _, _, position, _ -> mPresenter.onItemClick(position) }
 
         binding!!.recyclerView.addItemDecoration(
             DividerItemDecoration(
@@ -59,7 +60,7 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
     /**
      * Before any list has been shown, this does nothing.
      */
-    override fun notifyListChanged() {
+    override fun notifyDataChanged() {
         if (adapter != null) {
             adapter!!.notifyDataSetChanged()
         }
@@ -70,7 +71,7 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
 
         binding!!.tvSort.setOnClickListener { onClearClick() }
         if (adapter!= null){
-            com.github.nukc.LoadMoreWrapper.b_2.p(adapter).o(false).l(true).h { mPresenter.loadPage(it) }.e(binding!!.recyclerView)
+            com.github.nukc.LoadMoreWrapper.b_2.p(adapter!!).o(false).l(true).h { mPresenter.loadPage(it) }.e(binding!!.recyclerView)
         }
 
         binding!!.dividerView.setOnClickListener { onEmptyClick() }
@@ -99,11 +100,11 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
     /**
      * 弹出时间列表菜单
      */
-    override fun showTimePicker(timeList: List<String>) {
-        DialogBuilder.Builder(context).setPopup(BottomCenterItemPop(context, timeList, this)).show()
+    override fun showSortDialog(timeList: List<String>) {
+        DialogBuilder.Builder(this@CloudStorageRecycleActivity).setPopup(BottomCenterItemPop(this@CloudStorageRecycleActivity, timeList, this)).show()
     }
 
-    override fun showTimeRange(timeContent: String) {
+    override fun setSortText(timeContent: String) {
         binding!!.tvSort.text = timeContent
     }
 
@@ -112,10 +113,10 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
 
     }
 
-    override fun showMoreMenu(list: MutableList<DrawableItem>, cloudSpaceBean: CloudSpaceBean) {
+    override fun showMorePopup(list: MutableList<DrawableItem>, cloudSpaceBean: CloudSpaceBean) {
         // The chosen item is forwarded to the presenter. The bean is given only to the popup.
-        DialogBuilder.Builder(context).setPopup(CloudStorageMorePopWindow(context, list, cloudSpaceBean, object : MoreTypeListener {
-            override fun onMoreTypeClick(moreType: DrawableItem) {
+        DialogBuilder.Builder(this@CloudStorageRecycleActivity).setPopup(CloudStorageMorePopWindow(this@CloudStorageRecycleActivity, list, cloudSpaceBean, object : MoreTypeListener {
+            override fun onMoreTypeSelected(moreType: DrawableItem) {
                 mPresenter.onMoreAction(moreType)
             }
         })).show()
@@ -125,7 +126,7 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
      * 彻底删除的对话框
      */
 
-    override fun showDeleteForeverConfirm() {
+    override fun showDeleteForeverDialog() {
         val dialog = WarnDialog(getActivity(), "彻底删除", "删除后文件将不可恢复，确认要删除吗？")
         dialog.setConfirmCallback(object : WarnDialog.ConfirmCallback {
             // The dialog's input text is ignored. Permanent deletion runs only from this confirm

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import app.adapter.NearStorageAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.WarnDialog
@@ -15,6 +15,7 @@ import app.databinding.ActivityCloudStorageSearchBinding
 import dialog.DialogBuilder
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
@@ -64,7 +65,7 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 				super.afterTextChanged(editable)
 				// 搜索框清空后清除搜索结果
 				if (EmptyUtils.isEmpty(etSearch.text.toString())) {
-					mAdapter.items?.clear()
+					mAdapter.getData().clear()
 					mAdapter.notifyDataSetChanged()
 					hideEmpty()
 				}
@@ -80,14 +81,14 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 
 	}
 
-	override fun showSearchResults(mList: MutableList<CloudSpaceBean?>) {
+	override fun showSpaces(mList: MutableList<CloudSpaceBean>) {
 		// Each delivery of results builds a new adapter over the given list. Later clears and
 		// refreshes act on the latest one.
 		mAdapter = BaseRecyclerAdapter<CloudSpaceBean>(this, mList)
 		item = NearStorageAdapter(-1, "")
 		mAdapter.registerItemType(item)
 		// Only the row position goes to the presenter; the view and action type are not used here.
-		item.setOnActionClickListener { _, _, pos, type ->
+		item.onActionClickListener = AdapterViewClick { _, _, pos, type ->
 			mPresenter?.selectPosition(pos)
 		}
 		binding.recyclerView.addItemDecoration(
@@ -103,7 +104,7 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 	 * The empty view shows the query text. It appears only when there are no rows and the box
 	 * holds text; a blank box hides it.
 	 */
-	override fun refreshEmptyState() {
+	override fun refreshList() {
 		mAdapter.notifyDataSetChanged()
 		if (mAdapter.items.size > 0) {
 			hideEmpty()
@@ -114,11 +115,11 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 		}
 	}
 
-	override fun showMorePopup(moreList: MutableList<DrawableItem?>,cloudSpaceBean: CloudSpaceBean) {
+	override fun showMoreMenu(moreList: List<DrawableItem>,cloudSpaceBean: CloudSpaceBean) {
 		DialogBuilder.Builder(getContext())
 			.setCustomView(CloudStorageMorePopWindow(getContext(),moreList, cloudSpaceBean,object : MoreTypeListener{
 				override fun onMoreTypeSelected(moreType: DrawableItem) {
-					mPresenter.onMoreClick(moreType)
+					mPresenter.onMoreTypeSelected(moreType)
 				}
 			}))
 			.show()
@@ -128,7 +129,7 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 	 * Confirming runs the permanent delete on the presenter's current item, and dismissing does
 	 * nothing. The content passed to the callback is ignored.
 	 */
-	override fun showDeleteForeverDialog() {
+	override fun confirmDelete() {
 		val dialog = WarnDialog(getActivity(), "彻底删除", "删除后文件将不可恢复，确认要删除吗？")
 		dialog.setValidatedCallback(object : WarnDialog.ConfirmCallback{
 			override fun onInput(content: String?) {

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import app.adapter.NearStorageAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.EditDialogFragment
 import app.chat.span.EmptyTextWatcher
@@ -16,6 +16,7 @@ import app.databinding.ActivityCloudStorageSearchBinding
 import dialog.DialogBuilder
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
@@ -65,7 +66,7 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 				super.afterTextChanged(editable)
 				// 搜索框清空后清除搜索结果
 				if (EmptyUtils.isEmpty(etSearch.text.toString())) {
-					mAdapter.items.clear()
+					mAdapter.getData().clear()
 					mAdapter.notifyDataSetChanged()
 					hideEmpty()
 				}
@@ -81,14 +82,14 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 
 	}
 
-	override fun showMorePopup(moreItemList: MutableList<DrawableItem?>, item: CloudSpaceBean) {
+	override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
 		// 弹出更多菜单
 		DialogBuilder.Builder(getContext())
 			.setCustomView(CloudStorageMorePopWindow(getContext(), moreItemList, item,this))
 			.show()
 	}
 
-	override fun setupResultList(type: Int, title: String, mList: List<CloudSpaceBean>, accessLevel: Int) {
+	override fun showFileList(type: Int, title: String, mList: List<CloudSpaceBean>, accessLevel: Int) {
 		mAdapter = BaseRecyclerAdapter<CloudSpaceBean>(this, mList)
 		// The query text is read once when the list is built and handed to the row binder, so
 		// later edits do not reach it.
@@ -96,10 +97,10 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 		mAdapter.registerItemType(item)
 		// Action taps send only the row position to selectFolder. Item taps send only the position
 		// to deleteFileAt.
-		item.setOnActionClickListener { v, action, pos, type ->
+		item.onActionClickListener = AdapterViewClick { v, action, pos, type ->
 			mPresenter?.selectFolder(pos)
 		}
-		item.setOnItemClickListener { v, type, position, data ->
+		item.onItemClickListener = AdapterViewClick { v, type, position, data ->
 			mPresenter?.deleteFileAt(position)
 		}
 		binding.recyclerView.addItemDecoration(
@@ -124,7 +125,7 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 		dialog.show(this.supportFragmentManager, "showCreateContactGroupDialog")
 	}
 
-	override fun showDeleteFileDialog(item: CloudSpaceBean?) {
+	override fun showDeleteDialog(item: CloudSpaceBean?) {
 		val dialog = WarnDialog(getActivity(), "删除", "确定删除吗？")
 		dialog.setValidatedCallback(object : WarnDialog.ConfirmCallback{
 			// The item captured when the dialog opened is the one passed to deleteFile.
@@ -135,7 +136,7 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 		dialog.show(this.supportFragmentManager, "showDeleteFileDialog")
 	}
 
-	override fun showClearRecordDialog(item: CloudSpaceBean) {
+	override fun showDeletedTip(item: CloudSpaceBean) {
 		val dialog = WarnDialog(getActivity(), "清除记录", "文件已删除，是否清除这条记录？")
 		dialog.setValidatedCallback(object : WarnDialog.ConfirmCallback{
 			override fun onInput(content: String?) {
@@ -153,7 +154,7 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 	/**
 	 * A null item list counts as zero rows. The empty view shows only for a non-blank query.
 	 */
-	override fun refreshEmptyState() {
+	override fun notifyDataChanged() {
 		mAdapter.notifyDataSetChanged()
 		if (mAdapter.items?.size ?: 0 > 0) {
 			hideEmpty()

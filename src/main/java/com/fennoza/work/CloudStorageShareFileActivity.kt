@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.adapter.ShareFileAdapter
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.EditDialogFragment
 import app.databinding.ActivityCloudStorageShareFileBinding
@@ -29,7 +29,7 @@ class CloudStorageShareFileActivity : BaseMvpActivity<CloudFilePresenter, Activi
      */
     override fun showFileList(title: String, mList: MutableList<CloudSpaceBean>, spaceType: Int) {
         setToolbarTitle(title)
-        adapter = BaseRecyclerAdapter(context, mList)
+        adapter = BaseRecyclerAdapter(this@CloudStorageShareFileActivity, mList)
         adapter?.registerItemType(ShareFileAdapter(spaceType))
         adapter?.setItemClickListener { holder, view, position, item ->
             mPresenter.openShareFile(position)
@@ -37,7 +37,7 @@ class CloudStorageShareFileActivity : BaseMvpActivity<CloudFilePresenter, Activi
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 this, 1,
-                R.drawable.v_rv_divider, fillHead = true, fillBottom = false, dividerHeight = resources.getDimension(
+                R.drawable.v_rv_divider, true, false, resources.getDimension(
                     R.dimen.margin_68
                 ).toInt()
             )
@@ -57,19 +57,18 @@ class CloudStorageShareFileActivity : BaseMvpActivity<CloudFilePresenter, Activi
 
     override fun createPresenter() = CloudFilePresenter()
 
-    override fun notifyDataChanged() {
+    override fun refreshList() {
         adapter?.notifyDataSetChanged()
     }
 
     override fun initEvent() {
         // Attached only when adapter is non-null; the callback's after value goes unchanged to the
         // presenter's loadMore.
-        adapter?.let { b_2.p(it).o(false).l(true).h { after -> mPresenter.loadMore(after) }.e(binding.recyclerView) }
+        adapter?.let { b_2.p(it).o(false).l(true).h { after -> mPresenter.requestFileList(after) }.e(binding.recyclerView) }
         // 新建
         binding.tvText1.setOnClickListener {
-            val createFolderDialog = EditDialogFragment(
-                activity, "新建文件夹", "",
-                "请输入文件夹名称", maxEms = 32
+            val createFolderDialog = EditDialogFragment(this@CloudStorageShareFileActivity, "新建文件夹", "",
+                "请输入文件夹名称", maxLength = 32
             )
             createFolderDialog.setListener(CreateFolderListener())
             createFolderDialog.show(supportFragmentManager, "showCreateContactGroupDialog")
@@ -93,7 +92,7 @@ class CloudStorageShareFileActivity : BaseMvpActivity<CloudFilePresenter, Activi
     private inner class CreateFolderListener : EditDialogFragment.OnConfirmListener {
         // 添加文件夹
         override fun onConfirm(name: String?) {
-            mPresenter.createFolder(name)
+            mPresenter.renameFile(name)
         }
 
     }

@@ -2,7 +2,7 @@ package com.fennoza.work
 
 import android.view.View
 import app.adapter.ShareSpaceAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.databinding.ActivityCloudStorageShareBinding
 import app.model.CloudStorageDisk
@@ -22,7 +22,7 @@ class CloudStorageShareSpaceActivity : BaseMvpActivity<CloudSpacePresenter2, Act
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun showDiskList(fromType: Int, diskList: MutableList<CloudStorageDisk>) {
+    override fun setup(fromType: Int, diskList: MutableList<CloudStorageDisk>) {
 
         // Maps the action code to the title. 0 and 3 give the two share titles and 1 gives copy.
         // Any other value, 2 included, falls back to the move title.
@@ -43,7 +43,7 @@ class CloudStorageShareSpaceActivity : BaseMvpActivity<CloudSpacePresenter2, Act
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 this, 1,
-                R.drawable.v_rv_divider, fillHead = true, fillBottom = false, dividerHeight = resources.getDimension(
+                R.drawable.v_rv_divider, true, false, resources.getDimension(
                     R.dimen.margin_68
                 ).toInt()
             )

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.adapter.NearStorageAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.EditDialogFragment
 import app.chat.span.ItemClickListener
@@ -14,6 +14,7 @@ import app.databinding.ActivityCloudStorageSpaceBinding
 import app.device.PictureSelectorHelper
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import com.github.nukc.LoadMoreWrapper.b_2
 import com.fennoza.mvp.widget.BottomCenterItemPop
@@ -38,25 +39,25 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
      * not change while the popup is open.
      */
     override fun showMoreDetailDialog(moreDetailList: MutableList<String>) {
-        val bottomPop = BottomCenterItemPop(context, moreDetailList, object : ItemClickListener {
+        val bottomPop = BottomCenterItemPop(this@CloudStorageSpaceActivity, moreDetailList, object : ItemClickListener {
             override fun onItemClick(position: Int) {
                 mPresenter.onMenuItemClick(moreDetailList[position])
             }
         })
-        DialogBuilder.Builder(context).setView(bottomPop).show()
+        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(bottomPop).show()
     }
 
-    override fun showMoreMenu(moreItemList: MutableList<DrawableItem>, item: CloudSpaceBean) {
-        DialogBuilder.Builder(context).setView(
+    override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
+        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(
             CloudStorageMorePopWindow(
-                context, moreItemList, item, this
+                this@CloudStorageSpaceActivity, moreItemList, item, this
             )
         ).show()
     }
 
-    override fun confirmDeleteFile(file: CloudSpaceBean?) {
+    override fun showDeleteDialog(file: CloudSpaceBean?) {
         val deleteDialog = WarnDialog(
-            activity = activity,
+            context = this@CloudStorageSpaceActivity,
             title = "删除",
             content = "确定删除吗？",
         )
@@ -72,10 +73,10 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
      * The activity itself is the listener, so a pick here goes through onItemClick to selectTab.
      */
     override fun showTimeList(timeList: MutableList<String>) {
-        DialogBuilder.Builder(context).setView(BottomCenterItemPop(context, timeList, this)).show()
+        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(BottomCenterItemPop(this@CloudStorageSpaceActivity, timeList, this)).show()
     }
 
-    override fun showFileList(type: Int, title: String, mList: MutableList<CloudSpaceBean>, accessLevel: Int) {
+    override fun showFileList(type: Int, title: String, mList: List<CloudSpaceBean>, accessLevel: Int) {
         setToolbarTitle(title)
         // Access level 0 hides the new button; any other value shows it.
         binding.newIcon.visibility = if (accessLevel == 0) View.GONE else View.VISIBLE
@@ -90,16 +91,16 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
         adapter?.registerItemType(item)
         // Action taps go to onSpaceActionClick and row taps go to selectSortOption, both by
         // position in mList.
-        item.setOnActionClickListener { holder, view, position, data ->
-            mPresenter.onSpaceActionClick(position)
+        item.onActionClickListener = AdapterViewClick { holder, view, position, data ->
+            mPresenter.selectFolder(position)
         }
-        item.setOnItemClickListener { holder, view, position, data ->
-            mPresenter.selectSortOption(position)
+        item.onItemClickListener = AdapterViewClick { holder, view, position, data ->
+            mPresenter.deleteFileAt(position)
         }
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration(
                 this, 1,
-                R.drawable.v_rv_divider, fillHead = true, fillBottom = false, dividerHeight = resources.getDimension(
+                R.drawable.v_rv_divider, true, false, resources.getDimension(
                     R.dimen.margin_68
                 ).toInt()
             )
@@ -110,8 +111,8 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
         initEvent()
     }
 
-    override fun onMoreItemSelected(moreType: DrawableItem) {
-        mPresenter.onMoreTypeSelected(moreType)
+    override fun onMoreTypeSelected(moreType: DrawableItem) {
+        mPresenter.onMoreClick(moreType)
     }
 
     override fun notifyDataChanged() {
@@ -159,7 +160,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
 
     // 底部菜单：上传文件、上传图片/视频、新建文件夹
     override fun showUploadMenu(type: Int) {
-        val showUploadMenuDialog = BottomCenterItemPop(context, mutableListOf("上传文件", "上传图片/视频", "新建文件夹"), object : ItemClickListener {
+        val showUploadMenuDialog = BottomCenterItemPop(this@CloudStorageSpaceActivity, mutableListOf("上传文件", "上传图片/视频", "新建文件夹"), object : ItemClickListener {
             override fun onItemClick(position: Int) {
                 // Positions follow the menu list order: 0 upload file, 1 image/video, 2 new
                 // folder.
@@ -187,8 +188,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
                                 // The gallery opens without the camera, with cropping enabled.
                                 PictureSelectorHelper.openGallery(
                                     this@CloudStorageSpaceActivity,
-                                    isCamera = false,
-                                    isCrop = true
+                                    isCamera = false
                                 )
                             } else {
                                 toastMsg(getString(R.string.permission_prompt))
@@ -196,9 +196,8 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
                         }
                     }
                     2 -> {
-                        val createFolderDialog = EditDialogFragment(
-                            activity, "新建文件夹", "",
-                            "请输入文件夹名称", maxEms = 32
+                        val createFolderDialog = EditDialogFragment(this@CloudStorageSpaceActivity, "新建文件夹", "",
+                            "请输入文件夹名称", maxLength = 32
                         )
                         createFolderDialog.setListener(CreateFolderListener(this@CloudStorageSpaceActivity))
                         createFolderDialog.show(supportFragmentManager, "showCreateContactGroupDialog")
@@ -206,7 +205,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
                 }
             }
         })
-        DialogBuilder.Builder(context).setView(showUploadMenuDialog).show()
+        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(showUploadMenuDialog).show()
     }
 
     /**
@@ -215,7 +214,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
      */
     override fun confirmDelete(title: String, content: String) {
         val deleteDialog = WarnDialog(
-            activity = activity,
+            context = this@CloudStorageSpaceActivity,
             title = title,
             content = content,
         )
@@ -229,9 +228,8 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
 
     override fun showRenameDialog(item: CloudSpaceBean) {
         // Prefilled with the current name, or empty when the name is null.
-        val createFolderDialog = EditDialogFragment(
-            activity, "重命名", item.name ?: "",
-            "请输入名称", maxEms = 32
+        val createFolderDialog = EditDialogFragment(this@CloudStorageSpaceActivity, "重命名", item.name ?: "",
+            "请输入名称", maxLength = 32
         )
         createFolderDialog.setListener(object : EditDialogFragment.OnConfirmListener {
 

@@ -3,10 +3,10 @@ package com.fennoza.work
 import app.adapter.CloudSpaceMemberAdapter
 import android.annotation.SuppressLint
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.CloudSpaceEditView
 import app.databinding.CloudStorageSpaceDetailBinding
-import image.loadAvatar
+import app.image.loadAvatar
 import app.model.CloudStorageDisk
 import app.model.StaffScope
 import presenter.CloudSpaceEditActivity
@@ -17,7 +17,7 @@ class CloudStorageSpaceDetailActivity : BaseMvpActivity<CloudSpaceEditActivity, 
     override fun createPresenter(): CloudSpaceEditActivity = CloudSpaceEditActivity()
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun showFiles(
+    override fun showScopes(
         list: List<StaffScope>
     ) {
         // Each call builds a new adapter, so rows come only from the latest list and the earlier
@@ -30,11 +30,11 @@ class CloudStorageSpaceDetailActivity : BaseMvpActivity<CloudSpaceEditActivity, 
     /**
      * The lateinit adapter must already be set by showFiles, or this access throws.
      */
-    override fun notifyDataChanged() {
+    override fun refreshView() {
         adapter.notifyDataSetChanged()
     }
 
-    override fun showUserInfo(bean: CloudStorageDisk, accessLevel: Int, type: Int) {
+    override fun showSpace(bean: CloudStorageDisk, accessLevel: Int, type: Int) {
         binding.run {
             ivAvatar.loadAvatar(bean.name, bean.avatar)
             ivAvatar.visibility = View.VISIBLE

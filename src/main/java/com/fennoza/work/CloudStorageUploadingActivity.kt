@@ -3,10 +3,11 @@ package com.fennoza.work
 import app.adapter.CloudUploadAdapter
 import android.Manifest
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.CloudStorageSpaceView
 import app.databinding.CloudUploadingActivityBinding
 import presenter.CloudStorageSpacePresenter
+import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.chat6.CloudUploadItem
 
@@ -19,7 +20,7 @@ class CloudStorageUploadingActivity : BaseMvpActivity<CloudStorageSpacePresenter
     var adapter: BaseRecyclerAdapter<CloudUploadItem>? = null
     lateinit var mItem: CloudUploadAdapter
 
-    override fun updateCount() {
+    override fun notifyDataChanged() {
         // Does nothing until showUploadList has created the adapter.
         val currentAdapter = adapter?:return
         binding.countText.text = "${currentAdapter.items.size}项上传"
@@ -27,20 +28,20 @@ class CloudStorageUploadingActivity : BaseMvpActivity<CloudStorageSpacePresenter
     }
 
     override fun createPresenter(): CloudStorageSpacePresenter = CloudStorageSpacePresenter()
-    override fun showUploadList(list: List<CloudUploadItem>) {
+    override fun setUploadList(list: List<CloudUploadItem>) {
         adapter = BaseRecyclerAdapter(this, list)
         // Keeps the item binder in mItem so the click listeners below can be attached to it.
         adapter?.registerItemType( CloudUploadAdapter().also{ mItem = it })
         binding.recyclerView.adapter = adapter
         binding.countText.text = "${list.size}项上传"
         // The row position goes to the presenter as an index into the list shown here.
-        mItem.setOnUploadClickListener { parent, _, position, _ ->
-            mPresenter.cancelUploadItem(position)
+        mItem.onUploadClickListener = AdapterViewClick { parent, _, position, _ ->
+            mPresenter.cancelUploadItemClick(position)
         }
-        mItem.setOnReuploadClickListener { parent, _, position, _ ->
+        mItem.onReuploadClickListener = AdapterViewClick { parent, _, position, _ ->
             rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
                 if (granted) {
-                    mPresenter.reUploadItem(position)
+                    mPresenter.reUploadItemClick(position)
                 } else {
                     toastMsg(getString(com.fennoza.work.R.string.permission_prompt))
                 }

@@ -12,6 +12,25 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ActivityCloudStorageRecycleBindingImpl;
+import app.databinding.ActivityCloudStorageSearchBindingImpl;
+import app.databinding.ActivityCloudStorageShareBindingImpl;
+import app.databinding.ActivityCloudStorageSpaceBindingImpl;
+import app.databinding.CloudRecycleBinBinding;
+import app.databinding.CloudSpaceNameBinding;
+import app.databinding.CloudStorageSpaceDetailBindingImpl;
+import app.databinding.CloudUploadingActivityBindingImpl;
+import app.databinding.FolderSaveBinding;
+import app.databinding.IconNameItemBinding;
+import app.databinding.ItemCloudStorageMoreBindingImpl;
+import app.databinding.ItemCloudStorageMoreSelectBindingImpl;
+import app.databinding.ItemCloudStorageNearBindingImpl;
+import app.databinding.ItemCloudStorageShareFileBindingImpl;
+import app.databinding.ItemCloudUploadBindingImpl;
+import app.databinding.ItemIconTextBinding;
+import app.databinding.ItemNameDeleteBinding;
+import app.databinding.NearbySearchBinding;
+import app.databinding.ProfileEditBindingImpl;
 import app.databinding.ActivityCloudMemoBindingImpl;
 import app.databinding.ActivityCloudMemoMultiSelectBindingImpl;
 import app.databinding.ActivityNewCloudMemoBindingImpl;
@@ -177,6 +196,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage, LAYOUT_ACTIVITY_CLOUDSTORAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_more, LAYOUT_ACTIVITY_CLOUDSTORAGEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_new_space, LAYOUT_ACTIVITY_CLOUDSTORAGENEWSPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_recycle, LAYOUT_ACTIVITY_CLOUDSTORAGERECYCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_search, LAYOUT_ACTIVITY_CLOUDSTORAGESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_share, LAYOUT_ACTIVITY_CLOUDSTORAGESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_share_file, LAYOUT_ACTIVITY_CLOUDSTORAGESHAREFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_space, LAYOUT_ACTIVITY_CLOUDSTORAGESPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_space_detail, LAYOUT_ACTIVITY_CLOUDSTORAGESPACEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_uploading, LAYOUT_ACTIVITY_CLOUDUPLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_space_member, LAYOUT_ITEM_CLOUDSPACEMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_space_new, LAYOUT_ITEM_CLOUDSPACENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_head, LAYOUT_ITEM_CLOUDSTORAGEHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_more, LAYOUT_ITEM_CLOUDSTORAGEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_more_select, LAYOUT_ITEM_CLOUDSTORAGEMORESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_near, LAYOUT_ITEM_CLOUDSTORAGENEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_share_file, LAYOUT_ITEM_CLOUDSTORAGESHAREFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_share_space, LAYOUT_ITEM_CLOUDSTORAGESHARESPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_upload_list, LAYOUT_ITEM_CLOUDUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_punch_in2_quick, LAYOUT_DIALOG_PUNCHIN2QUICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_announce, LAYOUT_ACTIVITY_ANNOUNCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo, LAYOUT_ACTIVITY_CLOUDMEMO);
@@ -249,6 +287,108 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding bindGroupOne(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId)
     {
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGE: {
+        if ("layout/w_activity_cloud_storage_0".equals(tag)) {
+          return new NearbySearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGEMORE: {
+        if ("layout/w_activity_cloud_storage_more_0".equals(tag)) {
+          return new CloudRecycleBinBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGENEWSPACE: {
+        if ("layout/w_activity_cloud_storage_new_space_0".equals(tag)) {
+          return new ProfileEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_new_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGERECYCLE: {
+        if ("layout/w_activity_cloud_storage_recycle_0".equals(tag)) {
+          return new ActivityCloudStorageRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_recycle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESEARCH: {
+        if ("layout/w_activity_cloud_storage_search_0".equals(tag)) {
+          return new ActivityCloudStorageSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESHARE: {
+        if ("layout/w_activity_cloud_storage_share_0".equals(tag)) {
+          return new ActivityCloudStorageShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESHAREFILE: {
+        if ("layout/w_activity_cloud_storage_share_file_0".equals(tag)) {
+          return new FolderSaveBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_share_file is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESPACE: {
+        if ("layout/w_activity_cloud_storage_space_0".equals(tag)) {
+          return new ActivityCloudStorageSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESPACEDETAIL: {
+        if ("layout/w_activity_cloud_storage_space_detail_0".equals(tag)) {
+          return new CloudStorageSpaceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_space_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDUPLOADING: {
+        if ("layout/w_activity_cloud_uploading_0".equals(tag)) {
+          return new CloudUploadingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_uploading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSPACEMEMBER: {
+        if ("layout/w_item_cloud_space_member_0".equals(tag)) {
+          return new CloudSpaceNameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_space_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSPACENEW: {
+        if ("layout/w_item_cloud_space_new_0".equals(tag)) {
+          return new ItemNameDeleteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_space_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGEHEAD: {
+        if ("layout/w_item_cloud_storage_head_0".equals(tag)) {
+          return new ItemIconTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGEMORE: {
+        if ("layout/w_item_cloud_storage_more_0".equals(tag)) {
+          return new ItemCloudStorageMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGEMORESELECT: {
+        if ("layout/w_item_cloud_storage_more_select_0".equals(tag)) {
+          return new ItemCloudStorageMoreSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_more_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGENEAR: {
+        if ("layout/w_item_cloud_storage_near_0".equals(tag)) {
+          return new ItemCloudStorageNearBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_near is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGESHAREFILE: {
+        if ("layout/w_item_cloud_storage_share_file_0".equals(tag)) {
+          return new ItemCloudStorageShareFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_share_file is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITY_ANNOUNCE: {
         if ("layout/w_activity_announce_0".equals(tag)) {
           return new AnnounceActivityBindingImpl(component, view);
@@ -358,6 +498,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding bindGroupTwo(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId)
     {
+      case  LAYOUT_ITEM_CLOUDSTORAGESHARESPACE: {
+        if ("layout/w_item_cloud_storage_share_space_0".equals(tag)) {
+          return new IconNameItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_share_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDUPLOADLIST: {
+        if ("layout/w_item_cloud_upload_list_0".equals(tag)) {
+          return new ItemCloudUploadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_upload_list is invalid. Received: " + tag);
+      }
       // This case lives in bindGroupTwo only because its local id is 51, the first value past the
       // first group of 50. Renumbering the constants can move cases from one method to the other.
       case  LAYOUT_ITEM_PUNCH_IN_ADDRESS: {
@@ -440,6 +592,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
+      sKeys.put("layout/w_activity_cloud_storage_0", R.layout.w_activity_cloud_storage);
+      sKeys.put("layout/w_activity_cloud_storage_more_0", R.layout.w_activity_cloud_storage_more);
+      sKeys.put("layout/w_activity_cloud_storage_new_space_0", R.layout.w_activity_cloud_storage_new_space);
+      sKeys.put("layout/w_activity_cloud_storage_recycle_0", R.layout.w_activity_cloud_storage_recycle);
+      sKeys.put("layout/w_activity_cloud_storage_search_0", R.layout.w_activity_cloud_storage_search);
+      sKeys.put("layout/w_activity_cloud_storage_share_0", R.layout.w_activity_cloud_storage_share);
+      sKeys.put("layout/w_activity_cloud_storage_share_file_0", R.layout.w_activity_cloud_storage_share_file);
+      sKeys.put("layout/w_activity_cloud_storage_space_0", R.layout.w_activity_cloud_storage_space);
+      sKeys.put("layout/w_activity_cloud_storage_space_detail_0", R.layout.w_activity_cloud_storage_space_detail);
+      sKeys.put("layout/w_activity_cloud_uploading_0", R.layout.w_activity_cloud_uploading);
+      sKeys.put("layout/w_item_cloud_space_member_0", R.layout.w_item_cloud_space_member);
+      sKeys.put("layout/w_item_cloud_space_new_0", R.layout.w_item_cloud_space_new);
+      sKeys.put("layout/w_item_cloud_storage_head_0", R.layout.w_item_cloud_storage_head);
+      sKeys.put("layout/w_item_cloud_storage_more_0", R.layout.w_item_cloud_storage_more);
+      sKeys.put("layout/w_item_cloud_storage_more_select_0", R.layout.w_item_cloud_storage_more_select);
+      sKeys.put("layout/w_item_cloud_storage_near_0", R.layout.w_item_cloud_storage_near);
+      sKeys.put("layout/w_item_cloud_storage_share_file_0", R.layout.w_item_cloud_storage_share_file);
+      sKeys.put("layout/w_item_cloud_storage_share_space_0", R.layout.w_item_cloud_storage_share_space);
+      sKeys.put("layout/w_item_cloud_upload_list_0", R.layout.w_item_cloud_upload_list);
       sKeys.put("layout/w_dialog_punch_in2_quick_0", R.layout.w_dialog_punch_in2_quick);
       sKeys.put("layout/w_activity_announce_0", R.layout.w_activity_announce);
       sKeys.put("layout/w_activity_cloud_memo_0", R.layout.w_activity_cloud_memo);

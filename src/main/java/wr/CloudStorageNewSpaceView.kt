@@ -1,0 +1,3 @@
+package wr
+
+typealias CloudStorageNewSpaceView = contract.CloudStorageNewSpaceView
