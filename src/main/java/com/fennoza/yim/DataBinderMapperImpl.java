@@ -50,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_WDIALOGPOLICY = 8;
 
+  /** The rows of the base module's bottom popups (app/recycler/PopupBottomItemType); that module has no mapper. */
+  public static final int LAYOUT_VITEMPOPUPBOTTOM = 9;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -62,6 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_cert_notice, LAYOUT_POPCERTNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_verify_code_login, LAYOUT_VIEWVERIFYCODELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_policy, LAYOUT_WDIALOGPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v_item_popup_bottom, LAYOUT_VITEMPOPUPBOTTOM);
   }
 
   @Override
@@ -124,6 +128,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPolicyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for w_dialog_policy is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VITEMPOPUPBOTTOM: {
+          if("layout/v_item_popup_bottom_0".equals(tag)) {
+            return new ui.binding.PopupBottomItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_item_popup_bottom is invalid. Received: " + tag);
         }
       }
     }
@@ -202,6 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_cert_notice_0", R.layout.pop_cert_notice);
       sKeys.put("layout/view_verify_code_login_0", R.layout.view_verify_code_login);
       sKeys.put("layout/w_dialog_policy_0", R.layout.w_dialog_policy);
+      sKeys.put("layout/v_item_popup_bottom_0", R.layout.v_item_popup_bottom);
     }
   }
 }
