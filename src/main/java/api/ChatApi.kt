@@ -84,7 +84,7 @@ interface ChatApi {
         @Field("chatroom_ids") roomIds: List<Long>,
         @Field("unique_id") uniqueId: String? = null,
         @Field("message") message: String? = null
-    ): k0_2<Any?>
+    ): k0_2<Any>
 
     // 合并转发
     @FormUrlEncoded
@@ -98,7 +98,7 @@ interface ChatApi {
         @Field("msg_ids") msgIds: List<Long>,
         @Field("is_packed") isPacked: Boolean,
         @Field("message") message: String? = null
-    ): k0_2<Any?>
+    ): k0_2<Any>
 
     /**
      * 好友列表
@@ -261,7 +261,7 @@ interface ChatApi {
         @Field("user_ids") userIds: List<Long>,
         @Field("staff_ids") staffIds: List<Long>,
         @Field("chatroom_ids") roomIds: List<Long>
-    ): k0_2<Any?>
+    ): k0_2<Any>
 
     /**
      * This is the same path as getChatroomDetail, but it returns a plain Call the caller must
@@ -297,7 +297,7 @@ interface ChatApi {
      * 查询好友或者聊天室
      */
     @GET("chatroom/search")
-    fun searchChatroom(@Query("keyword") toLong: Long): k0_2<ChatRoomItem?>
+    fun searchChatroom(@Query("keyword") toLong: Long): k0_2<ChatRoomItem>
 
     /**
      * 查询组织成员

@@ -195,6 +195,10 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun <T> bindToLifecycle(): ManagedFlow<T> = createFlow()
 
+    fun <T> bindLifecycle(): ManagedFlow<T> = createFlow()
+
+    fun <T> getTransformer(): ManagedFlow<T> = createFlow()
+
     fun <T> transformer(): ManagedFlow<T> = createFlow()
 
     fun <T> singleTransformer(): ManagedFlow<T> = createFlow()

@@ -7,7 +7,7 @@ import app.chat5.SelectInfoCache
 import app.chat6.ChatRoomItem
 import app.core.NetClient
 import app.database.DbManager
-import app.debug.DebugLogger
+import app.util2.DebugLog
 import app.event.RebroadcastState
 import app.event.TypedItem
 import app.model.RebroadcastCreate
@@ -30,8 +30,8 @@ class ChatListRepository : ContactRepository() {
         retList.forEach {
             mInvitee.add(it.user_id)
         }
-        return NetClient.messageService.getUnionTaskStatus(roomId, mInvitee.toLongArray())
-            .U {
+        return NetClient.messageService.joinChatroomUnion(roomId, mInvitee.toLongArray())
+            .doOnSuccess {
                 val talkId = MessageUtils.instance.buildTalkId(roomId, roomId, true)
                 // If no talk room row exists for this room, nothing is stored and no events are
                 // posted.
@@ -44,7 +44,7 @@ class ChatListRepository : ContactRepository() {
                     DbManager.session.talkRoomDao.update(talkRoom)
                     RxBus.instance.post(TypedItem(talkRoom, 3))
                     RxBus.instance.post(RebroadcastState(2))
-                    DebugLogger.log("ConversationItemEvent   更新")
+                    DebugLog.log("ConversationItemEvent   更新")
                     XlogManager.verbose(
                         "SelectRoomRebroadcastModel ",
                         "ConversationItemEvent  checkEndRebroadcast 更新"
@@ -55,15 +55,15 @@ class ChatListRepository : ContactRepository() {
 
 
     fun getLastTimeData(infoList: MutableList<TopItem>): k0_2<MutableList<TopItem>> {
-        return NetClient.messageService.getRebroadcastList().a0 { rebroadcastList ->
+        return NetClient.messageService.getUnionHistory().flatMap { rebroadcastList ->
             infoList.forEach { info ->
                 rebroadcastList.forEach { rb ->
                     if (info.user_id == rb.id) {
-                        SelectInfoCache.instance.updateSelection(rb.toRoomItem())
+                        SelectInfoCache.instance.updateSelection(toRoomItem(rb))
                     }
                 }
             }
-            k0_2.q0(infoList)
+            k0_2.just(infoList)
         }
     }
 
@@ -71,27 +71,27 @@ class ChatListRepository : ContactRepository() {
         // The first call reads from the server. The flag is cleared only inside the handler for
         // the fetched list, so a fetch that yields nothing keeps later calls on the server path.
         return if (cacheEnabled) {
-            NetClient.contactApi().getContactList()
-                .U {
+            NetClient.contactApi().getChatrooms().map { it.toMutableList() }
+                .doOnSuccess {
                     cacheEnabled = false
                     // Cached rooms are cleared before the fresh list is saved.
                     RoomManager.clearCaches()
                     DbManager.session.chatRoomItemDao.saveAll(it)
                 }
-                .K0 { DbManager.session.chatRoomItemDao.loadAll() }
+                .onErrorReturn { DbManager.session.chatRoomItemDao.loadAll() }
         } else {
-            k0_2.A<MutableList<ChatRoomItem>> {
+            k0_2.create<MutableList<ChatRoomItem>> {
                 it.onSuccess(DbManager.session.chatRoomItemDao.loadAll())
-            }.a0 {
+            }.flatMap {
                 // An empty local table falls back to the server. The flag is already false on this
                 // path and stays so.
                 if (EmptyUtils.instance.isEmpty(it)) {
-                    NetClient.contactApi().getContactList().U { list ->
+                    NetClient.contactApi().getChatrooms().map { it.toMutableList() }.doOnSuccess { list ->
                         RoomManager.clearCaches()
                         DbManager.session.chatRoomItemDao.saveAll(list)
                     }
                 } else {
-                    k0_2.q0(it)
+                    k0_2.just(it)
                 }
             }
         }
@@ -100,10 +100,10 @@ class ChatListRepository : ContactRepository() {
 
 
     fun searchContacts(keyword: String, mList: List<TopItem>): k0_2<MutableList<TopItem>> {
-        return k0_2.A {
+        return k0_2.create {
             val list = ArrayList<TopItem>()
             mList.forEach { item ->
-                if (item.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                if (item.name.toString().uppercase().contains(keyword.uppercase())) {
                     item.keyword = keyword
                     list.add(item)
                 }

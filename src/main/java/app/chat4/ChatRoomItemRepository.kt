@@ -14,14 +14,14 @@ class ChatRoomItemRepository : StringProvider() {
     fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
         return ServiceLocator
             .contactApi()
-            .createConversationSync(id, isRoom = true)
-            .a0 {
+            .createConversation(id, isRoom = true)
+            .flatMap {
                 val conversation = ConversationMapper.toConversation(it)
                 // The conversation is written before the chat room item, and then the mapped
                 // conversation is emitted.
-                DbManager.getSession().conversationDao.N(conversation)
-                DbManager.getSession().chatRoomItemDao.N(chatRoomItem)
-                k0_2.q0(conversation)
+                DbManager.getSession().conversationDao.insertOrReplace(conversation)
+                DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
+                k0_2.just(conversation)
             }
     }
 
@@ -31,10 +31,10 @@ class ChatRoomItemRepository : StringProvider() {
     }
 
     fun loadChatRoomItem(key: String): k0_2<ChatRoomItem> {
-        return k0_2.A<ChatRoomItem> {
-            val query = DbManager.getSession().chatRoomItemDao.b0()
-            query.M(ChatRoomItemDao.Properties.Id.b(key))
-            val item = query.K()
+        return k0_2.create<ChatRoomItem> {
+            val query = DbManager.getSession().chatRoomItemDao.queryBuilder()
+            query.where(ChatRoomItemDao.Properties.Id.eq(key))
+            val item = query.unique()
             // A row with deleted_at above zero is treated the same as a missing row. Both report
             // an IOException.
             if (item != null && item.deleted_at <= 0)

@@ -9,11 +9,11 @@ import us.k0_2
 
 open class ChatRoomLoader : StringProvider() {
 
-    fun loadChatRoomItem(id: Long, isRoom: Boolean): k0_2<Conversation> {
+    fun loadTalk(id: Long, isRoom: Boolean): k0_2<Conversation> {
         return ServiceLocator
             .contactApi()
-            .createConversationSync(id, isRoom = isRoom)
-            .a0 { ChatRoomSaver(it) }
+            .createConversation(id, isRoom = isRoom)
+            .flatMap { ChatRoomSaver(it) }
     }
 
     object ChatRoomSaver {
@@ -23,8 +23,8 @@ open class ChatRoomLoader : StringProvider() {
          */
         operator fun invoke(it: app.model.Conversation): k0_2<Conversation> {
             val conversation = ConversationMapper.toConversation(it)
-            DbManager.getSession().conversationDao.K(conversation)
-            return k0_2.q0(conversation)
+            DbManager.getSession().conversationDao.insertOrReplace(conversation)
+            return k0_2.just(conversation)
         }
     }
 }

@@ -12,22 +12,22 @@ class ChatRoomMemberLoader : ContactRepository() {
     fun loadListNet(roomId: Long): k0_2<List<SelectInfo>> {
 
         return ServiceLocator.getMessageService()
-            .getRoomMembers(roomId)
-            .U {
+            .getChatRoomMemberList(roomId)
+            .doOnSuccess {
                 // The fetched members are also saved onto the stored room record. If no room with
                 // roomId is stored, nothing is written.
-                DbManager.getSession().getChatRoomItemDao().b0().run {
+                DbManager.getSession().getChatRoomItemDao().queryBuilder().run {
 
-                    M(ChatRoomItemDao.Properties.Id.b(roomId))
+                    where(ChatRoomItemDao.Properties.Id.eq(roomId))
 
-                    val room = K()
+                    val room = unique()
                     if (room != null) {
                         room.memberList = it
-                        DbManager.getSession().getChatRoomItemDao().K(room)
+                        DbManager.getSession().getChatRoomItemDao().insertOrReplace(room)
                     }
                 }
             }
-            .a0 {
+            .flatMap {
 
                 val mList = arrayListOf<SelectInfo>()
 
@@ -35,12 +35,12 @@ class ChatRoomMemberLoader : ContactRepository() {
                     // Every fresh row starts with an empty keyword.
                     mList.add(toFriendListItem(it).also { item -> item.keyword = "" })
                 }
-                k0_2.q0(mList)
+                k0_2.just(mList)
             }
     }
 
     fun filterMemberList(keyword: String, mList: List<SelectInfo>): k0_2<List<SelectInfo>> {
-        return k0_2.A<List<SelectInfo>> { filterMembers(mList, keyword, it) }
+        return k0_2.create<List<SelectInfo>> { filterMembers(mList, keyword, it) }
     }
 
     companion object {
@@ -52,7 +52,7 @@ class ChatRoomMemberLoader : ContactRepository() {
                 // Header rows are never returned. An empty keyword returns every other row.
                 // Matching rows get their keyword set in place.
                 if (it is SelectInfo && !it.isHeader) {
-                    if (it.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                    if (it.name.toString().uppercase().contains(keyword.uppercase())) {
                         filterList.add(it.apply { it.keyword = keyword })
                     }
                 }

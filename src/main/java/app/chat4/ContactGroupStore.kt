@@ -11,10 +11,10 @@ class ContactGroupStore : StringProvider() {
     var contacts: MutableList<FriendGroupItem> = mutableListOf()
 
     fun loadGroup(id: Long): k0_2<MutableList<FriendGroupItem>> {
-        return k0_2.A<MutableList<FriendGroupItem>> {
-            it.onSuccess((DbManager.getSession().friendGroupItemDao.R()))
+        return k0_2.create<MutableList<FriendGroupItem>> {
+            it.onSuccess((DbManager.getSession().friendGroupItemDao.loadAll()))
         }
-            .a0 { items ->
+            .flatMap { items ->
                 val groups: MutableList<FriendGroupItem> = mutableListOf()
                 for (item in items) {
                     // Every group except the one with the given id is kept, including groups with
@@ -25,9 +25,9 @@ class ContactGroupStore : StringProvider() {
                         groups.add(item)
                     }
                 }
-                k0_2.q0(groups)
+                k0_2.just(groups)
             }
-            .U { groups -> contacts.addAll(groups) }
+            .doOnSuccess { groups -> contacts.addAll(groups) }
     }
 
     /**
@@ -48,9 +48,9 @@ class ContactGroupStore : StringProvider() {
      * loaded.
      */
     fun searchContacts(keyword: String): k0_2<MutableList<FriendGroupItem>> {
-        return k0_2.A<MutableList<FriendGroupItem>> { emitter ->
+        return k0_2.create<MutableList<FriendGroupItem>> { emitter ->
             val result = contacts
-                .filter { it.name.toUpperCase().contains(keyword.toUpperCase()) }
+                .filter { it.name.uppercase().contains(keyword.uppercase()) }
                 .onEach { it.keyword = keyword }
             emitter.onSuccess(result.toMutableList())
         }

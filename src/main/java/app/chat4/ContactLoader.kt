@@ -4,8 +4,8 @@ import app.chat6.FriendGroupItem
 import app.database.DbManager
 import app.model.SelectInfo
 import app.model.SelectInfoGroup
-import app.rx.Observable2
-import app.rx.SingleEmitter
+import us.Observable2
+import us.SingleEmitter
 import app.talk.ChatRules
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.UserInfoItemDao
@@ -42,7 +42,7 @@ class ContactLoader:ContactRepository() {
         private fun loadFriends(contactLoader: ContactLoader,
           singleEmitter: SingleEmitter<MutableList<SelectInfo>>) {
             val query = DbManager.session.userInfoDao().queryBuilder()
-            query.where(UserInfoItemDao.Properties.Friend.g())
+            query.where(UserInfoItemDao.Properties.Friend.isNotNull())
             val friends = query.list()
             // No stored friends is likewise an error rather than an empty success.
             if (EmptyUtils.isEmpty(friends)) {

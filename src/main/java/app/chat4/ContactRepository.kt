@@ -19,7 +19,7 @@ import app.model.SelectInfo
 import app.payment.ConversationMapper
 import app.util2.RxBus
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
-import nm.AppContext
+import core.AppContext
 import us.k0_2
 import java.io.File
 import java.io.IOException
@@ -100,8 +100,8 @@ abstract class ContactRepository : StringProvider() {
         items.name = item.nick_name
         items.oaName = item.oaName
         items.isRoom = item.is_room
-        items._to_top = item.is_to_top
-        items._to_bottom = item.is_to_bottom
+        items.is_to_top = item.is_to_top
+        items.is_to_bottom = item.is_to_bottom
         // Sorts by whichever is later, pin time or newest message. For example, to_top_time 100
         // and newest_msg_created_at 250 give "250".
         items.to_top_time = maxOf(item.to_top_time, item.newest_msg_created_at).toString()
@@ -116,7 +116,7 @@ abstract class ContactRepository : StringProvider() {
         item.staff_id = friendItem.staff_id
         item.avatar = friendItem.avatar
         item.name = friendItem.showName
-        item.oaName = friendItem.OAName
+        item.oaName = friendItem.getOAName()
         item.identity_type = friendItem.identity_type
         return item
     }
@@ -183,15 +183,15 @@ abstract class ContactRepository : StringProvider() {
     fun fetchContact(userId: Long, staffId: Long): k0_2<Conversation> {
         // The conversation and user are written to the database before the result is emitted, so
         // subscribers can read them back straight away.
-        return ServiceLocator.cacheService.getContactInfo(userId, staffId, false).a0 {
+        return ServiceLocator.cacheService.getContactInfo(userId, staffId, false).flatMap {
             val conversation = ConversationMapper.toConversation(it)
-            DbManager.session.conversationDao.K(conversation)
+            DbManager.session.conversationDao.insertOrReplace(conversation)
             it.user?.let { user ->
-                DbManager.session.userProfileDao.K(user)
+                DbManager.session.userProfileDao.insertOrReplace(user)
                 // Tells listeners that this user's info has changed.
                 RxBus.post(UserInfoHolder(user))
             }
-            k0_2.q0(conversation)
+            k0_2.just(conversation)
         }
     }
 
@@ -222,12 +222,12 @@ abstract class ContactRepository : StringProvider() {
             }
         }
 
-        return ServiceLocator.cacheService.transpond(conversationId, msgId, isRoom, friend, group, rooms, uniqueId, message )
+        return ServiceLocator.cacheService.tanspondSend(conversationId, msgId, isRoom, friend, group, rooms, uniqueId, message )
     }
 
 
     fun fetchContacts(): k0_2<OrganizationOut> {
-        return ServiceLocator.cacheService.getOrganizationList().U {}
+        return ServiceLocator.cacheService.getEntities()
     }
 
     /**
@@ -235,17 +235,17 @@ abstract class ContactRepository : StringProvider() {
      * @param roomId Long
      */
     fun loadRoomMembers(roomId: Long): k0_2<List<UserProfile>> {
-        return k0_2.A<List<UserProfile>> { emitter ->
+        return k0_2.create<List<UserProfile>> { emitter ->
 
-            DbManager.session.chatRoomItemDao.b0().apply {
+            DbManager.session.chatRoomItemDao.queryBuilder().apply {
                 // The room row is looked up by primary key. A missing row, a null member list or
                 // an empty one all end in the IOException below.
-                M(ChatRoomItemDao.Properties.Id.b(roomId))
-            }.K()?.memberList?.takeIf { it.size > 0 }?.let { items ->
+                where(ChatRoomItemDao.Properties.Id.eq(roomId))
+            }.unique()?.memberList?.takeIf { it.size > 0 }?.let { items ->
                 emitter.onSuccess(items)
             } ?: emitter.onError(IOException("dao query ChatRoomItemDao by key $roomId fail"))
 
-        }.U {
+        }.doOnSuccess {
             // A successful load also replaces friendItems with the room members.
             friendItems = it
         }
@@ -271,7 +271,7 @@ abstract class ContactRepository : StringProvider() {
             }
         }
 
-        return ServiceLocator.cacheService.sendCloudFiles(cloudFileIds, userList, workerList, roomList)
+        return ServiceLocator.cacheService.forwardCloudFiles(cloudFileIds, userList, workerList, roomList)
     }
 
     /**
@@ -284,7 +284,7 @@ abstract class ContactRepository : StringProvider() {
      * @return Observable<Any>
      */
     fun sendICardToMany(iCardUserId: Long, iCardStaffId: Long, roomIds: LongArray, userIds: LongArray, staffIds: LongArray): k0_2<Any> {
-       return ServiceLocator.messageService.sendICardToMany(iCardUserId, iCardStaffId, roomIds, userIds, staffIds)
+       return ServiceLocator.messageService.sendMessageCardToTargets(iCardUserId, iCardStaffId, roomIds, userIds, staffIds)
     }
 
     /**
@@ -295,7 +295,7 @@ abstract class ContactRepository : StringProvider() {
      * @return Observable<Any>
      */
     fun sendICardToRooms(cardUserId: Long, cardStaffId: Long, roomId: LongArray): k0_2<Any> {
-        return ServiceLocator.messageService.sendICardToRooms(cardUserId, cardStaffId, roomId)
+        return ServiceLocator.messageService.sendMessageCard(cardUserId, cardStaffId, roomId)
     }
 
 
@@ -313,7 +313,7 @@ abstract class ContactRepository : StringProvider() {
             id: LongArray,
             staffId: LongArray
     ): k0_2<Any> {
-       return ServiceLocator.messageService.sendICardToUsers(cardUserId, cardStaffId, id, staffId)
+       return ServiceLocator.messageService.sendMessageCardToUsers(cardUserId, cardStaffId, id, staffId)
     }
 
     /**
@@ -336,7 +336,7 @@ abstract class ContactRepository : StringProvider() {
                 item.staff_id > 0 -> workerList.add(item.staff_id)
             }
         }
-        return ServiceLocator.messageService.sendText(roomId, content, userList, workerList, headerList)
+        return ServiceLocator.messageService.updateChatRoomMembers(roomId, content, userList, workerList, headerList)
     }
 
     /**
@@ -351,7 +351,7 @@ abstract class ContactRepository : StringProvider() {
     fun sendMessage(iCardUserId: Long, isRoom: Boolean, type: Int,
                     content: String, meta: String)
             : k0_2<Any> {
-        return ServiceLocator.messageService.sendMessage(iCardUserId, isRoom, type, content, meta)
+        return ServiceLocator.messageService.sendMessageTo(iCardUserId, isRoom, type, content, meta)
     }
 
     /**
@@ -377,7 +377,7 @@ abstract class ContactRepository : StringProvider() {
                 it.staff_id > 0  -> workerList.add(it.staff_id )
             }
         }
-        return ServiceLocator.cacheService.forward(conversationId, isRoom,
+        return ServiceLocator.cacheService.forwardSend(conversationId, isRoom,
                 userList, roomList,
                 workerList, msgIds, isPacked, message )
     }

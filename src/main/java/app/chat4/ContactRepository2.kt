@@ -12,25 +12,25 @@ class ContactRepository2 : ChatRoomLoader() {
     fun getContacts(): k0_2<MutableList<ChatRoomItem>> {
         // The first call reads from the server. Later calls read the local table first.
         return if (cacheEnabled) {
-            NetClient.contactApi().getContactList()
-                .U {
+            NetClient.contactApi().getChatrooms().map { it.toMutableList() }
+                .doOnSuccess {
                     cacheEnabled = false
                     RoomManager.clearCaches()
                     DbManager.session.chatRoomItemDao.saveAll(it)
                 }
-                .K0 { DbManager.session.chatRoomItemDao.loadAll() }
+                .onErrorReturn { DbManager.session.chatRoomItemDao.loadAll() }
         } else {
-            k0_2.A<MutableList<ChatRoomItem>> {
+            k0_2.create<MutableList<ChatRoomItem>> {
                 it.onSuccess(DbManager.session.chatRoomItemDao.loadAll())
-            }.a0 {
+            }.flatMap {
                 // An empty local table falls back to the server without touching the flag.
                 if (EmptyUtils.instance.isEmpty(it)) {
-                    NetClient.contactApi().getContactList().U { list ->
+                    NetClient.contactApi().getChatrooms().map { it.toMutableList() }.doOnSuccess { list ->
                         RoomManager.clearCaches()
                         DbManager.session.chatRoomItemDao.saveAll(list)
                     }
                 } else {
-                    k0_2.q0(it)
+                    k0_2.just(it)
                 }
             }
         }

@@ -18,18 +18,18 @@ class ContactRepository4 : StringProvider() {
      * 从服务器获取获取通讯录
      **/
     fun fetchContactInfo(userId: Long, staffId: Long): Observable2<Conversation> {
-        return NetClient.contactApi().contactInfo(userId, staffId, false)
-            .doOnNext { conversation ->
+        return NetClient.contactApi().getContactInfo(userId, staffId, false)
+            .doOnSuccess { conversation ->
                 ContactInfoSaver.saveContact(conversation) }
     }
 
     fun fetchOrganizationList(): Observable2<OrganizationOut> {
-        return NetClient.contactApi().loadOrganization()
+        return NetClient.contactApi().getEntities()
     }
 
     fun fetchOrganizationJson(): Observable2<OrganizationOut> {
-        return NetClient.contactApi().loadOrganization()
-            .doOnNext { organizationOut -> OrganizationLogger.logOrganization(organizationOut) }
+        return NetClient.contactApi().getEntities()
+            .doOnSuccess { organizationOut -> OrganizationLogger.logOrganization(organizationOut) }
     }
 
     private object ContactInfoSaver {

@@ -17,15 +17,15 @@ class ContactRepository5 : StringProvider() {
      */
     fun fetchContacts(userId: Long, staffId: Long): k0_2<Conversation> {
         return NetClient.contactApi()
-            .getStaffConversation(userId, staffId, false)
-            .U { ContactSaveAction(it) }
+            .getContactInfo(userId, staffId, false)
+            .doOnSuccess { ContactSaveAction(it) }
     }
 
     /**
      * 查询组织列表
      */
     fun fetchPage(entityId: Long, page: Int, perPage: Int): k0_2<OrganizationStaffBean> {
-        return NetClient.contactApi().getOrganizationStaff(entityId, page, perPage)
+        return NetClient.contactApi().getStaff(entityId, page, perPage)
     }
     /**
      * Stores the conversation through ConversationMapper; only when it carries a user is that user
@@ -33,9 +33,9 @@ class ContactRepository5 : StringProvider() {
      */
     object ContactSaveAction : (Conversation) -> Unit {
         override fun invoke(conversation: Conversation) {
-            DbManager.getSession().getConversationDao().K(ConversationMapper.toConversation(conversation))
+            DbManager.getSession().getConversationDao().insertOrReplace(ConversationMapper.toConversation(conversation))
             conversation.user?.let {
-                DbManager.getSession().getUserProfileDao().K(it)
+                DbManager.getSession().getUserProfileDao().insertOrReplace(it)
                 RxBus.post(UserInfoHolder(it))
             }
         }

@@ -17,13 +17,13 @@ class ChatRoomContactRepository : ContactRepository() {
         return if (contactsCached) {
             ServiceLocator
                 .contactApi()
-                .chatrooms
-                .U { ContactsSaveAction.saveContacts(it) }
-                .K0 { DbManager.getSession().chatRoomItemDao.R() }
+                .getChatrooms()
+                .doOnSuccess { ContactsSaveAction.saveContacts(it) }
+                .onErrorReturn { DbManager.getSession().chatRoomItemDao.loadAll() }
         } else {
             // The server is asked only when the local table comes back empty.
-            k0_2.A<MutableList<ChatRoomItem>> { it.onSuccess(DbManager.getSession().chatRoomItemDao.R()) }
-                .a0 { ContactFallbackLoader(it) }
+            k0_2.create<MutableList<ChatRoomItem>> { it.onSuccess(DbManager.getSession().chatRoomItemDao.loadAll()) }
+                .flatMap { ContactFallbackLoader(it) }
         }
 
     }
@@ -33,11 +33,11 @@ class ChatRoomContactRepository : ContactRepository() {
      * text. For example, "12" matches staff_id 3124. An empty keyword matches every entry.
      */
     fun searchContacts(keyword: String, infoList: List<SelectInfo>): k0_2<List<SelectInfo>> {
-        return k0_2.A {
+        return k0_2.create {
             val result = mutableListOf<SelectInfo>()
             for (info in infoList) {
-                if (info.name.toString().toUpperCase()
-                        .contains(keyword.toUpperCase()) || info.staff_id.toString()
+                if (info.name.toString().uppercase()
+                        .contains(keyword.uppercase()) || info.staff_id.toString()
                         .contains(keyword)
                 ) {
                     // This changes the caller's objects in place.
@@ -54,7 +54,7 @@ class ChatRoomContactRepository : ContactRepository() {
             // The flag is cleared before the write, so a later call goes to the local table first.
             contactsCached = false
             RoomManager.clearCaches()
-            DbManager.getSession().chatRoomItemDao.G(items)
+            DbManager.getSession().chatRoomItemDao.saveAll(items)
         }
     }
 
@@ -63,9 +63,9 @@ class ChatRoomContactRepository : ContactRepository() {
             return if (EmptyUtils.isEmpty(items)) {
                 ServiceLocator
                     .contactApi()
-                    .chatrooms
-                    .U { ContactDbLoader.saveContacts(it) }
-            } else k0_2.q0(items)
+                    .getChatrooms()
+                    .doOnSuccess { ContactDbLoader.saveContacts(it) }
+            } else k0_2.just(items)
         }
 
         /**
@@ -74,7 +74,7 @@ class ChatRoomContactRepository : ContactRepository() {
         object ContactDbLoader {
             fun saveContacts(items: List<ChatRoomItem>) {
                 RoomManager.clearCaches()
-                DbManager.getSession().chatRoomItemDao.G(items)
+                DbManager.getSession().chatRoomItemDao.saveAll(items)
             }
         }
     }

@@ -22,8 +22,8 @@ class ContactSearcher : ContactRepository() {
 
     fun loadConversationList(selectLevel: Int): k0_2<List<SelectInfo>> {
 
-        return k0_2.A<List<SelectInfo>> { loadConversations(selectLevel, this, it) }
-            .a0 {
+        return k0_2.create<List<SelectInfo>> { loadConversations(selectLevel, this, it) }
+            .flatMap {
                 val list = arrayListOf<SelectInfo>()
 
                 it.forEach { item ->
@@ -58,32 +58,32 @@ class ContactSearcher : ContactRepository() {
                     list.addAll(temp)
                 }
 
-                k0_2.q0(list)
+                k0_2.just(list)
             }
     }
 
     fun loadCardUser(iCardUserId: Long): k0_2<UserProfile> {
 
-        return k0_2.A<UserProfile> { loadUserInfo(iCardUserId, it) }
-            .a0 {
+        return k0_2.create<UserProfile> { loadUserInfo(iCardUserId, it) }
+            .flatMap {
                 // an empty local record is fetched from the server instead
                 if (it.id == 0L) {
                     ServiceLocator.getUserService().getUserInfo(iCardUserId)
 
                 } else {
-                    k0_2.q0(it)
+                    k0_2.just(it)
                 }
             }
     }
 
     fun filterInfoList(keyword: String, infoList: List<SelectInfo>): k0_2<List<SelectInfo>> {
-        return k0_2.A<List<SelectInfo>> { filterByKeyword(infoList, keyword, it) }
+        return k0_2.create<List<SelectInfo>> { filterByKeyword(infoList, keyword, it) }
     }
 
     fun searchByKey2(selectLevel: Int, word: String): k0_2<List<SelectInfo>> {
         return ServiceLocator.getCacheService()
-            .searchOaWorkers(word)
-            .a0 { oaList ->
+            .searchStaff(word)
+            .flatMap { oaList ->
 
                 val list = arrayListOf<SelectInfo>()
 
@@ -91,7 +91,7 @@ class ContactSearcher : ContactRepository() {
                 // empty section leaves no header behind. The section order is friends, then rooms,
                 // then organisation workers.
                 searchFriends(word).takeUnless { it.isEmpty() }?.let {
-                    list.add(SelectInfo(name= "联系人", itemType = 4))
+                    list.add(SelectInfo(name= "联系人", type = 4))
                     list.addAll(it)
                 }
 
@@ -102,13 +102,13 @@ class ContactSearcher : ContactRepository() {
                     && selectLevel != 9) {
 
                     searchRooms(word).takeUnless { it.isEmpty() }?.let {
-                        list.add(SelectInfo(name = "群聊", itemType = 4))
+                        list.add(SelectInfo(name = "群聊", type = 4))
                         list.addAll(it)
                     }
                 }
 
                 if (oaList.isNotEmpty()) {
-                    list.add(SelectInfo(name = "组织架构", itemType = 4))
+                    list.add(SelectInfo(name = "组织架构", type = 4))
                 }
                 oaList.forEach {
                     list.add(toListItemFromUser(it))
@@ -127,17 +127,17 @@ class ContactSearcher : ContactRepository() {
                     list.addAll(temp)
                 }
 
-                k0_2.q0(list)
+                k0_2.just(list)
             }
     }
 
     private fun searchRooms(word: String): List<SelectInfo> {
         return arrayListOf<SelectInfo>().also { relative ->
 
-            DbManager.getSession().getChatRoomItemDao().R().forEach {
+            DbManager.getSession().getChatRoomItemDao().loadAll().forEach {
                 // Rooms match on showName, ignoring case. Rooms with a non-zero deleted_at are
                 // skipped.
-                if (it.deleted_at == 0L && it.showName().toString().toUpperCase().contains(word.toUpperCase())) {
+                if (it.deleted_at == 0L && it.showName().toString().uppercase().contains(word.uppercase())) {
 
                     relative.add(toRoomListItem(it).also {
                         it.keyword = word
@@ -151,29 +151,29 @@ class ContactSearcher : ContactRepository() {
     private fun searchFriends(word: String): List<SelectInfo> {
         return arrayListOf<SelectInfo>().also { relative ->
 
-            val friends = DbManager.getSession().getUserInfoItemDao().b0().run {
+            val friends = DbManager.getSession().getUserInfoItemDao().queryBuilder().run {
 
-                M(b(UserInfoItemDao.Properties.Friend.g(), UserInfoItemDao.Properties.Id.l(1L)))
-                v()
+                where(and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.notEq(1L)))
+                list()
             }
 
             friends.forEach { item ->
                 when {
-                    item.friend?.remark?.toLowerCase()?.contains(word.toLowerCase()) == true -> {
+                    item.friend?.remark?.lowercase()?.contains(word.lowercase()) == true -> {
                         relative.add(toFriendListItem(item).also {
                             it.keyword = word
                             it.type = 1
                             it.name = (item.friend?.remark?: "") + " (" + (item.staff?.staff_name?: item.nickname?: "") + ")"
                         })
                     }
-                    item.nickname?.toLowerCase()?.contains(word.toLowerCase()) == true -> {
+                    item.nickname?.lowercase()?.contains(word.lowercase()) == true -> {
                         relative.add(toFriendListItem(item).also {
                             it.keyword = word
                             it.type = 1
                             it.name = item.nickname + " (" + (item.staff?.staff_name?: item.nickname?: "") + ")"
                         })
                     }
-                    item.staff?.staff_name?.toLowerCase()?.contains(word.toLowerCase()) == true -> {
+                    item.staff?.staff_name?.lowercase()?.contains(word.lowercase()) == true -> {
                         relative.add(toFriendListItem(item).also {
                             it.keyword = word
                             it.type = 1
@@ -206,25 +206,25 @@ class ContactSearcher : ContactRepository() {
                 // these levels leave out group chats
                 0, 1, 7, 9 -> {
 
-                    temp = DbManager.getSession().getConversationItemDao().b0().run {
-                        M(b(
-                            ConversationItemDao.Properties.Is_room.b(false),
-                            ConversationItemDao.Properties.Conversation_type.b(0),
-                            ConversationItemDao.Properties.Newest_msg_from_id.l(1L),
-                            ConversationItemDao.Properties.Newest_msg_to_id.l(1L)
+                    temp = DbManager.getSession().getConversationItemDao().queryBuilder().run {
+                        where(and(
+                            ConversationItemDao.Properties.Is_room.eq(false),
+                            ConversationItemDao.Properties.Conversation_type.eq(0),
+                            ConversationItemDao.Properties.Newest_msg_from_id.notEq(1L),
+                            ConversationItemDao.Properties.Newest_msg_to_id.notEq(1L)
                         ))
-                        e().n()
+                        build().list()
                     }
                 }
                 else -> {
 
-                    temp = DbManager.getSession().getConversationItemDao().b0().run {
-                        M(b(
-                            ConversationItemDao.Properties.Conversation_type.b(0),
-                            ConversationItemDao.Properties.Newest_msg_from_id.l(1L),
-                            ConversationItemDao.Properties.Newest_msg_to_id.l(1L)
+                    temp = DbManager.getSession().getConversationItemDao().queryBuilder().run {
+                        where(and(
+                            ConversationItemDao.Properties.Conversation_type.eq(0),
+                            ConversationItemDao.Properties.Newest_msg_from_id.notEq(1L),
+                            ConversationItemDao.Properties.Newest_msg_to_id.notEq(1L)
                         ))
-                        e().n()
+                        build().list()
                     }
                 }
             }
@@ -250,9 +250,9 @@ class ContactSearcher : ContactRepository() {
         }
 
         private fun loadUserInfo(userId: Long, emitter: m0_2<UserProfile>) {
-            val userInfo = DbManager.getSession().getUserInfoItemDao().b0().run {
-                M(UserInfoItemDao.Properties.Id.b(userId))
-                K()
+            val userInfo = DbManager.getSession().getUserInfoItemDao().queryBuilder().run {
+                where(UserInfoItemDao.Properties.Id.eq(userId))
+                unique()
             }
             // The query result is passed on as is. loadCardUser treats an id of 0 as "not stored
             // locally".
@@ -265,7 +265,7 @@ class ContactSearcher : ContactRepository() {
             infoList.forEach {
                 // The match ignores case, and an empty keyword matches every item. Matching items
                 // are changed in place (keyword set), so the caller's list sees the change too.
-                if (it.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                if (it.name.toString().uppercase().contains(keyword.uppercase())) {
                     filterList.add(it.apply { it.keyword = keyword })
                 }
             }

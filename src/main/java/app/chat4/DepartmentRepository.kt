@@ -4,7 +4,7 @@ import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.OrganizationGroupBean
 import app.model.OrganizationStaffBean
-import app.rx.Observable2
+import us.Observable2
 
 /**
  * Passes calls straight to contactApi, with no local storage.

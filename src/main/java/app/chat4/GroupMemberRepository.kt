@@ -13,8 +13,8 @@ class GroupMemberRepository : StringProvider() {
     /**
      * 加载分组下的用户列表
      */
-    fun loadGroupMember(id :Long): k0_2<List<UserProfile>> = k0_2.A<List<UserProfile>> { emitter ->
-        val listAll = DbManager.getSession().getFriendGroupDao().R()
+    fun loadGroupMembers(id :Long): k0_2<List<UserProfile>> = k0_2.create<List<UserProfile>> { emitter ->
+        val listAll = DbManager.getSession().getFriendGroupDao().loadAll()
         val userList = mutableListOf<UserProfile>()
         for (bean in listAll) {
             if (bean.id != null) {
@@ -35,7 +35,7 @@ class GroupMemberRepository : StringProvider() {
                     } else {
                         // Otherwise the list is built from all stored profiles and assigned to
                         // bean.friendList.
-                        val listComm = DbManager.getSession().getUserProfileDao().R()
+                        val listComm = DbManager.getSession().getUserProfileDao().loadAll()
                         if (!listComm.isNullOrEmpty()) {
                             for (user in listComm) {
                                 user.selected = false
@@ -65,7 +65,7 @@ class GroupMemberRepository : StringProvider() {
                 }
             }
         }
-    }.U { list ->  // 将结果缓存
+    }.doOnSuccess { list ->  // 将结果缓存
         members.clear()
         members.addAll(list)
     }
@@ -73,7 +73,7 @@ class GroupMemberRepository : StringProvider() {
     /**
      * 搜索成员（基于已加载的 members）
      */
-    fun searchMembers(keyword: String): k0_2<List<UserProfile>> = k0_2.A<List<UserProfile>> { emitter ->
+    fun searchMembers(keyword: String): k0_2<List<UserProfile>> = k0_2.create<List<UserProfile>> { emitter ->
         val result = members.filter { user ->
             val name = user.getShowName().uppercase(Locale.getDefault())
             // Both sides are upper-cased, so the match ignores case. Matches get the keyword and

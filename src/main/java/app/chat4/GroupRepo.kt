@@ -30,7 +30,7 @@ class GroupRepo: StringProvider() {
                     when (it.user_id > 0 && it.isHeader) {
                         true -> managerIds.add(it.user_id)
                         else -> {
-                            when (it.staff_id > 0) { true -> { staffIds.add(it.staff_id) } }
+                            when (it.staff_id > 0) { true -> { staffIds.add(it.staff_id) } else -> {} }
                         }
                     }
                 }
@@ -38,11 +38,11 @@ class GroupRepo: StringProvider() {
         }
 
         return NetClient.contactApi().createChatroom(nickname, checked, permitNotice, userIds, staffIds, managerIds)
-            .U(MemberSaveAction).a0(GroupSyncAction)
+            .doOnSuccess(MemberSaveAction).flatMap(GroupSyncAction)
     }
 
     fun fetchContact(userId: Long) : k0_2<Conversation> {
-        return NetClient.contactApi().getChatroom(userId, 0, true).a0(ContactSaveAction)
+        return NetClient.contactApi().createConversation(userId, 0, true).flatMap(ContactSaveAction)
     }
 
     private object MemberSaveAction : Function1<ChatRoomItem, Unit> {
@@ -55,11 +55,11 @@ class GroupRepo: StringProvider() {
         override fun invoke(it: ChatRoomItem): q0_2<out ChatRoomItem> {
             // This call's result is not returned. The item is passed on at once, and the same row
             // is written again with memberList set when the lambda runs.
-            NetClient.getMessageService().getGroupMembers(it.id).U { list ->
+            NetClient.getMessageService().getChatRoomMemberList(it.id).doOnSuccess { list ->
                 it.memberList = list
                 DbManager.getSession().getChatRoomItemDao().insertOrReplace(it)
             }
-            return k0_2.q0(it)
+            return k0_2.just(it)
         }
     }
 
@@ -68,7 +68,7 @@ class GroupRepo: StringProvider() {
             // The mapped Conversation that is stored is also the value passed on.
             val room = ConversationMapper.toConversation(it)
             DbManager.getSession().getConversationDao().insertOrReplace(room)
-            return k0_2.q0(room)
+            return k0_2.just(room)
         }
     }
 }

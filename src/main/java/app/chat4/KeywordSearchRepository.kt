@@ -7,10 +7,10 @@ import java.util.Locale
 
 class KeywordSearchRepository : ChatRoomLoader() {
 
-    fun searchByKeyword(keyword: String): k0_2<List<ChatRoomItem>> = k0_2.A<List<ChatRoomItem>> { emitter ->
-        val rawList = DbManager.getSession().getChatRoomDao().R()
+    fun searchRooms(keyword: String): k0_2<List<ChatRoomItem>> = k0_2.create<List<ChatRoomItem>> { emitter ->
+        val rawList = DbManager.getSession().getChatRoomDao().loadAll()
         emitter.onSuccess(rawList)
-    }.a0 { roomList ->
+    }.flatMap { roomList ->
         val resultList = mutableListOf<ChatRoomItem>()
         for (item in roomList) {
             val name = item.showName() ?: ""
@@ -29,6 +29,6 @@ class KeywordSearchRepository : ChatRoomLoader() {
                 item.keyword = ""
             }
         }
-        k0_2.q0(resultList)
+        k0_2.just(resultList)
     }
 }

@@ -12,8 +12,8 @@ import java.util.Locale
 class OrganizationRepository : ContactRepository() {
 
     fun getDepartmentTree(departmentId: Long): k0_2<List<Any>> =
-        NetClient.contactApi().getOrganizationDepartment(departmentId)
-            .a0 { data ->
+        NetClient.contactApi().getEntity(departmentId)
+            .flatMap { data ->
                 val list = mutableListOf<Any>()
                 if (!data.children.isNullOrEmpty()) {
                     data.children.forEach { list.add(toDepartmentHeader(it)) }
@@ -22,7 +22,7 @@ class OrganizationRepository : ContactRepository() {
                     if (!data.children.isNullOrEmpty() && !data.users.isNullOrEmpty()) list.add(0)
                     data.users?.forEach { list.add(toStaffItem(it)) }
                 }
-                k0_2.q0(list)
+                k0_2.just(list)
             }
 
 
@@ -30,18 +30,18 @@ class OrganizationRepository : ContactRepository() {
      * The result holds staff items only, with no headers or separator.
      */
     fun searchOrganization(name: String): k0_2<List<Any>> =
-        NetClient.contactApi().searchOrganizationStaff(name).a0 { data ->
+        NetClient.contactApi().loadOrganization(name, 0).flatMap { data ->
             val list = mutableListOf<Any>()
-            data.users?.forEach { user -> list.add(toStaffItem(user)) }
-            k0_2.q0(list)
+            data.data.forEach { user -> list.add(toStaffItem(user)) }
+            k0_2.just(list)
         }
 
-    fun loadOrganizationChildren(position: Int): k0_2<List<Any>> = k0_2.A<List<Any>> { emitter ->
-        val organizationString = FileUtils2.readTextFile(ContactRepository.organizationFileName())
+    fun loadOrganizationChildren(position: Int): k0_2<List<Any>> = k0_2.create<List<Any>> { emitter ->
+        val organizationString = FileUtils2.readTextFile(ContactRepository.cacheFilePath)
         // A file holding exactly "{}" is reported as an IOException rather than parsed.
         if (organizationString == "{}") {
             emitter.onError(IOException("list==null"))
-            return@A
+            return@create
         }
 
         val out = GsonUtils.parseObject(
@@ -51,7 +51,7 @@ class OrganizationRepository : ContactRepository() {
 
         if (out == null) {
             emitter.onError(IOException("loadFormOrganizationFile==null"))
-            return@A
+            return@create
         }
 
         val list = mutableListOf<Any>()
@@ -73,9 +73,9 @@ class OrganizationRepository : ContactRepository() {
             }
         }
         emitter.onSuccess(list)
-    }.U {  }
+    }
 
-    fun searchMembersInList(keyword: String, mList: MutableList<Any>): k0_2<List<SelectInfo>> = k0_2.A<List<SelectInfo>> { emitter ->
+    fun searchMembersInList(keyword: String, mList: MutableList<Any>): k0_2<List<SelectInfo>> = k0_2.create<List<SelectInfo>> { emitter ->
         val userList = mutableListOf<SelectInfo>()
         mList.forEach {
             // Only non-header SelectInfo entries are searched, so separators and headers are
@@ -84,7 +84,7 @@ class OrganizationRepository : ContactRepository() {
             if (it is SelectInfo && !it.isHeader) {
                 val personName = it.name.toString().uppercase(Locale.getDefault())
                 if (personName.contains(keyword.uppercase(Locale.getDefault()))) {
-                    it.setKeyword(keyword)
+                    it.keyword = keyword
                     userList.add(it)
                 }
             }

@@ -15,8 +15,8 @@ class OrganizationRepository2 : ContactRepository() {
         return ServiceLocator
             .contactApi()
             .getEntity(mEntityId)
-            .U { OrganizationIgnoreAction.ignoreResult(it) }
-            .a0 {
+            .doOnSuccess { OrganizationIgnoreAction.ignoreResult(it) }
+            .flatMap {
 
                 val children: MutableList<OrganizationChildren> =
                     mutableListOf<OrganizationChildren>()
@@ -27,7 +27,7 @@ class OrganizationRepository2 : ContactRepository() {
                 children.addAll(it.children)
                 val users = it.users
                 // The is-check also rules out null, so null or empty users leave data empty.
-                if (users is Collection && !users.isEmpty()) {
+                if (users is Collection<*> && !users.isEmpty()) {
                     for (obean in users) {
                         // At level 1, a user whose id equals a friend's staff_id gets select 2,
                         // and other users keep their current value. At any other level, every user
@@ -45,7 +45,7 @@ class OrganizationRepository2 : ContactRepository() {
                     data.addAll(users)
                 }
 
-                k0_2.q0(OrganizationGroupBean(children, data))
+                k0_2.just(OrganizationGroupBean(children, data))
             }
     }
 
@@ -53,13 +53,13 @@ class OrganizationRepository2 : ContactRepository() {
         keyword: String,
         mList: MutableList<Any>
     ): k0_2<MutableList<SelectInfo>> {
-        return k0_2.A<MutableList<SelectInfo>> {
+        return k0_2.create<MutableList<SelectInfo>> {
             val result = mutableListOf<SelectInfo>()
             for (obj in mList) {
                 // Header rows and non-SelectInfo entries are skipped. Only the name is matched,
                 // case-insensitively, and staff_id is not.
-                if (obj is SelectInfo && !obj.isHeader() && (obj.name.toString().toUpperCase()
-                        .contains(keyword.toUpperCase()))
+                if (obj is SelectInfo && !obj.isHeader && (obj.name.toString().uppercase()
+                        .contains(keyword.uppercase()))
                 ) {
                     obj.keyword = keyword
                     result.add(obj)

@@ -14,7 +14,7 @@ class OrganizationStaffRepository : ContactRepository() {
         perPage: Int
     ): k0_2<OrganizationStaffBean> {
 
-        return NetClient.contactApi().getOrganizationStaffList(entityId, page, perPage).a0 {
+        return NetClient.contactApi().getStaff(entityId, page, perPage).flatMap {
             val newList = ArrayList<OrganizationData>()
             // Null or empty data yields a bean with an empty list.
             if (!it.data.isNullOrEmpty()) {
@@ -34,16 +34,16 @@ class OrganizationStaffRepository : ContactRepository() {
                     newList.addAll(it.data)
                 }
             }
-            k0_2.q0(OrganizationStaffBean(newList))
+            k0_2.just(OrganizationStaffBean(newList))
         }
     }
 
     fun searchStaff(keyword: String, mList: MutableList<Any>): k0_2<MutableList<TopItem>> {
-        return k0_2.A {
+        return k0_2.create {
             val list = ArrayList<TopItem>()
             mList.forEach { item ->
                 if (item is TopItem) {
-                    if (item.name.toString().toUpperCase().contains(keyword.toUpperCase())) {
+                    if (item.name.toString().uppercase().contains(keyword.uppercase())) {
                         item.keyword = keyword
                         list.add(item)
                     }

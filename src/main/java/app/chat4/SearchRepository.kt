@@ -5,7 +5,7 @@ import app.core.ServiceLocator
 import app.model.OrganizationData
 import app.model.OrganizationGroupBean
 import app.model.OrganizationStaffBean
-import app.rx.Observable2
+import us.Observable2
 import java.util.Locale
 
 class SearchRepository: StringProvider() {

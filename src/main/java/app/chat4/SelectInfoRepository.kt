@@ -11,18 +11,18 @@ class SelectInfoRepository : StringProvider() {
     /**
      * 获取 SelectInfo 列表
      */
-    fun getSelectList(roomId: Long): k0_2<List<SelectInfo>> = k0_2.A<List<SelectInfo>> { emitter ->
-        val item = DbManager.getSession().getChatRoomDao().Q(roomId)
+    fun getSelectList(roomId: Long): k0_2<List<SelectInfo>> = k0_2.create<List<SelectInfo>> { emitter ->
+        val item = DbManager.getSession().getChatRoomDao().load(roomId)
         // A room that is not found gives an empty list.
         val rawList = item?.memberList ?: mutableListOf()
 
         val infoList = rawList.map { user ->
             SelectInfo(
-                id = user.id,
+                user_id = user.id,
                 avatar = user.avatar,
                 name = "${user.showName}(${user.oaName})",
                 keyword = user.oaName,
-                identityType = user.identity_type,
+                identity_type = user.identity_type,
                 level = user.member?.level ?: 0
             )
         }.toMutableList()

@@ -12,8 +12,8 @@ class WebOrganizationRepository : ContactRepository() {
      */
     fun loadOrganizationTree(): k0_2<List<Any>> {
         // query the cache service for the organization data
-        return ServiceLocator.cacheService.getOrganizationTree()
-                .a0 {
+        return ServiceLocator.cacheService.getEntityWeb()
+                .flatMap {
                     // insert organization headers
                     val items = ArrayList<Any>()
                     it.children.forEach {
@@ -30,7 +30,7 @@ class WebOrganizationRepository : ContactRepository() {
                     it.users.forEach {
                         items.add(toStaffItem(it))
                     }
-                    k0_2.q0(items)
+                    k0_2.just(items)
                 }
     }
 
@@ -38,15 +38,15 @@ class WebOrganizationRepository : ContactRepository() {
      * search the data that containing [keyword] string in the [mList] with keyword
      */
     fun searchOrganization(keyword: String, mList: List<Any>): k0_2<List<SelectInfo>> {
-        return k0_2.A { it ->
+        return k0_2.create { it ->
             // copy the result list to the new list
             val items = ArrayList<SelectInfo>()
             mList.forEach {
                 if (it is SelectInfo && !it.isHeader) {
-                    var value = it.name.toString().toUpperCase()
+                    var value = it.name.toString().uppercase()
                     // Uppercasing both sides makes the match case-insensitive; an empty keyword
                     // matches every non-header item.
-                    if (value.contains(keyword.toUpperCase())) {
+                    if (value.contains(keyword.uppercase())) {
                         // This changes the matched item itself, so the keyword also shows on that
                         // entry in mList.
                         it.keyword = keyword

@@ -52,7 +52,10 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 	open fun isForViewType(position: Int, item: T): Boolean = isForItem(position, item)
 
 	/** A third name for [matches]. */
-	open fun isForItem(position: Int, item: T): Boolean = false
+	open fun isForItem(position: Int, item: T): Boolean = isItemOfType(position, item)
+
+	/** A fourth name for [matches]. */
+	open fun isItemOfType(position: Int, item: T): Boolean = false
 
 
 	/**

@@ -12,8 +12,8 @@ import app.image.loadAvatar
 import app.model.SelectInfo
 import app.model.SelectInfoGroup
 import com.fennoza.contact.R
-import com.fennoza.contact.databinding.CItemContactChildUpBinding
-import com.fennoza.contact.databinding.CItemContactGroupBinding
+import contact.databinding.ItemContactChildUpBinding as CItemContactChildUpBinding
+import contact.databinding.ContactGroupItemBinding as CItemContactGroupBinding
 
 /**
  * Binds groups of SelectInfo rows. When selectLevel is 3, rows show only a check mark and the

@@ -4,7 +4,7 @@ import android.view.View
 import app.chat5.RoomManager
 import app.image.loadAvatar
 import app.recycler.BindingViewHolder
-import app.recycler.ItemType
+import app.recycler.BaseItemType as ItemType
 import app.chat6.ChatRoomItem
 import com.fennoza.contact.R
 import contact.databinding.GroupChatItemBinding

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.core.view.isVisible
 import app.android.ext.ColorCompat
-import app.context.AppContext
+import core.AppContext
 import app.model.SelectInfo
 import com.fennoza.contact.R
 import contact.databinding.ItemOrganizationNewChildrenBinding

@@ -3,10 +3,10 @@ package contact.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import app.chat5.UserInfoHelper
-import app.image.loadStatusAvatar
+import app.image.loadAvatar as loadStatusAvatar
 import app.model.OrganizationData
 import app.recycler.BindingViewHolder
-import app.recycler.ItemType
+import app.recycler.BaseItemType as ItemType
 import app.util2.KeywordHighlighter
 import com.fennoza.contact.R
 import contact.databinding.RegionalItemBinding

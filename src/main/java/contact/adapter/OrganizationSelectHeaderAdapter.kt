@@ -3,7 +3,7 @@ package contact.adapter
 import android.view.View
 import android.widget.AdapterView
 import app.android.ext.ColorCompat
-import app.context.AppContext
+import core.AppContext
 import app.model.TopItem
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder

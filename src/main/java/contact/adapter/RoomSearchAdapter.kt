@@ -26,7 +26,7 @@ class RoomSearchAdapter : BaseItemType<ChatRoomItem, BindingViewHolder<RoomSearc
     }
 
     override fun bindViewHolder(holder: BindingViewHolder<RoomSearchItemBinding>, position: Int, item: ChatRoomItem) {
-        ImageLoader.loadAvatar(item.avatar, holder.binding.ivAvatar, true)
+        ImageLoader.loadAvatarFromView(item.avatar, holder.binding.ivAvatar, true)
         // Name and room number both highlight the same keyword, so a search matching the room id
         // is marked in the number line.
         holder.binding.tvName.text = KeywordHighlighter.highlightKeyword(item.showName(),item.keyword)

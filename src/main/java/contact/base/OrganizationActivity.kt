@@ -2,7 +2,7 @@ package contact.base
 
 import contact.adapter.OrganizationExpandableAdapter
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.model.OrganizationBean
 import app.chat.callback.ItemListView
 import com.fennoza.contact.R

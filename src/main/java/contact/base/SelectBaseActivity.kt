@@ -54,7 +54,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
         binding.llContent.addView(inflated)
         contentBinding = DataBindingUtil.bind<T>(inflated)!!
 
-        topRightView.setOnClickListener { onConfirm() }
+        getTopRightView().setOnClickListener { onConfirm() }
     }
 
     abstract fun onConfirm()
@@ -88,7 +88,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
      */
     override fun showAddedList(retList: List<SelectInfo>) {
         val size = retList.size
-        val topRight = topRightView
+        val topRight = getTopRightView()
         if(mPresenter!!.selectLevel==7){
             topRight.isEnabled = true
         }else{

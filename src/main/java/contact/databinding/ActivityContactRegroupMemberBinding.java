@@ -19,24 +19,24 @@ import com.fennoza.contact.R;
  */
 public abstract class ActivityContactRegroupMemberBinding extends ViewDataBinding {
   @NonNull
-  public final EditText etSearch;
+  public final EditText searchInput;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View splitLine;
+  public final View divider;
 
   /**
    * Parameters are positional. Reordering them swaps which view each field holds, and the compiler
-   * does not catch this for etSearch and splitLine.
+   * does not catch this for searchInput and divider.
    */
   public ActivityContactRegroupMemberBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etSearch, RecyclerView recyclerView, View splitLine) {
+      int _localFieldCount, EditText searchInput, RecyclerView recyclerView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.etSearch = etSearch;
+    this.searchInput = searchInput;
     this.recyclerView = recyclerView;
-    this.splitLine = splitLine;
+    this.divider = divider;
   }
 
   @NonNull

@@ -21,11 +21,11 @@ public class ActivityGroupChatAllBindingImpl extends ActivityGroupChatAllBinding
     @i.m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityGroupChatAllBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ActivityGroupChatAllBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // The root at slot 0 plus ll_search and recyclerView gives 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public ActivityGroupChatAllBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivityGroupChatAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // ll_search is cast only to View, matching the superclass field type.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]

@@ -25,18 +25,18 @@ public abstract class ActivityOrganizationStaffBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final View splitLine;
+  public final View divider;
 
   /**
    * Parameters are positional. Reordering them swaps which view each final field holds, and for
-   * etSearch and splitLine nothing fails at compile time.
+   * etSearch and divider nothing fails at compile time.
    */
   public ActivityOrganizationStaffBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText etSearch, RecyclerView recyclerView, View splitLine) {
+      int _localFieldCount, EditText etSearch, RecyclerView recyclerView, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etSearch = etSearch;
     this.recyclerView = recyclerView;
-    this.splitLine = splitLine;
+    this.divider = divider;
   }
 
   @NonNull

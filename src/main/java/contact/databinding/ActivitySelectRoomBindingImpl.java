@@ -15,11 +15,11 @@ public class ActivitySelectRoomBindingImpl extends ActivitySelectRoomBinding  {
         viewsWithIds = null;
     }
 
-    public ActivitySelectRoomBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ActivitySelectRoomBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // One slot, holding the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    public ActivitySelectRoomBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySelectRoomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the root, so recyclerView and root are the same view.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]

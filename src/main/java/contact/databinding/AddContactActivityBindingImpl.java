@@ -28,10 +28,10 @@ public class AddContactActivityBindingImpl extends CreateRoomResultBinding  {
     @i.m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public AddContactActivityBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public AddContactActivityBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
-    public AddContactActivityBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public AddContactActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: btn_done (slot 7) comes first and tv_cont (slot
         // 1) last. A mismatched index gives a ClassCastException or puts the wrong view in a
         // field.

@@ -24,11 +24,11 @@ public class ContactOnlineItemBindingImpl extends SearchWorkerItemBinding  {
     @i.m0_2
     public final android.widget.RelativeLayout rootLayout;
 
-    public ContactOnlineItemBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ContactOnlineItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Six slots: the root at 0 plus five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
-    public ContactOnlineItemBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ContactOnlineItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so rl_avatar at slot 1
         // is passed third as a FrameLayout.
         super(bindingComponent, root, 0

@@ -29,16 +29,16 @@ public abstract class GroupChatItemBinding extends ViewDataBinding {
             , @NonNull TextView tvName
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.avatarImage = imivAvatar;
+        this.ivAvatar = imivAvatar;
         this.ownerImage = imivOwner;
-        this.nameText = tvName;
+        this.tvName = tvName;
     }
 
     /**
      * 头像
      */
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivAvatar;
 
     /**
      * 拥有者标识
@@ -50,7 +50,7 @@ public abstract class GroupChatItemBinding extends ViewDataBinding {
      * 名称
      */
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
 
     @NonNull
     public static GroupChatItemBinding inflate(@NonNull LayoutInflater inflater) {

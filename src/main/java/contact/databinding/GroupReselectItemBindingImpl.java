@@ -13,7 +13,7 @@ import com.fennoza.contact.R;
 public class GroupReselectItemBindingImpl extends GroupReselectItemBinding  {
 
     @i.o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @i.o0_2
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -24,11 +24,11 @@ public class GroupReselectItemBindingImpl extends GroupReselectItemBinding  {
         sViewsWithIds.put(R.id.iv_select, 2);
     }
 
-    public GroupReselectItemBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public GroupReselectItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Three slots, 0 to 2, one per view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public GroupReselectItemBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public GroupReselectItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read as 2, 0, 1 to match the parent's ivSelect, llItem, tvName order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]

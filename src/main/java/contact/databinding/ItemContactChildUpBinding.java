@@ -24,7 +24,7 @@ public abstract class ItemContactChildUpBinding extends ViewDataBinding {
   public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView imageSecond;
+  public final ImageView ivOwner;
 
   @NonNull
   public final ImageView imageThird;
@@ -36,7 +36,7 @@ public abstract class ItemContactChildUpBinding extends ViewDataBinding {
   public final ImageView imageFifth;
 
   @NonNull
-  public final ImageView imageSixth;
+  public final ImageView ivSelect;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -56,11 +56,11 @@ public abstract class ItemContactChildUpBinding extends ViewDataBinding {
       ImageView image6, FrameLayout layout, RelativeLayout rl2, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = image1;
-    this.imageSecond = image2;
+    this.ivOwner = image2;
     this.imageThird = image3;
     this.imageFourth = image4;
     this.imageFifth = image5;
-    this.imageSixth = image6;
+    this.ivSelect = image6;
     this.frameLayout = layout;
     this.relativeLayout = rl2;
     this.tvName = tvName;

@@ -23,11 +23,11 @@ public class ItemCreateRoomHeaderBindingImpl extends ItemCreateRoomHeaderBinding
     @i.m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCreateRoomHeaderBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ItemCreateRoomHeaderBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Three ids at slots 1 to 3 plus the root at 0 make 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public ItemCreateRoomHeaderBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCreateRoomHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tv_contact (slot 2) goes first because the superclass takes contactText first;
         // tv_organization is slot 1.
         super(bindingComponent, root, 0

@@ -19,13 +19,13 @@ import com.fennoza.contact.R;
  */
 public abstract class ItemOrganizationNewChildrenBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView name;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView subTitle;
+  public final TextView subtitleText;
 
   /**
    * name and subTitle are both TextView, so swapping their argument order compiles and binds each
@@ -34,9 +34,9 @@ public abstract class ItemOrganizationNewChildrenBinding extends ViewDataBinding
   public ItemOrganizationNewChildrenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView icon, TextView name, TextView subTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.name = name;
-    this.subTitle = subTitle;
+    this.imageView = icon;
+    this.nameText = name;
+    this.subtitleText = subTitle;
   }
 
   @NonNull

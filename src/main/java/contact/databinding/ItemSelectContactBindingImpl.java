@@ -29,11 +29,11 @@ public class ItemSelectContactBindingImpl extends ItemSelectContactBinding  {
     @i.m0_2
     public final android.widget.RelativeLayout rootLayout;
 
-    public ItemSelectContactBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ItemSelectContactBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // The root at slot 0 plus nine ids gives 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    public ItemSelectContactBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ItemSelectContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow the superclass parameter order: avatar 3, icon 7, more 9, online 4,
         // select 1, then layouts 2 and 5, then texts 8 and 6.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.fennoza.contact.R;
 public class OrganizationDepartmentBindingImpl extends OrganizationDepartmentBinding  {
 
     @i.o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @i.o0_2
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class OrganizationDepartmentBindingImpl extends OrganizationDepartmentBin
     @i.m0_2
     public final FrameLayout flContainer;
 
-    public OrganizationDepartmentBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public OrganizationDepartmentBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // 5 is the array size: slots 0 to 4, one per view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OrganizationDepartmentBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public OrganizationDepartmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order (etSearch, llSearch, recyclerView), so
         // the slots read 3, 2, 4.
         super(bindingComponent, root, 0

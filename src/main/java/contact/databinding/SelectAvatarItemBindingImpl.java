@@ -22,11 +22,11 @@ public class SelectAvatarItemBindingImpl extends CreateGroupChatLatelyItemBindin
     @i.m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public SelectAvatarItemBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public SelectAvatarItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // The root sits in slot 0 and the three ids use slots 1 to 3, giving a count of 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
-    public SelectAvatarItemBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public SelectAvatarItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the slot given to that id above: iv_select is 3 and tv_name
         // is 2.
         super(bindingComponent, root, 0

@@ -17,12 +17,12 @@ public class SelectRetItemBindingImpl extends SelectBaseActivityBinding  {
         viewsWithIds.put(R.id.crv_ret, 1);
     }
 
-    public SelectRetItemBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public SelectRetItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Slot 0 is the root and crv_ret takes slot 1, so the array needs 2 entries; a higher slot
         // index needs a higher count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    public SelectRetItemBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public SelectRetItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fennoza.contact.widget.SelectRetView) bindings[1]
             , (android.widget.LinearLayout) bindings[0]

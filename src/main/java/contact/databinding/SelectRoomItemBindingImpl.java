@@ -14,7 +14,7 @@ import com.fennoza.contact.R;
 public class SelectRoomItemBindingImpl extends SelectRoomItemBinding  {
 
     @i.o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @i.o0_2
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class SelectRoomItemBindingImpl extends SelectRoomItemBinding  {
     @i.m0_2
     public final LinearLayout llRoot;
 
-    public SelectRoomItemBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public SelectRoomItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Eight slots: the root plus the seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public SelectRoomItemBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public SelectRoomItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read in the parent's parameter order, hence 2, 7, 5, 1, 3, 6, 4. Swapping two
         // views of the same type still compiles but binds the wrong view.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class TranspondBindingImpl extends TranspondBinding  {
 
     @i.o0_2
-    public static final ViewDataBinding.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @i.o0_2
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -17,11 +17,11 @@ public class TranspondBindingImpl extends TranspondBinding  {
         sViewsWithIds = null;
     }
 
-    public TranspondBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public TranspondBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // One slot, for the RecyclerView that is also the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public TranspondBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public TranspondBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );

@@ -7,6 +7,6 @@ interface ContactListView : MvpView {
     /**
      * The list parameter is mutable, unlike most other view callbacks here.
      */
-    fun showContacts(result: MutableList<ChatRoomItem>)
+    fun showContacts(result: List<ChatRoomItem>)
     fun refreshData()
 }

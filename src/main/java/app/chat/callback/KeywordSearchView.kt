@@ -7,6 +7,6 @@ interface KeywordSearchView : MvpView {
     /**
      * The keyword is passed back with the results; err is a separate flag.
      */
-    fun showSearchResult(retList: List<SearchOaWorkerBean>, keyWord: String, err: Boolean)
+    fun showSearchResult(retList: MutableList<SearchOaWorkerBean>, keyWord: String, err: Boolean)
     fun showSearchWord(word: String?)
 }

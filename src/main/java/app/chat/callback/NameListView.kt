@@ -7,9 +7,9 @@ import mvp.MvpView
  *
  */
 interface NameListView : MvpView {
-    fun hideLoading3()
+    fun notifyDataChanged()
     /**
      * Elements are typed Any, so implementations must check each element's type.
      */
-    fun showNamedList(name: String, list: MutableList<Any>)
+    fun showNamedList(name: String, list: List<Any>)
 }

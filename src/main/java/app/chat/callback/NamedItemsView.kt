@@ -13,5 +13,5 @@ interface NamedItemsView : MvpView {
      */
     fun showNamedItems(name: String, list: List<OrganizationData>)
 
-    fun clearItems()
+    fun notifyDataChanged()
 }

@@ -7,7 +7,7 @@ interface SearchResultView: MvpView {
     /**
      * The title may be null; the profiles come as a read-only list.
      */
-    fun showResults(title: String?, list: List<UserProfile>)
+    fun showResults(title: String?, list: MutableList<UserProfile>)
     fun update(size: Int)
     fun finish()
 }

@@ -10,6 +10,6 @@ interface SimpleListView : MvpView {
     /**
      * Elements are typed Any, so the view decides how each is shown.
      */
-    fun showList(list: MutableList<Any>)
-    fun clearList()
+    fun showList(list: List<Any>)
+    fun refresh()
 }

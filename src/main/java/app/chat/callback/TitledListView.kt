@@ -7,9 +7,9 @@ import mvp.MvpView
  *
  */
 interface TitledListView : MvpView {
-    fun hideEmpty2()
+    fun refresh()
     /**
      * Elements are typed Any; the title itself is never null.
      */
-    fun showTitledList(title: String, mList: MutableList<Any>)
+    fun showTitledList(title: String, mList: List<Any>)
 }

@@ -124,6 +124,13 @@ class ChatNavigator private constructor() {
         }
     }
 
+    /** The names some callers use: [startActivitySafe] for a class, [startActivityByNameThrottled] for a class name. */
+    fun navigate(launcher: MvpView?, clazz: Class<*>?, intent: Intent? = Intent()) = startActivitySafe(launcher, clazz, intent)
+
+    fun navigate(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
+
+    fun navigateByName(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
+
     /**
      * Result launches never fire the single-chat callback.
      */

@@ -19,7 +19,7 @@ class ChatRoomListPresenter : BasePresenter<MemberListView, ContactRepository2>(
     fun loadChatRooms() {
         // Reloads and replaces the whole list each time. It runs on start and again for each
         // qualifying bus event, so the view is never patched in place.
-        getModel().contacts.compose(createFlow())
+        getModel().getContacts().compose(createFlow())
             .subscribe { result, e ->
                 if (result != null && e == null) {
                     // rooms with a deletion time are left out
@@ -46,7 +46,7 @@ class ChatRoomListPresenter : BasePresenter<MemberListView, ContactRepository2>(
     }
 
     fun openRoomSearch() {
-        ChatNavigator.instance.startActivityForResultSafeClass(getView(), RoomSearchActivity::class.java)
+        ChatNavigator.instance.startActivitySafe(getView(), RoomSearchActivity::class.java)
     }
 
     /**

@@ -41,7 +41,7 @@ class ChatSearchPresenter : BasePresenter<KeywordSearchView, UserNameSearcher>()
         // Every result is stamped with the searched keyword before it reaches the subscriber. A
         // null emission fails the `!!` and takes the error path.
         val flow = model.searchUsersByName(name)
-            .doOnNext { errorMsg -> applier.applyKeyword(errorMsg!!) }
+            .doOnSuccess { errorMsg -> applier.applyKeyword(errorMsg!!) }
             .compose(createFlow())
         // The dialog is dismissed on success and on error. On error, items keeps the previous
         // results.

@@ -59,7 +59,7 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
                 }
             }
             .l(createFlow())
-            .Y0 { d, e ->
+            .subscribe { d, e ->
                 if (d != null && e == null) {
                     // Appends to contacts without clearing it first.
                     contacts.addAll(d)
@@ -77,7 +77,7 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
                 }
             }
             .l(createFlow())
-            .Y0 { d, e ->
+            .subscribe { d, e ->
                 if (d != null && e == null) {
                     contacts.addAll(d)
                     view.hideSelection()
@@ -126,7 +126,7 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
     fun searchMember(keyword: String) {
         model.selectSameItem(keyword, contacts)
             .l(createFlow())
-            .Y0 { d, e ->
+            .subscribe { d, e ->
                 if (d != null && e == null) {
                     view.showSelectedList(d)
                     // Passes whether the search found any matches; clearSearchInput passes true.

@@ -10,7 +10,7 @@ import app.chat6.UserProfile
 import app.chat4.GroupMemberRepository
 import com.fennoza.contact.ContactRegroupActivity
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 class ContactRegroupPresenter : BasePresenter<SearchResultView, GroupMemberRepository>() {
     private var userId = 0L
@@ -28,16 +28,16 @@ class ContactRegroupPresenter : BasePresenter<SearchResultView, GroupMemberRepos
         SelectedUserCache.clearList()
         loadMembers(userId)
         // A GroupSyncEvent closes this screen. The subscription is released with this presenter.
-        RxBus.getSubject().d4(GroupSyncEvent::class.java)
-            .D5 {
+        RxBus.getSubject().ofType(GroupSyncEvent::class.java)
+            .subscribe {
                 view.finish()
             }.bindDisposable(this)
     }
 
     fun loadMembers(gid: Long) {
         model.loadGroupMembers(gid)
-            .l(bindLifecycle())
-            .Y0 { data, t ->
+            .compose(bindLifecycle())
+            .subscribe { data, t ->
                 if (data != null && t == null) {
                     // Both lists are cleared first, so a reload replaces members rather than
                     // appending them.
@@ -70,8 +70,8 @@ class ContactRegroupPresenter : BasePresenter<SearchResultView, GroupMemberRepos
 
     fun search(keyword: String) {
         model.searchMembers(keyword)
-            .l(bindLifecycle())
-            .Y0 { usersList, t ->
+            .compose(bindLifecycle())
+            .subscribe { usersList, t ->
                 if (usersList != null && t == null) {
                     displayMembers.clear()
                     displayMembers.addAll(usersList)

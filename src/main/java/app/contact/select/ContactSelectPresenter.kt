@@ -15,7 +15,7 @@ import app.util2.ErrorToast
 import app.util2.RxBus
 import app.util2.bindDisposable
 import com.fennoza.contact.R
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * Grouped contact picker driven by selectLevel. In mode 3 each click keeps one pick. Modes 2 and 5

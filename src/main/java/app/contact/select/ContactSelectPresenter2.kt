@@ -64,7 +64,7 @@ class ContactSelectPresenter2 : ForwardPresenter<RoomView, ChatRoomMemberLoader>
                 }
             }
             .l(createFlow())
-            .Y0 { d, e ->
+            .subscribe { d, e ->
                 if (d != null && e == null) {
                     contacts.addAll(d)
                     // Title carries the member count, e.g. "Team" with 12 members shows
@@ -192,8 +192,8 @@ class ContactSelectPresenter2 : ForwardPresenter<RoomView, ChatRoomMemberLoader>
 
     fun searchMember(keyword: String) {
         model.filterMemberList(keyword, contacts)
-            .l(createFlow())
-            .Y0 { d, e ->
+            .compose(createFlow())
+            .subscribe { d, e ->
                 if (d != null && e == null) {
                     view.showSelectedList(d)
                     view.setLoading(d.size > 0)

@@ -1,7 +1,7 @@
 package app.contact.select
 
 import android.content.Intent
-import base.BasePresenter
+import app.base.BasePresenter
 import app.base.StringProvider
 import app.chat.callback.ContentView
 

@@ -45,7 +45,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
     fun loadMembers() {
         // The list is replaced only on a clean result; after a failure memberCount and members
         // keep their earlier values.
-        getModel().loadRoomMembers(roomId).l(createFlow()).Y0 { serverMembers, error ->
+        getModel().loadRoomMembers(roomId).compose(createFlow()).subscribe { serverMembers, error ->
             if (serverMembers != null && error == null) {
                 memberCount = serverMembers.size
                 members.clear()
@@ -102,8 +102,8 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                     val selectInfo = list.getOrNull(0)
                     // A missing entry falls back to user id 0.
                     getModel().fetchContact(selectInfo?.user_id ?: 0, 0)
-                        .l(createFlow())
-                        .Y0 { it, e ->
+                        .compose(createFlow())
+                        .subscribe { it, e ->
                             TipDialogHelper.dismiss(getView())
                             // The chat opens and this screen finishes only on a non-null result;
                             // an error only shows a toast.
@@ -156,7 +156,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                         7,
                         selectInfo.user_id.toString(),
                         ""
-                    ).l(createFlow()).Y0 { _, _ ->
+                    ).compose(createFlow()).subscribe { _, _ ->
                         getView().toastMsg(getString2(R.string.tanspond_suc))
                         RxBus.post(FinishMarker(true))
                         (getView() as Activity).finish()
@@ -176,7 +176,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                             selectInfo.user_id,
                             selectInfo.staff_id,
                             compactIds.toLongArray()
-                        ).l(createFlow()).Y0 { response, error ->
+                        ).compose(createFlow()).subscribe { response, error ->
                             TipDialogHelper.dismiss(getView())
                             if (response != null && error == null) {
                                 getView().toastMsg(appContext.getString(R.string.c_send_success))
@@ -190,7 +190,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                             selectInfo.staff_id,
                             compactIds.toLongArray(),
                             staffIds.toLongArray()
-                        ).l(createFlow()).Y0 { response, error ->
+                        ).compose(createFlow()).subscribe { response, error ->
                             TipDialogHelper.dismiss(getView())
                             if (response != null && error == null) {
                                 getView().toastMsg(appContext.getString(R.string.c_send_success))
@@ -227,7 +227,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                     rooms.toLongArray(),
                     users.toLongArray(),
                     staffs.toLongArray()
-                ).l(createFlow()).Y0 { response, error ->
+                ).compose(createFlow()).subscribe { response, error ->
                     TipDialogHelper.dismiss(getView())
                     if (response != null && error == null) {
                         getView().toastMsg(appContext.getString(R.string.c_send_success))
@@ -280,7 +280,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                     getView().toastMsg(appContext.getString(R.string.c_max_10))
                     return
                 }
-                getModel().sendCloudFiles(fileIds, selects).l(createFlow()).Y0 { t, error ->
+                getModel().sendCloudFiles(fileIds, selects).compose(createFlow()).subscribe { t, error ->
                     if (t != null && error == null) {
                         RxBus.post(FinishMarker(true))
                         (getView() as Activity).finish()
@@ -319,7 +319,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
             SelectInfoCache.selectedList
         ).l(
             createFlow()
-        ).Y0 { response, error ->
+        ).subscribe { response, error ->
             TipDialogHelper.dismiss(getView())
             if (response != null && error == null) {
                 getView().toastMsg(appContext.getString(R.string.c_invite_success))
@@ -358,7 +358,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
             }
             TipDialogHelper.show(p.getView())
             p.getModel().forwardSend(p.userId,ids,p.isRoom,p.forwardIsPack,msg)
-                .l(p.createFlow()).Y0{ t, error ->
+                .l(p.createFlow()).subscribe { t, error ->
                     TipDialogHelper.dismiss(p.getView())
                     if (t != null && error == null) {
                         p.getView().toastMsg(p.getString2(R.string.tanspond_suc))
@@ -394,7 +394,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                     p.isRoom,
                     p.transpondUniqueId,
                     msg
-                ).l(p.createFlow()).Y0 { t, error ->
+                ).l(p.createFlow()).subscribe { t, error ->
                     TipDialogHelper.dismiss(p.getView())
                     if (t != null && error == null) {
                         p.getView().toastMsg(p.getString2(R.string.tanspond_suc))

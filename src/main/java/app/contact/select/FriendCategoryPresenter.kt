@@ -21,9 +21,9 @@ class FriendCategoryPresenter : BasePresenter<GroupListView, ContactGroupStore>(
     }
 
     fun loadAllCategories(id: Long) {
-        model.loadGroup2(id)
-            .l(createFlow())
-            .Y0 { d, e ->
+        model.loadGroup(id)
+            .compose(createFlow())
+            .subscribe { d, e ->
                 if (d != null && e == null) {
                     // allCategories is replaced by the loaded list, but filteredCategories is
                     // appended to without clearing, so it must start empty.
@@ -38,11 +38,11 @@ class FriendCategoryPresenter : BasePresenter<GroupListView, ContactGroupStore>(
      * The position indexes filteredCategories, so it matches the list currently shown after a
      * search; an out-of-range position returns without updating.
      */
-    fun updateGroup(mSelectPosition : Int) {
+    fun moveToCategory(mSelectPosition : Int) {
         TipDialogHelper.show(view)
         val target = filteredCategories.getOrNull(mSelectPosition) ?: return
         model.updateContact(friendId, target)
-            .U {
+            .doOnSuccess {
                 // Every user held in SelectedUserCache gets the target's id as cate_id before
                 // being saved; the cache is then emptied so a later update cannot apply again to
                 // the same users.
@@ -51,13 +51,13 @@ class FriendCategoryPresenter : BasePresenter<GroupListView, ContactGroupStore>(
                     val friend = it.friend
                     friend.cate_id = target.id.toLong()
                 }
-                DbManager.getSession().friendDao.p0(list)
+                DbManager.getSession().friendDao.updateInTx(list)
                 SelectedUserCache.clearList()
 
                 RxBus.instance.post(GroupSyncEvent())
             }
-            .l(createFlow())
-            .Y0{d, e ->
+            .compose(createFlow())
+            .subscribe {d, e ->
                 TipDialogHelper.dismiss(view)
                 if (d != null && e == null) {
                     view.finish()
@@ -67,8 +67,8 @@ class FriendCategoryPresenter : BasePresenter<GroupListView, ContactGroupStore>(
 
     fun searchCategories(keyword : String) {
         model.searchContacts(keyword)
-            .l(createFlow())
-            .Y0{d, e ->
+            .compose(createFlow())
+            .subscribe{d, e ->
                 if (d != null && e == null) {
                     filteredCategories.clear()
                     filteredCategories.addAll(d)

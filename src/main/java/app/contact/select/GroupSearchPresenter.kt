@@ -25,8 +25,8 @@ class GroupSearchPresenter : BasePresenter<KeywordView, ChatRoomItemRepository>(
         // The third argument of showKeywordHit is true for a hit on this first lookup. A miss or
         // an error falls back to a lookup by id.
         model.loadChatRoomItem(key)
-            .l(createFlow())
-            .Y0 { user, e ->
+            .compose(createFlow())
+            .subscribe { user, e ->
                 if (user != null && e == null) {
                     group = user
                     //搜索到群
@@ -42,8 +42,8 @@ class GroupSearchPresenter : BasePresenter<KeywordView, ChatRoomItemRepository>(
 
     private fun lookupGroupById(key: String) {
         model.getChatRoomItemById(key)
-            .l(createFlow())
-            .Y0 { user, e ->
+            .compose(createFlow())
+            .subscribe { user, e ->
                 if (user != null && e == null) {
                     group = user
                     // When the fallback also misses, nothing is shown and group keeps its previous
@@ -53,19 +53,19 @@ class GroupSearchPresenter : BasePresenter<KeywordView, ChatRoomItemRepository>(
             }
     }
 
-    fun updateContentAndOpen(userId: Long, content: String) {
+    fun joinGroup(userId: Long, content: String) {
         model.updateChatRoomContent(userId, content)
-            .l(createFlow())
-            .Y0 { result, e ->
+            .compose(createFlow())
+            .subscribe { result, e ->
                 if (result != null && e == null) {
                     //需要点击入群才能聊天
                     if (group?.permit_required == true) {
                         view.toastMsg(result)
                         view.onBackPressed()
-                        return@Y0
+                        return@subscribe
                     }
                     openSingleChat(userId)
-                    return@Y0
+                    return@subscribe
                 }
 
             }
@@ -74,11 +74,11 @@ class GroupSearchPresenter : BasePresenter<KeywordView, ChatRoomItemRepository>(
     fun openSingleChat(talkId: Long) {
         // group can be null when no search has succeeded.
         model.saveChatRoomItem(talkId, group)
-            .l(createFlow())
-            .Y0 { result, e ->
+            .compose(createFlow())
+            .subscribe { result, e ->
                 if (result == null) {
                     // Only a null result stops here.
-                    return@Y0
+                    return@subscribe
                 }
 
                 //写入Intent，开启新的页面

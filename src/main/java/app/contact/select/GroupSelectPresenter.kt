@@ -3,7 +3,7 @@ package app.contact.select
 import android.annotation.SuppressLint
 import android.content.Intent
 import app.chat.callback.InfoLevelView
-import app.chat4.ContactRepository6
+import app.chat4.ChatRoomContactRepository as ContactRepository6
 import app.chat5.SelectInfoCache
 import app.chat6.ChatRoomItem
 import app.model.SelectInfo

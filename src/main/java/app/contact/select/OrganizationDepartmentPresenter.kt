@@ -6,7 +6,7 @@ import app.chat.callback.SimpleListView
 import app.chat.navigation.ChatNavigator
 import app.model.OrganizationBean
 import app.model.OrganizationData
-import app.repository.OrganizationRepository
+import app.chat4.ContactRepository4
 import app.chat5.UserInfoHelper
 import app.tipdialog.TipDialogHelper
 import com.fennoza.contact.OrganizationDepartmentActivity
@@ -14,16 +14,16 @@ import com.fennoza.contact.OrganizationDepartmentActivity
 /**
  * The view holds items from handleIntent onward, so items is only ever mutated in place.
  */
-class OrganizationDepartmentPresenter : BasePresenter<SimpleListView, OrganizationRepository>() {
+class OrganizationDepartmentPresenter : BasePresenter<SimpleListView, ContactRepository4>() {
     private val items = arrayListOf<Any>()
 
-    override fun createModel() = OrganizationRepository()
+    override fun createModel() = ContactRepository4()
 
     fun loadTree() {
         TipDialogHelper.show(view)
         model.fetchOrganizationList()
-            .l(bindLifecycle())
-            .Y0 { data, t ->
+            .compose(bindLifecycle())
+            .subscribe { data, t ->
                 TipDialogHelper.dismiss(view)
                 if (data != null && t == null) {
                     // The divider needs both departments and members. For example, 1 department
@@ -62,8 +62,8 @@ class OrganizationDepartmentPresenter : BasePresenter<SimpleListView, Organizati
             val member = items[position] as OrganizationData
             TipDialogHelper.show(view)
             UserInfoHelper.loadStaffInfo(member.id)
-                .l(bindLifecycle())
-                .Y0 { data, t ->
+                .compose(bindLifecycle())
+                .subscribe { data, t ->
                     TipDialogHelper.dismiss(view)
                     if (data != null && t == null) {
                         // The detail screen gets the id from the loaded staff record, not from the

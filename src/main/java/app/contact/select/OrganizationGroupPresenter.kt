@@ -5,19 +5,19 @@ import app.base.BasePresenter
 import app.chat.callback.ItemListView
 import app.chat.navigation.ChatNavigator
 import app.model.OrganizationBean
-import app.repository.OrganizationRepository
+import app.chat4.ContactRepository4
 import com.fennoza.contact.OrganizationGroupActivity
 import app.util2.ErrorToast
 
-class OrganizationGroupPresenter : BasePresenter<ItemListView, OrganizationRepository>() {
+class OrganizationGroupPresenter : BasePresenter<ItemListView, ContactRepository4>() {
     private val groups = arrayListOf<OrganizationBean>()
 
-    override fun createModel() = OrganizationRepository()
+    override fun createModel() = ContactRepository4()
 
     fun loadGroups() {
         model.fetchOrganizationJson()
-            .l(bindLifecycle())
-            .Y0 { data, t ->
+            .compose(bindLifecycle())
+            .subscribe { data, t ->
                 if (data != null) {
                     view.refresh()
                 }

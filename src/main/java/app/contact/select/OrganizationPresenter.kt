@@ -2,7 +2,7 @@ package app.contact.select
 
 import android.content.Intent
 import android.text.TextUtils
-import base.BasePresenter
+import app.base.BasePresenter
 import app.model.OrganizationChildren
 import app.model.OrganizationData
 import app.model.OrganizationGroupBean
@@ -38,8 +38,8 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
     fun loadDepartment(departmentId: Long) {
         TipDialogHelper.show(view)
         model.loadDepartment(departmentId)
-            .l(getTransformer())
-            .Y0 { department: OrganizationGroupBean?, error: Throwable? ->
+            .compose(getTransformer())
+            .subscribe { department: OrganizationGroupBean?, error: Throwable? ->
                 if (department != null && error == null) {
                     allItems.clear()
                     if (!department.children.isNullOrEmpty()) {
@@ -66,8 +66,8 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
     fun loadUsers() {
         TipDialogHelper.show(view)
         model.loadDepartmentsByName(keyword)
-            .l(getTransformer())
-            .Y0 { data: OrganizationGroupBean?, error: Throwable? ->
+            .compose(getTransformer())
+            .subscribe { data: OrganizationGroupBean?, error: Throwable? ->
                 if (data != null && error == null) {
                     allItems.clear()
                     if (!data.users.isNullOrEmpty()) {
@@ -95,8 +95,8 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
         } else if (item is OrganizationData) {
             TipDialogHelper.show(view)
             UserInfoHelper.loadStaffInfo(item.id)
-                .l(getTransformer())
-                .Y0 { result: UserProfile?, error: Throwable? ->
+                .compose(getTransformer())
+                .subscribe { result: UserProfile?, error: Throwable? ->
                     TipDialogHelper.dismiss(view)
                     if (result != null && error == null) {
                         Intent().apply {
@@ -121,8 +121,8 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
             // already loaded allItems are filtered. On error the shown list stays as it was.
             if (departmentId != 0L) {
                 model.loadMembers(keyword, departmentId)
-                    .l(getTransformer())
-                    .Y0 { data: OrganizationStaffBean?, error: Throwable? ->
+                    .compose(getTransformer())
+                    .subscribe { data: OrganizationStaffBean?, error: Throwable? ->
                         if (data != null && error == null) {
                             displayList.clear()
                             displayList.addAll(data.data)
@@ -131,8 +131,8 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
                     }
             } else {
                 model.filterList(allItems, keyword)
-                    .l(getTransformer())
-                    .Y0 { data: List<Any>?, error: Throwable? ->
+                    .compose(getTransformer())
+                    .subscribe { data: List<Any>?, error: Throwable? ->
                         if (data != null && error == null) {
                             displayList.clear()
                             displayList.addAll(data)

@@ -69,7 +69,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                     restoreSelection(it)
                 }
             }
-        }.l(singleTransformer()).Y0 { list: MutableList<Any>?, e: Throwable? ->
+        }.l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             if (list != null && e == null) {
                 // Results are appended; earlier entries in items are kept.
                 items.addAll(list)
@@ -91,7 +91,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                     restoreSelection(it)
                 }
             }
-        }.l(singleTransformer()).Y0 { list: MutableList<Any>?, e: Throwable? ->
+        }.l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             TipDialogHelper.hideLoadingDialog(getView())
             if (list != null && e == null) {
                 items.addAll(list)
@@ -102,7 +102,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     }
 
     private fun loadTree() {
-        m.getOrganizationTree().a0 {
+        m.getOrganizationTree().flatMap {
             val list = ArrayList<Any>()
             if (it.children != null && it.children.isNotEmpty()) {
                 val organizationBeans = it.children
@@ -129,8 +129,8 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                     }
                 }
             }
-            k0_2.q0(list)
-        }.l(singleTransformer()).Y0 { list: MutableList<Any>?, e: Throwable? ->
+            k0_2.just(list)
+        }.l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             TipDialogHelper.hideLoadingDialog(getView())
             if (list != null) {
                 items.addAll(list)
@@ -151,7 +151,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                     restoreSelection(it)
                 }
             }
-        }.l(singleTransformer()).Y0 { organizations: MutableList<Any>?, throwable: Throwable? ->
+        }.l(singleTransformer()).subscribe { organizations: MutableList<Any>?, throwable: Throwable? ->
             if (organizations != null && throwable == null) {
                 // The dialog is hidden only on success, because the else branch hands it to
                 // loadTree.
@@ -170,7 +170,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     }
 
     fun search(keyword: String) {
-        m.search(keyword, items).l(singleTransformer()).Y0 { list: MutableList<Any>?, e: Throwable? ->
+        m.search(keyword, items).l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             if (list != null && e == null) {
                 getView().showSelectedList(list)
                 getView().setLoading(list.isNotEmpty())

@@ -26,8 +26,8 @@ class OrganizationStaffPresenter : BasePresenter<TitledListView, DepartmentRepos
     fun loadStaff() {
         TipDialogHelper.show(view)
         model.loadDepartmentById(userId)
-            .l(bindLifecycle())
-            .Y0 { data, t ->
+            .compose(bindLifecycle())
+            .subscribe { data, t ->
                 TipDialogHelper.dismiss(view)
                 // The list changes only on success. On a null result or an error the dialog still
                 // closes and nothing else happens.
@@ -63,8 +63,8 @@ class OrganizationStaffPresenter : BasePresenter<TitledListView, DepartmentRepos
         } else if (item is OrganizationData) {
             TipDialogHelper.show(view)
             UserInfoHelper.loadStaffInfo(item.id)
-                .l(bindLifecycle())
-                .Y0 { data, t ->
+                .compose(bindLifecycle())
+                .subscribe { data, t ->
                     TipDialogHelper.dismiss(view)
                     if (data != null && t == null) {
                         val intent = Intent().apply { putExtra("key_user_id", data.id) }
@@ -91,8 +91,8 @@ class OrganizationStaffPresenter : BasePresenter<TitledListView, DepartmentRepos
             view.refresh()
         } else {
             model.searchMembers(keyword, userId)
-                .l(bindLifecycle())
-                .Y0 { data, t ->
+                .compose(bindLifecycle())
+                .subscribe { data, t ->
                     if (data != null && t == null) {
                         // Search results replace the shown list only on success. On failure the
                         // previous list stays.

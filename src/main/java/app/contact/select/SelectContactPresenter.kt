@@ -32,8 +32,8 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
 
     fun saveSelection() {
         model.getRoomMemberStatus(getRoomId(), SelectInfoCache.selectedList)
-            .l(getTransformer())
-            .Y0(
+            .compose(getTransformer())
+            .subscribe(
                 { result: Any?, error: Throwable? ->
                     if (result != null && error == null) {
                         // Only after the server accepts the selection is the state broadcast and
@@ -71,7 +71,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
         displayItems.addAll(selectedItems)
         model.fetchSelectionStatus(selectedItems)
             .l(getTransformer())
-            .Y0(
+            .subscribe(
                 { result: List<SelectInfo?>?, error: Throwable? ->
                     if (result != null && error == null) {
                         refreshSelection()
@@ -82,11 +82,11 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
 
     fun loadContacts() {
         model.getContacts()
-            .l(getTransformer<List<ChatRoomItem>>())
-            .a0 { result: List<ChatRoomItem> ->
+            .compose(getTransformer<List<ChatRoomItem>>())
+            .flatMap { result: List<ChatRoomItem> ->
                 val room: List<ChatRoomItem> =
                     result.filter { it.deleted_at <= 0 && (it.level == 2 || it.level == 1) }
-                return@a0 k0_2.q0(
+                return@a0 k0_2.just(
                     room.map { model.toRoomListItem(it) }
                         .filter { it.user_id != getRoomId() }
                 )
@@ -97,7 +97,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
                     markIfSelected(item)
                 }
             }
-            .Y0 { data: List<SelectInfo>?, error: Throwable? ->
+            .subscribe { data: List<SelectInfo>?, error: Throwable? ->
                 if (data != null && error == null) {
                     selectedItems.addAll(data)
                     displayItems.addAll(data)
@@ -158,8 +158,8 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
 
     fun searchContacts(keyword: String) {
         model.searchContacts(keyword, selectedItems)
-            .l(getTransformer())
-            .Y0(
+            .compose(getTransformer())
+            .subscribe(
                 { result: List<SelectInfo>?, error: Throwable? ->
                     if (result != null && error == null) {
                         displayItems.clear()

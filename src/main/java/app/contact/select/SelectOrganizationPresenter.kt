@@ -50,7 +50,7 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
                 }
             }
             .l(createFlow())
-            .Y0 { list, e ->
+            .subscribe { list, e ->
 
                 TipDialogHelper.dismiss(view)
                 // On an error or a null list nothing is added, so selectedItems stays as it was.
@@ -290,8 +290,8 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
 
     fun searchItems(keyword: String) {
         model.searchOrganization(keyword, selectedItems)
-            .l(createFlow())
-            .Y0 { list, error ->
+            .compose(createFlow())
+            .subscribe { list, error ->
                 if (list != null && error == null) {
                     view.showSelectedList(list)
                     // The flag passed here is true only when there are results.

@@ -14,7 +14,7 @@ import com.fennoza.contact.R
 import com.fennoza.contact.SelectOrganizationStaffActivity
 import io.reactivex.Single
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 /**
  * Lists one organization level: departments, then an Int 0 separator, then users. items mixes

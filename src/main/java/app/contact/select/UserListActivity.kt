@@ -9,7 +9,7 @@ import app.chat5.UserInfoHelper
 import app.model.OrganizationData
 import app.tipdialog.TipDialogHelper
 import com.github.nukc.LoadMoreWrapper.a_2
-import reactive.Observable2
+import us.Observable2
 
 class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
 
@@ -79,8 +79,8 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
             val result = mutableListOf<OrganizationData>()
             for (item in allItems) {
                 if (item is OrganizationData) {
-                    val name = item.name?.toUpperCase() ?: ""
-                    if (name.contains(keyword.toUpperCase().trim())) {
+                    val name = item.name?.uppercase() ?: ""
+                    if (name.contains(keyword.uppercase().trim())) {
                         // This tags the shared objects in allItems too, so showAllItems must reset
                         // the keyword to "".
                         item.keyword = keyword

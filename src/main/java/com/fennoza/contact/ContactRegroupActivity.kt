@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import contact.adapter.ContactRegroupAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.GroupListView
 import contact.databinding.ContactRegroupBinding
 import app.chat6.FriendGroupItem
@@ -29,19 +29,19 @@ class ContactRegroupActivity : BaseMvpActivity<FriendCategoryPresenter,ContactRe
     }
 
     override fun initEvent() {
-        topRightView.setOnClickListener { mPresenter.moveToCategory(item.selectedPosition) }
+        getTopRightView().setOnClickListener { mPresenter.moveToCategory(item.selectedPosition) }
     }
 
     override fun initView(view: View) {
         setToolbarTitle(getString(R.string.title_regroup))
-        topRightView.isEnabled = false
+        getTopRightView().isEnabled = false
         mAdapter = BaseRecyclerAdapter(this)
         item = ContactRegroupAdapter()
         mAdapter.registerItemType(item)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setItemClickListener { _, _, position, _ ->
             item.selectedPosition = position
-            topRightView.isEnabled = true
+            getTopRightView().isEnabled = true
             // Rebinds every row so both the previously selected row and the new one repaint from
             // selectedPosition.
             mAdapter.notifyDataSetChanged()

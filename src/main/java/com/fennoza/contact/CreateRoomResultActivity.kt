@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import contact.adapter.CreateRoomResultAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.FilterResultView
 import contact.databinding.CreateRoomResultBinding
 import app.model.SelectInfo

@@ -8,6 +8,25 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import contact.databinding.ContactOnlineItemBindingImpl;
+import contact.databinding.RoomSearchItemBindingImpl;
+import contact.databinding.ItemOrganizationUsersBindingImpl;
+import contact.databinding.RegionalItemBindingImpl;
+import contact.databinding.JuniorItemBinding;
+import contact.databinding.ItemOrganizationHeadBindingImpl;
+import contact.databinding.GroupChatItemBindingImpl;
+import contact.databinding.ContactSelectItemBindingImpl;
+import contact.databinding.ContactRegroupBindingImpl2;
+import contact.databinding.ActivityTextViewBindingImpl;
+import contact.databinding.SearchOaWorkerBindingImpl;
+import contact.databinding.ActivitySearchGroupChatBindingImpl;
+import contact.databinding.ContactRecyclerBindingImpl;
+import contact.databinding.SearchRecyclerBinding;
+import contact.databinding.RecyclerContainerBindingImpl;
+import contact.databinding.OrganizationDepartmentBindingImpl;
+import contact.databinding.ActivityGroupChatAllBindingImpl;
+import contact.databinding.ActivityContactRegroupMemberBindingImpl;
+import contact.databinding.ContactRegroupBindingImpl;
 import contact.databinding.ContactFragmentBindingImpl;
 import contact.databinding.ContactGroupItemBindingImpl;
 import contact.databinding.ContactListItemBinding;
@@ -155,6 +174,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_fragment_contact_header, LAYOUT_FRAGMENTCONTACTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_child_up, LAYOUT_ITEMCONTACTCHILDUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_group, LAYOUT_ITEMCONTACTGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_contact_regroup, LAYOUT_ACTIVITYCONTACTREGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_contact_regroup_member, LAYOUT_ACTIVITYCONTACTREGROUPMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_group_chat_all, LAYOUT_ACTIVITYGROUPCHATALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_department, LAYOUT_ACTIVITYORGANIZATIONDEPARTMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_new, LAYOUT_ACTIVITYORGANIZATIONNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization_staff, LAYOUT_ACTIVITYORGANIZATIONSTAFF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_room_search, LAYOUT_ACTIVITYROOMSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_search_group_chat, LAYOUT_ACTIVITYSEARCHGROUPCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_search_oa_worker, LAYOUT_ACTIVITYSEARCHOAWORKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_textview, LAYOUT_ACTIVITYTEXTVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_regroup, LAYOUT_ITEMCONTACTREGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_contact_regroup_member, LAYOUT_ITEMCONTACTREGROUPMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_group_chat, LAYOUT_ITEMGROUPCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_head, LAYOUT_ITEMORGANIZATIONHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_new_children, LAYOUT_ITEMORGANIZATIONNEWCHILDREN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_regional, LAYOUT_ITEMORGANIZATIONREGIONAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_users, LAYOUT_ITEMORGANIZATIONUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_room_search, LAYOUT_ITEMROOMSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_search_worker, LAYOUT_ITEMSEARCHWORKER);
   }
 
   @Override
@@ -239,6 +277,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Covers internal ids 1 to 50. Each case builds its binding only for the exact tag of its own
     // layout and throws otherwise. An id in this range without a case returns null.
     switch (internalId) {
+      case LAYOUT_ITEMSEARCHWORKER: {
+        if ("layout/c_item_search_worker_0".equals(tag)) {
+          return new ContactOnlineItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_search_worker is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMROOMSEARCH: {
+        if ("layout/c_item_room_search_0".equals(tag)) {
+          return new RoomSearchItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_room_search is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMORGANIZATIONUSERS: {
+        if ("layout/c_item_organization_users_0".equals(tag)) {
+          return new ItemOrganizationUsersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_organization_users is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMORGANIZATIONREGIONAL: {
+        if ("layout/c_item_organization_regional_0".equals(tag)) {
+          return new RegionalItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_organization_regional is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMORGANIZATIONNEWCHILDREN: {
+        if ("layout/c_item_organization_new_children_0".equals(tag)) {
+          return new JuniorItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_organization_new_children is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMORGANIZATIONHEAD: {
+        if ("layout/c_item_organization_head_0".equals(tag)) {
+          return new ItemOrganizationHeadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_organization_head is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMGROUPCHAT: {
+        if ("layout/c_item_group_chat_0".equals(tag)) {
+          return new GroupChatItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_group_chat is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCONTACTREGROUPMEMBER: {
+        if ("layout/c_item_contact_regroup_member_0".equals(tag)) {
+          return new ContactSelectItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_contact_regroup_member is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCONTACTREGROUP: {
+        if ("layout/c_item_contact_regroup_0".equals(tag)) {
+          return new ContactRegroupBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_contact_regroup is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYTEXTVIEW: {
+        if ("layout/c_activity_textview_0".equals(tag)) {
+          return new ActivityTextViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_textview is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSEARCHOAWORKER: {
+        if ("layout/c_activity_search_oa_worker_0".equals(tag)) {
+          return new SearchOaWorkerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_search_oa_worker is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSEARCHGROUPCHAT: {
+        if ("layout/c_activity_search_group_chat_0".equals(tag)) {
+          return new ActivitySearchGroupChatBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_search_group_chat is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYROOMSEARCH: {
+        if ("layout/c_activity_room_search_0".equals(tag)) {
+          return new ContactRecyclerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_room_search is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYORGANIZATIONSTAFF: {
+        if ("layout/c_activity_organization_staff_0".equals(tag)) {
+          return new SearchRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_organization_staff is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYORGANIZATIONNEW: {
+        if ("layout/c_activity_organization_new_0".equals(tag)) {
+          return new RecyclerContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_organization_new is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYORGANIZATIONDEPARTMENT: {
+        if ("layout/c_activity_organization_department_0".equals(tag)) {
+          return new OrganizationDepartmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_organization_department is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYGROUPCHATALL: {
+        if ("layout/c_activity_group_chat_all_0".equals(tag)) {
+          return new ActivityGroupChatAllBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_group_chat_all is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCONTACTREGROUPMEMBER: {
+        if ("layout/c_activity_contact_regroup_member_0".equals(tag)) {
+          return new ActivityContactRegroupMemberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_contact_regroup_member is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCONTACTREGROUP: {
+        if ("layout/c_activity_contact_regroup_0".equals(tag)) {
+          return new ContactRegroupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_contact_regroup is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCONTACT: {
         if ("layout/c_fragment_contact_0".equals(tag)) {
           return new ContactFragmentBindingImpl(component, view);
@@ -308,6 +460,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/c_fragment_contact_header_0", com.fennoza.contact.R.layout.c_fragment_contact_header);
       sKeys.put("layout/c_item_contact_child_up_0", com.fennoza.contact.R.layout.c_item_contact_child_up);
       sKeys.put("layout/c_item_contact_group_0", com.fennoza.contact.R.layout.c_item_contact_group);
+      sKeys.put("layout/c_activity_contact_regroup_0", com.fennoza.contact.R.layout.c_activity_contact_regroup);
+      sKeys.put("layout/c_activity_contact_regroup_member_0", com.fennoza.contact.R.layout.c_activity_contact_regroup_member);
+      sKeys.put("layout/c_activity_group_chat_all_0", com.fennoza.contact.R.layout.c_activity_group_chat_all);
+      sKeys.put("layout/c_activity_organization_department_0", com.fennoza.contact.R.layout.c_activity_organization_department);
+      sKeys.put("layout/c_activity_organization_new_0", com.fennoza.contact.R.layout.c_activity_organization_new);
+      sKeys.put("layout/c_activity_organization_staff_0", com.fennoza.contact.R.layout.c_activity_organization_staff);
+      sKeys.put("layout/c_activity_room_search_0", com.fennoza.contact.R.layout.c_activity_room_search);
+      sKeys.put("layout/c_activity_search_group_chat_0", com.fennoza.contact.R.layout.c_activity_search_group_chat);
+      sKeys.put("layout/c_activity_search_oa_worker_0", com.fennoza.contact.R.layout.c_activity_search_oa_worker);
+      sKeys.put("layout/c_activity_textview_0", com.fennoza.contact.R.layout.c_activity_textview);
+      sKeys.put("layout/c_item_contact_regroup_0", com.fennoza.contact.R.layout.c_item_contact_regroup);
+      sKeys.put("layout/c_item_contact_regroup_member_0", com.fennoza.contact.R.layout.c_item_contact_regroup_member);
+      sKeys.put("layout/c_item_group_chat_0", com.fennoza.contact.R.layout.c_item_group_chat);
+      sKeys.put("layout/c_item_organization_head_0", com.fennoza.contact.R.layout.c_item_organization_head);
+      sKeys.put("layout/c_item_organization_new_children_0", com.fennoza.contact.R.layout.c_item_organization_new_children);
+      sKeys.put("layout/c_item_organization_regional_0", com.fennoza.contact.R.layout.c_item_organization_regional);
+      sKeys.put("layout/c_item_organization_users_0", com.fennoza.contact.R.layout.c_item_organization_users);
+      sKeys.put("layout/c_item_room_search_0", com.fennoza.contact.R.layout.c_item_room_search);
+      sKeys.put("layout/c_item_search_worker_0", com.fennoza.contact.R.layout.c_item_search_worker);
     }
   }
 }

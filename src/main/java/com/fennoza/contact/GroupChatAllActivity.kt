@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import contact.adapter.GroupChatAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.MemberListView
 import contact.databinding.ActivityGroupChatAllBinding
 import app.chat6.ChatRoomItem

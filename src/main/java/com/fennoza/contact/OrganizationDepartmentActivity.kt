@@ -1,13 +1,15 @@
 package com.fennoza.contact
 
+import android.widget.AdapterView
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.NameListView
 import app.contact.select.OrganizationPresenter
 import app.recycler.BaseRecyclerAdapter
 import xs.a_2
-import qj.b1_2
-import util.DebugLog
+import com.jakewharton.rxbinding3.widget.editorActions
+import com.jakewharton.rxbinding3.widget.textChanges
+import app.util2.DebugLog
 import app.util2.KeyboardUtils2
 import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationSquadChildAdapter
@@ -24,12 +26,12 @@ class OrganizationDepartmentActivity : BaseMvpActivity<OrganizationPresenter,
      */
     lateinit var mAdapter: BaseRecyclerAdapter<Any>
 
-    override fun hideLoading3() {
+    override fun notifyDataChanged() {
         mAdapter.notifyDataSetChanged()
 
         // An empty result shows the empty state labelled with the current search text, whether or
         // not a query was typed.
-        if (mAdapter.getItems().isNotEmpty()) {
+        if (mAdapter.items.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
             hideEmpty()
         } else {
@@ -48,12 +50,12 @@ class OrganizationDepartmentActivity : BaseMvpActivity<OrganizationPresenter,
         val itemAdapter = OrganizationSquadChildAdapter()
         // Both row types report a bare position to the presenter, which must resolve it against
         // the full mixed list.
-        itemAdapter.setOnItemClickListener { _, _, position, _ ->
+        itemAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 
         val groupAdapter = OrganizationUserAdapter()
-        groupAdapter.setOnItemClickListener { _, _, position, _ ->
+        groupAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 
@@ -74,19 +76,19 @@ class OrganizationDepartmentActivity : BaseMvpActivity<OrganizationPresenter,
             KeyboardUtils2.showKeyboard(binding.etSearch)
         }
 
-        val editTextChange = b1_2.j(binding.etSearch).r1(
-            1, TimeUnit.SECONDS).a4(
-            a_2.c()).z3(
+        val editTextChange = binding.etSearch.textChanges().debounce(
+            1, TimeUnit.SECONDS).observeOn(
+            a_2.c()).map(
             { t: CharSequence -> t.toString() })
-        disposable.b(editTextChange.D5{
+        disposable.add(editTextChange.subscribe{
             DebugLog.debug("OrganizationDepartmentActivity it = $it")
             // Typed text and the enter key both call search, so one query can be searched twice.
             mPresenter.search(it)
         })
 
         // 弹出键盘后，点击右下角回车按钮，才可以触发该方法
-        val listener = b1_2.h(binding.etSearch)
-        disposable.b(listener.D5{
+        val listener = binding.etSearch.editorActions()
+        disposable.add(listener.subscribe{
             DebugLog.debug("OrganizationDepartmentActivity editorActions:输入完毕，点击回车:")
             // Reads the field directly, so the enter key searches the text as it is at that
             // moment.

@@ -1,14 +1,16 @@
 package com.fennoza.contact
 
+import android.widget.AdapterView
 import android.text.TextUtils
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.TitledListView
 import app.contact.select.OrganizationStaffPresenter
 import app.recycler.BaseRecyclerAdapter
 import xs.a_2
-import qj.b1_2
-import util.DebugLog
+import com.jakewharton.rxbinding3.widget.editorActions
+import com.jakewharton.rxbinding3.widget.textChanges
+import app.util2.DebugLog
 import app.util2.KeyboardUtils2
 import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationSquadChildAdapter
@@ -23,13 +25,13 @@ class OrganizationGroupActivity : BaseMvpActivity<OrganizationStaffPresenter, Or
      */
     lateinit var mAdapter: BaseRecyclerAdapter<Any>
 
-    override fun hideEmpty2() {
+    override fun refresh() {
         mAdapter.notifyDataSetChanged()
 
         // The empty state appears only for a non-blank query; an empty list with no query still
         // shows the list.
         if (!TextUtils.isEmpty(binding.etSearch.text.toString())) {
-            if (mAdapter.getItems().size <= 0) {
+            if (mAdapter.items.size <= 0) {
                 showEmpty(binding.etSearch.text.toString())
                 binding.recyclerView.visibility = View.GONE
                 // Returning here keeps the list hidden; every other path makes it visible.
@@ -51,12 +53,12 @@ class OrganizationGroupActivity : BaseMvpActivity<OrganizationStaffPresenter, Or
         val itemAdapter = OrganizationSquadChildAdapter()
         // Both row types pass only the position, which the presenter maps back into the mixed
         // list.
-        itemAdapter.setOnItemClickListener { _, _, position, _ ->
+        itemAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 
         val groupAdapter = OrganizationUserAdapter()
-        groupAdapter.setOnItemClickListener { _, _, position, _ ->
+        groupAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 
@@ -76,23 +78,23 @@ class OrganizationGroupActivity : BaseMvpActivity<OrganizationStaffPresenter, Or
             KeyboardUtils2.showKeyboard(binding.etSearch)
         }
 
-        val editTextChange = b1_2.j(binding.etSearch).r1(
+        val editTextChange = binding.etSearch.textChanges().debounce(
             1,
             TimeUnit.SECONDS
-        ).a4(
+        ).observeOn(
             a_2.c()
-        ).z3(
+        ).map(
             { t: CharSequence -> t.toString() }
         )
-        disposable.b(editTextChange.D5{
+        disposable.add(editTextChange.subscribe{
             DebugLog.debug("OrganizationDepartmentActivity it = $it")
             // Typed text and the enter key both reach search, so one query may run twice.
             mPresenter.search(it)
         })
 
         // 弹出键盘后，点击右下角回车按钮，才可以触发该方法
-        val listener = b1_2.h(binding.etSearch)
-        disposable.b(listener.D5{
+        val listener = binding.etSearch.editorActions()
+        disposable.add(listener.subscribe{
             DebugLog.debug("OrganizationDepartmentActivity editorActions:输入完毕，点击回车:")
             // Uses the field's current text rather than a value from the text stream.
             mPresenter.search(binding.etSearch.text.toString())

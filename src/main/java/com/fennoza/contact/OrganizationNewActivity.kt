@@ -1,7 +1,8 @@
 package com.fennoza.contact
 
+import android.widget.AdapterView
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.SimpleListView
 import app.contact.select.OrganizationDepartmentPresenter
 import app.recycler.BaseRecyclerAdapter
@@ -22,12 +23,12 @@ class OrganizationNewActivity : BaseMvpActivity<OrganizationDepartmentPresenter,
         mAdapter = BaseRecyclerAdapter(this, list)
         // Child rows here use OrganizationEntityChildAdapter, unlike the search screens.
         val itemAdapter = OrganizationEntityChildAdapter()
-        itemAdapter.setOnItemClickListener { _, _, position, _ ->
+        itemAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 
         val groupAdapter = OrganizationUserAdapter()
-        groupAdapter.setOnItemClickListener { _, _, position, _ ->
+        groupAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 
@@ -41,7 +42,7 @@ class OrganizationNewActivity : BaseMvpActivity<OrganizationDepartmentPresenter,
     /**
      * Empties nothing itself; it only redraws whatever the adapter's items now hold.
      */
-    override fun clearList() {
+    override fun refresh() {
         mAdapter.notifyDataSetChanged()
     }
 

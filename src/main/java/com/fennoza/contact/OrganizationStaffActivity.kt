@@ -6,17 +6,18 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import com.github.nukc.LoadMoreWrapper.b_2
 import app.chat.callback.NamedItemsView
 import contact.databinding.ActivityOrganizationStaffBinding
 import contact.adapter.OrganizationRegionalAdapter
 import app.model.OrganizationData
 import app.contact.select.UserListActivity
-import qj.b1_2
+import com.jakewharton.rxbinding3.widget.editorActions
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.KeyboardUtils2
@@ -44,7 +45,7 @@ class OrganizationStaffActivity :
      * The empty state appears only when the list has no items and the search field has text, using
      * that text. An empty list with an empty field hides it.
      */
-    override fun clearItems() {
+    override fun notifyDataChanged() {
         adapter?.notifyDataSetChanged()
         val size = adapter?.items?.size ?: 0
         if (size > 0) {
@@ -74,9 +75,9 @@ class OrganizationStaffActivity :
                 resources.getDimension(R.dimen.margin_68).toInt())
         )
         // debounced search on text changes; an empty query shows everything again
-        val subscribe1 = b1_2.j(binding.etSearch)
-            .r1(500L, TimeUnit.MILLISECONDS).a4(a_2.c()).z3 { t -> t.toString() }
-            .D5 {
+        val subscribe1 = binding.etSearch.textChanges()
+            .debounce(500L, TimeUnit.MILLISECONDS).observeOn(a_2.c()).map { t -> t.toString() }
+            .subscribe {
                 DebugLog.debug("OrganizationDepartmentActivity it = $it")
                 // Only a truly empty string shows all items; whitespace such as "  " goes to
                 // search.
@@ -86,7 +87,7 @@ class OrganizationStaffActivity :
                     mPresenter.search(it)
                 }
             }
-        disposable.b(subscribe1)
+        disposable.add(subscribe1)
     }
 
     override fun initEvent() {

@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.graphics.Rect
 import android.text.Editable
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import com.fennoza.contact.widget.SelectRetView
 import app.chat.callback.SelectableListView
 import contact.databinding.PacketReceiveBinding
@@ -12,7 +12,7 @@ import app.model.SelectInfo
 import app.contact.select.RoomMemberSelectPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.EmptyTextWatcher
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
 

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.ContactListView
 import contact.databinding.RoomSearchBinding
 import app.chat6.ChatRoomItem
@@ -52,7 +52,7 @@ class RoomSearchActivity :
                 // Clearing the query empties the results and hides the empty state, so no "no
                 // results" text stays behind.
                 if(EmptyUtils.isBlank(etSearch.text.toString())){
-                    mAdapter.items.clear()
+                    mAdapter.getData().clear()
                     mAdapter.notifyDataSetChanged()
                     hideEmpty()
                 }
@@ -98,8 +98,8 @@ class RoomSearchActivity :
     override fun showContacts(t1: List<ChatRoomItem>) {
         binding.recyclerView.setVisibility(View.VISIBLE)
         hideEmpty()
-        mAdapter.items.clear()
-        mAdapter.items.addAll(t1)
+        mAdapter.getData().clear()
+        mAdapter.getData().addAll(t1)
         mAdapter.notifyDataSetChanged()
     }
 

@@ -35,17 +35,17 @@ class SearchGroupChatActivity : BaseMvpActivity<GroupSearchPresenter, ActivitySe
         if (!TextUtils.isEmpty(permitNotice)) {
             string = permitNotice ?: ""
         }
-        val b = EditDialogFragment(activity, getString(R.string.chatroom_in), "", string, 25, true)
+        val b = EditDialogFragment(getActivity(), getString(R.string.chatroom_in), "", string, 25, true)
         b.setListener(object: EditDialogFragment.OnConfirmListener {
             override fun onConfirm(content: String?) {
                 if (content.isNullOrEmpty()) return
                 // groupId stays 0 until showKeywordHit stores a real hit.
                 if (groupId == 0L) return
                 mPresenter.joinGroup(groupId, content)
-                b.dismissDialog()
+                b.dismiss()
             }
         })
-        b.showDialog(supportFragmentManager, "SearchGroupChatActivity")
+        b.show(supportFragmentManager, "SearchGroupChatActivity")
     }
 
     override fun showKeywordHit(bean: ChatRoomItem, keyword: String, inChatroom: Boolean) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import app.chat.callback.KeywordSearchView
-import app.chat.span.InsetDividerDecoration
+import app.chat.span.DividerItemDecoration as InsetDividerDecoration
 import app.contact.select.ChatSearchPresenter
 import app.model.SearchOaWorkerBean
 import app.recycler.BaseRecyclerAdapter
@@ -47,8 +47,8 @@ class SearchOAWorkerActivity : BaseMvpActivity<ChatSearchPresenter, SearchOaWork
             // The search row is hidden in both branches once a result arrives.
             binding.llSearch.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
-            mAdapter.dataList().clear()
-            mAdapter.dataList().addAll(t1)
+            mAdapter.getData().clear()
+            mAdapter.getData().addAll(t1)
             mAdapter.refresh()
             hideEmpty()
         } else {

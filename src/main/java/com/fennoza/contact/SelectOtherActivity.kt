@@ -9,7 +9,7 @@ import app.model.SelectInfo
 import app.contact.select.ContactPickPresenter
 import app.recycler.BaseRecyclerAdapter
 import contact.base.SelectBaseActivity
-import widget.InsetDividerDecoration
+import app.chat.span.DividerItemDecoration as InsetDividerDecoration
 
 /**
  * Picker for a send target. Selection state lives in the presenter and is addressed by row

@@ -10,7 +10,7 @@ import app.model.SelectInfo
 import app.contact.select.GroupSelectPresenter
 import app.recycler.BaseRecyclerAdapter
 import contact.base.SelectBaseActivity
-import widget.InsetDividerDecoration
+import app.chat.span.DividerItemDecoration as InsetDividerDecoration
 
 /**
  * Group chat picker. A tap on a row goes to the presenter by position, except a tap on the more

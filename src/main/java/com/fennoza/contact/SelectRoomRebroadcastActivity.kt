@@ -9,7 +9,7 @@ import app.model.SelectInfo
 import app.contact.select.SelectContactPresenter
 import app.recycler.BaseRecyclerAdapter
 import contact.base.SelectBaseActivity
-import widget.InsetDividerDecoration
+import app.chat.span.DividerItemDecoration as InsetDividerDecoration
 
 /**
  *转发页面

@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.view.View
 import app.chat.callback.ContentView
 import contact.databinding.ActivityTextViewBinding
-import mvp.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.contact.select.ContentEditPresenter
 
 /**

@@ -3,7 +3,7 @@ package com.fennoza.contact.widget
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import kotlin.math.min
 
 class MaxWidthRecycleView @JvmOverloads constructor(
