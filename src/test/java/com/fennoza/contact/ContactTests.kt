@@ -30,3 +30,41 @@ fun View.tapIn(rowText: String, target: String) {
     while ((row.parent as? View) !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
     row.tap(target)
 }
+
+/** The screens a test walks through, each opened with the intent the app started last. */
+class Screens(private val app: android.app.Application) {
+
+    /** The screen the app started last, opened as the system opens it. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(): android.app.Activity {
+        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen was started")
+        return testing.AppTests.open(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).get()
+    }
+
+    /** The intent of the screen the app started last, once it has started one. */
+    fun started(): android.content.Intent {
+        testing.AppTests.idleUntil("a screen to start") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        return org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+    }
+
+    /** The main screen on its 通讯录 tab, once the tab shows (friend groups loaded). */
+    fun main(): com.fennoza.yim.MainActivity {
+        val main = testing.AppTests.open(com.fennoza.yim.MainActivity::class.java).get()
+        main.binding.viewPager.currentItem = 1
+        testing.AppTests.idleUntil("the contacts tab") { contactTab(main).findText("组织架构") != null }
+        return main
+    }
+
+    /** The 通讯录 tab's view. */
+    fun contactTab(main: com.fennoza.yim.MainActivity = main()): View =
+        main.supportFragmentManager.fragments.filterIsInstance<contact.base.ContactFragment>().first().view!!
+
+    /** Picks [item] of the 通讯录 tab's '+' menu. */
+    fun addMenu(item: String) {
+        main().findViewById<View>(com.fennoza.mvp.R.id.base_iv_right).performClick()
+        testing.AppTests.idleUntil("the '+' menu") { testing.AppTests.shown(item) != null }
+        (testing.AppTests.shown(item)!!.parent as View).tap(item)
+    }
+}
+
+val android.app.Activity.screen: View get() = window.decorView
