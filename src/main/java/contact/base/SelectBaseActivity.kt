@@ -54,7 +54,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
         binding.llContent.addView(inflated)
         contentBinding = DataBindingUtil.bind<T>(inflated)!!
 
-        getTopRightView().setOnClickListener { onConfirm() }
+        topRightView.setOnClickListener { onConfirm() }
     }
 
     abstract fun onConfirm()
@@ -88,7 +88,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
      */
     override fun showAddedList(retList: List<SelectInfo>) {
         val size = retList.size
-        val topRight = getTopRightView()
+        val topRight = topRightView
         if(mPresenter!!.selectLevel==7){
             topRight.isEnabled = true
         }else{

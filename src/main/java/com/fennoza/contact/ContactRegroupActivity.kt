@@ -29,19 +29,19 @@ class ContactRegroupActivity : BaseMvpActivity<FriendCategoryPresenter,ContactRe
     }
 
     override fun initEvent() {
-        getTopRightView().setOnClickListener { mPresenter.moveToCategory(item.selectedPosition) }
+        topRightView.setOnClickListener { mPresenter.moveToCategory(item.selectedPosition) }
     }
 
     override fun initView(view: View) {
         setToolbarTitle(getString(R.string.title_regroup))
-        getTopRightView().isEnabled = false
+        topRightView.isEnabled = false
         mAdapter = BaseRecyclerAdapter(this)
         item = ContactRegroupAdapter()
         mAdapter.registerItemType(item)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setItemClickListener { _, _, position, _ ->
             item.selectedPosition = position
-            getTopRightView().isEnabled = true
+            topRightView.isEnabled = true
             // Rebinds every row so both the previously selected row and the new one repaint from
             // selectedPosition.
             mAdapter.notifyDataSetChanged()

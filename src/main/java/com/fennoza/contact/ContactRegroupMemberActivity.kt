@@ -27,7 +27,7 @@ class ContactRegroupMemberActivity : BaseMvpActivity<ContactRegroupPresenter, Ac
     lateinit var mAdapter: BaseRecyclerAdapter<UserProfile>
 
     override fun initEvent() {
-        getTopRightView().setOnClickListener { mPresenter.confirmRegroup() }
+        topRightView.setOnClickListener { mPresenter.confirmRegroup() }
         binding.divider.setOnClickListener { view ->
             binding.divider.visibility = View.GONE
             binding.searchInput.visibility = View.VISIBLE
@@ -65,9 +65,9 @@ class ContactRegroupMemberActivity : BaseMvpActivity<ContactRegroupPresenter, Ac
     }
 
     override fun initView(view: View) {
-        getTopRightView().text = getString(R.string.c_move)
-        getTopRightView().background = null
-        getTopRightView().setTextColor(ColorCompat.getColor(this, R.color.text_7f))
+        topRightView.text = getString(R.string.c_move)
+        topRightView.background = null
+        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_7f))
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, RecyclerView.VERTICAL, R.drawable.v_rv_divider, true,false,
                 resources.getDimension(R.dimen.margin_68).toInt()))
     }
@@ -76,7 +76,7 @@ class ContactRegroupMemberActivity : BaseMvpActivity<ContactRegroupPresenter, Ac
         mAdapter.notifyDataSetChanged()
         // A count of 0 shows the plain move label; otherwise the count is appended, e.g. 3
         // selected gives "移动到(3)".
-        getTopRightView().text = if (count == 0) getString(R.string.c_move) else "移动到($count)"
+        topRightView.text = if (count == 0) getString(R.string.c_move) else "移动到($count)"
         // The empty view receives the current query text.
         if (mAdapter.getData().isNotEmpty()) hideEmpty() else showEmpty(binding.searchInput.text.toString())
     }

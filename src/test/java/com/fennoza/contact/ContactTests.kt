@@ -41,6 +41,9 @@ class Screens(private val app: android.app.Application) {
         return testing.AppTests.open(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).get()
     }
 
+    /** Waits as a user does between two taps that open screens (the app drops a second one within 600 ms). */
+    fun pause() = Thread.sleep(650)
+
     /** The intent of the screen the app started last, once it has started one. */
     fun started(): android.content.Intent {
         testing.AppTests.idleUntil("a screen to start") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }

@@ -31,7 +31,8 @@ class StaffSearchTest {
         input.setText("alice")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppTests.idleUntil("alice's staff identities") { search.screen.findText("林小溪") != null }
-        search.screen.findText("林小溪")!!.let { search.screen.tap("林小溪") }
+        screens.pause()
+        search.screen.tap("林小溪")
         val profile = screens.started()
         assertEquals("com.fennoza.chat.MateInfoActivity", profile.component?.className)
         assertEquals(1001L, profile.getLongExtra("key_user_id", 0))
