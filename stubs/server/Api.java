@@ -36,6 +36,7 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new ContactsApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------

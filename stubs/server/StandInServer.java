@@ -336,17 +336,7 @@ public final class StandInServer {
             Store.Room room = store.rooms.get(roomId);
             if (room == null) throw new IllegalArgumentException("no such room: " + roomId);
             if (room.members.containsKey(requireUser(account).id)) throw new IllegalArgumentException(account + " is a member already");
-            Store.JoinRequest req = new Store.JoinRequest();
-            req.id = store.newId();
-            req.roomId = roomId;
-            req.applicantId = requireUser(account).id;
-            req.message = message;
-            store.joinRequests.put(req.id, req);
-            String apply = gson.toJson(Map.of("from_id", req.applicantId, "to_id", roomId, "message", message,
-                    "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
-            room.members.forEach((uid, m) -> {
-                if (m.level > 0) store.send(1, uid, false, 8, apply, "");
-            });
+            Store.JoinRequest req = store.requestJoin(requireUser(account).id, room, message);
             return req.id;
         }
     }

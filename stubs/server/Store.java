@@ -265,6 +265,8 @@ public final class Store {
             r.nickname = o.get("nickname").getAsString();
             if (o.has("sign")) r.sign = o.get("sign").getAsString();
             if (o.has("desc")) r.desc = o.get("desc").getAsString();
+            if (o.has("permit_required")) r.permitRequired = o.get("permit_required").getAsBoolean();
+            if (o.has("permit_notice")) r.permitNotice = o.get("permit_notice").getAsString();
             r.createdAt = r.updatedAt = created;
             Set<Long> admins = new LinkedHashSet<>();
             if (o.has("admins")) o.getAsJsonArray("admins").forEach(a -> admins.add(a.getAsLong()));
@@ -604,6 +606,25 @@ public final class Store {
     }
 
     // ---- rooms and friends -------------------------------------------------------------------
+
+    /**
+     * [applicantId] asks to join [room]: the request is kept and the room's owner and admins get it
+     * as a join-request message (type 8, from the system user 1).
+     */
+    synchronized JoinRequest requestJoin(long applicantId, Room room, String message) {
+        JoinRequest req = new JoinRequest();
+        req.id = newId();
+        req.roomId = room.id;
+        req.applicantId = applicantId;
+        req.message = message;
+        joinRequests.put(req.id, req);
+        String apply = new com.google.gson.Gson().toJson(java.util.Map.of("from_id", applicantId, "to_id", room.id,
+                "message", message, "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
+        room.members.forEach((uid, m) -> {
+            if (m.level > 0) send(1, uid, false, 8, apply, "");
+        });
+        return req;
+    }
 
     synchronized List<Room> roomsOf(long userId) {
         List<Room> list = new ArrayList<>();
