@@ -24,6 +24,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -209,6 +210,35 @@ public final class StandInServer {
         synchronized (store) {
             for (Store.Room r : store.rooms.values()) if (r.nickname.equals(nickname)) return r.id;
             return 0;
+        }
+    }
+
+    /** The members of a room (user ids, in joining order), and the messages of its open join requests. */
+    public List<Long> roomMembers(long roomId) {
+        synchronized (store) {
+            return new ArrayList<>(store.rooms.get(roomId).members.keySet());
+        }
+    }
+
+    public List<String> joinRequests(long roomId) {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (Store.JoinRequest r : store.joinRequests.values()) if (r.roomId == roomId && r.handledBy == 0) list.add(r.message);
+            return list;
+        }
+    }
+
+    /** The user's friend groups in order, each as its name and its friends' user ids. */
+    public Map<String, List<Long>> friendGroupsOf(String account) {
+        synchronized (store) {
+            long me = requireUser(account).id;
+            Map<String, List<Long>> groups = new LinkedHashMap<>();
+            for (Store.FriendCate c : store.catesOf(me)) {
+                List<Long> ids = new ArrayList<>();
+                store.friendsOf(me).forEach((id, f) -> { if (f.cateId == c.id) ids.add(id); });
+                groups.put(c.name, ids);
+            }
+            return groups;
         }
     }
 
