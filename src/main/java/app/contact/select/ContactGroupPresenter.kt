@@ -195,7 +195,8 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
      * 执行加载好友数据
      */
     fun loadFriends() {
-        model.loadFriendItems()
+        model.loadFriendItems().compose(createFlow())
+            // The lists the screen shows change on the main thread only.
             .map { users ->
                 synchronized(groups) {
                     for (user in users) {
@@ -211,7 +212,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
                         }
                     }
                 }
-            }.compose(createFlow())
+            }
             .subscribe { result, error ->
                 if (result != null && error == null) {
                     DebugLog.debug("load ContactFriendItem list success")
@@ -226,7 +227,8 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
      * 从服务端加载好友信息
      */
     fun loadFriendsFromNet() {
-        model.loadGroupsFromServer()
+        model.loadGroupsFromServer().compose(createFlow())
+            // The lists the screen shows change on the main thread only.
             .map { users ->
                 synchronized(groups) {
                     for (user in users) {
@@ -238,7 +240,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
                         }
                     }
                 }
-            }.compose(createFlow())
+            }
             .subscribe { result, error ->
                 if (result != null && error == null) {
                     DebugLog.debug("load ContactFriendItem list from net success")
@@ -273,7 +275,8 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
      * 从服务器获取分组列表
      */
     fun loadGroupsFromNet() {
-        model.syncGroups()
+        model.syncGroups().compose(createFlow())
+            // The lists the screen shows change on the main thread only.
             .map { friendGroups ->
                 synchronized(groups) {
                     // 将以前的好友数据清掉
@@ -287,7 +290,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
                 groups.clear()
                 groups.addAll(friendGroups)
             }
-            .compose(createFlow())
+            
             .subscribe { resultList, error ->
                 if (resultList != null && error == null) {
                     DebugLog.debug("load ContactGroupItem from net success")

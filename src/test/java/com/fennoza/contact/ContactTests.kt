@@ -34,6 +34,11 @@ fun View.tapIn(rowText: String, target: String) {
 /** The screens a test walks through, each opened with the intent the app started last. */
 class Screens(private val app: android.app.Application) {
 
+    // The app drops a screen opened within 600 ms of the one before, an earlier test's included.
+    init {
+        pause()
+    }
+
     /** The screen the app started last, opened as the system opens it. */
     @Suppress("UNCHECKED_CAST")
     fun next(): android.app.Activity {
