@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import contact.adapter.ContactRegroupAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.callback.GroupListView
 import contact.databinding.ContactRegroupBinding
 import app.chat6.FriendGroupItem
