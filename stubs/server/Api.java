@@ -36,7 +36,9 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new ContactsApi(s).register(r);
         new ObjectStoreApi(s).register(r);
+        new CloudApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
