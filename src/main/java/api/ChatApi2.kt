@@ -898,4 +898,35 @@ interface ChatApi2 {
         @Query("to_id") to_id: Long,
         @Query("is_room") is_room: Boolean
     ): k0_2<Any>
+
+    // ---- the chat screen's message actions (SingleChatModel) -----------------------------------
+
+    /** 置顶一条消息 */
+    @POST("conversation/{id}/message/{msg_id}/top")
+    fun addTopMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): k0_2<Any>
+
+    /** 取消置顶 */
+    @DELETE("message/top/{id}")
+    fun cancelTopMessage(@Path("id") id: Long): k0_2<Any>
+
+    /** 把一条消息的内容发给几位用户和几个群 */
+    @FormUrlEncoded
+    @POST("message/forward")
+    fun forwardContent(@Field("content") content: String, @Field("user_ids") userIds: List<Long>, @Field("chatroom_ids") roomIds: List<Long>): k0_2<Any>
+
+    /** 把消息同步到支付宝账号 */
+    @POST("conversation/{id}/message/{msg_id}/alipay")
+    fun syncToAli(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("ali_user_id") ali_user_id: Long, @Query("is_room") is_room: Boolean): k0_2<Any>
+
+    /** 助手会话 */
+    @GET("conversation/assistant")
+    fun getAssistantConversation(): k0_2<Conversation>
+
+    /** 输入框上方的快捷入口 */
+    @GET("shortcuts")
+    fun getShortcuts(): k0_2<List<ShortcutItem>>
+
+    /** 聊天页横幅 */
+    @GET("banner")
+    fun requestBannerList(): k0_2<BannerList>
 }

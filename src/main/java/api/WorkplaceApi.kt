@@ -438,4 +438,8 @@ interface WorkplaceApi {
     @GET("disk/record")
     fun getRecordList(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("search") keyword: String): k0_2<PagedResult>
 
+
+    /** 云备忘笔记的内容（链接预览用） */
+    @GET
+    fun getNoteContent(@Url url: String): retrofit2.Call<CloudMemoMeta>
 }

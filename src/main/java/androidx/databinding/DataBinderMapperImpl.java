@@ -11,5 +11,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.fennoza.mine.DataBinderMapperImpl());
         addMapper(new com.fennoza.yim.DataBinderMapperImpl());
         addMapper(new com.fennoza.message.DataBinderMapperImpl());
+        addMapper(new com.fennoza.chat.DataBinderMapperImpl());
     }
 }

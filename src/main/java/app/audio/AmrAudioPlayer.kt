@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import android.os.PowerManager
-import app.context.AppContext
+import core.AppContext
 import app.util2.DebugLog
 import com.android.codec.AmrWbDecoder
 import java.io.File
@@ -176,7 +176,7 @@ class AmrAudioPlayer {
     /**
      * Pending frames are dropped first so the decode loop cannot requeue itself after the stop.
      */
-    private fun stopPlayback() {
+    fun stopPlayback() {
         handler.removeMessages(MSG_DECODE)
         handler.sendEmptyMessage(MSG_STOP)
     }

@@ -5,10 +5,10 @@ import android.media.MediaRecorder
 import com.android.amrwb.AmrWbEncoder
 import hv.b_2
 import java.io.File
-import nm.AppContext
+import core.AppContext
 import us.k0_2
 import us.m0_2
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.FileUtils2
 
 class AudioRecorder {
@@ -30,7 +30,7 @@ class AudioRecorder {
     var levelListener: LevelListener? = null
     private var emitter: m0_2<Long>? = null
 
-    var observable: k0_2<Long> = k0_2.A {
+    var observable: k0_2<Long> = k0_2.create {
         // The emitter captured here receives the duration, or 0, from finishEncoding.
         emitter = it
     }
@@ -97,7 +97,7 @@ class AudioRecorder {
         // Repeated calls while recording are ignored.
         if (recording) return
         recording = true
-        k0_2.A<Unit> {
+        k0_2.create<Unit> {
             startEncoding()
             // 320 samples at 16000 Hz mono is 20 ms of audio per read.
             val buffer = ShortArray(320)
@@ -124,7 +124,7 @@ class AudioRecorder {
 
             finishEncoding()
 
-        }.c1(b_2.d()).X0()
+        }.subscribeOn(b_2.d()).subscribe()
     }
 
     fun stopRecording() {

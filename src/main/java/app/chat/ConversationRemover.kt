@@ -10,6 +10,6 @@ internal class ConversationRemover(
     override fun invoke() {
         // Removes every message whose id equals the held id, then redraws.
         SingleChatPresenter.getMsgList(presenter).removeAll(ConversationIdMatcher(holder))
-        presenter.view?.notifyMessagesChanged()
+        presenter.view?.updateMsgList()
     }
 }

@@ -10,7 +10,7 @@ internal class ConversationSaveAction(
     override fun invoke() {
         // Saves the text under msgId in the current list, then redraws.
         SingleChatPresenter.getPresenterModel(presenter)
-            .saveMessage(SingleChatPresenter.getMsgList(presenter), msgText.msgId, msgText.text)
-        presenter.view?.notifyMessagesChanged()
+            .updateAudioText(SingleChatPresenter.getMsgList(presenter), msgText.msgId, msgText.text)
+        presenter.view?.updateMsgList()
     }
 }

@@ -11,7 +11,7 @@ internal class MessageListAppendCallback(
         if (list != null && list.isNotEmpty()) {
             SingleChatPresenter.getMsgList(presenter).addAll(list)
             // The list is non-empty here, so the last index is at least 0.
-            presenter.view?.scrollToPosition(SingleChatPresenter.getMsgList(presenter).size - 1)
+            presenter.view?.updateMsgList(SingleChatPresenter.getMsgList(presenter).size - 1)
         }
     }
 }

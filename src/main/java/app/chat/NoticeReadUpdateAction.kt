@@ -9,13 +9,13 @@ internal class NoticeReadUpdateAction(
     private val readState: RoomReadState
 ) : () -> Unit {
     override fun invoke() {
-        val roomItem = SingleChatPresenter.getPresenterModel(presenter).getRoomItem()
+        val roomItem = SingleChatPresenter.getPresenterModel(presenter).chatRoom
         // With no room item or notice, the read flag is left unchanged.
         roomItem?.notice?.let { notice ->
-            notice.is_read = readState.isRead
+            notice.isIs_read = readState.isRead
         }
         // Room item is re-read and required non-null for both display and save.
-        presenter.view?.showRoomItem(SingleChatPresenter.getPresenterModel(presenter).getRoomItem()!!)
-        ChatRepository.saveRoomItem(SingleChatPresenter.getPresenterModel(presenter).getRoomItem()!!)
+        presenter.view?.showRoomItem(SingleChatPresenter.getPresenterModel(presenter).chatRoom!!)
+        ChatRepository.saveRoomItem(SingleChatPresenter.getPresenterModel(presenter).chatRoom!!)
     }
 }

@@ -9,7 +9,7 @@ internal class RoomListUpdateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Replaces the whole room read list, then redraws so the read marks update.
-        SingleChatPresenter.getPresenterModel(presenter).getRoomReadInfo().roomReadList = readList.getRoomReadList()
-        presenter.view?.notifyMessagesChanged()
+        SingleChatPresenter.getPresenterModel(presenter).conversationItem.roomReadList = readList.roomReadList
+        presenter.view?.updateMsgList()
     }
 }

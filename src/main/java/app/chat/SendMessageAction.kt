@@ -9,6 +9,6 @@ internal class SendMessageAction(
 ) : () -> Unit {
     override fun invoke() {
         // The event's URL is sent as the message content.
-        presenter.sendMessage(event.getUrl())
+        presenter.sendMessage(event.url)
     }
 }

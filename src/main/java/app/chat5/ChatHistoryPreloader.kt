@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Holds at most one pending preload. Each finished result is handed out once.
  */
-internal object ChatHistoryPreloader {
+object ChatHistoryPreloader {
     private const val TAG = "ChatHistoryPreload"
 
     data class PreloadResult(

@@ -12,8 +12,8 @@ class AchievementRankingSaver(
      * Reads the stored room on each call, so the latest row gets the ranking.
      */
     override fun invoke(e: AchievementRank) {
-        val roomItem = (DbManager.session.w().b0().M(ChatRoomItemDao.Properties.Id.b(roomId)).e().u() as ChatRoomItem)
+        val roomItem = (DbManager.session.chatRoomItemDao.queryBuilder().where(ChatRoomItemDao.Properties.Id.eq(roomId)).build().unique() as ChatRoomItem)
         roomItem.achievement_ranking = e
-        DbManager.session.w().q0(arrayOf(roomItem))
+        DbManager.session.chatRoomItemDao.insertOrReplaceInTx(roomItem)
     }
 }

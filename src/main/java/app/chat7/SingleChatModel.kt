@@ -8,11 +8,11 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.util.Log
 import app.base.BaseApplication
-import app.base.ChatModelStubs
+import app.base.StringProvider
 import app.chat.navigation.ChatNavigator
-import app.chat3.ChatStateHolder
-import app.chat3.ConversationUpdater
-import app.chat3.MsgContentFormatter
+import app.chat3.MessagePreviewFormatter
+import app.chat3.MsgPushHandler
+import app.chat.ui.MessageTextFormatter
 import app.chat5.ChatHistoryPreloader
 import app.chat5.LoginManager
 import app.chat5.ModelDaoHelper
@@ -25,8 +25,8 @@ import app.database.DBUtils
 import app.event.OpRecord
 import app.messages.AudioMessages
 import app.messages.MetricsMessages
-import app.messages.RecallMessages
-import app.messages.UserMessages
+import app.messages.Metrics
+import app.messages.SimpleProto
 import app.model.AchievePkData
 import app.model.AchievePkData2
 import app.model.AchievementRank
@@ -48,11 +48,11 @@ import app.model.QuantifyParam
 import app.model.QuantifySimpleWrap
 import app.model.ShortcutItem
 import app.model.WaitDisposeIdsOutBean
-import app.net.NetClient
+import app.core.NetClient
 import app.net.NetRequest
+import app.core.ServiceLocator
 import app.payment.ChatRepository
 import app.payment.ConversationMapper
-import app.payment.TranslateHelper
 import app.support.LinkPreviewFetcher
 import app.util2.ChatLoadTimer
 import app.util2.DateFormatter
@@ -62,8 +62,8 @@ import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.ImageSaver
-import app.util2.Md5Util
-import app.util2.NetworkUtils
+import go.Md5Util
+import app.util2.NetworkStatusUtils
 import app.util2.PreferenceStore
 import app.util2.RxBus
 import com.fennoza.chat.R
@@ -83,7 +83,7 @@ import us.m0_2
 /**
  * Single-chat data model: conversation state, history loading, message send/receive.
  */
-class SingleChatModel : ChatModelStubs() {
+class SingleChatModel : StringProvider() {
 
     var msgFont: MsgFontStyle? = null
     /**
@@ -109,10 +109,12 @@ class SingleChatModel : ChatModelStubs() {
             return
         }
         val (toId, isRoom) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
-        NetClient.messageApi()
-            .addWaitDispose(selectList.map { it.id }, LoginManager.userId, toId, isRoom)
-            .c1(hv.b_2.d()).H0(xs.a_2.c())
-            .Y0 { _, _ -> }
+        for (item in selectList) {
+            NetClient.messageApi()
+                .addLaterMessage(LoginManager.userId, toId, item.id, isRoom)
+                .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+                .subscribe { _, _ -> }
+        }
     }
 
     /**
@@ -161,7 +163,7 @@ class SingleChatModel : ChatModelStubs() {
                 // With no room loaded, own messages can be recalled only inside the recall time
                 // window.
                 if (chatRoom == null && LoginManager.isSelf(chatMsgItem.from_id)
-                    && !DateFormatter.isRecallTimeout(chatMsgItem.created_at, Date().time)
+                    && !DateFormatter.exceedsTwoMinutes(chatMsgItem.created_at, Date().time)
                 ) {
                     list.add(DrawableItem(R.drawable.ic_recall_white, getString(R.string.h_chat_msg_recall)))
                 } else if (chatRoom != null) {
@@ -175,7 +177,7 @@ class SingleChatModel : ChatModelStubs() {
                             list.add(DrawableItem(R.drawable.ic_recall_white, getString(R.string.h_chat_msg_recall)))
                         }
                     } else if (LoginManager.isSelf(chatMsgItem.from_id)
-                        && !DateFormatter.isRecallTimeout(chatMsgItem.created_at, Date().time)
+                        && !DateFormatter.exceedsTwoMinutes(chatMsgItem.created_at, Date().time)
                     ) {
                         list.add(DrawableItem(R.drawable.ic_recall_white, getString(R.string.h_chat_msg_recall)))
                     }
@@ -226,22 +228,22 @@ class SingleChatModel : ChatModelStubs() {
      */
     fun restoreRecallMsgText(showMsgList: List<ChatMsgItem>, talkId: String, msgId: Long): k0_2<ChatMsgItem> {
         val find = showMsgList.firstOrNull { it.id == msgId }
-        if (find != null && !EmptyUtils.isEmptyString(find.recall_content)) {
-            return k0_2.q0(find)
+        if (find != null && !EmptyUtils.isEmpty(find.recall_content)) {
+            return k0_2.just(find)
         }
-        return k0_2.A<ChatMsgItem> {
+        return k0_2.create<ChatMsgItem> {
             val item = ModelDaoHelper.findMsg(talkId, msgId)
-            if (item != null && !EmptyUtils.isEmptyString(item.recall_content)) {
+            if (item != null && !EmptyUtils.isEmpty(item.recall_content)) {
                 it.onSuccess(item)
             } else {
                 it.onError(IOException("not found"))
             }
-        }.R {
+        }.onErrorResumeNext {
             // The server fetch uses the current conversation's talkId, not the talkId argument,
             // and saves the fetched message.
             val (toId, isRoom) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
-            NetClient.messageApi().getMessage(toId, msgId, if (isRoom) 1 else 0)
-                .U { msg -> DBUtils.getDao().chatMsgItemDao.o0(msg) }
+            NetClient.messageApi().getMessageDetail(toId, msgId, if (isRoom) 1 else 0)
+                .doOnSuccess { msg -> DBUtils.getDao().chatMsgItemDao.update(msg) }
         }
     }
 
@@ -279,13 +281,13 @@ class SingleChatModel : ChatModelStubs() {
         item.fromItem = LoginManager.userInfo
         // msgMeta is rebuilt from the meta string that was just serialized, not taken from the
         // meta argument. A null parse result becomes an empty MsgMeta.
-        item.msgMeta = GsonUtils.fromJson(item.meta, MsgMeta::class.java) ?: MsgMeta()
+        item.msgMeta = GsonUtils.parseObject(item.meta, MsgMeta::class.java) ?: MsgMeta()
         return item
     }
 
     fun loadPkInfo(): k0_2<AchievePkData> {
         val (toId, _) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
-        return NetClient.messageApi().getPkInfo(toId)
+        return NetClient.messageApi().getPkTaskShow(toId)
     }
 
     fun createMediaMsgItem(mediaPath: String, msgMeta: MsgMeta, msgType: Int): ChatMsgItem {
@@ -295,7 +297,7 @@ class SingleChatModel : ChatModelStubs() {
         item.content = mediaPath
         item.mediaPath = mediaPath
         item.fromItem = LoginManager.userInfo
-        item.msgMeta = GsonUtils.fromJson(item.meta, MsgMeta::class.java) ?: MsgMeta()
+        item.msgMeta = GsonUtils.parseObject(item.meta, MsgMeta::class.java) ?: MsgMeta()
         return item
     }
 
@@ -314,7 +316,7 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun updateDimension(id: Long, dimension: String): k0_2<Any> {
-        return NetClient.messageApi().updateDimension(id, dimension)
+        return NetClient.messageApi().sendAchievementRanking(id, dimension)
     }
 
     fun createMsgMeta(remindAll: Boolean, remindIds: List<AtUser>, replyMsgItem: ChatMsgItem?): MsgMeta {
@@ -361,7 +363,7 @@ class SingleChatModel : ChatModelStubs() {
                         // stores 120, while msgId 110 stores 110.
                         conversation.read_msg_id =
                             if (msgId <= conversation.read_msg_id) conversationItem.newest_msg_id else msgId
-                        ChatRepository.updateConversation(conversationItem)
+                        DBUtils.getDao().conversationDao.insertOrReplace(conversationItem)
                         DebugLog.debug("SingleChatModel sendMessageReadTask:${conversationItem.newest_msg_id}:success")
                     } else {
                         DebugLog.debug("SingleChatModel sendMessageReadTask:${conversationItem.newest_msg_id}:fail")
@@ -399,7 +401,7 @@ class SingleChatModel : ChatModelStubs() {
      */
     private fun updateConversationWithMsg(item: ChatMsgItem, update: Boolean) {
         val conversation = conversationItem
-        ConversationUpdater.applyNewestMsg(conversation, item)
+        MessagePreviewFormatter.updateConversation(conversation, item)
         conversation.read_msg_id = item.id
         conversation.unread = 0
         conversation.conversation_status = 0
@@ -409,17 +411,14 @@ class SingleChatModel : ChatModelStubs() {
         if (update || conversation.newest_msg_created_at <= 0L) {
             conversation.newest_msg_created_at = MarsServiceProxy.currentTime()
         }
-        if (!EmptyUtils.isEmptyString(conversationItem.msg_draft)) {
+        if (!EmptyUtils.isEmpty(conversationItem.msg_draft)) {
             conversation.msg_draft = conversationItem.msg_draft
             conversation.conversation_status = 50
             conversation.newest_msg_created_at = MarsServiceProxy.currentTime()
         }
-        DBUtils.getDao().conversationDao.K(conversation)
-        val listeners = ChatStateHolder.conversationListeners
-        if (listeners != null) {
-            for (listener in listeners) {
-                listener.onConversationChanged(mutableListOf(conversation))
-            }
+        DBUtils.getDao().conversationDao.insertOrReplace(conversation)
+        for (listener in MsgPushHandler.conversationListeners.toList()) {
+            listener.updateConversations(mutableListOf(conversation))
         }
     }
 
@@ -429,7 +428,7 @@ class SingleChatModel : ChatModelStubs() {
         if (msgType == 1) {
             val font = msgFont
             if (font != null) {
-                msgMeta.file_size = font.size
+                msgMeta.file_size = font.size.toLong()
                 msgMeta.file_type = msgFont?.colour
             }
         }
@@ -441,8 +440,8 @@ class SingleChatModel : ChatModelStubs() {
         item.replyMsgItem = replyItem
         // content is overwritten with the built form. showContent is then formatted from the
         // finished item, so these two lines must stay in this order.
-        item.content = MarsServiceProxy.getInstance().getMessageHelper().buildContent(text, msgMeta)
-        item.showContent = MsgContentFormatter.format(item)
+        item.content = MarsServiceProxy.getInstance().getMessageHelper().replaceAtUserNames(text, msgMeta)
+        item.showContent = MessageTextFormatter.getDisplayText(item)
         return item
     }
 
@@ -462,7 +461,7 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun deleteCommonExpress(id: Long): k0_2<Any> {
-        return NetClient.messageApi().deleteCommonExpress(id).c1(hv.b_2.d()).H0(xs.a_2.c())
+        return NetClient.messageApi().deleteQuickPhrase(id).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
     fun deleteMsg(item: ChatMsgItem): k0_2<Any> {
@@ -471,9 +470,9 @@ class SingleChatModel : ChatModelStubs() {
         val request: k0_2<Any> = if (item.msgStatus == 0) {
             NetClient.messageApi().deleteMessage(item.id, item.from_id, item.to_id, item.is_room)
         } else {
-            k0_2.A<Any> { it.onSuccess(item) }
+            k0_2.create<Any> { it.onSuccess(item) }
         }
-        return request.U { DBUtils.getDao().chatMsgItemDao.g(item) }
+        return request.doOnSuccess { DBUtils.getDao().chatMsgItemDao.delete(item) }
     }
 
     // room owner (level 1)
@@ -489,16 +488,22 @@ class SingleChatModel : ChatModelStubs() {
         return false
     }
 
+    /** 领取红包：红包消息的 id 即红包 id */
+    fun grabRedPacket(item: ChatMsgItem): k0_2<Any> {
+        val (toId, isRoom) = ModelDaoHelper.parseTalkId(item.talkId)
+        return NetClient.messageApi().openRedpack(toId, item.id, LoginManager.userInfo.ali_user_id, isRoom)
+    }
+
     fun dingMessage(chatMsgItem: ChatMsgItem): k0_2<Any> {
         return NetClient.messageApi()
-            .dingMessage(chatMsgItem.fromItem.id, chatMsgItem.to_id, chatMsgItem.id, chatMsgItem.is_room)
+            .sendDingMessage(chatMsgItem.content, listOf(chatMsgItem.to_id), emptyList(), if (chatMsgItem.is_room) chatMsgItem.to_id else 0L)
     }
 
     fun syncNewestConversationItem(chatMsgItem: ChatMsgItem, update: Boolean) {
         DebugLog.debug("syncNewestConversationItem: ======> item:$chatMsgItem")
-        k0_2.q0(chatMsgItem).c1(hv.b_2.d())
-            .U { msgItem -> updateConversationWithMsg(msgItem, update) }
-            .Y0 { _, _ -> }
+        k0_2.just(chatMsgItem).subscribeOn(hv.b_2.d())
+            .doOnSuccess { msgItem -> updateConversationWithMsg(msgItem, update) }
+            .subscribe { _, _ -> }
     }
 
     fun deleteMsgList(msgList: List<ChatMsgItem>): k0_2<Any> {
@@ -507,7 +512,7 @@ class SingleChatModel : ChatModelStubs() {
         val first = msgList.first()
         return NetClient.messageApi()
             .deleteMessages(msgList.map { it.id }, first.from_id, first.to_id, first.is_room)
-            .U { DBUtils.getDao().chatMsgItemDao.m(msgList) }
+            .doOnSuccess { DBUtils.getDao().chatMsgItemDao.deleteInTx(msgList) }
     }
 
     fun unreadPage(): Int {
@@ -525,12 +530,12 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun loadConversationItem(talkId: String): k0_2<Conversation> {
-        return k0_2.A<Conversation> {
-            ChatLoadTimer.mark("loadConversation.create进入(IO)")
+        return k0_2.create<Conversation> {
+            ChatLoadTimer.markPunch("loadConversation.create进入(IO)")
             ChatLoadTimer.enterStage("会话DB读取")
             // If the DB has no row, the server is asked and the result is saved. If both fail, the
             // emitted error is "not found".
-            var conversation = DBUtils.getDao().conversationDao.Q(talkId)
+            var conversation = DBUtils.getDao().conversationDao.load(talkId)
             if (conversation == null) {
                 conversation = fetchConversationFromServer(talkId)
             }
@@ -540,11 +545,11 @@ class SingleChatModel : ChatModelStubs() {
             } else {
                 it.onError(IOException("not found"))
             }
-        }.U {
+        }.doOnSuccess {
             ChatLoadTimer.enterStage("用户设置读取+分页标记检查")
             applyConversation(it)
             ChatLoadTimer.endStage("用户设置读取+分页标记检查")
-            ChatLoadTimer.mark("会话IO完成→即将observeOn切主线程")
+            ChatLoadTimer.markPunch("会话IO完成→即将observeOn切主线程")
         }
     }
 
@@ -552,12 +557,12 @@ class SingleChatModel : ChatModelStubs() {
      * Returns null, not an empty list, when nothing is stored below maxMsgId.
      */
     fun loadLocalHistory(maxMsgId: Long, multiSelect: Boolean): List<ChatMsgItem>? {
-        val qb = DBUtils.getDao().chatMsgItemDao.b0()
-        qb.M(qb.b(
-            ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-            ChatMsgItemDao.Properties.Id.k(maxMsgId)
+        val qb = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+        qb.where(qb.and(
+            ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+            ChatMsgItemDao.Properties.Id.lt(maxMsgId)
         ))
-        val list = qb.E(ChatMsgItemDao.Properties.Id).u(unreadPage()).e().n()
+        val list = qb.orderDesc(ChatMsgItemDao.Properties.Id).limit(unreadPage()).build().list()
         if (list.isEmpty()) {
             return null
         }
@@ -569,8 +574,8 @@ class SingleChatModel : ChatModelStubs() {
     fun forwardMsgContent(msgItem: ChatMsgItem) {
         NetClient.messageApi()
             .forwardContent(msgItem.content, listOf(msgItem.to_id), emptyList())
-            .c1(hv.b_2.d()).H0(xs.a_2.c())
-            .Y0 { _, _ -> }
+            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribe { _, _ -> }
     }
 
     /**
@@ -578,17 +583,17 @@ class SingleChatModel : ChatModelStubs() {
      * lastLoadedMsgId with filtered items removed.
      */
     fun syncNewerMessages(lastLoadedMsgId: Long): k0_2<List<ChatMsgItem>> {
-        return k0_2.A<List<ChatMsgItem>> { emitter ->
+        return k0_2.create<List<ChatMsgItem>> { emitter ->
             ChatLoadTimer.enterStage("后台同步(syncNewerMessages)")
             prepareLocalMsgList(Long.MAX_VALUE)
             ChatLoadTimer.endStage("后台同步(syncNewerMessages)")
             ChatLoadTimer.enterStage("查增量消息(id > $lastLoadedMsgId)")
-            val qb = DBUtils.getDao().chatMsgItemDao.b0()
-            qb.M(qb.b(
-                ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-                ChatMsgItemDao.Properties.Id.d(lastLoadedMsgId)
+            val qb = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qb.where(qb.and(
+                ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+                ChatMsgItemDao.Properties.Id.gt(lastLoadedMsgId)
             ))
-            val newMsgs = qb.B(ChatMsgItemDao.Properties.Id).e().n().toMutableList()
+            val newMsgs = qb.orderAsc(ChatMsgItemDao.Properties.Id).build().list().toMutableList()
             ChatLoadTimer.endStage("查增量消息")
             if (newMsgs.isNotEmpty()) {
                 ChatLoadTimer.enterStage("UI预处理(增量 n=${newMsgs.size})")
@@ -607,16 +612,16 @@ class SingleChatModel : ChatModelStubs() {
         // The content string is the dedup key. A repeated call while a download is running fails
         // with the downloading message and does not start a second download.
         if (downloadingList.contains(msgItem.content)) {
-            return k0_2.X<String>(IOException(getString(R.string.h_audio_downloading)))
+            return k0_2.error<String>(IOException(getString(R.string.h_audio_downloading)))
         }
         downloadingList.add(msgItem.content)
         DebugLog.debug("downloadChatMsgAudio:${msgItem.content}")
-        return k0_2.A<String> {
-            val path = Downloader.downloadAudio(msgItem.content)
+        return k0_2.create<String> {
+            val path = Downloader.downloadSync(msgItem.content)
             if (path != null) {
                 msgItem.mediaPath = path
                 // The local path is saved so that autoDownloadAudio skips this message next time.
-                DBUtils.getDao().chatMsgItemDao.o0(msgItem)
+                DBUtils.getDao().chatMsgItemDao.update(msgItem)
                 downloadingList.remove(msgItem.content)
                 it.onSuccess(msgItem.mediaPath)
             } else {
@@ -627,7 +632,7 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun loadLocalConversation(talkId: String): Conversation? {
-        val conversation = DBUtils.getDao().conversationDao.Q(talkId) ?: return null
+        val conversation = DBUtils.getDao().conversationDao.load(talkId) ?: return null
         applyConversation(conversation)
         return conversation
     }
@@ -642,16 +647,16 @@ class SingleChatModel : ChatModelStubs() {
         // The tab list is cached in the companion, so it is shared by all instances. Once a load
         // succeeds, the server is not asked again.
         if (list != null) {
-            return k0_2.q0(list)
+            return k0_2.just(list)
         }
-        return NetClient.messageApi().loadGifTabList().U { gifTabList = it }
+        return NetClient.messageApi().getEmojiTabs().doOnSuccess { gifTabList = it }
     }
 
     fun autoDownloadAudio(msgItem: ChatMsgItem) {
         // Only type 4 messages without a local file are downloaded.
         if (msgItem.type == 4 && msgItem.mediaPath == null) {
-            downloadChatMsgAudio(msgItem).c1(hv.b_2.d())
-                .Y0 { _, _ -> }
+            downloadChatMsgAudio(msgItem).subscribeOn(hv.b_2.d())
+                .subscribe { _, _ -> }
         }
     }
 
@@ -662,32 +667,32 @@ class SingleChatModel : ChatModelStubs() {
         }
         // The cached file name is the MD5 of the URL plus its extension, so the same URL always
         // maps to the same file.
-        val fileName = Md5Util.md5(url) + FileUtils2.getExtension(url)
-        if (FileUtils2.isFileExists(File(FileUtils2.imageDir(), fileName))) {
+        val fileName = Md5Util.stringMd5(url) + FileUtils2.getUrlExtension(url)
+        if (FileUtils2.isNonEmptyFile(File(FileUtils2.getImageCacheDir(), fileName))) {
             val status = DownloadStatus()
             // An existing file is reported as 100 of 100 without starting a download.
-            status.total = 100L
-            status.progress = 100L
-            listener.onDownloadStatus(status)
+            status.totalSize = 100L
+            status.downloadedSize = 100L
+            listener.onProgress(status)
             downloadingList.remove(url)
             return
         }
         downloadingList.add(url)
-        Downloader.download(url, fileName, FileUtils2.imageDir(), object : DownloadListener {
-            override fun onDownloadStatus(status: DownloadStatus) {
-                if (status.isFailed()) {
+        Downloader.download(url, fileName, FileUtils2.getImageCacheDir(), object : DownloadListener {
+            override fun onProgress(status: DownloadStatus) {
+                if (status.isFailed) {
                     downloadingList.remove(url)
                     DebugLog.debug("downloadImgFile fail")
-                } else if (status.isSuccess()) {
+                } else if (status.isComplete) {
                     downloadingList.remove(url)
                     DebugLog.debug("downloadImgFile success")
-                    ImageSaver.saveToAlbum(status.filePath)
+                    ImageSaver.saveImageToGallery(status.filePath)
                 } else {
                     DebugLog.debug("downloadImgFile ing...")
                 }
                 // The caller's listener receives every status, including progress, after this
                 // method's own handling.
-                listener.onDownloadStatus(status)
+                listener.onProgress(status)
             }
         })
     }
@@ -697,23 +702,23 @@ class SingleChatModel : ChatModelStubs() {
         // This returns null until a sync has cleared needSync, so callers treat the local store as
         // having no trusted segment.
         if (needSync) return null
-        val qb = DBUtils.getDao().chatMsgItemDao.b0()
-        qb.M(qb.b(
-            ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-            ChatMsgItemDao.Properties.Msg_is_e.d(0L)
+        val qb = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+        qb.where(qb.and(
+            ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+            ChatMsgItemDao.Properties.Msg_is_e.gt(0L)
         ))
         // The first query only logs every end marker. The value returned comes from the second
         // query.
-        val eList = qb.E(ChatMsgItemDao.Properties.Msg_is_e).v()
+        val eList = qb.orderDesc(ChatMsgItemDao.Properties.Msg_is_e).list()
         for (item in eList) {
             DebugLog.error("findMaxMsgE list:${item.msg_is_e},content:${item.content}")
         }
-        val qb2 = DBUtils.getDao().chatMsgItemDao.b0()
-        qb2.M(qb2.b(
-            ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-            ChatMsgItemDao.Properties.Msg_is_e.d(0L)
+        val qb2 = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+        qb2.where(qb2.and(
+            ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+            ChatMsgItemDao.Properties.Msg_is_e.gt(0L)
         ))
-        return qb2.E(ChatMsgItemDao.Properties.Msg_is_e).u(1).e().u()
+        return qb2.orderDesc(ChatMsgItemDao.Properties.Msg_is_e).limit(1).build().unique()
     }
 
     fun loadHistoryChatMsgList(
@@ -723,19 +728,19 @@ class SingleChatModel : ChatModelStubs() {
     ): k0_2<List<ChatMsgItem>> {
         // Order matters here. Filtering produces removeList, persistence deletes those rows, and
         // only then is the plain list emitted.
-        return k0_2.A<MutableList<ChatMsgItem>> { emitter ->
+        return k0_2.create<MutableList<ChatMsgItem>> { emitter ->
             loadHistoryMsgsFrom(localFirst, this, maxMsgId, emitter)
-        }.s0 { list ->
+        }.map { list ->
             ChatLoadTimer.enterStage("UI预处理(prepareMsgListForUi n=${list.size})")
             DebugLog.debug("SingleChatPresenter model loadHistoryChatMsgList() prepareForUi size = ${list.size}")
             val removeList = filterMsgList(list, multiSelect)
             ChatLoadTimer.endStage("UI预处理(prepareMsgListForUi n=${list.size})")
-            ChatLoadTimer.mark("prepareForUi完成→即将observeOn切主线程")
+            ChatLoadTimer.markPunch("prepareForUi完成→即将observeOn切主线程")
             MsgListUiResult(list, removeList)
-        }.N { result ->
-            ChatLoadTimer.mark("persistSideEffects开始(不挡首屏)")
+        }.doOnSuccess { result ->
+            ChatLoadTimer.markPunch("persistSideEffects开始(不挡首屏)")
             persistSideEffects(result.msgList, result.removeList)
-        }.s0 { it.msgList }
+        }.map { it.msgList }
     }
 
     /**
@@ -748,19 +753,19 @@ class SingleChatModel : ChatModelStubs() {
         maxMsgId: Long,
         emitter: m0_2<MutableList<ChatMsgItem>>
     ) {
-        ChatLoadTimer.mark("loadHistory.create进入(IO)")
+        ChatLoadTimer.markPunch("loadHistory.create进入(IO)")
         DebugLog.debug("SingleChatPresenter model loadHistoryChatMsgList()")
         // Local-first mode shows whatever the DB already holds for this page. The server is only
         // asked when the page is empty.
         if (preferLocal) {
             // ── 本地优先加载模式：数据库优先 ──
             ChatLoadTimer.enterStage("本地优先: DB查询")
-            val qb1 = DBUtils.getDao().chatMsgItemDao.b0()
-            qb1.M(qb1.b(
-                ChatMsgItemDao.Properties.TalkId.b(model.conversationItem.talkId),
-                ChatMsgItemDao.Properties.Id.k(maxMsgId)
+            val qb1 = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qb1.where(qb1.and(
+                ChatMsgItemDao.Properties.TalkId.eq(model.conversationItem.talkId),
+                ChatMsgItemDao.Properties.Id.lt(maxMsgId)
             ))
-            val localList = qb1.E(ChatMsgItemDao.Properties.Id).u(model.unreadPage()).e().n()
+            val localList = qb1.orderDesc(ChatMsgItemDao.Properties.Id).limit(model.unreadPage()).build().list()
             ChatLoadTimer.endStage("本地优先: DB查询")
             if (localList.isNotEmpty()) {
                 ChatLoadTimer.enterStage("消息列表反转")
@@ -779,12 +784,12 @@ class SingleChatModel : ChatModelStubs() {
                 emitter.onError(IOException("loadHistoryChatMsgList1==null"))
                 return
             }
-            val qb2 = DBUtils.getDao().chatMsgItemDao.b0()
-            qb2.M(qb2.b(
-                ChatMsgItemDao.Properties.TalkId.b(model.conversationItem.talkId),
-                ChatMsgItemDao.Properties.Id.k(maxMsgId)
+            val qb2 = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qb2.where(qb2.and(
+                ChatMsgItemDao.Properties.TalkId.eq(model.conversationItem.talkId),
+                ChatMsgItemDao.Properties.Id.lt(maxMsgId)
             ))
-            val itemList = qb2.E(ChatMsgItemDao.Properties.Id).u(model.unreadPage()).e().n()
+            val itemList = qb2.orderDesc(ChatMsgItemDao.Properties.Id).limit(model.unreadPage()).build().list()
             ChatLoadTimer.enterStage("消息列表反转")
             // Results come from the DB in query order and are reversed before display. An empty
             // result is emitted as an empty list, not as an error.
@@ -797,12 +802,12 @@ class SingleChatModel : ChatModelStubs() {
             val ok = model.prepareLocalMsgList(maxMsgId)
             ChatLoadTimer.endStage("消息备货(prepareLocalMsgList)")
             ChatLoadTimer.enterStage("本地DB查询")
-            val qb3 = DBUtils.getDao().chatMsgItemDao.b0()
-            qb3.M(qb3.b(
-                ChatMsgItemDao.Properties.TalkId.b(model.conversationItem.talkId),
-                ChatMsgItemDao.Properties.Id.k(maxMsgId)
+            val qb3 = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qb3.where(qb3.and(
+                ChatMsgItemDao.Properties.TalkId.eq(model.conversationItem.talkId),
+                ChatMsgItemDao.Properties.Id.lt(maxMsgId)
             ))
-            val itemList = qb3.E(ChatMsgItemDao.Properties.Id).u(model.unreadPage()).e().n()
+            val itemList = qb3.orderDesc(ChatMsgItemDao.Properties.Id).limit(model.unreadPage()).build().list()
             ChatLoadTimer.endStage("本地DB查询")
             ChatLoadTimer.enterStage("消息列表反转+空洞校验")
             // With nothing stored locally, a successful sync means the history is exhausted and
@@ -909,35 +914,35 @@ class SingleChatModel : ChatModelStubs() {
      * Unlike findMaxMsgE, this ignores needSync, because it is used to compute needSync.
      */
     private fun findMaxMsgS(): ChatMsgItem? {
-        val qb = DBUtils.getDao().chatMsgItemDao.b0()
-        qb.M(qb.b(
-            ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-            ChatMsgItemDao.Properties.Msg_is_s.d(0L)
+        val qb = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+        qb.where(qb.and(
+            ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+            ChatMsgItemDao.Properties.Msg_is_s.gt(0L)
         ))
-        val sList = qb.E(ChatMsgItemDao.Properties.Msg_is_s).v()
+        val sList = qb.orderDesc(ChatMsgItemDao.Properties.Msg_is_s).list()
         for (item in sList) {
             DebugLog.error("findMaxMsgS list:${item.msg_is_s},content:${item.content}")
         }
-        val qb2 = DBUtils.getDao().chatMsgItemDao.b0()
-        qb2.M(qb2.b(
-            ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-            ChatMsgItemDao.Properties.Msg_is_s.d(0L)
+        val qb2 = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+        qb2.where(qb2.and(
+            ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+            ChatMsgItemDao.Properties.Msg_is_s.gt(0L)
         ))
-        return qb2.E(ChatMsgItemDao.Properties.Msg_is_s).u(1).e().u()
+        return qb2.orderDesc(ChatMsgItemDao.Properties.Msg_is_s).limit(1).build().unique()
     }
 
     fun collectApp(app_id: Long, is_collect: Boolean): k0_2<Any> {
-        return NetClient.messageApi().collectApp(app_id, is_collect)
+        return NetClient.messageApi().collectChatRoomApp(app_id, is_collect)
     }
 
     fun loadAssistantConversation(): k0_2<Conversation> {
         return NetClient.messageApi().getAssistantConversation()
-            .a0 { bean -> k0_2.q0(ConversationMapper.toConversation(bean)) }
+            .flatMap { bean -> k0_2.just(ConversationMapper.toConversation(bean)) }
     }
 
     fun convertShowMsgList(showMsgList: List<ChatMsgItem>) {
         for (item in showMsgList) {
-            MarsServiceProxy.getInstance().getMessageHelper().parseContent(item)
+            MarsServiceProxy.getInstance().getMessageHelper().fillMsgItem(item)
         }
     }
 
@@ -968,21 +973,21 @@ class SingleChatModel : ChatModelStubs() {
         intent.putExtra("key_select_level", 5)
         intent.putExtra("key_message_id_more", GsonUtils.toJson(selectList.map { it.id }))
         intent.putExtra("key_forward_is_pack", isPacked)
-        ChatNavigator.get().navigate(view, "com.fennoza.contact.SelectNearListActivity", intent)
+        ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.contact.SelectNearListActivity", intent)
     }
 
     fun updateMyDuration(): k0_2<UserInfoItem> {
         val (toId, _) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
-        return NetClient.messageApi().updateMyDuration(toId, LoginManager.userId)
-            .U { bean -> DBUtils.getDao().userInfoItemDao.p0(listOf(bean)) }
+        return NetClient.messageApi().getChatRoomMember(toId, LoginManager.userId)
+            .doOnSuccess { bean -> DBUtils.getDao().userInfoItemDao.insertOrReplaceInTx(listOf(bean)) }
     }
 
     fun loadPkDetail(pkId: Long): k0_2<AchievePkData> {
-        return NetClient.messageApi().getPkDetail(pkId)
+        return NetClient.messageApi().achievementPkData(pkId)
     }
 
     fun loadRoomPk(roomId: Long): k0_2<AchievePkData2> {
-        return NetClient.messageApi().getRoomPk(roomId)
+        return NetClient.messageApi().getPkChatroomShow(roomId)
     }
 
     fun downloadVideoFile(videoUrl: String, listener: DownloadListener) {
@@ -990,24 +995,24 @@ class SingleChatModel : ChatModelStubs() {
             ErrorToast.show(getString(R.string.m_loading_video))
             return
         }
-        val fileName = Md5Util.md5(videoUrl) + FileUtils2.getExtension(videoUrl)
-        val file = File(FileUtils2.videoDir(), fileName)
-        if (FileUtils2.isFileExists(file)) {
+        val fileName = Md5Util.stringMd5(videoUrl) + FileUtils2.getUrlExtension(videoUrl)
+        val file = File(FileUtils2.getVideoCacheDir(), fileName)
+        if (FileUtils2.isNonEmptyFile(file)) {
             val status = DownloadStatus()
-            status.total = 100L
-            status.progress = 100L
+            status.totalSize = 100L
+            status.downloadedSize = 100L
             status.filePath = file.absolutePath
-            listener.onDownloadStatus(status)
+            listener.onProgress(status)
             downloadingList.remove(videoUrl)
             return
         }
         downloadingList.add(videoUrl)
-        Downloader.download(videoUrl, fileName, FileUtils2.videoDir(), object : DownloadListener {
-            override fun onDownloadStatus(status: DownloadStatus) {
-                if (status.isFailed()) {
+        Downloader.download(videoUrl, fileName, FileUtils2.getVideoCacheDir(), object : DownloadListener {
+            override fun onProgress(status: DownloadStatus) {
+                if (status.isFailed) {
                     downloadingList.remove(videoUrl)
                     DebugLog.debug("downloadVideoFile fail")
-                } else if (status.isSuccess()) {
+                } else if (status.isComplete) {
                     downloadingList.remove(videoUrl)
                     DebugLog.debug("downloadVideoFile success")
                     // Registering the file in the media store is best effort. Failures are
@@ -1031,7 +1036,7 @@ class SingleChatModel : ChatModelStubs() {
                 } else {
                     DebugLog.debug("downloadVideoFile ing...")
                 }
-                listener.onDownloadStatus(status)
+                listener.onProgress(status)
             }
         })
     }
@@ -1045,14 +1050,14 @@ class SingleChatModel : ChatModelStubs() {
             && msgInfo.id > conversationItem.target_read_msg_id
         ) {
             conversationItem.target_read_msg_id = msgInfo.id
-            ChatRepository.updateConversation(conversationItem)
+            DBUtils.getDao().conversationDao.insertOrReplace(conversationItem)
         }
     }
 
-    fun loadChatRoomApps(isFromCache: Boolean = false, callback: (List<ChatRoomApp>) -> Unit) {
+    fun loadChatRoomApps(isFromCache: Boolean = false, callback: (List<AppList>) -> Unit) {
         if (isFromCache) {
             val json = PreferenceStore.getString("chat_room_apps", "")
-            val apps = GsonUtils.fromJson(json, AppList::class.java)
+            val apps = GsonUtils.parseObject(json, ChatRoomApp::class.java)
             // Falls back to the network when the cache is missing or holds an empty list.
             if (apps != null && !apps.data.isEmpty()) {
                 callback(apps.data)
@@ -1066,7 +1071,7 @@ class SingleChatModel : ChatModelStubs() {
 
     fun loadWaitDisposeIds(id: Long): k0_2<WaitDisposeIdsOutBean> {
         DebugLog.debug("SingleChatPresenter model loadWaitDisposeIds()")
-        return NetClient.messageApi().getWaitDisposeIds(id = id).U { bean ->
+        return NetClient.messageApi().loadWaitDisposeIds(id = id).doOnSuccess { bean ->
             DebugLog.debug("SingleChatPresenter model loadWaitDisposeIds()it = ${bean.data?.size}")
             val data = bean.data
             if (data != null && !data.isEmpty()) {
@@ -1078,7 +1083,7 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun saveToCloudDisk(chatMsgItem: ChatMsgItem): k0_2<Any> {
-        val meta = GsonUtils.fromJson(chatMsgItem.meta, MsgMeta::class.java)
+        val meta = GsonUtils.parseObject(chatMsgItem.meta, MsgMeta::class.java)
         val content = chatMsgItem.content
         // Without meta_title, the title is the last path segment of the content.
         val title = chatMsgItem.meta_title ?: chatMsgItem.content.split("/").last()
@@ -1088,12 +1093,12 @@ class SingleChatModel : ChatModelStubs() {
         if (chatMsgItem.type == 2
             && (meta == null || meta.file_size == 0L || meta.height == 0 || meta.width == 0)
         ) {
-            return NetClient.messageApi().getImageInfo(chatMsgItem.content + "?imageInfo")
-                .a0 { info ->
-                    NetClient.messageApi().saveCloudFile(toId, content, title, null, info.size, info.width, info.height)
+            return NetClient.messageApi().fetchFileContent(chatMsgItem.content + "?imageInfo")
+                .flatMap { info ->
+                    NetClient.messageApi().addChatRoomFileByTransfer(toId, content, title, null, info.size, info.width, info.height)
                 }
         }
-        return NetClient.messageApi().saveCloudFile(
+        return NetClient.messageApi().addChatRoomFileByTransfer(
             toId, content, title, null,
             meta?.file_size ?: 0L,
             (meta?.width ?: 0).toLong(),
@@ -1101,51 +1106,45 @@ class SingleChatModel : ChatModelStubs() {
         )
     }
 
-    private fun requestChatRoomApps(callback: (List<ChatRoomApp>) -> Unit) {
-        NetClient.messageApi().getChatRoomApps().c1(hv.b_2.d()).H0(xs.a_2.c())
-            .Y0 { result, error ->
+    private fun requestChatRoomApps(callback: (List<AppList>) -> Unit) {
+        NetClient.messageApi().getChatRoomApps().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribe { result, error ->
                 if (result != null && error == null) {
                     // The cache is written only after a successful response, and after the
                     // callback has run.
                     callback(result.data)
                     PreferenceStore.putString("chat_room_apps", GsonUtils.toJson(result))
                 } else {
-                    ErrorToast.showError(error)
+                    ServiceLocator.showError(error)
                 }
             }
     }
 
     fun modifyCommonExpress(id: Long, content: String): k0_2<Any> {
-        return NetClient.messageApi().modifyCommonExpress(id, content).c1(hv.b_2.d()).H0(xs.a_2.c())
-    }
-
-    fun translateMsg(msgInfo: ChatMsgItem): k0_2<String> {
-        return TranslateHelper.translate(msgInfo.content, !msgInfo.is_room)
-            .T { msgInfo.translateContent = null }
-            .U { msgInfo.translateContent = it }
+        return NetClient.messageApi().updateQuickPhrase(id, content).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
     fun getChatRoomInfo(id: Long): k0_2<ChatRoomItem> {
-        return NetClient.chatApi().getChatRoomInfo(id)
-            .a0 { room ->
+        return NetClient.chatApi().getChatRoom(id)
+            .flatMap { room ->
                 chatRoom = room
                 // The locally stored member list is copied onto the freshly loaded room when it is
                 // non-empty, and the merged room is saved.
-                val localRoom = DBUtils.getDao().chatRoomItemDao.Q(id)
+                val localRoom = DBUtils.getDao().chatRoomItemDao.load(id)
                 val memberList = localRoom?.memberList
                 if (!EmptyUtils.isEmpty(memberList)) {
                     chatRoom?.assignMemberListInMemory(memberList)
                 }
-                DBUtils.getDao().chatRoomItemDao.K(chatRoom)
-                k0_2.q0(chatRoom!!)
+                DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoom)
+                k0_2.just(chatRoom!!)
             }
-            .I0 {
+            .onErrorResumeNext {
                 // fall back to the locally stored room
-                chatRoom = DBUtils.getDao().chatRoomItemDao.Q(id)
+                chatRoom = DBUtils.getDao().chatRoomItemDao.load(id)
                 if (chatRoom != null) {
-                    k0_2.q0(chatRoom!!)
+                    k0_2.just(chatRoom!!)
                 } else {
-                    k0_2.X<ChatRoomItem>(IOException("load room error"))
+                    k0_2.error<ChatRoomItem>(IOException("load room error"))
                 }
             }
     }
@@ -1157,17 +1156,17 @@ class SingleChatModel : ChatModelStubs() {
         achievementRankType: String,
         isRefresh: Boolean = true
     ): k0_2<AchievementRank> {
-        return NetClient.messageApi().getAchievementRank(id, dateType, rangeType, achievementRankType, isRefresh)
-            .U { bean -> DBUtils.getDao().achievementRankDao.p0(listOf(bean)) }
+        return NetClient.messageApi().onRefreshAchieve(id, dateType, rangeType, achievementRankType, isRefresh)
+            .doOnSuccess { bean -> AchievementRankingSaver(id)(bean) }
     }
 
     fun addCommonExpress(text: String): k0_2<Any> {
-        return NetClient.messageApi().addCommonExpress(text).c1(hv.b_2.d()).H0(xs.a_2.c())
+        return NetClient.messageApi().addQuickPhrase(text).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
     fun loadLocalChatRoom(id: Long): k0_2<ChatRoomItem> {
-        return k0_2.A<ChatRoomItem> { emitter ->
-            val room = DBUtils.getDao().chatRoomItemDao.Q(id)
+        return k0_2.create<ChatRoomItem> { emitter ->
+            val room = DBUtils.getDao().chatRoomItemDao.load(id)
             if (room != null) {
                 chatRoom = room
                 emitter.onSuccess(room)
@@ -1178,48 +1177,48 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     private fun saveChatRoom(chatRoomItem: ChatRoomItem) {
-        DBUtils.getDao().chatRoomItemDao.K(chatRoomItem)
+        DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoomItem)
     }
 
     fun addMsgToTop(id: Long, msg_id: Long, isRoom: Boolean): k0_2<Any> {
         return NetClient.messageApi().addTopMessage(id, msg_id, if (isRoom) 1 else 0)
-            .c1(hv.b_2.d()).H0(xs.a_2.c())
+            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
     private fun saveChatRoomMembers(chatRoomItem: ChatRoomItem, members: List<UserInfoItem>) {
         chatRoomItem.memberList = members
-        DBUtils.getDao().chatRoomItemDao.K(chatRoomItem)
+        DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoomItem)
     }
 
     fun checkPermission(view: MvpView): k0_2<Boolean> {
-        return NetClient.messageApi().checkPermission()
-            .a0 { k0_2.q0(true) }
+        return NetClient.messageApi().getStaffAccountStatus()
+            .flatMap { k0_2.just(true) }
     }
 
     fun getChatRoomMember(chatRoomItem: ChatRoomItem): k0_2<List<UserInfoItem>> {
         // The stored members are reused only when they were loaded this session, are non-empty,
         // and match the room size.
-        return if (ChatStateHolder.roomMemberLoaded[chatRoomItem.id] == true
+        return if (MsgPushHandler.talkFlags[chatRoomItem.id] == true
             && !EmptyUtils.isEmpty(chatRoomItem.memberList)
             && chatRoomItem.memberList.size == chatRoomItem.size
         ) {
-            k0_2.h0<List<UserInfoItem>> {
+            k0_2.fromCallable<List<UserInfoItem>> {
                 val members = chatRoomItem.memberList
                 updateRoomMembers(chatRoomItem, members)
                 members
-            }.N { saveChatRoom(chatRoomItem) }
+            }.doOnSuccess { saveChatRoom(chatRoomItem) }
         } else {
-            NetClient.messageApi().getRoomMembers(chatRoomItem.id)
-                .s0 { members ->
+            NetClient.messageApi().getChatRoomMemberList(chatRoomItem.id)
+                .map { members ->
                     updateRoomMembers(chatRoomItem, members)
                     members
                 }
-                .N { members ->
+                .doOnSuccess { members ->
                     saveChatRoomMembers(chatRoomItem, members)
                     // The loaded flag is set only after the members have been saved.
-                    ChatStateHolder.roomMemberLoaded[chatRoomItem.id] = true
+                    MsgPushHandler.talkFlags[chatRoomItem.id] = true
                 }
-                .I0 { k0_2.q0(chatRoomItem.memberList) }
+                .onErrorResumeNext { k0_2.just(chatRoomItem.memberList) }
         }
     }
 
@@ -1229,9 +1228,9 @@ class SingleChatModel : ChatModelStubs() {
      */
     private fun persistSideEffects(msgList: List<ChatMsgItem>, removeList: List<ChatMsgItem>) {
         if (removeList.isNotEmpty()) {
-            DBUtils.getDao().chatMsgItemDao.m(removeList)
+            DBUtils.getDao().chatMsgItemDao.deleteInTx(removeList)
             if (msgList.isNotEmpty()) {
-                DBUtils.getDao().chatMsgItemDao.p0(msgList)
+                DBUtils.getDao().chatMsgItemDao.insertOrReplaceInTx(msgList)
             }
         }
         for (item in msgList) {
@@ -1247,8 +1246,8 @@ class SingleChatModel : ChatModelStubs() {
         conversationItem = item
 
         var time = SystemClock.elapsedRealtime()
-        val setting = DBUtils.getDao().userSettingDao.Q(LoginManager.userId)
-        msgFont = GsonUtils.fromJson(setting?.msgFont, MsgFontStyle::class.java)
+        val setting = DBUtils.getDao().userSettingDao.load(LoginManager.userId)
+        msgFont = GsonUtils.parseObject(setting?.msgFont, MsgFontStyle::class.java)
         ChatLoadTimer.markSpan("读msgFont设置", time)
         time = SystemClock.elapsedRealtime()
         // A sync is needed when there are unread messages or the newest segment start marker is
@@ -1263,7 +1262,7 @@ class SingleChatModel : ChatModelStubs() {
         positionMsgId: Long,
         multiSelect: Boolean
     ): k0_2<List<ChatMsgItem>> {
-        return k0_2.A<MutableList<ChatMsgItem>> { emitter ->
+        return k0_2.create<MutableList<ChatMsgItem>> { emitter ->
             ChatLoadTimer.enterStage("定位备货(positionHistory)")
             if (!needSync) {
                 // The loop keeps fetching older pages until the stored segment reaches
@@ -1277,25 +1276,25 @@ class SingleChatModel : ChatModelStubs() {
             }
             ChatLoadTimer.endStage("定位备货(positionHistory)")
             ChatLoadTimer.enterStage("本地DB查询(定位)")
-            val qb = DBUtils.getDao().chatMsgItemDao.b0()
-            qb.M(qb.b(
-                ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-                ChatMsgItemDao.Properties.Id.a(positionMsgId, maxMsgId)
+            val qb = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qb.where(qb.and(
+                ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+                ChatMsgItemDao.Properties.Id.between(positionMsgId, maxMsgId)
             ))
             // The query is bounded by positionMsgId and maxMsgId, so the jump target and
             // everything newer up to maxMsgId come back together.
-            val msgList = qb.E(ChatMsgItemDao.Properties.Id).e().n()
+            val msgList = qb.orderDesc(ChatMsgItemDao.Properties.Id).build().list()
             ChatLoadTimer.endStage("本地DB查询(定位)")
             if (EmptyUtils.isEmpty(msgList)) {
                 emitter.onError(IOException("loadHistoryChatMsgList==null"))
             } else {
                 emitter.onSuccess(msgList.reversed() as MutableList<ChatMsgItem>)
             }
-        }.s0 { list ->
+        }.map { list ->
             MsgListUiResult(list, filterMsgList(list, multiSelect))
-        }.N { result ->
+        }.doOnSuccess { result ->
             persistSideEffects(result.msgList, result.removeList)
-        }.s0 { it.msgList }
+        }.map { it.msgList }
     }
 
     // a room whose member list lacks the current user is marked as left
@@ -1310,7 +1309,7 @@ class SingleChatModel : ChatModelStubs() {
         chatRoomItem.deleted_at = deletedAt
         val userDao = DBUtils.getDao().userInfoItemDao
         members.forEach { member ->
-            val user = userDao.Q(member.id) ?: return@forEach
+            val user = userDao.load(member.id) ?: return@forEach
             member.friend = user.friend
         }
     }
@@ -1319,12 +1318,12 @@ class SingleChatModel : ChatModelStubs() {
         // Offline resets the state to 0. Existing text sets it to 2 without a request. Otherwise
         // consumer only reports whether the request succeeded, and audioTransform is not changed
         // here.
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkStatusUtils.isNetworkConnected()) {
             msgItem.audioTransform = 0
             consumer(false)
             return
         }
-        if (!EmptyUtils.isEmptyString(msgItem.audio_text)) {
+        if (!EmptyUtils.isEmpty(msgItem.audio_text)) {
             msgItem.audioTransform = 2
             consumer(true)
             return
@@ -1341,14 +1340,14 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun sendUserAction(userId: Long, toId: Long, consumer: (Boolean) -> Unit) {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkStatusUtils.isNetworkConnected()) {
             consumer(false)
             return
         }
-        val builder = UserMessages.UserActionReq.newBuilder()
+        val builder = SimpleProto.Simple.newBuilder()
         builder.setUserId(userId)
-        builder.setToId(toId)
-        builder.setActionType(1L)
+        builder.setFirst(toId)
+        builder.setSecond(1L)
         MarsServiceProxy.send(
             NetRequest.create(builder.build(), 17)
                 .onResult { result, e -> consumer(result != null && e == null) }
@@ -1360,8 +1359,8 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun loadConfig(callback: (Boolean) -> Unit) {
-        NetClient.messageApi().getConfig("https://config.example/config.txt")
-            .r2 { result -> callback(result != null) }
+        NetClient.workApi().fetchText("https://config.example/config.txt")
+            .subscribe { result -> callback(result != null) }
     }
 
     /**
@@ -1373,14 +1372,14 @@ class SingleChatModel : ChatModelStubs() {
         // triggers a server request.
         val maxMsgE = findMaxMsgE()
         if (maxMsgE != null) {
-            val qb = DBUtils.getDao().chatMsgItemDao.b0()
-            qb.M(qb.b(
-                ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-                ChatMsgItemDao.Properties.Id.a(maxMsgE.id, maxMsgId)
+            val qb = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qb.where(qb.and(
+                ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+                ChatMsgItemDao.Properties.Id.between(maxMsgE.id, maxMsgId)
             ))
             // If more than one page of messages is stored locally within the bounds of the newest
             // end marker and maxMsgId, no request is made.
-            if (qb.m() > unreadPage()) {
+            if (qb.count() > unreadPage()) {
                 DebugLog.debug("not need prepare")
                 return true
             }
@@ -1397,13 +1396,13 @@ class SingleChatModel : ChatModelStubs() {
                 // Any exception from the request becomes null here, which later makes this method
                 // return false without calling handleSyncError.
                 NetClient.messageApi()
-                    .getHistoryMsgList(toId, startMsgId, if (isRoom) 1 else 0, unreadPage())
-                    .V()
+                    .getHistoryChatMsgInfoList(toId, startMsgId, if (isRoom) 1 else 0, unreadPage())
+                    .execute()
             } catch (e: Exception) {
                 null
             }
         ChatLoadTimer.markSpan("备货-网络请求", t)
-        val serviceData = getServiceData?.a()
+        val serviceData = getServiceData?.body()?.toMutableList()
         // This is the raw batch size, taken before items with msgStatus other than 0 are removed.
         // Both recursive branches below compare against it.
         val preConversationUnreadCount = serviceData?.size ?: 0
@@ -1440,30 +1439,30 @@ class SingleChatModel : ChatModelStubs() {
             }
 
             val t2 = SystemClock.elapsedRealtime()
-            DBUtils.getDao().chatMsgItemDao.L(serviceData)
+            DBUtils.getDao().chatMsgItemDao.insertOrReplaceInTx(serviceData)
             ChatLoadTimer.markSpan("备货-整批落库(n=${serviceData.size})", t2)
 
             // drop the new segment's end marker if no segment start lies between it and the previous end marker
-            val qbS = DBUtils.getDao().chatMsgItemDao.b0()
-            qbS.M(qbS.b(
-                ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-                ChatMsgItemDao.Properties.Msg_is_e.d(0L),
-                ChatMsgItemDao.Properties.Msg_is_e.k(minItem.msg_is_e)
+            val qbS = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+            qbS.where(qbS.and(
+                ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+                ChatMsgItemDao.Properties.Msg_is_e.gt(0L),
+                ChatMsgItemDao.Properties.Msg_is_e.lt(minItem.msg_is_e)
             ))
-            val chatMsgE = qbS.E(ChatMsgItemDao.Properties.Msg_is_e).u(1).e().u()
+            val chatMsgE = qbS.orderDesc(ChatMsgItemDao.Properties.Msg_is_e).limit(1).build().unique()
             if (chatMsgE != null) {
-                val qbL = DBUtils.getDao().chatMsgItemDao.b0()
-                qbL.M(qbL.b(
-                    ChatMsgItemDao.Properties.TalkId.b(conversationItem.talkId),
-                    ChatMsgItemDao.Properties.Msg_is_s.d(chatMsgE.msg_is_e),
-                    ChatMsgItemDao.Properties.Msg_is_s.k(minItem.msg_is_e)
+                val qbL = DBUtils.getDao().chatMsgItemDao.queryBuilder()
+                qbL.where(qbL.and(
+                    ChatMsgItemDao.Properties.TalkId.eq(conversationItem.talkId),
+                    ChatMsgItemDao.Properties.Msg_is_s.gt(chatMsgE.msg_is_e),
+                    ChatMsgItemDao.Properties.Msg_is_s.lt(minItem.msg_is_e)
                 ))
-                if (qbL.m() <= 0L) {
+                if (qbL.count() <= 0L) {
                     // Clearing the end marker joins the new batch to the older segment. For
                     // example, with an old end marker at 300 and a new batch of 301..400, no start
                     // marker lies between them, so 301 stops being an end marker.
                     minItem.msg_is_e = 0L
-                    DBUtils.getDao().chatMsgItemDao.K(minItem)
+                    DBUtils.getDao().chatMsgItemDao.insertOrReplace(minItem)
                 }
             }
 
@@ -1498,7 +1497,7 @@ class SingleChatModel : ChatModelStubs() {
     fun applyPreloadResult(result: ChatHistoryPreloader.PreloadResult) {
         val conversation = result.conversation ?: return
         conversationItem = conversation
-        msgFont = GsonUtils.fromJson(result.msgFont, MsgFontStyle::class.java)
+        msgFont = GsonUtils.parseObject(result.msgFont, MsgFontStyle::class.java)
         // This follows the same needSync rule as applyConversation, but uses the maxMsgSId already
         // computed by the preloader. A result with a null conversation changes nothing.
         needSync = conversation.unread > 0 || result.maxMsgSId != conversation.newest_msg_id
@@ -1509,16 +1508,16 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun submitQuantify(data: QuantifyParam): k0_2<Any> {
-        return NetClient.messageApi().submitQuantify(data)
+        return NetClient.messageApi().updateQuantifyMine(data)
     }
 
     private fun fetchConversationFromServer(talkId: String): Conversation? {
         val item =
             try {
                 val (toId, isRoom) = ModelDaoHelper.parseTalkId(talkId)
-                val bean = NetClient.chatApi().getConversationInfo(toId, 0L, isRoom).V().a()
-                val res = ConversationMapper.toConversation(bean!!)
-                DBUtils.getDao().conversationDao.K(res)
+                val bean = NetClient.chatApi().getConversation(toId, isRoom).blockingGet()
+                val res = ConversationMapper.toConversation(bean)
+                DBUtils.getDao().conversationDao.insertOrReplace(res)
                 res
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1563,7 +1562,7 @@ class SingleChatModel : ChatModelStubs() {
                                         val self = atUserIds.firstOrNull { it.id == LoginManager.userId }
                                         if (self != null) {
                                             self.value = 1
-                                            ChatRepository.updateMessage(msgItem)
+                                            ChatRepository.updateMsg(msgItem)
                                         }
                                     }
                                     DebugLog.debug("SingleChatModel checkIfSendAtMeReadEvent:success")
@@ -1578,11 +1577,11 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun recallMsg(msgItem: ChatMsgItem) {
-        val builder = RecallMessages.RecallReq.newBuilder()
-        builder.setUserId(LoginManager.userId)
-        builder.setToId(msgItem.to_id)
-        builder.setIsRoom(msgItem.is_room)
-        builder.setMsgId(msgItem.id)
+        val builder = Metrics.Sample.newBuilder()
+        builder.setStartNanos(LoginManager.userId)
+        builder.setEndNanos(msgItem.to_id)
+        builder.setFlag(msgItem.is_room)
+        builder.setDurationNanos(msgItem.id)
         MarsServiceProxy.send(
             NetRequest.create(builder.build(), 2)
                 .onResult { result, e ->
@@ -1595,13 +1594,13 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun loadQuickWords(): k0_2<List<String>> {
-        return NetClient.messageApi().getQuickWords()
+        return NetClient.messageApi().getQuickPhrases().map { wrap -> wrap.data.orEmpty().mapNotNull { it.content } }
     }
 
-    private fun handleSyncError(execute: ny.x_2<MutableList<ChatMsgItem>>?) {
+    private fun handleSyncError(execute: retrofit2.Response<List<ChatMsgItem>>?) {
         val errString = if (execute != null) {
             try {
-                execute.e()?.B()
+                execute.errorBody()?.string()
             } catch (e: Exception) {
                 null
             }
@@ -1612,7 +1611,7 @@ class SingleChatModel : ChatModelStubs() {
         // the fixed "not in room" phrase.
         if (chatRoom != null && errString != null && errString.contains("你已经不在群内")) {
             chatRoom?.deleted_at = MarsServiceProxy.currentTime()
-            DBUtils.getDao().chatRoomItemDao.K(chatRoom)
+            DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoom)
             RxBus.post(OpRecord(chatRoom!!, 1))
         }
     }
@@ -1621,7 +1620,7 @@ class SingleChatModel : ChatModelStubs() {
      * Loads user info by id.
      */
     fun fetchUserInfo(id: Long): k0_2<UserInfoItem> {
-        return k0_2.A<UserInfoItem> { emitter ->
+        return k0_2.create<UserInfoItem> { emitter ->
             val info = UserInfoHelper.findUserInfo(id, 0L, null)
             // Any id above 0 counts as found.
             if (info.id > 0L) emitter.onSuccess(info)
@@ -1629,19 +1628,19 @@ class SingleChatModel : ChatModelStubs() {
         }
     }
 
-    fun requestCommonExpressList(): k0_2<List<CommonExpressWrap>> {
-        return NetClient.messageApi().requestCommonExpressList().c1(hv.b_2.d()).H0(xs.a_2.c())
+    fun requestCommonExpressList(): k0_2<CommonExpressWrap> {
+        return NetClient.messageApi().getQuickPhrases().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
     fun checkClickType(content: String?) {
-        val element = GsonUtils.fromJson(content, FlexElement::class.java)
+        val element = GsonUtils.parseObject(content, FlexElement::class.java)
         if (element != null && element.clickType == 6) {
             ErrorToast.show("请用客户端打开")
         }
     }
 
     fun loadQuantify(roomId: Long): k0_2<QuantifySimpleWrap> {
-        return NetClient.messageApi().getQuantify(roomId)
+        return NetClient.messageApi().getQuantifySimple(roomId)
     }
 
     fun addEmoji(msgItem: ChatMsgItem): k0_2<Any> {
@@ -1649,7 +1648,7 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun loadGroupQuantify(id: Long): k0_2<GroupQuantify> {
-        return NetClient.messageApi().getGroupQuantify(id)
+        return NetClient.messageApi().getQuantifyMine(id)
     }
 
     fun loadQuantifySimple(roomId: Long): k0_2<QuantifySimpleWrap> {
@@ -1662,14 +1661,14 @@ class SingleChatModel : ChatModelStubs() {
      */
     fun addWaitDisposeMessage(item: ChatMsgItem) {
         NetClient.messageApi()
-            .addWaitDispose(listOf(item.id), item.from_id, item.to_id, item.is_room)
-            .c1(hv.b_2.d()).H0(xs.a_2.c())
-            .Y0 { _, _ -> }
+            .addLaterMessage(item.from_id, item.to_id, item.id, item.is_room)
+            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribe { _, _ -> }
     }
 
     fun loadLinkPreview(msgInfo: ChatMsgItem): k0_2<ChatMsgItem> {
-        return k0_2.A<ChatMsgItem> {
-            val meta = LinkPreviewFetcher.fetch(msgInfo.content)
+        return k0_2.create<ChatMsgItem> {
+            val meta = LinkPreviewFetcher.fetchLinkMeta(msgInfo.content)
             if (meta != null) {
                 msgInfo.msgMeta.title = meta.title
                 msgInfo.msgMeta.desc = meta.desc
@@ -1683,13 +1682,13 @@ class SingleChatModel : ChatModelStubs() {
     }
 
     fun getBannerList(): k0_2<BannerList> {
-        return NetClient.messageApi().requestBannerList().c1(hv.b_2.d()).H0(xs.a_2.c())
+        return NetClient.messageApi().requestBannerList().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
     fun fetchMessage(item: ChatMsgItem): k0_2<ChatMsgItem> {
         // Uses the item's own talkId, not the current conversation.
         val (toId, isRoom) = ModelDaoHelper.parseTalkId(item.talkId)
-        return NetClient.messageApi().getMessage(toId, item.id, if (isRoom) 1 else 0)
+        return NetClient.messageApi().getMessageDetail(toId, item.id, if (isRoom) 1 else 0)
     }
 
     /**

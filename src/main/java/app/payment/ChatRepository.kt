@@ -1,6 +1,7 @@
 package app.payment
 
 import app.chat6.ChatMsgItem
+import app.chat6.ChatRoomItem
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
 
@@ -27,6 +28,12 @@ object ChatRepository {
             .limit(count)
             .list()
     }
+
+    /** Saves a changed message (its status, play state, content ...). */
+    fun updateMsg(item: ChatMsgItem) = DbManager.getSession().chatMsgItemDao.insertOrReplace(item)
+
+    /** Saves a changed room. */
+    fun saveRoomItem(room: ChatRoomItem) = DbManager.getSession().chatRoomItemDao.insertOrReplace(room)
 
     /** The conversation's newest [count] messages, oldest first (one page of the chat). */
     fun loadTalkItems(talkId: String, count: Int): List<ChatMsgItem> {

@@ -55,7 +55,10 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 	open fun isForItem(position: Int, item: T): Boolean = isItemOfType(position, item)
 
 	/** A fourth name for [matches]. */
-	open fun isItemOfType(position: Int, item: T): Boolean = false
+	open fun isItemOfType(position: Int, item: T): Boolean = isForMessage(position, item)
+
+	/** A fifth name for [matches]. */
+	open fun isForMessage(position: Int, item: T): Boolean = false
 
 
 	/**

@@ -54,9 +54,8 @@ open class BaseRecyclerAdapter<T>(context: Context?, var items: List<T> = arrayL
 	override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
 		super.onViewAttachedToWindow(holder)
 		try {
-			// adapterPosition can be -1 (NO_POSITION) while updates are pending. The resulting
-			// index error is caught and only logged.
-			if (holder.adapterPosition < items.size) {
+			// adapterPosition is -1 (NO_POSITION) while updates are pending: such a holder is skipped.
+			if (holder.adapterPosition in items.indices) {
 				typeManager.attachViewHolder(holder, holder.adapterPosition, items[holder.adapterPosition])
 			}
 		} catch (e: Exception) {
@@ -67,7 +66,7 @@ open class BaseRecyclerAdapter<T>(context: Context?, var items: List<T> = arrayL
 	override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
 		super.onViewDetachedFromWindow(holder)
 		try {
-			if (holder.adapterPosition < items.size) {
+			if (holder.adapterPosition in items.indices) {
 				typeManager.detachViewHolder(holder, holder.adapterPosition, items[holder.adapterPosition])
 			}
 		} catch (e: Exception) {

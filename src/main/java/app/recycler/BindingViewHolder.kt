@@ -11,4 +11,6 @@ class BindingViewHolder<T : ViewDataBinding>(itemView: View) : RecyclerView.View
 	 */
 	@Suppress("UNCHECKED_CAST")
 	val binding: T = j_2.a(itemView)!! as T
+
+	fun binding(): T = binding
 }

@@ -1,14 +1,14 @@
 package app.support
 
 import app.chat6.MsgLinkItem
-import app.core.LoginService
-import app.core.UrlUtils
+import app.core.AppUrls
+import app.core.NetClient
 import app.database.DbManager
 import app.model.CloudMemoMeta
 import app.model.MsgMeta
 import app.util2.DebugLog
 import app.util2.EmptyUtils
-import ux.c_2
+import org.jsoup.Jsoup
 
 /**
  * Builds title, description and image previews for links. Only results with both title and
@@ -17,7 +17,7 @@ import ux.c_2
 object LinkPreviewFetcher {
 
     fun normalizeUrl(url: String): String {
-        if (UrlUtils.isHttpUrl(url)) {
+        if (AppUrls.isHttpUrl(url)) {
             return url
         } else {
             return if (url.startsWith("www")) "http://$url" else "http://www.$url"
@@ -35,7 +35,7 @@ object LinkPreviewFetcher {
                 val msgMeta = MsgMeta()
 
                 // 先从db中读取数据，如果db中存在则直接返回
-                val cache = DbManager.getSession().linkLinkDao().findByUrl(realUrl)
+                val cache = DbManager.getSession().msgLinkItemDao.load(realUrl)
                 if (null != cache) {
                     DebugLog.debug("load link from db")
                     msgMeta.title = cache.title
@@ -46,41 +46,41 @@ object LinkPreviewFetcher {
 
                 // Accept-Language asks for Chinese first and English second, so localized titles
                 // are preferred.
-                val doc = c_2.d(realUrl)
-                    .k("Accept-Language", "zh-CN,zh;q=0.9,en;q=0.8")
-                    .d(3000)
+                val doc = Jsoup.connect(realUrl)
+                    .header("Accept-Language", "zh-CN,zh;q=0.9,en;q=0.8")
+                    .timeout(3000)
                     .get()
                 // Indexing [0] throws when there is no head or title. The outer catch turns that
                 // into a null result.
-                val head = doc.d2("head")[0]
-                msgMeta.title = head.d2("title")[0].l2()
+                val head = doc.select("head")[0]
+                msgMeta.title = head.select("title")[0].text()
 
                 // 获取descriptions
-                val metaElements = head.d2("meta")
+                val metaElements = head.select("meta")
                 if (EmptyUtils.isBlank(msgMeta.title)) {
                     for (element in metaElements) {
-                        if (element.g("name").contains("title", true) ||
-                                element.g("property").contains("title", true)
+                        if (element.attr("name").contains("title", true) ||
+                                element.attr("property").contains("title", true)
                         ) {
-                            msgMeta.title = element.g("content")
+                            msgMeta.title = element.attr("content")
                             break
                         }
                     }
                 }
                 for (element in metaElements) {
-                    if (element.g("name").contains("description", true) ||
-                            element.g("property").contains("description", true)
+                    if (element.attr("name").contains("description", true) ||
+                            element.attr("property").contains("description", true)
                     ) {
-                        msgMeta.desc = element.g("content")
+                        msgMeta.desc = element.attr("content")
                         break
                     }
                 }
                 if (EmptyUtils.isBlank(msgMeta.desc)) {
                     for (element in metaElements) {
-                        if (element.g("name").contains("keywords", true) ||
-                                element.g("property").contains("description", true)
+                        if (element.attr("name").contains("keywords", true) ||
+                                element.attr("property").contains("description", true)
                         ) {
-                            msgMeta.desc = element.g("content")
+                            msgMeta.desc = element.attr("content")
                             break
                         }
                     }
@@ -88,26 +88,26 @@ object LinkPreviewFetcher {
 
                 // 如果上面的meta上都没取到，则取body中的数据
                 if (EmptyUtils.isBlank(msgMeta.desc)) {
-                    val body = doc.w2()
-                    var nav = body.d2("nav")
-                    if (EmptyUtils.isEmpty(nav)) nav = body.d2("#nav")
-                    if (EmptyUtils.isEmpty(nav)) nav = body.d2("header")
-                    if (EmptyUtils.isEmpty(nav)) nav = body.d2("#header")
-                    if (EmptyUtils.isEmpty(nav)) nav = body.d2("#head")
+                    val body = doc.body()
+                    var nav = body.select("nav")
+                    if (EmptyUtils.isEmpty(nav)) nav = body.select("#nav")
+                    if (EmptyUtils.isEmpty(nav)) nav = body.select("header")
+                    if (EmptyUtils.isEmpty(nav)) nav = body.select("#header")
+                    if (EmptyUtils.isEmpty(nav)) nav = body.select("#head")
                     if (!EmptyUtils.isEmpty(nav)) {
-                        val links = nav[0].d2("a")
+                        val links = nav[0].select("a")
                         val builder = StringBuilder()
                         for (element in links) builder
                                 .append(" ")
-                                .append(element.l2())
+                                .append(element.text())
                         msgMeta.desc = builder.toString().trim()
                     }
                 }
 
                 // 获取图标
-                val images = doc.d2("img")
+                val images = doc.select("img")
                 if (!EmptyUtils.isEmpty(images)) {
-                    msgMeta.link = images[0].g("src")
+                    msgMeta.link = images[0].attr("src")
                 }
 
                 if (msgMeta.link?.startsWith("//") == true) {
@@ -136,7 +136,7 @@ object LinkPreviewFetcher {
         val realUrl = url.replace("https://note.example",
                 "https://api.example/remind/note/content")
         try {
-            val response: CloudMemoMeta? = LoginService.getApiService().getNoteContent(realUrl).V().a()
+            val response: CloudMemoMeta? = NetClient.workApi().getNoteContent(realUrl).execute().body()
             return if (response != null) {
                 val msgMeta = MsgMeta()
                 msgMeta.title = response.title
@@ -161,6 +161,6 @@ object LinkPreviewFetcher {
         linkMeta.title = msgMeta.title
         linkMeta.desc = msgMeta.desc
         linkMeta.img = msgMeta.link
-        DbManager.getSession().linkLinkDao().insert(linkMeta)
+        DbManager.getSession().msgLinkItemDao.insertOrReplace(linkMeta)
     }
 }

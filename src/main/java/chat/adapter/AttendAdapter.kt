@@ -43,7 +43,7 @@ class AttendAdapter(pList: List<ChatMsgItem>, isRoom: Boolean) :
         intent.putExtra("key_time", item?.created_at)
         // The activity is started by class name; view.context must be an MvpView or the cast
         // throws.
-        ChatNavigator.chatOnSingleChatOpened.startActivityByNameThrottled(
+        ChatNavigator.instance.startActivityByNameThrottled(
             view.context as MvpView,
             "com.fennoza.work.PunchInNewActivity",
             intent

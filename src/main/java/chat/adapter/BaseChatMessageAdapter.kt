@@ -39,6 +39,13 @@ abstract class BaseChatMessageAdapter<T : ViewDataBinding>(
     var contentClickListener: AdapterView.OnItemClickListener? = null
     var avatarTouchListener: AdapterView.OnItemClickListener? = null
 
+    /** The message list's name for [contentLongClickListener] (the long press that opens the menu). */
+    var bubbleLongClickListener: AdapterView.OnItemClickListener?
+        get() = contentLongClickListener
+        set(value) {
+            contentLongClickListener = value
+        }
+
     abstract fun getBubbleLayoutId(): Int
 
     abstract fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem)
@@ -47,9 +54,9 @@ abstract class BaseChatMessageAdapter<T : ViewDataBinding>(
 
     override fun newHolder(itemView: View): BindingViewHolder<ItemChatOtherBaseBinding> {
         val holder = BindingViewHolder<ItemChatOtherBaseBinding>(itemView)
-        val viewOfType = j_2.a<T>(
+        val viewOfType = j_2.a(
             LayoutInflater.from(itemView.context).inflate(getBubbleLayoutId(), holder.binding.layoutOne, false)
-        )!!
+        )!! as T
 
         // Outside rooms the base children of layoutOne are dropped, so the bubble is its only
         // child. In rooms they stay and the bubble is appended after them. Either way the bubble
@@ -67,8 +74,8 @@ abstract class BaseChatMessageAdapter<T : ViewDataBinding>(
     override fun bindViewHolder(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
         val headImageView = holder.binding.ivAvatar
         val toItem = item.fromItem //C2C 中的 toItem 就是发送者
-        val headUrl = toItem?.OAName
-        loadAvatar(headImageView, headUrl, toItem?.avatar)
+        val headUrl = toItem?.oaName
+        headImageView.loadAvatar(headUrl, toItem?.avatar)
 
         if (isRoom) {
             // Gives "showName (OAName)". When showName is empty, trim strips the leading space, so
@@ -76,7 +83,7 @@ abstract class BaseChatMessageAdapter<T : ViewDataBinding>(
             holder.binding.tvName.text = StringBuilder().apply {
                 append(toItem?.showName ?: "")
                 append(" (")
-                append(toItem?.OAName ?: "")
+                append(toItem?.oaName ?: "")
                 append(')')
             }.toString().trim()
             UserInfoHelper.setPositionIcon(toItem?.identity_type, holder.binding.tvName)

@@ -4,11 +4,11 @@ import android.text.Html
 import app.recycler.BindingViewHolder
 import app.chat6.ChatMsgItem
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.chat.databinding.HItemChatOtherCelebrationBinding
+import chat.databinding.ItemChatOtherCelebrationBinding
 import com.fennoza.chat.R
 import app.chat5.LoginManager
 
-class CelebrationAdapter : BaseChatMessageAdapter<HItemChatOtherCelebrationBinding> {
+class CelebrationAdapter : BaseChatMessageAdapter<ItemChatOtherCelebrationBinding> {
 
     constructor(pList: List<ChatMsgItem>, pIsRoom: Boolean) : super(pList, pIsRoom)
 
@@ -24,7 +24,7 @@ class CelebrationAdapter : BaseChatMessageAdapter<HItemChatOtherCelebrationBindi
     }
 
     override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherCelebrationBinding
+        val binding = holder.binding.layoutOne.tag as ItemChatOtherCelebrationBinding
         if (item.type == 29) {
             val celebration = item.msgCelebration
             // The entity name is shown in teal and the amount in amber through font tags. A null

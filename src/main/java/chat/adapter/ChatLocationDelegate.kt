@@ -36,18 +36,18 @@ class ChatLocationDelegate(pList: List<ChatMsgItem>, pIsRoom: Boolean) :
                 binding.containerLayout.addView(iv)
                 // The stored latitude and longitude are parsed together with msgLocation.code
                 // before the static map URL is built.
-                val mapLatLngOf = MapNavigator.instance.parseLatLng(
+                val mapLatLngOf = MapNavigator.parseLatLng(
                     item.msgLocation.latitude,
                     item.msgLocation.longitude,
                     item.msgLocation.code
                 )
-                val mapUrl = StaticMapUrlBuilder.instance.buildStaticMapUrl(mapLatLngOf.latitude, mapLatLngOf.longitude)
+                val mapUrl = StaticMapUrlBuilder.buildStaticMapUrl(mapLatLngOf.latitude, mapLatLngOf.longitude)
                 // isHead is false, so the map is loaded as a plain image. The loading shape shows
                 // until it arrives.
                 ImageLoader.instance.loadAvatarFromView(
                     mapUrl,
-                    iv,isHead = false,
-                    defaultResId = R.drawable.shape_chat_img_loading
+                    iv, isCircle = false,
+                    errorId = R.drawable.shape_chat_img_loading
                 )
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.ui.MessageTextFormatter
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
-import com.fennoza.chat.databinding.HItemChatMineFileBinding
+import chat.databinding.ChatMineFileItemBinding
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.chat5.LoginManager
@@ -17,7 +17,7 @@ import app.util2.FileUtils2
 class ChatMineFileAdapter(
     pList: MutableList<ChatMsgItem>,
     conversation: Conversation
-) : ChatMsgBaseAdapter<HItemChatMineFileBinding>(pList, conversation) {
+) : ChatMsgBaseAdapter<ChatMineFileItemBinding>(pList, conversation) {
 
     override fun isForViewType(position: Int, item: ChatMsgItem): Boolean {
         return LoginManager.isSelf(item.from_id)
@@ -32,7 +32,7 @@ class ChatMineFileAdapter(
     override fun bindContent(holder: BindingViewHolder<ChatMineBaseBinding>, position: Int, item: ChatMsgItem) {
         // The content binding is read from the container's tag. The cast throws if the tag holds
         // any other binding type.
-        val binding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineFileBinding
+        val binding = holder.binding.maxWidthLinearLayout.tag as ChatMineFileItemBinding
 
         if (item.type == 6) {
             binding.imageView.setImageResource(MessageTextFormatter.fileIconRes(item.content))

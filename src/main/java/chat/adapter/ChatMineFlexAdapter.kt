@@ -3,7 +3,7 @@ package chat.adapter
 import app.chat.ui.FlexRenderer
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
-import com.fennoza.chat.databinding.HItemChatMineFlexBinding
+import chat.databinding.ChatMineFlexBinding
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.chat5.LoginManager
@@ -15,7 +15,7 @@ import app.recycler.BindingViewHolder
 class ChatMineFlexAdapter(
     pList: MutableList<ChatMsgItem>,
     conversation: Conversation
-) : ChatMsgBaseAdapter<HItemChatMineFlexBinding>(pList, conversation) {
+) : ChatMsgBaseAdapter<ChatMineFlexBinding>(pList, conversation) {
 
     /**
      * The user's own flex messages (type 21) that are not replies.
@@ -32,12 +32,12 @@ class ChatMineFlexAdapter(
         item: ChatMsgItem
     ) {
         // The cast throws if the container's tag is not a flex binding.
-        val binding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineFlexBinding
+        val binding = holder.binding.maxWidthLinearLayout.tag as ChatMineFlexBinding
 
         // Only type 21 renders. For any other type, flContent keeps whatever a previous bind left
         // in it.
         if (item.type == 21) {
-            FlexRenderer.renderFlexText(binding.flContent, item.content)
+            FlexRenderer.instance.renderFlexText(binding.flContent, item.content)
         }
     }
 

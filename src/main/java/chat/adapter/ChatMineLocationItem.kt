@@ -45,12 +45,12 @@ class ChatMineLocationItem(pList: List<ChatMsgItem>, conversation: Conversation)
                 binding.frameRoot.addView(view)
                 // Coordinates go through parseLatLng together with msgLocation.code before the
                 // static map URL is built.
-                val latLng = MapNavigator.instance.parseLatLng(item.msgLocation.latitude, item.msgLocation.longitude, item.msgLocation.code)
+                val latLng = MapNavigator.parseLatLng(item.msgLocation.latitude, item.msgLocation.longitude, item.msgLocation.code)
                 ImageLoader.instance.loadAvatarFromView(
-                    StaticMapUrlBuilder.instance.buildStaticMapUrl(latLng.latitude, latLng.longitude),
+                    StaticMapUrlBuilder.buildStaticMapUrl(latLng.latitude, latLng.longitude),
                     view,
                     false,
-                    drawable = R.drawable.shape_chat_img_loading
+                    errorId = R.drawable.shape_chat_img_loading
                 )
             }
         }

@@ -21,8 +21,7 @@ class ChatMineTaskDelegate(pList: List<ChatMsgItem>, conversation: Conversation)
      * Kept so the click handler can look up the current item by adapter position at click time.
      */
     val msgList2: List<ChatMsgItem> =pList
-    override val contentLayout: Int
-        get() = R.layout.h_item_chat_mine_task
+    override fun getContentLayout(): Int = R.layout.h_item_chat_mine_task
 
 
     override fun isForViewType(position: Int, item: ChatMsgItem): Boolean {

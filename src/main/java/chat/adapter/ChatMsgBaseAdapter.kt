@@ -29,7 +29,7 @@ import mvp.MvpView
  * Shared frame for chat message rows. Each subclass supplies its own content layout, which is
  * placed inside the bubble container.
  */
-abstract class ChatMsgBaseAdapter<T : ViewDataBinding>(private val msgList: MutableList<ChatMsgItem>, private val conversation: Conversation) :
+abstract class ChatMsgBaseAdapter<T : ViewDataBinding>(private val msgList: List<ChatMsgItem>, private val conversation: Conversation) :
     BaseItemType<ChatMsgItem, BindingViewHolder<ChatMineBaseBinding>>() {
 
     var avatarClickListener : AdapterView.OnItemClickListener? = null
@@ -55,7 +55,7 @@ abstract class ChatMsgBaseAdapter<T : ViewDataBinding>(private val msgList: Muta
                     }
                 }
             }
-            item.showContent = MarsServiceProxy.P().x().h(item)
+            item.showContent = MarsServiceProxy.P().x().buildAtReadContent(item)
         }
     }
 

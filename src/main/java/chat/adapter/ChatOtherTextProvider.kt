@@ -16,7 +16,7 @@ import app.talk.ChatRules
 import chat.databinding.ItemChatOtherBaseBinding
 import chat.databinding.ItemChatOtherTextBinding
 import com.fennoza.chat.R
-import log.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.recycler.BindingViewHolder
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
@@ -145,9 +145,9 @@ class ChatOtherTextProvider(
                 // Widths are worked out once, on the first voice message. The maximum is the
                 // screen width minus 60dp minus 128dp.
                 if (maxBubbleWidth == 0) {
-                    minBubbleWidth = DimensionUtils.dpToPxInt(60f)
+                    minBubbleWidth = DimensionUtils.dpToPx(60f)
                     maxBubbleWidth =
-                        DimensionUtils.getScreenWidth() - minBubbleWidth - DimensionUtils.dpToPxInt(
+                        DimensionUtils.getScreenWidth() - minBubbleWidth - DimensionUtils.dpToPx(
                             128f
                         )
                 }
@@ -207,7 +207,7 @@ class ChatOtherTextProvider(
         contentBinding.messageText
             .setPadding(contentBinding.messageText.paddingLeft,
                 contentBinding.messageText.paddingTop,
-                if (item.isAiWaitingMsg) 0 else DimensionUtils.dpToPxInt(10f),
+                if (item.isAiWaitingMsg) 0 else DimensionUtils.dpToPx(10f),
                 contentBinding.messageText.paddingBottom)
         contentBinding.timeText.visibility = if (item.isAiWaitingMsg) View.VISIBLE else View.GONE
         if (item.isAiWaitingMsg) {
@@ -220,10 +220,10 @@ class ChatOtherTextProvider(
             // Typing starts at lastTalkIndex. The index listener keeps that value current, so a
             // recycled bubble continues rather than restarting.
             contentBinding.messageText.startTyping(item.content,
-                item.msgMeta != null && item.msgMeta.is_at_all(),
+                item.msgMeta != null && item.msgMeta.is_at_all,
                 lastTalkIndex) { spannable: Spannable ->
                 MessageTextFormatter.applyHighlights(spannable,
-                    item.msgMeta.getHighLight(),
+                    item.msgMeta.highLight,
                     item.showContent,
                     item)
             }
@@ -238,13 +238,13 @@ class ChatOtherTextProvider(
             contentBinding.messageText.setLineChangeListener { RxBus.post(TextLayoutChangedEvent()) }
             contentBinding.messageText.setIndexChangeListener { index -> lastTalkIndex = index }
         } else if (ChatRules.isSpecialUser(item.from_id) &&
-            !(item.msgMeta != null && item.msgMeta.is_at_all())
+            !(item.msgMeta != null && item.msgMeta.is_at_all)
         ) {
             contentBinding.messageText.startTyping(item.content,
-                item.msgMeta != null && item.msgMeta.is_at_all(),
+                item.msgMeta != null && item.msgMeta.is_at_all,
                 item.content.length - 1) { spannable: Spannable ->
                 MessageTextFormatter.applyHighlights(spannable,
-                    item.msgMeta.getHighLight(),
+                    item.msgMeta.highLight,
                     item.showContent,
                     item)
             }
@@ -261,7 +261,7 @@ class ChatOtherTextProvider(
             contentBinding.messageText.reset()
             val spannableContent = EmojiHelper.toEmojiSpannable(item.showContent)
             val spannable = MessageTextFormatter.applyHighlights(spannableContent,
-                item.msgMeta.getHighLight(),
+                item.msgMeta.highLight,
                 item.showContent, item)
             val showContent: String = item.showContent
             contentBinding.messageText.text =

@@ -7,7 +7,6 @@ import app.chat6.Conversation
 import chat.databinding.ChatMineBaseBinding
 import chat.databinding.ChatMineSignItemBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.RoomSignActivity
 import app.chat5.LoginManager
 import mvp.MvpView
 import app.recycler.BindingViewHolder
@@ -44,7 +43,7 @@ class ChatSignDelegate(
                         // The message's to_id is passed as the room id for the sign screen.
                         map.putExtra("key_room_id", item.to_id)
                         // The view's context must implement MvpView, or this cast throws.
-                        ChatNavigator.instance.startActivitySafe(it.context as MvpView,RoomSignActivity::class.java,map)
+                        ChatNavigator.instance.startActivityByNameThrottled(it.context as MvpView,"com.fennoza.chat.RoomSignActivity",map)
                     }
                 }
             }

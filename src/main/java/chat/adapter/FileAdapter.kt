@@ -4,13 +4,13 @@ import android.view.View
 import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.recycler.BindingViewHolder
-import com.fennoza.chat.databinding.HItemChatOtherFileBinding
+import chat.databinding.ChatOtherFileItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
 import app.chat5.LoginManager
 import app.util2.FileUtils2
 
-class FileAdapter : BaseChatMessageAdapter<HItemChatOtherFileBinding> {
+class FileAdapter : BaseChatMessageAdapter<ChatOtherFileItemBinding> {
 
     constructor(pList: List<ChatMsgItem>, pIsRoom: Boolean) : super(pList, pIsRoom)
 
@@ -22,7 +22,7 @@ class FileAdapter : BaseChatMessageAdapter<HItemChatOtherFileBinding> {
     }
 
     override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherFileBinding
+        val binding = holder.binding.layoutOne.tag as ChatOtherFileItemBinding
         if (item.type == 6) {
             binding.fileIcon.setImageResource(MessageTextFormatter.instance.fileIconRes(item.content))
             binding.fileNameText.text = item.msgMeta.title

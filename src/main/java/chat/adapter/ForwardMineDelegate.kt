@@ -6,13 +6,13 @@ import app.chat6.Conversation
 import app.recycler.BindingViewHolder
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.databinding.HItemChatMineForwardBinding
+import chat.databinding.ChatMineForwardItemBinding
 
 /**
  * Shows the current user's own forwarded message (type 19, not a reply).
  */
 class ForwardMineDelegate(pList: MutableList<ChatMsgItem>, conversation: Conversation) :
-    ChatMsgBaseAdapter<HItemChatMineForwardBinding>(pList, conversation) {
+    ChatMsgBaseAdapter<ChatMineForwardItemBinding>(pList, conversation) {
 
     override fun getContentLayout(): Int {
         return R.layout.h_item_chat_mine_forward
@@ -27,7 +27,7 @@ class ForwardMineDelegate(pList: MutableList<ChatMsgItem>, conversation: Convers
         position: Int,
         item: ChatMsgItem
     ) {
-        val itemBinding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineForwardBinding
+        val itemBinding = holder.binding.maxWidthLinearLayout.tag as ChatMineForwardItemBinding
         if (item.type == 19) {
             // The title goes into contentText and the description into titleText.
             itemBinding.contentText.text = item.msgMeta?.title

@@ -30,7 +30,7 @@ class MineCardAdapter(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
         val binding = holder.binding.layoutOne.tag as MineCardBinding
         when (item.type) {
             20 -> {
-                loadAvatar(binding.avatarImage, item.msgCard?.nickname, item.msgCard?.avatar)
+                binding.avatarImage.loadAvatar(item.msgCard?.nickname, item.msgCard?.avatar)
                 binding.tagText.text = item.msgCard?.nickname
                 // Only an explicit is_room == false reads as a personal card; a null msgCard falls
                 // to "群名片".

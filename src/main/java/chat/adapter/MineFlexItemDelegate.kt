@@ -1,6 +1,6 @@
 package chat.adapter
 
-import app.chat.ui.LinkContentType
+import app.chat.ui.FlexRenderer
 import app.chat5.LoginManager
 import app.chat6.ChatMsgItem
 import app.recycler.BindingViewHolder
@@ -29,7 +29,7 @@ class MineFlexItemDelegate(
         // tag holds a ChatMineFlexBinding.
         val contentBinding = holder.binding.layoutOne.getTag() as ChatMineFlexBinding
         if (item.type == 21) {
-            LinkContentType.renderFlexText(contentBinding.maxWidthLayout, item.content)
+            FlexRenderer.instance.renderFlexText(contentBinding.flContent, item.content)
         }
     }
 

@@ -48,7 +48,7 @@ class MineLinkAdapter(pList: List<ChatMsgItem>, conversation: Conversation) :
                 // shown the other layout.
                 if (hasLinkMeta(item)) {
                     binding.titleView.isGone = false
-                    binding.ivImg.isGone = false
+                    binding.iconView.isGone = false
                     // msgMeta is non-null here because hasLinkMeta returned true; a blank title
                     // falls back to showContent.
                     binding.contentView.text =
@@ -56,10 +56,10 @@ class MineLinkAdapter(pList: List<ChatMsgItem>, conversation: Conversation) :
                     binding.titleView.text =
                         if (EmptyUtils.isBlank(item.msgMeta!!.desc)) item.showContent else item.msgMeta!!.desc
                     binding.contentView.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                    ImageLoader.loadLinkIcon(item.msgMeta!!.link, binding.ivImg, R.drawable.h_ic_chat_link_icon)
+                    ImageLoader.loadLinkIcon(item.msgMeta!!.link, binding.iconView, R.drawable.h_ic_chat_link_icon)
                 } else {
                     binding.titleView.isGone = true
-                    binding.ivImg.isGone = true
+                    binding.iconView.isGone = true
                     binding.contentView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                     binding.contentView.text =
                         KeywordHighlighter.highlightKeyword(item.showContent ?: "", item.showContent ?: "")

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.RelativeLayout
 import app.android.ext.ColorCompat
-import app.base.AppContext
-import app.chat.care.StaffCareFormatter
+import core.AppContext
+import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.ClickableUrlSpan
 import app.chat.ui.MessageTextFormatter
@@ -19,18 +19,12 @@ import app.core.ServiceLocator
 import app.device.WebViewLauncher
 import app.emoji2.EmojiHelper
 import app.recycler.BindingViewHolder
-import app.rx.RxSchedulers
+
 import app.model.PicMessage
 import app.model.SurveyBean
 import chat.databinding.ChatMineBaseBinding
-import chat.databinding.HItemChatMineReplyBinding
-import com.fennoza.chat.FilePreviewActivity
-import com.fennoza.chat.ForwardMsgActivity
-import com.fennoza.chat.MateInfoActivity
+import chat.databinding.ItemChatMineReplyBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.RoomShareCardActivity
-import com.fennoza.chat.RoomVoteDetailActivity
-import com.fennoza.chat.SimpleVideoPlayerActivity
 import mvp.MvpView
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
@@ -38,7 +32,7 @@ import app.util2.GsonUtils
 import app.util2.ImageLoader
 
 class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation) :
-    ChatMsgBaseAdapter<HItemChatMineReplyBinding>(pList, conversation) {
+    ChatMsgBaseAdapter<ItemChatMineReplyBinding>(pList, conversation) {
 
     private var lastClickTime: Long = 0
     private var clickTime: Long = 0
@@ -100,7 +94,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
                     putExtra("key_url", PicMessage(pItem.mediaPath ?: pItem.content, pItem.talkId, pItem.id))
                 }
                 ChatNavigator.getInstance()
-                    .startActivitySafe(pView.context as MvpView, SimpleVideoPlayerActivity::class.java, intent)
+                    .startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.SimpleVideoPlayerActivity", intent)
             }
             else -> {
                 // Media types without a viewer only record the tap here, so a single click on them
@@ -120,7 +114,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
                     putExtra("key_msg_item", GsonUtils.toJson2(pItem))
                 }
                 ChatNavigator.getInstance()
-                    .startActivitySafe(pView.context as MvpView, FilePreviewActivity::class.java, intent)
+                    .startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.FilePreviewActivity", intent)
             }
             // link
             18 -> {
@@ -141,7 +135,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
                     )
                 }
                 ChatNavigator.getInstance()
-                    .startActivitySafe(pView.context as MvpView, ForwardMsgActivity::class.java, intent)
+                    .startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.ForwardMsgActivity", intent)
             }
             // user or room card
             20 -> {
@@ -150,13 +144,13 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
                         putExtra("key_room_id", pItem.msgCard?.user_id)
                     }
                     ChatNavigator.getInstance()
-                        .startActivitySafe(pView.context as MvpView, RoomShareCardActivity::class.java, intent)
+                        .startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.RoomShareCardActivity", intent)
                 } else {
                     val intent = Intent().apply {
                         putExtra("key_user_id", pItem.msgCard?.user_id)
                     }
                     ChatNavigator.getInstance()
-                        .startActivitySafe(pView.context as MvpView, MateInfoActivity::class.java, intent)
+                        .startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.MateInfoActivity", intent)
                 }
             }
             // location
@@ -177,8 +171,8 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
             31 -> {
                 // With RxJava's BiConsumer form the callback runs on success and on error, so the
                 // web view opens either way. On error, t is null.
-                ServiceLocator.getLoginService().get("https://chat-api.example/" + pItem.msgShareYim.platform)
-                    .subscribeOn(RxSchedulers.getScheduler())
+                ServiceLocator.getLoginService().fetchText("https://chat-api.example/" + pItem.msgShareYim.platform)
+                    .subscribeOn(hv.b_2.d())
                     .subscribe { t: String?, _: Throwable? ->
                         WebViewLauncher
                             .openWebView(pView.context as MvpView, pItem.msgShareYim.title, pItem.msgShareYim.href, t)
@@ -186,7 +180,9 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
             }
             // room vote
             26 -> {
-                RoomVoteDetailActivity.openVote(pView.context as MvpView, pItem)
+                ChatNavigator.instance.startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
+                    .putExtra("key_room_id", pItem.to_id).putExtra("key_vote_id", pItem.msgVote?.vote_id)
+                    .putExtra("key_is_multiple", pItem.msgVote?.is_multiple))
             }
             else -> {
                 // Any type not listed here opens nothing; its taps only feed the double-click
@@ -203,7 +199,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
         return LoginManager.isSelf(item.from_id) && item.replyMsgItem != null
     }
 
-    private fun bindMedia(pBinding: HItemChatMineReplyBinding, pItem: ChatMsgItem) {
+    private fun bindMedia(pBinding: ItemChatMineReplyBinding, pItem: ChatMsgItem) {
         // Pictures show no duration label or avatar overlay. Video (type 5) shows its duration
         // formatted from msgMeta.
         if (pItem.type == 2 || pItem.type == 3) {
@@ -228,7 +224,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
         )
     }
 
-    private fun bindReplyText(pBinding: HItemChatMineReplyBinding, pItem: ChatMsgItem) {
+    private fun bindReplyText(pBinding: ItemChatMineReplyBinding, pItem: ChatMsgItem) {
         when (pItem.type) {
             18 -> {
                 pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
@@ -294,7 +290,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
         }
     }
 
-    private fun bindItem(pBinding: HItemChatMineReplyBinding, pItem: ChatMsgItem, pIdx: Int) {
+    private fun bindItem(pBinding: ItemChatMineReplyBinding, pItem: ChatMsgItem, pIdx: Int) {
         // timeText is used here for the quoted sender's display name.
         pBinding.timeText.text = pItem.fromItem.showName
         if (pItem.type == 2 || pItem.type == 3 ||
@@ -333,8 +329,8 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
         item: ChatMsgItem
     ) {
         // The content binding is read back from the tag of maxWidthLinearLayout, so this cast
-        // holds only while that tag holds an HItemChatMineReplyBinding.
-        val binding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineReplyBinding
+        // holds only while that tag holds an ItemChatMineReplyBinding.
+        val binding = holder.binding.maxWidthLinearLayout.tag as ItemChatMineReplyBinding
         // Only the quoted message and this message's text are bound. isForViewType already
         // requires replyMsgItem to be non-null.
         item.replyMsgItem?.let {

@@ -11,7 +11,7 @@ import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
-import com.fennoza.chat.databinding.HItemChatMineTextBinding
+import chat.databinding.ChatMineTextBinding
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 
@@ -20,7 +20,7 @@ import app.chat6.Conversation
  */
 class MineTextItemDelegate(
     pList: MutableList<ChatMsgItem>, conversation: Conversation
-) : ChatMsgBaseAdapter<HItemChatMineTextBinding>(pList, conversation) {
+) : ChatMsgBaseAdapter<ChatMineTextBinding>(pList, conversation) {
 
     /**
      * Voice bubble sizing in pixels, computed on the first voice bind and reused. A value of 0
@@ -48,7 +48,7 @@ class MineTextItemDelegate(
     ) {
         // The content binding is read back from the tag of maxWidthLinearLayout. The cast throws
         // if that tag holds anything else.
-        val contentBinding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineTextBinding
+        val contentBinding = holder.binding.maxWidthLinearLayout.tag as ChatMineTextBinding
         contentBinding.tvText.tag = position
 
         when (item.type) {

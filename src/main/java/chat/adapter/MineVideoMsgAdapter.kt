@@ -11,14 +11,14 @@ import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.ImageLoader
 import chat.databinding.ChatMineBaseBinding
-import chat.databinding.HItemChatMineVideoBinding
+import chat.databinding.MineVideoBinding
 import com.fennoza.chat.R
 
 /**
  * @des 自己的视频消息适配器
  */
 class MineVideoMsgAdapter(pList: MutableList<ChatMsgItem>, conversation: Conversation) :
-    ChatMsgBaseAdapter<HItemChatMineVideoBinding>(pList, conversation) {
+    ChatMsgBaseAdapter<MineVideoBinding>(pList, conversation) {
     private val videoWidth = DimensionUtils.instance.dpToPx(100f)
     private val defaultWidth = DimensionUtils.instance.dpToPx(50f)
     private var currentWidth = defaultWidth
@@ -39,7 +39,7 @@ class MineVideoMsgAdapter(pList: MutableList<ChatMsgItem>, conversation: Convers
     }
 
     override fun bindContent(holder: BindingViewHolder<ChatMineBaseBinding>, position: Int, item: ChatMsgItem) {
-        val binding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineVideoBinding
+        val binding = holder.binding.maxWidthLinearLayout.tag as MineVideoBinding
         // Type 3 starts from 100dp; types 2 and 5 start from 50dp.
         currentWidth = if (item.type == 3) videoWidth else defaultWidth
 

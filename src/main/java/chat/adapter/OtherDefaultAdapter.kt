@@ -2,12 +2,12 @@ package chat.adapter
 
 import app.recycler.BindingViewHolder
 import app.chat6.ChatMsgItem
-import com.fennoza.chat.databinding.HItemChatOtherDefaultBinding
+import chat.databinding.ChatOtherDefaultBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
 import app.chat5.LoginManager
 
-class OtherDefaultAdapter : BaseChatMessageAdapter<HItemChatOtherDefaultBinding> {
+class OtherDefaultAdapter : BaseChatMessageAdapter<ChatOtherDefaultBinding> {
 
     constructor(pList: List<ChatMsgItem>, pIsRoom: Boolean) : super(pList, pIsRoom)
 
@@ -20,7 +20,7 @@ class OtherDefaultAdapter : BaseChatMessageAdapter<HItemChatOtherDefaultBinding>
     }
 
     override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherDefaultBinding
+        val binding = holder.binding.layoutOne.tag as ChatOtherDefaultBinding
         // The content is never shown here. The bubble always shows the unknown-message text.
         binding.messageText.text = getString(R.string.h_chat_msg_unknown)
     }

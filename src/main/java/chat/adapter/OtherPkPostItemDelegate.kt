@@ -11,10 +11,9 @@ import app.util2.DateFormatter
 import app.util2.ImageLoader
 import app.util2.RxBus
 import com.fennoza.chat.R
-import com.fennoza.chat.SingleChatActivity
-import com.fennoza.chat.databinding.HItemChatOtherPkPostBinding
+import chat.databinding.ChatOtherPkPostBinding
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.mvp.core.interf.MvpView
+import mvp.MvpView
 import app.chat6.ChatMsgItem
 import hv.b_2
 
@@ -22,7 +21,7 @@ import hv.b_2
  * Binds PK post messages (type 33) from other users that carry no reply quote.
  */
 class OtherPkPostItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
-    BaseChatMessageAdapter<HItemChatOtherPkPostBinding>(pList, pIsRoom) {
+    BaseChatMessageAdapter<ChatOtherPkPostBinding>(pList, pIsRoom) {
     private val timeFormat = "yyyy/MM/dd HH:mm"
 
     //布局文件id
@@ -42,14 +41,14 @@ class OtherPkPostItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
         val userId = item.msgPkPost.create_by
         if (userId == null) return
         MessageUtils.instance.fetchContacts(userId, 0, false)
-            .c1(b_2.d())
-            .Y0 { contact, throwable ->
+            .subscribeOn(b_2.d())
+            .subscribe { contact, throwable ->
                 if (contact != null && throwable == null) {
                     // FinishState(true) is posted before the new chat activity starts.
                     RxBus.instance.post(FinishState(true))
                     val bundle = Intent()
                     bundle.putExtra("key_talk_id", contact.talkId)
-                    ChatNavigator.builder().startActivitySafe(context as MvpView, SingleChatActivity::class.java, bundle)
+                    ChatNavigator.instance.startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.SingleChatActivity", bundle)
                 }
             }
     }
@@ -59,7 +58,7 @@ class OtherPkPostItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
         position: Int,
         item: ChatMsgItem
     ) {
-        val contentBinding = holder.binding.layoutOne.tag as HItemChatOtherPkPostBinding
+        val contentBinding = holder.binding.layoutOne.tag as ChatOtherPkPostBinding
         // Matches the type already checked in isForViewType.
         if (item.type == 33) {
             // Both timestamps use the timeFormat pattern, e.g. 2024/01/05 09:30.

@@ -8,14 +8,14 @@ import app.chat.ui.MessageTextFormatter
 import app.chat5.LoginManager
 import app.emoji2.EmojiHelper
 import app.event.ItemEvent
-import app.log.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.recycler.BindingViewHolder
 import app.time.DateUtils
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.RxBus
 import com.fennoza.chat.R
-import com.fennoza.chat.databinding.HItemChatOtherTextBinding
+import chat.databinding.ItemChatOtherTextBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import app.chat6.ChatMsgItem
 
@@ -23,7 +23,7 @@ import app.chat6.ChatMsgItem
  * Binds other users' text and voice messages that carry no reply quote.
  */
 class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
-    BaseChatMessageAdapter<HItemChatOtherTextBinding>(pList, pIsRoom) {
+    BaseChatMessageAdapter<ItemChatOtherTextBinding>(pList, pIsRoom) {
     private val msgList: List<ChatMsgItem> = pList
 
     //布局文件id
@@ -51,7 +51,7 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
      * ofInt(0, 7) yields 0..7, and value % 7 maps the final 7 back to the empty suffix. One loop
      * takes 800 ms and repeats until the view detaches.
      */
-    private fun startDotAnimation(contentBinding: HItemChatOtherTextBinding) {
+    private fun startDotAnimation(contentBinding: ItemChatOtherTextBinding) {
         val animator = ValueAnimator.ofInt(0, dotSuffixes.size)
             .setDuration(800) // 800毫秒完成一轮
 
@@ -63,7 +63,7 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
         }
 
         // 视图脱离窗口时取消动画并解绑
-        contentBinding.tvText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        contentBinding.messageText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 DebugLogger.log("onViewAttachedToWindow")
             }
@@ -73,7 +73,7 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
             override fun onViewDetachedFromWindow(v: View) {
                 DebugLogger.log("onViewDetachedFromWindow")
                 animator.cancel()
-                contentBinding.tvText.removeOnAttachStateChangeListener(this)
+                contentBinding.messageText.removeOnAttachStateChangeListener(this)
             }
         })
 
@@ -85,9 +85,9 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
     override fun bindBubble(
         holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem
     ) {
-        val contentBinding = holder.binding.layoutOne.tag as HItemChatOtherTextBinding
+        val contentBinding = holder.binding.layoutOne.tag as ItemChatOtherTextBinding
         contentBinding.readText.tag = position
-        contentBinding.tvText.tag = position
+        contentBinding.messageText.tag = position
 
         // Runs before the type-specific binding, for every message type.
         bindAddOne(contentBinding, position, item)
@@ -96,15 +96,15 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
             // 文本消息、21 类型消息
             1, 21 -> {
                 contentBinding.readText.visibility = View.GONE
-                contentBinding.tvText.visibility = View.VISIBLE
+                contentBinding.messageText.visibility = View.VISIBLE
                 contentBinding.divider.visibility = View.GONE
                 contentBinding.nameText.visibility = View.GONE
                 contentBinding.contentLayout.visibility = View.GONE
 
                 // Undoes the single-line and sizing state a voice bind may have left on this
                 // recycled view.
-                contentBinding.tvText.isSingleLine = false
-                contentBinding.tvText.minWidth = 1
+                contentBinding.messageText.isSingleLine = false
+                contentBinding.messageText.minWidth = 1
                 contentBinding.tailImage.visibility = View.GONE
                 contentBinding.bubbleImage.visibility = View.INVISIBLE
             }
@@ -112,7 +112,7 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
             // 语音消息
             4 -> {
                 contentBinding.readText.visibility = View.VISIBLE
-                contentBinding.tvText.visibility = View.GONE
+                contentBinding.messageText.visibility = View.GONE
 
                 contentBinding.readText.isSingleLine = true
                 // The bubble image is hidden while the message is playing.
@@ -164,24 +164,24 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
             }
         }
         // The right padding is forced to 10dp on every bind, whatever the message type.
-        contentBinding.tvText.setPadding(
-            contentBinding.tvText.paddingLeft,
-            contentBinding.tvText.paddingTop,
+        contentBinding.messageText.setPadding(
+            contentBinding.messageText.paddingLeft,
+            contentBinding.messageText.paddingTop,
             DimensionUtils.instance.dpToPx(10f),
-            contentBinding.tvText.paddingBottom
+            contentBinding.messageText.paddingBottom
         )
 
         when (item.type) {
             21 -> {
-                contentBinding.tvText.reset()
+                contentBinding.messageText.reset()
                 // Type 21 gets HTML only, with no emoji, highlight or mention handling.
-                contentBinding.tvText.text = Html.fromHtml(item.showContent)
+                contentBinding.messageText.text = Html.fromHtml(item.showContent)
             }
 
             1 -> {
                 // Order matters: emoji first, then highlights, then mentions built on the
                 // highlighted text.
-                contentBinding.tvText.reset()
+                contentBinding.messageText.reset()
                 // 应用表情
                 val emojiContent = EmojiHelper.instance.toEmojiSpannable(item.showContent)
                 // 应用关键词高亮
@@ -193,13 +193,13 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
                         item
                     )
                 // 最后再附加 mention 支持
-                contentBinding.tvText.text =
+                contentBinding.messageText.text =
                     MessageTextFormatter.instance.linkifyMentions(
                         item.showContent,
                         item.msgMeta,
                         highlightedContent
                     )
-                ClickableUrlSpan.enableLinks(contentBinding.tvText)
+                ClickableUrlSpan.enableLinks(contentBinding.messageText)
             }
         }
     }
@@ -209,7 +209,7 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
      * Shows avatarImage only for a text message among the last five positions, created within one
      * day, and with showAddOne set. Example: with 20 messages that is positions 15 to 19.
      */
-    fun bindAddOne(contentBinding: HItemChatOtherTextBinding, position: Int, item: ChatMsgItem) {
+    fun bindAddOne(contentBinding: ItemChatOtherTextBinding, position: Int, item: ChatMsgItem) {
         if (msgList.size - position <= 5 && item.type == 1 && !DateUtils.isOverDays(
                 item.created_at, System.currentTimeMillis(), 1
             )

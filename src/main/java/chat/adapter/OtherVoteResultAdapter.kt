@@ -1,7 +1,7 @@
 package chat.adapter
 
 import com.fennoza.chat.R
-import com.fennoza.chat.databinding.HItemChatOtherVoteResultBinding
+import chat.databinding.OtherVoteResultItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import app.chat6.ChatMsgItem
 import app.chat5.LoginManager
@@ -10,7 +10,7 @@ import app.recycler.BindingViewHolder
 class OtherVoteResultAdapter(
     pList: List<ChatMsgItem>,
     pIsRoom: Boolean
-) : BaseChatMessageAdapter<HItemChatOtherVoteResultBinding>(pList, pIsRoom) {
+) : BaseChatMessageAdapter<OtherVoteResultItemBinding>(pList, pIsRoom) {
 
     override fun getBubbleLayoutId(): Int {
         return R.layout.h_item_chat_other_vote_result
@@ -27,7 +27,7 @@ class OtherVoteResultAdapter(
 
     override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
         // The cast throws if layoutOne's tag is not this bubble's binding.
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherVoteResultBinding
+        val binding = holder.binding.layoutOne.tag as OtherVoteResultItemBinding
 
         // Re-checks the type, so other message types leave the title untouched.
         if (item.type == 28) {

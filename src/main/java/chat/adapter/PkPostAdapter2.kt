@@ -11,14 +11,13 @@ import app.util2.DateFormatter
 import app.util2.ImageLoader
 import app.util2.RxBus
 import com.fennoza.chat.R
-import com.fennoza.chat.SingleChatActivity
 import chat.databinding.ChatMineBaseBinding
-import com.fennoza.chat.databinding.HItemChatOtherPkPostBinding
-import com.fennoza.mvp.core.interf.MvpView
+import chat.databinding.ChatOtherPkPostBinding
+import mvp.MvpView
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 
-class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : ChatMsgBaseAdapter<HItemChatOtherPkPostBinding>(pList, conversation)  {
+class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : ChatMsgBaseAdapter<ChatOtherPkPostBinding>(pList, conversation)  {
 
     val dateFormat = "yyyy/MM/dd HH:mm"
 
@@ -41,12 +40,12 @@ class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : Ch
 
         MessageUtils
                 .fetchContacts(staffId, 0, false)
-                .c1(hv.b_2.d())
-                .Y0 { contact, throwable ->
+                .subscribeOn(hv.b_2.d())
+                .subscribe { contact, throwable ->
                     if (contact == null || throwable != null) {
                         // A failed lookup or a missing contact ends silently, without navigation
                         // or FinishState.
-                        return@Y0
+                        return@subscribe
                     }
                     // Posted before the chat screen is started.
                     RxBus.post(FinishState(true))
@@ -55,13 +54,13 @@ class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : Ch
                     intent.putExtra("key_talk_id", contact.talkId)
                     // The view's context must be an MvpView; any other context throws
                     // ClassCastException here.
-                    ChatNavigator.instance.startActivitySafe(context as MvpView, SingleChatActivity::class.java, intent)
+                    ChatNavigator.instance.startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.SingleChatActivity", intent)
 
                 }
     }
 
     override fun bindContent(holder: BindingViewHolder<ChatMineBaseBinding>, position: Int, item: ChatMsgItem) {
-        val vm = holder.binding.data.tag as HItemChatOtherPkPostBinding
+        val vm = holder.binding.maxWidthLinearLayout.tag as ChatOtherPkPostBinding
 
         if (item.type == 33) {
             val pkPost = item.msgPkPost

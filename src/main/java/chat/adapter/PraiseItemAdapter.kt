@@ -15,12 +15,12 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.GsonUtils
 import com.fennoza.chat.R
-import com.fennoza.chat.databinding.HItemChatOtherPraiseBinding
+import chat.databinding.ChatOtherPraiseBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import chat.databinding.ItemChatOtherTaskBinding
 import chat.databinding.OrderPraiseBinding
 import app.recycler.BindingViewHolder
-import com.fennoza.mvp.core.interf.MvpView
+import mvp.MvpView
 import com.fennoza.mvp.widget.tag.FlowLayout
 import com.fennoza.mvp.widget.tag.TagAdapter
 import com.fennoza.mvp.widget.tag.TagFlowLayout
@@ -68,7 +68,7 @@ class PraiseItemAdapter(
             textView.text = content
             return textView
         } else {
-            return FlexRenderer.createTextView(
+            return FlexRenderer.instance.createTextView(
                 parentView.context,
                 element, 2
             )
@@ -87,22 +87,22 @@ class PraiseItemAdapter(
     ) {
         // The view's context must implement MvpView, or this cast throws.
         TipDialogHelper.show(textView.context as MvpView)
-        ServiceLocator.getMessageService().praiseMsg(
+        ServiceLocator.getMessageService().praiseMessage(
             tItem.id,
             tItem.from_id, tItem.to_id, tItem.is_room
         )
-            .c1(
+            .subscribeOn(
                 b_2.d()
-            ).H0(
+            ).observeOn(
                 a_2.c()
-            ).Y0 { o, e1 ->
+            ).subscribe { o, e1 ->
                 TipDialogHelper.dismiss(textView.context as MvpView)
                 // The dialog is already dismissed here, so it closes on failure too. A null result
                 // or an error leaves praiseList and meta unchanged.
                 if(o == null || e1 != null)
                 {
                     ErrorToast.showErrorToast("点赞失败")
-                    return@Y0
+                    return@subscribe
                 }
                 // The stored meta is updated first. The in-memory praiseList is then updated so
                 // the rebind below shows the new count and tag without a reload.
@@ -215,9 +215,9 @@ class PraiseItemAdapter(
         position: Int,
         item: ChatMsgItem
     ) {
-        // layoutOne.tag must hold an HItemChatOtherPraiseBinding, or this cast throws.
+        // layoutOne.tag must hold an ChatOtherPraiseBinding, or this cast throws.
         val contentBinding =
-            holder.binding.layoutOne.tag as HItemChatOtherPraiseBinding
+            holder.binding.layoutOne.tag as ChatOtherPraiseBinding
         if (item.type == 30) {
             contentBinding.flContent.addView(
                 buildContentView(

@@ -10,7 +10,7 @@ import app.recycler.BindingViewHolder
 import app.util2.GsonUtils
 import com.fennoza.chat.R
 import chat.databinding.ChatMineBaseBinding
-import com.fennoza.chat.databinding.HItemChatMineQuantifySampleBinding
+import chat.databinding.ItemChatMineQuantifySampleBinding
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import io.clickWithTrigger
@@ -18,7 +18,7 @@ import io.clickWithTrigger
 /**
  * 量化表样例消息
  */
-class QuantifySampleAdapter(pList: List<ChatMsgItem>, conversation : Conversation) : ChatMsgBaseAdapter<HItemChatMineQuantifySampleBinding>(pList, conversation) {
+class QuantifySampleAdapter(pList: List<ChatMsgItem>, conversation : Conversation) : ChatMsgBaseAdapter<ItemChatMineQuantifySampleBinding>(pList, conversation) {
 
     override fun getContentLayout(): Int = R.layout.h_item_chat_mine_quantify_sample
 
@@ -28,7 +28,7 @@ class QuantifySampleAdapter(pList: List<ChatMsgItem>, conversation : Conversatio
     }
 
     override fun bindContent(holder: BindingViewHolder<ChatMineBaseBinding>, position: Int, item: ChatMsgItem) {
-        val vm = holder.binding.data.tag as HItemChatMineQuantifySampleBinding
+        val vm = holder.binding.maxWidthLinearLayout.tag as ItemChatMineQuantifySampleBinding
 
         // When parsing yields null nothing below runs, so no view is updated for this item.
         val data = GsonUtils.parseObject(item.content, ChatGroupQuantify::class.java)
@@ -53,16 +53,16 @@ class QuantifySampleAdapter(pList: List<ChatMsgItem>, conversation : Conversatio
             }
             // A missing column list shows an empty grid.
             val adapter = BaseRecyclerAdapter<Column>(holder.itemView.context, data.chatroom_quantify_col?: ArrayList())
-            adapter.addDelegate(QuantifyDataAdapter())
+            adapter.registerItemType(QuantifyDataAdapter())
             vm.recyclerList.adapter = adapter
 
             vm.titleText.clickWithTrigger {
                 // Parent is passed as null and id as 0.
-                primaryClickListener?.onItemClick(null, it, holder.k(), 0L)
+                primaryClickListener?.onItemClick(null, it, holder.adapterPosition, 0L)
             }
 
             vm.timeText.clickWithTrigger {
-                secondaryClickListener?.onItemClick(null, it, holder.k(), 0L)
+                secondaryClickListener?.onItemClick(null, it, holder.adapterPosition, 0L)
             }
             // Span sizing applies only when the list uses a GridLayoutManager.
             val lm = vm.recyclerList.layoutManager

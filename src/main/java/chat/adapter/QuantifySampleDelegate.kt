@@ -12,7 +12,7 @@ import app.recycler.BindingViewHolder
 import app.util2.GsonUtils
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.databinding.HItemChatOtherQuantifySampleBinding
+import chat.databinding.OtherQuantifySampleBinding
 import io.clickWithTrigger
 
 /**
@@ -20,7 +20,7 @@ import io.clickWithTrigger
  * grid of columns with their values.
  */
 class QuantifySampleDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
-    BaseChatMessageAdapter<HItemChatOtherQuantifySampleBinding>(pList, pIsRoom) {
+    BaseChatMessageAdapter<OtherQuantifySampleBinding>(pList, pIsRoom) {
 
     /**
      * Both listeners get a null parent, the tapped view, the holder position and id 0.
@@ -42,7 +42,7 @@ class QuantifySampleDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) 
         position: Int,
         item: ChatMsgItem
     ) {
-        val itemBinding = holder.binding.layoutOne.tag as HItemChatOtherQuantifySampleBinding
+        val itemBinding = holder.binding.layoutOne.tag as OtherQuantifySampleBinding
         // Content that cannot be parsed stops binding here.
         val value = GsonUtils.parseObject(item.content, ChatGroupQuantify::class.java) ?: return
         itemBinding.fourthText.text = value.title.toString()
@@ -62,13 +62,13 @@ class QuantifySampleDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) 
             value.chatroom_quantify_col ?: arrayListOf()
         )
         // A fresh adapter is built on every bind, holding the columns with their attached data.
-        adapter.registerItemType(QuantifyItemHelper())
+        adapter.registerItemType(QuantifyDataAdapter())
         itemBinding.recyclerView.adapter = adapter
         itemBinding.firstText.clickWithTrigger {
-            onLeftClickListener?.onItemClick(null, it, holder.k(), 0)
+            onLeftClickListener?.onItemClick(null, it, holder.adapterPosition, 0)
         }
         itemBinding.thirdText.clickWithTrigger {
-            onRightClickListener?.onItemClick(null, it, holder.k(), 0)
+            onRightClickListener?.onItemClick(null, it, holder.adapterPosition, 0)
         }
         (itemBinding.recyclerView.layoutManager as? GridLayoutManager)?.spanSizeLookup =
             QuantifySpanSizeLookup(adapter)

@@ -10,11 +10,11 @@ import app.chat6.ChatMsgItem
 import app.chat6.UserProfile
 import app.image.loadAvatar
 import app.recycler.BindingViewHolder
-import chat.databinding.HItemChatBiPacketBinding
+import chat.databinding.ItemChatBiPacketBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
 
-class RedPacketAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean) : BaseChatMessageAdapter<HItemChatBiPacketBinding>(pList, pIsRoom) {
+class RedPacketAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean) : BaseChatMessageAdapter<ItemChatBiPacketBinding>(pList, pIsRoom) {
 
     override fun getBubbleLayoutId(): Int {
         return R.layout.h_item_chat_bi_packet
@@ -44,7 +44,7 @@ class RedPacketAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean) : BaseChatMes
             val view = this.inflater?.inflate(R.layout.h_item_chat_packet_receiver, llReceiveUser, false) as ImageView
 
             view.let { imageView ->
-                imageView.loadAvatar(it.oAName, it.avatar)
+                imageView.loadAvatar(it.oaName, it.avatar)
                 llReceiveUser.addView(imageView)
             }
         }
@@ -56,21 +56,21 @@ class RedPacketAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean) : BaseChatMes
         position: Int,
         item: ChatMsgItem
     ) {
-        val binding = holder.binding.layoutOne.tag as HItemChatBiPacketBinding
+        val binding = holder.binding.layoutOne.tag as ItemChatBiPacketBinding
 
         binding.subtitleText.text = item.msgRedPack?.name ?: getString3(R.string.h_chat_red_packet_text)
         // Packets with isPlay set get the gray background.
         binding.rootLayout.setBackgroundResource(if (item.isPlay) R.drawable.h_bg_chat_packet_item_gray else R.drawable.h_bg_chat_packet_item)
 
         if (MessageUtils.isEquallyRoomRedPack(item)) { 
-            binding.llTopVip.visibility = View.VISIBLE
-            fillReceivers(binding.llTopVip, item.receiveList)
+            binding.container.visibility = View.VISIBLE
+            fillReceivers(binding.container, item.receiveList)
             // One receiver shows that receiver's name. More than three shows the total count with
             // "等". Otherwise just the count is shown.
             binding.timeText.text = if (item.receiveList.size == 1) "${item.receiveList.first().showName}专享" else if (item.receiveList.size > 3) "等${item.receiveList.size}人专享" else "${item.receiveList.size}人专享"
             // Places the label after the avatars. The next fillReceivers call removes it again
             // along with them.
-            binding!!.llTopVip.addView(binding.timeText)
+            binding!!.container.addView(binding.timeText)
 
             // Amount is in cents, split evenly per packet. For example, 1000 across count 4 gives
             // 2.50 per person.
@@ -79,12 +79,12 @@ class RedPacketAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean) : BaseChatMes
             binding.statusText.text = "专享红包"
             binding.icon.setImageResource(R.drawable.ic_chat_red_packet_vip)
         } else if (MessageUtils.isUnequalRoomRedPack(item)) { 
-            binding!!.llTopVip.visibility = View.GONE
+            binding!!.container.visibility = View.GONE
             binding.titleText.text = "查看红包"
             binding.statusText.text = "拼手气红包"
             binding.icon.setImageResource(R.drawable.ic_chat_red_packet_icon)
         } else { 
-            binding!!.llTopVip.visibility = View.GONE
+            binding!!.container.visibility = View.GONE
             binding.titleText.text = "查看红包"
             binding.statusText.text = "个人红包"
             binding.icon.setImageResource(R.drawable.ic_chat_red_packet_icon)

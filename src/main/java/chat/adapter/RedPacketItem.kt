@@ -42,7 +42,7 @@ class RedPacketItem(pList: List<ChatMsgItem>, conversation: Conversation) :
                 llReceiveUser,
                 false
             ) as ImageView
-            ivAvatar.loadAvatar(it.OAName, it.avatar)
+            ivAvatar.loadAvatar(it.oaName, it.avatar)
             llReceiveUser.addView(ivAvatar)
         }
     }

@@ -6,20 +6,14 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.RelativeLayout
 
-import com.fennoza.chat.FilePreviewActivity
-import com.fennoza.chat.ForwardMsgActivity
-import com.fennoza.chat.MateInfoActivity
 import com.fennoza.chat.R
-import com.fennoza.chat.RoomShareCardActivity
-import com.fennoza.chat.RoomVoteDetailActivity
-import com.fennoza.chat.SimpleVideoPlayerActivity
-import com.fennoza.chat.databinding.HItemChatOtherReplyBinding
+import chat.databinding.ChatOtherReplyItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.mvp.core.interf.MvpView
+import mvp.MvpView
 
 import app.android.ext.ColorCompat
-import app.base.AppContext
-import app.chat.care.StaffCareFormatter
+import core.AppContext
+import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.ClickableUrlSpan
 import app.chat.ui.MessageTextFormatter
@@ -45,7 +39,7 @@ class ReplyMsgAdapter(
     val pList: List<ChatMsgItem>,
     isRoom: Boolean
 ) :
-    BaseChatMessageAdapter<HItemChatOtherReplyBinding>(pList, isRoom) {
+    BaseChatMessageAdapter<ChatOtherReplyItemBinding>(pList, isRoom) {
 
     /**
      * Double-tap timing state is shared by every row of this adapter, so two quick taps on
@@ -69,7 +63,7 @@ class ReplyMsgAdapter(
      * Only messages from other users that quote another message can be replied to from this
      * bubble.
      */
-    override fun isReplyable(position: Int, item: ChatMsgItem): Boolean {
+    override fun isForMessage(position: Int, item: ChatMsgItem): Boolean {
         return !LoginManager.instance.isSelf(item.from_id) && item.replyMsgItem != null
     }
 
@@ -101,7 +95,7 @@ class ReplyMsgAdapter(
         item: ChatMsgItem
     ) {
         // layoutOne's tag must already hold the inflated reply binding, or this cast fails.
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherReplyBinding
+        val binding = holder.binding.layoutOne.tag as ChatOtherReplyItemBinding
         item.replyMsgItem?.let {
             bindItem(binding, it, position)
             val content = EmojiHelper.instance.toEmojiSpannable(item.showContent)
@@ -132,7 +126,7 @@ class ReplyMsgAdapter(
     }
 
     // 绑定内部显示
-    private fun bindItem(binding: HItemChatOtherReplyBinding, replyMsgItem: ChatMsgItem, position: Int) {
+    private fun bindItem(binding: ChatOtherReplyItemBinding, replyMsgItem: ChatMsgItem, position: Int) {
         binding.timeText.text = replyMsgItem.fromItem.showName
         // Types 2, 3 and 5 show the quoted message as a thumbnail; every other type shows quote
         // text.
@@ -164,7 +158,7 @@ class ReplyMsgAdapter(
     }
 
     // 点击了图片
-    private fun onImageClick(binding: HItemChatOtherReplyBinding) {
+    private fun onImageClick(binding: ChatOtherReplyItemBinding) {
         // The tag was set in bindItem before the listener could run. The `!!` holds because
         // bindItem runs only when replyMsgItem is non-null.
         val index = binding.replyLayout.tag as Int
@@ -175,7 +169,7 @@ class ReplyMsgAdapter(
     }
 
     // 点击了文本
-    private fun onTextClick(binding: HItemChatOtherReplyBinding) {
+    private fun onTextClick(binding: ChatOtherReplyItemBinding) {
         val index = binding.quoteText.tag as Int
         val item = pList[index]
         val replyMsgItem = item.replyMsgItem!!
@@ -197,7 +191,7 @@ class ReplyMsgAdapter(
                         replyMsgItem.id
                     )
                 )
-                ChatNavigator.instance.startActivitySafe(view.context as MvpView, SimpleVideoPlayerActivity::class.java, intent)
+                ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.SimpleVideoPlayerActivity", intent)
             }
             // 图片
             2, 3 -> {
@@ -231,7 +225,7 @@ class ReplyMsgAdapter(
                 intent.putExtra("key_msg_id", replyMsgItem.id)
                 // The whole quoted message is passed as JSON.
                 intent.putExtra("key_msg_item", GsonUtils.instance.toJson2(replyMsgItem))
-                ChatNavigator.instance.startActivitySafe(view.context as MvpView, FilePreviewActivity::class.java, intent)
+                ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.FilePreviewActivity", intent)
             }
             // 链接
             18 -> {
@@ -246,7 +240,9 @@ class ReplyMsgAdapter(
             }
             // 群投票
             26 -> {
-                RoomVoteDetailActivity.launcher.openVote(view.context as MvpView, replyMsgItem)
+                ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
+                    .putExtra("key_room_id", replyMsgItem.to_id).putExtra("key_vote_id", replyMsgItem.msgVote?.vote_id)
+                    .putExtra("key_is_multiple", replyMsgItem.msgVote?.is_multiple))
             }
             // 位置
             34 -> {
@@ -272,10 +268,10 @@ class ReplyMsgAdapter(
                 // The requested URL is built from the share's platform, and the result is passed
                 // to openWebView as its last argument.
                 ServiceLocator.getLoginService()
-                    .requestUrl("https://api.example/${replyMsgItem.msgShareYim.platform}")
+                    .fetchText("https://api.example/${replyMsgItem.msgShareYim.platform}")
                     .observeOn(b_2.d())
                     .subscribe { t, error ->
-                        WebViewLauncher.instance.openWebView(
+                        WebViewLauncher.openWebView(
                             view.context as MvpView,
                             replyMsgItem.msgShareYim.title,
                             replyMsgItem.msgShareYim.href,
@@ -290,19 +286,19 @@ class ReplyMsgAdapter(
                 // A missing title is sent as an empty string.
                 val title = replyMsgItem.msgMeta?.title ?: ""
                 intent.putExtra("key_title", title)
-                ChatNavigator.instance.startActivitySafe(view.context as MvpView, ForwardMsgActivity::class.java, intent)
+                ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.ForwardMsgActivity", intent)
             }
             // 名片
             20 -> {
                 val intent = Intent()
                 // A room card opens the room card screen with user_id as the room id; any other
                 // card opens the member profile.
-                if (replyMsgItem.msgCard?.is_room() == true) {
+                if (replyMsgItem.msgCard?.is_room == true) {
                     intent.putExtra("key_room_id", replyMsgItem.msgCard?.user_id)
-                    ChatNavigator.instance.startActivitySafe(view.context as MvpView, RoomShareCardActivity::class.java, intent)
+                    ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.RoomShareCardActivity", intent)
                 } else {
                     intent.putExtra("key_user_id", replyMsgItem.msgCard?.user_id)
-                    ChatNavigator.instance.startActivitySafe(view.context as MvpView, MateInfoActivity::class.java, intent)
+                    ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.MateInfoActivity", intent)
                 }
             }
             else -> {
@@ -312,7 +308,7 @@ class ReplyMsgAdapter(
     }
 
     // 绑定图片
-    private fun bindImage(binding: HItemChatOtherReplyBinding, replyMsgItem: ChatMsgItem) {
+    private fun bindImage(binding: ChatOtherReplyItemBinding, replyMsgItem: ChatMsgItem) {
         // Images hide the nickname and avatar views. Video reuses nicknameText to show the
         // formatted duration.
         if (replyMsgItem.type == 2 || replyMsgItem.type == 3) {
@@ -343,7 +339,7 @@ class ReplyMsgAdapter(
     /**
      * Every branch sets both color and text, so a recycled view never keeps another row's style.
      */
-    private fun bindText(binding: HItemChatOtherReplyBinding, replyMsgItem: ChatMsgItem) {
+    private fun bindText(binding: ChatOtherReplyItemBinding, replyMsgItem: ChatMsgItem) {
         when (replyMsgItem.type) {
             // 文件
             6 -> {
@@ -395,7 +391,7 @@ class ReplyMsgAdapter(
                         R.color.text_primary
                     )
                 )
-                val name = if (replyMsgItem.msgCard?.is_room() == true) "[群名片]" else "[名片]"
+                val name = if (replyMsgItem.msgCard?.is_room == true) "[群名片]" else "[名片]"
                 binding.quoteText.text = "$name ${replyMsgItem.msgCard?.nickname ?: ""}"
             }
             // 位置

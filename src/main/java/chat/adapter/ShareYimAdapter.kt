@@ -12,9 +12,7 @@ import app.util2.ImageLoader
 import app.util2.KeywordHighlighter
 import chat.databinding.ChatOtherShareYimBinding
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.chat.MateInfoActivity
 import com.fennoza.chat.R
-import com.fennoza.chat.StaffCareActivity
 import mvp.MvpView
 
 /**
@@ -69,7 +67,7 @@ class ShareYimAdapter(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
                 } else {
                     binding.imageMessage.visibility = View.INVISIBLE
                 }
-                loadAvatar(binding.imageAvatar, item.msgStaffCare.name, item.msgStaffCare.avatar)
+                binding.imageAvatar.loadAvatar(item.msgStaffCare.name, item.msgStaffCare.avatar)
                 binding.textContent.text = KeywordHighlighter.highlightKeyword(item.msgStaffCare.content,item.msgStaffCare.name)
                 // The handlers below are installed once per view, so they read the current item
                 // from this tag, not from the bind-time item.
@@ -82,13 +80,13 @@ class ShareYimAdapter(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
                         val intent = Intent()
                         intent.putExtra("key_type", staffCareItem.msgStaffCare.type)
                         intent.putExtra("key_user_id", staffCareItem.msgStaffCare.id)
-                        ChatNavigator.getInstance().startActivitySafe((view.context as MvpView), StaffCareActivity::class.java, intent)
+                        ChatNavigator.getInstance().startActivityByNameThrottled((view.context as MvpView), "com.fennoza.chat.StaffCareActivity", intent)
                     }
                     binding.imageAvatar.setOnClickListener { view ->
                         val staffCareItem : ChatMsgItem = binding.textName.tag as ChatMsgItem
                         val intent = Intent()
                         intent.putExtra("key_user_id", staffCareItem.msgStaffCare.id)
-                        ChatNavigator.getInstance().startActivitySafe((view.context as MvpView), MateInfoActivity::class.java, intent)
+                        ChatNavigator.getInstance().startActivityByNameThrottled((view.context as MvpView), "com.fennoza.chat.MateInfoActivity", intent)
                     }
                 }
            }

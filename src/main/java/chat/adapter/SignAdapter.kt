@@ -5,14 +5,13 @@ import android.view.View
 import app.chat.navigation.ChatNavigator
 import app.chat6.ChatMsgItem
 import app.recycler.BindingViewHolder
-import com.fennoza.chat.databinding.HItemChatOtherSignBinding
+import chat.databinding.ChatOtherSignItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.RoomSignActivity
-import com.fennoza.mvp.core.interf.MvpView
+import mvp.MvpView
 import app.chat5.LoginManager
 
-class SignAdapter : BaseChatMessageAdapter<HItemChatOtherSignBinding> {
+class SignAdapter : BaseChatMessageAdapter<ChatOtherSignItemBinding> {
 
     constructor(pList: List<ChatMsgItem>, pIsRoom: Boolean) : super(pList, pIsRoom)
 
@@ -22,8 +21,8 @@ class SignAdapter : BaseChatMessageAdapter<HItemChatOtherSignBinding> {
         fun openRoomSign(item: ChatMsgItem, view: View) {
             val bundle = Intent()
             bundle.putExtra("key_room_id", item.to_id)
-            ChatNavigator.instance.startActivitySafe(
-                view.context as MvpView, RoomSignActivity::class.java, bundle
+            ChatNavigator.instance.startActivityByNameThrottled(
+                view.context as MvpView, "com.fennoza.chat.RoomSignActivity", bundle
             )
         }
     }
@@ -36,7 +35,7 @@ class SignAdapter : BaseChatMessageAdapter<HItemChatOtherSignBinding> {
     }
 
     override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherSignBinding
+        val binding = holder.binding.layoutOne.tag as ChatOtherSignItemBinding
         if (item.type == -3) {
             binding.signText.text = item.content
             binding.nameText.tag = item

@@ -4,7 +4,7 @@ import app.chat6.ChatMsgItem
 import app.recycler.BindingViewHolder
 import chat.databinding.ChatOtherWordChainBinding
 import chat.databinding.ItemChatOtherBaseBinding
-import com.fennoza.chat.databinding.HItemChatOtherSurveyBinding
+import chat.databinding.ItemChatOtherSurveyBinding
 import com.fennoza.chat.R
 
 class SurveyAdapter : BaseChatMessageAdapter<ChatOtherWordChainBinding> {
@@ -20,7 +20,7 @@ class SurveyAdapter : BaseChatMessageAdapter<ChatOtherWordChainBinding> {
     }
 
     override fun bindBubble(holder: BindingViewHolder<ItemChatOtherBaseBinding>, position: Int, item: ChatMsgItem) {
-        val binding = holder.binding.layoutOne.tag as HItemChatOtherSurveyBinding
+        val binding = holder.binding.layoutOne.tag as ItemChatOtherSurveyBinding
         // All survey rendering is handed to surveyView.
         binding.surveyView.setData(item)
     }

@@ -5,11 +5,11 @@ import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.recycler.BindingViewHolder
 import chat.databinding.ChatMineBaseBinding
-import chat.databinding.HItemChatMineSurveyBinding
+import chat.databinding.MineSurveyItemBinding
 import com.fennoza.chat.R
 
 class SurveyAdapter2 (pList: List<ChatMsgItem>, conversation: Conversation) :
-    ChatMsgBaseAdapter<HItemChatMineSurveyBinding>(pList, conversation) {
+    ChatMsgBaseAdapter<MineSurveyItemBinding>(pList, conversation) {
 
     override fun getContentLayout(): Int {
         return R.layout.h_item_chat_mine_survey
@@ -22,13 +22,13 @@ class SurveyAdapter2 (pList: List<ChatMsgItem>, conversation: Conversation) :
 
     /**
      * The content binding is read from maxWidthLinearLayout's tag. The cast assumes the base
-     * adapter stored an HItemChatMineSurveyBinding there.
+     * adapter stored an MineSurveyItemBinding there.
      */
     override fun bindContent(
         holder: BindingViewHolder<ChatMineBaseBinding>,
         position: Int,
         item: ChatMsgItem
     ) {
-        (holder.binding.maxWidthLinearLayout.tag as HItemChatMineSurveyBinding).surveyView.setData(item)
+        (holder.binding.maxWidthLinearLayout.tag as MineSurveyItemBinding).surveyView.setData(item)
     }
 }

@@ -7,13 +7,13 @@ import app.chat.navigation.ChatNavigator
 import app.chat.span.ClickableUrlSpan
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
-import app.talk.TalkTypes
+
 import app.util2.DateFormatter
 import app.util2.EmptyUtils
+import app.chat.ui.MessageTextFormatter
 import chat.databinding.SingleChatSysBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.VipPacketListActivity
-import com.fennoza.mvp.core.interf.MvpView
+import mvp.MvpView
 import app.chat6.ChatMsgItem
 import java.util.Calendar
 
@@ -50,7 +50,7 @@ class SystemMessageAdapter(
                         val msg = v.tag as ChatMsgItem
                         intent.putExtra("key_talk_id", msg.talkId)
                         intent.putExtra("key_msg_id", msg.msgMeta.at_msg_id)
-                        ChatNavigator.instance.startActivitySafe(v.context as MvpView, VipPacketListActivity::class.java, intent)
+                        ChatNavigator.instance.startActivityByNameThrottled(v.context as MvpView, "com.fennoza.chat.VipPacketListActivity", intent)
                     }
                 }
             }
@@ -114,7 +114,7 @@ class SystemMessageAdapter(
      */
     override fun isForViewType(position: Int, item: ChatMsgItem): Boolean =
             item.from_id == 1L ||
-                    TalkTypes.isTalkType(item.type) ||
+                    MessageTextFormatter.getSystemMsgTypes().contains(item.type) ||
                     item.type == -1 ||
                     item.type == -4 ||
                     item.type == -5

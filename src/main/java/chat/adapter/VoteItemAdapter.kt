@@ -2,7 +2,7 @@ package chat.adapter
 
 import app.chat5.LoginManager
 import com.fennoza.chat.R
-import com.fennoza.chat.databinding.HItemChatMineVoteBinding
+import chat.databinding.ChatMineVoteItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import app.recycler.BindingViewHolder
 import app.chat6.ChatMsgItem
@@ -12,7 +12,7 @@ import app.chat6.ChatMsgItem
  * title and the deadline.
  */
 class VoteItemAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean)
-    : BaseChatMessageAdapter<HItemChatMineVoteBinding>(pList, pIsRoom) {
+    : BaseChatMessageAdapter<ChatMineVoteItemBinding>(pList, pIsRoom) {
     override fun getBubbleLayoutId():Int
     {
         return R.layout.h_item_chat_mine_vote
@@ -29,12 +29,12 @@ class VoteItemAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean)
         item: ChatMsgItem
     ) {
         val contentBinding =
-            holder.binding.layoutOne.tag as HItemChatMineVoteBinding
+            holder.binding.layoutOne.tag as ChatMineVoteItemBinding
         if(item.type == 26)
         {
             // Only an explicit false gives the plain label. A missing msgVote also shows the
             // anonymous label.
-            contentBinding.firstText.text = if(item.msgVote?.is_anonymity() != false)
+            contentBinding.firstText.text = if(item.msgVote?.is_anonymity != false)
                 "[匿名]投票" else "投票"
             contentBinding.thirdText.text = item.msgVote?.title ?: ""
             contentBinding.secondText.text = "${item.msgVote?.deadline_time}截止"

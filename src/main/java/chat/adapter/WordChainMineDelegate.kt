@@ -16,8 +16,7 @@ import app.util2.DimensionUtils
 import app.util2.GsonUtils
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.WordChainResultActivity
-import com.fennoza.chat.databinding.HItemChatMineWordChainBinding
+import chat.databinding.ChatMineWordChainBinding
 import mvp.MvpView
 
 /**
@@ -25,7 +24,7 @@ import mvp.MvpView
  * numbered line per entry. Tapping the lower area opens the result screen.
  */
 class WordChainMineDelegate(pList: MutableList<ChatMsgItem>, conversation: Conversation) :
-    ChatMsgBaseAdapter<HItemChatMineWordChainBinding>(pList, conversation) {
+    ChatMsgBaseAdapter<ChatMineWordChainBinding>(pList, conversation) {
 
     override fun getContentLayout(): Int {
         return R.layout.h_item_chat_mine_word_chain
@@ -43,7 +42,7 @@ class WordChainMineDelegate(pList: MutableList<ChatMsgItem>, conversation: Conve
         position: Int,
         item: ChatMsgItem
     ) {
-        val itemBinding = holder.binding.maxWidthLinearLayout.tag as HItemChatMineWordChainBinding
+        val itemBinding = holder.binding.maxWidthLinearLayout.tag as ChatMineWordChainBinding
         val context = itemBinding.root.context
         // Content that fails to parse leaves wrap null, so the title is cleared and no entry lines
         // are added.
@@ -70,7 +69,7 @@ class WordChainMineDelegate(pList: MutableList<ChatMsgItem>, conversation: Conve
     ): Boolean {
         // The long press goes to the shared bubble listener with this holder's position. Returning
         // true consumes it, so no tap follows.
-        bubbleLongClickListener?.onItemClick(null, view, holder.k(), 0)
+        bubbleLongClickListener?.onItemClick(null, view, holder.adapterPosition, 0)
         return true
     }
 
@@ -92,9 +91,9 @@ class WordChainMineDelegate(pList: MutableList<ChatMsgItem>, conversation: Conve
                     // present.
                     putExtra("key_id", wrap?.id ?: -1L)
                 }
-                ChatNavigator.instance.startActivitySafe(
+                ChatNavigator.instance.startActivityByNameThrottled(
                     mvpView,
-                    WordChainResultActivity::class.java,
+                    "com.fennoza.chat.WordChainResultActivity",
                     intent
                 )
             }

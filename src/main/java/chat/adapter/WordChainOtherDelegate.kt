@@ -15,8 +15,7 @@ import app.util2.DimensionUtils
 import app.util2.GsonUtils
 import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
-import com.fennoza.chat.WordChainResultActivity
-import com.fennoza.chat.databinding.HItemChatOtherWordChainBinding
+import chat.databinding.ChatOtherWordChainBinding
 import mvp.MvpView
 
 /**
@@ -26,7 +25,7 @@ import mvp.MvpView
 class WordChainOtherDelegate(
     pList: MutableList<ChatMsgItem>,
     pIsRoom: Boolean,
-) : BaseChatMessageAdapter<HItemChatOtherWordChainBinding>(pList, pIsRoom) {
+) : BaseChatMessageAdapter<ChatOtherWordChainBinding>(pList, pIsRoom) {
 
     override fun getBubbleLayoutId(): Int {
         return R.layout.h_item_chat_other_word_chain
@@ -42,7 +41,7 @@ class WordChainOtherDelegate(
         position: Int,
         item: ChatMsgItem
     ) {
-        val itemBinding = holder.binding.layoutOne.tag as HItemChatOtherWordChainBinding
+        val itemBinding = holder.binding.layoutOne.tag as ChatOtherWordChainBinding
         val context = itemBinding.root.context
         // A parse failure leaves wrap null, so the title is cleared and no lines are shown.
         val wrap = GsonUtils.parseObject(item.content, WordChainWrap::class.java)
@@ -79,9 +78,9 @@ class WordChainOtherDelegate(
                     // -1L stands in when the content did not parse.
                     putExtra("key_id", wrap?.id ?: -1L)
                 }
-                ChatNavigator.instance.startActivitySafe(
+                ChatNavigator.instance.startActivityByNameThrottled(
                     mvpView,
-                    WordChainResultActivity::class.java,
+                    "com.fennoza.chat.WordChainResultActivity",
                     intent
                 )
             }

@@ -27,11 +27,11 @@ public class ChatMapItemBinding extends OtherLocationItemBinding  {
         sViewsWithIds.put(R.id.flMap, 3);
     }
 
-    public ChatMapItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ChatMapItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ChatMapItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ChatMapItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the order of the superclass constructor's parameters, not by index. The root
         // at index 0 becomes rootLayout there.
         super(bindingComponent, root, 0
@@ -41,7 +41,7 @@ public class ChatMapItemBinding extends OtherLocationItemBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // rootLayout is assigned by the superclass call above, so this must come after it.
-        this.rootLayout.setTag(null);
+        this.locationLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

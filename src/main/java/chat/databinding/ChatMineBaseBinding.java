@@ -29,10 +29,10 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
   public final FrameLayout secondFrameLayout;
 
   @NeverNull
-  public final ImageView imageView;
+  public final ImageView ivAvatar;
 
   @NeverNull
-  public final ImageView secondImageView;
+  public final ImageView ivMedal;
 
   @NeverNull
   public final ImageView thirdImageView;
@@ -63,8 +63,8 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
    * types, so a reordered argument compiles and binds the wrong view without error.
    */
   public ChatMineBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, FrameLayout secondFrameLayout, ImageView imageView,
-      ImageView secondImageView, ImageView thirdImageView, ImageView fourthImageView,
+      FrameLayout frameLayout, FrameLayout secondFrameLayout, ImageView ivAvatar,
+      ImageView ivMedal, ImageView thirdImageView, ImageView fourthImageView,
       MaxWidthLinearLayout maxWidthLinearLayout, LinearLayout linearLayout,
       ProgressBar progressBar, TextView textView, TextView secondTextView, TextView thirdTextView) {
     // ViewDataBinding's constructor must run first. All fields are final, so each is set exactly
@@ -72,8 +72,8 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.secondFrameLayout = secondFrameLayout;
-    this.imageView = imageView;
-    this.secondImageView = secondImageView;
+    this.ivAvatar = ivAvatar;
+    this.ivMedal = ivMedal;
     this.thirdImageView = thirdImageView;
     this.fourthImageView = fourthImageView;
     this.maxWidthLinearLayout = maxWidthLinearLayout;

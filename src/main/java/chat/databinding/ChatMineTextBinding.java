@@ -36,7 +36,7 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
   public final TextView textView;
 
   @NeverNull
-  public final TextView secondTextView;
+  public final TextView tvText;
 
   @NeverNull
   public final TextView thirdTextView;
@@ -49,7 +49,7 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
 
   public ChatMineTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, LinearLayout linearLayout, LinearLayout secondLinearLayout,
-      ProgressBar progressBar, TextView textView, TextView secondTextView, TextView thirdTextView,
+      ProgressBar progressBar, TextView textView, TextView tvText, TextView thirdTextView,
       TextView fourthTextView, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
@@ -57,7 +57,7 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
     this.secondLinearLayout = secondLinearLayout;
     this.progressBar = progressBar;
     this.textView = textView;
-    this.secondTextView = secondTextView;
+    this.tvText = tvText;
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.dividerView = dividerView;

@@ -21,7 +21,7 @@ import databindingholder.BindingComponents;
  */
 public abstract class ChatOtherPkPostBinding extends ViewDataBinding {
   @NonNull
-  public final ShareYimImageView shareImage;
+  public final ShareYimImageView ivIcon;
 
   @NonNull
   public final LinearLayout layoutLeft;
@@ -74,7 +74,7 @@ public abstract class ChatOtherPkPostBinding extends ViewDataBinding {
    * order must stay in step with the assignments below.
    */
   public ChatOtherPkPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShareYimImageView shareImage, LinearLayout layoutLeft, LinearLayout layoutRight,
+      ShareYimImageView ivIcon, LinearLayout layoutLeft, LinearLayout layoutRight,
       LinearLayout layoutTop, LinearLayout layoutBottom, LinearLayout layoutExtra,
       LinearLayout layoutMid, LinearLayout layoutFooter, TextView titleLeft, TextView titleRight,
       TextView scoreLeft, TextView scoreRight, TextView nameLeft, TextView nameRight,
@@ -82,7 +82,7 @@ public abstract class ChatOtherPkPostBinding extends ViewDataBinding {
     // _localFieldCount goes straight to ViewDataBinding, which sizes its tracking of observable
     // fields from it.
     super(_bindingComponent, _root, _localFieldCount);
-    this.shareImage = shareImage;
+    this.ivIcon = ivIcon;
     this.layoutLeft = layoutLeft;
     this.layoutRight = layoutRight;
     this.layoutTop = layoutTop;

@@ -21,32 +21,32 @@ import com.fennoza.mvp.widget.tag.TagFlowLayout;
  */
 public abstract class ChatOtherPraiseBinding extends ViewDataBinding {
   @NeverNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flContent;
 
   @NeverNull
-  public final TagFlowLayout tagFlowLayout;
+  public final TagFlowLayout flTag;
 
   @NeverNull
-  public final TextView textView;
+  public final TextView tvPraise;
 
   @NeverNull
-  public final TextView secondTextView;
+  public final TextView tvPraiseEmpty;
 
   @NeverNull
   public final View dividerView;
 
   /**
-   * Arguments are stored as passed, without a null check. textView and secondTextView share a
+   * Arguments are stored as passed, without a null check. tvPraise and tvPraiseEmpty share a
    * type, so swapping them compiles and swaps the fields.
    */
   public ChatOtherPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, TagFlowLayout tagFlowLayout, TextView textView,
-      TextView secondTextView, View dividerView) {
+      FrameLayout flContent, TagFlowLayout flTag, TextView tvPraise,
+      TextView tvPraiseEmpty, View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.tagFlowLayout = tagFlowLayout;
-    this.textView = textView;
-    this.secondTextView = secondTextView;
+    this.flContent = flContent;
+    this.flTag = flTag;
+    this.tvPraise = tvPraise;
+    this.tvPraiseEmpty = tvPraiseEmpty;
     this.dividerView = dividerView;
   }
 

@@ -37,13 +37,13 @@ public abstract class ChatOtherReplyItemBinding extends ViewDataBinding {
   public final TextView nicknameText;
 
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView tvImg;
 
   @NonNull
   public final TextView timeText;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView tvReply;
 
   @NonNull
   public final TextView quoteText;
@@ -57,8 +57,8 @@ public abstract class ChatOtherReplyItemBinding extends ViewDataBinding {
    */
   public ChatOtherReplyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarImage, LinearLayout bubbleLayout, RelativeLayout contentLayout,
-      RelativeLayout replyLayout, TextView nicknameText, ImageView statusImage, TextView timeText,
-      TextView messageText, TextView quoteText, View spacer) {
+      RelativeLayout replyLayout, TextView nicknameText, ImageView tvImg, TextView timeText,
+      TextView tvReply, TextView quoteText, View spacer) {
     // The base class records the root and keeps _localFieldCount slots for observed fields.
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
@@ -66,9 +66,9 @@ public abstract class ChatOtherReplyItemBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.replyLayout = replyLayout;
     this.nicknameText = nicknameText;
-    this.statusImage = statusImage;
+    this.tvImg = tvImg;
     this.timeText = timeText;
-    this.messageText = messageText;
+    this.tvReply = tvReply;
     this.quoteText = quoteText;
     this.spacer = spacer;
   }

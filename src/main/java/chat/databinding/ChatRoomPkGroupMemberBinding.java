@@ -19,28 +19,28 @@ import com.fennoza.chat.R;
  */
 public abstract class ChatRoomPkGroupMemberBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageAvatar;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView imageRole;
+  public final ImageView ivNo;
 
   @NonNull
   public final TextView textName;
 
   @NonNull
-  public final TextView textScore;
+  public final TextView tvNo;
 
   @NonNull
   public final TextView textRank;
 
   public ChatRoomPkGroupMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageAvatar, ImageView imageRole, TextView textName, TextView textScore,
+      ImageView ivAvatar, ImageView ivNo, TextView textName, TextView tvNo,
       TextView textRank) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageAvatar = imageAvatar;
-    this.imageRole = imageRole;
+    this.ivAvatar = ivAvatar;
+    this.ivNo = ivNo;
     this.textName = textName;
-    this.textScore = textScore;
+    this.tvNo = tvNo;
     this.textRank = textRank;
   }
 

@@ -27,10 +27,10 @@ public class FileMessageBinding2 extends ChatOtherFileItemBinding {
     @i.m0_2
     public final com.fennoza.chat.widget.MaxWidthRelativeLayout rootLayout;
 
-    public FileMessageBinding2(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public FileMessageBinding2(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public FileMessageBinding2(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public FileMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4, the ProgressBar, goes second because the superclass constructor lists it before
         // the two TextViews.
         super(bindingComponent, root, 0

@@ -35,13 +35,13 @@ public abstract class ItemChatMineReplyBinding extends ViewDataBinding {
   public final TextView replyText;
 
   @NonNull
-  public final ImageView statusIcon;
+  public final ImageView tvImg;
 
   @NonNull
   public final TextView timeText;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvReply;
 
   @NonNull
   public final TextView messageText;
@@ -55,17 +55,17 @@ public abstract class ItemChatMineReplyBinding extends ViewDataBinding {
    */
   public ItemChatMineReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarView, LinearLayout bubbleLayout, RelativeLayout contentLayout,
-      RelativeLayout replyLayout, TextView replyText, ImageView statusIcon, TextView timeText,
-      TextView nameText, TextView messageText, View spacerView) {
+      RelativeLayout replyLayout, TextView replyText, ImageView tvImg, TextView timeText,
+      TextView tvReply, TextView messageText, View spacerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarView = avatarView;
     this.bubbleLayout = bubbleLayout;
     this.contentLayout = contentLayout;
     this.replyLayout = replyLayout;
     this.replyText = replyText;
-    this.statusIcon = statusIcon;
+    this.tvImg = tvImg;
     this.timeText = timeText;
-    this.nameText = nameText;
+    this.tvReply = tvReply;
     this.messageText = messageText;
     this.spacerView = spacerView;
   }

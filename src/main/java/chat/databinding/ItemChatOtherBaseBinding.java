@@ -28,11 +28,11 @@ public abstract class ItemChatOtherBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameRight;
     @NonNull
-    public final ImageView imageOne;
+    public final ImageView ivAvatar;
     @NonNull
     public final ImageView imageTwo;
     @NonNull
-    public final ImageView imageThree;
+    public final ImageView ivMedal;
     @NonNull
     public final ImageView imageFour;
     @NonNull
@@ -42,7 +42,7 @@ public abstract class ItemChatOtherBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutTwo;
     @NonNull
-    public final LinearLayout layoutThree;
+    public final LinearLayout llPresseds;
     @NonNull
     public final Space spaceGap;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ItemChatOtherBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView textTwo;
     @NonNull
-    public final TextView textThree;
+    public final TextView tvName;
     @NonNull
     public final TextView textFour;
 
@@ -62,36 +62,36 @@ public abstract class ItemChatOtherBaseBinding extends ViewDataBinding {
     public ItemChatOtherBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FrameLayout frameLeft
             , FrameLayout frameRight
-            , ImageView imageOne
+            , ImageView ivAvatar
             , ImageView imageTwo
-            , ImageView imageThree
+            , ImageView ivMedal
             , ImageView imageFour
             , ImageView imageFive
             , LinearLayout layoutOne
             , LinearLayout layoutTwo
-            , LinearLayout layoutThree
+            , LinearLayout llPresseds
             , Space spaceGap
             , TextView textOne
             , TextView textTwo
-            , TextView textThree
+            , TextView tvName
             , TextView textFour
             ) {
         // Every field is final, so each must be supplied here; none can be filled in later.
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLeft = frameLeft;
         this.frameRight = frameRight;
-        this.imageOne = imageOne;
+        this.ivAvatar = ivAvatar;
         this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.ivMedal = ivMedal;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
         this.layoutOne = layoutOne;
         this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.llPresseds = llPresseds;
         this.spaceGap = spaceGap;
         this.textOne = textOne;
         this.textTwo = textTwo;
-        this.textThree = textThree;
+        this.tvName = tvName;
         this.textFour = textFour;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import annotation.NonNull;
 import annotation.Nullable;
 
-import chat.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.fennoza.chat.R;
 
@@ -35,11 +35,11 @@ public class ItemMessageStatusBinding extends ChatVoiceCounterBinding {
         sViewsWithIds.put(R.id.tv_text, 4);
     }
 
-    public ItemMessageStatusBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemMessageStatusBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 = the root plus the four ids above. Keep this count in step with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemMessageStatusBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemMessageStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: iv_error (slot 2) comes before iv_icon
         // (slot 1), and tv_text (4) before tv_time (3).
         super(bindingComponent, root, 0

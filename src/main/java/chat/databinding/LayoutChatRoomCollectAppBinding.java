@@ -28,14 +28,14 @@ public abstract class LayoutChatRoomCollectAppBinding extends ViewDataBinding {
    * The action button.
    */
   @NonNull
-  public final RoundTextView actionButton;
+  public final RoundTextView tvMoreApp;
 
   public LayoutChatRoomCollectAppBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView, RoundTextView actionButton) {
+      int _localFieldCount, RecyclerView recyclerView, RoundTextView tvMoreApp) {
     // The superclass takes the component, root and field count. The two views are stored as given.
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
-    this.actionButton = actionButton;
+    this.tvMoreApp = tvMoreApp;
   }
 
   /**

@@ -30,13 +30,13 @@ public class MaxWidthTextBinding extends ChatOtherDefaultBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MaxWidthTextBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public MaxWidthTextBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                                @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public MaxWidthTextBinding(j3.i_2 bindingComponent,
+    public MaxWidthTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaxWidthRelativeLayout) bindings[0]

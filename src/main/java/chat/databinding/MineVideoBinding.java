@@ -26,18 +26,18 @@ public abstract class MineVideoBinding extends ViewDataBinding {
   public final TextView durationText;
 
   @NonNull
-  public final ImageView playIcon;
+  public final ImageView tvImg;
 
   /**
-   * thumbnailImage and playIcon are both ImageView, so passing them in swapped order still
+   * thumbnailImage and tvImg are both ImageView, so passing them in swapped order still
    * compiles.
    */
   public MineVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView thumbnailImage, TextView durationText, ImageView playIcon) {
+      ImageView thumbnailImage, TextView durationText, ImageView tvImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.thumbnailImage = thumbnailImage;
     this.durationText = durationText;
-    this.playIcon = playIcon;
+    this.tvImg = tvImg;
   }
 
   @NonNull

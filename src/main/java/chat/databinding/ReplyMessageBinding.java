@@ -43,13 +43,13 @@ public class ReplyMessageBinding extends ItemChatMineReplyBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReplyMessageBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public ReplyMessageBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                                @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public ReplyMessageBinding(j3.i_2 bindingComponent,
+    public ReplyMessageBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                View root, Object[] bindings) {
         // Four TextView, two ImageView and two RelativeLayout arguments share types. Swapping two
         // of the same type still compiles but wires the wrong views, so the order must match the

@@ -30,124 +30,124 @@ import com.fennoza.chat.widget.ChatRoomAppCollectView;
  */
 public abstract class SingleChatBinding extends ViewDataBinding {
   @NeverNull
-  public final AchieveMorePkView achieveMorePkView;
+  public final AchieveMorePkView llAchievePk;
 
   @NeverNull
-  public final ChatRoomAppCollectView chatRoomAppCollectView;
+  public final ChatRoomAppCollectView cmApps;
 
   @NeverNull
   public final DrawerLayout drawerLayout;
 
   @NeverNull
-  public final EditText editText;
+  public final EditText etChatInput;
 
   @NeverNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flEmoji;
 
   @NeverNull
-  public final ImageView imageView;
+  public final ImageView ivAddMore;
 
   @NeverNull
-  public final ImageView secondImageView;
+  public final ImageView ivEmojiBoard;
 
   @NeverNull
-  public final ImageView thirdImageView;
+  public final ImageView ivVoice;
 
   @NeverNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout llInput;
 
   @NeverNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvAiFunctionSelect;
 
   @NeverNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvSingleChat;
 
   @NeverNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout llChatRoot;
 
   @NeverNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout srflChat;
 
   /**
    * The four ViewStubProxy fields wrap view stubs. A stub's own view exists only after it is
    * inflated, so check isInflated() before using getRoot() or getBinding().
    */
   @NeverNull
-  public final ViewStubProxy firstViewStub;
+  public final ViewStubProxy stubAchieve;
 
   @NeverNull
-  public final ViewStubProxy secondViewStub;
+  public final ViewStubProxy stubEmojiBot;
 
   @NeverNull
-  public final ViewStubProxy thirdViewStub;
+  public final ViewStubProxy stubMoreBot;
 
   @NeverNull
-  public final ViewStubProxy fourthViewStub;
+  public final ViewStubProxy stubQuantify;
 
   @NeverNull
-  public final TextView textView;
+  public final TextView ivSend;
 
   @NeverNull
-  public final TextView firstTextView;
+  public final TextView tvAiTrusteeship;
 
   @NeverNull
-  public final TextView secondTextView;
+  public final TextView tvRebroadcast;
 
   @NeverNull
-  public final TextView thirdTextView;
+  public final TextView tvResign;
 
   @NeverNull
-  public final TextView fourthTextView;
+  public final TextView tvUnOnline;
 
   @NeverNull
-  public final EditText secondEditText;
+  public final EditText tvVoiceInput;
 
   @NeverNull
-  public final ChatMsgReplyView chatMsgReplyView;
+  public final ChatMsgReplyView viewReply;
 
   /**
-   * Arguments are matched by position, and their order differs from the field order. textView
-   * comes after secondImageView, and achieveMorePkView comes after thirdImageView. Any change to
+   * Arguments are matched by position, and their order differs from the field order. ivSend
+   * comes after ivEmojiBoard, and llAchievePk comes after ivVoice. Any change to
    * this list must be mirrored by every caller. Otherwise views of the same type land in the wrong
    * field without a compile error.
    */
   public SingleChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ChatRoomAppCollectView chatRoomAppCollectView, DrawerLayout drawerLayout,
-      EditText editText, FrameLayout frameLayout, ImageView imageView,
-      ImageView secondImageView, TextView textView, ImageView thirdImageView,
-      AchieveMorePkView achieveMorePkView, RelativeLayout relativeLayout,
-      LinearLayout linearLayout, RecyclerView recyclerView, RecyclerView secondRecyclerView,
-      SwipeRefreshLayout swipeRefreshLayout, ViewStubProxy firstViewStub,
-      ViewStubProxy secondViewStub, ViewStubProxy thirdViewStub, ViewStubProxy fourthViewStub,
-      TextView firstTextView, TextView secondTextView, TextView thirdTextView,
-      TextView fourthTextView, EditText secondEditText, ChatMsgReplyView chatMsgReplyView) {
+      ChatRoomAppCollectView cmApps, DrawerLayout drawerLayout,
+      EditText etChatInput, FrameLayout flEmoji, ImageView ivAddMore,
+      ImageView ivEmojiBoard, TextView ivSend, ImageView ivVoice,
+      AchieveMorePkView llAchievePk, RelativeLayout llChatRoot,
+      LinearLayout llInput, RecyclerView rvAiFunctionSelect, RecyclerView rvSingleChat,
+      SwipeRefreshLayout srflChat, ViewStubProxy stubAchieve,
+      ViewStubProxy stubEmojiBot, ViewStubProxy stubMoreBot, ViewStubProxy stubQuantify,
+      TextView tvAiTrusteeship, TextView tvRebroadcast, TextView tvResign,
+      TextView tvUnOnline, EditText tvVoiceInput, ChatMsgReplyView viewReply) {
     // The super call must come first. Every field is final, so each is assigned exactly once here
     // and never points to another view.
     super(_bindingComponent, _root, _localFieldCount);
-    this.achieveMorePkView = achieveMorePkView;
-    this.chatRoomAppCollectView = chatRoomAppCollectView;
+    this.llAchievePk = llAchievePk;
+    this.cmApps = cmApps;
     this.drawerLayout = drawerLayout;
-    this.editText = editText;
-    this.frameLayout = frameLayout;
-    this.imageView = imageView;
-    this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.relativeLayout = relativeLayout;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.firstViewStub = firstViewStub;
-    this.secondViewStub = secondViewStub;
-    this.thirdViewStub = thirdViewStub;
-    this.fourthViewStub = fourthViewStub;
-    this.textView = textView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.secondEditText = secondEditText;
-    this.chatMsgReplyView = chatMsgReplyView;
+    this.etChatInput = etChatInput;
+    this.flEmoji = flEmoji;
+    this.ivAddMore = ivAddMore;
+    this.ivEmojiBoard = ivEmojiBoard;
+    this.ivVoice = ivVoice;
+    this.llInput = llInput;
+    this.rvAiFunctionSelect = rvAiFunctionSelect;
+    this.rvSingleChat = rvSingleChat;
+    this.llChatRoot = llChatRoot;
+    this.srflChat = srflChat;
+    this.stubAchieve = stubAchieve;
+    this.stubEmojiBot = stubEmojiBot;
+    this.stubMoreBot = stubMoreBot;
+    this.stubQuantify = stubQuantify;
+    this.ivSend = ivSend;
+    this.tvAiTrusteeship = tvAiTrusteeship;
+    this.tvRebroadcast = tvRebroadcast;
+    this.tvResign = tvResign;
+    this.tvUnOnline = tvUnOnline;
+    this.tvVoiceInput = tvVoiceInput;
+    this.viewReply = viewReply;
   }
 
   @NeverNull

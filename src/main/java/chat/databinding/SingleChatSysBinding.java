@@ -20,20 +20,20 @@ public abstract class SingleChatSysBinding extends ViewDataBinding {
   public final TextView textFirst;
 
   @NonNull
-  public final TextView textSecond;
+  public final TextView tvMsgTip;
 
   @NonNull
   public final TextView textThird;
 
   /**
-   * A subclass passes textFirst, textSecond and textThird in this order. All three are final and
+   * A subclass passes textFirst, tvMsgTip and textThird in this order. All three are final and
    * NonNull.
    */
   public SingleChatSysBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView textFirst, TextView textSecond, TextView textThird) {
+      TextView textFirst, TextView tvMsgTip, TextView textThird) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textFirst = textFirst;
-    this.textSecond = textSecond;
+    this.tvMsgTip = tvMsgTip;
     this.textThird = textThird;
   }
 

@@ -25,11 +25,11 @@ public class SystemMessageBinding extends SingleChatSysBinding  {
         sViewsWithIds.put(R.id.tv_msg_open, 3);
     }
 
-    public SystemMessageBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public SystemMessageBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SystemMessageBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public SystemMessageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passed in reverse index order to match the superclass parameters: tv_msg_open, then
         // tv_msg_tip, then tv_time.
         super(bindingComponent, root, 0

@@ -25,11 +25,11 @@ public class TitleTextItemBinding extends ChatMineSignItemBinding {
     @i.m0_2
     public final android.widget.RelativeLayout rootLayout;
 
-    public TitleTextItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public TitleTextItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Count 5: the root at slot 0 and four ids at slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TitleTextItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public TitleTextItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is tv_look, tv_text, tv_title, then view_line, so the slots go 4,
         // 3, 1, 2.
         super(bindingComponent, root, 0

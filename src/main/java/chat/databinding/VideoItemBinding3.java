@@ -37,13 +37,13 @@ public class VideoItemBinding3 extends ChatOtherVideoBinding {
 
     public long mDirtyFlags = -1L;
 
-    public VideoItemBinding3(@i.o0_2 j3.i_2 bindingComponent,
+    public VideoItemBinding3(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                              @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public VideoItemBinding3(j3.i_2 bindingComponent,
+    public VideoItemBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         // Three ImageView arguments (slots 5, 4 and 2) must keep the superclass order. Slot 1 must
         // be a MaxWidthRelativeLayout in the layout, or this cast throws ClassCastException.

@@ -19,11 +19,11 @@ public class VoiceItemBinding extends ChatOtherVoiceItemBinding {
         sViewsWithIds.put(R.id.tv_voice, 1);
     }
 
-    public VoiceItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public VoiceItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Count 2: the root at slot 0 and tv_voice at slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public VoiceItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public VoiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the layout root, goes to the superclass as the MaxWidthRelativeLayout argument.
         super(bindingComponent, root, 0
             , (com.fennoza.chat.widget.MaxWidthRelativeLayout) bindings[0]

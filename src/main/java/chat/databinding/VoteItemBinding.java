@@ -27,11 +27,11 @@ public class VoteItemBinding extends OtherVoteResultItemBinding  {
         sViewsWithIds.put(R.id.tv_result, 4);
     }
 
-    public VoteItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public VoteItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public VoteItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public VoteItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so index 2 is passed before index 1.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]

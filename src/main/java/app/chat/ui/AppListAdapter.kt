@@ -39,7 +39,7 @@ class AppListAdapter(
             val name = app.name
 
             // 设置收藏按钮图标
-            val collectIcon = if (app.is_collect()) {
+            val collectIcon = if (app.is_collect) {
                 R.mipmap.chat_ic_app_collect
             } else {
                 R.mipmap.chat_ic_app_not_collect
@@ -47,11 +47,11 @@ class AppListAdapter(
             badgeImage.setImageResource(collectIcon)
             badgeImage.setOnClickListener {
                 // 检查是否超过最大收藏数
-                val collectCount = apps.count { it.is_collect() }
+                val collectCount = apps.count { it.is_collect }
                 // The limit is five collected apps across the whole list, counted at click time.
                 // Un-collecting is always allowed because the check applies only to apps not yet
                 // collected.
-                if (collectCount >= 5 && !app.is_collect()) {
+                if (collectCount >= 5 && !app.is_collect) {
                     ErrorToast.showErrorToast("最多支持5个收藏应用")
                     return@setOnClickListener
                 }

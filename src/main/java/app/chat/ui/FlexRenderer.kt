@@ -14,7 +14,6 @@ import app.model.FlexElement
 import app.model.HighlightStyle
 import app.model.PicMessage
 import com.fennoza.chat.R
-import com.fennoza.chat.ui.webview.WebViewActivity
 import com.fennoza.chat.view.ScaleImageView
 import com.fennoza.mvp.widget.flex.FlexboxLayout
 import app.emoji2.EmojiHelper
@@ -24,8 +23,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.max
 import mvp.MvpView
 import app.chat.navigation.ChatNavigator
-import reactive.Schedulers
-import reactiveandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.core.ServiceLocator
 import app.chat.span.ClickableUrlSpan
 import app.util2.DebugLog
@@ -417,7 +416,7 @@ class FlexRenderer {
             }
             textView.text = sb
             // 只对有 span 的 textView 启用 URLSpan 点击
-            ClickableUrlSpan.enableClicks(textView)
+            ClickableUrlSpan.enableLinks(textView)
         } else {
             textView.text = EmojiHelper.toEmojiSpannable(elementText)
         }
@@ -581,7 +580,7 @@ class FlexRenderer {
         // with the raw response. Without one, href opens directly, as an empty string if null.
         if (!EmptyUtils.isBlank(flexElement.token)) {
             val loginNs = ServiceLocator.loginService
-            loginNs.request("https://chat-api.example/" + flexElement.token)
+            loginNs.fetchText("https://chat-api.example/" + flexElement.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ raw, _ ->
@@ -596,7 +595,7 @@ class FlexRenderer {
         }
         val intent = Intent()
         intent.putExtra("key_url", flexElement.href ?: "")
-        ChatNavigator.instance.startActivitySafe(context as MvpView, WebViewActivity::class.java, intent)
+        ChatNavigator.instance.startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.ui.webview.WebViewActivity", intent)
     }
 
     private fun bindClickListener(targetView: View, flexElement: FlexElement) {

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DensityUtils
+import app.util2.DimensionUtils
 
 class GridSpacingDecoration2: RecyclerView.ItemDecoration() {
 
@@ -12,18 +12,18 @@ class GridSpacingDecoration2: RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         val manager = parent.layoutManager
         if(manager is GridLayoutManager) {
-            val spanCnt = manager.B3()
+            val spanCnt = manager.spanCount
 
             // Span index 0 gets 5.5dp on its right and index 1 gets 5.5dp on its left, giving 11dp
             // between them. Other spans get no side gap. Every item gets 11dp below.
-            val spanIndex = manager.u0(view) % spanCnt
+            val spanIndex = manager.getPosition(view) % spanCnt
             if(spanIndex == 0) {
-                outRect.right = DensityUtils.dp2px(view.context, 5.5f)
+                outRect.right = DimensionUtils.dpToPx(5.5f, view.context)
             } else if(spanIndex == 1) {
-                outRect.left = DensityUtils.dp2px(view.context, 5.5f)
+                outRect.left = DimensionUtils.dpToPx(5.5f, view.context)
             }
 
-            outRect.bottom = DensityUtils.dp2px(view.context, 11f)
+            outRect.bottom = DimensionUtils.dpToPx(11f, view.context)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import util.DensityUtils
+import app.util2.DimensionUtils
 
 class LinearSpacingDecoration: RecyclerView.ItemDecoration() {
 
@@ -12,12 +12,12 @@ class LinearSpacingDecoration: RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
         val manager = parent.layoutManager
         if(manager is LinearLayoutManager) {
-            val pos = manager.u0(view)
-            // Every item gets 12dp on the left. Only the item at position manager.o0() - 1 also
+            val pos = manager.getPosition(view)
+            // Every item gets 12dp on the left. Only the item at position manager.itemCount - 1 also
             // gets 12dp on the right.
-            outRect.left = DensityUtils.dp2px(view.context, 12f)
-            if(pos == manager.o0()-1) {
-                outRect.right = DensityUtils.dp2px(view.context, 12f)
+            outRect.left = DimensionUtils.dpToPx(12f, view.context)
+            if(pos == manager.itemCount-1) {
+                outRect.right = DimensionUtils.dpToPx(12f, view.context)
             }
         }
     }

@@ -2,12 +2,12 @@ package app.chat.ui
 
 import android.view.View
 import android.widget.AdapterView
-import app.android.ext.getCompatColor
-import app.base.AppContext
+import androidx.core.content.ContextCompat
+import core.AppContext
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.recycler.BaseRecyclerAdapter
-import app.recycler.ItemTypeAdapter
+import app.recycler.ItemType as ItemTypeAdapter
 import chat.adapter.AttendAdapter
 import chat.adapter.CelebrationAdapter
 import chat.adapter.CelebrationItem
@@ -91,10 +91,10 @@ fun buildAdapter(
     //我发送的消息
     //文本消息
     adapter = MineTextItemDelegate(msgList, opItem).apply {
-        setAvatarClickListener(avatarListener)
-        setResendClickListener(resendListener)
-        setBubbleLongClickListener(itemPopListener)
-        setBubbleClickListener(contentClickListener)
+        this.avatarClickListener = avatarListener
+        this.resendClickListener = resendListener
+        this.bubbleLongClickListener = itemPopListener
+        this.bubbleClickListener = contentClickListener
     }
     // Outgoing delegates take resendListener and use setBubbleClickListener. Incoming ones take
     // remindClickListener as an avatar touch listener and use setContentClickListener instead.
@@ -103,18 +103,18 @@ fun buildAdapter(
 
     //视频消息
     adapter = MineVideoMsgAdapter(msgList, opItem).apply {
-        setAvatarClickListener(avatarListener)
-        setResendClickListener(resendListener)
-        setBubbleLongClickListener(itemPopListener)
-        setBubbleClickListener(contentClickListener)
+        this.avatarClickListener = avatarListener
+        this.resendClickListener = resendListener
+        this.bubbleLongClickListener = itemPopListener
+        this.bubbleClickListener = contentClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //文件类型
     adapter = ChatMineFileAdapter(msgList, opItem).apply {
-        setAvatarClickListener(avatarListener)
-        setResendClickListener(resendListener)
-        setBubbleLongClickListener(itemPopListener)
-        setBubbleClickListener(contentClickListener)
+        this.avatarClickListener = avatarListener
+        this.resendClickListener = resendListener
+        this.bubbleLongClickListener = itemPopListener
+        this.bubbleClickListener = contentClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -122,54 +122,54 @@ fun buildAdapter(
     //文本消息
     adapter = if (isAl) {//判断是否是企业易时才加载不同的Model
         ChatOtherTextProvider(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     } else {
         OtherTextItemDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //视频消息
     adapter = OtherVideoItem(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //文件消息
     adapter = FileAdapter(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //链接类型的消息
     adapter = MineLinkAdapter(msgList,opItem).apply {
-        setAvatarClickListener(avatarListener)
-        setResendClickListener(resendListener)
-        setBubbleLongClickListener(itemPopListener)
-        setBubbleClickListener(contentClickListener)
+        this.avatarClickListener = avatarListener
+        this.resendClickListener = resendListener
+        this.bubbleLongClickListener = itemPopListener
+        this.bubbleClickListener = contentClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     // This handles incoming links. It is the counterpart of MineLinkAdapter above and gets no
     // resend listener.
     adapter = ChatLinkDelegate(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -177,22 +177,22 @@ fun buildAdapter(
     //自己发送的回复类型
     adapter =
         MineReplyAdapter(msgList,opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
             // Only the two reply delegates receive doubleClickListener, through
             // setOnItemClickListener and setItemClickListener respectively.
-            setOnItemClickListener(doubleClickListener)
+            this.onItemClickListener = doubleClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //别人发送的回复
     adapter = ReplyMsgAdapter(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
-        setItemClickListener(doubleClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
+        this.itemClickListener = doubleClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -201,34 +201,34 @@ fun buildAdapter(
     adapter = ChatSignDelegate(msgList, opItem).apply {
         // Both sign delegates get only avatar click and long press. Tapping the bubble of a sign
         // message fires no content callback.
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人的消息
     adapter = SignAdapter(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //名片类型
     //自己的消息
     adapter = MineCardMsgAdapter(msgList, opItem).apply {
-        setAvatarClickListener(avatarListener)
-        setResendClickListener(resendListener)
-        setBubbleLongClickListener(itemPopListener)
-        setBubbleClickListener(contentClickListener)
+        this.avatarClickListener = avatarListener
+        this.resendClickListener = resendListener
+        this.bubbleLongClickListener = itemPopListener
+        this.bubbleClickListener = contentClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人的消息
     adapter = MineCardAdapter(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -236,45 +236,45 @@ fun buildAdapter(
     adapter =
         AttendAdapter(msgList, opItem.is_room).apply {
             // The attend delegate is wired with the avatar listener only.
-            setAvatarClickListener(avatarListener)
+            this.avatarClickListener = avatarListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //聊天内转发类型消息
     //我发送的消息
     adapter =
         ForwardMineDelegate(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人的消息
     adapter = MineForwardItemDelegate(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //语音消息类型
     //我发送的语音消息
     adapter = MineVoiceMsgAdapter(msgList, opItem).apply {
-        setAvatarClickListener(avatarListener)
-        setResendClickListener(resendListener)
-        setBubbleLongClickListener(itemPopListener)
-        setBubbleClickListener(contentClickListener)
+        this.avatarClickListener = avatarListener
+        this.resendClickListener = resendListener
+        this.bubbleLongClickListener = itemPopListener
+        this.bubbleClickListener = contentClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人的语音消息
     adapter = OtherVoiceItem(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -282,55 +282,55 @@ fun buildAdapter(
     //我发的红包消息
     adapter =
         RedPacketItem(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人发的红包消息
     adapter = RedPacketAdapter(msgList, opItem.is_room).apply {
-        setAvatarClickListener(avatarListener)
-        setBubbleLongClickListener(itemPopListener)
-        setContentClickListener(contentClickListener)
-        setAvatarTouchListener(remindClickListener)
+        this.avatarClickListener = avatarListener
+        this.bubbleLongClickListener = itemPopListener
+        this.contentClickListener = contentClickListener
+        this.avatarTouchListener = remindClickListener
     }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人发的任务
     adapter =
         OtherTaskItemDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //我发的任务消息
     adapter =
         ChatMineTaskDelegate(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //我发送的投票的消息
     adapter =
         MineVoteItem(msgList,opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人投票的消息
     adapter =
         VoteItemAdapter(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -339,144 +339,144 @@ fun buildAdapter(
         OtherVoteResultAdapter(msgList, opItem.is_room).apply {
             // Vote results get no avatar touch listener, so remindClickListener never fires from
             // these rows.
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     // The celebration delegates, like vote results, get no avatar touch or resend listener.
     adapter =
         CelebrationAdapter(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //贺喜红包消息
     adapter =
         CelebrationItem(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //一呼百应的通知消息
     adapter =
         MineFlexItemDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //我知道了回复的消息
     adapter =
         ChatMineFlexAdapter(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //点赞的消息
     adapter =
         PraiseItemAdapter(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
             // Praise rows use the ChatItemBinding callback in place of contentClickListener.
-            setListener(praiseListener)
+            this.listener = praiseListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人分享的消息
     adapter =
         ShareYimAdapter(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     adapter =
         OtherShareYimItemDelegate(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人推送的群效率消息
     adapter =
         OtherPkPostItemDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //我的群效率推送消息
     adapter =
         PkPostAdapter2(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人共享的位置
     adapter =
         ChatLocationDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //我的位置
     adapter =
         ChatMineLocationItem(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //接龙的消息
     adapter =
         WordChainMineDelegate(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setResendClickListener(resendListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.resendClickListener = resendListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     adapter =
         WordChainOtherDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //我参与的快量化消息
     adapter =
         QuantifySampleAdapter(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
             //跳转到我参与的问卷调查
-            setPrimaryClickListener(clickMyQuantify)
+            this.primaryClickListener = clickMyQuantify
             //跳转到问卷调查的详情
-            setSecondaryClickListener(clickQuantifyDetail)
+            this.secondaryClickListener = clickQuantifyDetail
         }
     // Both quantify delegates send clickMyQuantify through the first slot (primary/left) and
     // clickQuantifyDetail through the second (secondary/right). Keep the two pairs aligned so both
@@ -486,14 +486,14 @@ fun buildAdapter(
     //别人发出快量化消息
     adapter =
         QuantifySampleDelegate(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
             //跳转到我参与的问卷调查
-            setOnLeftClickListener(clickMyQuantify)
+            this.onLeftClickListener = clickMyQuantify
             //跳转到问卷调查的详情
-            setOnRightClickListener(clickQuantifyDetail)
+            this.onRightClickListener = clickQuantifyDetail
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
@@ -501,19 +501,19 @@ fun buildAdapter(
     //我的快量化消息
     adapter =
         SurveyAdapter2(msgList, opItem).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setBubbleClickListener(contentClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.bubbleClickListener = contentClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
 
     //别人的快量化消息
     adapter =
         SurveyAdapter(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
-            setBubbleLongClickListener(itemPopListener)
-            setContentClickListener(contentClickListener)
-            setAvatarTouchListener(remindClickListener)
+            this.avatarClickListener = avatarListener
+            this.bubbleLongClickListener = itemPopListener
+            this.contentClickListener = contentClickListener
+            this.avatarTouchListener = remindClickListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //对应没有的消息类型
@@ -522,13 +522,13 @@ fun buildAdapter(
         MineDefaultItem(msgList, opItem).apply {
             // The default mine/other delegates are registered after every specific type and only
             // receive the avatar listener.
-            setAvatarClickListener(avatarListener)
+            this.avatarClickListener = avatarListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     //Other
     adapter =
         OtherDefaultAdapter(msgList, opItem.is_room).apply {
-            setAvatarClickListener(avatarListener)
+            this.avatarClickListener = avatarListener
         }
     tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
     // The adapter passed in is returned after registration; no new adapter is created. Calling
@@ -543,11 +543,11 @@ fun buildAdapter(
         // Timeline from the call: shine at 0 ms, clear at 500 ms, shine again at 600 ms, clear at
         // 1000 ms. The view always ends transparent, which replaces any background it had before.
         view.setBackgroundColor(
-            AppContext.context().getCompatColor(R.color.bg_msg_shine)
+            ContextCompat.getColor(AppContext.context(), R.color.bg_msg_shine)
         )
         AppContext.handler().postDelayed({
             view.setBackgroundColor(
-                AppContext.context().getCompatColor(android.R.color.transparent)
+                ContextCompat.getColor(AppContext.context(), android.R.color.transparent)
             )
         }, 500)
 
@@ -555,12 +555,12 @@ fun buildAdapter(
         // lands 100 ms after the 500 ms one.
         AppContext.handler().postDelayed({
             view.setBackgroundColor(
-                AppContext.context().getCompatColor(R.color.bg_msg_shine)
+                ContextCompat.getColor(AppContext.context(), R.color.bg_msg_shine)
             )
         }, 600)
         AppContext.handler().postDelayed({
             view.setBackgroundColor(
-                AppContext.context().getCompatColor(android.R.color.transparent)
+                ContextCompat.getColor(AppContext.context(), android.R.color.transparent)
             )
         }, 1000)
     }

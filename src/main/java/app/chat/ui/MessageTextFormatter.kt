@@ -245,6 +245,9 @@ object MessageTextFormatter {
     /** 移出群聊的记录（类型 17）：只用来更新群成员，不保存也不显示。 */
     fun isGroupDeleted(msg: ChatMsgItem): Boolean = msg.type == 17
 
+    /** The server marks a message its sender deleted with a status above 0 (sent ones are 0, local ones below). */
+    fun isDeletedByUser(msg: ChatMsgItem): Boolean = msg.msgStatus > 0
+
     /** 系统消息的类型（推送后由 MsgChatHandler.handleSysMsg 处理）。 */
     fun getSystemMsgTypes(): List<Int> = listOf(10, 11, 12, 13, 14, 15, 21)
 
@@ -257,6 +260,8 @@ object MessageTextFormatter {
     fun getDisplayText(msgItem: ChatMsgItem): String {
         return MarsServiceProxy.getMessageHelper().replaceAtUserNames(msgItem.content, msgItem.msgMeta ?: MsgMeta())
     }
+
+    fun format(msgItem: ChatMsgItem): String = getDisplayText(msgItem)
 
     /** 发送人（群消息按群成员查）。 */
     fun getSenderUser(msgItem: ChatMsgItem): UserProfile {

@@ -54,7 +54,7 @@ class PkRankAdapter : RecyclerView.Adapter<BindingViewHolder<RoomPkAchievementIt
             left = item.value.toDoubleOrZero() / sum
             right = 1.0 - left
         }
-        binding.nameText.text = (holder.m() + 1).toString()
+        binding.nameText.text = (holder.adapterPosition + 1).toString()
         binding.rankText.text = item.name
         when (achieveData?.method) {
             // Methods 1, 2 and 4 show two decimals. Others truncate, so 12.9 shows as 12.

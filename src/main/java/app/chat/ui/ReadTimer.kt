@@ -44,10 +44,10 @@ class ReadTimer {
 
 
     private fun loadPending() {
-        ServiceLocator.messageService.loadRoomReadList(lastId)
-            .c1(b_2.d())
-            .H0(b_2.d())
-            .Y0 { t1, t2 ->
+        ServiceLocator.messageService.getChatRoomReadStatus(lastId)
+            .subscribeOn(b_2.d())
+            .observeOn(b_2.d())
+            .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {
                     RxBus.post(RoomReadList(t1))
                 }

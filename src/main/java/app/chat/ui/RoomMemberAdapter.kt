@@ -51,7 +51,7 @@ class RoomMemberAdapter(
         holder: BindingViewHolder<ChatRoomAppCollectBinding>,
         position: Int
     ) {
-        with(holder.getBinding()) {
+        with(holder.binding) {
             val item = data[position]
             val name = item.name
             // An app is enabled only when both permission checks pass, and both are evaluated per

@@ -12,14 +12,14 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.audio.AudioRecorder
 import app.util2.ErrorToast
-import BindingComponents.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import chat.databinding.ChatVoiceCounterBinding
 import com.fennoza.chat.AudioFloatService
 import com.fennoza.chat.R
 import com.fennoza.chat.SingleChatActivity
 import permissions.CallbackHub
-import reactive.Schedulers
-import reactiveandroid.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.abs
 
 // 控制语音键的显式和设计
@@ -103,7 +103,7 @@ class VoiceInputController(
     private fun handleTouch(v: View, event: MotionEvent): Boolean {
 
         // Consumes every event while a call is running, so no recording can start.
-        if (AudioFloatService.isServiceRunning())
+        if (AudioFloatService.isRunning())
         {
             ErrorToast.showErrorToast("正在语音通话，无法语音")
 
@@ -271,7 +271,7 @@ class VoiceInputController(
         // Created once and reused; the level listener is attached only on creation.
         if (this.recorder == null) {
             this.recorder = AudioRecorder()
-            this.recorder!!.setLevelListener(object : AudioRecorder.LevelListener {
+            this.recorder!!.levelListener = object : AudioRecorder.LevelListener {
                 override fun onLevel(level: Double) {
                     if (!isCountdownNearEnd()) {
                         // Integer steps of 5600 above 30, clamped to 0..8, e.g. level 11230 gives
@@ -292,10 +292,10 @@ class VoiceInputController(
                         binding.imageSpeaker.setImageResource(resId)
                     }
                 }
-            })
+            }
         }
         val audioRecorder = recorder ?: return
-        audioRecorder.getObservable()
+        audioRecorder.observable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { time, error ->
@@ -318,7 +318,7 @@ class VoiceInputController(
                     } else {
                         voiceTime = time
                     }
-                    val filePath = recorder?.getOutputFile()?.absolutePath
+                    val filePath = recorder?.outputFile?.absolutePath
 
                     // Notify listener with the file path and recording duration
                     resultListener?.onRecordFinished(filePath, voiceTime)

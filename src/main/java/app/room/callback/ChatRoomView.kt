@@ -110,4 +110,8 @@ interface ChatRoomView : MvpView {
     fun showText(text: String?)
 
     fun getTitleText(): String
+
+    fun showStaffTools(show: Boolean)
+
+    fun refreshAchievement()
 }

@@ -17,11 +17,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.event.AsrEvent
 import app.event.TimeEvent
-import image.loadAvatar
+import app.image.loadAvatar
 import java.util.Locale
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 /**
  * 语音浮窗 Service（含 Activity 绑定能力）
@@ -307,7 +307,7 @@ class AudioFloatService : Service() {
         // float.
         floatShown = false
         removeFloatView()
-        val intent = Intent(this, AudioActivity::class.java)
+        val intent = Intent().setClassName(this, "com.fennoza.chat.AudioActivity")
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
         // Hands the elapsed seconds on to whoever listens on RxBus before the Service stops.

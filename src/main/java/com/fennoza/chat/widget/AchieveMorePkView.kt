@@ -14,13 +14,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.fennoza.chat.R
 import app.android.ext.ColorCompat
-import imageeditor.util.DisplayHelper
 import io.toDoubleOrZero
 import app.model.AchievePkData
 import app.model.SalesMetric
 import app.chat.ui.PkDetailPopup
 import app.util2.ChatLoadTimer
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 /**
  * 这是一个容器，里面动态展示图层，并改变图层的宽度
@@ -167,10 +166,10 @@ class AchieveMorePkView : FrameLayout {
                     setBackgroundColor(Color.parseColor(color))
                 }
                 // Keeps a bar with weight 0 wide enough to tap.
-                minWidth = DisplayHelper.dpToPx(context, 37f)
+                minWidth = DimensionUtils.dpToPx(37f, context)
                 maxLines = 1
                 setTextColor(ColorCompat.getColor(context, R.color.white))
-                textSize = DisplayHelper.spToPx(context, 14f)
+                textSize = DimensionUtils.spToPx(14f, context).toFloat()
             }
             // calType 0 opens a per-group popup; any other value opens the popup for the whole
             // data set.

@@ -13,33 +13,28 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.fennoza.chat.FilePreviewActivity
-import com.fennoza.chat.ForwardMsgActivity
 import com.fennoza.chat.R
-import com.fennoza.chat.RoomVoteDetailActivity
-import com.fennoza.chat.SimpleVideoPlayerActivity
 
 import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.chat6.ChatMsgItem
-import app.AppContext
+import core.AppContext
 import app.core.ServiceLocator
 import app.device.WebViewLauncher
 import app.emoji2.EmojiHelper
 import app.util2.ChatLoadTimer
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.ImageLoader
 import app.util2.KeyboardUtils2
-import image.ImageSizeCalculator
+import app.chat.ui.MessageTextFormatter
 
 import app.model.PicMessage
 import app.model.SurveyBean
 
 import mvp.MvpView
 
-import scheduler.AppSchedulers
 
 /**
  * Reply preview bar. It shows the quoted message's sender and either a picture or video thumbnail
@@ -107,7 +102,7 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
         }
         // The hosting context must implement MvpView. The same cast is used by every navigation
         // below.
-        ChatNavigator.getChatNavigator()
+        ChatNavigator.instance
             .startActivityByNameThrottled(context as MvpView, "com.fennoza.mine.PictureActivity", intent)
     }
 
@@ -118,8 +113,8 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
                 PicMessage(replyMsgItem.mediaPath ?: replyMsgItem.content, replyMsgItem.talkId, replyMsgItem.id)
             )
         }
-        ChatNavigator.getChatNavigator()
-            .startActivitySafe(context as MvpView, SimpleVideoPlayerActivity::class.java, intent)
+        ChatNavigator.instance
+            .startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.SimpleVideoPlayerActivity", intent)
     }
 
     private fun onTextClick(view: View) {
@@ -131,8 +126,8 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
                     putExtra("key_msg_id", replyMsgItem.id)
                     putExtra("key_msg_item", GsonUtils.toJson2(replyMsgItem))
                 }
-                ChatNavigator.getChatNavigator()
-                    .startActivitySafe(context as MvpView, FilePreviewActivity::class.java, intent)
+                ChatNavigator.instance
+                    .startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.FilePreviewActivity", intent)
             }
 
             18 -> { // 链接
@@ -144,7 +139,7 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
                         "key_url", replyMsgItem.content
                     )
                 }
-                ChatNavigator.getChatNavigator()
+                ChatNavigator.instance
                     .startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.ui.webview.WebView2Activity", intent)
             }
 
@@ -157,18 +152,20 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
                     val title = replyMsgItem.msgMeta?.title ?: ""
                     putExtra("key_title", title)
                 }
-                ChatNavigator.getChatNavigator()
-                    .startActivitySafe(context as MvpView, ForwardMsgActivity::class.java, intent)
+                ChatNavigator.instance
+                    .startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.ForwardMsgActivity", intent)
             }
 
             26 -> { // 群投票
-                RoomVoteDetailActivity.openVote(context as MvpView, replyMsgItem)
+                ChatNavigator.instance.startActivityByNameThrottled(context as MvpView, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
+                    .putExtra("key_room_id", replyMsgItem.to_id).putExtra("key_vote_id", replyMsgItem.msgVote?.vote_id)
+                    .putExtra("key_is_multiple", replyMsgItem.msgVote?.is_multiple))
             }
 
             31 -> { // 分享链接
                 // The page opens whether or not the request succeeds. On error, result is null.
-                ServiceLocator.getLoginService().requestText("https://api.chat.example/${replyMsgItem.msgShareYim.platform}")
-                    .subscribeOn(AppSchedulers.io())
+                ServiceLocator.getLoginService().fetchText("https://api.chat.example/${replyMsgItem.msgShareYim.platform}")
+                    .subscribeOn(hv.b_2.d())
                     .subscribe { result: String?, _: Throwable? ->
                         WebViewLauncher.openWebView(
                             context as MvpView,
@@ -200,7 +197,7 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
 
         // 计算图片尺寸
         val layoutParams = tvImg.layoutParams as RelativeLayout.LayoutParams
-        val (width, height) = ImageSizeCalculator.fitImageSize(replyMsgItem.msgMeta, minWidth, maxWidth)
+        val (width, height) = MessageTextFormatter.fitImageSize(replyMsgItem.msgMeta, minWidth, maxWidth)
         layoutParams.width = width
         layoutParams.height = height
         tvImg.layoutParams = layoutParams

@@ -51,7 +51,7 @@ class ChatRoomAppCollectView @JvmOverloads constructor(
             binding.recyclerView.addItemDecoration(LinearSpacingDecoration())
             binding.recyclerView.adapter = adapter
             ChatLoadTimer.markSpan("构造ChatRoomAppCollectView(binding inflate)",start)
-            adapter.setOnMemberClick {
+            adapter.onMemberClick = {
                 // A missing url_app is still routed, as an empty string.
                 presenter?.openRoute(it.url_app ?: "")
             }
@@ -68,9 +68,9 @@ class ChatRoomAppCollectView @JvmOverloads constructor(
 
     // Dismisses the app popup only when it is showing and was left on the group broadcast app
     fun hidePopup() {
-        if (popView?.H() == true) {
-            if (presenter?.checkUnionTaskRunning(silence = false) == true && popView?.groupBroadcas == true) {
-                popView?.t()
+        if (popView?.isShow == true) {
+            if (presenter?.checkUnionTaskRunning(toast = true) == true && popView?.groupBroadcas == true) {
+                popView?.dismiss()
             }
         }
     }

@@ -25,8 +25,8 @@ class ChatRoomAppPopView(
             context: Context,
             presenter: SingleChatPresenter? = null,
         ): ChatRoomAppPopView = wk.b_2.b_3(context)
-            .r(ChatRoomAppPopView(context, presenter))
-            .P() as ChatRoomAppPopView
+            .asCustom(ChatRoomAppPopView(context, presenter))
+            .show() as ChatRoomAppPopView
     }
 
     private val repository = SingleChatModel()
@@ -36,7 +36,7 @@ class ChatRoomAppPopView(
     }
 
     private fun onCloseClick(v: View) {
-        t()
+        dismiss()
     }
 
     override fun onCreate() {
@@ -46,23 +46,23 @@ class ChatRoomAppPopView(
         val appList = findViewById<RecyclerView>(R.id.rv_apps)
         appList.addItemDecoration(GridSpacingDecoration2())
         appList.adapter = adapter
-        adapter.setOnAppClick {
+        adapter.onAppClick = {
             // Substring match: any url containing "/group-broadcas" anywhere counts.
             groupBroadcas = it.url_app?.contains("/group-broadcas") == true
             presenter?.openRoute(it.url_app ?: "")
         }
         // Permissions are applied only when a presenter was given.
         presenter?.let { adapter.updatePermissions(it) }
-        adapter.setOnCollectClick { it, position ->
+        adapter.onCollectClick = { it, position ->
             repository
                 .collectApp(it.id, !it.is_collect)
-                .c1(hv.b_2.d())
-                .H0(xs.a_2.c())
-                .Y0 { t, e ->
+                .subscribeOn(hv.b_2.d())
+                .observeOn(xs.a_2.c())
+                .subscribe { t, e ->
                     if (t!=null&&e == null) {
                         // The local flag flips only after a non-null result with no error.
                         it.is_collect = !it.is_collect
-                        adapter.refreshItem(position)
+                        adapter.notifyItemChanged(position)
                         // The presenter reloads its apps as well, so views built from its data
                         // pick up the change.
                         presenter?.refreshApps(silence = false)
@@ -71,8 +71,8 @@ class ChatRoomAppPopView(
                 }
         }
         // Both loads report through setData, so whichever callback arrives last decides the list.
-        repository.loadApps(true) { setData(it) }
-        repository.loadApps(false) { setData(it) }
+        repository.loadChatRoomApps(true) { setData(it) }
+        repository.loadChatRoomApps(false) { setData(it) }
     }
 
     private fun setData(data: List<AppList>) {

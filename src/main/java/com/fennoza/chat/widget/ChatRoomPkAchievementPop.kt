@@ -24,8 +24,8 @@ class ChatRoomPkAchievementPop(
 
     companion object {
         fun create(context: Context, data: AchievePkData?, talkId: String?) = wk.b_2.b_3(context)
-            .r(ChatRoomPkAchievementPop(context, data, talkId))
-            .P() as ChatRoomPkAchievementPop
+            .asCustom(ChatRoomPkAchievementPop(context, data, talkId))
+            .show() as ChatRoomPkAchievementPop
     }
 
     private val adapter = PkRankAdapter()
@@ -35,7 +35,7 @@ class ChatRoomPkAchievementPop(
     }
 
     private fun onCloseClick(v: View) {
-        t()
+        dismiss()
     }
 
     override fun onCreate() {
@@ -46,14 +46,14 @@ class ChatRoomPkAchievementPop(
             }
         val appList = findViewById<RecyclerView>(R.id.rv_apps)
         appList.adapter = adapter
-        adapter.setOnGroupClick { group ->
+        adapter.onItemClick = { group ->
             talkId?.let {
                 // Only the first component of the parsed talk id is used, as the room id.
                 val (roomId) = MessageUtils.parseTalkId(it)
-                ServiceLocator.getMessageService().fetchPkGroup(roomId, group.id)
-                    .c1(hv.b_2.d())
-                    .H0(xs.a_2.c())
-                    .Y0 { t, e ->
+                ServiceLocator.getMessageService().getPkGroupTask(roomId, group.id)
+                    .subscribeOn(hv.b_2.d())
+                    .observeOn(xs.a_2.c())
+                    .subscribe { t, e ->
                         if (t != null && e == null) {
                             // The group popup opens only on success; failures show nothing.
                             ChatRoomPkGroupPop.create(context, t)

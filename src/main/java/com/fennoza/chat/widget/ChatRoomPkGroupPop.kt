@@ -18,8 +18,8 @@ class ChatRoomPkGroupPop(context: Context, val data: PkTaskGroup) :
 
     companion object {
         fun create(context: Context, data: PkTaskGroup) = wk.b_2.b_3(context)
-            .r(ChatRoomPkGroupPop(context, data))
-            .P() as ChatRoomPkGroupPop
+            .asCustom(ChatRoomPkGroupPop(context, data))
+            .show() as ChatRoomPkGroupPop
     }
 
     private val adapter = RankAdapter()
@@ -29,7 +29,7 @@ class ChatRoomPkGroupPop(context: Context, val data: PkTaskGroup) :
     }
 
     private fun onCloseClick(v: View) {
-        t()
+        dismiss()
     }
 
     override fun onCreate() {

@@ -1,0 +1,77 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for the h_item_chat_other_quantify_sample layout. The root takes slot 0 and the 6 views with ids the slots after it.
+ */
+public class OtherQuantifySampleBindingImpl extends OtherQuantifySampleBinding {
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.recycler_view, 1);
+        viewsWithIds.put(R.id.first_text, 2);
+        viewsWithIds.put(R.id.second_text, 3);
+        viewsWithIds.put(R.id.third_text, 4);
+        viewsWithIds.put(R.id.fourth_text, 5);
+        viewsWithIds.put(R.id.divider, 6);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public OtherQuantifySampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewsWithIds));
+    }
+
+    private OtherQuantifySampleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.view.View) bindings[6]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

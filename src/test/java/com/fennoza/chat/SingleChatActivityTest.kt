@@ -1,0 +1,109 @@
+package com.fennoza.chat
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.fennoza.yim.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+
+@RunWith(RobolectricTestRunner::class)
+class SingleChatActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    /** The texts of the views below [this] that are shown, in layout order. */
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.findText(text: String): TextView? = when {
+        !isShown -> null
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+        else -> null
+    }
+
+    private val SingleChatActivity.messages: RecyclerView get() = findViewById(R.id.rv_single_chat)
+
+    /** The shown message texts of the chat, top to bottom. */
+    private fun SingleChatActivity.shownTexts(): List<String> = messages.texts()
+
+    /** Opens the chat of the 消息 row named [name] by tapping it, as the user does. */
+    private fun openFromMessageTab(app: Application, name: String): SingleChatActivity {
+        val main = AppTests.open(MainActivity::class.java).get()
+        val list = main.findViewById<RecyclerView>(com.fennoza.message.R.id.rv_message)
+        AppTests.idleUntil("the row of $name") { list.findText(name) != null }
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        var row: View = list.findText(name)!!
+        while (row.parent !== list) row = row.parent as View
+        row.performClick()
+        AppTests.idleUntil("the chat to start") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SingleChatActivity::class.java.name, intent.component?.className)
+        return AppTests.open(SingleChatActivity::class.java, intent).get()
+    }
+
+    @Test
+    fun aChatOpenedFromTheMessageTabShowsItsHistoryTakesPushedMessagesAndIsMarkedRead() {
+        val app = AppTests.onlineAs("bob")
+        assertEquals(1, server.unreadOf("bob", 1004, false))
+
+        val chat = openFromMessageTab(app, "Dave 赵")
+        AppTests.idleUntil("the history") { chat.shownTexts().contains("王经理，下午的推广方案会你来吗？") }
+        AppTests.idleUntil("the title") { chat.tvTitle.text.toString() == "Dave 赵" }
+        AppTests.idleUntil("the chat marked read on the server") { server.unreadOf("bob", 1004, false) == 0 }
+
+        server.sendMessage("dave", 1002, false, 1, "方案我发你邮箱了，记得看")
+        AppTests.idleUntil("the pushed message") { chat.shownTexts().contains("方案我发你邮箱了，记得看") }
+        val texts = chat.shownTexts()
+        assertTrue(texts.indexOf("王经理，下午的推广方案会你来吗？") < texts.indexOf("方案我发你邮箱了，记得看"))
+        // A message that comes in while the chat is open is read at once.
+        AppTests.idleUntil("the new message read") { server.unreadOf("bob", 1004, false) == 0 }
+    }
+
+    @Test
+    fun typedTextIsSentToTheServerAndShownAtTheBottom() {
+        val app = AppTests.onlineAs("bob")
+        val chat = openFromMessageTab(app, "Alice 林")
+        AppTests.idleUntil("the history") { chat.shownTexts().contains("有问题随时找我") }
+
+        val binding = SingleChatActivity.bindingOf(chat)
+        assertEquals(View.GONE, binding.ivSend.visibility)
+        val before = server.messagesBetween("bob", 1001, false).size
+        binding.etChatInput.setText("   ")
+        binding.ivSend.performClick()
+        AppTests.idleUntil("the blank text left alone") { true }
+        assertEquals(before, server.messagesBetween("bob", 1001, false).size)
+
+        binding.etChatInput.setText("好的，我下午看")
+        assertEquals(View.VISIBLE, binding.ivSend.visibility)
+        binding.ivSend.performClick()
+
+        AppTests.idleUntil("the message stored by the server") {
+            server.messagesBetween("bob", 1001, false).any { it.content() == "好的，我下午看" }
+        }
+        AppTests.idleUntil("the message shown") { chat.shownTexts().contains("好的，我下午看") }
+        assertEquals("", binding.etChatInput.text.toString())
+        val sent = server.messagesBetween("bob", 1001, false).last()
+        assertEquals("好的，我下午看", sent.content())
+        assertEquals(1002L, sent.fromId())
+    }
+}
