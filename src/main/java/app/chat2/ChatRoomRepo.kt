@@ -17,24 +17,24 @@ import java.io.IOException
 
 class ChatRoomRepo: StringProvider() {
     fun getRoomItem(talkId: String): k0_2<ChatRoomItem> {
-        return k0_2.A<ChatRoomItem> { emitter ->
+        return k0_2.create<ChatRoomItem> { emitter ->
             try {
                 val p = MessageUtils.parseTalkId(talkId)
                 val group_id = p.first.toLong()
 
                 val dao = DbManager.getSession().getChatRoomItemDao()
 
-                val item = dao.Q(group_id)
+                val item = dao.load(group_id)
 
                 // The service is asked for members only when the stored list is empty. A fetched
                 // list is written back to the database.
                 if(EmptyUtils.isEmpty(item.memberList)) {
                     when (val memberList =
-                        ServiceLocator.getMessageService().getChatRoomMemberListAsync(group_id).V().a()) {
+                        ServiceLocator.getMessageService().getChatRoomMemberListAsync(group_id).execute().body()) {
                         null -> emitter.onError(IOException("memberList empty"))
                         else -> {
                             item.memberList = memberList
-                            DbManager.getSession().getChatRoomItemDao().K(item)
+                            DbManager.getSession().getChatRoomItemDao().insertOrReplace(item)
                         }
                     }
                 }
@@ -43,7 +43,7 @@ class ChatRoomRepo: StringProvider() {
                 item.size = item.memberList.size
 
                 // 检查是否有违规UserId，结果未使用
-                item.memberList.filter { member -> !ChatRules.isIllegalUserId(member.id) }
+                item.memberList.filter { member -> ChatRules.isWithinMaxUserId(member.id) }
                 emitter.onSuccess(item)
             } catch (e: Exception) {
                 emitter.onError(e)
@@ -56,9 +56,9 @@ class ChatRoomRepo: StringProvider() {
         val p = MessageUtils.parseTalkId(talkId)
         // The shared listener posts each server result as a RoomReadList event. The block parses
         // the room_reads JSON stored locally for this talk.
-        return ServiceLocator.getMessageService().getChatRoomReadStatus(p.first.toLong()).U(RoomReadsListener.Companion.instance).K0 {
+        return ServiceLocator.getMessageService().getChatRoomReadStatus(p.first.toLong()).doOnSuccess(RoomReadsListener.Companion.instance).onErrorReturn {
             GsonUtils.parseList(
-                DbManager.getSession().getTalkInfoDao().Q(talkId).room_reads,
+                DbManager.getSession().getTalkInfoDao().load(talkId).room_reads,
                 Array<RoomReadBean>::class.java
             )
         }

@@ -9,6 +9,7 @@ import app.event.UserInfoHolder
 import app.model.FriendInfo
 import app.util2.EmptyUtils
 import app.util2.RxBus
+import com.fennoza.net.data.db.gen.ContactGroupItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import us.k0_2
@@ -17,10 +18,9 @@ import java.io.IOException
 
 class ContactGroupRepository : StringProvider() {
     fun getContactGroups(): k0_2<List<FriendGroupItem>> {
-        return k0_2.A { it: m0_2<List<FriendGroupItem>> ->
-            val listSource = DbManager.getSession().contactGroupItemDao.apply {
-                orderAsc()
-            }.list()
+        return k0_2.create { it: m0_2<List<FriendGroupItem>> ->
+            val listSource = DbManager.getSession().contactGroupItemDao.queryBuilder()
+                .orderAsc(ContactGroupItemDao.Properties.Index).list()
             // An empty table is reported as an IOException, not as an empty list, so subscribers
             // must handle "no groups" in their error path.
             if (EmptyUtils.isEmpty(listSource)) {
@@ -32,19 +32,19 @@ class ContactGroupRepository : StringProvider() {
     }
 
     fun getUserInfo(userId: Long): k0_2<UserProfile> {
-        return k0_2.A { it: m0_2<List<UserProfile>> ->
-            val qb = DbManager.getSession().userInfoItemDao.b0()
-            qb.M(UserInfoItemDao.Properties.Id.b(userId))
+        return k0_2.create { it: m0_2<List<UserProfile>> ->
+            val qb = DbManager.getSession().userInfoItemDao.queryBuilder()
+            qb.where(UserInfoItemDao.Properties.Id.eq(userId))
             // The query result goes on even when empty; the next block decides between the local
             // row and a remote fetch.
-            it.onSuccess(qb.v())
-        }.a0 {
+            it.onSuccess(qb.list())
+        }.flatMap {
             // Not cached locally: load the user from the server instead
             if (EmptyUtils.isEmpty(it))
                 // With no local row, the profile comes from the user service; otherwise the first
                 // match is used.
-                ServiceLocator.getUserService().fetchUser(userId)
-            else k0_2.q0(it[0])
+                ServiceLocator.getUserService().getUserInfo(userId)
+            else k0_2.just(it[0])
         }
     }
 
@@ -54,7 +54,7 @@ class ContactGroupRepository : StringProvider() {
             null,
             longArrayOf(friendItem.id),
             longArrayOf(0)
-        ).U {
+        ).doOnSuccess {
             // A profile may have no FriendInfo yet; it is created here so setting cate_id cannot
             // fail on null.
             if (friendItem.friend == null) {
@@ -63,7 +63,7 @@ class ContactGroupRepository : StringProvider() {
             friendItem.friend.cate_id = groupItem.id.toLong()
             // created_at takes the server clock, not the device clock.
             friendItem.friend.created_at = MarsServiceProxy.getServerTime()
-            DbManager.getSession().userInfoItemDao.K(friendItem)
+            DbManager.getSession().userInfoItemDao.insertOrReplace(friendItem)
             // The event is posted only after the profile is written locally.
             RxBus.instance.post(UserInfoHolder(friendItem))
         }

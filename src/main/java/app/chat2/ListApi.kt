@@ -7,7 +7,7 @@ import us.k0_2
 
 class ListApi: StringProvider() {
     fun loadPage(type: Int, currentPage: Int): k0_2<DingListPage> {
-        return ServiceLocator.getMessageService().getDingList(type, currentPage)
+        return ServiceLocator.getMessageService().getDingMsgList(type, currentPage)
     }
     /**
      * This marks the item with this id as read on the server.

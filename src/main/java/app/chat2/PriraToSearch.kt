@@ -217,7 +217,7 @@ class PriraToSearch : StringProvider() {
             this.avatar = value.avatar
             this.type = 2
             this.keyword = word
-            this.oaName = value.oAName
+            this.oaName = value.oaName
             this.identity = value.identity_type
             this.group_type = value.organizational?.group_type ?: 0
             this.is_online = value.organizational?.is_online ?: false

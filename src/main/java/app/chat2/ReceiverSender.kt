@@ -18,6 +18,6 @@ class ReceiverSender: StringProvider() {
                 staffIds.add(receiver.staff_id)
             }
         }
-        return ServiceLocator.getMessageService().createDing(content, userIds, staffIds)
+        return ServiceLocator.getMessageService().sendDingMessage(content, userIds, staffIds)
     }
 }

@@ -7,6 +7,6 @@ import us.k0_2
 class ServerConnector : StringProvider() {
     fun connect(serverAddress: String, clientAddress: String, currentTime: String): k0_2<Any> {
         // All three strings are passed on unchanged, with no checks here.
-        return ServiceLocator.getMessageService().connectServer(serverAddress, clientAddress, currentTime)
+        return ServiceLocator.getMessageService().acceptStaffSignin(serverAddress, clientAddress, currentTime)
     }
 }

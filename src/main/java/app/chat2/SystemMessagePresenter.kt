@@ -15,7 +15,7 @@ import app.socket.MarsRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import java.io.IOException
 import us.k0_2
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.RxBus
 
 /**
@@ -26,7 +26,7 @@ class SystemMessagePresenter : StringProvider() {
      * 获取聊天室
      */
     fun getChatRoom(roomId: Long): k0_2<ChatRoomItem> {
-        return k0_2.A<ChatRoomItem> {
+        return k0_2.create<ChatRoomItem> {
             val chatRoomItem = DbManager.getSession().getChatRoomItemDao().load(roomId)
             if (chatRoomItem != null) {
                 it.onSuccess(chatRoomItem)
@@ -40,7 +40,7 @@ class SystemMessagePresenter : StringProvider() {
      * 获取会话
      */
     fun getConversation(talkId: String): k0_2<ConversationItem> {
-        return k0_2.A<ConversationItem> {
+        return k0_2.create<ConversationItem> {
             val conversation = DbManager.getSession().getConversationDao().load(talkId)
             if (conversation != null) {
                 it.onSuccess(conversation)
@@ -92,7 +92,7 @@ class SystemMessagePresenter : StringProvider() {
      * 更新会话未读数量为0
      */
     fun syncConversationItem(item: ConversationItem) {
-        k0_2.A<Boolean> {
+        k0_2.create<Boolean> {
             // The caller's item is changed in place. read_msg_id is moved to the newest message so
             // that the saved row and the event both show everything as read.
             item.unread = 0
@@ -101,12 +101,12 @@ class SystemMessagePresenter : StringProvider() {
             // The event is posted after the write, so listeners that reload from the database see
             // the new state.
             RxBus.post(TypedItem(item, 3))
-            uy.b_2.b("ConversationItemEvent   更新")
+            DebugLog.debug("ConversationItemEvent   更新")
             XlogManager.verbose("SystemMessageModel ", "ConversationItemEvent  syncNewestConversationItem 更新")
 
             // The result is not returned to the caller and is only logged.
             it.onSuccess(true)
-        }.c1(hv.b_2.d()).Y0 { t1, t2 ->
+        }.subscribeOn(hv.b_2.d()).subscribe { t1, t2 ->
             DebugLog.debug("t1==$t1,t2==$t2")
         }
     }
@@ -115,12 +115,12 @@ class SystemMessagePresenter : StringProvider() {
         val (targetId, isRoom) = MessageUtils.parseTalkId(item.talkId)
         // is_to_top is sent as currently stored, so the pin state goes along with the new ignore
         // flag.
-        return NetClient.messageApi().updateConversationState(
+        return NetClient.messageApi().updateConversation(
             targetId,
             isRoom,
             item.is_to_top,
             isIgnore
-        ).U {
+        ).doOnSuccess {
             item.is_ignored = isIgnore
             DbManager.getSession().getConversationDao().insertOrReplace(item)
         }

@@ -29,13 +29,13 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
 
     override fun createModel() = ListApi()
 
-    fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         view.showDingMessages(items)
         val bus = RxBus.instance.subject
         bindDisposable(
-            bus.d4(IdEvent::class.java)
-                .r0(createFlow())
-                .D5 {
+            bus.ofType(IdEvent::class.java)
+                .compose(createFlow())
+                .subscribe {
                 // Every row with the deleted id is dropped and the total falls by that many; an
                 // emptied list reloads the current tab.
                 val toRemove = items.filter { msg -> msg.id == it.id }
@@ -49,9 +49,9 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
         )
 
         bindDisposable(
-            bus.d4(IdHolder::class.java)
-                .r0(createFlow())
-                .D5 {
+            bus.ofType(IdHolder::class.java)
+                .compose(createFlow())
+                .subscribe {
                 val currentTab = view.count
                 // On tab 2 a read item leaves the list; on other tabs it stays and is flagged
                 // read, including the sender's own user_read entry.
@@ -75,9 +75,9 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
         )
 
         bindDisposable(
-            bus.d4(TypeList::class.java)
-                .r0(createFlow())
-                .D5 {
+            bus.ofType(TypeList::class.java)
+                .compose(createFlow())
+                .subscribe {
                 val tab = view.count
                 if (it.typeList.contains(tab)) {
                     switchTab(tab)
@@ -86,9 +86,9 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
         )
 
         bindDisposable(
-            bus.d4(VersionStamp::class.java)
-                .r0(createFlow())
-                .D5 {
+            bus.ofType(VersionStamp::class.java)
+                .compose(createFlow())
+                .subscribe {
                 val msg = items.find { msg -> msg.id == it.id }
                 if (msg != null) {
                     msg.updated_at = it.updateAt
@@ -100,14 +100,14 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
     fun onTabChanged(index: Int) {
         when (index) {
             0 -> markRead(selectedIndex)
-            1 -> view.onLoadStart()
+            1 -> view.showDeleteDingMsgAlert()
         }
     }
 
     fun markRead(position: Int) {
         items.getOrNull(position)?.let { msg ->
-            model.fetchItem(msg.id).l(createFlow())
-                .Y0 { data, t ->
+            model.fetchItem(msg.id).compose(createFlow())
+                .subscribe { data, t ->
                 if (data != null && t == null) {
                     // Local state changes only in the IdHolder handler, and only after the server
                     // call succeeds.
@@ -147,8 +147,8 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
 
     fun deleteSelected() {
         items.getOrNull(selectedIndex)?.let { msg ->
-            model.removeItem(msg.id).l(createFlow())
-                .Y0 { data, t ->
+            model.removeItem(msg.id).compose(createFlow())
+                .subscribe { data, t ->
                 if (data != null && t == null) {
                     // Removal happens in the IdEvent handler, not here.
                     RxBus.instance.post(IdEvent(msg.id))
@@ -179,8 +179,8 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
     }
 
     fun clearAllMessages() {
-        model.fetchItem(0L).l(createFlow())
-            .Y0 { data, t ->
+        model.fetchItem(0L).compose(createFlow())
+            .subscribe { data, t ->
             if (data != null && t == null) {
                 // Tab 1 reloads only if it is the tab being shown.
                 RxBus.instance.post(TypeList(listOf(1)))
@@ -199,8 +199,8 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
         // 1 and each further call fetches the next page.
         pageIndex++
         loadMoreEnabled = loadMore
-        model.loadPage(type, pageIndex).l(createFlow())
-            .Y0 { data, t ->
+        model.loadPage(type, pageIndex).compose(createFlow())
+            .subscribe { data, t ->
             if (data != null && t == null) {
                 // A full page of 20 or more keeps load-more on; 19 or fewer means the last page
                 // was reached.

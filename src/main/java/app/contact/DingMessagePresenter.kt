@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.DingMessageView
+import app.chat.listener.DingReadStateView as DingMessageView
 import app.chat.navigation.ChatNavigator
 import app.chat2.DingSender
 import app.chat5.LoginManager

@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.DingSendView
+import app.chat.listener.DingReceiversView as DingSendView
 import app.chat.navigation.ChatNavigator
 import app.chat2.ReceiverSender
 import app.chat5.LoginManager
@@ -13,7 +13,7 @@ import app.model.SelectInfo
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 class DingSendPresenter : BasePresenter<DingSendView, ReceiverSender>() {
     private val selectedUsers  = ArrayList<SelectInfo>()

@@ -3,7 +3,7 @@ package app.contact
 import android.app.Activity
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.FriendGroupView
+import app.chat.listener.MoveInGroupView as FriendGroupView
 import app.chat2.ContactGroupRepository
 import app.chat6.FriendGroupItem
 import app.chat6.UserProfile

@@ -3,7 +3,7 @@ package app.contact
 import android.content.Intent
 import app.base.BasePresenter
 import app.base.StringProvider
-import app.chat.listener.FriendProfileView
+import app.chat.listener.RoomReadMemberListener as FriendProfileView
 import app.chat.navigation.ChatNavigator
 import app.chat6.UserProfile
 

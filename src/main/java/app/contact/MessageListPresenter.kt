@@ -8,7 +8,7 @@ import app.event.ReservedH
 import app.event.SystemMsgHolder
 import app.model.SystemMsgBean
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 class MessageListPresenter : BasePresenter<MessageListView, SystemMessageHelper>() {
     private lateinit var loadMoreEnabled: com.github.nukc.LoadMoreWrapper.a_2.f_2

@@ -61,7 +61,7 @@ class MessageNoticePresenter : BasePresenter<MessageNoticeView, MsgNoticeReposit
         stopMsgNotice = value
     }
 
-    private fun updateStopMsgNotice(isStop: Boolean) {
+    fun updateStopMsgNotice(isStop: Boolean) {
         model.setStopMsgNotice(isStop)
             .compose(createFlow())
             .subscribe { response, error ->

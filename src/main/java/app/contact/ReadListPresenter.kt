@@ -18,7 +18,7 @@ class ReadListPresenter : BasePresenter<DingUserReadView, StringProvider>() {
             "com.fennoza.chat.MateInfoActivity", bundle)
     }
 
-    fun handleIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // Nothing is fetched here, so loading is reported complete at once.
         view.onLoadComplete()
     }

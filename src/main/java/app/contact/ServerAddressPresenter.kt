@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.ServerAddressView
+import app.chat.listener.PcLoginConfirmView as ServerAddressView
 import app.chat2.ServerConnector
 
 class ServerAddressPresenter : BasePresenter<ServerAddressView, ServerConnector>() {

@@ -5,7 +5,7 @@ import app.chat6.UserProfile
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import com.fennoza.message.R
-import image.loadAvatar
+import app.image.loadAvatar
 import message.databinding.DingMsgCheckItemBinding
 
 class DingCheckAdapter : BaseItemType<UserProfile, BindingViewHolder<DingMsgCheckItemBinding>>() {
@@ -21,8 +21,8 @@ class DingCheckAdapter : BaseItemType<UserProfile, BindingViewHolder<DingMsgChec
         item: UserProfile
     ) {
         holder.binding.avatar.loadAvatar(
-            oaName = item.oAName,
-            path = item.avatar
+            item.oaName,
+            item.avatar
         )
         holder.binding.nameText.text = item.showName
         // The icon only reflects item.selected at bind time, so toggling the selection needs a

@@ -12,7 +12,7 @@ import app.recycler.BindingViewHolder
 import app.util2.DateFormatter
 import app.util2.DimensionUtils
 import com.fennoza.message.R
-import image.loadAvatar
+import app.image.loadAvatar
 import message.databinding.DingMsgListItemBinding
 
 /**

@@ -2,19 +2,19 @@ package app.prirato
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.o_2
+import pager.BaseFragmentPagerAdapter
 import kotlin.jvm.JvmOverloads
 
 class FragmentListAdapter @JvmOverloads constructor(
     fm: FragmentManager,
     fragments: List<Fragment>
-) : o_2(
+) : BaseFragmentPagerAdapter(
     fm
 ) {
     var fragments: List<Fragment>
 
     // Returns the fragment shown at the given page
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // position must lie in 0 until fragments.size, the count reported below.
         return fragments[position]
     }

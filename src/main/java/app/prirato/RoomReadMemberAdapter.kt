@@ -5,7 +5,7 @@ import app.chat6.UserProfile
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import com.fennoza.message.R
-import image.loadAvatar
+import app.image.loadAvatar
 import message.databinding.RoomReadMemberBinding2
 
 /**
@@ -27,9 +27,9 @@ class RoomReadMemberAdapter : BaseItemType<UserProfile, BindingViewHolder<RoomRe
         position: Int,
         item: UserProfile
     ) {
-        holder.binding.avatar.loadAvatar(item.oAName, item.avatar)
+        holder.binding.avatar.loadAvatar(item.oaName, item.avatar)
         // A null oAName gives empty parentheses, e.g. "A()" instead of "A(x1)".
-        holder.binding.nameText.text = "${item.showName}(${item.oAName ?: ""})"
+        holder.binding.nameText.text = "${item.showName}(${item.oaName ?: ""})"
     }
 
     override fun matches(position: Int, item: UserProfile): Boolean = true

@@ -23,6 +23,11 @@ import mvp.MvpView
  */
 class SystemMsgAdapter : BaseItemType<SystemMsgBean, BindingViewHolder<ItemSystemBinding>>() {
     var itemClickListener: AdapterView.OnItemClickListener? = null
+
+    @JvmName("setItemClickListenerFrom")
+    fun setItemClickListener(listener: AdapterView.OnItemClickListener) {
+        itemClickListener = listener
+    }
     override fun getLayoutRes(): Int {
         return R.layout.e_item_system
     }

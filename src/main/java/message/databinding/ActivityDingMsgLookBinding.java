@@ -22,7 +22,7 @@ import com.fennoza.message.R;
 public abstract class ActivityDingMsgLookBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final SlidingTabLayout tabLayout;
@@ -47,7 +47,7 @@ public abstract class ActivityDingMsgLookBinding extends ViewDataBinding {
      * still compiles. The order is check, content, name, then time.
      */
     public ActivityDingMsgLookBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarImage
+        , ImageView ivAvatar
         , SlidingTabLayout tabLayout
         , TextView checkText
         , TextView contentText
@@ -57,7 +57,7 @@ public abstract class ActivityDingMsgLookBinding extends ViewDataBinding {
     ) {
         // _localFieldCount is the number of observed fields, and the shown subclass passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.ivAvatar = ivAvatar;
         this.tabLayout = tabLayout;
         this.checkText = checkText;
         this.contentText = contentText;

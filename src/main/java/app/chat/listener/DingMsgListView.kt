@@ -7,8 +7,8 @@ import mvp.MvpView
  * getCount lets the caller read the view's current item count.
  */
 interface DingMsgListView : MvpView {
-    fun onLoadStart()
-    fun getCount(): Int
+    fun showDeleteDingMsgAlert()
+    val count: Int
     fun setTotalCount(totalCount: Int)
     fun showDingMessages(dingMsgList: List<DingMessage>)
     fun showDingMessage(dingMsgBean: DingMessage)

@@ -7,5 +7,5 @@ import mvp.MvpView
  */
 interface DingUserReadView : MvpView {
     fun onLoadComplete()
-    fun getCount(): Int
+    val count: Int
 }

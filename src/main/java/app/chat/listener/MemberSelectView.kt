@@ -9,5 +9,5 @@ import mvp.MvpView
 interface MemberSelectView : MvpView {
     fun updateSelectState(selectAll: Boolean, selectNum: Int)
 
-    fun showMemberList(showList: List<UserProfile>)
+    fun showMemberList(showList: MutableList<UserProfile>)
 }

@@ -7,7 +7,7 @@ import mvp.MvpView
  * Empty state has its own callback instead of an empty list.
  */
 interface MessageListView : MvpView {
-    fun showMateStatus(list: List<SystemMsgBean>)
+    fun showMateStatus(list: MutableList<SystemMsgBean>)
 
     fun onStatusEmpty()
 

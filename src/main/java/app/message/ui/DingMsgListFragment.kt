@@ -51,13 +51,13 @@ class DingMsgListFragment : BaseFragment<DingListPresenter, FragmentDingMsgTabBi
         // appended to.
         adapter = BaseRecyclerAdapter(context, dingMsgList)
         val item = DingMessageListAdapter(count)
-        item.setNameClickListener {
+        item.onNameClick = {
             mPresenter.onItemSelected(it)
         }
-        item.setAvatarClickListener {
+        item.onAvatarClick = {
             mPresenter.openUserInfo(it)
         }
-        item.setOnActionClick { type, position, item ->
+        item.onActionClick = { type, position, item ->
             mPresenter.onChatClick(type, position, item)
         }
         adapter.registerItemType(item)
@@ -100,12 +100,12 @@ class DingMsgListFragment : BaseFragment<DingListPresenter, FragmentDingMsgTabBi
             childFragmentManager.beginTransaction().remove(frag).commit()
         } else {
             frag = MoreActionDialog()
-            (frag as MoreActionDialog).setCallback { type ->
+            (frag as MoreActionDialog).callback = { type ->
                 mPresenter.onTabChanged(type)
             }
             childFragmentManager.beginTransaction().add(frag, "showDingItemMoreDialog").commit()
         }
-        (frag as MoreActionDialog).setContentVisible(!dingMsgBean.isRead)
+        (frag as MoreActionDialog).setContentVisible(!dingMsgBean.read)
     }
 
     /**

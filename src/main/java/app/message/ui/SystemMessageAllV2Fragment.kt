@@ -35,7 +35,7 @@ class SystemMessageAllV2Fragment: BaseFragment<MessageListPresenter2, SystemMess
             LoadMoreWrapper.with(adapter)
                 .o(false)
                 .l(true)
-                .setListener { loadMore -> mPresenter.loadMore(loadMore) }
+                .setListener { loadMore -> mPresenter.requestMore(loadMore) }
                 .into(binding.recyclerView)
         }
     }

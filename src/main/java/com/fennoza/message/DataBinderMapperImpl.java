@@ -38,6 +38,20 @@ import message.databinding.PopWaitingItemBindingImpl;
 import message.databinding.ReceiverInputBindingImpl;
 import message.databinding.ViewRecentTagBindingImpl;
 
+import message.databinding.SystemMessageAllBindingImpl;
+
+import message.databinding.FragmentDingUserReadBindingImpl;
+
+import message.databinding.DingUserReadItemBindingImpl;
+
+import message.databinding.RoomReadMemberBindingImpl;
+
+import message.databinding.RoomReadMemberBinding2Impl;
+
+import message.databinding.ActivityRoomReadBindingImpl;
+
+import message.databinding.MoveInGroupBindingImpl;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -110,6 +124,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_EVIEWSEARCHRECORDPOP = 29;
 
+  public static final int LAYOUT_EFRAGMENTSYSTEMMESSAGEALL = 30;
+
+  public static final int LAYOUT_EFRAGMENTDINGUSERREAD = 31;
+
+  public static final int LAYOUT_EITEMDINGUSERREAD = 32;
+
+  public static final int LAYOUT_EFRAGMENTROOMREADMEMBER = 33;
+
+  public static final int LAYOUT_EITEMROOMREADMEMBER = 34;
+
+  public static final int LAYOUT_EACTIVITYROOMREAD = 35;
+
+  public static final int LAYOUT_EACTIVITYMOVEINGROUP = 36;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
@@ -143,6 +171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_item_system, LAYOUT_EITEMSYSTEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_view_recent_tag, LAYOUT_EVIEWRECENTTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_view_search_record_pop, LAYOUT_EVIEWSEARCHRECORDPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_fragment_system_message_all, LAYOUT_EFRAGMENTSYSTEMMESSAGEALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_fragment_ding_user_read, LAYOUT_EFRAGMENTDINGUSERREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_item_ding_user_read, LAYOUT_EITEMDINGUSERREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_fragment_room_read_member, LAYOUT_EFRAGMENTROOMREADMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_item_room_read_member, LAYOUT_EITEMROOMREADMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_room_read, LAYOUT_EACTIVITYROOMREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_move_in_group, LAYOUT_EACTIVITYMOVEINGROUP);
   }
 
   @Override
@@ -155,6 +190,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EACTIVITYMOVEINGROUP: {
+          if("layout/e_activity_move_in_group_0".equals(tag)) {
+            return new MoveInGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_activity_move_in_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EACTIVITYROOMREAD: {
+          if("layout/e_activity_room_read_0".equals(tag)) {
+            return new ActivityRoomReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_activity_room_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EITEMROOMREADMEMBER: {
+          if("layout/e_item_room_read_member_0".equals(tag)) {
+            return new RoomReadMemberBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_item_room_read_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFRAGMENTROOMREADMEMBER: {
+          if("layout/e_fragment_room_read_member_0".equals(tag)) {
+            return new RoomReadMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_fragment_room_read_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EITEMDINGUSERREAD: {
+          if("layout/e_item_ding_user_read_0".equals(tag)) {
+            return new DingUserReadItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_item_ding_user_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFRAGMENTDINGUSERREAD: {
+          if("layout/e_fragment_ding_user_read_0".equals(tag)) {
+            return new FragmentDingUserReadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_fragment_ding_user_read is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFRAGMENTSYSTEMMESSAGEALL: {
+          if("layout/e_fragment_system_message_all_0".equals(tag)) {
+            return new SystemMessageAllBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_fragment_system_message_all is invalid. Received: " + tag);
+        }
         case  LAYOUT_EACTIVITYDINGMSGADD: {
           if("layout/e_activity_ding_msg_add_0".equals(tag)) {
             return new ReceiverInputBindingImpl(component, view);

@@ -98,7 +98,7 @@ class DingMsgCheckActivity : BaseMvpActivity<DingMemberPresenter, ActivityDingMs
     }
 
     override fun showMemberList(showList: MutableList<UserProfile>) {
-        adapter = BaseRecyclerAdapter(context, showList)
+        adapter = BaseRecyclerAdapter(getContext(), showList)
         adapter.registerItemType(DingCheckAdapter())
         adapter.setItemClickListener { parent, view, position, id ->
             mPresenter.toggleMember(position)

@@ -69,7 +69,7 @@ class DingMsgListActivity : BaseMvpActivity<HomePresenter, ActivityDingMsgListBi
             target.tag = badgeView
             badgeView.o(Gravity.TOP or Gravity.START)
             val offset = DimensionUtils.getScreenWidth(this) / 2f + DimensionUtils.dpToPx(12f)
-            badgeView.setGravityOffset(offset, DimensionUtils.dpToPx(4f), false)
+            badgeView.setGravityOffset(offset, DimensionUtils.dpToPx(4f).toFloat(), false)
             badgeView.v(12f, true)
             badgeView.u(3f, true)
             badgeView.s(false)

@@ -3,7 +3,7 @@ package com.fennoza.message
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
-import app.chat.listener.DingDetailView
+import app.chat.listener.DingReadStateView as DingDetailView
 import app.chat5.LoginManager
 import app.contact.DingMessagePresenter
 import app.prirato.FragmentListAdapter

@@ -32,7 +32,7 @@ class MoveInGroupActivity : BaseMvpActivity<FriendGroupPresenter, MoveInGroupBin
         getTopRightView().setOnClickListener {
             // The selection lives in the item adapter. Tapping this before showSelectableList runs
             // hits the uninitialized lateinit.
-            mPresenter.moveToGroup(moveInGroupItem.getSelectedPosition())
+            mPresenter.addToGroup(moveInGroupItem.selectedPosition)
         }
     }
 
@@ -48,11 +48,11 @@ class MoveInGroupActivity : BaseMvpActivity<FriendGroupPresenter, MoveInGroupBin
             // later.
             registerItemType(MoveInGroupAdapter().let {
                 moveInGroupItem = it
-                it.setSelectedPosition(selectPosition)
+                it.selectedPosition = selectPosition
                 return@let it
             })
             setItemClickListener { _, _, position, _ ->
-                moveInGroupItem.setSelectedPosition(position)
+                moveInGroupItem.selectedPosition = position
                 // A full refresh redraws both the previously selected row and the newly selected
                 // one.
                 adapter.notifyDataSetChanged()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.chat.navigation.ChatNavigator
 import app.notification.NotifyItem
 import com.umeng.message.UmengNotifyClickActivity
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.GsonUtils
 
 /**

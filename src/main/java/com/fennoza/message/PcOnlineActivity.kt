@@ -2,7 +2,7 @@ package com.fennoza.message
 
 import android.view.View
 import app.base.BaseMvpActivity
-import app.chat.listener.PcOnlineView
+import app.chat.listener.MessageNoticeView as PcOnlineView
 import app.chat.span.WarnDialog
 import app.contact.MessageNoticePresenter
 import message.databinding.PcOnlineBinding

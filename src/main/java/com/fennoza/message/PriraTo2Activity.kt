@@ -15,7 +15,7 @@ import com.fennoza.mvp.widget.tag.TagAdapter
 import message.databinding.ActivityPriraTo2Binding
 import message.databinding.ViewRecentTagBinding
 import app.prirato.PriraToTypeAdapter
-import image.loadAvatar
+import app.image.loadAvatar
 import j3.j_2
 import listener.FindMate2View
 import listener.FindTabFragView

@@ -2,7 +2,7 @@ package com.fennoza.message
 
 import android.view.View
 import app.base.BaseMvpActivity
-import app.chat.listener.RoomReadView
+import app.chat.listener.ReadMembersView as RoomReadView
 import app.chat6.UserProfile
 import app.contact.GroupMemberPresenter
 import app.prirato.FragmentListAdapter
@@ -60,7 +60,7 @@ class RoomReadActivity : BaseMvpActivity<GroupMemberPresenter, ActivityRoomReadB
     /**
      * Hands the type number straight to the presenter.
      */
-    fun getMembersByType(type: Int): List<UserProfile> {
+    fun getMembersByType(type: Int): MutableList<UserProfile> {
         return mPresenter.getMembers(type)
     }
 }
