@@ -36,6 +36,7 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new MessageApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -212,7 +213,6 @@ final class Api {
     // ---- what the main screen loads at start (StartupTasks) ----------------------------------
 
     private void startup(StandInServer.Router r) {
-        r.auth("GET", "ding", q -> Views.obj("count", 0, "page", q.lng("page", 1), "ding_list", List.of()));
         r.auth("GET", "alipay/failed", q -> List.of());
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));

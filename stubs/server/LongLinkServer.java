@@ -117,6 +117,7 @@ final class LongLinkServer {
     void attach(Store s) {
         s.listeners.add(this::messageStored);
         s.readListeners.add(this::readMoved);
+        s.eventPusher = this::pushEvent;
     }
 
     /** Closes every connection (the state behind them is gone). */
@@ -282,7 +283,9 @@ final class LongLinkServer {
         if (m == null) throw new Refused("消息不存在");
         boolean admin = m.room() && s.rooms.containsKey(m.toId())
                 && s.rooms.get(m.toId()).members.containsKey(me) && s.rooms.get(m.toId()).members.get(me).level > 0;
-        if (m.fromId() != me && !admin) throw new Refused("只能撤回自己的消息");
+        // A system message (from user 1) to the user is "ignored" by the user this way.
+        boolean systemToMe = m.fromId() == 1 && !m.room() && m.toId() == me;
+        if (m.fromId() != me && !admin && !systemToMe) throw new Refused("只能撤回自己的消息");
         if (m.cancelledBy() > 0) return;
         s.recall(m, me);
         Metrics.Sample event = Metrics.Sample.newBuilder().setStartNanos(me)

@@ -351,6 +351,11 @@ public final class StandInServer {
         }
     }
 
+    /** What tests see and do of the 消息 tab's server state (DINGs, PC sessions, conversation settings). */
+    public MessageTests messages() {
+        return new MessageTests(store);
+    }
+
     /** Forced logout: the user's sessions end and the long link pushes the logout (7) with the message. */
     public void kick(String account, String message) {
         link.kick(store, requireUser(account).id, message);

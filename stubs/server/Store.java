@@ -113,6 +113,11 @@ public final class Store {
         void messageStored(Message message, Set<Long> recipients);
     }
 
+    /** Pushes an event (command 6) of the given type to the users' long links. */
+    public interface EventPusher {
+        void push(Set<Long> userIds, int type, com.google.protobuf.MessageLite event);
+    }
+
     /** Told when a user's read position in a chat moves (the long link pushes the read receipt). */
     public interface ReadListener {
         void readMoved(long userId, long targetId, boolean room, long readMsgId);
@@ -174,6 +179,10 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** The 消息 tab's DINGs, PC sessions and notice settings (part 13). */
+    final MessageState messageState = new MessageState();
+    /** Set by the long link when it attaches. */
+    EventPusher eventPusher = (ids, type, event) -> { };
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();

@@ -498,6 +498,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/e_item_system_0", R.layout.e_item_system);
       sKeys.put("layout/e_view_recent_tag_0", R.layout.e_view_recent_tag);
       sKeys.put("layout/e_view_search_record_pop_0", R.layout.e_view_search_record_pop);
+      sKeys.put("layout/e_fragment_system_message_all_0", R.layout.e_fragment_system_message_all);
+      sKeys.put("layout/e_fragment_ding_user_read_0", R.layout.e_fragment_ding_user_read);
+      sKeys.put("layout/e_item_ding_user_read_0", R.layout.e_item_ding_user_read);
+      sKeys.put("layout/e_fragment_room_read_member_0", R.layout.e_fragment_room_read_member);
+      sKeys.put("layout/e_item_room_read_member_0", R.layout.e_item_room_read_member);
+      sKeys.put("layout/e_activity_room_read_0", R.layout.e_activity_room_read);
+      sKeys.put("layout/e_activity_move_in_group_0", R.layout.e_activity_move_in_group);
     }
   }
 }

@@ -50,6 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_WDIALOGPOLICY = 8;
 
+  public static final int LAYOUT_VITEMPOPUPDIALOG = 9;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -62,6 +64,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_cert_notice, LAYOUT_POPCERTNOTICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_verify_code_login, LAYOUT_VIEWVERIFYCODELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_policy, LAYOUT_WDIALOGPOLICY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mvp.R.layout.v_item_popup_dialog, LAYOUT_VITEMPOPUPDIALOG);
   }
 
   @Override
@@ -75,6 +78,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_VITEMPOPUPDIALOG: {
+          if("layout/v_item_popup_dialog_0".equals(tag)) {
+            return new ui.binding.PopupDialogItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_item_popup_dialog is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYLOGIN: {
           // Only this exact tag is accepted. Any other tag on a known layout throws rather than
           // returning null.
@@ -202,6 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_cert_notice_0", R.layout.pop_cert_notice);
       sKeys.put("layout/view_verify_code_login_0", R.layout.view_verify_code_login);
       sKeys.put("layout/w_dialog_policy_0", R.layout.w_dialog_policy);
+      sKeys.put("layout/v_item_popup_dialog_0", com.fennoza.mvp.R.layout.v_item_popup_dialog);
     }
   }
 }

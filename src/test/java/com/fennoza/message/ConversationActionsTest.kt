@@ -1,0 +1,107 @@
+package com.fennoza.message
+
+import android.content.Intent
+import com.fennoza.message.MessageTabTesting.rowAction
+import com.fennoza.message.MessageTabTesting.rowNames
+import app.database.DbManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+
+/** M2 and M3: a row's long-press actions on the 消息 tab, and the folded conversations. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationActionsTest {
+
+    private lateinit var server: StandInServer
+    private var alice = 0L
+    private var dave = 0L
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+        alice = server.userByAccount("alice").id()
+        dave = server.userByAccount("dave").id()
+    }
+
+    @Test
+    fun pinAndMuteAreKeptOnTheServerAndInTheLocalList() {
+        val (_, list) = MessageTabTesting.messagesTab("bob")
+
+        rowAction(list, "Alice 林", "置顶")
+        AppTests.idleUntil("Alice pinned on top") { rowNames(list)[0] == "Alice 林" }
+        rowAction(list, "Dave 赵", "消息免打扰")
+        AppTests.idleUntil("Dave muted") { server.messages().conversation("bob", dave, false)?.ignored == true }
+
+        assertTrue(server.messages().conversation("bob", alice, false)!!.toTop)
+        assertTrue(DbManager.session.conversationItemDao.load("${alice}_false").is_to_top)
+        assertTrue(DbManager.session.conversationItemDao.load("${dave}_false").is_ignored)
+    }
+
+    @Test
+    fun deletingAConversationTakesItOffTheListAndTheServer() {
+        val (_, list) = MessageTabTesting.messagesTab("bob")
+
+        rowAction(list, "Alice 林", "删除会话")
+
+        AppTests.idleUntil("Alice's row gone") { "Alice 林" !in rowNames(list) }
+        assertNull(server.messages().conversation("bob", alice, false))
+    }
+
+    @Test
+    fun aRemarkIsKeptAsTheFriendsRemark() {
+        val (main, list) = MessageTabTesting.messagesTab("bob")
+
+        rowAction(list, "Alice 林", "修改备注")
+        AppTests.idleUntil("the remark dialog") { AppTests.windows().size > 1 }
+        val edit = AppTests.windows().last().findViewById<android.widget.EditText>(com.fennoza.mvp.R.id.et_content)
+        edit.setText("林工")
+        MessageTabTesting.tap("确定")
+
+        AppTests.idleUntil("the remark on the server") { server.messages().friend("bob", "alice")?.get(0) == "林工" }
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun movingIntoAFriendGroupOpensTheGroupPickerAndMovesTheFriend() {
+        val app = AppTests.onlineAs("bob")
+        val (_, list) = MessageTabTesting.messagesTab("bob")
+
+        rowAction(list, "Alice 林", "移动分组")
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(MoveInGroupActivity::class.java.name, intent.component?.className)
+        val move = AppTests.open(MoveInGroupActivity::class.java, intent).get()
+        val groups = move.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("bob's friend groups") { groups.childCount == 1 }
+        MessageTabTesting.tap("我的好友")
+        move.topRightView.performClick()
+
+        AppTests.idleUntil("Alice moved") { move.isFinishing }
+        assertEquals("我的好友", server.messages().friend("bob", "alice")!![1])
+    }
+
+    @Test
+    fun aFoldedConversationLeavesTheListAndShowsInTheFoldedOneWithItsUnread() {
+        val (main, list) = MessageTabTesting.messagesTab("bob")
+
+        rowAction(list, "Dave 赵", "折叠该聊天")
+        AppTests.idleUntil("Dave folded") { "Dave 赵" !in rowNames(list) }
+        assertTrue(server.messages().conversation("bob", dave, false)!!.toBottom)
+
+        val folded = AppTests.open(FoldingMessageActivity::class.java, Intent(main, FoldingMessageActivity::class.java)).get()
+        AppTests.idleUntil("the folded list") { rowNames(folded.binding.rvMessage) == listOf("Dave 赵") }
+        assertEquals("折叠聊天(1)", folded.tvTitle.text.toString())
+
+        rowAction(folded.binding.rvMessage, "Dave 赵", "移出折叠聊天")
+        AppTests.idleUntil("Dave back out") { folded.binding.rvMessage.childCount == 0 }
+        assertFalse(server.messages().conversation("bob", dave, false)!!.toBottom)
+    }
+}

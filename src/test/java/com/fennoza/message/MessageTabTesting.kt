@@ -1,0 +1,48 @@
+package com.fennoza.message
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.fennoza.yim.MainActivity
+import org.junit.Assert.assertNotNull
+import testing.AppTests
+
+/** What the 消息 tab's tests share: rows of a conversation list, and tapping what is shown. */
+object MessageTabTesting {
+
+    /** The names of the conversation rows of [list], top first. */
+    fun rowNames(list: RecyclerView): List<String> =
+        list.children.mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }.toList()
+
+    fun row(list: RecyclerView, name: String): View =
+        list.children.first { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name }
+
+    /** Taps the shown text (or the nearest of its parents that takes taps), in the topmost window that shows it. */
+    fun tap(text: String) {
+        var view: View? = AppTests.shown(text)
+        assertNotNull("\"$text\" is not shown", view)
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    /** Logged in and online as [account], on the main screen with the conversations shown. */
+    fun messagesTab(account: String): Pair<MainActivity, RecyclerView> {
+        AppTests.onlineAs(account)
+        val main = AppTests.open(MainActivity::class.java).get()
+        val list = main.findViewById<RecyclerView>(R.id.rv_message)
+        AppTests.idleUntil("the conversations") { rowNames(list).size >= 2 }
+        return main to list
+    }
+
+    /** Long-presses the row and picks [action] from its menu. */
+    fun rowAction(list: RecyclerView, name: String, action: String) {
+        row(list, name).performLongClick()
+        AppTests.idleUntil("the row menu") { AppTests.shown(action) != null }
+        tap(action)
+    }
+
+    fun shownIn(root: ViewGroup, text: String): Boolean =
+        root.children.any { it.isShown && ((it is TextView && it.text.toString() == text) || (it is ViewGroup && shownIn(it, text))) }
+}
