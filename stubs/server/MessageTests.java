@@ -46,6 +46,36 @@ public final class MessageTests {
         }
     }
 
+    /** The user makes a new (empty) friend group, as from another device. */
+    public void addFriendGroup(String account, String name) {
+        synchronized (s) {
+            Store.FriendCate c = new Store.FriendCate();
+            c.id = s.newId();
+            c.userId = id(account);
+            c.name = name;
+            c.index = s.catesOf(c.userId).size();
+            c.createdAt = c.updatedAt = System.currentTimeMillis();
+            s.cates.put(c.id, c);
+        }
+    }
+
+    /** A new room owned by the user, with no admins. Returns its id. */
+    public long newRoom(String owner, String name, String... members) {
+        synchronized (s) {
+            Store.Room r = new Store.Room();
+            r.id = s.newId();
+            r.ownerId = id(owner);
+            r.nickname = name;
+            r.createdAt = r.updatedAt = System.currentTimeMillis();
+            Store.Member o = new Store.Member();
+            o.level = 1;
+            r.members.put(r.ownerId, o);
+            for (String m : members) r.members.put(id(m), new Store.Member());
+            s.rooms.put(r.id, r);
+            return r.id;
+        }
+    }
+
     /** A join request's outcome: null while undecided, else whether it was accepted. */
     public Boolean joinDecision(long requestId) {
         synchronized (s) {

@@ -210,7 +210,7 @@ open class ConversationPresenter2 : BasePresenter<ChatInfoView, ConversationMode
             2 -> return
             // 系统消息
             1 -> ChatNavigator.instance.startActivityByNameThrottled(
-                getView(), "com.fennoza.message.SystemMessageActivity", Intent()
+                getView(), "com.fennoza.message.SystemMessageActivity", Intent().putExtra("key_talk_id", item.talkId)
             )
             else -> {
                 val intent = Intent()

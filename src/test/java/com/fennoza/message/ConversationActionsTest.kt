@@ -71,21 +71,21 @@ class ConversationActionsTest {
 
     @Test
     fun movingIntoAFriendGroupOpensTheGroupPickerAndMovesTheFriend() {
-        val app = AppTests.onlineAs("bob")
-        val (_, list) = MessageTabTesting.messagesTab("bob")
+        server.messages().addFriendGroup("bob", "项目组")
+        val (main, list) = MessageTabTesting.messagesTab("bob")
 
         rowAction(list, "Alice 林", "移动分组")
 
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(MoveInGroupActivity::class.java.name, intent.component?.className)
         val move = AppTests.open(MoveInGroupActivity::class.java, intent).get()
         val groups = move.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        AppTests.idleUntil("bob's friend groups") { groups.childCount == 1 }
-        MessageTabTesting.tap("我的好友")
+        AppTests.idleUntil("bob's friend groups") { groups.childCount == 2 }
+        MessageTabTesting.tap("项目组")
         move.topRightView.performClick()
 
         AppTests.idleUntil("Alice moved") { move.isFinishing }
-        assertEquals("我的好友", server.messages().friend("bob", "alice")!![1])
+        assertEquals("项目组", server.messages().friend("bob", "alice")!![1])
     }
 
     @Test

@@ -1,0 +1,89 @@
+package com.fennoza.message
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.message.ui.SystemMessageAllFragment
+import app.message.ui.SystemMessageAllV2Fragment
+import com.fennoza.message.MessageTabTesting.rowNames
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+
+/** M5: the system row on 消息, its messages (all and join requests), and deciding a join request. */
+@RunWith(RobolectricTestRunner::class)
+class SystemMessagesTest {
+
+    private lateinit var server: StandInServer
+    private var room = 0L
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+        room = server.messages().newRoom("bob", "市场活动群", "alice")
+    }
+
+    /** Opens the system row of bob's 消息 tab; the screen it opens, with its two lists once loaded. */
+    private fun openSystemMessages(): Pair<SystemMessageActivity, List<RecyclerView>> {
+        val (main, list) = MessageTabTesting.messagesTab("bob")
+        AppTests.idleUntil("the system row") { "系统消息" in rowNames(list) }
+        MessageTabTesting.row(list, "系统消息").performClick()
+        val intent = shadowOf(main.application).nextStartedActivity
+        val screen = AppTests.open(SystemMessageActivity::class.java, intent).get()
+        val lists = screen.supportFragmentManager.fragments
+            .filter { it is SystemMessageAllFragment || it is SystemMessageAllV2Fragment }
+            .map { it.requireView().findViewById<RecyclerView>(R.id.recycler_view) }
+        return screen to lists
+    }
+
+    private fun RecyclerView.statusOf(row: Int): View = getChildAt(row).findViewById(R.id.tv_status)
+
+    @Test
+    fun aJoinRequestAcceptedOnTheSystemScreenMakesTheApplicantAMember() {
+        val request = server.requestJoin("carol", room, "我是市场部的陈")
+        val (_, lists) = openSystemMessages()
+        val all = lists[0]
+        AppTests.idleUntil("the join request") { all.childCount == 1 }
+
+        all.statusOf(0).performClick()
+        AppTests.idleUntil("the choices") { AppTests.shown("同意") != null }
+        MessageTabTesting.tap("同意")
+
+        AppTests.idleUntil("the decision on the server") { server.messages().joinDecision(request) == true }
+        assertTrue(server.messages().isMember("carol", room))
+        AppTests.idleUntil("the row marked agreed") { MessageTabTesting.shownIn(all, "已同意") }
+    }
+
+    @Test
+    fun aRefusedRequestLeavesTheApplicantOut() {
+        val refused = server.requestJoin("carol", room, "我想加入")
+        val (_, lists) = openSystemMessages()
+        val requests = lists[1]
+        AppTests.idleUntil("the join request") { requests.childCount == 1 }
+
+        requests.statusOf(0).performClick()
+        AppTests.idleUntil("the choices") { AppTests.shown("拒绝") != null }
+        MessageTabTesting.tap("拒绝")
+
+        AppTests.idleUntil("the refusal") { server.messages().joinDecision(refused) == false }
+        assertFalse(server.messages().isMember("carol", room))
+    }
+
+    @Test
+    fun theSettingsDialogMutesTheSystemConversation() {
+        server.requestJoin("carol", room, "我想加入")
+        val (screen, _) = openSystemMessages()
+
+        screen.findViewById<View>(com.fennoza.mvp.R.id.base_iv_right).performClick()
+        AppTests.idleUntil("the settings dialog") { AppTests.shown("消息免打扰") != null }
+        MessageTabTesting.tap("消息免打扰")
+
+        AppTests.idleUntil("muted on the server") { server.messages().conversation("bob", 1, false)?.ignored == true }
+    }
+}
