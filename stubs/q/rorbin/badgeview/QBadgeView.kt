@@ -39,11 +39,29 @@ class QBadgeView(context: Context) : TextView(context), Badge {
 
     override fun c(target: View): Badge {
         (parent as? ViewGroup)?.removeView(this)
-        if (target is ViewGroup) {
-            target.addView(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val host = if (target is android.widget.HorizontalScrollView || target is android.widget.ScrollView) container(target) else target
+        if (host is ViewGroup) {
+            host.addView(this, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             applyGravity()
         }
         return this
+    }
+
+    /** A view that hosts one child only gets the badge beside it, in a frame put in its place (as the library does). */
+    private fun container(target: View): ViewGroup? {
+        val parent = target.parent as? ViewGroup ?: return null
+        if (parent.tag == CONTAINER_TAG) return parent
+        val frame = FrameLayout(target.context).apply { tag = CONTAINER_TAG }
+        val index = parent.indexOfChild(target)
+        val params = target.layoutParams
+        parent.removeView(target)
+        parent.addView(frame, index, params)
+        frame.addView(target, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        return frame
+    }
+
+    private companion object {
+        const val CONTAINER_TAG = "q.rorbin.badgeview.container"
     }
 
     private fun applyGravity() {
