@@ -130,6 +130,13 @@ public final class MessageTests {
         }
     }
 
+    /** The DING was sent (or last reminded) [minutes] earlier than it was. */
+    public void ageDing(long dingId, int minutes) {
+        synchronized (s) {
+            s.messageState.dings.get(dingId).updatedAt -= minutes * 60_000L;
+        }
+    }
+
     /** A PC shows a fresh login QR code; this is what it encodes. */
     public String pcLoginQr() {
         synchronized (s) {

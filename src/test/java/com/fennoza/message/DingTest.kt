@@ -1,0 +1,123 @@
+package com.fennoza.message
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.chat5.SelectInfoCache
+import app.event.RemainForwardEvent
+import app.message.ui.DingMsgListFragment
+import app.message.ui.DingUserReadFragment
+import app.model.SelectInfo
+import app.util2.RxBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.AppTests
+
+/** M6: DING from the 消息 tab - send one to picked receivers, the lists, a DING's detail and reminders. */
+@RunWith(RobolectricTestRunner::class)
+class DingTest {
+
+    private lateinit var server: StandInServer
+    private var alice = 0L
+    private var dave = 0L
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+        alice = server.userByAccount("alice").id()
+        dave = server.userByAccount("dave").id()
+    }
+
+    /** bob's DING screen, opened from the DING icon of the 消息 tab. */
+    private fun openDingList(): DingMsgListActivity {
+        val (main, _) = MessageTabTesting.messagesTab("bob")
+        main.findViewById<View>(com.fennoza.yim.R.id.fl_msg_ding).performClick()
+        val intent = shadowOf(main.application).nextStartedActivity
+        assertEquals(DingMsgListActivity::class.java.name, intent.component?.className)
+        return AppTests.open(DingMsgListActivity::class.java, intent).get()
+    }
+
+    /** The list of the tab of [type] (1 all, 2 unread, 3 sent). */
+    private fun DingMsgListActivity.tab(type: Int): RecyclerView = supportFragmentManager.fragments
+        .filterIsInstance<DingMsgListFragment>().first { it.count == type }
+        .requireView().findViewById(R.id.rv_message)
+
+    @Test
+    fun aDingWithTextGoesToThePickedReceivers() {
+        val list = openDingList()
+        list.binding.addImage.performClick()
+        val add = AppTests.open(DingMsgAddActivity::class.java, shadowOf(list.application).nextStartedActivity).get()
+
+        Thread.sleep(650) // screens open at most once in 600 ms (ChatNavigator's throttle)
+        add.binding.llContainer.performClick()
+        assertEquals("com.fennoza.contact.SelectNearListActivity", shadowOf(add.application).nextStartedActivity.component?.className)
+        // What the contact picker hands back: the picked people in SelectInfoCache, then its event.
+        SelectInfoCache.selectedList.addAll(listOf(SelectInfo(user_id = alice, name = "Alice 林"), SelectInfo(user_id = dave, name = "Dave 赵")))
+        RxBus.post(RemainForwardEvent())
+        AppTests.idleUntil("the receivers") { add.binding.tvTitle.text.toString() == "接收者：Alice 林、Dave 赵" }
+        add.binding.etMessage.setText("下午三点评审会，请准时参加")
+        add.topRightView.performClick()
+
+        AppTests.idleUntil("the DING sent") { add.isFinishing }
+        val ding = server.messages().dings().single()
+        assertEquals("下午三点评审会，请准时参加", ding.content())
+        assertEquals(mapOf(alice to false, dave to false), ding.receivers())
+        AppTests.idleUntil("the DING on the sent tab") { list.tab(3).childCount == 1 }
+    }
+
+    @Test
+    fun aPushedDingShowsInTheUnreadTabAndItsDetailMarksItRead() {
+        val list = openDingList()
+        val unread = list.tab(2)
+        val id = server.messages().sendDing("alice", "周报今天交", "bob")
+
+        AppTests.idleUntil("the pushed DING on the unread tab") { unread.childCount == 1 }
+        unread.getChildAt(0).performClick()
+        val detail = AppTests.open(DingMsgLookActivity::class.java, shadowOf(list.application).nextStartedActivity).get()
+
+        assertEquals("周报今天交", detail.binding.timeText.text.toString())
+        AppTests.idleUntil("read on the server") { server.messages().dings().single().receivers()[server.userByAccount("bob").id()] == true }
+        AppTests.idleUntil("gone from the unread tab") { !unread.isShown }
+        assertEquals(id, server.messages().dings().single().id())
+    }
+
+    @Test
+    fun theSenderSeesWhoHasNotReadAndRemindsThem() {
+        val id = server.messages().sendDing("bob", "明早九点站会", "alice", "dave")
+        server.messages().readDing("alice", id)
+        server.messages().ageDing(id, 6)
+        val list = openDingList()
+        val sent = list.tab(3)
+        AppTests.idleUntil("the sent DING") { sent.childCount == 1 }
+
+        sent.getChildAt(0).performClick()
+        val detail = AppTests.open(DingMsgLookActivity::class.java, shadowOf(list.application).nextStartedActivity).get()
+        val unreadTab = detail.supportFragmentManager.fragments.filterIsInstance<DingUserReadFragment>().first { it.count == 1 }
+        AppTests.idleUntil("the unread members") { unreadTab.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 }
+        assertTrue(MessageTabTesting.shownIn(unreadTab.requireView() as android.view.ViewGroup, "Dave 赵"))
+
+        detail.binding.nameText.performClick()
+        AppTests.idleUntil("the reminder") { server.messages().dings().single().reminders() == 1 }
+        AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "发送成功" }
+    }
+
+    @Test
+    fun aDingWithoutReceiversIsNotSent() {
+        val add = AppTests.open(DingMsgAddActivity::class.java, Intent().also { MessageTabTesting.messagesTab("bob") }).get()
+        add.binding.etMessage.setText("没人收")
+
+        add.topRightView.performClick()
+
+        AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "请选择接收者" }
+        assertTrue(server.messages().dings().isEmpty())
+        assertNotNull(add)
+    }
+}
