@@ -66,6 +66,7 @@ class RegroupTest {
     fun aFriendMovedToAnotherGroupShowsUnderIt() {
         val screens = Screens(AppTests.loggedInAs("bob"))
         val list = screens.contactTab().findViewById<ExpandableListView>(R.id.expandable_list_view)
+        AppTests.idleUntil("bob's friend groups") { list.findText("我的好友 (2)") != null }
         list.longPress("我的好友 (2)")
         popupItem("移动联系人")
         val members = screens.next()
