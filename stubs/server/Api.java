@@ -37,6 +37,9 @@ final class Api {
         emoji(r);
         attendance(r);
         new MessageApi(s).register(r);
+        new ContactsApi(s).register(r);
+        new ObjectStoreApi(s).register(r);
+        new CloudApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -246,7 +249,7 @@ final class Api {
             return ok();
         });
         // Upload tokens for the object store (AccountApi.getQiNiu*Token): a plain string.
-        r.auth("GET", "qiniu", q -> "standin-" + q.str("bucket", "yim-chat") + "-" + q.session.token.substring(0, 8));
+        r.auth("GET", "qiniu", q -> ObjectStoreApi.uploadToken(q.str("bucket", "yim-chat")));
     }
 
     // ---- conversations and messages (ChatApi, ChatApi2) --------------------------------------

@@ -24,6 +24,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -212,6 +213,35 @@ public final class StandInServer {
         }
     }
 
+    /** The members of a room (user ids, in joining order), and the messages of its open join requests. */
+    public List<Long> roomMembers(long roomId) {
+        synchronized (store) {
+            return new ArrayList<>(store.rooms.get(roomId).members.keySet());
+        }
+    }
+
+    public List<String> joinRequests(long roomId) {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (Store.JoinRequest r : store.joinRequests.values()) if (r.roomId == roomId && r.handledBy == 0) list.add(r.message);
+            return list;
+        }
+    }
+
+    /** The user's friend groups in order, each as its name and its friends' user ids. */
+    public Map<String, List<Long>> friendGroupsOf(String account) {
+        synchronized (store) {
+            long me = requireUser(account).id;
+            Map<String, List<Long>> groups = new LinkedHashMap<>();
+            for (Store.FriendCate c : store.catesOf(me)) {
+                List<Long> ids = new ArrayList<>();
+                store.friendsOf(me).forEach((id, f) -> { if (f.cateId == c.id) ids.add(id); });
+                groups.put(c.name, ids);
+            }
+            return groups;
+        }
+    }
+
     /** Sends a message as the user, as if from another device: stored, counted unread, queued for push. */
     public Store.Message sendMessage(String fromAccount, long toId, boolean isRoom, int type, String content) {
         synchronized (store) {
@@ -336,17 +366,7 @@ public final class StandInServer {
             Store.Room room = store.rooms.get(roomId);
             if (room == null) throw new IllegalArgumentException("no such room: " + roomId);
             if (room.members.containsKey(requireUser(account).id)) throw new IllegalArgumentException(account + " is a member already");
-            Store.JoinRequest req = new Store.JoinRequest();
-            req.id = store.newId();
-            req.roomId = roomId;
-            req.applicantId = requireUser(account).id;
-            req.message = message;
-            store.joinRequests.put(req.id, req);
-            String apply = gson.toJson(Map.of("from_id", req.applicantId, "to_id", roomId, "message", message,
-                    "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
-            room.members.forEach((uid, m) -> {
-                if (m.level > 0) store.send(1, uid, false, 8, apply, "");
-            });
+            Store.JoinRequest req = store.requestJoin(requireUser(account).id, room, message);
             return req.id;
         }
     }
@@ -359,6 +379,36 @@ public final class StandInServer {
     /** Forced logout: the user's sessions end and the long link pushes the logout (7) with the message. */
     public void kick(String account, String message) {
         link.kick(store, requireUser(account).id, message);
+    }
+
+    /**
+     * The cloud storage space with that name as tests see it: each node as "folder>name.type",
+     * with " (回收站)" when it is in the recycle bin; empty when there is no such space.
+     */
+    public List<String> diskFiles(String spaceName) {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (Disk.Space sp : store.disk.spaces.values()) {
+                if (!sp.name.equals(spaceName)) continue;
+                for (Disk.Node n : store.disk.nodes.values()) {
+                    if (n.spaceId != sp.id) continue;
+                    String path = store.disk.pathNames(n);
+                    String folder = path.contains(">") ? path.substring(path.indexOf('>') + 1) + ">" : "";
+                    list.add(folder + n.name + n.fileType + (n.deletedAt > 0 ? " (回收站)" : ""));
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The names of the cloud storage spaces the user's first staff identity sees. */
+    public List<String> diskSpaces(String account) {
+        synchronized (store) {
+            Store.Staff st = store.staffFor(requireUser(account).id, 0);
+            List<String> list = new ArrayList<>();
+            for (Disk.Space sp : store.disk.visible(st.id)) list.add(sp.name);
+            return list;
+        }
     }
 
     private Store.User requireUser(String account) {
@@ -427,10 +477,11 @@ public final class StandInServer {
         try {
             Request r = new Request(method, path, ex.getRequestHeaders().getFirst("token"));
             r.addForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.body = ex.getRequestBody().readAllBytes();
+            String body = new String(r.body, StandardCharsets.UTF_8);
+            String type = r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json")) addJson(r, body);
-            else r.addForm(body);
+            else if (!type.startsWith("multipart/")) r.addForm(body);
             String[] segs = path.split("/");
             for (int i = 0; i < segs.length; i++) segs[i] = URLDecoder.decode(segs[i], StandardCharsets.UTF_8);
             Store current = store;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import contact.adapter.RegroupMemberAdapter
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.android.ext.ColorCompat
 import app.chat.callback.SearchResultView
 import contact.databinding.ActivityContactRegroupMemberBinding

@@ -12,6 +12,40 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ActivityCloudStorageRecycleBindingImpl;
+import app.databinding.ActivityCloudStorageSearchBindingImpl;
+import app.databinding.ActivityCloudStorageShareBindingImpl;
+import app.databinding.ActivityCloudStorageSpaceBindingImpl;
+import app.databinding.CloudRecycleBinBinding;
+import app.databinding.CloudSpaceNameBinding;
+import app.databinding.CloudStorageSpaceDetailBindingImpl;
+import app.databinding.CloudUploadingActivityBindingImpl;
+import app.databinding.FolderSaveBinding;
+import app.databinding.IconNameItemBinding;
+import app.databinding.ItemCloudStorageMoreBindingImpl;
+import app.databinding.ItemCloudStorageMoreSelectBindingImpl;
+import app.databinding.ItemCloudStorageNearBindingImpl;
+import app.databinding.ItemCloudStorageShareFileBindingImpl;
+import app.databinding.ItemCloudUploadBindingImpl;
+import app.databinding.ItemIconTextBinding;
+import app.databinding.ItemNameDeleteBinding;
+import app.databinding.NearbySearchBinding;
+import app.databinding.ProfileEditBindingImpl;
+import app.databinding.ActivityCloudMemoBindingImpl;
+import app.databinding.ActivityCloudMemoMultiSelectBindingImpl;
+import app.databinding.ActivityNewCloudMemoBindingImpl;
+import app.databinding.ActivityPunchInBindingImpl;
+import app.databinding.ActivityPunchInRuleBindingImpl;
+import app.databinding.AnnounceActivityBindingImpl;
+import app.databinding.AnnounceDialogBindingImpl;
+import app.databinding.AnnounceItemBindingImpl;
+import app.databinding.FragmentPunchInStatisticsBindingImpl;
+import app.databinding.ItemCloudMemoBindingImpl;
+import app.databinding.ItemCloudMemoMultiBindingImpl;
+import app.databinding.ItemPunchInTipBindingImpl;
+import app.databinding.PunchInFragmentBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.TextItemBinding;
 import app.databinding.FragmentWorkBindingImpl;
 import app.databinding.ItemWorkBindingImpl;
 import app.databinding.ItemWorkChildBindingImpl;
@@ -162,7 +196,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage, LAYOUT_ACTIVITY_CLOUDSTORAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_more, LAYOUT_ACTIVITY_CLOUDSTORAGEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_new_space, LAYOUT_ACTIVITY_CLOUDSTORAGENEWSPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_recycle, LAYOUT_ACTIVITY_CLOUDSTORAGERECYCLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_search, LAYOUT_ACTIVITY_CLOUDSTORAGESEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_share, LAYOUT_ACTIVITY_CLOUDSTORAGESHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_share_file, LAYOUT_ACTIVITY_CLOUDSTORAGESHAREFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_space, LAYOUT_ACTIVITY_CLOUDSTORAGESPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_space_detail, LAYOUT_ACTIVITY_CLOUDSTORAGESPACEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_uploading, LAYOUT_ACTIVITY_CLOUDUPLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_space_member, LAYOUT_ITEM_CLOUDSPACEMEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_space_new, LAYOUT_ITEM_CLOUDSPACENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_head, LAYOUT_ITEM_CLOUDSTORAGEHEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_more, LAYOUT_ITEM_CLOUDSTORAGEMORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_more_select, LAYOUT_ITEM_CLOUDSTORAGEMORESELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_near, LAYOUT_ITEM_CLOUDSTORAGENEAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_share_file, LAYOUT_ITEM_CLOUDSTORAGESHAREFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_share_space, LAYOUT_ITEM_CLOUDSTORAGESHARESPACE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_upload_list, LAYOUT_ITEM_CLOUDUPLOADLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_punch_in2_quick, LAYOUT_DIALOG_PUNCHIN2QUICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_announce, LAYOUT_ACTIVITY_ANNOUNCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo, LAYOUT_ACTIVITY_CLOUDMEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo_multi_select, LAYOUT_ACTIVITY_CLOUDMEMOMULTISELECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_memo_search, LAYOUT_ACTIVITY_CLOUDMEMOSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_new_cloud_memo, LAYOUT_ACTIVITY_NEWCLOUDMEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_punch_in2, LAYOUT_ACTIVITY_PUNCHIN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_punch_in_rule, LAYOUT_ACTIVITY_PUNCHINRULE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_announce, LAYOUT_DIALOG_ANNOUNCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_punch2_success, LAYOUT_DIALOG_PUNCH2SUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_punch_in2, LAYOUT_FRAGMENT_PUNCHIN2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_punch_in_statistics2, LAYOUT_FRAGMENT_PUNCHINSTATISTICS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_announce, LAYOUT_ITEM_ANNOUNCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_memo, LAYOUT_ITEM_CLOUD_MEMO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_memo_multi, LAYOUT_ITEM_CLOUDMEMOMULTI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_punch_in_address, LAYOUT_ITEM_PUNCH_IN_ADDRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_work, LAYOUT_FRAGMENT_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work, LAYOUT_ITEM_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work_child, LAYOUT_ITEM_WORK_CHILD);
@@ -219,6 +287,192 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding bindGroupOne(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId)
     {
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGE: {
+        if ("layout/w_activity_cloud_storage_0".equals(tag)) {
+          return new NearbySearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGEMORE: {
+        if ("layout/w_activity_cloud_storage_more_0".equals(tag)) {
+          return new CloudRecycleBinBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGENEWSPACE: {
+        if ("layout/w_activity_cloud_storage_new_space_0".equals(tag)) {
+          return new ProfileEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_new_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGERECYCLE: {
+        if ("layout/w_activity_cloud_storage_recycle_0".equals(tag)) {
+          return new ActivityCloudStorageRecycleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_recycle is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESEARCH: {
+        if ("layout/w_activity_cloud_storage_search_0".equals(tag)) {
+          return new ActivityCloudStorageSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESHARE: {
+        if ("layout/w_activity_cloud_storage_share_0".equals(tag)) {
+          return new ActivityCloudStorageShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_share is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESHAREFILE: {
+        if ("layout/w_activity_cloud_storage_share_file_0".equals(tag)) {
+          return new FolderSaveBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_share_file is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESPACE: {
+        if ("layout/w_activity_cloud_storage_space_0".equals(tag)) {
+          return new ActivityCloudStorageSpaceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDSTORAGESPACEDETAIL: {
+        if ("layout/w_activity_cloud_storage_space_detail_0".equals(tag)) {
+          return new CloudStorageSpaceDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_storage_space_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDUPLOADING: {
+        if ("layout/w_activity_cloud_uploading_0".equals(tag)) {
+          return new CloudUploadingActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_uploading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSPACEMEMBER: {
+        if ("layout/w_item_cloud_space_member_0".equals(tag)) {
+          return new CloudSpaceNameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_space_member is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSPACENEW: {
+        if ("layout/w_item_cloud_space_new_0".equals(tag)) {
+          return new ItemNameDeleteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_space_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGEHEAD: {
+        if ("layout/w_item_cloud_storage_head_0".equals(tag)) {
+          return new ItemIconTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_head is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGEMORE: {
+        if ("layout/w_item_cloud_storage_more_0".equals(tag)) {
+          return new ItemCloudStorageMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_more is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGEMORESELECT: {
+        if ("layout/w_item_cloud_storage_more_select_0".equals(tag)) {
+          return new ItemCloudStorageMoreSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_more_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGENEAR: {
+        if ("layout/w_item_cloud_storage_near_0".equals(tag)) {
+          return new ItemCloudStorageNearBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_near is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDSTORAGESHAREFILE: {
+        if ("layout/w_item_cloud_storage_share_file_0".equals(tag)) {
+          return new ItemCloudStorageShareFileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_share_file is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_ANNOUNCE: {
+        if ("layout/w_activity_announce_0".equals(tag)) {
+          return new AnnounceActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_announce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDMEMO: {
+        if ("layout/w_activity_cloud_memo_0".equals(tag)) {
+          return new ActivityCloudMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDMEMOMULTISELECT: {
+        if ("layout/w_activity_cloud_memo_multi_select_0".equals(tag)) {
+          return new ActivityCloudMemoMultiSelectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_memo_multi_select is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_CLOUDMEMOSEARCH: {
+        if ("layout/w_activity_cloud_memo_search_0".equals(tag)) {
+          return new RecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_cloud_memo_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_NEWCLOUDMEMO: {
+        if ("layout/w_activity_new_cloud_memo_0".equals(tag)) {
+          return new ActivityNewCloudMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_new_cloud_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_PUNCHIN2: {
+        if ("layout/w_activity_punch_in2_0".equals(tag)) {
+          return new ActivityPunchInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_punch_in2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_PUNCHINRULE: {
+        if ("layout/w_activity_punch_in_rule_0".equals(tag)) {
+          return new ActivityPunchInRuleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_punch_in_rule is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOG_ANNOUNCE: {
+        if ("layout/w_dialog_announce_0".equals(tag)) {
+          return new AnnounceDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_dialog_announce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_DIALOG_PUNCH2SUCCESS: {
+        if ("layout/w_dialog_punch2_success_0".equals(tag)) {
+          return new ItemPunchInTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_dialog_punch2_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_PUNCHIN2: {
+        if ("layout/w_fragment_punch_in2_0".equals(tag)) {
+          return new PunchInFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_punch_in2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_PUNCHINSTATISTICS2: {
+        if ("layout/w_fragment_punch_in_statistics2_0".equals(tag)) {
+          return new FragmentPunchInStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_punch_in_statistics2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_ANNOUNCE: {
+        if ("layout/w_item_announce_0".equals(tag)) {
+          return new AnnounceItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_announce is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUD_MEMO: {
+        if ("layout/w_item_cloud_memo_0".equals(tag)) {
+          return new ItemCloudMemoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_memo is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDMEMOMULTI: {
+        if ("layout/w_item_cloud_memo_multi_0".equals(tag)) {
+          return new ItemCloudMemoMultiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_memo_multi is invalid. Received: " + tag);
+      }
       case  LAYOUT_DIALOG_PUNCHIN2QUICK: {
         if ("layout/w_dialog_punch_in2_quick_0".equals(tag)) {
           return new PunchInDialogBinding(component, view);
@@ -244,8 +498,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding bindGroupTwo(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId)
     {
+      case  LAYOUT_ITEM_CLOUDSTORAGESHARESPACE: {
+        if ("layout/w_item_cloud_storage_share_space_0".equals(tag)) {
+          return new IconNameItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_storage_share_space is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_CLOUDUPLOADLIST: {
+        if ("layout/w_item_cloud_upload_list_0".equals(tag)) {
+          return new ItemCloudUploadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_cloud_upload_list is invalid. Received: " + tag);
+      }
       // This case lives in bindGroupTwo only because its local id is 51, the first value past the
       // first group of 50. Renumbering the constants can move cases from one method to the other.
+      case  LAYOUT_ITEM_PUNCH_IN_ADDRESS: {
+        if ("layout/w_item_punch_in_address_0".equals(tag)) {
+          return new TextItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_punch_in_address is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEM_WORK: {
         if ("layout/w_item_work_0".equals(tag)) {
           return new ItemWorkBindingImpl(component, view);
@@ -320,7 +592,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
 
     static {
+      sKeys.put("layout/w_activity_cloud_storage_0", R.layout.w_activity_cloud_storage);
+      sKeys.put("layout/w_activity_cloud_storage_more_0", R.layout.w_activity_cloud_storage_more);
+      sKeys.put("layout/w_activity_cloud_storage_new_space_0", R.layout.w_activity_cloud_storage_new_space);
+      sKeys.put("layout/w_activity_cloud_storage_recycle_0", R.layout.w_activity_cloud_storage_recycle);
+      sKeys.put("layout/w_activity_cloud_storage_search_0", R.layout.w_activity_cloud_storage_search);
+      sKeys.put("layout/w_activity_cloud_storage_share_0", R.layout.w_activity_cloud_storage_share);
+      sKeys.put("layout/w_activity_cloud_storage_share_file_0", R.layout.w_activity_cloud_storage_share_file);
+      sKeys.put("layout/w_activity_cloud_storage_space_0", R.layout.w_activity_cloud_storage_space);
+      sKeys.put("layout/w_activity_cloud_storage_space_detail_0", R.layout.w_activity_cloud_storage_space_detail);
+      sKeys.put("layout/w_activity_cloud_uploading_0", R.layout.w_activity_cloud_uploading);
+      sKeys.put("layout/w_item_cloud_space_member_0", R.layout.w_item_cloud_space_member);
+      sKeys.put("layout/w_item_cloud_space_new_0", R.layout.w_item_cloud_space_new);
+      sKeys.put("layout/w_item_cloud_storage_head_0", R.layout.w_item_cloud_storage_head);
+      sKeys.put("layout/w_item_cloud_storage_more_0", R.layout.w_item_cloud_storage_more);
+      sKeys.put("layout/w_item_cloud_storage_more_select_0", R.layout.w_item_cloud_storage_more_select);
+      sKeys.put("layout/w_item_cloud_storage_near_0", R.layout.w_item_cloud_storage_near);
+      sKeys.put("layout/w_item_cloud_storage_share_file_0", R.layout.w_item_cloud_storage_share_file);
+      sKeys.put("layout/w_item_cloud_storage_share_space_0", R.layout.w_item_cloud_storage_share_space);
+      sKeys.put("layout/w_item_cloud_upload_list_0", R.layout.w_item_cloud_upload_list);
       sKeys.put("layout/w_dialog_punch_in2_quick_0", R.layout.w_dialog_punch_in2_quick);
+      sKeys.put("layout/w_activity_announce_0", R.layout.w_activity_announce);
+      sKeys.put("layout/w_activity_cloud_memo_0", R.layout.w_activity_cloud_memo);
+      sKeys.put("layout/w_activity_cloud_memo_multi_select_0", R.layout.w_activity_cloud_memo_multi_select);
+      sKeys.put("layout/w_activity_cloud_memo_search_0", R.layout.w_activity_cloud_memo_search);
+      sKeys.put("layout/w_activity_new_cloud_memo_0", R.layout.w_activity_new_cloud_memo);
+      sKeys.put("layout/w_activity_punch_in2_0", R.layout.w_activity_punch_in2);
+      sKeys.put("layout/w_activity_punch_in_rule_0", R.layout.w_activity_punch_in_rule);
+      sKeys.put("layout/w_dialog_announce_0", R.layout.w_dialog_announce);
+      sKeys.put("layout/w_dialog_punch2_success_0", R.layout.w_dialog_punch2_success);
+      sKeys.put("layout/w_fragment_punch_in2_0", R.layout.w_fragment_punch_in2);
+      sKeys.put("layout/w_fragment_punch_in_statistics2_0", R.layout.w_fragment_punch_in_statistics2);
+      sKeys.put("layout/w_item_announce_0", R.layout.w_item_announce);
+      sKeys.put("layout/w_item_cloud_memo_0", R.layout.w_item_cloud_memo);
+      sKeys.put("layout/w_item_cloud_memo_multi_0", R.layout.w_item_cloud_memo_multi);
+      sKeys.put("layout/w_item_punch_in_address_0", R.layout.w_item_punch_in_address);
       sKeys.put("layout/w_fragment_work_0", R.layout.w_fragment_work);
       sKeys.put("layout/w_item_work_0", R.layout.w_item_work);
       sKeys.put("layout/w_item_work_child_0", R.layout.w_item_work_child);

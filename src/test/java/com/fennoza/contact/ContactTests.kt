@@ -1,0 +1,78 @@
+package com.fennoza.contact
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+/** True when [this] view or one below it is a shown text view whose text is [text]. */
+fun View.shows(text: String): Boolean =
+    isShown && (this is TextView && this.text.toString() == text ||
+        this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+
+/** The shown text view below [this] whose text is [text], or null. */
+fun View.findText(text: String): TextView? = when {
+    !isShown -> null
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
+    else -> null
+}
+
+/** Taps the text [text] below [this] as a finger does: the nearest view that listens for clicks takes it. */
+fun View.tap(text: String) {
+    var v: View? = findText(text) ?: throw AssertionError("\"$text\" is not shown")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: throw AssertionError("nothing listens for a tap on \"$text\"")).performClick()
+}
+
+/** Taps [target] inside the list row (a direct child of a list) that shows [rowText]. */
+fun View.tapIn(rowText: String, target: String) {
+    var row: View = findText(rowText) ?: throw AssertionError("\"$rowText\" is not shown")
+    while ((row.parent as? View) !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+    row.tap(target)
+}
+
+/** The screens a test walks through, each opened with the intent the app started last. */
+class Screens(private val app: android.app.Application) {
+
+    // The app drops a screen opened within 600 ms of the one before, an earlier test's included.
+    init {
+        pause()
+    }
+
+    /** The screen the app started last, opened as the system opens it. */
+    @Suppress("UNCHECKED_CAST")
+    fun next(): android.app.Activity {
+        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity ?: throw AssertionError("no screen was started")
+        return testing.AppTests.open(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).get()
+    }
+
+    /** Waits as a user does between two taps that open screens (the app drops a second one within 600 ms). */
+    fun pause() = Thread.sleep(650)
+
+    /** The intent of the screen the app started last, once it has started one. */
+    fun started(): android.content.Intent {
+        testing.AppTests.idleUntil("a screen to start") { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity() != null }
+        return org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+    }
+
+    /** The main screen on its 通讯录 tab, once the tab shows (friend groups loaded). */
+    fun main(): com.fennoza.yim.MainActivity {
+        val main = testing.AppTests.open(com.fennoza.yim.MainActivity::class.java).get()
+        main.binding.viewPager.currentItem = 1
+        testing.AppTests.idleUntil("the contacts tab") { contactTab(main).findText("组织架构") != null }
+        return main
+    }
+
+    /** The 通讯录 tab's view. */
+    fun contactTab(main: com.fennoza.yim.MainActivity = main()): View =
+        main.supportFragmentManager.fragments.filterIsInstance<contact.base.ContactFragment>().first().view!!
+
+    /** Picks [item] of the 通讯录 tab's '+' menu. */
+    fun addMenu(item: String) {
+        main().findViewById<View>(com.fennoza.mvp.R.id.base_iv_right).performClick()
+        testing.AppTests.idleUntil("the '+' menu") { testing.AppTests.shown(item) != null }
+        (testing.AppTests.shown(item)!!.parent as View).tap(item)
+    }
+}
+
+val android.app.Activity.screen: View get() = window.decorView
