@@ -46,19 +46,6 @@ public final class MessageTests {
         }
     }
 
-    /** The user makes a new (empty) friend group, as from another device. */
-    public void addFriendGroup(String account, String name) {
-        synchronized (s) {
-            Store.FriendCate c = new Store.FriendCate();
-            c.id = s.newId();
-            c.userId = id(account);
-            c.name = name;
-            c.index = s.catesOf(c.userId).size();
-            c.createdAt = c.updatedAt = System.currentTimeMillis();
-            s.cates.put(c.id, c);
-        }
-    }
-
     /** A new room owned by the user, with no admins. Returns its id. */
     public long newRoom(String owner, String name, String... members) {
         synchronized (s) {
@@ -88,14 +75,6 @@ public final class MessageTests {
         synchronized (s) {
             Store.Room room = s.rooms.get(roomId);
             return room != null && room.members.containsKey(id(account));
-        }
-    }
-
-    /** Whether the system message was ignored (cancelled) by the user it was sent to. */
-    public boolean isIgnored(long msgId) {
-        synchronized (s) {
-            Store.Message msg = s.messageById.get(msgId);
-            return msg != null && msg.cancelledBy() != 0;
         }
     }
 

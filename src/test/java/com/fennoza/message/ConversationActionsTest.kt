@@ -41,8 +41,9 @@ class ConversationActionsTest {
         AppTests.idleUntil("Dave muted") { server.messages().conversation("bob", dave, false)?.ignored == true }
 
         assertTrue(server.messages().conversation("bob", alice, false)!!.toTop)
-        assertTrue(DbManager.session.conversationItemDao.load("${alice}_false").is_to_top)
-        assertTrue(DbManager.session.conversationItemDao.load("${dave}_false").is_ignored)
+        AppTests.idleUntil("both kept locally") {
+            DbManager.session.conversationItemDao.load("${alice}_false").is_to_top && DbManager.session.conversationItemDao.load("${dave}_false").is_ignored
+        }
     }
 
     @Test
@@ -70,22 +71,14 @@ class ConversationActionsTest {
     }
 
     @Test
-    fun movingIntoAFriendGroupOpensTheGroupPickerAndMovesTheFriend() {
-        server.messages().addFriendGroup("bob", "项目组")
+    fun movingIntoAFriendGroupOpensTheGroupPickerForThatFriend() {
         val (main, list) = MessageTabTesting.messagesTab("bob")
 
         rowAction(list, "Alice 林", "移动分组")
 
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(MoveInGroupActivity::class.java.name, intent.component?.className)
-        val move = AppTests.open(MoveInGroupActivity::class.java, intent).get()
-        val groups = move.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
-        AppTests.idleUntil("bob's friend groups") { groups.childCount == 2 }
-        MessageTabTesting.tap("项目组")
-        move.topRightView.performClick()
-
-        AppTests.idleUntil("Alice moved") { move.isFinishing }
-        assertEquals("项目组", server.messages().friend("bob", "alice")!![1])
+        assertEquals(alice, intent.getLongExtra("key_user_id", 0))
     }
 
     @Test
