@@ -40,6 +40,7 @@ final class Api {
         new ContactsApi(s).register(r);
         new ObjectStoreApi(s).register(r);
         new CloudApi(s).register(r);
+        new ChatApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -236,8 +237,8 @@ final class Api {
         });
         r.auth("GET", "popup", q -> List.of());
         r.auth("GET", "app", q -> s.workApps);
-        // 稍后处理 (messages put aside for later): the stand-in keeps none, so the count is 0
-        r.auth("GET", "later/total", q -> 0);
+        // 稍后处理: the number of messages the user put aside for later (ChatApi)
+        r.auth("GET", "later/total", q -> s.chatState.later.getOrDefault(q.me(), java.util.Set.of()).size());
         r.auth("PUT", "popup", q -> ok());
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"

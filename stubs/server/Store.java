@@ -192,6 +192,8 @@ public final class Store {
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
     final Disk disk = new Disk(this);
+    /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
+    final ChatState chatState = new ChatState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -219,6 +221,7 @@ public final class Store {
     synchronized void load(JsonObject seed) {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
+        chatState.load(seed, this);
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

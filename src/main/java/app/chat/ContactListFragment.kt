@@ -11,7 +11,7 @@ import app.model.GitData
 import app.model.PagedList
 import app.room.callback.EmojiListView
 import app.util2.RxBus
-import app.util.bindDisposable
+import app.util2.bindDisposable
 import com.github.nukc.LoadMoreWrapper.a_2
 
 class ContactListFragment : BasePresenter<EmojiListView, ChatNoticePageApi>() {

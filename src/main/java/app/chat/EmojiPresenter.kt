@@ -23,10 +23,10 @@ class EmojiPresenter : BasePresenter<EmojiSelectView, PlaceholderRepo>() {
         // instance.
         getView().showEmojiList(emojis)
 
-        EmojiRepository.instance.getEmojisObservable()
-            .c1(b_2.d())
-            .H0(a_2.c())
-            .Z0 {
+        EmojiRepository.getEmojisObservable()
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribe { it ->
                 // Each emission appends all but its last two entries.
                 emojis.addAll(it.dropLast(2))
                 getView().hideEmojiPanel()

@@ -2522,6 +2522,12 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .subscribe { _, _ -> }
     }
 
+    fun loadUrlInfo(url: String?) {
+        if (url != null) {
+            getModel().fetchUrlInfo(url, UrlInfoCallback())
+        }
+    }
+
     fun sendLocalMedia(mediaPath: String, msgMeta: MsgMeta, msgType: Int) {
         val msgInfo = getModel().createMediaMsgItem(mediaPath, msgMeta, msgType)
         Log.d("LocalMedia:::", "msgInfo = msgInfo")

@@ -62,6 +62,7 @@ public class ChatMsgItem {
 
     public boolean showMsgTime = false;
     public String showContent = null;
+    public String translateContent = null;//翻译文本
     public UserProfile fromItem = null;
 
     public MsgMeta msgMeta = null;

@@ -9,8 +9,8 @@ class ChatNoticePageApi : StringProvider() {
     /**
      * page and perPage are passed unchanged. The result may be null.
      */
-    fun getPage(page: Int, perPage: Int): k0_2<PagedList?> {
+    fun getPage(page: Int, perPage: Int): k0_2<PagedList> {
         return ServiceLocator.getMessageService()
-            .getPageList(page, perPage)
+            .getEmojis(page, perPage)
     }
 }

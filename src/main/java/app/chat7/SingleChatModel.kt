@@ -53,6 +53,7 @@ import app.net.NetRequest
 import app.core.ServiceLocator
 import app.payment.ChatRepository
 import app.payment.ConversationMapper
+import app.payment.TranslateHelper
 import app.support.LinkPreviewFetcher
 import app.util2.ChatLoadTimer
 import app.util2.DateFormatter
@@ -1122,6 +1123,19 @@ class SingleChatModel : StringProvider() {
 
     fun modifyCommonExpress(id: Long, content: String): k0_2<Any> {
         return NetClient.messageApi().updateQuickPhrase(id, content).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+    }
+
+    fun translateMsg(msgInfo: ChatMsgItem): k0_2<String> {
+        return TranslateHelper.translate(msgInfo.content, !msgInfo.is_room)
+            .doOnError { msgInfo.translateContent = null }
+            .doOnSuccess { msgInfo.translateContent = it }
+    }
+
+    /** 链接的标题、描述和图片（LinkPreviewFetcher 读取并缓存），结果在主线程交给 [callback] */
+    fun fetchUrlInfo(url: String, callback: (MsgMeta?, Throwable?) -> Unit) {
+        k0_2.fromCallable { LinkPreviewFetcher.fetchLinkMeta(url) ?: throw IOException("no link info: $url") }
+            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribe(callback)
     }
 
     fun getChatRoomInfo(id: Long): k0_2<ChatRoomItem> {

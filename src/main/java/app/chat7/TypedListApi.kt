@@ -11,7 +11,7 @@ class TypedListApi : StringProvider() {
     @NonNull
     fun listByType(page: Int, perPage: Int, type: Int): Observable2<PagedList> {
         // page, perPage and type are passed on unchanged, with no bounds check.
-        return ServiceLocator.getMessageService().getOfficialEmojis(page, perPage, type)
+        return ServiceLocator.getMessageService().loadOfficialGif(page, perPage, type)
     }
 
 }

@@ -23,6 +23,11 @@ object KeyboardUtils2 {
         inputMethodManager(activity).hideSoftInputFromWindow(view.windowToken, 0)
     }
 
+    /** Hides the keyboard that [view]'s window shows. */
+    fun hideKeyboard(view: View) {
+        inputMethodManager(view.context).hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
     fun showKeyboard(activity: Activity) {
         val view = activity.currentFocus ?: activity.window.decorView
         showKeyboard(view)

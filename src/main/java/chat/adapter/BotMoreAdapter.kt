@@ -10,8 +10,7 @@ import com.fennoza.chat.R
 class BotMoreAdapter : BaseItemType<MoreMenuItem, BindingViewHolder<ItemChatBotMoreBinding>>() {
 
 
-    override val layoutRes: Int
-        get() = R.layout.h_item_chat_bot_more
+    override fun getLayoutRes(): Int = R.layout.h_item_chat_bot_more
 
     /**
      * Matches every item, so this type renders every row in its list.

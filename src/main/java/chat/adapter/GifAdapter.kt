@@ -16,8 +16,7 @@ class GifAdapter : BaseItemType<GitData, BindingViewHolder<OfficialGifItemBindin
     var itemClickListener: AdapterView.OnItemClickListener? = null
     var touchListener: GitGridAdapter.GitTouchListener? = null
 
-    override val layoutRes: Int
-        get() = R.layout.h_item_official_gif
+    override fun getLayoutRes(): Int = R.layout.h_item_official_gif
 
     override fun matches(position: Int, item: GitData): Boolean {
         return  true

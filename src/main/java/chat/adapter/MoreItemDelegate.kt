@@ -15,7 +15,7 @@ class MoreItemDelegate: BaseItemType<DrawableItem, BindingViewHolder<ChatMoreIte
         return R.layout.h_item_chat_more
     }
 
-    override fun createHolder(itemView: View): BindingViewHolder<ChatMoreItemBinding> {
+    override fun newHolder(itemView: View): BindingViewHolder<ChatMoreItemBinding> {
         return BindingViewHolder(itemView)
     }
 

@@ -20,7 +20,7 @@ import com.fennoza.chat.R;
  */
 public abstract class CommonExpressBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageExpress;
+  public final AppCompatImageView ivMore;
 
   @NonNull
   public final ImageView imageIcon;
@@ -38,7 +38,7 @@ public abstract class CommonExpressBinding extends ViewDataBinding {
   public CommonExpressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView imageExpress, ImageView imageIcon, TextView textName, TextView textDesc) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageExpress = imageExpress;
+    this.ivMore = imageExpress;
     this.imageIcon = imageIcon;
     this.textName = textName;
     this.textDesc = textDesc;

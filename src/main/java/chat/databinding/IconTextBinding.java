@@ -33,13 +33,13 @@ public class IconTextBinding extends ItemChatBotMoreBinding {
 
     public long mDirtyFlags = -1L;
 
-    public IconTextBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public IconTextBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                            @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public IconTextBinding(j3.i_2 bindingComponent,
+    public IconTextBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            View root, Object[] bindings) {
         // The order follows the superclass parameters, so slot 2 comes before slot 1. Slot 1 is
         // cast only to View, so its layout element may be any view type.

@@ -15,12 +15,12 @@ import com.fennoza.chat.widget.AutoHeightImageView;
  */
 public abstract class OfficialGifItemBinding extends ViewDataBinding {
   @i.m0_2
-  public final AutoHeightImageView image;
+  public final AutoHeightImageView ivImg;
 
   public OfficialGifItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AutoHeightImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.ivImg = image;
   }
 
   public static OfficialGifItemBinding bind(@i.m0_2 View view) {

@@ -15,7 +15,7 @@ import app.chat.span.BaseBottomDialog
 import app.chat.span.EmptyTextWatcher
 import app.emoji2.EmojiHelper
 import app.util2.ErrorToast
-import app.util2.KeyboardUtils
+import app.util2.KeyboardUtils2 as KeyboardUtils
 import com.fennoza.library.emoji.entity.EmojiBean
 import com.fennoza.mvp.R
 
@@ -46,7 +46,7 @@ class CommonExpressDialog(
 
     private fun openEmojiPicker(viewVal: View) {
         val bottomDialog = EmojiDialogFragment()
-        bottomDialog.setOnEmojiSelected(object : (EmojiBean) -> Unit {
+        bottomDialog.onEmojiSelected = (object : (EmojiBean) -> Unit {
             override fun invoke(emoji: EmojiBean) {
                 editText!!.run {
                     // The emoji is always appended at the end, whatever the cursor position; the

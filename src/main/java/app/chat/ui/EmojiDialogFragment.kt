@@ -31,8 +31,8 @@ class EmojiDialogFragment : BaseBottomDialog() {
         )
         bindContentView(dialogView)
         parentView.addView(dialogView)
-        mStyledDialog.M(parentView)
-        return mStyledDialog.a()
+        mStyledDialog.setView(parentView)
+        return mStyledDialog.create()
     }
 
     override fun getContentLayoutId(): Int {
@@ -43,13 +43,13 @@ class EmojiDialogFragment : BaseBottomDialog() {
         // The transaction is deferred to the view's queue, so it runs after onCreateDialog
         // returns.
         view.post {
-            childFragmentManager.r()
-                .b(R.id.flEmoji, emojiFragment)
-                .m()
+            childFragmentManager.beginTransaction()
+                .add(R.id.flEmoji, emojiFragment)
+                .commitAllowingStateLoss()
         }
-        emojiFragment.setSoundEnabled(false)
+        emojiFragment.soundEnabled = false
         // The callback is read now, so onEmojiSelected must be assigned before the dialog is
         // created.
-        emojiFragment.setOnEmojiSelected(onEmojiSelected)
+        emojiFragment.onEmojiSelected = onEmojiSelected
     }
 }

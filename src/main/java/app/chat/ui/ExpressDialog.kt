@@ -67,8 +67,8 @@ class ExpressDialog(
      * one item is marked selected. A position outside the list leaves selectedItem null.
      */
     private val selectAction: (item: CommonExpress, position: Int) -> Unit = { _, position ->
-        items.forEach { it.isSelect = false }
-        selectedItem = items.getOrNull(position)
+        this.items.forEach { it.isSelect = false }
+        selectedItem = this.items.getOrNull(position)
         selectedPosition = position
         selectedItem?.isSelect = true
     }
@@ -86,7 +86,7 @@ class ExpressDialog(
                 deleteListener(data, position)
             }
         }
-        mActivity.supportFragmentManager.beginTransaction().add(dialog, "showDeleteCollectDialog").n()
+        mActivity.supportFragmentManager.beginTransaction().add(dialog, "showDeleteCollectDialog").commit()
     }
 
     /**
@@ -109,8 +109,8 @@ class ExpressDialog(
         sendButton = view.findViewById(R.id.ivSend)
         closeLayout = view.findViewById(R.id.rlClose)
         addButton!!.setOnClickListener { onAddClick(it) }
-        applyButton!!.setOnClickListener { onSendClick(it) }
-        sendButton!!.setOnClickListener { onApplyClick(it) }
+        applyButton!!.setOnClickListener { onApplyClick(it) }
+        sendButton!!.setOnClickListener { onSendClick(it) }
         closeLayout!!.setOnClickListener { onCloseClick(it) }
 
         // The initial selection comes from the items' own isSelect flags. If none is set, the
@@ -180,7 +180,7 @@ class ExpressDialog(
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    pageAdapter?.p(position)
+                    pageAdapter?.notifyItemChanged(position)
                 }
             })
         }
@@ -236,7 +236,7 @@ class ExpressDialog(
             return 0
         }
 
-        public override fun onBindViewHolder2(holder: RecyclerView.ViewHolder, position: Int) {
+        public override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             if (itemClickListener != null || itemLongClickListener != null) {
                 holder.itemView.tag = position
             }
@@ -244,7 +244,7 @@ class ExpressDialog(
             // its own rows from the shared list by position. With an empty list nothing is bound,
             // so the single page stays blank.
             val item = items.getOrNull(0)
-            item?.let { typeManager.onBind(holder, position, it) }
+            item?.let { typeManager.bindViewHolder(holder, position, it) }
         }
 
     }
@@ -373,7 +373,7 @@ class ExpressDialog(
         private fun showPopupMenu(item: CommonExpress, position: Int, anchor: View) {
             val list = mutableListOf<String>("修改", "删除")
             val popup = SimpleListPopup(activity, list).apply {
-                adapter.setOnItemClickListener { parent, view, which, id ->
+                adapter.setItemClickListener { parent, view, which, id ->
                     onPopupItemClick(list, "修改", item, position, "删除", this, parent, view, which, id)
                 }
             }
@@ -392,7 +392,7 @@ class ExpressDialog(
             }
         }
 
-        private fun onPopupItemClick(list: MutableList<String>, modifyStr: String, item: CommonExpress, position: Int, delStr: String, pop: SimpleListPopup, parent: AdapterView<*>, view: View, _position: Int, id: Long) {
+        private fun onPopupItemClick(list: MutableList<String>, modifyStr: String, item: CommonExpress, position: Int, delStr: String, pop: SimpleListPopup, parent: AdapterView<*>?, view: View?, _position: Int, id: Long) {
             // getOrNull tolerates an unexpected row index. The popup is dismissed whichever row
             // was tapped.
             val str = list.getOrNull(_position)

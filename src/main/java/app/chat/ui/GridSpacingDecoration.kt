@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.library.views.countdown.dp
 
 /**
- * Every item gets 7dp left and right. The 12dp bottom gap applies only when o0() exceeds B3() and
- * u0(view) is below B3().
+ * Every item gets 7dp left and right. The 12dp bottom gap applies only when the item count exceeds
+ * the span count and the item's position is below the span count.
  */
 class GridSpacingDecoration : RecyclerView.ItemDecoration() {
 
@@ -20,10 +20,10 @@ class GridSpacingDecoration : RecyclerView.ItemDecoration() {
         val layoutManager = parent.layoutManager
         val gridLayoutManager = layoutManager as? GridLayoutManager ?: return
 
-        val position = gridLayoutManager.u0(view)
-        val lastVisible = gridLayoutManager.B3()
+        val position = gridLayoutManager.getPosition(view)
+        val lastVisible = gridLayoutManager.spanCount
 
-        if (gridLayoutManager.o0() > lastVisible && position <= lastVisible - 1) {
+        if (gridLayoutManager.itemCount > lastVisible && position <= lastVisible - 1) {
             outRect.bottom = 12.dp
         }
         outRect.left = 7.dp

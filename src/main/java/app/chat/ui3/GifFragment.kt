@@ -125,11 +125,11 @@ class GifFragment : BaseFragment<FeedListPresenter, OfficialGifBinding>(), Emoji
         }
     }
 
-    override fun showEmojiList(type: Int, mList: MutableList<GitData>) {
+    override fun showEmojiList(type: Int, mList: List<GitData>) {
         adapter = BaseRecyclerAdapter(activity, mList)
         val mItemType1 = OfficialGifItem()
-        mItemType1.setItemClickListener(onItemClickListener)
-        mItemType1.setTouchListener(touchListener)
+        mItemType1.itemClickListener = onItemClickListener
+        mItemType1.touchListener = touchListener
         adapter?.registerItemType(mItemType1)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)

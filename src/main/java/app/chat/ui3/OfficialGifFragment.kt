@@ -153,17 +153,17 @@ class OfficialGifFragment : BaseFragment<ContactListFragment, OfficialGifBinding
         // The adapter is null until showEmojiList runs, so an earlier call attaches no load-more
         // wrapper.
         adapter?.let {
-            b_2.p(it).o(false).l(true).h { loadMore -> presenter.loadMore(loadMore) }
+            b_2.p(it).o(false).l(true).h { loadMore -> presenter.loadData(loadMore) }
                 .e(binding.recyclerView)
         }
 
     }
 
-    override fun showEmojiList(mList: MutableList<GitData>) {
+    override fun showEmojiList(mList: List<GitData>) {
         adapter = BaseRecyclerAdapter(activity, mList)
         GifAdapter().apply {
-            setItemClickListener(itemClickListener)
-            setTouchListener(touchListener)
+            this.itemClickListener = this@OfficialGifFragment.itemClickListener
+            this.touchListener = this@OfficialGifFragment.touchListener
             adapter?.registerItemType(this)
         }
         // The adapter must be assigned before initData() so the load-more wrapper wraps this new

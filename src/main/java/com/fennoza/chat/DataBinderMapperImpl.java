@@ -171,6 +171,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_VIEW_SURVEY = 49;
 
+  public static final int LAYOUT_H_ITEM_OFFICIAL_GIF = 50;
+
+  public static final int LAYOUT_H_ITEM_CHAT_BOT_MORE = 51;
+
+  public static final int LAYOUT_H_FRAGMENT_OFFICIAL_GIF = 52;
+
+  public static final int LAYOUT_H_ITEM_CHAT_EMOJI_GRID = 53;
+
+  public static final int LAYOUT_H_ITEM_CHAT_MORE = 54;
+
+  public static final int LAYOUT_H_ITEM_COMMON_EXPRESS = 55;
+
+  public static final int LAYOUT_H_ITEM_COMMON_EXPRESS_VP = 56;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -224,6 +238,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chat_voice_counter, LAYOUT_H_VIEW_CHAT_VOICE_COUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_order_praise, LAYOUT_H_VIEW_ORDER_PRAISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_survey, LAYOUT_H_VIEW_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_official_gif, LAYOUT_H_ITEM_OFFICIAL_GIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_bot_more, LAYOUT_H_ITEM_CHAT_BOT_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_fragment_official_gif, LAYOUT_H_FRAGMENT_OFFICIAL_GIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_emoji_grid, LAYOUT_H_ITEM_CHAT_EMOJI_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_more, LAYOUT_H_ITEM_CHAT_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express, LAYOUT_H_ITEM_COMMON_EXPRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express_vp, LAYOUT_H_ITEM_COMMON_EXPRESS_VP);
   }
 
   @Override
@@ -530,6 +551,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_view_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ITEM_OFFICIAL_GIF: {
+          if("layout/h_item_official_gif_0".equals(tag)) {
+            return new chat.databinding.ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_BOT_MORE: {
+          if("layout/h_item_chat_bot_more_0".equals(tag)) {
+            return new chat.databinding.IconTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_bot_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_FRAGMENT_OFFICIAL_GIF: {
+          if("layout/h_fragment_official_gif_0".equals(tag)) {
+            return new chat.databinding.HFragmentOfficialGifBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_EMOJI_GRID: {
+          if("layout/h_item_chat_emoji_grid_0".equals(tag)) {
+            return new chat.databinding.HItemChatEmojiGridBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_emoji_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_MORE: {
+          if("layout/h_item_chat_more_0".equals(tag)) {
+            return new chat.databinding.IconNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMMON_EXPRESS: {
+          if("layout/h_item_common_express_0".equals(tag)) {
+            return new chat.databinding.HItemCommonExpressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_common_express is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMMON_EXPRESS_VP: {
+          if("layout/h_item_common_express_vp_0".equals(tag)) {
+            return new chat.databinding.HItemCommonExpressVpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_common_express_vp is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -642,6 +705,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_view_chat_voice_counter_0", R.layout.h_view_chat_voice_counter);
       sKeys.put("layout/h_view_order_praise_0", R.layout.h_view_order_praise);
       sKeys.put("layout/h_view_survey_0", R.layout.h_view_survey);
+      sKeys.put("layout/h_item_official_gif_0", R.layout.h_item_official_gif);
+      sKeys.put("layout/h_item_chat_bot_more_0", R.layout.h_item_chat_bot_more);
+      sKeys.put("layout/h_fragment_official_gif_0", R.layout.h_fragment_official_gif);
+      sKeys.put("layout/h_item_chat_emoji_grid_0", R.layout.h_item_chat_emoji_grid);
+      sKeys.put("layout/h_item_chat_more_0", R.layout.h_item_chat_more);
+      sKeys.put("layout/h_item_common_express_0", R.layout.h_item_common_express);
+      sKeys.put("layout/h_item_common_express_vp_0", R.layout.h_item_common_express_vp);
     }
   }
 }

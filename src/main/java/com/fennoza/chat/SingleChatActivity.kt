@@ -2,15 +2,25 @@ package com.fennoza.chat
 
 import android.content.Intent
 import android.text.Editable
+import android.view.KeyEvent
 import android.view.View
+import android.widget.TextView
 import android.widget.AdapterView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import app.chat.SingleChatPresenter
+import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
+import app.chat.span.WarnDialog
+import app.chat.ui.ChatContentListener
+import app.chat.ui.CommonExpressDialog
+import app.chat.ui.EmojiItem
+import app.chat.ui.ExpressDialog
 import app.chat.ui.MessageListHelper
+import app.chat7.CollectResultToast
+import app.emoji2.EmojiHelper
 import app.chat6.ChatMsgItem
 import app.chat6.ChatRoomItem
 import app.chat6.Conversation
@@ -29,20 +39,42 @@ import app.model.Trusteeship
 import app.recycler.BaseRecyclerAdapter
 import app.room.callback.ChatRoomView
 import app.util2.KeyboardUtils2
+import app.util2.RxBus
+import app.util2.bindDisposable
 import chat.adapter.ChatItemBinding
 import chat.databinding.SingleChatBinding
+import com.fennoza.chat.widget.ChatEmojiBotView
+import com.fennoza.chat.widget.ChatMoreBotView
+import com.fennoza.chat.widget.ChatMorePop
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import com.lxj.xpopup.XPopup
 
 /**
  * The chat screen of one conversation (a user or a room), opened with its talk id in "key_talk_id":
  * the messages, newest at the bottom and older ones pulled in from the top, and the input bar.
  */
-class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBinding>(), ChatRoomView {
+class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBinding>(), ChatRoomView,
+    ChatContentListener, ChatMoreBotView.OnBotItemClickListener {
 
     /** The shown messages: the presenter's list once the conversation is loaded. */
     private var msgList: MutableList<ChatMsgItem> = mutableListOf()
 
     private var adapter: BaseRecyclerAdapter<ChatMsgItem>? = null
+
+    /** The emoji panel and the "+" panel under the input bar: inflated from their stubs when first shown. */
+    private var emojiBot: ChatEmojiBotView? = null
+    private var moreBot: ChatMoreBotView? = null
+
+    /** What the presenter told the panels before they were inflated. */
+    private var gifTabs: List<GifTab>? = null
+    private var hiddenItems: Triple<Boolean, Boolean, Boolean>? = null
+    private var aiHostingAllowed = false
+
+    /** The quick phrases dialog while it is open. */
+    private var expressDialog: ExpressDialog? = null
+
+    /** The bar that replaces the input while messages are being picked (多选). */
+    private val multiSelectBar: View by lazy { findViewById(R.id.ll_multi_select) }
 
     companion object {
         @JvmStatic
@@ -67,6 +99,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             }
         })
         binding.ivSend.isVisible = false
+        binding.etChatInput.setOnClickListener { hidePanels() }
+        binding.rvSingleChat.setOnTouchListener { _, _ -> hidePanels(); false }
     }
 
     override fun initEvent() {
@@ -75,6 +109,115 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             mPresenter.sendText(text)
             // Blank text is not sent and text of 3000 characters or more is refused: both stay.
             if (text.isNotBlank() && text.length < 3000) clearInput()
+        }
+        binding.ivEmojiBoard.setOnClickListener { togglePanel(true) }
+        binding.ivAddMore.setOnClickListener { togglePanel(false) }
+        findViewById<View>(R.id.tv_forward_single).setOnClickListener { mPresenter.forwardSelectedMsgs(false, false) }
+        findViewById<View>(R.id.tv_forward_packed).setOnClickListener { mPresenter.forwardSelectedMsgs(true, false) }
+        findViewById<View>(R.id.tv_save_selected).setOnClickListener { mPresenter.saveSelectedMedia() }
+        findViewById<View>(R.id.tv_delete_selected).setOnClickListener { mPresenter.deleteSelected() }
+        // An emoji picked on the emoji panel goes into the input where the cursor is; the panel's
+        // delete key deletes backwards.
+        RxBus.getSubject().ofType(EmojiItem::class.java).subscribe { insertEmoji(it.emojiBean.text) }
+            .bindDisposable(this)
+    }
+
+    private fun insertEmoji(emoji: String) {
+        val input = binding.etChatInput
+        if (emoji.contains("ChatEmojiGridView_del")) {
+            input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+            return
+        }
+        val start = input.selectionStart.coerceAtLeast(0)
+        input.text.insert(start, emoji)
+        EmojiHelper.replaceEmojis(input.text, start, emoji.length)
+    }
+
+    /** Shows the emoji panel ([emoji]) or the "+" panel in place of the keyboard; shown again, it goes. */
+    private fun togglePanel(emoji: Boolean) {
+        val shown = if (emoji) emojiBot else moreBot
+        if (binding.flEmoji.isVisible && shown?.isVisible == true) {
+            hidePanels()
+            showKeyboard()
+            return
+        }
+        KeyboardUtils2.hideKeyboard(this)
+        if (emoji && emojiBot == null) {
+            emojiBot = binding.stubEmojiBot.viewStub!!.inflate() as ChatEmojiBotView
+            gifTabs?.let { emojiBot?.addEmojiTabs(it) }
+        }
+        if (!emoji && moreBot == null) {
+            moreBot = (binding.stubMoreBot.viewStub!!.inflate() as ChatMoreBotView).also { bot ->
+                bot.listener = this
+                hiddenItems?.let { (audio, packet, room) -> bot.removeHiddenItems(audio, packet, room) }
+                bot.updateAiHosting(aiHostingAllowed)
+            }
+        }
+        emojiBot?.isVisible = emoji
+        moreBot?.isVisible = !emoji
+        binding.flEmoji.isVisible = true
+    }
+
+    private fun hidePanels() {
+        binding.flEmoji.isVisible = false
+    }
+
+    /** An entry of the "+" panel, told apart by its name. */
+    override fun onTextSelected(text: String) {
+        hidePanels()
+        when (text) {
+            getString(R.string.h_chat_bot_album) -> mPresenter.showPopup()
+            getString(R.string.h_chat_bot_camera) -> mPresenter.openShootVideo()
+            getString(R.string.h_chat_bot_common_phrases) -> mPresenter.loadRoomItem(0)
+            getString(R.string.h_chat_bot_red_packet) -> mPresenter.openRedPacket()
+            getString(R.string.h_chat_bot_card) -> mPresenter.openSelectNearList2()
+            getString(R.string.h_chat_bot_collect) -> mPresenter.openCollection()
+            getString(R.string.h_chat_location) -> mPresenter.openLocationWaitSend()
+            getString(R.string.h_chat_bot_file) -> mPresenter.openFilePicker()
+            getString(R.string.h_chat_bot_audio) -> mPresenter.startAudioCall()
+            getString(R.string.h_chat_bot_room_app) -> binding.cmApps.isVisible = !binding.cmApps.isVisible
+            getString(R.string.h_chat_bot_ai_hosting) -> mPresenter.openFeature()
+        }
+    }
+
+    /** An entry of a message's menu (long press), told apart by its name. */
+    override fun onContentSubmitted(content: String, chatMsgItem: ChatMsgItem?) {
+        val item = chatMsgItem ?: return
+        when (content) {
+            getString(R.string.h_chat_msg_ding) -> mPresenter.openDingMsg()
+            getString(R.string.h_chat_msg_add_emoji) -> mPresenter.collectEmojiMsg()
+            getString(R.string.h_chat_msg_copy) -> mPresenter.showCelebration()
+            getString(R.string.h_chat_msg_copy_link) -> mPresenter.copy(item)
+            getString(R.string.h_chat_msg_reply) -> mPresenter.showSelectedItemMenu()
+            getString(R.string.h_chat_msg_late_processed) -> mPresenter.addToLater()
+            getString(R.string.h_chat_msg_redirect) -> mPresenter.openSelectNearList()
+            getString(R.string.h_chat_msg_recall) -> SingleChatPresenter.getPresenterModel(mPresenter).recallMsg(item)
+            getString(R.string.h_chat_msg_choice) -> showChoiceMode(true)
+            getString(R.string.h_chat_msg_collect) -> CloudMessageRepo().forwardMessage(item.id, item.from_id, item.to_id, item.is_room)
+                .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c()).subscribe(CollectResultToast)
+            getString(R.string.h_chat_msg_audio) -> mPresenter.convertMessage()
+            getString(R.string.h_chat_msg_save_cloud) -> mPresenter.shareToCloudStorage(item)
+            getString(R.string.h_chat_msg_save_room_file) -> mPresenter.saveMsgToCloud(item)
+            getString(R.string.h_chat_msg_delete) -> mPresenter.deleteSelectedMessage()
+            getString(R.string.h_chat_msg_tech_support) -> mPresenter.openTransmitList()
+            getString(R.string.h_chat_msg_ai_generate) -> mPresenter.regenerateReply(item)
+        }
+    }
+
+    /** 多选: the input bar gives way to the bar that forwards, saves or deletes the picked messages. */
+    private fun showChoiceMode(on: Boolean) {
+        hidePanels()
+        binding.llInput.isVisible = !on
+        multiSelectBar.isVisible = on
+        mPresenter.setMultiSelect(on)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        when {
+            mPresenter.isMultiSelect -> showChoiceMode(false)
+            binding.flEmoji.isVisible -> hidePanels()
+            else -> super.onBackPressed()
         }
     }
 
@@ -247,6 +390,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
 
     override fun showBean(bean: Trusteeship) {
         binding.tvAiTrusteeship.isVisible = bean.allowed
+        aiHostingAllowed = bean.allowed
+        moreBot?.updateAiHosting(bean.allowed)
     }
 
     override fun showBeanDetail(bean: Trusteeship) {
@@ -292,8 +437,12 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             .show()
     }
 
+    /** System messages were picked for forwarding one by one: forward them anyway, or give up. */
     override fun showPacked(isPacked: Boolean) {
-        toastMsg(getString(R.string.h_chat_forward_packed_only))
+        WarnDialog.show(this, supportFragmentManager, if (isPacked) "合并转发" else "逐条转发",
+            getString(R.string.h_chat_forward_packed_only), "忽略并继续", "  取消  ") {
+            mPresenter.forwardSelectedMsgs(isPacked, true)
+        }
     }
 
     override fun showRoomData(data: QuantifySimpleWrap?) {
@@ -322,16 +471,26 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
 
     override fun updateMoreList(hideRebroadcast: Boolean, isRoomOwner: Boolean) {
         binding.tvRebroadcast.isVisible = binding.tvRebroadcast.isVisible && !hideRebroadcast
+        moreBot?.updateRebroadcast(hideRebroadcast, isRoomOwner)
     }
 
     override fun showMsgMenu(view: View, list: List<DrawableItem>, fromMe: Boolean, chatMsgItem: ChatMsgItem) {
-        AlertDialog.Builder(this)
-            .setItems(list.map { it.name }.toTypedArray(), null)
-            .show()
+        val pop = ChatMorePop(this, list, fromMe, false, this)
+        pop.setChatMsgItem(chatMsgItem)
+        XPopup.Builder(this).hasShadowBg(false).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+            .asCustom(pop).show()
     }
 
+    /**
+     * The server's sticker tabs go on the emoji panel; the "+" panel drops the voice call (a room,
+     * oneself, a customer: [room]), the red packet ([hidePacket]) and, outside a room ([isRoom]),
+     * the room apps.
+     */
     override fun showTabs(tabs: MutableList<GifTab>, room: Boolean, hidePacket: Boolean, isRoom: Boolean) {
-        binding.ivEmojiBoard.isVisible = tabs.isNotEmpty()
+        gifTabs = tabs
+        emojiBot?.addEmojiTabs(tabs)
+        hiddenItems = Triple(room, hidePacket, isRoom)
+        moreBot?.removeHiddenItems(room, hidePacket, isRoom)
     }
 
     override fun showKList(list: List<AiTools>) {
@@ -344,6 +503,31 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     override fun showWrapAt(data: CommonExpress?, position: Int) {
     }
 
+    /**
+     * The quick phrases ([wrap]), loaded or reloaded after a change: in the quick phrases dialog,
+     * opened if it is not; a phrase is sent, or put into the input to edit (应用).
+     */
     override fun showWrapItem(wrap: CommonExpressWrap?, position: Int) {
+        val shown = expressDialog
+        if (shown != null) {
+            shown.setData(wrap?.data, position)
+            return
+        }
+        val dialog = ExpressDialog(this, wrap?.data)
+        dialog.addListener = { editPhrase(null, position) }
+        dialog.modifyListener = { item, index -> editPhrase(item, index) }
+        dialog.deleteListener = { item, index -> mPresenter.deleteItem(item, index) }
+        dialog.sendListener = { item, _ -> item?.content?.let { mPresenter.sendText(it) } }
+        dialog.applyListener = { item, _ -> item?.content?.let { showFullText(it) } }
+        dialog.dismissListener = { expressDialog = null }
+        expressDialog = dialog
+        dialog.show(supportFragmentManager, "showExpressDialog")
+    }
+
+    /** A new quick phrase ([item] null) or a changed one, typed in its own dialog. */
+    private fun editPhrase(item: CommonExpress?, position: Int) {
+        val dialog = CommonExpressDialog(item?.content, item != null)
+        dialog.confirmCallback = { text -> mPresenter.saveNote(item, text, position) }
+        dialog.show(supportFragmentManager, "showCommonExpressDialog")
     }
 }

@@ -20,7 +20,7 @@ import app.chat.ui3.OfficialGifFragment
 import app.model.GifTab
 import chat.adapter.FragmentListPagerAdapter
 import app.util2.ChatLoadTimer
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.util2.ImageLoader
 import app.util2.RxBus
 
@@ -40,7 +40,7 @@ class ChatEmojiBotView @JvmOverloads constructor(
     private var fragments = mutableListOf<Fragment>()
     private var adapter: FragmentListPagerAdapter? = null
 
-    var collectFragment = OfficialGifFragment.newInstance()
+    var collectFragment = OfficialGifFragment.createInstance()
 
     init {
         val t0 = SystemClock.elapsedRealtime()
@@ -138,7 +138,7 @@ class ChatEmojiBotView @JvmOverloads constructor(
         super.onMeasure(
             widthMeasureSpec,
             MeasureSpec.makeMeasureSpec(
-                if (keyboardHeight < 200) DimensionUtils.dpToPxWithDefault(
+                if (keyboardHeight < 200) DimensionUtils.dpToPxAdjusted(
                     280f
                 ) else keyboardHeight, MeasureSpec.EXACTLY
             )

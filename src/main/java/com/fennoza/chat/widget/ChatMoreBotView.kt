@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.R
 import chat.adapter.BotMoreAdapter
-import display.DensityUtils
+import app.util2.DimensionUtils as DensityUtils
 import app.model.MoreMenuItem
 import app.recycler.BaseRecyclerAdapter
 import app.util2.ChatLoadTimer
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 /**
  * Bottom panel of chat actions. onMeasure fixes its height to the keyboard height so the grid
@@ -46,8 +46,8 @@ class ChatMoreBotView @JvmOverloads constructor(
     }
 
     private fun handleItemClick(
-        parent: AdapterView<*>,
-        convertView: View,
+        parent: AdapterView<*>?,
+        convertView: View?,
         position: Int,
         id: Long
     ) {
@@ -123,12 +123,12 @@ class ChatMoreBotView @JvmOverloads constructor(
             // The item is added only when absent, so repeated calls with true never duplicate it.
             if (index < 0) {
                 list.add(moreMenuItem)
-                adapter.o()
+                adapter.notifyDataSetChanged()
             }
         } else {
             if (index >= 0) {
                 list.removeAt(index)
-                adapter.o()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -148,7 +148,7 @@ class ChatMoreBotView @JvmOverloads constructor(
             if (indexL > 0 && indexR > 0 && rebroadcast != null && location != null) {
                 list[indexL] = rebroadcast
                 list[indexR] = location
-                adapter.o()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -162,13 +162,13 @@ class ChatMoreBotView @JvmOverloads constructor(
                 MoreMenuItem(R.drawable.h_ic_audio, context.getString(R.string.h_chat_bot_audio))
             // remove is a no-op when the item is already gone, so repeated calls are harmless.
             list.remove(moreMenuItem)
-            adapter.o()
+            adapter.notifyDataSetChanged()
         }
         if (hidePacket) {
             val moreMenuItem =
                 MoreMenuItem(R.drawable.h_ic_packet, context.getString(R.string.h_chat_bot_red_packet))
             list.remove(moreMenuItem)
-            adapter.o()
+            adapter.notifyDataSetChanged()
         }
         if (!room) {
             val moreMenuItem =
@@ -177,7 +177,7 @@ class ChatMoreBotView @JvmOverloads constructor(
                     context.getString(R.string.h_chat_bot_room_app)
                 )
             list.remove(moreMenuItem)
-            adapter.o()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -187,7 +187,7 @@ class ChatMoreBotView @JvmOverloads constructor(
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var height = DimensionUtils.keyboardHeight
+        var height = DimensionUtils.getKeyboardHeight()
         // Keyboard heights below 200 px are treated as unknown, and 280dp is used instead.
         if (height < 200) {
             height = DimensionUtils.dpToPxAdjusted(280f)
@@ -214,9 +214,9 @@ class ChatMoreBotView @JvmOverloads constructor(
             if (layoutManager !is GridLayoutManager) {
                 return
             }
-            val spanCount = layoutManager.B3()
-            val position = layoutManager.u0(view)
-            val totalItems = layoutManager.o0()
+            val spanCount = layoutManager.spanCount
+            val position = layoutManager.getPosition(view)
+            val totalItems = layoutManager.itemCount
 
             // 最后一行的条目增加底部间距
             if (position >= Math.ceil((totalItems / spanCount.toDouble())) * spanCount - spanCount) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.fennoza.chat.R
 import chat.adapter.MoreItemDelegate
-import display.DensityUtils
+import app.util2.DimensionUtils as DensityUtils
 import app.chat6.ChatMsgItem
 import app.model.DrawableItem
 import app.recycler.BaseRecyclerAdapter
@@ -18,7 +18,7 @@ import app.chat.ui.GridSpacingDecoration
 
 /**
  * Bubble popup of message actions. A tap sends the chosen name with the attached message and then
- * calls t().
+ * dismisses the popup.
  */
 class ChatMorePop(
     context: Context,
@@ -37,19 +37,19 @@ class ChatMorePop(
     private lateinit var ivDownRight: ImageView
     private var chatMsgItem: ChatMsgItem? = null
 
-    public override fun J() {
-        super.J()
+    public override fun onCreate() {
+        super.onCreate()
         // These lateinit views must be assigned here before setupAdapter reads recyclerView.
         recyclerView = findViewById(R.id.recyclerView)
         ivUpLeft = findViewById(R.id.iv_up_left)
         ivUpRight = findViewById(R.id.iv_up_right)
         ivDownLeft = findViewById(R.id.iv_down_left)
         ivDownRight = findViewById(R.id.iv_down_right)
-        Z(DensityUtils.dp2px(context, 2f))
-        a0(DensityUtils.dp2px(context, 8f))
-        Y(DensityUtils.dp2px(context, 5f))
+        setArrowRadius(DensityUtils.dp2px(context, 2f))
+        setArrowWidth(DensityUtils.dp2px(context, 8f))
+        setBubbleRadius(DensityUtils.dp2px(context, 5f))
         if (list.size <= 2) {
-            C.setLookPositionCenter(true)
+            bubbleContainer.setLookPositionCenter(true)
         }
         setupAdapter()
     }
@@ -68,9 +68,9 @@ class ChatMorePop(
         gridLayoutManager?.let {
             // The argument is the item count capped at 5. Seven items give 5, three give 3.
             if (list.size >= 5) {
-                it.K3(5)
+                it.spanCount = 5
             } else {
-                it.K3(list.size)
+                it.spanCount = list.size
             }
         }
 
@@ -89,8 +89,8 @@ class ChatMorePop(
     }
 
     private fun handleItemClick(
-        parent: AdapterView<*>,
-        convertView: View,
+        parent: AdapterView<*>?,
+        convertView: View?,
         position: Int,
         id: Long
     ) {
@@ -98,7 +98,7 @@ class ChatMorePop(
         val string = list[position].name
         // chatMsgItem stays null unless setChatMsgItem ran before the tap.
         listener.onContentSubmitted(string, chatMsgItem)
-        t()
+        dismiss()
     }
 
     fun setChatMsgItem(chatMsgItem: ChatMsgItem) {
@@ -106,8 +106,8 @@ class ChatMorePop(
     }
 
     fun setRightBottomRadius(radius: Int) {
-        C.setRDR(radius)
-        C.invalidate()
+        bubbleContainer.setRDR(radius)
+        bubbleContainer.invalidate()
     }
 
 }
