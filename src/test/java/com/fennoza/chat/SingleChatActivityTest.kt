@@ -2,17 +2,12 @@ package com.fennoza.chat
 
 import android.app.Application
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppTests
 
@@ -26,40 +21,9 @@ class SingleChatActivityTest {
         server = AppTests.server()
     }
 
-    /** The texts of the views below [this] that are shown, in layout order. */
-    private fun View.texts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
+    private fun SingleChatActivity.shownTexts(): List<String> = ChatScreen.shownTexts(this)
 
-    private fun View.findText(text: String): TextView? = when {
-        !isShown -> null
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
-        else -> null
-    }
-
-    private val SingleChatActivity.messages: RecyclerView get() = findViewById(R.id.rv_single_chat)
-
-    /** The shown message texts of the chat, top to bottom. */
-    private fun SingleChatActivity.shownTexts(): List<String> = messages.texts()
-
-    /** Opens the chat of the 消息 row named [name] by tapping it, as the user does. */
-    private fun openFromMessageTab(app: Application, name: String): SingleChatActivity {
-        val main = AppTests.open(MainActivity::class.java).get()
-        val list = main.findViewById<RecyclerView>(com.fennoza.message.R.id.rv_message)
-        AppTests.idleUntil("the row of $name") { list.findText(name) != null }
-        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
-        var row: View = list.findText(name)!!
-        while (row.parent !== list) row = row.parent as View
-        row.performClick()
-        AppTests.idleUntil("the chat to start") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SingleChatActivity::class.java.name, intent.component?.className)
-        return AppTests.open(SingleChatActivity::class.java, intent).get()
-    }
+    private fun openFromMessageTab(app: Application, name: String) = ChatScreen.openFromMessageTab(app, name)
 
     @Test
     fun aChatOpenedFromTheMessageTabShowsItsHistoryTakesPushedMessagesAndIsMarkedRead() {

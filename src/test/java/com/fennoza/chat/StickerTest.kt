@@ -1,0 +1,93 @@
+package com.fennoza.chat
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.chat.SingleChatPresenter
+import chat.adapter.FragmentListPagerAdapter
+import com.fennoza.chat.widget.ChatEmojiBotView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import testing.AppTests
+
+@RunWith(RobolectricTestRunner::class)
+class StickerTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    /** The grid of the emoji panel's page [index] (0 emoji, 1 collected stickers, 2 official stickers). */
+    private fun page(chat: SingleChatActivity, index: Int): RecyclerView {
+        val bot = chat.findViewById<ChatEmojiBotView>(R.id.emoji_bot)
+        bot.viewPager.currentItem = index
+        val fragment = (bot.viewPager.adapter as FragmentListPagerAdapter).fragments[index]
+        AppTests.idleUntil("page $index") { fragment.view != null }
+        return find(fragment.requireView())!!
+    }
+
+    private fun find(v: View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Taps the [index]th cell of [grid] once it shows [count] cells or more. */
+    private fun tapCell(grid: RecyclerView, index: Int, count: Int) {
+        AppTests.idleUntil("$count cells") { (grid.adapter?.itemCount ?: 0) >= count && grid.childCount > index }
+        val cell = grid.getChildAt(index)
+        (cell.findViewById<View>(R.id.iv_img) ?: cell).performClick()
+    }
+
+    /**
+     * Opens the emoji panel and waits for its emoji: the app loads the emoji package from the server
+     * when it is first wanted (a test that leaves before it is loaded leaves the next one without).
+     */
+    private fun openEmojiPanel(chat: SingleChatActivity): RecyclerView {
+        SingleChatActivity.bindingOf(chat).ivEmojiBoard.performClick()
+        assertTrue(SingleChatActivity.bindingOf(chat).flEmoji.isShown)
+        val emoji = page(chat, 0)
+        AppTests.idleUntil("the emoji") { (emoji.adapter?.itemCount ?: 0) > 0 }
+        return emoji
+    }
+
+    @Test
+    fun anEmojiGoesIntoTheTextAndAStickerIsSentAsAMessage() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val binding = SingleChatActivity.bindingOf(chat)
+
+        tapCell(openEmojiPanel(chat), 0, 1)
+        assertEquals("[微笑]", binding.etChatInput.text.toString())
+
+        tapCell(page(chat, 2), 1, 3)
+        val sticker = server.chat().officialSticker(1, 1)
+        AppTests.idleUntil("the sticker stored by the server") {
+            server.messagesBetween("bob", 1001, false).any { it.type() == 3 && it.content() == sticker }
+        }
+    }
+
+    @Test
+    fun aReceivedStickerIsCollectedAndShowsInTheCollectedGrid() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val sticker = server.chat().officialSticker(2, 0)
+        server.chat().send("alice", 1002, false, 3, sticker, "{\"width\":120,\"height\":120}")
+        AppTests.idleUntil("the sticker shown") { ChatScreen.messages(chat).adapter!!.itemCount > 0 &&
+            SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).any { it.content == sticker } }
+
+        ChatScreen.menuOfLast(chat, chat.getString(R.string.h_chat_msg_add_emoji))
+        AppTests.idleUntil("the sticker collected") { server.chat().collectedStickers("bob") == listOf(sticker) }
+
+        openEmojiPanel(chat)
+        // The placeholder "+" (to 全部收藏) and the collected sticker.
+        val grid = page(chat, 1)
+        AppTests.idleUntil("the collected grid") { grid.adapter!!.itemCount >= 2 }
+    }
+}
