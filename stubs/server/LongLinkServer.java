@@ -158,8 +158,12 @@ final class LongLinkServer {
         }
     }
 
+    /** The pushes a request causes, written after its answer (a sent message's own push comes after its id). */
+    private final ThreadLocal<List<Runnable>> afterAnswer = new ThreadLocal<>();
+
     private void handle(Conn conn, int cmdId, int seq, byte[] body) {
         Store s = store.get();
+        afterAnswer.set(new ArrayList<>());
         try {
             byte[] answer;
             synchronized (s) {
@@ -171,6 +175,10 @@ final class LongLinkServer {
             conn.write(-cmdId, seq, e.getMessage().getBytes(StandardCharsets.UTF_8));
         } catch (IOException | RuntimeException e) {
             conn.write(-cmdId, seq, ("服务器内部错误: " + e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            List<Runnable> pushes = afterAnswer.get();
+            afterAnswer.remove();
+            pushes.forEach(Runnable::run);
         }
     }
 
@@ -378,7 +386,12 @@ final class LongLinkServer {
 
     private void write(long userId, int cmdId, byte[] body) {
         List<Conn> list = connections.get(userId);
-        if (list != null) for (Conn c : list) c.write(cmdId, 0, body);
+        if (list == null) return;
+        List<Runnable> later = afterAnswer.get();
+        for (Conn c : list) {
+            if (later != null) later.add(() -> c.write(cmdId, 0, body));
+            else c.write(cmdId, 0, body);
+        }
     }
 
     private static byte[] recordList(List<Store.Message> messages) {
