@@ -2,10 +2,10 @@
 // (part 7), in the paths and model shapes of api/ChatApi2, ChatApi and AiSupportApi - stickers
 // (official tabs and stickers, a user's collected ones), quick phrases, favourites (collect, list,
 // search, remark, delete, send into a chat), forwarding several messages one by one or merged into
-// one record and the record's content, messages put aside for later, praise, the AI trusteeship
-// settings. Pushes go over the long link: a collected sticker as event 13 (MediaProto.Thumbnail),
-// a praise as event 29 (RecordProto.Record type 2), a message put aside as event 37
-// (MetricsProto.Metrics).
+// one record and the record's content, deleting messages from one's own history, messages put
+// aside for later, praise, the AI trusteeship settings. Pushes go over the long link: a collected
+// sticker as event 13 (MediaProto.Thumbnail), a praise as event 29 (RecordProto.Record type 2), a
+// message put aside as event 37 (MetricsProto.Metrics).
 package server;
 
 import app.messages.MediaProto;
@@ -311,6 +311,19 @@ final class ChatApi {
     // ---- put aside for later (later, later/marked), praise, AI trusteeship -----------------------
 
     private void misc(StandInServer.Router r) {
+        // Deletes messages (msg_id, or several msg_ids) of one of the user's chats from the user's
+        // own history; the other side keeps them.
+        r.auth("DELETE", "message/delete", q -> {
+            List<Long> ids = new ArrayList<>(q.longs("msg_ids"));
+            if (q.has("msg_id")) ids.add(q.lng("msg_id", 0));
+            if (ids.isEmpty()) throw error(400, "请选择要删除的消息");
+            for (long id : ids) {
+                Store.Message m = s.messageById.get(id);
+                if (m == null || !s.inChat(m, q.me(), m.room() ? m.toId() : other(m, q.me()), m.room())) throw error(404, "消息不存在");
+            }
+            c.deleted.computeIfAbsent(q.me(), k -> new LinkedHashSet<>()).addAll(ids);
+            return Views.obj();
+        });
         r.auth("POST", "later", q -> {
             Store.Message m = s.messageById.get(q.lng("msg_id", 0));
             boolean room = q.bool("is_room", false);

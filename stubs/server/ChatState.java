@@ -69,6 +69,13 @@ final class ChatState {
     /** message id -> the users who praised it */
     final Map<Long, Set<Long>> praises = new HashMap<>();
     final Map<Long, Trusteeship> trusteeship = new HashMap<>();
+    /** user id -> ids of the messages the user deleted (gone from the user's history only) */
+    final Map<Long, Set<Long>> deleted = new HashMap<>();
+
+    boolean isDeleted(long userId, long msgId) {
+        Set<Long> ids = deleted.get(userId);
+        return ids != null && ids.contains(msgId);
+    }
 
     /** Reads the "stickers" and "quick_phrases" keys of the seed; pictures go into [objects]. */
     void load(JsonObject seed, Store s) {

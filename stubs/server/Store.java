@@ -519,12 +519,12 @@ public final class Store {
         return (m.fromId() == userId && m.toId() == targetId) || (m.fromId() == targetId && m.toId() == userId);
     }
 
-    /** The user's messages with the target, oldest first, without the ones the user deleted. */
+    /** The user's messages with the target, oldest first, without the ones the user deleted (one by one or all). */
     synchronized List<Message> chat(long userId, long targetId, boolean room) {
         long hiddenUpTo = cleared.getOrDefault(userId, Map.of()).getOrDefault(key(targetId, room), 0L);
         List<Message> list = new ArrayList<>();
         for (Message m : messages) {
-            if (m.id() > hiddenUpTo && inChat(m, userId, targetId, room)) list.add(m);
+            if (m.id() > hiddenUpTo && inChat(m, userId, targetId, room) && !chatState.isDeleted(userId, m.id())) list.add(m);
         }
         return list;
     }

@@ -1651,6 +1651,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     msgStatus = 0
                 }
             }
+            // The message takes the id the server gave it (or is marked failed).
+            onSendTaskCallback(msgInfo, sendResponse, throwable)
         }
     }
 

@@ -258,6 +258,12 @@ object MessageTextFormatter {
 
     /** 消息显示的文字：@用户 id 换成名字。 */
     fun getDisplayText(msgItem: ChatMsgItem): String {
+        if (msgItem.type == -1) {
+            // 撤回的消息：谁撤回的（不知道时算发送人）
+            val by = if (msgItem.cancelled_by > 0L) msgItem.cancelled_by else msgItem.from_id
+            if (LoginManager.isSelf(by)) return "你撤回了一条消息"
+            return "\"${UserInfoHelper.findUserInfo(by, if (msgItem.is_room) msgItem.to_id else 0L, null).showName}\" 撤回了一条消息"
+        }
         return MarsServiceProxy.getMessageHelper().replaceAtUserNames(msgItem.content, msgItem.msgMeta ?: MsgMeta())
     }
 

@@ -274,7 +274,9 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     override fun insertMsgList(msgInfo: ChatMsgItem?, isPush: Boolean) {
         if (msgInfo == null) return
         msgList.add(msgInfo)
-        adapter?.notifyItemInserted(msgList.size - 1)
+        // The presenter may have taken an earlier copy of the message out of the list (a sent
+        // message coming back from the server), so the whole list is redrawn.
+        adapter?.notifyDataSetChanged()
         scrollToBottom()
     }
 

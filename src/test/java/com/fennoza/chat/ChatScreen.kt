@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.SingleChatPresenter
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -36,6 +37,12 @@ object ChatScreen {
     /** The row of the message list that shows [text]. */
     fun rowOf(chat: SingleChatActivity, text: String): View {
         val list = messages(chat)
+        if (findText(list, text) == null) {
+            // Scrolled to it first when it is off the screen.
+            val index = SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).indexOfFirst { it.content == text }
+            if (index >= 0) list.scrollToPosition(index)
+            AppTests.idleUntil("\"$text\" scrolled to") { index < 0 || findText(list, text) != null }
+        }
         var row: View = findText(list, text) ?: throw AssertionError("no message \"$text\" shown")
         while (row.parent !== list) row = row.parent as View
         return row
@@ -78,7 +85,8 @@ object ChatScreen {
         tapMenu(entry)
     }
 
-    private fun longPress(row: View) {
+    /** Long-presses the part of [row] that opens the message's menu. */
+    fun longPress(row: View) {
         fun find(v: View): View? = when {
             v.isLongClickable -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -87,7 +95,8 @@ object ChatScreen {
         find(row)!!.performLongClick()
     }
 
-    private fun tapMenu(entry: String) {
+    /** Taps [entry] on the message menu that shows. */
+    fun tapMenu(entry: String) {
         AppTests.idleUntil("the menu with $entry") { AppTests.shown(entry) != null }
         AppTests.shown(entry)!!.let { label -> (label.parent as View).performClick() }
         AppTests.idleUntil("the menu closed") { AppTests.shown(entry) == null }
