@@ -29,6 +29,9 @@ class ChatNavigator private constructor() {
          */
         private var onSingleChatOpened: ((talkId: String) -> Unit)? = null
         fun getInstance() = instance
+        /** The other spellings callers use for [instance]. */
+        fun get() = instance
+        val activityLauncher: ChatNavigator get() = instance
         @JvmStatic
         fun getOnSingleChatOpened(): ((talkId: String) -> Unit)? = onSingleChatOpened
         @JvmStatic
