@@ -15,11 +15,7 @@ import app.room.callback.MsgSearchView
 import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.KeyboardUtils2
-import com.fennoza.chat.FilePreviewActivity
 import com.fennoza.chat.ForwardMsgActivity
-import com.fennoza.chat.MateInfoActivity
-import com.fennoza.chat.RoomShareCardActivity
-import com.fennoza.chat.SimpleVideoPlayerActivity
 
 /**
  * Shows the messages inside a forwarded bundle, fetched from its root message.
@@ -82,9 +78,9 @@ class MessageListPresenter : BasePresenter<MsgSearchView, MessageApi>() {
                     message.id
                 )
                 intent.putExtra("key_url", pic)
-                ChatNavigator.activityLauncher.startActivitySafe(
+                ChatNavigator.activityLauncher.startActivityByNameThrottled(
                     view,
-                    SimpleVideoPlayerActivity::class.java,
+                    "com.fennoza.chat.SimpleVideoPlayerActivity",
                     intent
                 )
             }
@@ -92,9 +88,9 @@ class MessageListPresenter : BasePresenter<MsgSearchView, MessageApi>() {
                 val intent = Intent()
                 intent.putExtra("key_talk_id", message.talkId)
                 intent.putExtra("key_msg_id", message.id)
-                ChatNavigator.activityLauncher.startActivitySafe(
+                ChatNavigator.activityLauncher.startActivityByNameThrottled(
                     view,
-                    FilePreviewActivity::class.java,
+                    "com.fennoza.chat.FilePreviewActivity",
                     intent
                 )
             }
@@ -102,10 +98,10 @@ class MessageListPresenter : BasePresenter<MsgSearchView, MessageApi>() {
                 // The callback opens the web view even when the lookup failed. In that case target
                 // is null.
                 val url =
-                    ServiceLocator.getLoginService().get("https://im-api.example/" + message.msgShareYim.platform)
+                    ServiceLocator.getLoginService().fetchText("https://im-api.example/" + message.msgShareYim.platform)
                 url.compose(createFlow()).subscribe { target, e ->
                     //打开链接
-                    WebViewLauncher.instance.openWebView(
+                    WebViewLauncher.openWebView(
                         view,
                         message.msgShareYim.title,
                         message.msgShareYim.href,
@@ -156,22 +152,22 @@ class MessageListPresenter : BasePresenter<MsgSearchView, MessageApi>() {
             20 -> {
                 val mssCard = message.msgCard
                 // A null card falls through to the person branch with a null user id.
-                if (mssCard != null && mssCard.is_room()) {
+                if (mssCard != null && mssCard.is_room) {
                     //群聊天分享，进入群分享页面
                     val intent = Intent()
                     intent.putExtra("key_room_id", message.msgCard?.user_id)
-                    ChatNavigator.activityLauncher.startActivitySafe(
-                        view,
-                        RoomShareCardActivity::class.java,
+                    ChatNavigator.activityLauncher.startActivityByNameThrottled(
+                    view,
+                    "com.fennoza.chat.RoomShareCardActivity",
                         intent
                     )
                 } else {
                     //点击跳转到人物详情界面
                     val intent = Intent()
                     intent.putExtra("key_user_id", message.msgCard?.user_id)
-                    ChatNavigator.activityLauncher.startActivitySafe(
-                        view,
-                        MateInfoActivity::class.java,
+                    ChatNavigator.activityLauncher.startActivityByNameThrottled(
+                    view,
+                    "com.fennoza.chat.MateInfoActivity",
                         intent
                     )
                 }
@@ -276,7 +272,7 @@ class MessageListPresenter : BasePresenter<MsgSearchView, MessageApi>() {
         // If the root message cannot be parsed, the view is never set up and nothing loads.
         rootMessageItem ?: return
         val title = intent.getStringExtra("key_title")
-        view.showResults(title ?: "", items = messages)
+        view.showResults(title ?: "", messages)
         loadMessages(rootMessageItem)
     }
 

@@ -1,7 +1,7 @@
 package app.chat7
 
 import app.base.StringProvider
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.core.ServiceLocator
 import app.model.CloudStorageDisk
@@ -15,20 +15,21 @@ class MessageApi : StringProvider() {
 
 	@NonNull
 	fun getConversations(): Observable2<List<CloudStorageDisk>> {
-		return ServiceLocator.getLoginService().M()
+		return ServiceLocator.getLoginService().getSpaceList()
 	}
 
 	@NonNull
 	fun listMessages(toId: Long, msgId: Long, fromId: Long, isRoom: Boolean): Observable2<List<ChatMsgItem>> {
 		return ServiceLocator.getMessageService()
-			.getPackedMessages(toId, msgId, fromId, isRoom)
-			.U { messages ->
+			.getPackMessages(toId, msgId, fromId, isRoom)
+			.doOnSuccess { messages ->
 				formatMessages(messages)
 			}
 	}
 
-	fun deleteMessage(@NonNull item: ChatMsgItem): Observable2<Any?> {
-		return ServiceLocator.getMessageService().deleteMessages(
+	/** 收藏一条消息 */
+	fun deleteMessage(@NonNull item: ChatMsgItem): Observable2<Any> {
+		return ServiceLocator.getMessageService().forwardMessages(
 			listOf(item.id),
 			item.from_id,
 			item.to_id,
@@ -40,7 +41,7 @@ class MessageApi : StringProvider() {
 	private fun formatMessages(list: List<ChatMsgItem>) {
 		list.forEach { item ->
 			item.cancelled_by = 0L
-			MarsServiceProxy.P().x().c(item)
+			MarsServiceProxy.getInstance().getMessageHelper().fillMsgItem(item)
 			when (item.type) {
 				-3, 12 -> item.content = "[群公告]"
 				4 -> item.content = "[语音]"

@@ -30,13 +30,13 @@ class ForwardFileAdapter(
     override fun bindViewHolder(holder: BindingViewHolder<ForwardMsgFileBinding>, position: Int, item: ChatMsgItem) {
         val headImageView = holder.binding.ivIcon
         val toItem = item.fromItem
-        val headUrl = toItem?.OAName
+        val headUrl = toItem?.oaName
         loadAvatar(headImageView, headUrl, toItem?.avatar)
 
         holder.binding.thirdTextView.text = StringBuilder().apply {
             append(toItem?.showName)
             append(" (")
-            append(toItem?.OAName)
+            append(toItem?.oaName)
             append(')')
         }.toString()
 

@@ -30,7 +30,7 @@ class ForwardImageDelegate(
      * 64dp.
      */
     val minImageSize = DimensionUtils.dpToPx(50f)
-    val maxImageSize = DimensionUtils.screenHeight() - DimensionUtils.dpToPx(64f)
+    val maxImageSize = DimensionUtils.getScreenHeight() - DimensionUtils.dpToPx(64f)
 
     override fun getLayoutRes(): Int {
         return R.layout.h_item_forward_msg_video

@@ -18,13 +18,13 @@ class ForwardTextItem(val itemClick: AdapterView.OnItemClickListener) : BaseItem
         return BindingViewHolder(itemView)
     }
 
-    override fun bindHolder(
+    override fun bindItem(
         holder: BindingViewHolder<ItemForwardMsgTextBinding>,
         position: Int,
         item: ChatMsgItem
     ) {
-        holder.binding.firstImage.loadAvatar(item.fromItem?.OAName, item.fromItem?.avatar)
-        holder.binding.subtitleText.text = "${item.fromItem?.showName} (${item.fromItem?.OAName})"
+        holder.binding.firstImage.loadAvatar(item.fromItem?.oaName, item.fromItem?.avatar)
+        holder.binding.subtitleText.text = "${item.fromItem?.showName} (${item.fromItem?.oaName})"
         // The content line shows the formatted creation time, not message text.
         holder.binding.contentText.text = DateFormatter.formatSessionTime(item.created_at)
         // The title is built from msgCelebration, with amount falling back to "0", and matches of
@@ -34,7 +34,7 @@ class ForwardTextItem(val itemClick: AdapterView.OnItemClickListener) : BaseItem
         holder.binding.firstImage.setOnClickListener { dispatchClick(this, holder, it) }
     }
 
-    override fun isMatch(position: Int, item: ChatMsgItem): Boolean {
+    override fun matches(position: Int, item: ChatMsgItem): Boolean {
         // Matches type 29 whatever the sender.
         return item.type == 29
     }

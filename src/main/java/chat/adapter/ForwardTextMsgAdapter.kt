@@ -33,10 +33,10 @@ class ForwardTextMsgAdapter(val itemClick: AdapterView.OnItemClickListener) :
         // highlighted.
         holder.binding.contentText.text = DateFormatter.formatSessionTime(item.created_at)
         holder.binding.titleText.text = KeywordHighlighter.highlightKeyword(item.content, item.keyword)
-        // Only the avatar is clickable; it reports a null parent, the clicked view, holder.k() as
+        // Only the avatar is clickable; it reports a null parent, the clicked view, holder.adapterPosition as
         // position and id 0.
         holder.binding.ivIcon.setOnClickListener {
-            itemClick.onItemClick(null, it, holder.k(), 0)
+            itemClick.onItemClick(null, it, holder.adapterPosition, 0)
         }
     }
 

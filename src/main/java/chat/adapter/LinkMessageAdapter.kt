@@ -60,8 +60,8 @@ class LinkMessageAdapter(
 		// Listeners are attached only once per holder. They read bindingAdapterPosition at click
 		// time rather than capturing position or item, so a recycled holder reports the row it
 		// currently shows.
-		holder.binding.ivIcon.loadAvatar(item.fromItem?.oAName, item.fromItem?.avatar)
-		holder.binding.subtitleText.text = "${item.fromItem?.showName} (${item.fromItem?.oAName})"
+		holder.binding.ivIcon.loadAvatar(item.fromItem?.oaName, item.fromItem?.avatar)
+		holder.binding.subtitleText.text = "${item.fromItem?.showName} (${item.fromItem?.oaName})"
 		holder.binding.timeText.text = DateFormatter.formatSessionTime(item.created_at)
 
 		// detailText shows the link meta title and titleText the meta description. Each falls back

@@ -15,7 +15,7 @@ import com.fennoza.chat.R
 
 class LocationDelegate(private val itemClick: AdapterView.OnItemClickListener) :
     BaseItemType<ChatMsgItem, BindingViewHolder<ForwardMsgLocationItemBinding>>() {
-    override val layoutRes: Int get() = R.layout.h_item_forward_msg_location
+    override fun getLayoutRes(): Int = R.layout.h_item_forward_msg_location
 
     override fun newHolder(itemView: View): BindingViewHolder<ForwardMsgLocationItemBinding> {
         return BindingViewHolder(itemView)
@@ -32,10 +32,10 @@ class LocationDelegate(private val itemClick: AdapterView.OnItemClickListener) :
         item: ChatMsgItem
     ) {
         // mapImage shows the sender's avatar, not a map.
-        holder.binding.mapImage.loadAvatar( item.fromItem?.oAName,item.fromItem?.avatar)
+        holder.binding.mapImage.loadAvatar( item.fromItem?.oaName,item.fromItem?.avatar)
 
         holder.binding.nameText.text =
-            item.fromItem?.showName + " (" + item.fromItem?.oAName + ")"
+            item.fromItem?.showName + " (" + item.fromItem?.oaName + ")"
         // distanceText holds the session time, not a distance.
         holder.binding.distanceText.text = DateFormatter.formatSessionTime(item.created_at)
         // District and address each fall back to the message content when blank, so both lines can

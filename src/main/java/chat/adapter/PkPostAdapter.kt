@@ -10,13 +10,12 @@ import app.event.FinishState
 import com.fennoza.chat.R
 import com.fennoza.chat.SingleChatActivity
 import chat.databinding.ForwardMsgPkPostBinding
-import com.fennoza.mvp.core.interf.MvpView
+import mvp.MvpView
 import app.chat6.ChatMsgItem
-import image.loadAvatarView
+import app.image.loadAvatar as loadAvatarView
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
-import rx.SchedulerProvider
 import app.util2.DateFormatter
 import app.util2.ImageLoader
 import app.util2.RxBus
@@ -29,10 +28,10 @@ class PkPostAdapter(
 ) : BaseItemType<ChatMsgItem, BindingViewHolder<ForwardMsgPkPostBinding>>() {
 
     override fun bindItem(holder: BindingViewHolder<ForwardMsgPkPostBinding>, position: Int, item: ChatMsgItem) {
-        loadAvatarView(holder.binding.ivIcon, item.fromItem?.oAName, item.fromItem?.avatar)
+        loadAvatarView(holder.binding.ivIcon, item.fromItem?.oaName, item.fromItem?.avatar)
 
         // If fromItem is null, the string template prints "null" for both names.
-        holder.binding.textField4.text = "${item.fromItem?.showName} (${item.fromItem?.oAName})"
+        holder.binding.textField4.text = "${item.fromItem?.showName} (${item.fromItem?.oaName})"
         holder.binding.textField10.text = DateFormatter.formatSessionTime(item.created_at)
         holder.binding.textField6.text = "${DateFormatter.formatTimestamp(item.msgPkPost.start_at, "yyyy/MM/dd HH:mm")}"
         holder.binding.textField5.text = "${DateFormatter.formatTimestamp(item.msgPkPost.end_at, "yyyy/MM/dd HH:mm")}"
@@ -65,7 +64,7 @@ class PkPostAdapter(
         // Does nothing when create_by is null. A failed fetch or a null contact is also ignored.
         item.msgPkPost.create_by?.let { uid ->
             MessageUtils.fetchContacts(uid, 0, false)
-                .observeOn(SchedulerProvider.observeScheduler())
+                .observeOn(xs.a_2.c())
                 .subscribe { contact, throwable ->
                     if (contact != null && throwable == null) {
                         // Posts FinishState, opens the creator's single chat, then finishes this

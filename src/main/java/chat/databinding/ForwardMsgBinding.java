@@ -22,7 +22,7 @@ public abstract class ForwardMsgBinding extends ViewDataBinding {
 
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final LinearLayout contentContainer;
@@ -47,7 +47,7 @@ public abstract class ForwardMsgBinding extends ViewDataBinding {
       ImageView avatarImage, LinearLayout contentContainer, TextView titleText, TextView authorText,
       TextView timeText, TextView sourceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.ivIcon = avatarImage;
     this.contentContainer = contentContainer;
     this.titleText = titleText;
     this.authorText = authorText;

@@ -17,12 +17,12 @@ import com.fennoza.chat.R;
  */
 public abstract class ForwardMsgBinding2 extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvMessages;
 
   public ForwardMsgBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView2 = recyclerView2;
+    this.rvMessages = recyclerView2;
   }
 
   public static ForwardMsgBinding2 bind(@NonNull View view) {

@@ -21,10 +21,10 @@ import databindingholder.BindingComponents;
  */
 public abstract class ForwardMsgCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageCover;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView imageAvatar;
+  public final ImageView ivIcon;
 
   @NonNull
   public final RelativeLayout layoutCard;
@@ -39,7 +39,7 @@ public abstract class ForwardMsgCardBinding extends ViewDataBinding {
   public final TextView textSource;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView timeText;
 
   @NonNull
   public final TextView textTag;
@@ -56,13 +56,13 @@ public abstract class ForwardMsgCardBinding extends ViewDataBinding {
       TextView textDescription, TextView textSource, TextView textTime, TextView textTag,
       View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageCover = imageCover;
-    this.imageAvatar = imageAvatar;
+    this.ivAvatar = imageCover;
+    this.ivIcon = imageAvatar;
     this.layoutCard = layoutCard;
     this.textTitle = textTitle;
     this.textDescription = textDescription;
     this.textSource = textSource;
-    this.textTime = textTime;
+    this.timeText = textTime;
     this.textTag = textTag;
     this.divider = divider;
   }

@@ -23,7 +23,7 @@ public abstract class ForwardMsgFileBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NeverNull
-  public final ImageView secondImageView;
+  public final ImageView ivIcon;
 
   @NeverNull
   public final RelativeLayout relativeLayout;
@@ -49,7 +49,7 @@ public abstract class ForwardMsgFileBinding extends ViewDataBinding {
       TextView textView, TextView secondTextView, TextView thirdTextView, TextView fourthTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.secondImageView = secondImageView;
+    this.ivIcon = secondImageView;
     this.relativeLayout = relativeLayout;
     this.textView = textView;
     this.secondTextView = secondTextView;

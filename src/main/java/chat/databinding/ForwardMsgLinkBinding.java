@@ -17,10 +17,10 @@ import com.fennoza.chat.R;
  */
 public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
   @i.m0_2
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @i.m0_2
-  public final ImageView thumbImage;
+  public final ImageView ivImg;
 
   @i.m0_2
   public final RelativeLayout contentLayout;
@@ -46,8 +46,8 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
       final RelativeLayout contentLayout, final TextView titleText, final TextView subtitleText,
       final TextView timeText, final TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.thumbImage = thumbImage;
+    this.ivIcon = iconImage;
+    this.ivImg = thumbImage;
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -23,10 +23,10 @@ import com.fennoza.chat.widget.ShareYimImageView;
  */
 public abstract class ForwardMsgPkPostBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageCover;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final ShareYimImageView shareImage;
+  public final ShareYimImageView ivImg;
 
   @NonNull
   public final LinearLayout layoutRow1;
@@ -94,8 +94,8 @@ public abstract class ForwardMsgPkPostBinding extends ViewDataBinding {
       TextView textField4, TextView textField5, TextView textField6, TextView textField7,
       TextView textField8, TextView textField9, TextView textField10) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageCover = imageCover;
-    this.shareImage = shareImage;
+    this.ivIcon = imageCover;
+    this.ivImg = shareImage;
     this.layoutRow1 = layoutRow1;
     this.layoutRow2 = layoutRow2;
     this.layoutRow3 = layoutRow3;

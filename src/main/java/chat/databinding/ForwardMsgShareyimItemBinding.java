@@ -21,13 +21,13 @@ import com.fennoza.chat.widget.ShareYimImageView;
  */
 public abstract class ForwardMsgShareyimItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatar;
+  public final ImageView ivIcon;
 
   /**
    * Typed as ShareYimImageView rather than ImageView, so the layout must hold that view type here.
    */
   @NonNull
-  public final ShareYimImageView shareImage;
+  public final ShareYimImageView ivImg;
 
   @NonNull
   public final ImageView playIcon;
@@ -56,8 +56,8 @@ public abstract class ForwardMsgShareyimItemBinding extends ViewDataBinding {
       RelativeLayout container, TextView titleText, TextView subtitleText, TextView timeText,
       TextView sourceText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatar = avatar;
-    this.shareImage = shareImage;
+    this.ivIcon = avatar;
+    this.ivImg = shareImage;
     this.playIcon = playIcon;
     this.container = container;
     this.titleText = titleText;

@@ -21,7 +21,7 @@ import com.fennoza.chat.widget.SurveyView;
  */
 public abstract class ItemForwardMsgSurveyBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   @NonNull
   public final SurveyView surveyView;
@@ -39,7 +39,7 @@ public abstract class ItemForwardMsgSurveyBinding extends ViewDataBinding {
   public ItemForwardMsgSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, SurveyView surveyView, TextView titleView, TextView contentView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivIcon = imageView;
     this.surveyView = surveyView;
     this.titleView = titleView;
     this.contentView = contentView;

@@ -46,6 +46,12 @@ public abstract class ItemForwardMsgTextBinding extends ViewDataBinding {
    * The superclass gets only the component, root and local field count. The four views are stored
    * here unchanged.
    */
+  /** The avatar under the name its other adapters use. */
+  @NonNull
+  public ImageView getIvIcon() {
+    return firstImage;
+  }
+
   public ItemForwardMsgTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView firstImage, TextView titleText, TextView subtitleText, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount);

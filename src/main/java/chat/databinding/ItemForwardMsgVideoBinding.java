@@ -20,7 +20,7 @@ import com.fennoza.chat.R;
  */
 public abstract class ItemForwardMsgVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView thumbImage;
+  public final ImageView tvImg;
 
   @NonNull
   public final ImageView playImage;
@@ -32,7 +32,7 @@ public abstract class ItemForwardMsgVideoBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView timeText;
@@ -49,11 +49,11 @@ public abstract class ItemForwardMsgVideoBinding extends ViewDataBinding {
       ImageView thumbImage, ImageView playImage, RelativeLayout rootLayout, TextView titleText,
       ImageView iconImage, TextView timeText, TextView sizeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbImage = thumbImage;
+    this.ivIcon = thumbImage;
     this.playImage = playImage;
     this.rootLayout = rootLayout;
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.tvImg = iconImage;
     this.timeText = timeText;
     this.sizeText = sizeText;
   }

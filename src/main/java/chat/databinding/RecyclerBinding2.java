@@ -19,19 +19,19 @@ public class RecyclerBinding2 extends ForwardMsgBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding2(@i.o0_2 j3.i_2 bindingComponent,
+    public RecyclerBinding2(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                             @i.m0_2 View root) {
         // The count of 1 is the root alone, which is why sViewsWithIds is null.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerBinding2(j3.i_2 bindingComponent,
+    public RecyclerBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[0]
         );
-        this.recyclerView2.setTag(null);
+        this.rvMessages.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

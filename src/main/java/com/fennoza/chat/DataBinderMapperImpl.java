@@ -185,6 +185,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_ITEM_COMMON_EXPRESS_VP = 56;
 
+  public static final int LAYOUT_H_ACTIVITY_FORWARD_MSG = 57;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_TEXT = 58;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_VIDEO = 59;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_CARD = 60;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_FILE = 61;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_FORWARD = 62;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_LINK = 63;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_LOCATION = 64;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_PK_POST = 65;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM = 66;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_SURVEY = 67;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -245,6 +267,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_more, LAYOUT_H_ITEM_CHAT_MORE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express, LAYOUT_H_ITEM_COMMON_EXPRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express_vp, LAYOUT_H_ITEM_COMMON_EXPRESS_VP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_forward_msg, LAYOUT_H_ACTIVITY_FORWARD_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_text, LAYOUT_H_ITEM_FORWARD_MSG_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_video, LAYOUT_H_ITEM_FORWARD_MSG_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_card, LAYOUT_H_ITEM_FORWARD_MSG_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_file, LAYOUT_H_ITEM_FORWARD_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_forward, LAYOUT_H_ITEM_FORWARD_MSG_FORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_link, LAYOUT_H_ITEM_FORWARD_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_location, LAYOUT_H_ITEM_FORWARD_MSG_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_pk_post, LAYOUT_H_ITEM_FORWARD_MSG_PK_POST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_shareyim, LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_survey, LAYOUT_H_ITEM_FORWARD_MSG_SURVEY);
   }
 
   @Override
@@ -593,6 +626,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_item_common_express_vp is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_FORWARD_MSG: {
+          if("layout/h_activity_forward_msg_0".equals(tag)) {
+            return new chat.databinding.RecyclerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_forward_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_TEXT: {
+          if("layout/h_item_forward_msg_text_0".equals(tag)) {
+            return new chat.databinding.IconMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_VIDEO: {
+          if("layout/h_item_forward_msg_video_0".equals(tag)) {
+            return new chat.databinding.ImageMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_CARD: {
+          if("layout/h_item_forward_msg_card_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_FILE: {
+          if("layout/h_item_forward_msg_file_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgFileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_FORWARD: {
+          if("layout/h_item_forward_msg_forward_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgForwardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_forward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_LINK: {
+          if("layout/h_item_forward_msg_link_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_LOCATION: {
+          if("layout/h_item_forward_msg_location_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_PK_POST: {
+          if("layout/h_item_forward_msg_pk_post_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgPkPostBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_pk_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM: {
+          if("layout/h_item_forward_msg_shareyim_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgShareyimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_shareyim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_SURVEY: {
+          if("layout/h_item_forward_msg_survey_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgSurveyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_survey is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -712,6 +811,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_item_chat_more_0", R.layout.h_item_chat_more);
       sKeys.put("layout/h_item_common_express_0", R.layout.h_item_common_express);
       sKeys.put("layout/h_item_common_express_vp_0", R.layout.h_item_common_express_vp);
+      sKeys.put("layout/h_activity_forward_msg_0", R.layout.h_activity_forward_msg);
+      sKeys.put("layout/h_item_forward_msg_text_0", R.layout.h_item_forward_msg_text);
+      sKeys.put("layout/h_item_forward_msg_video_0", R.layout.h_item_forward_msg_video);
+      sKeys.put("layout/h_item_forward_msg_card_0", R.layout.h_item_forward_msg_card);
+      sKeys.put("layout/h_item_forward_msg_file_0", R.layout.h_item_forward_msg_file);
+      sKeys.put("layout/h_item_forward_msg_forward_0", R.layout.h_item_forward_msg_forward);
+      sKeys.put("layout/h_item_forward_msg_link_0", R.layout.h_item_forward_msg_link);
+      sKeys.put("layout/h_item_forward_msg_location_0", R.layout.h_item_forward_msg_location);
+      sKeys.put("layout/h_item_forward_msg_pk_post_0", R.layout.h_item_forward_msg_pk_post);
+      sKeys.put("layout/h_item_forward_msg_shareyim_0", R.layout.h_item_forward_msg_shareyim);
+      sKeys.put("layout/h_item_forward_msg_survey_0", R.layout.h_item_forward_msg_survey);
     }
   }
 }

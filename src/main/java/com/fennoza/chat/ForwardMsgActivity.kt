@@ -5,7 +5,7 @@ import chat.adapter.ForwardFileAdapter
 import chat.adapter.ForwardImageDelegate
 import chat.adapter.ForwardMsgAdapter
 import chat.adapter.ForwardMsgDelegate
-import adapters.ForwardShareAdapter
+import chat.adapter.ForwardShareYimAdapter as ForwardShareAdapter
 import chat.adapter.ForwardSurveyItem
 import chat.adapter.ForwardTextItem
 import chat.adapter.ForwardTextMsgAdapter
@@ -15,7 +15,7 @@ import chat.adapter.PkPostAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.MsgSearchView
 import chat.databinding.ForwardMsgBinding2
 import app.chat6.ChatMsgItem
@@ -23,7 +23,7 @@ import mvp.MvpView
 import app.chat.navigation.ChatNavigator
 import app.chat.MessageListPresenter
 import app.recycler.BaseRecyclerAdapter
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.chat.span.DividerItemDecoration
 import app.chat.span.SimpleListPopup
 
@@ -43,17 +43,17 @@ class ForwardMsgActivity : BaseMvpActivity<MessageListPresenter, ForwardMsgBindi
 
     private val moreMenu: SimpleListPopup by lazy {
         SimpleListPopup(
-            activity,
+            this,
             resources.getStringArray(R.array.history_more).toMutableList()
         ).apply {
             // Actions are matched on the menu text, so the string arrays must contain these exact
             // labels. Any other entry only closes the menu.
             adapter.itemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                 when (moreMenu.adapter.items.get(position)) {
-                    "收藏" -> getMPresenter().collectMessage(selectedPosition)
-                    "复制" -> getMPresenter().copyMessage(selectedPosition)
-                    "转发" -> getMPresenter().openNearbyContacts(selectedPosition)
-                    "存到云盘" -> getMPresenter().saveToCloud(selectedPosition)
+                    "收藏" -> mPresenter.collectMessage(selectedPosition)
+                    "复制" -> mPresenter.copyMessage(selectedPosition)
+                    "转发" -> mPresenter.openNearbyContacts(selectedPosition)
+                    "存到云盘" -> mPresenter.saveToCloud(selectedPosition)
                     else -> {}
                 }
                 dismiss()
@@ -67,9 +67,9 @@ class ForwardMsgActivity : BaseMvpActivity<MessageListPresenter, ForwardMsgBindi
         if (convertView.id == R.id.iv_icon) {
             val intent = Intent()
             intent.putExtra("key_user_id", this.adapter.items?.get(position)?.fromItem?.id)
-            ChatNavigator.get().startActivitySafe(convertView.context as MvpView, MateInfoActivity::class.java, intent)
+            ChatNavigator.get().startActivityByNameThrottled(convertView.context as MvpView, "com.fennoza.chat.MateInfoActivity", intent)
         } else {
-            getMPresenter().openMessage(position)
+            mPresenter.openMessage(position)
         }
     }
 
@@ -79,18 +79,18 @@ class ForwardMsgActivity : BaseMvpActivity<MessageListPresenter, ForwardMsgBindi
             // The message type chooses which menu entries are offered.
             when (this.adapter.items[position].type) {
                 1 -> {
-                    moreMenu.adapter.items.clear()
-                    moreMenu.adapter.items.addAll(
+                    moreMenu.adapter.getData().clear()
+                    moreMenu.adapter.getData().addAll(
                         resources.getStringArray(R.array.history_copy_and_transfer).toMutableList()
                     )
                 }
                 2, 5, 6 -> {
-                    moreMenu.adapter.items.clear()
-                    moreMenu.adapter.items.addAll(resources.getStringArray(R.array.history_more).toMutableList())
+                    moreMenu.adapter.getData().clear()
+                    moreMenu.adapter.getData().addAll(resources.getStringArray(R.array.history_more).toMutableList())
                 }
                 else -> {
-                    moreMenu.adapter.items.clear()
-                    moreMenu.adapter.items.addAll(
+                    moreMenu.adapter.getData().clear()
+                    moreMenu.adapter.getData().addAll(
                         resources.getStringArray(R.array.history_more_single).toMutableList()
                     )
                 }
@@ -99,8 +99,8 @@ class ForwardMsgActivity : BaseMvpActivity<MessageListPresenter, ForwardMsgBindi
             moreMenu.adapter.notifyDataSetChanged()
             // Horizontal offset from the anchor, e.g. width 1080px minus 61dp (183px at 3x) gives
             // (1080 - 183) / 2 = 448.
-            val x = (DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(61f)) / 2
-            if (convertView.y < DimensionUtils.getScreenHeight(activity) / 2) {
+            val x = (DimensionUtils.getScreenWidth(this@ForwardMsgActivity) - DimensionUtils.dpToPx(61f)) / 2
+            if (convertView.y < DimensionUtils.getScreenHeight(this@ForwardMsgActivity) / 2) {
                 moreMenu.showAsDropDown(convertView, x, DimensionUtils.dpToPx(-40f))
             } else {
                 moreMenu.showAsDropDown(

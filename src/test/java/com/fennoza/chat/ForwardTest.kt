@@ -1,0 +1,83 @@
+package com.fennoza.chat
+
+import android.content.Intent
+import android.view.View
+import app.core.ServiceLocator
+import app.util2.GsonUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+
+@RunWith(RobolectricTestRunner::class)
+class ForwardTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    private fun started(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("a screen started") { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun idOf(content: String) = server.messagesBetween("bob", 1001, false).last { it.content() == content }.id()
+
+    @Test
+    fun oneMessageGoesToThePickerAndSeveralAreMergedIntoARecordTheReceiverOpens() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        // One message: 转发 opens the forward picker with it.
+        ChatScreen.menu(chat, "有问题随时找我", "转发")
+        val one = started()
+        assertEquals("com.fennoza.contact.SelectNearListActivity", one.component?.className)
+        assertEquals(2, one.getIntExtra("key_select_level", 0))
+        assertEquals(idOf("有问题随时找我"), one.getLongExtra("key_message_id", 0))
+
+        // Several, picked in 多选, merged into one record.
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        ChatScreen.menu(chat, "新版本的登录页你看一下", "多选")
+        ChatScreen.rowOf(chat, "有问题随时找我").findViewById<View>(R.id.fl_select).performClick()
+        chat.findViewById<View>(R.id.tv_forward_packed).performClick()
+        val picker = started()
+        assertEquals("com.fennoza.contact.SelectNearListActivity", picker.component?.className)
+        assertEquals(5, picker.getIntExtra("key_select_level", 0))
+        assertTrue(picker.getBooleanExtra("key_forward_is_pack", false))
+        val ids = GsonUtils.parseList(picker.getStringExtra("key_message_id_more"), Array<Long>::class.java)!!
+        assertEquals(listOf(idOf("新版本的登录页你看一下"), idOf("有问题随时找我")), ids)
+        assertTrue(SingleChatActivity.bindingOf(chat).llInput.isShown)
+
+        // The picker sends the pick on as it does: Dave picked.
+        ServiceLocator.getCacheService().forwardSend(picker.getLongExtra("key_user_id", 0), picker.getBooleanExtra("key_is_room", true),
+            listOf(1004L), emptyList(), emptyList(), ids, true).blockingGet()
+        val record = server.messagesBetween("dave", 1002, false).last()
+        assertEquals(19, record.type())
+
+        // Dave opens the record from his chat with Bob.
+        val daveApp = AppTests.onlineAs("dave")
+        val daveChat = ChatScreen.openFromMessageTab(daveApp, "Bob 王")
+        val title = "Bob 王和Alice 林的聊天记录"
+        AppTests.idleUntil("the record shown") { ChatScreen.shownTexts(daveChat).contains(title) }
+        var bubble: View = ChatScreen.findText(ChatScreen.messages(daveChat), title)!!
+        while (!bubble.hasOnClickListeners()) bubble = bubble.parent as View
+        Thread.sleep(650)
+        bubble.performClick()
+        val open = started()
+        assertEquals(ForwardMsgActivity::class.java.name, open.component?.className)
+        assertEquals(title, open.getStringExtra("key_title"))
+        val records = AppTests.open(ForwardMsgActivity::class.java, open).get()
+        val list = records.binding.rvMessages
+        AppTests.idleUntil("the record's messages") {
+            ChatScreen.texts(list).containsAll(listOf("新版本的登录页你看一下", "有问题随时找我"))
+        }
+    }
+}
