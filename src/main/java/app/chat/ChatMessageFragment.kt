@@ -6,13 +6,10 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageView
 import app.audio.AmrAudioPlayer
-import base.BasePresenter
+import app.base.BasePresenter
 import app.room.callback.CollectFilterView
 import com.github.nukc.LoadMoreWrapper.a_2.f_2
-import com.fennoza.chat.FilePreviewActivity
-import com.fennoza.chat.ForwardMsgActivity
 import com.fennoza.chat.R
-import com.fennoza.chat.SimpleVideoPlayerActivity
 import app.core.ServiceLocator
 import app.device.WebViewLauncher
 import app.model.CloudStorageDisk
@@ -32,7 +29,7 @@ import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.RxBus
-import util.registerToBus
+import app.util2.registerToBus
 import java.io.File
 
 class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
@@ -56,7 +53,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         // position first.
         val m = messages[selectedPosition]
         TipDialogHelper.show(view)
-        model.deleteMessages(m).l(createFlow()).Y0 { t, e ->
+        model.deleteMessages(m).compose(createFlow()).subscribe { t, e ->
             TipDialogHelper.dismiss(view)
             if (t != null && e == null) {
                 // Removal uses the item captured before the request, not its position.
@@ -89,15 +86,15 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         }
         // search() resets page to 0, so the first request after a new keyword asks for page 1.
         page++
-        model.searchMessages(page, 0, keyword).l(createFlow())
-            .Y0 { it, e ->
+        model.searchMessages(page, 0, keyword).compose(createFlow())
+            .subscribe { it, e ->
                 if (it != null && e == null) {
                     val list = it.data
                     // Elvis binds tighter than >=, so a null list counts as 0. For example, 100
                     // items turns loading more on and 37 turns it off, so only a result of at
                     // least 100 items allows another page.
                     loadMoreEnabled.c(list?.size ?: 0 >= 100)
-                    if (!EmptyUtils.isEmptyCollection(list)) messages.addAll(list!!)
+                    if (!EmptyUtils.isEmpty(list)) messages.addAll(list!!)
                 } else {
                     ErrorToast.showErrorToast("加载失败")
                 }
@@ -118,7 +115,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         // an error, and other items switch the view's mode, with type 1 as picture mode.
         if (!EmptyUtils.isEmpty(talkId)) {
             if (msg.msg?.type == 4) ErrorToast.showErrorToast("收藏的语音消息不能转发") else {
-                this.view.setPictureMode(msg.msg?.type == 1)
+                this.view.showCollectDialog(msg.msg?.type == 1)
             }
             return
         }
@@ -136,7 +133,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
                 val pic = PicMessage(msg.msg?.content, msg.msg?.talkId,
                         msg.msg?.id ?: 0)
                 intent.putExtra("key_url", pic)
-                ChatNavigator.instance.startActivitySafe(this.view, SimpleVideoPlayerActivity::class.java, intent)
+                ChatNavigator.instance.startActivityByNameThrottled(this.view, "com.fennoza.chat.SimpleVideoPlayerActivity", intent)
             }
             6 -> {
                 // Builds a talk id from the sender, the receiver and the room flag, then keeps
@@ -144,14 +141,14 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
                 val talkId = MessageUtils.instance.buildTalkId(msg.msg?.from_id ?: 0,
                         msg.msg?.to_id ?: 0, msg.msg?.is_room ?: false)
                 val id = MessageUtils.instance.parseTalkId(talkId).first
-                model.findChatMsgAsync(id, msg).l(createFlow())
-                        .Y0 { chatMsg, e ->
+                model.findChatMsgAsync(id, msg).compose(createFlow())
+                        .subscribe { chatMsg, e ->
                             if (chatMsg != null && e == null) {
                                 val intent = Intent()
                                 intent.putExtra("key_talk_id", chatMsg.talkId)
                                 intent.putExtra("key_msg_id", chatMsg.id)
                                 intent.putExtra("key_msg_item", GsonUtils.instance.toJson2(chatMsg))
-                                ChatNavigator.instance.startActivitySafe(this.view, FilePreviewActivity::class.java, intent)
+                                ChatNavigator.instance.startActivityByNameThrottled(this.view, "com.fennoza.chat.FilePreviewActivity", intent)
                             } else {
                                 ErrorToast.showErrorToast("文件预览失败")
                             }
@@ -170,16 +167,16 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
                 val intent = Intent()
                 intent.putExtra("key_forward_param", GsonUtils.instance.toJson2(msg.msg))
                 intent.putExtra("key_title", msg.msgMeta?.title ?: "")
-                ChatNavigator.instance.startActivitySafe(this.view, ForwardMsgActivity::class.java, intent)
+                ChatNavigator.instance.startActivityByNameThrottled(this.view, "com.fennoza.chat.ForwardMsgActivity", intent)
             }
             31->{
-                ServiceLocator.restService().fetchText("https://api.example/"+msg.msg?.msgShareYim?.platform)
-                        .l(createFlow())
-                        .Y0 { content, e ->
+                ServiceLocator.getLoginService().fetchText("https://api.example/"+msg.msg?.msgShareYim?.platform)
+                        .compose(createFlow())
+                        .subscribe { content, e ->
                             val share = msg?.msg?.msgShareYim
                             val title= share?.title
                             val url = share?.href
-                            WebViewLauncher.instance.openWebView(this.view,title,url,content)
+                            WebViewLauncher.openWebView(this.view,title,url,content)
                         }
             }
         }
@@ -194,7 +191,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
                 resend()
             }
             getString2(R.string.h_collect_pop_delete) -> {
-                view.deleteItem()
+                view.showDeleteCollectDialog()
             }
             getString2(R.string.h_collect_pop_remark) -> {
                 editRemark()
@@ -216,13 +213,13 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         val m = messages[position]
         // The last entry of type 3 becomes the target space. If the list has none, space keeps its
         // earlier value, which may be null.
-        model.loadCollectList().l(createFlow()).U{ it->
+        model.loadCollectList().compose(createFlow()).doOnSuccess{ it->
             it.forEach {
                 if(it.type==3){
                     space=it
                 }
             }
-        }.Y0 { t, e ->
+        }.subscribe { t, e ->
             if (t != null && e == null) {
                 val intent = Intent()
                 intent.putExtra("key_space_id",space?.id)
@@ -254,8 +251,8 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         val message = messages[selectedPosition]
         if (!EmptyUtils.isEmpty(talkId)) {
             TipDialogHelper.show(view)
-            model.updateMsgMute(talkId, message).l(createFlow())
-                    .Y0 { t, e ->
+            model.updateMsgMute(talkId, message).compose(createFlow())
+                    .subscribe { t, e ->
                         TipDialogHelper.dismiss(view)
                         if (t != null && e == null) {
                             RxBus.instance.post(CloseEvent())
@@ -289,7 +286,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
     fun playVoice(msg: CollectMsgItem, v: View) {
         if (voicePlayer == null) {
             voicePlayer = AmrAudioPlayer()
-            voicePlayer?.setListener(object : AmrAudioPlayer.PlayerCallback {
+            voicePlayer?.listener = (object : AmrAudioPlayer.PlayerCallback {
                 override fun onPlayStop() {
                     for (imageView in voiceViews) {
                         // Assumes every iv_voice drawable is an AnimationDrawable. Any other
@@ -311,7 +308,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         // Cached audio is stored under a key derived from the message URL, in the audio cache
         // directory.
         val key = FileUploader.instance.urlToKey(msg.msg?.content ?: "")
-        val path = File(FileUtils2.audioCacheDir, key).absolutePath
+        val path = File(FileUtils2.getAudioCacheDir(), key).absolutePath
         if (FileUtils2.isNonEmptyPath(path)) {
             // Stops and rewinds every running animation first, so only the tapped item animates.
             // voiceViews then holds just this view.
@@ -326,8 +323,8 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
             voiceViews.add(voiceView)
             voicePlayer?.play(File(path))
         } else {
-            model.downloadAudio(msg).l(createFlow())
-                    .Y0 { t, e ->
+            model.downloadAudio(msg).compose(createFlow())
+                    .subscribe { t, e ->
                         if (t != null && e == null) {
                             // After the download, calling this again finds the cached file and
                             // plays it.
@@ -346,8 +343,8 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
     fun updateRemark(remark: String?) {
         val m = messages[selectedPosition]
         TipDialogHelper.show(view)
-        model.updateMsgRemark(m, remark).l(createFlow())
-                .Y0 { t, e ->
+        model.updateMsgRemark(m, remark).compose(createFlow())
+                .subscribe { t, e ->
                     TipDialogHelper.dismiss(view)
                     if (t != null && e == null) {
                         // The remark changes locally only after the server accepts it. Other
@@ -364,12 +361,12 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
     override fun init(intent: Intent) {
         // A missing extra becomes "", which counts as having no talkId.
         talkId = intent.getStringExtra("key_talk_id") ?: ""
-        view.setMessages(messages)
+        view.showCollectList(messages)
         // Any CloseEvent closes this screen, including those posted by shareToChat and resend.
         RxBus.instance.subject
-                .d4(CloseEvent::class.java)
-                .r0(createFlow())
-                .D5 { view.onBackPressed() }.registerToBus(this)
+                .ofType(CloseEvent::class.java)
+                .compose(createFlow())
+                .subscribe { view.onBackPressed() }.registerToBus(this)
     }
 
 }

@@ -33,10 +33,8 @@ import app.util2.bindDisposable
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.fennoza.chat.CollectMsgDeleteActivity
 import com.fennoza.chat.CollectSearchActivity
-import com.fennoza.chat.FilePreviewActivity
 import com.fennoza.chat.ForwardMsgActivity
 import com.fennoza.chat.R
-import com.fennoza.chat.SimpleVideoPlayerActivity
 import mvp.MvpView
 import java.io.File
 
@@ -114,18 +112,18 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         /**
          * 退出页面订阅关闭事件
          */
-        RxBus.instance.subject.d4(CloseEvent::class.java)
-                .r0(bindLifecycle())
-                .D5 {
+        RxBus.instance.subject.ofType(CloseEvent::class.java)
+                .compose(bindLifecycle())
+                .subscribe {
                     getView().onBackPressed()
                 }.bindDisposable(this)
 
         /**
          * 列表刷新操作
          */
-        RxBus.instance.subject.d4(ListHolder::class.java)
-                .r0(bindLifecycle())
-                .D5 {
+        RxBus.instance.subject.ofType(ListHolder::class.java)
+                .compose(bindLifecycle())
+                .subscribe {
                     // This clears the header too. loadPage puts it back at index 0 after the
                     // response arrives, and pageIndex 0 makes the next request fetch page 1.
                     items.clear()
@@ -136,9 +134,9 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         /**
          * 监听备注事件
          */
-        RxBus.instance.subject.d4(RemarkedId::class.java)
-                .r0(bindLifecycle())
-                .D5 {
+        RxBus.instance.subject.ofType(RemarkedId::class.java)
+                .compose(bindLifecycle())
+                .subscribe {
                     // Only the first entry with a matching id is updated.
                     items.firstOrNull { poi -> poi.id == it.id }?.run {
                         remark = it.remark
@@ -178,11 +176,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                     val intent = Intent()
                     intent.putExtra("key_talk_id", e.msg?.talkId)
                     intent.putExtra("key_imgs", arrayListOf(
-                            PicMessage(
-                                    url = e.msg?.content ?: "",
-                                    talkId = e.msg?.talkId,
-                                    msgId = e.msg?.id ?: 0
-                            )
+                            PicMessage(e.msg?.content ?: "", e.msg?.talkId, e.msg?.id ?: 0)
                     ))
                     ChatNavigator.getInstance().startActivityByNameThrottled(getView(), "com.fennoza.mine.PictureActivity", intent)
                 }
@@ -192,12 +186,8 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                      *
                      */
                     val intent = Intent()
-                    intent.putExtra("key_url", PicMessage(
-                            url = e.msg?.content,
-                            talkId = e.msg?.talkId,
-                            msgId = e.msg?.id ?: 0
-                    ))
-                    ChatNavigator.getInstance().startActivitySafe(getView(), SimpleVideoPlayerActivity::class.java, intent)
+                    intent.putExtra("key_url", PicMessage(e.msg?.content, e.msg?.talkId, e.msg?.id ?: 0))
+                    ChatNavigator.getInstance().startActivityByNameThrottled(getView(), "com.fennoza.chat.SimpleVideoPlayerActivity", intent)
                 }
                 4 -> {
                     /**
@@ -216,14 +206,14 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                             e.msg?.is_room ?: false
                     )).run {
                         getModel().findChatMsgAsync(first, e)
-                                .l(bindLifecycle())
-                                .Y0 { chatMsgEntity, throwable ->
+                                .compose(bindLifecycle())
+                                .subscribe { chatMsgEntity, throwable ->
                                     if (chatMsgEntity != null && throwable == null) {
                                         val intent = Intent()
                                         intent.putExtra("key_talk_id", chatMsgEntity.talkId)
                                         intent.putExtra("key_msg_id", chatMsgEntity.id)
                                         intent.putExtra("key_msg_item", GsonUtils.getInstance().toJson2(chatMsgEntity))
-                                        ChatNavigator.getInstance().startActivitySafe(getView(), FilePreviewActivity::class.java, intent)
+                                        ChatNavigator.getInstance().startActivityByNameThrottled(getView(), "com.fennoza.chat.FilePreviewActivity", intent)
                                     } else {
                                         ErrorToast.showErrorToast("文件预览失败")
                                     }
@@ -256,10 +246,10 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                      *
                      */
                     ServiceLocator.getInstance().getLoginService().fetchText("https://share-api.example/${e.msg?.msgShareYim?.platform}")
-                            .l(bindLifecycle())
-                            .Y0 { text, _ ->
+                            .compose(bindLifecycle())
+                            .subscribe { text, _ ->
 
-                                WebViewLauncher.getInstance().openWebView(getView(), e.msg?.msgShareYim?.title, e.msg?.msgShareYim?.href, text)
+                                WebViewLauncher.openWebView(getView(), e.msg?.msgShareYim?.title, e.msg?.msgShareYim?.href, text)
                             }
                 }
                 34 -> {
@@ -315,7 +305,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         // in voiceViews at that moment.
         if (voicePlayer == null) {
             voicePlayer = AmrAudioPlayer()
-            voicePlayer?.setListener(
+            voicePlayer?.listener = (
                     object : AmrAudioPlayer.PlayerCallback {
                         override fun onPlayStart() {
                             voiceViews.forEach {
@@ -359,8 +349,8 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                     } else {
                         // 缓存缺失，下载音频后再播放
                         getModel().downloadAudio(e)
-                                .l(bindLifecycle())
-                                .Y0 { aBoolean, throwable ->
+                                .compose(bindLifecycle())
+                                .subscribe { aBoolean, throwable ->
                                     (aBoolean != null && throwable == null).let {
                                         if (it) {
                                             // After a successful download, this re-enters
@@ -405,8 +395,8 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         // page 1.
         pageIndex++
         getModel().searchMessages(pageIndex, searchType, keyword)
-                .l(bindLifecycle())
-                .Y0 { pageResult: CollectMsgResp?, throwable: Throwable? ->
+                .compose(bindLifecycle())
+                .subscribe { pageResult: CollectMsgResp?, throwable: Throwable? ->
                     if (pageResult != null && throwable == null) {
                         // Fewer than 100 results is taken as the last page. For example, 100
                         // results keep load-more enabled, while 37 results disable it.
@@ -480,8 +470,8 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         val e = items[selectedPosition]
         TipDialogHelper.show(getView())
         getModel().updateMsgRemark(e, remark)
-                .l(bindLifecycle())
-                .Y0 { aBoolean, throwable ->
+                .compose(bindLifecycle())
+                .subscribe { aBoolean, throwable ->
                     TipDialogHelper.dismiss(getView())
                     if (aBoolean != null && throwable == null) {
                         // The remark is written to the entry captured when the request started,
@@ -501,9 +491,9 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
     fun saveToCloud(position: Int) {
         // saveToCloud takes an explicit position and does not read selectedPosition.
         val e = items[position]
-        getModel().getCloudList()
-                .l(bindLifecycle())
-                .U {
+        getModel().loadCollectList()
+                .compose(bindLifecycle())
+                .doOnSuccess {
                     for (disk in it) {
                         // If several disks have type 3, the last one wins. If none matches,
                         // targetSpace keeps its value from an earlier call.
@@ -511,7 +501,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                             targetSpace = disk
                         }
                     }
-                }.Y0 { list, throwable ->
+                }.subscribe { list, throwable ->
                     if (list != null && throwable == null) {
                         val intent = Intent()
                         // The same disk id is sent both as the space id and as the personal space
@@ -539,8 +529,8 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         if (!EmptyUtils.getInstance().isBlank(talkId)) {
             TipDialogHelper.show(getView())
             getModel().updateMsgMute(talkId, e)
-                    .l(bindLifecycle())
-                    .Y0 { any, throwable ->
+                    .compose(bindLifecycle())
+                    .subscribe { any, throwable ->
                         TipDialogHelper.dismiss(getView())
                         if (any != null && throwable == null) {
                             // 发送成功，退出
@@ -577,8 +567,8 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         val e = items[selectedPosition]
         TipDialogHelper.show(getView())
         getModel().deleteMessages(e)
-                .l(bindLifecycle())
-                .Y0 { aBoolean, throwable ->
+                .compose(bindLifecycle())
+                .subscribe { aBoolean, throwable ->
                     TipDialogHelper.dismiss(getView())
                     if (aBoolean != null && throwable == null) {
                         // The entry is removed by reference, so entries that moved while the

@@ -34,9 +34,9 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
         TipDialogHelper.show(getView())
         // The selected items are sent to deleteByIds, and the U block removes them from items.
         getModel().deleteByIds(selected)
-                .l(createFlow())
-                .U { items.removeAll(selected) }
-                .Y0 { r, e ->
+                .compose(createFlow())
+                .doOnSuccess { items.removeAll(selected) }
+                .subscribe { r, e ->
                     TipDialogHelper.dismiss(getView())
                     if (r != null && e == null) {
                         // The selection is cleared only on success.
@@ -53,8 +53,8 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
         // still moves page forward.
         page++
         getModel().searchMsgs(page, category, keyword, msgId)
-                .l(createFlow())
-                .U { r ->
+                .compose(createFlow())
+                .doOnSuccess { r ->
                     r.data?.apply {
                         forEach {
                             // Items the server marks with isSelect join selected without a
@@ -64,7 +64,7 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
                         }
                     }
                 }
-                .Y0 { r, e ->
+                .subscribe { r, e ->
                     if (r != null && e == null) {
                         // a full page of 100 means more may follow
                         loadMoreEnabled.c((r.data?.size ?: 0) >= 100)

@@ -25,7 +25,7 @@ class ChatMsgRepo2 : StringProvider() {
     }
 
     fun loadCollectList(): k0_2<List<CloudStorageDisk>> {
-        return ServiceLocator.getLoginService().cloudDisks
+        return ServiceLocator.getLoginService().getSpaceList()
     }
 
     /**
@@ -34,7 +34,7 @@ class ChatMsgRepo2 : StringProvider() {
     fun searchMessages(pageNum: Int, msgType: Int, keyword: String?): k0_2<CollectMsgResp> {
         // Page size is fixed at 100. The response items are mutated in place by
         // PageEnricher.enrichMessages.
-        return ServiceLocator.getMessageService().getCollections(pageNum, 100, msgType, keyword).U { PageEnricher.enrichMessages(it) }
+        return ServiceLocator.getMessageService().getCollections(pageNum, 100, msgType, keyword).doOnSuccess { PageEnricher.enrichMessages(it) }
     }
 
     fun deleteMessages(item: CollectMsgItem): k0_2<Any> {
@@ -44,7 +44,7 @@ class ChatMsgRepo2 : StringProvider() {
     }
 
     fun findChatMsgAsync(id: Long, item: CollectMsgItem): k0_2<ChatMsgItem> {
-        return k0_2.A { findChatMsg(item, id, it) }
+        return k0_2.create { findChatMsg(item, id, it) }
     }
 
     /**
@@ -59,7 +59,7 @@ class ChatMsgRepo2 : StringProvider() {
             ?: try {
                 // The talkId argument is used only for this request. Any exception here is printed
                 // and treated as not found, so the embedded copy can still be returned.
-                ServiceLocator.getMessageService().getConversationMessage(talkId, msg.msg?.id ?: 0, if (msg.msg?.is_room == true) 1 else 0).V().a()
+                ServiceLocator.getMessageService().getConversationMessage(talkId, msg.msg?.id ?: 0, if (msg.msg?.is_room == true) 1 else 0).execute().body()
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
@@ -109,11 +109,11 @@ class ChatMsgRepo2 : StringProvider() {
         // A repeat request for a path that is still in progress fails at once with the downloading
         // message.
         if (downloadingUrls.contains(localPath)) {
-            return k0_2.X(IOException(getString(R.string.h_audio_downloading)))
+            return k0_2.error(IOException(getString(R.string.h_audio_downloading)))
         }
         downloadingUrls.add(localPath)
         DebugLog.debug("downloadChatMsgAudio:${item.msg?.content}")
-        return k0_2.A {
+        return k0_2.create {
             downloadAudioFile(localPath, it)
         }
     }

@@ -33,7 +33,7 @@ class MsgSearchRepo : StringProvider() {
         selectFirstId: Long
     ): k0_2<CollectMsgResp> {
         val resp = ServiceLocator.messageService.getCollections(pageNum, 100, msgType, keyword)
-        return resp.U {
+        return resp.doOnSuccess {
             it.data?.forEach { item ->
                 val message = item.msg
                 item.fromItem = UserInfoHelper.findUserInfo(
@@ -52,10 +52,10 @@ class MsgSearchRepo : StringProvider() {
                         message.content, MsgLocation::class.java
                     ) ?: MsgLocation()
                 }
-                item.show = true // 此处默认全部处于显示。
+                item.isShow = true // 此处默认全部处于显示。
                 if (item.id == selectFirstId) {
                     /* 选中 selectFirstId 对应的条目。 */
-                    item.select = true
+                    item.isSelect = true
                 }
             }
         }

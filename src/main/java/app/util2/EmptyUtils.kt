@@ -5,7 +5,10 @@ import android.text.TextUtils
 object EmptyUtils {
 
     val instance: EmptyUtils
-        get() = this
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): EmptyUtils = this
 
     /**
      * Null and whitespace-only strings both count as blank.

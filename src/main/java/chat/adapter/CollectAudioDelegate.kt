@@ -4,7 +4,7 @@ import android.view.View
 import app.model.CollectMsgItem
 import chat.databinding.ItemCollectMsgAudioBinding
 import com.fennoza.chat.R
-import image.loadAvatar
+import app.image.loadAvatar
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import app.util2.DateFormatter

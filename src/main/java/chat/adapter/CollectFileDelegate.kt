@@ -5,7 +5,7 @@ import app.chat.ui.MessageTextFormatter
 import app.model.CollectMsgItem
 import chat.databinding.CollectMsgFileBinding
 import com.fennoza.chat.R
-import image.loadAvatar
+import app.image.loadAvatar
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import app.util2.DateFormatter

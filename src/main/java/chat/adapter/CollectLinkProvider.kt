@@ -4,7 +4,7 @@ import android.view.View
 import app.model.CollectMsgItem
 import chat.databinding.CollectMsgLinkBinding
 import com.fennoza.chat.R
-import image.loadAvatar
+import app.image.loadAvatar
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import app.util2.DateFormatter
@@ -33,7 +33,7 @@ class CollectLinkProvider(isDotVisible: Boolean = false) :
         return BindingViewHolder(itemView)
     }
 
-    override fun convert(
+    override fun bindItem(
         holder: BindingViewHolder<CollectMsgLinkBinding>,
         position: Int,
         item: CollectMsgItem
@@ -41,14 +41,14 @@ class CollectLinkProvider(isDotVisible: Boolean = false) :
 
         loadAvatar(
             holder.binding.imageFirst,
-            item.fromItem?.oAName,
+            item.fromItem?.oaName,
             item.fromItem?.avatar
         );
         // Room messages show the sender field as is. Otherwise the text is showName followed by
         // oAName in brackets.
         holder.binding.textSecond.text = KeywordHighlighter.highlightKeyword(
             if (item.msg?.is_room == true) item.from
-            else "${item.fromItem?.showName} (${item.fromItem?.oAName})", keyword
+            else "${item.fromItem?.showName} (${item.fromItem?.oaName})", keyword
         )
         holder.binding.textFourth.text = DateFormatter.formatChatTime(item.created_at)
         // The title falls back to the message content when it is blank. The description below does

@@ -8,8 +8,7 @@ import chat.databinding.CollectMsgSearchBinding
 import com.fennoza.chat.R
 
 class CollectMsgSearchDelegate(val itemClickListener: View.OnClickListener?) : BaseItemType<CollectMsgItem, BindingViewHolder<CollectMsgSearchBinding>>() {
-    override val layoutRes: Int
-        get() =  R.layout.h_item_collect_msg_search
+    override fun getLayoutRes(): Int = R.layout.h_item_collect_msg_search
 
     override fun newHolder(itemView: View): BindingViewHolder<CollectMsgSearchBinding> {
         return BindingViewHolder(itemView)

@@ -26,7 +26,7 @@ class LocationItemDelegate(val dotVisible: Boolean = false) :
 
     override fun getLayoutRes(): Int = R.layout.h_item_collect_msg_location
 
-    override fun createHolder(itemView: View): BindingViewHolder<CollectMsgLocationBinding> {
+    override fun newHolder(itemView: View): BindingViewHolder<CollectMsgLocationBinding> {
         return BindingViewHolder(itemView)
     }
 
@@ -36,14 +36,14 @@ class LocationItemDelegate(val dotVisible: Boolean = false) :
         item: CollectMsgItem,
     ) {
 
-        loadAvatar(holder.binding.iconFirst, item.fromItem?.oAName, item.fromItem?.avatar)
+        loadAvatar(holder.binding.iconFirst, item.fromItem?.oaName, item.fromItem?.avatar)
 
         // Room messages show the raw sender; otherwise "showName (oAName)", where a null part
         // prints as "null" through string concatenation.
         holder.binding.textName.text = KeywordHighlighter.highlightKeyword(if (item.msg?.is_room == true) {
             item.from
         } else {
-            item.fromItem?.showName + " (" + item.fromItem?.oAName + ")"
+            item.fromItem?.showName + " (" + item.fromItem?.oaName + ")"
         }, label)
 
         holder.binding.textTime.text = DateFormatter.formatChatTime(item.created_at)

@@ -32,11 +32,11 @@ public class ChatListItemBinding extends CollectMsgForwardItemBinding {
     @i.m0_2
     public final android.widget.RelativeLayout rootLayout;
 
-    public ChatListItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ChatListItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Count 11 covers slots 0 to 10, including slot 1, which has no id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ChatListItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ChatListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1, the LinearLayout without an id, is the fifth argument; the order is the
         // superclass's, not the slot order.
         super(bindingComponent, root, 0

@@ -17,10 +17,10 @@ import com.fennoza.chat.R;
  */
 public abstract class CollectMsgTextBinding extends ViewDataBinding {
   @i.m0_2
-  public final ImageView leftIcon;
+  public final ImageView ivIcon;
 
   @i.m0_2
-  public final ImageView rightIcon;
+  public final ImageView ivMore;
 
   @i.m0_2
   public final ImageView bubbleIcon;
@@ -49,8 +49,8 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
       final ImageView bubbleIcon, final LinearLayout contentLayout, final TextView titleText,
       final TextView timeText, final TextView subtitleText, final TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
+    this.ivIcon = leftIcon;
+    this.ivMore = rightIcon;
     this.bubbleIcon = bubbleIcon;
     this.contentLayout = contentLayout;
     this.titleText = titleText;

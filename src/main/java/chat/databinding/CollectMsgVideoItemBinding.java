@@ -22,10 +22,10 @@ import androidx.annotation.Nullable;
  */
 public abstract class CollectMsgVideoItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView thumbImage;
+  public final ImageView ivIcon;
 
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView tvImg;
 
   @NonNull
   public final ImageView playIcon;
@@ -43,7 +43,7 @@ public abstract class CollectMsgVideoItemBinding extends ViewDataBinding {
   public final TextView durationText;
 
   @NonNull
-  public final ImageView checkImage;
+  public final ImageView ivMore;
 
   @NonNull
   public final TextView titleText;
@@ -64,14 +64,14 @@ public abstract class CollectMsgVideoItemBinding extends ViewDataBinding {
       LinearLayout infoLayout, RelativeLayout boxLayout, TextView durationText,
       ImageView checkImage, TextView titleText, TextView sizeText, TextView dateText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.thumbImage = thumbImage;
-    this.coverImage = coverImage;
+    this.ivIcon = thumbImage;
+    this.tvImg = coverImage;
     this.playIcon = playIcon;
     this.selectIcon = selectIcon;
     this.infoLayout = infoLayout;
     this.boxLayout = boxLayout;
     this.durationText = durationText;
-    this.checkImage = checkImage;
+    this.ivMore = checkImage;
     this.titleText = titleText;
     this.sizeText = sizeText;
     this.dateText = dateText;

@@ -44,13 +44,13 @@ public class FileMessageBinding extends CollectMsgFileBinding {
 
     public long mDirtyFlags = -1L;
 
-    public FileMessageBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public FileMessageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
                               @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public FileMessageBinding(j3.i_2 bindingComponent,
+    public FileMessageBinding(androidx.databinding.DataBindingComponent bindingComponent,
                               View root, Object[] bindings) {
         // Four ImageView and five TextView arguments share types. A reordering that matches types
         // still compiles but hands the wrong views to the superclass. Keep this order in step with

@@ -34,11 +34,11 @@ public class LinkItemBinding extends CollectMsgLinkBinding  {
         sViewsWithIds.put(R.id.iv_more, 11);
     }
 
-    public LinkItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public LinkItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public LinkItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public LinkItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type in the layout, or construction throws
         // ClassCastException. The order follows the superclass parameters.
         super(bindingComponent, root, 0

@@ -3,8 +3,8 @@ package app.chat.ui3
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
-import base.BaseMvpActivity
-import base.BasePresenter
+import app.base.BaseMvpActivity
+import app.base.BasePresenter
 import com.fennoza.chat.R
 import chat.databinding.HistoryMsgHeadBinding
 import app.util2.KeyboardUtils2
@@ -13,7 +13,7 @@ import app.util2.KeyboardUtils2
  * The activity's own binding is always the history-message header. Subclasses supply a content
  * layout that is inflated into its right-hand area.
  */
-abstract class BaseBindingActivity<P : BasePresenter<*, *>?, T : ViewDataBinding> : BaseMvpActivity<P, HistoryMsgHeadBinding>() {
+abstract class BaseBindingActivity<P : BasePresenter<*, *>, T : ViewDataBinding> : BaseMvpActivity<P, HistoryMsgHeadBinding>() {
     lateinit var contentBinding:T
     abstract fun getContentLayout():Int
     fun onBackClick(view: View?) {
@@ -53,7 +53,7 @@ abstract class BaseBindingActivity<P : BasePresenter<*, *>?, T : ViewDataBinding
         val layoutParams: RelativeLayout.LayoutParams = contentView.layoutParams as RelativeLayout.LayoutParams
         // Places the content below the view with id ll_search.
         layoutParams.addRule(RelativeLayout.BELOW, R.id.ll_search)
-        contentBinding =  j3.j_2.a<ViewDataBinding>(contentView)!! as T
+        contentBinding =  androidx.databinding.DataBindingUtil.bind<ViewDataBinding>(contentView)!! as T
     }
 
 }

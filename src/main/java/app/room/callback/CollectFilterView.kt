@@ -4,10 +4,10 @@ import app.model.CollectMsgItem
 import mvp.MvpView
 
 interface CollectFilterView : MvpView {
-    fun showQuote(showQuote: Boolean)
+    fun showCollectDialog(showQuote: Boolean)
     fun showCollectList(collectList: List<CollectMsgItem>)
-    fun refreshList()
+    fun showDeleteCollectDialog()
     fun showKeyword(keyword: String?)
 
-    fun showRemark(oldRemark: String?)
+    fun showRemarkDialog(oldRemark: String?)
 }

@@ -7,7 +7,9 @@ interface QuoteListView : MvpView {
     fun showQuote(showQuote: Boolean)
     fun showCollectList(collectList: List<CollectMsgItem>)
     fun refreshList()
-    fun updateList(isEmpty: Boolean = false)
+    fun updateEmpty(isEmpty: Boolean = false)
+
+    fun showDeleteConfirm()
 
     fun showRemark(oldRemark: String?)
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.QuoteListView
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.github.nukc.LoadMoreWrapper.b_2
@@ -23,7 +23,7 @@ import app.model.CollectMsgItem
 import app.chat.CollectPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.CollectBottomDialog
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.chat.span.DividerItemDecoration
 import app.chat.span.EditDialogFragment
 import app.chat.span.SimpleListPopup
@@ -54,7 +54,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
      * must store the position before the popup is shown.
      */
     private val popupMenu: SimpleListPopup by lazy {
-        SimpleListPopup(activity, ArrayList<String>()).apply {
+        SimpleListPopup(this, ArrayList<String>()).apply {
             adapter.setItemClickListener { _, _, position, _ ->
                 onPopupItemClick(this, position)
             }
@@ -65,9 +65,9 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
     private fun onPopupItemClick(popup: SimpleListPopup, position: Int) {
         // A position outside the list, or an entry that is not a String, is ignored. The popup
         // still closes.
-        val item = popup.adapter.data.getOrNull(position) as? String
+        val item = popup.adapter.getData().getOrNull(position) as? String
         if (item != null) {
-            mPresenter.onMenuItemClick(item, selectedPosition)
+            mPresenter.onPopupItemClick(item, selectedPosition)
         }
         // Dismissing triggers onPopupDismiss, which restores the row background whether or not an
         // entry was picked.
@@ -107,7 +107,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
 
     override fun showRemark(oldRemark: String?) {
         EditDialogFragment(
-            activity,
+            this,
             getString(R.string.h_collect_pop_remark),
             oldRemark ?: "",
             getString(R.string.h_collect_pop_remark_hint),
@@ -120,22 +120,22 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
                     mPresenter.updateRemark(content)
                 }
             })
-        }.t6(supportFragmentManager, "showCollectRemarkDialog")
+        }.show(supportFragmentManager, "showCollectRemarkDialog")
     }
 
     override fun showQuote(showQuote: Boolean) {
         // A dialog already registered under this tag is reused, so repeated calls never stack a
         // second instance. The cast below assumes whatever holds this tag is a
         // CollectBottomDialog.
-        var collectBottomDialog = supportFragmentManager.q0("showCollectBottomDialog")
+        var collectBottomDialog = supportFragmentManager.findFragmentByTag("showCollectBottomDialog")
         if (collectBottomDialog != null){
-            supportFragmentManager.r().P(collectBottomDialog).n()
+            supportFragmentManager.beginTransaction().show(collectBottomDialog).commit()
         } else {
             collectBottomDialog = CollectBottomDialog().apply {
-                setSendCallback { mPresenter.forwardMessage() }
-                setQuoteCallback { mPresenter.forwardContentAndExit() }
+                sendCallback = { mPresenter.forwardMessage() }
+                quoteCallback = { mPresenter.forwardContentAndExit() }
             }
-            supportFragmentManager.r().g(collectBottomDialog,"showCollectBottomDialog").n()
+            supportFragmentManager.beginTransaction().add(collectBottomDialog, "showCollectBottomDialog").commit()
         }
         (collectBottomDialog as CollectBottomDialog).setShowQuote(showQuote)
 
@@ -147,7 +147,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
                 onItemLongClick(itemView, position)
             }
             setItemClickListener { _, itemView, position, _ ->
-                onItemClick(itemView, position)
+                onItemClick(itemView!!, position)
             }
             registerItemType(CollectMsgSearchDelegate(clickListener))
             registerItemType(CollectAudioDelegate(true))
@@ -179,44 +179,48 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
     }
 
     override fun refreshList() {
+        updateEmpty(mPresenter.isOnlyHeaderShown())
+    }
+
+    override fun showDeleteConfirm() {
         // Shows the delete confirmation, reusing any instance already under this tag. Confirming
         // deletes the selected items through the presenter.
-        var showDeleteCollectDialog = supportFragmentManager.q0("showDeleteCollectDialog")
+        var showDeleteCollectDialog = supportFragmentManager.findFragmentByTag("showDeleteCollectDialog")
         if (showDeleteCollectDialog != null){
-            supportFragmentManager.r().P(showDeleteCollectDialog).n()
+            supportFragmentManager.beginTransaction().show(showDeleteCollectDialog).commit()
         } else {
-            showDeleteCollectDialog = WarnDialog(activity, "删除", "确定删除吗？").apply {
+            showDeleteCollectDialog = WarnDialog(this, "删除", "确定删除吗？").apply {
                 setValidatedCallback(object : WarnDialog.ConfirmCallback {
                     override fun onInput(content: String?) {
                         mPresenter.deleteSelected()
                     }
                 })
             }
-            supportFragmentManager.r().g(showDeleteCollectDialog,"showDeleteCollectDialog").n()
+            supportFragmentManager.beginTransaction().add(showDeleteCollectDialog, "showDeleteCollectDialog").commit()
         }
 
     }
 
     override fun updateEmpty(isEmpty: Boolean) {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
         // An empty result hides the list entirely instead of showing an empty RecyclerView.
         binding.recyclerView.visibility = if (isEmpty) View.GONE else View.VISIBLE
     }
 
     private fun onItemLongClick(itemView: View, position: Int) {
         // A null menu means the row gets no highlight and no popup.
-        val list = mPresenter.getMenuItems(position) ?: return
+        val list = mPresenter.buildPopupItems(position) ?: return
         selectedView = itemView
         itemView.setBackgroundColor(ColorCompat.getColor(this, R.color.bg_msg_shine))
         popupMenu.setItems(list)
         // Half of the screen width left after subtracting 61dp. For example, a 1080px screen at 3x
         // density gives (1080 − 183) / 2 = 448.
-        val xOffset = (DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(61f)) / 2
+        val xOffset = (DimensionUtils.getScreenWidth(this) - DimensionUtils.dpToPx(61f)) / 2
         selectedPosition = position
         // Rows whose top is in the upper half get the popup just below their vertical middle.
         // Lower rows shift it up by 40dp per entry so it opens above the row. For example, 3
         // entries adds 120dp.
-        if (itemView.y < DimensionUtils.getScreenHeight(activity) / 2) {
+        if (itemView.y < DimensionUtils.getScreenHeight(this) / 2) {
             popupMenu.showAsDropDown(itemView, xOffset, -itemView.height / 2)
         } else {
             popupMenu.showAsDropDown(

@@ -1,7 +1,7 @@
 package com.fennoza.chat
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.CollectView
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.github.nukc.LoadMoreWrapper.b_2
@@ -65,7 +65,7 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
     override fun showCollectList(collectList: List<CollectMsgItem>) {
         adapter = BaseRecyclerAdapter(this, collectList).apply {
             setItemClickListener { _, itemView, position, _ ->
-                onItemClick(itemView, position)
+                onItemClick(itemView!!, position)
             }
             registerItemType(CollectAudioDelegate())
             registerItemType(CollectVideoMsgAdapter())
@@ -95,7 +95,7 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
     }
 
     override fun showCount(size: Int) {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
         // The button shows the selection count, for example "删除(3)", and is disabled while nothing
         // is selected.
         binding.textDelete.text = if (size == 0) "删除" else "删除($size)"
@@ -106,7 +106,7 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
      * Same label and enabled rule as showCount, applied after a single row changes.
      */
     override fun notifyItemChanged(itemPosition: Int, size: Int) {
-        adapter?.p(itemPosition)
+        adapter?.notifyItemChanged(itemPosition)
         binding.textDelete.text = if (size == 0) "删除" else "删除($size)"
         binding.textDelete.isEnabled = size != 0
     }
@@ -119,18 +119,18 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
     override fun refreshList() {
         // A dialog already under this tag is reused rather than added twice. Confirming calls
         // forwardSelected on the presenter.
-        var showDeleteCollectDialog = supportFragmentManager.q0("showDeleteCollectDialog")
+        var showDeleteCollectDialog = supportFragmentManager.findFragmentByTag("showDeleteCollectDialog")
         if (showDeleteCollectDialog != null){
-            supportFragmentManager.r().P(showDeleteCollectDialog).n()
+            supportFragmentManager.beginTransaction().show(showDeleteCollectDialog).commit()
         } else {
-            showDeleteCollectDialog = WarnDialog(activity, "删除", "确定删除吗？").apply {
+            showDeleteCollectDialog = WarnDialog(this, "删除", "确定删除吗？").apply {
                 setValidatedCallback(object : WarnDialog.ConfirmCallback {
                     override fun onInput(content: String?) {
                         mPresenter.forwardSelected()
                     }
                 })
             }
-            supportFragmentManager.r().g(showDeleteCollectDialog,"showDeleteCollectDialog").n()
+            supportFragmentManager.beginTransaction().add(showDeleteCollectDialog, "showDeleteCollectDialog").commit()
         }
     }
 

@@ -22,7 +22,7 @@ import app.model.CollectMsgItem
 import app.chat.ChatMessageFragment
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.CollectBottomDialog
-import util.DimensionUtils
+import app.util2.DimensionUtils
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
 import app.chat.span.DividerItemDecoration
@@ -39,7 +39,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
      * row's position to the presenter, then closes the popup.
      */
     private val popupMenu: SimpleListPopup by lazy {
-        SimpleListPopup(activity, mutableListOf()).apply {
+        SimpleListPopup(this, mutableListOf()).apply {
             val listAdapter = adapter
             listAdapter.setItemClickListener { parent, view, position, id ->
                 mPresenter.onPopupItemSelected(listAdapter.items[position], selectedPosition)
@@ -82,9 +82,9 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
                 selectedPosition = position
                 // Horizontal offset from the row's left edge. For example, a 1080 px screen with
                 // 61 dp = 183 px (density 3) gives (1080 - 183) / 2 = 448 px.
-                val xOffset = (DimensionUtils.getScreenWidth(this@CollectSearchActivity.activity) - DimensionUtils.dpToPx (61f)) / 2
+                val xOffset = (DimensionUtils.getScreenWidth(this@CollectSearchActivity) - DimensionUtils.dpToPx (61f)) / 2
                 // Items in the lower half of the screen get the menu above them
-                if (view.y < DimensionUtils.getScreenHeight(this@CollectSearchActivity.activity) / 2) {
+                if (view.y < DimensionUtils.getScreenHeight(this@CollectSearchActivity) / 2) {
                     // Negative half-height places the popup's top at the row's vertical middle.
                     popupMenu.showAsDropDown(view, xOffset, -view.height / 2)
                 } else {
@@ -96,7 +96,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
             }
             setItemClickListener {
                     _, view, position, _ ->
-                mPresenter.onItemClick(position, view)
+                mPresenter.onItemClick(position, view!!)
             }
             registerItemType(collectFilter)
             registerItemType(remarkFilter)
@@ -123,14 +123,14 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
      * keyword always hides the "not found" title.
      */
     override fun showKeyword(keyword: String?) {
-        collectFilter.setKeyword(keyword)
-        remarkFilter.setKeyword(keyword)
-        sourceFilter.setKeyword(keyword)
-        timeFilter.setKeyword(keyword)
-        typeFilter.setKeyword(keyword)
-        tagFilter.setKeyword(keyword)
+        collectFilter.keyword = keyword
+        remarkFilter.keyword = keyword
+        sourceFilter.keyword = keyword
+        timeFilter.keyword = keyword
+        typeFilter.keyword = keyword
+        tagFilter.keyword = keyword
         senderFilter.setKeyword(keyword)
-        collectAdapter?.o()
+        collectAdapter?.notifyDataSetChanged()
         // The "not found" message appears only when a non-blank keyword produced no rows. The
         // keyword is shown in the accent colour.
         if (EmptyUtils.isEmpty(collectAdapter?.items) && !EmptyUtils.isBlank(keyword)) {
@@ -197,12 +197,11 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
         val dialogTag = "showDeleteCollectDialog"
         // Looking up the tag first means a repeated call acts on the dialog already added instead
         // of adding a second one.
-        var dialog = supportFragmentManager.q0(dialogTag)
+        var dialog = supportFragmentManager.findFragmentByTag(dialogTag)
         if (dialog != null) {
-            supportFragmentManager.r()
-                .P(dialog).n()
+            supportFragmentManager.beginTransaction().show(dialog).commit()
         } else {
-            dialog = WarnDialog(activity, "删除", "确定删除吗？").apply {
+            dialog = WarnDialog(this@CollectSearchActivity, "删除", "确定删除吗？").apply {
                 setValidatedCallback(object : WarnDialog.ConfirmCallback {
                     override fun onInput(content: String?) {
                         // The callback's content argument is ignored. Confirming always deletes.
@@ -210,8 +209,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
                     }
                 })
             }
-            supportFragmentManager.r()
-                .g(dialog, dialogTag).n()
+            supportFragmentManager.beginTransaction().add(dialog, dialogTag).commit()
         }
     }
 
@@ -219,7 +217,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
         val title = getString(R.string.h_collect_pop_remark)
         val hint = getString(R.string.h_collect_pop_remark_hint)
         // A null remark opens the dialog with empty text.
-        val editDialog = EditDialogFragment(activity, title, oldRemark?: "", hint,
+        val editDialog = EditDialogFragment(this, title, oldRemark?: "", hint,
             20, true, true).apply {
             setListener(object : EditDialogFragment.OnConfirmListener {
                 override fun onConfirm(content: String?) {
@@ -227,28 +225,24 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
                 }
             })
         }
-        editDialog.t6(supportFragmentManager, "showCollectRemarkDialog")
+        editDialog.show(supportFragmentManager, "showCollectRemarkDialog")
     }
 
     override fun showCollectDialog(showQuote: Boolean) {
         val dialogTag = "showCollectBottomDialog"
-        var dialog = supportFragmentManager.q0(dialogTag)
+        var dialog = supportFragmentManager.findFragmentByTag(dialogTag)
         if (dialog != null) {
-            supportFragmentManager.r()
-                .P(dialog)
-                .n()
+            supportFragmentManager.beginTransaction().show(dialog).commit()
         } else {
             dialog = CollectBottomDialog().apply {
-                setSendCallback {
+                sendCallback = {
                     mPresenter.resend()
                 }
-                setQuoteCallback {
+                quoteCallback = {
                     mPresenter.shareToChat()
                 }
             }
-            supportFragmentManager.r()
-                .g(dialog, dialogTag)
-                .n()
+            supportFragmentManager.beginTransaction().add(dialog, dialogTag).commit()
         }
         (dialog as CollectBottomDialog).setShowQuote(showQuote)
     }

@@ -207,6 +207,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_ITEM_FORWARD_MSG_SURVEY = 67;
 
+  public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG = 68;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_SEARCH = 69;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_FILE = 70;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_LINK = 71;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_AUDIO = 72;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_FORWARD = 73;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_LOCATION = 74;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM = 75;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_TEXT = 76;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_VIDEO = 77;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD = 78;
+
+  public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE = 79;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -278,6 +302,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_pk_post, LAYOUT_H_ITEM_FORWARD_MSG_PK_POST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_shareyim, LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_survey, LAYOUT_H_ITEM_FORWARD_MSG_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg, LAYOUT_H_ACTIVITY_COLLECT_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_search, LAYOUT_H_ITEM_COLLECT_MSG_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_file, LAYOUT_H_ITEM_COLLECT_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_link, LAYOUT_H_ITEM_COLLECT_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_audio, LAYOUT_H_ITEM_COLLECT_MSG_AUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_forward, LAYOUT_H_ITEM_COLLECT_MSG_FORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_location, LAYOUT_H_ITEM_COLLECT_MSG_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_shareyim, LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_text, LAYOUT_H_ITEM_COLLECT_MSG_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_video, LAYOUT_H_ITEM_COLLECT_MSG_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg_head, LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg_delete, LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE);
   }
 
   @Override
@@ -692,6 +728,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_item_forward_msg_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_COLLECT_MSG: {
+          if("layout/h_activity_collect_msg_0".equals(tag)) {
+            return new chat.databinding.CollectListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_collect_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_SEARCH: {
+          if("layout/h_item_collect_msg_search_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_FILE: {
+          if("layout/h_item_collect_msg_file_0".equals(tag)) {
+            return new chat.databinding.FileMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_LINK: {
+          if("layout/h_item_collect_msg_link_0".equals(tag)) {
+            return new chat.databinding.LinkItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_AUDIO: {
+          if("layout/h_item_collect_msg_audio_0".equals(tag)) {
+            return new chat.databinding.AudioMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_FORWARD: {
+          if("layout/h_item_collect_msg_forward_0".equals(tag)) {
+            return new chat.databinding.ChatListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_forward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_LOCATION: {
+          if("layout/h_item_collect_msg_location_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM: {
+          if("layout/h_item_collect_msg_shareyim_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgShareyimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_shareyim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_TEXT: {
+          if("layout/h_item_collect_msg_text_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_VIDEO: {
+          if("layout/h_item_collect_msg_video_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD: {
+          if("layout/h_activity_history_msg_head_0".equals(tag)) {
+            return new chat.databinding.SearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_msg_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE: {
+          if("layout/h_activity_collect_msg_delete_0".equals(tag)) {
+            return new chat.databinding.DeleteListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_collect_msg_delete is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -822,6 +930,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_item_forward_msg_pk_post_0", R.layout.h_item_forward_msg_pk_post);
       sKeys.put("layout/h_item_forward_msg_shareyim_0", R.layout.h_item_forward_msg_shareyim);
       sKeys.put("layout/h_item_forward_msg_survey_0", R.layout.h_item_forward_msg_survey);
+      sKeys.put("layout/h_activity_collect_msg_0", R.layout.h_activity_collect_msg);
+      sKeys.put("layout/h_item_collect_msg_search_0", R.layout.h_item_collect_msg_search);
+      sKeys.put("layout/h_item_collect_msg_file_0", R.layout.h_item_collect_msg_file);
+      sKeys.put("layout/h_item_collect_msg_link_0", R.layout.h_item_collect_msg_link);
+      sKeys.put("layout/h_item_collect_msg_audio_0", R.layout.h_item_collect_msg_audio);
+      sKeys.put("layout/h_item_collect_msg_forward_0", R.layout.h_item_collect_msg_forward);
+      sKeys.put("layout/h_item_collect_msg_location_0", R.layout.h_item_collect_msg_location);
+      sKeys.put("layout/h_item_collect_msg_shareyim_0", R.layout.h_item_collect_msg_shareyim);
+      sKeys.put("layout/h_item_collect_msg_text_0", R.layout.h_item_collect_msg_text);
+      sKeys.put("layout/h_item_collect_msg_video_0", R.layout.h_item_collect_msg_video);
+      sKeys.put("layout/h_activity_history_msg_head_0", R.layout.h_activity_history_msg_head);
+      sKeys.put("layout/h_activity_collect_msg_delete_0", R.layout.h_activity_collect_msg_delete);
     }
   }
 }
