@@ -347,14 +347,15 @@ final class ChatApi {
             return Views.obj("data", ids, "page", 1, "per_page", ids.size(), "total", ids.size());
         });
 
-        // Praises a message of one of the user's chats; everyone in the chat is told (event 29, type 2).
+        // Praises a message of one of the user's chats; the others in the chat are told (event 29, type 2).
         r.auth("PUT", "message/praise", q -> {
             Store.Message m = s.messageById.get(q.lng("msg_id", 0));
             if (m == null || !s.inChat(m, q.me(), m.room() ? m.toId() : other(m, q.me()), m.room())) throw error(404, "消息不存在");
             if (!c.praises.computeIfAbsent(m.id(), k -> new LinkedHashSet<>()).add(q.me())) throw error(400, "你已经点过赞了");
-            Set<Long> everyone = new LinkedHashSet<>(s.recipients(m));
-            everyone.add(m.fromId());
-            s.eventPusher.push(everyone, EVENT_MESSAGE_STATUS, RecordProto.Record.newBuilder().setType(2)
+            Set<Long> others = new LinkedHashSet<>(s.recipients(m));
+            others.add(m.fromId());
+            others.remove(q.me());
+            s.eventPusher.push(others, EVENT_MESSAGE_STATUS, RecordProto.Record.newBuilder().setType(2)
                     .setStartTime(m.id()).setEndTime(m.fromId()).setUpdateTime(m.toId()).setEnabled(m.room())
                     .setUserId(q.me()).build());
             return Views.obj();

@@ -53,6 +53,13 @@ public final class ChatTests {
         }
     }
 
+    /** The ids of the users who praised the message. */
+    public List<Long> praisersOf(long msgId) {
+        synchronized (s) {
+            return new ArrayList<>(s.chatState.praises.getOrDefault(msgId, java.util.Set.of()));
+        }
+    }
+
     /** Sends a message with its meta (JSON) as the user, as if from another device. */
     public Store.Message send(String fromAccount, long toId, boolean room, int type, String content, String meta) {
         synchronized (s) {

@@ -323,12 +323,6 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
         getChatView()?.showMsgItem(item)
     }
 
-    /** 收到同一成员的新资料：更新其消息上的发送者 */
-    private fun updateMsgUser(msgId: Long, user: UserProfile) {
-        val item = messages.firstOrNull { it.id == msgId } ?: return
-        item.fromItem = user
-        view?.showMsgItem(item)
-    }
 
 
 
@@ -392,7 +386,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
     private inner class UpdateInfoLambda(private val presenter: SingleChatPresenter,private val event: MsgUser) : () -> Unit {
         override fun invoke() {
-            presenter.updateMsgUser(event.msgId, event.user)
+            presenter.addPraise(event.msgId, event.user)
         }
     }
 
@@ -2385,6 +2379,10 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     val stopPosition =
                         if (messages.isEmpty()) t1.size - 1 else t1.size
                     messages.addAll(0, t1)
+                    // A page loaded while the list already holds it (the first page asked for
+                    // twice while the chat opens) goes back in id order, before the unread
+                    // divider and the messages being sent.
+                    messages.sortBy { it.id }
                     getView()?.updateMsgList()
                     ChatLoadTimer.endStage("主线程合并列表数据")
                     ChatLoadTimer.enterStage("提交列表渲染(updateMsgList)")

@@ -6,11 +6,13 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import android.widget.AdapterView
+import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import app.chat.SingleChatPresenter
+import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.WarnDialog
@@ -223,7 +225,9 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
 
     override fun onPause() {
         super.onPause()
+        // What is typed and not sent is kept as the conversation's draft (the 消息 tab shows it).
         mPresenter.saveDraft(binding.etChatInput.text.toString())
+        mPresenter.resendLastMsg()
     }
 
     override fun onDestroy() {
@@ -499,7 +503,27 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         binding.rvAiFunctionSelect.isVisible = list.isNotEmpty()
     }
 
+    /**
+     * Opened with many unread messages: the tips (有人@我, 特别关注, N条新消息) at the top; a tip
+     * goes to its first message and is gone.
+     */
     override fun showTopUpList(topUpList: List<MsgTab>) {
+        val tips = findViewById<LinearLayout>(R.id.ll_top_up)
+        tips.removeAllViews()
+        for (tab in topUpList) {
+            val tip = TextView(this)
+            tip.text = tab.text
+            tip.setTextColor(ColorCompat.getColor(this, tab.textColor))
+            tip.setCompoundDrawablesRelativeWithIntrinsicBounds(tab.icon, 0, 0, 0)
+            tip.setBackgroundResource(R.drawable.h_shape_chat_unread_tip)
+            tip.setPadding(24, 12, 24, 12)
+            tip.setOnClickListener {
+                val index = msgList.indexOf(tab.msgList.firstOrNull())
+                if (index >= 0) (binding.rvSingleChat.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
+                tips.removeView(tip)
+            }
+            tips.addView(tip)
+        }
     }
 
     override fun showWrapAt(data: CommonExpress?, position: Int) {

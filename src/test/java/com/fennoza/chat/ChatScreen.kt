@@ -1,11 +1,18 @@
 package com.fennoza.chat
 
+import android.app.ActivityManager
 import android.app.Application
+import android.content.ComponentName
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.SingleChatPresenter
+import app.chat3.ConversationUpdater
+import app.chat3.MsgPushHandler
+import app.chat6.Conversation
+import java.util.concurrent.atomic.AtomicInteger
+import com.fennoza.net.socket.service.MarsServiceNative
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
@@ -50,9 +57,21 @@ object ChatScreen {
 
     /** Opens the chat of the 消息 row named [name] by tapping it, as the user does. */
     fun openFromMessageTab(app: Application, name: String): SingleChatActivity {
+        // The main screen signs in to the long link anew and syncs the conversations; a sync ends
+        // by telling the conversation listeners with no list. The chat is opened after it, as a
+        // sync reloads an open chat (and its unread divider is then gone).
+        val synced = AtomicInteger()
+        val listener = object : ConversationUpdater() {
+            override fun updateConversations(conList: List<Conversation>?, delay: Long) {
+                if (conList == null) synced.incrementAndGet()
+            }
+        }
+        MsgPushHandler.addConversationListener(listener)
         val main = AppTests.open(MainActivity::class.java).get()
         val list = main.findViewById<RecyclerView>(com.fennoza.message.R.id.rv_message)
         AppTests.idleUntil("the row of $name") { findText(list, name) != null }
+        AppTests.idleUntil("the main screen's sync") { synced.get() > 0 }
+        MsgPushHandler.removeConversationListener(listener)
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
         var row: View = findText(list, name)!!
         while (row.parent !== list) row = row.parent as View
@@ -63,9 +82,20 @@ object ChatScreen {
         return AppTests.open(SingleChatActivity::class.java, intent).get()
     }
 
+    /**
+     * The long-link service listed among the app's running services, as the system lists a bound
+     * service (Robolectric lists none): otherwise the chat takes the link for down, restarts it
+     * when it opens, and the sync that follows reloads the chat while it loads.
+     */
+    fun serviceListedRunning(app: Application) {
+        val running = ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, MarsServiceNative::class.java) }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(running))
+    }
+
     /** [account] online, in the chat with [name] opened from the 消息 tab, its history shown down to [last]. */
     fun chatAs(account: String, name: String, last: String): Pair<Application, SingleChatActivity> {
         val app = AppTests.onlineAs(account)
+        serviceListedRunning(app)
         val chat = openFromMessageTab(app, name)
         AppTests.idleUntil("the history") { shownTexts(chat).contains(last) }
         return app to chat
