@@ -310,10 +310,11 @@ final class CloudApi {
             Target t = target(q, me, q.lng("to_space_id", 0));
             for (long id : q.longs("ids")) {
                 Disk.Node n = writable(id, me);
-                if (n.id == t.folder) throw error(400, "不能移动到自身");
+                List<Disk.Node> below = d.subtree(n.spaceId, n.id);
+                if (n.id == t.folder || below.stream().anyMatch(c -> c.id == t.folder)) throw error(400, "不能移动到自身");
                 n.spaceId = t.space.id;
                 n.parentId = t.folder;
-                for (Disk.Node c : d.subtree(n.spaceId, n.id)) c.spaceId = t.space.id;
+                for (Disk.Node c : below) c.spaceId = t.space.id;
                 n.updatedAt = now();
             }
             return Views.obj();
@@ -344,6 +345,7 @@ final class CloudApi {
             Disk.Node n = d.nodes.get(id);
             if (n == null || n.deletedAt > 0) throw error(404, "文件不存在");
             space(n.spaceId, me, 0);
+            if (n.id == t.folder || d.subtree(n.spaceId, n.id).stream().anyMatch(c -> c.id == t.folder)) throw error(400, "不能复制到自身");
             d.copy(n, t.space.id, t.folder, me);
         }
         return Views.obj();

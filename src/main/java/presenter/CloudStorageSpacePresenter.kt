@@ -8,7 +8,7 @@ import app.model.CloudFileParams
 import app.chat6.CloudUploadItem
 import app.event.CloudUploadHolder
 import app.event.MoreState
-import app.eventbus.StatusEvent
+import app.event.UploadStateChanged
 import ui.CloudStorageSpaceView
 import app.payment.FileUploader
 import app.util2.DebugLog
@@ -72,11 +72,21 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
                         sendFileToSpace(uploadBean)
                     }
                 }
+        } else {
+            // Opened from 上传列表 with no new file: the uploads kept in the database.
+            model.getPendingUploads(null)
+                .compose(createFlow())
+                .subscribe { list, error ->
+                    if (list != null && error == null) {
+                        uploadItems.addAll(list.asReversed())
+                        view.notifyDataChanged()
+                    }
+                }
         }
 
         // Any status event only triggers a redraw, because row state is read from the shared list.
-        RxBus.instance.subject.ofType(StatusEvent::class.java)
-            .compose(createFlow<StatusEvent>())
+        RxBus.instance.subject.ofType(UploadStateChanged::class.java)
+            .compose(createFlow<UploadStateChanged>())
             .subscribe {
                 view.notifyDataChanged()
             }

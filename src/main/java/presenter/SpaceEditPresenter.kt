@@ -200,7 +200,7 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
         if (space!=null) {
             space?.scopes?.let {
                 for (item in it) {
-                    val select = SelectInfo(user_id = item.entity_id, staff_id = item.staff_id, type = 1)
+                    val select = SelectInfo(user_id = item.entity_id, staff_id = item.staff_id, type = 1, selected = 1)
                     // entity_id > 0 marks an organization entry, shown as a header. Otherwise the
                     // entry is a staff member.
                     if (item.entity_id > 0) {

@@ -22,7 +22,7 @@ import us.k0_2
 
 /**
  * uploadStatus as used here: 2 after completion, 1 while progressing, -1 cancels the running
- * upload.
+ * upload and marks a failed one.
  */
 class CloudUploadRepository : StringProvider() {
     fun getPendingUploads(cloudUploadItem: MutableList<CloudUploadItem>?): k0_2<List<CloudUploadItem>> {
@@ -206,6 +206,10 @@ class CloudUploadRepository : StringProvider() {
                         uploadFile(cloudUploadItem, params, isPrivate, pFileName)
                     }
             } else {
+                // A failed upload is marked failed (-1), kept so, and shown with the retry button.
+                cloudUploadItem.uploadStatus = -1
+                DbManager.getSession().cloudUploadItemDao.updateInTx(cloudUploadItem)
+                RxBus.getInstance().post(UploadStateChanged())
                 k0_2.error<String>(IOException(s))
             }
         }

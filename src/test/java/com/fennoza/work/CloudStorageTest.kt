@@ -7,6 +7,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import java.io.File
+import app.chat5.SelectInfoCache
+import app.core.ServiceLocator
+import app.database.DbManager
+import app.event.FinishMarker
+import app.model.SelectInfo
+import app.payment.FileUploader
+import app.util2.RxBus
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
 
@@ -34,21 +42,57 @@ class CloudStorageTest {
         return next(CloudStorageActivity::class.java)
     }
 
-    private fun click(text: String) {
-        waitShown(text)
-        var v: View = AppTests.shown(text)!!
+    /** Taps the shown text (in the topmost window that has it, or in [on]'s screen). */
+    private fun click(text: String, on: Activity? = null) {
+        AppTests.idleUntil("\"$text\" on screen") { shown(text, on) != null }
+        var v: View = shown(text, on)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
     }
 
-    /** Opens the screen the app started last, which must be a [cls]. */
-    private fun <T : Activity> next(cls: Class<T>): T {
-        val app = RuntimeEnvironment.getApplication()
-        AppTests.idleUntil("${cls.simpleName} to start") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return AppTests.open(cls, intent).get()
+    private fun shown(text: String, on: Activity?): View? =
+        if (on == null) AppTests.shown(text) else find(on.window.decorView, text)
+
+    private fun find(v: View, text: String): View? = when {
+        !v.isShown -> null
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
     }
+
+    /** Opens the screen the app started last, which must be a [cls]. */
+    private fun <T : Activity> next(cls: Class<T>): T = AppTests.open(cls, started(cls.name)).get()
+
+    /** The intent of the screen the app started last, which must be [className]. */
+    private fun started(className: String): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("$className to start") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(className, intent.component!!.className)
+        return intent
+    }
+
+    /** Opens the more-actions popup of the row that shows [name]. */
+    private fun moreOf(name: String, on: Activity? = null) {
+        AppTests.idleUntil("\"$name\" on screen") { shown(name, on) != null }
+        (shown(name, on)!!.parent as View).findViewById<View>(R.id.iv_more).performClick()
+    }
+
+    /** Taps 上传文件 in [space] and picks [file] in the system's file picker. */
+    private fun upload(space: CloudStorageSpaceActivity, file: File) {
+        space.binding.newIcon.performClick()
+        click("上传文件")
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("the file picker") { shadowOf(app).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(app).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(space).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    }
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The app opens no screen within 600 ms of a screen opened by name (ChatNavigator.throttle). */
+    private fun waitOutThrottle() = Thread.sleep(600)
 
     /** The shown view with that id in the topmost window that has one. */
     private fun <T : View> view(id: Int): T =
@@ -82,7 +126,7 @@ class CloudStorageTest {
         click("星辰科技共享")
         val space = next(CloudStorageSpaceActivity::class.java)
         waitShown("市场周报.xlsx")
-        click("制度文件")
+        click("制度文件", space)
         val folder = next(CloudStorageSpaceActivity::class.java)
         waitShown("员工手册.pdf")
         waitShown("报销流程.docx")
@@ -98,26 +142,16 @@ class CloudStorageTest {
         assertTrue("制度文件>2026 预算" in server.diskFiles("星辰科技共享"))
 
         // 上传文件: a picked file goes to the object store, then into this folder
-        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "会议纪要.txt").apply { writeText("会议纪要：上线时间定在周五") }
-        folder.binding.newIcon.performClick()
-        click("上传文件")
-        val app = RuntimeEnvironment.getApplication()
-        AppTests.idleUntil("the file picker") { shadowOf(app).peekNextStartedActivityForResult() != null }
-        val pick = shadowOf(app).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(folder).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        upload(folder, File(RuntimeEnvironment.getApplication().cacheDir, "会议纪要.txt").apply { writeText("会议纪要：上线时间定在周五") })
         next(CloudStorageUploadingActivity::class.java)
         AppTests.idleUntil("the upload to land in the folder") { "制度文件>会议纪要.txt" in server.diskFiles("星辰科技共享") }
 
         // 重命名 and 删除 through the more-actions popup of the new folder
-        AppTests.idleUntil("the folder row") { AppTests.shown("2026 预算") != null }
-        val row = AppTests.shown("2026 预算")!!.parent as View
-        row.findViewById<View>(R.id.iv_more).performClick()
+        moreOf("2026 预算")
         click("重命名")
         enterInDialog("2027 预算")
         AppTests.idleUntil("the rename") { "制度文件>2027 预算" in server.diskFiles("星辰科技共享") }
-        waitShown("2027 预算")
-        (AppTests.shown("2027 预算")!!.parent as View).findViewById<View>(R.id.iv_more).performClick()
+        moreOf("2027 预算")
         click("删除")
         click("确定")
         AppTests.idleUntil("the delete to the recycle bin") { "制度文件>2027 预算 (回收站)" in server.diskFiles("星辰科技共享") }
@@ -132,7 +166,7 @@ class CloudStorageTest {
         val search = next(CloudStorageSearchActivity::class.java)
         search.etSearch.setText("手册")
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitShown("员工手册.pdf")
+        AppTests.idleUntil("the match") { shown("员工手册.pdf", search) != null }
         assertEquals(listOf("员工手册"), search.mAdapter.items.map { it.name })
         search.etSearch.setText("不存在的文件")
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -142,14 +176,169 @@ class CloudStorageTest {
     private fun CloudStorageSearchActivity.tvEmptyShown() = findViewById<View>(com.fennoza.mvp.R.id.base_tv_empty).isShown
 
     @Test
-    fun recycleBinListsDeletedFilesRestoresOneAndDeletesOneForGood() {
+    fun recycleBinListsDeletedFilesRestoresOneAndFindsAndDeletesOneForGood() {
         openHome()
         click("回收站")
-        next(CloudStorageRecycleActivity::class.java)
-        waitShown("旧方案.pptx")
-        (AppTests.shown("旧方案.pptx")!!.parent as View).findViewById<View>(R.id.iv_more).performClick()
+        val bin = next(CloudStorageRecycleActivity::class.java)
+        waitShown("废弃草稿.docx")
+        moreOf("旧方案.pptx")
         click("还原")
         AppTests.idleUntil("the restore") { "旧方案.pptx" in server.diskFiles("研发部文档") }
         AppTests.idleUntil("the row to go") { AppTests.shown("旧方案.pptx") == null }
+
+        // 搜索 within the recycle bin, then 彻底删除
+        bin.binding.dividerView.performClick()
+        val search = next(CloudStorageRecycleSearchActivity::class.java)
+        search.etSearch.setText("草稿")
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        moreOf("废弃草稿.docx", search)
+        click("彻底删除")
+        click("确定")
+        AppTests.idleUntil("the file to be gone") { server.diskFiles("星辰科技共享").none { it.startsWith("废弃草稿") } }
+        AppTests.idleUntil("the row to go") { search.mAdapter.items.isEmpty() }
+    }
+
+    @Test
+    fun multiSelectDeletesSeveralFilesAndMovesAFolderWithItsFilesToAnotherSpace() {
+        openHome()
+        click("星辰科技共享")
+        moreOf("季度总结.docx", next(CloudStorageSpaceActivity::class.java))
+        click("更多")
+        val select = next(CloudStorageMoreActivity::class.java)
+        click("季度总结", select)
+        click("市场周报", select)
+        click("删除", select)
+        click("确定")
+        AppTests.idleUntil("both in the recycle bin") {
+            server.diskFiles("星辰科技共享").containsAll(listOf("季度总结.docx (回收站)", "市场周报.xlsx (回收站)"))
+        }
+        AppTests.idleUntil("the list without them") { shown("季度总结", select) == null }
+
+        click("制度文件", select)
+        click("移动到", select)
+        click("研发部文档", next(CloudStorageShareSpaceActivity::class.java))
+        click("确定", next(CloudStorageShareFileActivity::class.java))
+        AppTests.idleUntil("the move") {
+            server.diskFiles("研发部文档").containsAll(listOf("制度文件", "制度文件>员工手册.pdf", "制度文件>报销流程.docx"))
+        }
+        assertTrue(server.diskFiles("星辰科技共享").all { it.endsWith("(回收站)") })
+    }
+
+    @Test
+    fun aFileIsCopiedToAnotherSpaceSavedToMyOwnSpaceAndSentToAChat() {
+        openHome()
+        click("星辰科技共享")
+        val space = next(CloudStorageSpaceActivity::class.java)
+        moreOf("市场周报.xlsx", space)
+        click("复制到")
+        click("研发部文档", next(CloudStorageShareSpaceActivity::class.java))
+        click("确定", next(CloudStorageShareFileActivity::class.java))
+        AppTests.idleUntil("the copy") { "市场周报.xlsx" in server.diskFiles("研发部文档") }
+        assertTrue("市场周报.xlsx" in server.diskFiles("星辰科技共享"))
+
+        moreOf("市场周报.xlsx", space)
+        click("保存到")
+        click("确定", next(CloudStorageShareFileActivity::class.java))
+        AppTests.idleUntil("the save to my own space") { "市场周报.xlsx" in server.diskFiles("个人空间") }
+
+        // 传输: the file goes to a chat picked in the chat list
+        waitOutThrottle()
+        moreOf("市场周报.xlsx", space)
+        click("传输")
+        val send = started("com.fennoza.contact.SelectNearListActivity")
+        assertEquals(11, send.getIntExtra("key_select_level", 0))
+        assertEquals(listOf(61004L), send.getLongArrayExtra("key_cloud_ids")!!.toList())
+    }
+
+    @Test
+    fun aChatFileSavedToCloudFilesLandsInMyOwnSpaceAndIsSharedFromThere() {
+        val home = openHome()
+        waitShown("个人空间")
+        // 保存到云文件 on a file message: the chat opens the folder picker of the user's own space
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "推广方案.pdf").apply { writeText("推广方案") }
+        val url = FileUploader.instance.uploadFile(file.path).blockingGet()
+        val own = ServiceLocator.getLoginService().getSpaceList().blockingGet().first { it.type == 3 }
+        val intent = Intent().putExtra("key_space_id", own.id).putExtra("key_more_from", 6).putExtra("key_space_type", 3)
+            .putExtra("key_name", "选择保存目录").putExtra("key_person_space_id", own.id).putExtra("key_msg_content", url)
+            .putExtra("key_msg_meta", """{"title":"推广方案.pdf","file_size":12,"file_type":".pdf"}""").putExtra("key_msg_type", 6)
+        val save = AppTests.open(CloudStorageShareFileActivity::class.java, intent).get()
+        click("确定", save)
+        AppTests.idleUntil("the save") { save.isFinishing && "推广方案.pdf" in server.diskFiles("个人空间") }
+
+        // 分享 from the own space to a team space
+        click("个人空间", home)
+        moreOf("推广方案.pdf", next(CloudStorageSpaceActivity::class.java))
+        click("分享")
+        click("星辰科技共享", next(CloudStorageShareSpaceActivity::class.java))
+        click("确定", next(CloudStorageShareFileActivity::class.java))
+        AppTests.idleUntil("the share") { "推广方案.pdf" in server.diskFiles("星辰科技共享") }
+    }
+
+    @Test
+    fun aSpaceIsCreatedWithItsMembersWhoSeeItAndEditedByItsManager() {
+        val home = openHome()
+        waitShown("星辰科技共享")
+        home.binding.ivBackground.performClick()
+        val create = next(CloudStorageNewSpaceActivity::class.java)
+        create.binding.sizeEdit.setText("项目空间")
+        create.binding.nameEdit.setText("二期项目的资料")
+        create.binding.titleText.performClick()
+        AppTests.idleUntil("the hint") { toast() == "请先选择共享的成员" }
+
+        // + 添加成员 opens the contact picker, which leaves the picked people in SelectInfoCache
+        waitOutThrottle()
+        click("+ 添加成员", create)
+        assertEquals(10, started("com.fennoza.contact.SelectOrganizationActivity").getIntExtra("key_select_level", 0))
+        SelectInfoCache.instance.updateSelection(SelectInfo(staff_id = 104, name = "赵一鸣", selected = 1))
+        RxBus.post(FinishMarker(true))
+        AppTests.idleUntil("the picked member") { shown("赵一鸣", create) != null }
+        create.binding.titleText.performClick()
+        AppTests.idleUntil("the new space on the home screen") { create.isFinishing && shown("项目空间", home) != null }
+        assertTrue("项目空间" in server.diskSpaces("dave"))
+
+        // its manager edits it: a new name, and 赵一鸣 taken out
+        click("项目空间", home)
+        val space = next(CloudStorageSpaceActivity::class.java)
+        space.findViewById<View>(com.fennoza.mvp.R.id.base_iv_right).performClick()
+        click("查看空间")
+        val detail = next(CloudStorageSpaceDetailActivity::class.java)
+        AppTests.idleUntil("the members") { shown("赵一鸣", detail) != null }
+        detail.binding.editButton.performClick()
+        val edit = next(CloudStorageNewSpaceActivity::class.java)
+        AppTests.idleUntil("the members") { shown("赵一鸣", edit) != null }
+        edit.binding.sizeEdit.setText("项目空间二期")
+        (shown("赵一鸣", edit)!!.parent as View).findViewById<View>(R.id.iv_delete).performClick()
+        edit.binding.titleText.performClick()
+        AppTests.idleUntil("the detail to show the edit") { edit.isFinishing && detail.binding.nameText.text.toString() == "项目空间二期" }
+        assertTrue("项目空间二期" in server.diskSpaces("bob"))
+        assertTrue("项目空间二期" !in server.diskSpaces("dave"))
+    }
+
+    @Test
+    fun theUploadListKeepsAFailedUploadAcrossARestartAndRetriesIt() {
+        val home = openHome()
+        click("星辰科技共享")
+        val space = next(CloudStorageSpaceActivity::class.java)
+        waitShown("市场周报.xlsx")
+        // a file picked while still empty (its download not done): the object store takes no empty file
+        val picked = File(RuntimeEnvironment.getApplication().cacheDir, "合同扫描.txt").apply { writeText("") }
+        upload(space, picked)
+        val first = next(CloudStorageUploadingActivity::class.java)
+        waitShown("上传失败，请重试")
+
+        // the app starts again: 上传列表 reads the uploads back from the database
+        first.finish()
+        space.finish()
+        DbManager.getDatabase().close()
+        home.topRightView.performClick()
+        val list = next(CloudStorageUploadingActivity::class.java)
+        AppTests.idleUntil("the failed upload listed") { shown("上传失败，请重试", list) != null }
+        assertEquals("1项上传", list.binding.countText.text.toString())
+
+        picked.writeText("合同扫描件")
+        list.findViewById<View>(R.id.iv_uploadStatus).performClick()
+        AppTests.idleUntil("the retried upload in the space") { "合同扫描.txt" in server.diskFiles("星辰科技共享") }
+        AppTests.idleUntil("the row to go") { list.adapter!!.items.isEmpty() }
+        assertEquals(0, DbManager.getSession().cloudUploadItemDao.count())
     }
 }
