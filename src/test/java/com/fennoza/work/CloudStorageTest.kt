@@ -85,7 +85,7 @@ class CloudStorageTest {
         val app = RuntimeEnvironment.getApplication()
         AppTests.idleUntil("the file picker") { shadowOf(app).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(app).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app).nextStartedActivity.action)
         shadowOf(space).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
@@ -340,5 +340,108 @@ class CloudStorageTest {
         AppTests.idleUntil("the retried upload in the space") { "合同扫描.txt" in server.diskFiles("星辰科技共享") }
         AppTests.idleUntil("the row to go") { list.adapter!!.items.isEmpty() }
         assertEquals(0, DbManager.getSession().cloudUploadItemDao.count())
+    }
+
+    /** Whether the topmost window (a popup when one is open) shows [text]. */
+    private fun popupShows(text: String) = find(AppTests.windows().last(), text) != null
+
+    private fun spaceMenu(space: Activity) = space.findViewById<View>(com.fennoza.mvp.R.id.base_iv_right).performClick()
+
+    @Test
+    fun aMemberMayMoveCopyRenameAndDeleteOnlyHisOwnFiles() {
+        openHome("dave")
+        click("星辰科技共享")
+        val space = next(CloudStorageSpaceActivity::class.java)
+        val changes = listOf("移动到", "复制到", "重命名", "删除")
+        moreOf("市场周报.xlsx", space)
+        AppTests.idleUntil("his own file's actions") { changes.all { popupShows(it) } }
+        click("取消")
+        moreOf("季度总结.docx", space)
+        AppTests.idleUntil("another's file's actions") { popupShows("保存到") }
+        assertTrue(changes.none { popupShows(it) })
+
+        // in 多选, another's file among the picked ones turns move, copy and delete off
+        click("更多")
+        val select = next(CloudStorageMoreActivity::class.java)
+        click("季度总结", select)
+        assertTrue(!select.binding.tvLabel.isEnabled && !select.binding.tvSubtitle.isEnabled && !select.binding.tvCount.isEnabled)
+        click("季度总结", select)
+        assertTrue(select.binding.tvLabel.isEnabled && select.binding.tvSubtitle.isEnabled && select.binding.tvCount.isEnabled)
+    }
+
+    @Test
+    fun aMemberQuitsASpaceAndItsManagerDeletesOne() {
+        val home = openHome("dave")
+        click("读书会", home)
+        val club = next(CloudStorageSpaceActivity::class.java)
+        spaceMenu(club)
+        AppTests.idleUntil("the space menu") { popupShows("退出空间") }
+        assertTrue(!popupShows("删除空间"))
+        click("退出空间")
+        click("确定")
+        AppTests.idleUntil("the space gone from the home screen") { club.isFinishing && shown("读书会", home) == null }
+        assertTrue("读书会" !in server.diskSpaces("dave"))
+
+        click("活动策划", home)
+        val own = next(CloudStorageSpaceActivity::class.java)
+        spaceMenu(own)
+        click("删除空间")
+        click("确定")
+        AppTests.idleUntil("the space deleted") { own.isFinishing && shown("活动策划", home) == null }
+        assertTrue("活动策划" !in server.diskSpaces("dave"))
+    }
+
+    @Test
+    fun emptyNamesAFileOf1GBAndAnEmptySelectionAreRefused() {
+        val home = openHome()
+        waitShown("星辰科技共享")
+        home.binding.ivBackground.performClick()
+        val create = next(CloudStorageNewSpaceActivity::class.java)
+        create.binding.titleText.performClick()
+        AppTests.idleUntil("the name hint") { toast() == "请输入空间的名称" }
+        create.binding.sizeEdit.setText("项目空间")
+        create.binding.titleText.performClick()
+        AppTests.idleUntil("the introduction hint") { toast() == "请输入空间的简介" }
+        create.finish()
+
+        click("星辰科技共享", home)
+        val space = next(CloudStorageSpaceActivity::class.java)
+        val big = File(RuntimeEnvironment.getApplication().cacheDir, "录像.mp4")
+        java.io.RandomAccessFile(big, "rw").use { it.setLength(1L shl 30) }
+        upload(space, big)
+        AppTests.idleUntil("the size hint") { toast() == "文件不能超过1GB" }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null)
+        big.delete()
+
+        moreOf("市场周报.xlsx", space)
+        click("更多")
+        val select = next(CloudStorageMoreActivity::class.java)
+        click("移动到", select)
+        AppTests.idleUntil("the selection hint") { toast() == "请先选择" }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null)
+    }
+
+    @Test
+    fun aFolderIsMovedNeitherIntoAFolderInsideItNorIntoItself() {
+        openHome()
+        click("星辰科技共享")
+        moreOf("制度文件", next(CloudStorageSpaceActivity::class.java))
+        click("移动到")
+        click("星辰科技共享", next(CloudStorageShareSpaceActivity::class.java))
+        click("制度文件", next(CloudStorageShareFileActivity::class.java))
+        val itself = next(CloudStorageShareFileActivity::class.java)
+        itself.binding.tvText1.performClick()
+        enterInDialog("归档")
+        click("归档", itself)
+        val inside = next(CloudStorageShareFileActivity::class.java)
+
+        fun refused(picker: CloudStorageShareFileActivity, moves: Int) {
+            click("确定", picker)
+            AppTests.idleUntil("the server's answer") { server.requests().count { it.endsWith("disk/file/0/move") } == moves }
+            assertTrue("制度文件" in server.diskFiles("星辰科技共享") && !picker.isFinishing)
+        }
+        refused(inside, 1)
+        refused(itself, 2)
+        assertTrue("制度文件>归档" in server.diskFiles("星辰科技共享"))
     }
 }
