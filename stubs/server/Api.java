@@ -36,6 +36,7 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new CertNoticeApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -219,9 +220,6 @@ final class Api {
         r.auth("GET", "notice/system", q -> Views.obj("total", 0, "page", q.lng("page", 1),
                 "per_page", q.lng("per_page", 10), "data", List.of()));
         r.auth("GET", "app/init", q -> ok());
-        r.auth("GET", "cert/notice", q -> Views.obj("data", List.of(), "meta", Views.obj("pagination",
-                Views.obj("current_page", 1, "per_page", 10, "total", 0, "count", 0, "total_pages", 0, "page", 1))));
-        r.auth("POST", "cert/notice", q -> ok());
         r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.

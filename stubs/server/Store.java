@@ -179,6 +179,8 @@ public final class Store {
     final List<ClockIn> clockIns = new ArrayList<>();
     /** clock-in signature (handed out with the attendance info) -> the staff id it was given to */
     final Map<String, Long> clockKeys = new HashMap<>();
+    /** The seed this state was loaded from (the parts that keep their own state read their keys). */
+    JsonObject seed;
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -204,6 +206,7 @@ public final class Store {
     }
 
     synchronized void load(JsonObject seed) {
+        this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();

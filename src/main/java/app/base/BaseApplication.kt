@@ -12,9 +12,13 @@ import app.core2.ActivityStack
 import app.crash.CrashHandler
 import app.crash.StringCallback
 import app.eventbus.RxEventBus
+import app.frame.AnrWatchDog
 import app.frame.AppLifecycleTracker
+import app.frame.FrameMonitor
+import app.frame.SlowMessageMonitor
 import app.locate.MapSdk
 import app.util2.DebugLog
+import app.util2.PreferenceStore
 import app.util2.RxBus
 import core.AppContext
 import event.ToastMessage
@@ -24,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
- * 应用入口：初始化全局上下文、Activity 栈与前后台跟踪、地图定位、崩溃捕获、日志开关和强制下线处理
+ * 应用入口：初始化全局上下文、Activity 栈与前后台跟踪、地图定位、崩溃捕获、卡顿监控、日志开关和强制下线处理
  */
 class BaseApplication : Application() {
 
@@ -57,6 +61,13 @@ class BaseApplication : Application() {
             .setCrashListener(StringCallback { report -> XlogManager.verbose("CrashHandler", report) })
             .init(this, debug)
             .register()
+
+        // 开发者调试模式打开 ANR 检测时：主线程慢消息和连续掉帧写入日志，主线程卡住时提示重启应用
+        if (PreferenceStore.getBoolean2("anr_activate", false)) {
+            SlowMessageMonitor.start()
+            FrameMonitor.start()
+            AnrWatchDog.start(this)
+        }
 
         subscribeForcedLogout()
 

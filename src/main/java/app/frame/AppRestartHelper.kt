@@ -80,14 +80,13 @@ object AppRestartHelper {
         if (activity !is FragmentActivity) return false
         return try {
             WarnDialog.show(
-                activity = activity,
+                context = activity,
                 fragmentManager = activity.supportFragmentManager,
                 title = "应用响应异常",
-                message = "检测到 $reason，建议立即重启应用恢复正常使用。",
-                sure = "立即重启",
-                cancel = "暂不处理",
-                isHtml = false,
-                click = {
+                content = "检测到 $reason，建议立即重启应用恢复正常使用。",
+                check = "立即重启",
+                cancelString = "暂不处理",
+                confirm = {
                     try {
                         // The application context keeps the restart from relying on the dialog's
                         // activity still being alive when the click arrives.
@@ -116,15 +115,15 @@ object AppRestartHelper {
         createNotificationChannel(context)
         val pendingIntent = RestartReceiver.createAnrRestartIntent(context)
         val notification = y1_2.g_2(context, CHANNEL_ID)
-            .t0(R.drawable.ic_yim_notify)
-            .P("应用响应异常")
-            .O("点击重新打开应用恢复使用")
-            .z0(y1_2.e_2().A("检测到 $reason，可点击通知重新打开应用。"))
-            .k0(1)
-            .D(true)
-            .j0(true)
-            .N(pendingIntent)
-            .h()
+            .setSmallIcon(R.drawable.ic_yim_notify)
+            .setContentTitle("应用响应异常")
+            .setContentText("点击重新打开应用恢复使用")
+            .setStyle(y1_2.e_2().bigText("检测到 $reason，可点击通知重新打开应用。"))
+            .setPriority(1)
+            .setAutoCancel(true)
+            .setOnlyAlertOnce(true)
+            .setContentIntent(pendingIntent)
+            .build()
         try {
             // Any failure while posting is only logged, and the caller gets no result.
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

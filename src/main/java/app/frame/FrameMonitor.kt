@@ -145,7 +145,7 @@ object FrameMonitor {
 
         // A reporting failure must not throw out of the frame callback.
         runCatching {
-            if (SlowMessageMonitor.isReportEnabled()) {
+            if (SlowMessageMonitor.REPORT_ENABLED) {
                 val e = JankException(msg).apply {
                     stackTrace = Looper.getMainLooper().thread.stackTrace
                 }
