@@ -37,6 +37,7 @@ final class Api {
         emoji(r);
         attendance(r);
         new CertNoticeApi(s).register(r);
+        new ContactsApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------

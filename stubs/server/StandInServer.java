@@ -24,6 +24,7 @@ import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -212,6 +213,35 @@ public final class StandInServer {
         }
     }
 
+    /** The members of a room (user ids, in joining order), and the messages of its open join requests. */
+    public List<Long> roomMembers(long roomId) {
+        synchronized (store) {
+            return new ArrayList<>(store.rooms.get(roomId).members.keySet());
+        }
+    }
+
+    public List<String> joinRequests(long roomId) {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (Store.JoinRequest r : store.joinRequests.values()) if (r.roomId == roomId && r.handledBy == 0) list.add(r.message);
+            return list;
+        }
+    }
+
+    /** The user's friend groups in order, each as its name and its friends' user ids. */
+    public Map<String, List<Long>> friendGroupsOf(String account) {
+        synchronized (store) {
+            long me = requireUser(account).id;
+            Map<String, List<Long>> groups = new LinkedHashMap<>();
+            for (Store.FriendCate c : store.catesOf(me)) {
+                List<Long> ids = new ArrayList<>();
+                store.friendsOf(me).forEach((id, f) -> { if (f.cateId == c.id) ids.add(id); });
+                groups.put(c.name, ids);
+            }
+            return groups;
+        }
+    }
+
     /** Sends a message as the user, as if from another device: stored, counted unread, queued for push. */
     public Store.Message sendMessage(String fromAccount, long toId, boolean isRoom, int type, String content) {
         synchronized (store) {
@@ -336,17 +366,7 @@ public final class StandInServer {
             Store.Room room = store.rooms.get(roomId);
             if (room == null) throw new IllegalArgumentException("no such room: " + roomId);
             if (room.members.containsKey(requireUser(account).id)) throw new IllegalArgumentException(account + " is a member already");
-            Store.JoinRequest req = new Store.JoinRequest();
-            req.id = store.newId();
-            req.roomId = roomId;
-            req.applicantId = requireUser(account).id;
-            req.message = message;
-            store.joinRequests.put(req.id, req);
-            String apply = gson.toJson(Map.of("from_id", req.applicantId, "to_id", roomId, "message", message,
-                    "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
-            room.members.forEach((uid, m) -> {
-                if (m.level > 0) store.send(1, uid, false, 8, apply, "");
-            });
+            Store.JoinRequest req = store.requestJoin(requireUser(account).id, room, message);
             return req.id;
         }
     }

@@ -252,6 +252,14 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
         return tvRight
     }
 
+    /** [getTopRightView] as the property most screens read. */
+    @get:JvmName("topRightView2")
+    val topRightView: TextView get() = getTopRightView()
+
+    /** [getLeftView] as a property. */
+    @get:JvmName("leftView2")
+    val leftView: TextView get() = getLeftView()
+
     fun getTitleView(): View = llTitle
 
     fun isActivityActive() = !isDestroyed && !isFinishing

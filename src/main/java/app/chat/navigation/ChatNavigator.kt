@@ -110,6 +110,9 @@ class ChatNavigator private constructor() {
         }
     }
 
+    /** Another name for [startActivitySafe]. */
+    fun startActivity(launcher: MvpView?, clazz: Class<*>?, intent: Intent? = Intent()) = startActivitySafe(launcher, clazz, intent)
+
     /**
      * Single-chat screens skip the throttle so they always open.
      */
@@ -123,6 +126,13 @@ class ChatNavigator private constructor() {
             throttle { startActivityByNameInternal(launcher, className, intent) }
         }
     }
+
+    /** The names some callers use: [startActivitySafe] for a class, [startActivityByNameThrottled] for a class name. */
+    fun navigate(launcher: MvpView?, clazz: Class<*>?, intent: Intent? = Intent()) = startActivitySafe(launcher, clazz, intent)
+
+    fun navigate(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
+
+    fun navigateByName(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
 
     /**
      * Result launches never fire the single-chat callback.
