@@ -9,9 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
+import testing.AppTests
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +26,7 @@ class AnrWatchDogTest {
 
     @Test
     fun aStalledMainThreadIsReportedAndTheRestartIsAskedFor() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = AppTests.loggedOut()
         PreferenceStore.putBoolean2("anr_activate", true) // 开发者调试模式: ANR detection on
         app.onCreate() // the app's next start
 
