@@ -38,6 +38,8 @@ final class Api {
         attendance(r);
         new CertNoticeApi(s).register(r);
         new ContactsApi(s).register(r);
+        new ObjectStoreApi(s).register(r);
+        new CloudApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -245,7 +247,7 @@ final class Api {
             return ok();
         });
         // Upload tokens for the object store (AccountApi.getQiNiu*Token): a plain string.
-        r.auth("GET", "qiniu", q -> "standin-" + q.str("bucket", "yim-chat") + "-" + q.session.token.substring(0, 8));
+        r.auth("GET", "qiniu", q -> ObjectStoreApi.uploadToken(q.str("bucket", "yim-chat")));
     }
 
     // ---- conversations and messages (ChatApi, ChatApi2) --------------------------------------

@@ -376,6 +376,36 @@ public final class StandInServer {
         link.kick(store, requireUser(account).id, message);
     }
 
+    /**
+     * The cloud storage space with that name as tests see it: each node as "folder>name.type",
+     * with " (回收站)" when it is in the recycle bin; empty when there is no such space.
+     */
+    public List<String> diskFiles(String spaceName) {
+        synchronized (store) {
+            List<String> list = new ArrayList<>();
+            for (Disk.Space sp : store.disk.spaces.values()) {
+                if (!sp.name.equals(spaceName)) continue;
+                for (Disk.Node n : store.disk.nodes.values()) {
+                    if (n.spaceId != sp.id) continue;
+                    String path = store.disk.pathNames(n);
+                    String folder = path.contains(">") ? path.substring(path.indexOf('>') + 1) + ">" : "";
+                    list.add(folder + n.name + n.fileType + (n.deletedAt > 0 ? " (回收站)" : ""));
+                }
+            }
+            return list;
+        }
+    }
+
+    /** The names of the cloud storage spaces the user's first staff identity sees. */
+    public List<String> diskSpaces(String account) {
+        synchronized (store) {
+            Store.Staff st = store.staffFor(requireUser(account).id, 0);
+            List<String> list = new ArrayList<>();
+            for (Disk.Space sp : store.disk.visible(st.id)) list.add(sp.name);
+            return list;
+        }
+    }
+
     private Store.User requireUser(String account) {
         Store.User u = store.userByAccount(account);
         if (u == null) throw new IllegalArgumentException("no such user: " + account);
@@ -442,10 +472,11 @@ public final class StandInServer {
         try {
             Request r = new Request(method, path, ex.getRequestHeaders().getFirst("token"));
             r.addForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.body = ex.getRequestBody().readAllBytes();
+            String body = new String(r.body, StandardCharsets.UTF_8);
+            String type = r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json")) addJson(r, body);
-            else r.addForm(body);
+            else if (!type.startsWith("multipart/")) r.addForm(body);
             String[] segs = path.split("/");
             for (int i = 0; i < segs.length; i++) segs[i] = URLDecoder.decode(segs[i], StandardCharsets.UTF_8);
             Store current = store;
