@@ -15,12 +15,17 @@ import testing.AppTests
 class StartupSyncTest {
 
     @Test
-    fun theCertificationNoticeFetchedAtStartShowsUntilItIsConfirmed() {
-        AppTests.server()
+    fun theUnreadDingsAndTheCertificationNoticeFetchedAtStartShow() {
+        val server = AppTests.server()
+        server.messages().sendDing("bob", "明早九点站会", "dave")
+        server.messages().sendDing("dave", "周报今天交", "alice") // sent by dave: not his to read
         AppTests.loggedInAs("dave") // dave has a notice to confirm (seed.json)
-        AppTests.open(MainActivity::class.java)
+        val main = AppTests.open(MainActivity::class.java).get()
 
         AppTests.idleUntil("the certification notice") { AppTests.shown("确认") != null }
+        AppTests.idleUntil("the unread DING badge") {
+            main.findViewById<TextView>(R.id.tv_msg_ding_num).let { it.isShown && it.text.toString() == "1" }
+        }
         val notice = AppTests.windows().last()
         val text = notice.findViewById<TextView>(R.id.tv_content).text.toString()
         assertTrue(text, "您入职已满1周年" in text && "还剩4个月" in text)
