@@ -19,6 +19,7 @@ class AnrWatchDogTest {
 
     @After
     fun tearDown() {
+        PreferenceStore.putBoolean2("anr_activate", false) // the store outlives the test: later starts run without the monitors
         AnrWatchDog.stop()
         FrameMonitor.stop() // its frame chain would keep later tests' main looper busy
         SlowMessageMonitor.stop()
