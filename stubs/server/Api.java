@@ -36,6 +36,8 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new CertNoticeApi(s).register(r);
+        new MessageApi(s).register(r);
         new ContactsApi(s).register(r);
         new ObjectStoreApi(s).register(r);
         new CloudApi(s).register(r);
@@ -215,16 +217,12 @@ final class Api {
     // ---- what the main screen loads at start (StartupTasks) ----------------------------------
 
     private void startup(StandInServer.Router r) {
-        r.auth("GET", "ding", q -> Views.obj("count", 0, "page", q.lng("page", 1), "ding_list", List.of()));
         r.auth("GET", "alipay/failed", q -> List.of());
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
         r.auth("GET", "notice/system", q -> Views.obj("total", 0, "page", q.lng("page", 1),
                 "per_page", q.lng("per_page", 10), "data", List.of()));
         r.auth("GET", "app/init", q -> ok());
-        r.auth("GET", "cert/notice", q -> Views.obj("data", List.of(), "meta", Views.obj("pagination",
-                Views.obj("current_page", 1, "per_page", 10, "total", 0, "count", 0, "total_pages", 0, "page", 1))));
-        r.auth("POST", "cert/notice", q -> ok());
         r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.
