@@ -89,6 +89,13 @@ class CloudStorageTest {
         shadowOf(space).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
+    /** 新建空间 on the home screen. */
+    private fun newSpace(home: CloudStorageActivity): CloudStorageNewSpaceActivity {
+        waitShown("星辰科技共享")
+        home.binding.ivBackground.performClick()
+        return next(CloudStorageNewSpaceActivity::class.java)
+    }
+
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** The app opens no screen within 600 ms of a screen opened by name (ChatNavigator.throttle). */
@@ -277,9 +284,7 @@ class CloudStorageTest {
     @Test
     fun aSpaceIsCreatedWithItsMembersWhoSeeItAndEditedByItsManager() {
         val home = openHome()
-        waitShown("星辰科技共享")
-        home.binding.ivBackground.performClick()
-        val create = next(CloudStorageNewSpaceActivity::class.java)
+        val create = newSpace(home)
         create.binding.sizeEdit.setText("项目空间")
         create.binding.nameEdit.setText("二期项目的资料")
         create.binding.titleText.performClick()
@@ -394,9 +399,7 @@ class CloudStorageTest {
     @Test
     fun emptyNamesAFileOf1GBAndAnEmptySelectionAreRefused() {
         val home = openHome()
-        waitShown("星辰科技共享")
-        home.binding.ivBackground.performClick()
-        val create = next(CloudStorageNewSpaceActivity::class.java)
+        val create = newSpace(home)
         create.binding.titleText.performClick()
         AppTests.idleUntil("the name hint") { toast() == "请输入空间的名称" }
         create.binding.sizeEdit.setText("项目空间")
