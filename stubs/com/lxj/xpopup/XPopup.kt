@@ -22,6 +22,17 @@ class XPopup {
 
         fun isDestroyOnDismiss(value: Boolean) = apply { popupInfo.isDestroyOnDismiss = value }
 
+        fun destroyOnDismiss(value: Boolean) = isDestroyOnDismiss(value)
+
+        /** Window decorations the Dialog of this stand-in does not draw: the calls are kept, with no effect. */
+        fun hasStatusBar(value: Boolean) = this
+
+        fun hideNavBar(value: Boolean) = this
+
+        fun requestFocus(value: Boolean) = this
+
+        fun hasBlurBg(value: Boolean) = this
+
         fun moveUpToKeyboard(value: Boolean) = apply { popupInfo.isMoveUpToKeyboard = value }
 
         fun hasShadowBg(value: Boolean) = apply { popupInfo.hasShadowBg = value }

@@ -203,6 +203,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun <T> singleTransformer(): ManagedFlow<T> = createFlow()
 
+    fun <T> bindUntil(): ManagedFlow<T> = createFlow()
+
     fun <T> getScheduler(): ManagedFlow<T> = createFlow()
 
     fun mainScheduler(): Scheduler = AndroidSchedulers.mainThread()

@@ -11,7 +11,7 @@ import java.util.Locale
 
 class OrganizationRepository : ContactRepository() {
 
-    fun getDepartmentTree(departmentId: Long): k0_2<List<Any>> =
+    fun getDepartmentTree(departmentId: Long): k0_2<MutableList<Any>> =
         NetClient.contactApi().getEntity(departmentId)
             .flatMap { data ->
                 val list = mutableListOf<Any>()
@@ -29,14 +29,14 @@ class OrganizationRepository : ContactRepository() {
     /**
      * The result holds staff items only, with no headers or separator.
      */
-    fun searchOrganization(name: String): k0_2<List<Any>> =
+    fun searchOrganization(name: String): k0_2<MutableList<Any>> =
         NetClient.contactApi().loadOrganization(name, 0).flatMap { data ->
             val list = mutableListOf<Any>()
             data.data.forEach { user -> list.add(toStaffItem(user)) }
             k0_2.just(list)
         }
 
-    fun loadOrganizationChildren(position: Int): k0_2<List<Any>> = k0_2.create<List<Any>> { emitter ->
+    fun loadOrganizationChildren(position: Int): k0_2<MutableList<Any>> = k0_2.create<MutableList<Any>> { emitter ->
         val organizationString = FileUtils2.readTextFile(ContactRepository.cacheFilePath)
         // A file holding exactly "{}" is reported as an IOException rather than parsed.
         if (organizationString == "{}") {

@@ -19,6 +19,11 @@ object TipDialogHelper {
         }
     }
 
+    /** Other names callers use for [show] and [dismiss]. */
+    fun showLoadingDialog(mvpView: MvpView) = show(mvpView)
+
+    fun hideLoadingDialog(mvpView: MvpView) = dismiss(mvpView)
+
     fun dismiss(mvpView: MvpView) {
         if (mvpView is FragmentActivity) {
             dismissTipDialog(mvpView)

@@ -57,6 +57,14 @@ object DimensionUtils {
         return 0
     }
 
+    /** A tablet: the shorter side of the screen is at least 600dp. */
+    fun isPad(context: Context) = context.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** How wide a centred popup is on a tablet: half the screen. */
+    fun padWidth(context: Context) = getScreenWidth(context) / 2
+
+    fun screenWidth(context: Context) = getScreenWidth(context)
+
     fun getScreenWidth(context: Context? = AppContext.getContext()): Int {
         context?.let {
             val manager = it.getSystemService(Context.WINDOW_SERVICE) as WindowManager

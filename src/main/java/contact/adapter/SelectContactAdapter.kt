@@ -7,7 +7,7 @@ import app.chat5.UserInfoHelper
 import app.image.loadAvatar
 import app.model.SelectInfo
 import app.recycler.BindingViewHolder
-import app.recycler.ItemType
+import app.recycler.BaseItemType
 import app.util2.KeywordHighlighter
 import com.fennoza.contact.R
 import contact.databinding.ItemSelectContactBinding
@@ -17,7 +17,7 @@ import contact.databinding.ItemSelectContactBinding
  * matches none of the checked values.
  */
 class SelectContactAdapter(var selectLevel: Int? = 0, var itemClick: AdapterView.OnItemClickListener) :
-    ItemType<SelectInfo, BindingViewHolder<ItemSelectContactBinding>>() {
+    BaseItemType<SelectInfo, BindingViewHolder<ItemSelectContactBinding>>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.c_item_select_contact
@@ -35,7 +35,7 @@ class SelectContactAdapter(var selectLevel: Int? = 0, var itemClick: AdapterView
         holder.binding.selectImage.visibility = View.VISIBLE
         // The "more" button shows only for rooms when selectLevel is 2 or 5.
         holder.binding.moreImage.visibility =
-            if (item.isRoom() && ((selectLevel == 2 || selectLevel == 5))) View.VISIBLE else View.GONE
+            if (item.isRoom && ((selectLevel == 2 || selectLevel == 5))) View.VISIBLE else View.GONE
         // Level 3 only shows a tick on selected items
         if (selectLevel == 3) {
             holder.binding.selectImage.setImageResource(R.drawable.ic_select_daw)
@@ -51,7 +51,7 @@ class SelectContactAdapter(var selectLevel: Int? = 0, var itemClick: AdapterView
             }
         }
 
-        if (item.isRoom()) {
+        if (item.isRoom) {
             RoomManager.setRoomIcon(item.identity_type, holder.binding.tvName)
         } else {
             UserInfoHelper.setPositionIcon(item.identity_type, holder.binding.tvName)
@@ -66,16 +66,16 @@ class SelectContactAdapter(var selectLevel: Int? = 0, var itemClick: AdapterView
         holder.binding.selectImage.setOnClickListener {
             // The position is read when the click happens, not captured from the bind-time
             // position.
-            itemClick?.onItemClick(null, it, holder.itemPosition(), 0)
+            itemClick?.onItemClick(null, it, holder.adapterPosition, 0)
         }
         holder.binding.moreImage.setOnClickListener {
-            itemClick?.onItemClick(null, it, holder.itemPosition(), 0)
+            itemClick?.onItemClick(null, it, holder.adapterPosition, 0)
         }
         holder.binding.avatarLayout.setOnClickListener {
-            itemClick?.onItemClick(null, it, holder.itemPosition(), 0)
+            itemClick?.onItemClick(null, it, holder.adapterPosition, 0)
         }
         holder.binding.nameLayout.setOnClickListener {
-            itemClick?.onItemClick(null, it, holder.itemPosition(), 0)
+            itemClick?.onItemClick(null, it, holder.adapterPosition, 0)
         }
     }
 

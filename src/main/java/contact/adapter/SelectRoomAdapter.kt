@@ -38,7 +38,7 @@ class SelectRoomAdapter(
         holder.binding.tvId.text = item.user_id.toString()
         val ivAvatar = holder.binding.ivAvatar
         ivAvatar.loadAvatar(item.oaName, item.avatarUrl)
-        item.takeIf { it.isRoom() }?.apply {
+        item.takeIf { it.isRoom }?.apply {
             RoomManager.setRoomIcon(identity_type, holder.binding.tvName)
         }
         holder.binding.ivSelect.setImageResource(R.drawable.ic_select_daw)
@@ -61,7 +61,7 @@ class SelectRoomAdapter(
         }
         // The more icon appears only for rooms, and only when selectLevel is 2 or 5.
         holder.binding.ivMore.visibility =
-            if (item.isRoom() && (selectLevel == 2 || selectLevel == 5)) View.VISIBLE else View.GONE
+            if (item.isRoom && (selectLevel == 2 || selectLevel == 5)) View.VISIBLE else View.GONE
         // Listeners are replaced on every bind. All four report through itemClick with a null
         // parent and id 0, so the receiver tells them apart by the clicked view.
         holder.binding.ivSelect.setOnClickListener {
@@ -82,19 +82,19 @@ class SelectRoomAdapter(
 
     private fun onSelectClick(holder: BindingViewHolder<SelectRoomItemBinding>, view: View) {
         // The position is read when the click happens, not captured at bind time.
-        itemClick?.onItemClick(null, view, holder.getItemPosition(), 0)
+        itemClick?.onItemClick(null, view, holder.adapterPosition, 0)
     }
 
     private fun onBadgeClick(holder: BindingViewHolder<SelectRoomItemBinding>, view: View) {
-        itemClick?.onItemClick(null, view, holder.getItemPosition(), 0)
+        itemClick?.onItemClick(null, view, holder.adapterPosition, 0)
     }
 
     private fun onAvatarClick(holder: BindingViewHolder<SelectRoomItemBinding>, view: View) {
-        itemClick?.onItemClick(null, view, holder.getItemPosition(), 0)
+        itemClick?.onItemClick(null, view, holder.adapterPosition, 0)
     }
 
     private fun onActionClick(holder: BindingViewHolder<SelectRoomItemBinding>, view: View) {
-        itemClick?.onItemClick(null, view, holder.getItemPosition(), 0)
+        itemClick?.onItemClick(null, view, holder.adapterPosition, 0)
     }
 
 

@@ -24,16 +24,16 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
     lateinit var contentBinding: T
 
     override fun initEvent() {
-        binding.selectRetView.setSearchListener(object : SelectRetView.SearchListener {
+        binding.selectRetView.searchListener = object : SelectRetView.SearchListener {
             override fun onSearchCleared() {
                 this@SelectBaseActivity.onSearchCleared()
             }
 
-            override fun onMemberSearchSelected(info: SelectInfo) {
+            override fun onRoomMemberRemoved(info: SelectInfo) {
                 this@SelectBaseActivity.onMemberSearchSelected(info)
             }
 
-            override fun onMemberInfoClicked(info: SelectInfo) {
+            override fun onCreateRoomInfoSelected(info: SelectInfo) {
                 this@SelectBaseActivity.onMemberInfoClicked(info)
             }
 
@@ -43,7 +43,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
                 this@SelectBaseActivity.onKeywordChanged(keyword)
                 KeyboardUtils2.hideKeyboard(this@SelectBaseActivity)
             }
-        })
+        }
     }
 
     override fun initView(view: View) {
@@ -72,7 +72,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
     override fun setSendAction(send: (String?) -> Unit) {
 
         // An empty message reaches send as null, never as "".
-        TransformWithMsgDialog.getDialog(this).setItemClick { editText ->
+        TransformWithMsgDialog.create(this).itemClick = { editText ->
             if (!editText.isEmpty()) {
                 send(editText)
             } else {
@@ -104,7 +104,7 @@ abstract class SelectBaseActivity<P : ForwardPresenter<*, *>, T : ViewDataBindin
 
     override fun setSelectLevel(selectLevel: Int) {
 
-        binding.selectRetView.bodyItem.setSelectLevel(selectLevel)
+        binding.selectRetView.bodyItem.selectLevel = selectLevel
     }
 
     /**

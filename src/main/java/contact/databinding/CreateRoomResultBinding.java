@@ -30,7 +30,7 @@ public abstract class CreateRoomResultBinding extends ViewDataBinding {
   public final EditText etName;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText etVerify;
 
   @NonNull
   public final LinearLayout llContainer;
@@ -50,7 +50,7 @@ public abstract class CreateRoomResultBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.etName = etName;
-    this.etSearch = etSearch;
+    this.etVerify = etSearch;
     this.llContainer = llContainer;
     this.switchOa = switchOa;
     this.rvRoom = rvRoom;

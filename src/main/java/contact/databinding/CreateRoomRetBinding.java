@@ -22,11 +22,11 @@ public abstract class CreateRoomRetBinding extends ViewDataBinding {
             , @NonNull ImageView iconImage
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = iconImage;
+        this.ivIcon = iconImage;
     }
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivIcon;
 
     /**
      * Uses the library's default binding component with no parent, so the root's XML layout

@@ -66,6 +66,11 @@ public abstract class ItemContactChildUpBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
+  /** The names the picker rows read the select and role images under. */
+  public ImageView getImageSixth() { return ivSelect; }
+
+  public ImageView getImageSecond() { return ivOwner; }
+
   @NonNull
   public static ItemContactChildUpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -20,7 +20,7 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
 
     // views
     @i.m0_2
-    public final ImageView avatarImage;
+    public final ImageView ivAvatar;
     @i.m0_2
     public final ImageView iconImage;
     @i.m0_2
@@ -36,7 +36,7 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
     @i.m0_2
     public final TextView jobText;
     @i.m0_2
-    public final TextView nameText;
+    public final TextView tvName;
 
     /**
      * Parameters are grouped by type: ImageViews, then layouts, then TextViews. Swapping two views
@@ -54,7 +54,7 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
         , TextView nameText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.ivAvatar = avatarImage;
         this.iconImage = iconImage;
         this.moreImage = moreImage;
         this.onlineImage = onlineImage;
@@ -62,7 +62,7 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
         this.avatarLayout = avatarLayout;
         this.nameLayout = nameLayout;
         this.jobText = jobText;
-        this.nameText = nameText;
+        this.tvName = nameText;
     }
 
     public static ItemSelectContactBinding getBinding(@i.m0_2 View rootView) {

@@ -18,7 +18,7 @@ import com.fennoza.contact.R;
  */
 public abstract class ItemSelectTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvSelectTitle;
+  public final TextView title;
 
   /**
    * _localFieldCount is the number of observable fields the binding tracks; the implementation
@@ -27,7 +27,7 @@ public abstract class ItemSelectTitleBinding extends ViewDataBinding {
   public ItemSelectTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView tvSelectTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvSelectTitle = tvSelectTitle;
+    this.title = tvSelectTitle;
   }
 
   @NonNull

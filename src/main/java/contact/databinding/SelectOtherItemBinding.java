@@ -28,13 +28,13 @@ public abstract class SelectOtherItemBinding extends ViewDataBinding {
             , @NonNull TextView tvLabel
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.iconImage = imivIcon;
+        this.ivAvatar = imivIcon;
         this.checkImage = imivCheck;
         this.labelText = tvLabel;
     }
 
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final ImageView checkImage;

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 import i.m0_2;
 import i.o0_2;
-import j3.i_2;
 
 public class CustomizedCodeBindingImpl extends CustomizedCodeBinding  {
 
@@ -31,12 +30,12 @@ public class CustomizedCodeBindingImpl extends CustomizedCodeBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
 
-    public CustomizedCodeBindingImpl(@o0_2 i_2 bindingComponent, @m0_2 View root) {
+    public CustomizedCodeBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
         // Seven slots: root at 0, plus ids 1 to 6. Raising the highest slot requires raising this
         // count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public CustomizedCodeBindingImpl(i_2 bindingComponent, View root, Object[] bindings) {
+    public CustomizedCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Example of the reordering: ivCode is slot 4 but precedes ivCodeStrip (slot 3) because of
         // its name. rootLayout takes slot 0 and is assigned in the super constructor.
         super(bindingComponent, root, 0

@@ -21,7 +21,8 @@ import com.lxj.xpopup.animator.PopupAnimator;
 
 public class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
-    private Dialog dialog;
+    /** The Dialog that shows the popup; made before onCreate runs, so onCreate may set up its window. */
+    protected Dialog dialog;
     private boolean created;
 
     public BasePopupView(@NonNull Context context) {
@@ -94,6 +95,9 @@ public class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         if (isShow()) return this;
+        Dialog d = new Dialog(getContext());
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog = d;
         if (!created) {
             created = true;
             addInnerContent();
@@ -102,8 +106,6 @@ public class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        Dialog d = new Dialog(getContext());
-        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
         d.setContentView(this);
         d.setCancelable(popupInfo.isDismissOnBackPressed);
         d.setCanceledOnTouchOutside(popupInfo.isDismissOnTouchOutside);
@@ -120,7 +122,6 @@ public class BasePopupView extends FrameLayout {
             onDismiss();
             if (popupInfo.isDestroyOnDismiss) destroy();
         });
-        dialog = d;
         d.show();
         onShow();
         return this;
@@ -152,6 +153,15 @@ public class BasePopupView extends FrameLayout {
         dismiss();
         removeAllViews();
         created = false;
+    }
+
+    /** The activity the popup's context belongs to, or null. */
+    public android.app.Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof android.app.Activity ? (android.app.Activity) c : null;
     }
 
     protected int getScreenWidth() {

@@ -10,5 +10,5 @@ interface LevelListView : SelectionBaseView {
     /**
      * Shows the entries for the given selection level; the list is mutable.
      */
-    fun showLevelList(selectLevel: Int, list: MutableList<SelectInfo>)
+    fun showLevelList(selectLevel: Int, list: List<SelectInfo>)
 }

@@ -8,5 +8,5 @@ interface LevelMenuView : SelectionBaseView {
     /**
      * Takes a mutable list of Any for the given selection level.
      */
-    fun showLevelMenu(selectLevel: Int, mList: MutableList<Any>)
+    fun showLevelMenu(selectLevel: Int, mList: List<Any>)
 }

@@ -4,5 +4,5 @@ interface TitledLevelListView : SelectionBaseView {
     /**
      * Same signature as TitledLevelView.showTitledLevels, so one override can satisfy both.
      */
-    fun showTitledLevels(title: String?, selectLevel: Int, mList: MutableList<Any>)
+    fun showTitledLevels(title: String?, selectLevel: Int, mList: List<Any>)
 }

@@ -8,5 +8,5 @@ interface TitledLevelView : SelectionBaseView {
     /**
      * The title may be null and the entries are typed Any.
      */
-    fun showTitledLevels(title: String?, selectLevel: Int, list: MutableList<Any>)
+    fun showTitledLevels(title: String?, selectLevel: Int, list: List<Any>)
 }

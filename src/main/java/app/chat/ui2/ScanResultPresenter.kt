@@ -63,14 +63,14 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
                 if (!action.isNullOrEmpty()) {
                     when (action) {
                         "" -> {
-                            ServiceLocator.getProfileService().loadContent(content)
-                                .l(createFlow<ValidateState>())
-                                .Y0(ConsumerAdapterN { states, error ->
+                            ServiceLocator.getProfileService().acceptQrCodeScreen(content)
+                                .compose(createFlow<ValidateState>())
+                                .subscribe(ConsumerAdapterN { states, error ->
                                     if (states == null || error != null) {
                                         context.finish()
                                         ErrorToast.extractErrorMessage(error!!)
                                     }else{
-                                        when (states.getState()) {
+                                        when (states.state) {
                                             0 -> ErrorToast.showErrorToast("")
                                             1 -> ErrorToast.showErrorToast("")
                                         }
@@ -97,8 +97,8 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
                         activity,
                         title = "",
                         content = content,
-                        leftTxt = "",
-                        rightTxt = ""
+                        cancel = "",
+                        confirm = ""
                     ) {
                         KeyboardUtils2.copyText(content)
                         ErrorToast.showErrorToast("")
@@ -108,7 +108,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         }
         }
         ScanCodeUtils.showResult(context,content,
-            default = {
+            block = {
                 val intent = Intent().apply {
                     putExtra("key_scan_result", scanResult)
                     putExtra("key_url", content)
@@ -124,8 +124,8 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         view.showLoading()
 
         fetchRoom(roomId)
-            .l(createFlow<ChatRoomItem>())
-            .a1(
+            .compose(createFlow<ChatRoomItem>())
+            .subscribe(
                 g_2 { roomItem ->
                     view.hideLoading()
                     isLoading = false
@@ -161,8 +161,8 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         view.showLoading()
 
         sendChatMessage(roomItem.id, s)
-            .l(createFlow<String>())
-            .a1(
+            .compose(createFlow<String>())
+            .subscribe(
                 g_2 { msg ->
                     if (roomItem.permit_required) {
                         view.hideLoading()
@@ -183,7 +183,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
     }
 
     private fun sendChatMessage(id: Long, s: String): k0_2<String> {
-        return ServiceLocator.getCacheService().sendMessage(id, s)
+        return ServiceLocator.getCacheService().applyToChatroom(id, s)
     }
 
     private fun enterChatRoom(roomItem: ChatRoomItem, activity: Activity) {
@@ -191,8 +191,8 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         view.showLoading()
 
         createChatSession(roomItem.id,roomItem)
-            .l(createFlow<Conversation>())
-            .a1(
+            .compose(createFlow<Conversation>())
+            .subscribe(
                 g_2 { conversation ->
                     view.hideLoading()
                     isLoading = false
@@ -214,11 +214,11 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
     }
 
     private fun createChatSession(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
-        return ServiceLocator.getCacheService().createConversation(id,0,true).a0 { it ->
+        return ServiceLocator.getCacheService().createConversation(id,0,true).flatMap { it ->
             val conversation = ConversationMapper.toConversation(it)
             DbManager.getSession().conversationDao().insert(conversation)
             chatRoomItem?.let { DbManager.getSession().chatRoomDao().insert(it) }
-            k0_2.q0(conversation)
+            k0_2.just(conversation)
         }
     }
 

@@ -52,13 +52,13 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
     }
 
     fun showAddressBox() {
-        model.loadRoomList2(userId)
-            .U {
+        model.loadRoomList(userId)
+            .doOnSuccess {
                 for (item in it) {
                     matchSelection(item)
                 }
             }
-            .l(createFlow())
+            .compose(createFlow())
             .subscribe { d, e ->
                 if (d != null && e == null) {
                     // Appends to contacts without clearing it first.
@@ -70,13 +70,13 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
     }
 
     fun showSessionBox() {
-        model.loadSingleList2(userId)
-            .U {
+        model.loadSingleList(userId)
+            .doOnSuccess {
                 for (item in it) {
                     matchSelection(item)
                 }
             }
-            .l(createFlow())
+            .compose(createFlow())
             .subscribe { d, e ->
                 if (d != null && e == null) {
                     contacts.addAll(d)
@@ -124,8 +124,8 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
     }
 
     fun searchMember(keyword: String) {
-        model.selectSameItem(keyword, contacts)
-            .l(createFlow())
+        model.searchContacts(keyword, contacts)
+            .compose(createFlow())
             .subscribe { d, e ->
                 if (d != null && e == null) {
                     view.showSelectedList(d)

@@ -57,7 +57,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             view.showRemovedList(SelectInfoCache.instance.selectedList)
         }
         // Close the screen when a finish event arrives on the bus
-        RxBus.instance.ofType(FinishMarker::class.java).subscribe {
+        RxBus.instance.source.ofType(FinishMarker::class.java).subscribe {
             // Only an event whose isFinish flag is true closes the screen.
             if (it.isFinish) {
                 (view as Activity).finish()
@@ -75,7 +75,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
         // The page size of 1000 must match the full-page check in onLoadSuccess.
         model.getOrganizationStaff(selectLevel, entityId, page, 1000).doOnSuccess {
             onLoadSuccess(it)
-        }.compose(composer).subscribe { t, err ->
+        }.compose(createFlow()).subscribe { t, err ->
             if (t == null || err != null) {
                 this.wrapper.c(false)
             }
@@ -96,7 +96,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             // The page only advances when rows arrived; an empty reply keeps the same page for the
             // next request.
             page++
-            items.addAll(model.toItems(bean.data))
+            items.addAll(model.toListItems(bean.data))
         }
     }
 
@@ -137,10 +137,10 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             SelectInfoCache.instance.clear()
             item.selected = 1
         } else if (selectLevel == 2 && item.selected == 0 && SelectInfoCache.instance.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 5 && item.selected == 0 && SelectInfoCache.instance.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 1) {
             // At level 1 a row with state 2 is locked and ignores taps.
@@ -153,7 +153,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
                 0
             }
         } else if (selectLevel == 7 && item.selected == 0 && SelectInfoCache.instance.selectedList.size >= 5) {
-            view.toastMsg(context.getString(R.string.c_max_5))
+            view.toastMsg(appContext.getString(R.string.c_max_5))
             return
         } else {
             item.selected = if (item.selected == 0) {
@@ -194,10 +194,10 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             }
         }
         if (selectLevel == 2 && info.selected == 0 && SelectInfoCache.instance.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 5 && info.selected == 0 && SelectInfoCache.instance.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         }
         if (selectLevel == 1 && info.selected == 2) {
@@ -212,7 +212,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             }
             SelectInfoCache.instance.clear()
         } else if (selectLevel == 7 && info.selected == 0 && SelectInfoCache.instance.selectedList.size >= 5) {
-            view.toastMsg(context.getString(R.string.c_max_5))
+            view.toastMsg(appContext.getString(R.string.c_max_5))
             return
         }
 
@@ -226,7 +226,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
     }
 
     fun search(keyword: String) {
-        model.searchStaff(keyword, items).compose(composer).subscribe { t, e ->
+        model.searchStaff(keyword, items).compose(createFlow()).subscribe { t, e ->
             if (t == null || e != null) {
                 view.showSelectedList(null)
             } else {

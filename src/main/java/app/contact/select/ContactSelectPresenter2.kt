@@ -57,13 +57,13 @@ class ContactSelectPresenter2 : ForwardPresenter<RoomView, ChatRoomMemberLoader>
 
     fun showContacts() {
         TipDialogHelper.show(view)
-        model.loadRoomMembers2(roomId)
-            .U {
+        model.loadListNet(roomId)
+            .doOnSuccess {
                 for (item in it) {
                     matchSelection(item)
                 }
             }
-            .l(createFlow())
+            .compose(createFlow())
             .subscribe { d, e ->
                 if (d != null && e == null) {
                     contacts.addAll(d)

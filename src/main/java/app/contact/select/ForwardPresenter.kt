@@ -82,11 +82,23 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
         if (selectLevel == 1) {
             loadMembers()
         }
+        // Hands the intent on to init, as the base presenter does, for pickers that override it.
+        init(intent)
     }
 
     //转发
     var transpondUniqueId: String? = null
     var noClearSelectMgr = false
+
+    // Other spellings the picker screens and presenters use for these members.
+    val isPermitRequired get() = permitRequired
+    val isForwardIsPack get() = forwardIsPack
+    val isTranspondFromWeb get() = transpondFromWeb
+    val isSendMsgOnH5 get() = sendMsgOnH5
+    val cloudIds get() = fileIds
+    fun confirm() = checkEnd()
+    fun confirmSelection() = checkEnd()
+    fun addMember(content: String?) = inviteMembers(content)
 
     /**
      * Each selectLevel picks one completion path; levels outside 0–7 and 9–12 do nothing.
@@ -317,7 +329,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
             content,
             roomId,
             SelectInfoCache.selectedList
-        ).l(
+        ).compose(
             createFlow()
         ).subscribe { response, error ->
             TipDialogHelper.dismiss(getView())
@@ -351,14 +363,14 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
             // messageIdMore is parsed as a JSON array of Long ids, e.g. "[101,102]". A null or
             // empty string and an empty parsed list both stop here with the same error toast.
             val ids =
-                GsonUtils.parseList(idStr, Array<Long>::class.java as Class<Any>)
+                GsonUtils.parseList(idStr, Array<Long>::class.java)
             if (ids.isNullOrEmpty()) {
                 ErrorToast.showErrorToast(p.appContext.getString(R.string.c_msg_id_empty))
                 return
             }
             TipDialogHelper.show(p.getView())
             p.getModel().forwardSend(p.userId,ids,p.isRoom,p.forwardIsPack,msg)
-                .l(p.createFlow()).subscribe { t, error ->
+                .compose(p.createFlow()).subscribe { t, error ->
                     TipDialogHelper.dismiss(p.getView())
                     if (t != null && error == null) {
                         p.getView().toastMsg(p.getString2(R.string.tanspond_suc))
@@ -394,7 +406,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                     p.isRoom,
                     p.transpondUniqueId,
                     msg
-                ).l(p.createFlow()).subscribe { t, error ->
+                ).compose(p.createFlow()).subscribe { t, error ->
                     TipDialogHelper.dismiss(p.getView())
                     if (t != null && error == null) {
                         p.getView().toastMsg(p.getString2(R.string.tanspond_suc))

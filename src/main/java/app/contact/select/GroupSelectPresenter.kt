@@ -35,7 +35,7 @@ class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>
         view.hideSelection()
     }
 
-    override fun model(): ContactRepository6 = ContactRepository6()
+    override fun createModel(): ContactRepository6 = ContactRepository6()
 
     private fun markSelected(info: SelectInfo) {
         if (SelectInfoCache.selectedList.contains(info)) info.selected = 1
@@ -44,10 +44,10 @@ class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>
     @SuppressLint("CheckResult")
     fun loadRooms() {
         // Rooms with deleted_at > 0 are dropped.
-        model.loadChatRooms().map { it.filter { i -> i.deleted_at <= 0 } }.flatMap { chatRooms: List<ChatRoomItem> ->
+        model.loadContacts().map { it.filter { i -> i.deleted_at <= 0 } }.flatMap { chatRooms: List<ChatRoomItem> ->
             val infos: MutableList<SelectInfo> = ArrayList()
             for (room in chatRooms) {
-                val info: SelectInfo = model.roomToInfo(room)
+                val info: SelectInfo = model.toRoomListItem(room)
                 infos.add(info)
             }
             Single.just(infos)
@@ -81,7 +81,7 @@ class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>
         val info = items.getOrNull(position) ?: return
         // With isRoom set, a room entry whose user_id equals userId is refused.
         if (isRoom && info.isRoom && userId == info.user_id) {
-            view.toastMsg(context.getString(R.string.c_no_groupself))
+            view.toastMsg(appContext.getString(R.string.c_no_groupself))
             return
         }
         for (i in items) {
@@ -98,7 +98,7 @@ class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>
 
     fun onUserClick(info: SelectInfo) {
         if (isRoom && info.isRoom && userId == info.user_id) {
-            view.toastMsg(context.getString(R.string.c_no_groupself))
+            view.toastMsg(appContext.getString(R.string.c_no_groupself))
             return
         }
         for (i in items) {
@@ -121,7 +121,7 @@ class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>
 
     fun search(keyword: String) {
         // Searches allItems so narrowing twice does not lose entries. Results replace items.
-        model.search(keyword, allItems).compose(bindUntil()).subscribe { items1, throwable ->
+        model.searchContacts(keyword, allItems).compose(bindUntil()).subscribe { items1, throwable ->
             if (items1 != null && throwable == null) {
                 items.clear()
                 items.addAll(items1)

@@ -35,7 +35,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
         }
     }
 
-    private fun refreshSelections() {
+    fun refreshSelections() {
         for (any in items) {
             if (any is SelectInfo) {
                 if (SelectInfoCache.selectedList.contains(any)) {
@@ -63,13 +63,13 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     private fun loadOrganization() {
         TipDialogHelper.showLoadingDialog(getView())
         // Cached selections are restored before the results are added to items.
-        m.searchOrganization(organizationName).U { list: MutableList<Any> ->
+        model.searchOrganization(organizationName).doOnSuccess { list: MutableList<Any> ->
             list.forEach {
                 if (it is SelectInfo) {
                     restoreSelection(it)
                 }
             }
-        }.l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
+        }.compose(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             if (list != null && e == null) {
                 // Results are appended; earlier entries in items are kept.
                 items.addAll(list)
@@ -85,13 +85,13 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
      */
     private fun loadDepartment(departmentId: Long) {
         TipDialogHelper.showLoadingDialog(getView())
-        m.getDepartmentTree(departmentId).U { departments: MutableList<Any> ->
+        model.getDepartmentTree(departmentId).doOnSuccess { departments: MutableList<Any> ->
             departments.forEach {
                 if (it is SelectInfo) {
                     restoreSelection(it)
                 }
             }
-        }.l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
+        }.compose(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             TipDialogHelper.hideLoadingDialog(getView())
             if (list != null && e == null) {
                 items.addAll(list)
@@ -102,7 +102,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     }
 
     private fun loadTree() {
-        m.getOrganizationTree().flatMap {
+        model.fetchContacts().flatMap {
             val list = ArrayList<Any>()
             if (it.children != null && it.children.isNotEmpty()) {
                 val organizationBeans = it.children
@@ -111,7 +111,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                 if (organizationBean.children != null && organizationBean.children.isNotEmpty()) {
                     val organization = organizationBean.children
                     for (bean in organization) {
-                        list.add(m.createDepartmentItem(bean))
+                        list.add(model.toDepartmentHeader(bean))
                     }
                 }
                 if (organizationBean.children != null && organizationBean.children.isNotEmpty()) {
@@ -123,14 +123,14 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                 }
                 if (organizationBean.users != null && organizationBean.users.isNotEmpty()) {
                     for (user in organizationBean.users) {
-                        val selectInfo = m.createSelectInfo(user)
+                        val selectInfo = model.toStaffItem(user)
                         restoreSelection(selectInfo)
                         list.add(selectInfo)
                     }
                 }
             }
             k0_2.just(list)
-        }.l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
+        }.compose(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             TipDialogHelper.hideLoadingDialog(getView())
             if (list != null) {
                 items.addAll(list)
@@ -145,13 +145,13 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     // Reads the organization from the file cache, or from the network when that fails.
     private fun loadUsers() {
         TipDialogHelper.showLoadingDialog(getView())
-        m.loadCachedOrganization(position).U { any: MutableList<Any> ->
+        model.loadOrganizationChildren(position).doOnSuccess { any: MutableList<Any> ->
             any.forEach {
                 if (it is SelectInfo) {
                     restoreSelection(it)
                 }
             }
-        }.l(singleTransformer()).subscribe { organizations: MutableList<Any>?, throwable: Throwable? ->
+        }.compose(singleTransformer()).subscribe { organizations: MutableList<Any>?, throwable: Throwable? ->
             if (organizations != null && throwable == null) {
                 // The dialog is hidden only on success, because the else branch hands it to
                 // loadTree.
@@ -170,7 +170,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     }
 
     fun search(keyword: String) {
-        m.search(keyword, items).l(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
+        model.searchMembersInList(keyword, items).compose(singleTransformer()).subscribe { list: List<SelectInfo>?, e: Throwable? ->
             if (list != null && e == null) {
                 getView().showSelectedList(list)
                 getView().setLoading(list.isNotEmpty())
@@ -212,7 +212,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
         }
 
         // Assumes the view is an Activity; any other view type makes this cast throw.
-        val disposable = RxBus.source.d4(FinishMarker::class.java).D5 {
+        val disposable = RxBus.source.ofType(FinishMarker::class.java).subscribe {
             if (it.isFinish) {
                 (getView() as Activity).finish()
             }
@@ -382,7 +382,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
         intent.putExtra("key_level", level)
         intent.putExtra("key_permit_required", isPermitRequired)
         intent.putExtra("key_staff_id", staffId)
-        intent.putExtra("key_message_id_more", msgIdMore)
+        intent.putExtra("key_message_id_more", messageIdMore)
         intent.putExtra("key_forward_is_pack", isForwardIsPack)
         intent.putExtra("key_transpond_from_web", isTranspondFromWeb)
         intent.putExtra("key_cloud_ids", cloudIds)

@@ -31,7 +31,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
     }
 
     fun saveSelection() {
-        model.getRoomMemberStatus(getRoomId(), SelectInfoCache.selectedList)
+        model.getRoomMemberStatus(roomId, SelectInfoCache.selectedList)
             .compose(getTransformer())
             .subscribe(
                 { result: Any?, error: Throwable? ->
@@ -69,8 +69,8 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
         }
         displayItems.clear()
         displayItems.addAll(selectedItems)
-        model.fetchSelectionStatus(selectedItems)
-            .l(getTransformer())
+        model.getLastTimeData(selectedItems)
+            .compose(getTransformer())
             .subscribe(
                 { result: List<SelectInfo?>?, error: Throwable? ->
                     if (result != null && error == null) {
@@ -86,12 +86,12 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
             .flatMap { result: List<ChatRoomItem> ->
                 val room: List<ChatRoomItem> =
                     result.filter { it.deleted_at <= 0 && (it.level == 2 || it.level == 1) }
-                return@a0 k0_2.just(
+                return@flatMap k0_2.just(
                     room.map { model.toRoomListItem(it) }
-                        .filter { it.user_id != getRoomId() }
+                        .filter { it.user_id != roomId }
                 )
             }
-            .U { items ->
+            .doOnSuccess { items ->
                 for (item in items) {
                     // Items already in the cache are checked before they reach the list.
                     markIfSelected(item)
@@ -114,7 +114,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
         }
         // The limit is checked before the flip, whichever way it would go.
         if (SelectInfoCache.selectedList.size >= 10) {
-            view.toastMsg(context.getString(R.string.c_max_10))
+            view.toastMsg(appContext.getString(R.string.c_max_10))
             return
         }
         // Any value other than 0 becomes 0; 2 never gets here.
@@ -136,7 +136,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
             return
         }
         if (SelectInfoCache.selectedList.size >= 10) {
-            view.toastMsg(context.getString(R.string.c_max_10))
+            view.toastMsg(appContext.getString(R.string.c_max_10))
             return
         }
         info.selected = if (info.selected == 0) {

@@ -68,7 +68,7 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
         // re-synced against the cache.
         val newUserId = model.loadCardUser(userId)
         val flow = newUserId
-            .doOnNext { errorMsg ->
+            .doOnSuccess { errorMsg ->
                 val info = model.toFriendListItem(errorMsg!!)
                 info.selected = 1
                 SelectInfoCache.updateSelection(info)
@@ -130,7 +130,7 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
             loadMembers()
         }
         val flow = model.loadConversationList(selectLevel)
-            .doOnNext { conversations: List<SelectInfo> ->
+            .doOnSuccess { conversations: List<SelectInfo> ->
                 if (selectLevel == 0) {
                     conversations.forEach {
                         if (userId != 0L && it.user_id == userId) {
@@ -142,10 +142,10 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
                             SelectInfoCache.updateSelection(it)
                         }
                     }
-                    val info = SelectInfo(wlong = LoginManager.getUserId(), longNumber = LoginManager.getLoginInfo().staff_id)
+                    val info = SelectInfo(user_id = LoginManager.getUserId(), staff_id = LoginManager.getLoginInfo().staff_id)
                     info.avatar = LoginManager.getAvatar2()
-                    info.name = LoginManager.getLoginInfo().show_name
-                    info.alias = LoginManager.getLoginInfo().oa_name
+                    info.name = LoginManager.getLoginInfo().showName
+                    info.oaName = LoginManager.getLoginInfo().oaName
                     info.selected = 1
                     SelectInfoCache.updateSelection(info)
                 }
@@ -244,9 +244,9 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
      * plus any filtered results.
      */
     fun searchContacts(keyword: String) {
-        val flow = model.searchAll(selectLevel, keyword)
+        val flow = model.searchByKey2(selectLevel, keyword)
             .compose(createFlow())
-            .doOnNext { errorMsg: List<SelectInfo?>? ->
+            .doOnSuccess { errorMsg: List<SelectInfo?>? ->
                 val list = SelectInfoCache.getSelectedList()
                 errorMsg!!.forEach {
                     // Same flag rule as refreshSelection, applied before the subscriber sees the
@@ -295,7 +295,7 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
         }
     }
 
-    fun onItemClick(position: Int) {
+    fun onContactClick(position: Int) {
         // Level 6 has no header row, so its position 0 is a real row.
         if (position <= 0 && selectLevel != 6) {
             return
@@ -381,7 +381,7 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
      * does nothing. Each forwards the same extras, so the next screen inherits this selection
      * context.
      */
-    fun openPickerActivity(position: Int) {
+    fun onHeaderItemClick(position: Int) {
         when (position) {
             1 -> {
                 val intent33 = Intent()
@@ -437,7 +437,7 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
         }
     }
 
-    fun openRoomMemberActivity(position: Int) {
+    fun onMoreClick(position: Int) {
         val info = listItems[position]
         val intent = Intent()
         intent.putExtra("key_is_room", isRoom)

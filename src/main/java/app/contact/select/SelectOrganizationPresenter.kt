@@ -42,19 +42,19 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
         TipDialogHelper.show(view)
         model
             .loadOrganizationTree()
-            .U { list ->
+            .doOnSuccess { list ->
                 list.forEach { item ->
                     if (item is SelectInfo) {
                         processEmptySelectedList(item)
                     }
                 }
             }
-            .l(createFlow())
+            .compose(createFlow())
             .subscribe { list, e ->
 
                 TipDialogHelper.dismiss(view)
                 // On an error or a null list nothing is added, so selectedItems stays as it was.
-                if (list == null || e != null) return@Y0
+                if (list == null || e != null) return@subscribe
 
                 TipDialogHelper.dismiss(view)
                 // Loaded entries are appended to whatever the list already holds.
@@ -83,8 +83,8 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
 
         RxBus.instance
             .getSubject()
-            .d4(FinishMarker::class.java)
-            .D5 {
+            .ofType(FinishMarker::class.java)
+            .subscribe {
                 // This cast assumes the view is an Activity; any other view type fails here.
                 if (it.isFinish) {
                     (view as Activity).finish()

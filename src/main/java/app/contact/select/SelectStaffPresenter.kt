@@ -27,13 +27,13 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
     fun loadChildren() {
         TipDialogHelper.show(view)
         // Loads the level for entityId, which handleIntent reads from the intent before this runs.
-        model.loadOrganization(selectLevel, entityId)
+        model.loadOrganizationGroup(selectLevel, entityId)
                 .flatMap { bean ->
                     val infos = mutableListOf<Any>()
                     bean.children?.let {
                         if (it.isNotEmpty()) {
                             for (child in it) {
-                                val info = model.departmentToInfo(child)
+                                val info = model.toDepartmentHeader(child)
                                 infos.add(info)
                             }
                         }
@@ -50,7 +50,7 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
                     bean.users?.let {
                         if (it.isNotEmpty()) {
                             for (user in it) {
-                                val info = model.userToInfo(user)
+                                val info = model.toStaffItem(user)
                                 // Only users are pre-checked from SelectInfoCache, so a selection
                                 // made on another screen shows here. Departments never are.
                                 markSelected(info)
@@ -109,13 +109,13 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
             SelectInfoCache.clear()
             info.selected = 1
         } else if (selectLevel == 2 && info.selected == 0 && SelectInfoCache.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 5 && info.selected == 0 && SelectInfoCache.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 7 && info.selected == 0 && SelectInfoCache.selectedList.size >= 5) {
-            view.toastMsg(context.getString(R.string.c_max_5))
+            view.toastMsg(appContext.getString(R.string.c_max_5))
             return
         } else if (selectLevel == 1) {
             // An entry with selected == 2 is left unchanged.
@@ -132,7 +132,7 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
             view.showRemovedList(SelectInfoCache.selectedList)
     }
 
-    override fun model(): OrganizationRepository2 = OrganizationRepository2()
+    override fun createModel(): OrganizationRepository2 = OrganizationRepository2()
 
     /**
      * 显示组织架构
@@ -179,13 +179,13 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
         } else if (selectLevel == 1) {
             if (info.selected == 2) return
         } else if (selectLevel == 2 && info.selected == 0 && SelectInfoCache.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 5 && info.selected == 0 && SelectInfoCache.selectedList.size >= 50) {
-            view.toastMsg(context.getString(R.string.c_max_50))
+            view.toastMsg(appContext.getString(R.string.c_max_50))
             return
         } else if (selectLevel == 7 && info.selected == 0 && SelectInfoCache.selectedList.size >= 5) {
-            view.toastMsg(context.getString(R.string.c_max_5))
+            view.toastMsg(appContext.getString(R.string.c_max_5))
             return
         }
         info.selected = if (info.selected == 0) 1 else 0
@@ -208,7 +208,7 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
     }
 
     fun search(keyword: String) {
-        model.search(keyword, items).compose(bindUntil()).subscribe { items1, throwable ->
+        model.searchOrganization(keyword, items).compose(bindUntil()).subscribe { items1, throwable ->
             if (items1 != null && throwable == null) {
                 view.showSearchResult(items1)
                 view.setLoading(items1.size > 0)

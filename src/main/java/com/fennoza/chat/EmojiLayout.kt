@@ -12,7 +12,7 @@ import app.emoji2.EmojiRepository
 import hv.b_2
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.EmojiItem
-import util.EventBus
+import app.eventbus.RxEventBus as EventBus
 import xs.a_2
 
 class EmojiLayout @JvmOverloads
@@ -37,10 +37,10 @@ constructor(
             LayoutInflater.from(context).inflate(R.layout.h_fragment_official_gif,this, true)
         }
 
-        EmojiRepository.instance.emojisObservable
-            .c1(b_2.d())
-            .H0(a_2.c())
-            .Z0 {
+        EmojiRepository.getEmojisObservable()
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribe { it ->
                 // Each emission drops its last two entries and replaces the whole adapter.
                 setEmojis(it.dropLast(2).toMutableList())
             }

@@ -31,6 +31,22 @@ import contact.databinding.ContactFragmentBindingImpl;
 import contact.databinding.ContactGroupItemBindingImpl;
 import contact.databinding.ContactListItemBinding;
 import contact.databinding.ContactSearchTabsBindingImpl;
+import contact.databinding.ItemSelectTitleBindingImpl;
+import contact.databinding.SelectRoomRebroadcastBindingImpl;
+import contact.databinding.SelectRoomItemBindingImpl;
+import contact.databinding.ItemSelectOtherBinding;
+import contact.databinding.ItemSelectContactBindingImpl;
+import contact.databinding.OrganizationSelectUsersBindingImpl;
+import contact.databinding.CreateRoomRetBindingImpl;
+import contact.databinding.ItemCreateRoomHeaderBindingImpl;
+import contact.databinding.SelectRoomRebroadcastBindingImpl2;
+import contact.databinding.ActivitySelectRoomBindingImpl;
+import contact.databinding.PacketReceiveBindingImpl;
+import contact.databinding.AddContactActivityBindingImpl;
+import contact.databinding.CreateRoomOrganizationBindingImpl;
+import contact.databinding.ActivityCreateRoomContactBindingImpl;
+import contact.databinding.ActivityCreateRoomBindingImpl;
+import contact.databinding.SelectRetItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,6 +209,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_users, LAYOUT_ITEMORGANIZATIONUSERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_room_search, LAYOUT_ITEMROOMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_search_worker, LAYOUT_ITEMSEARCHWORKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_base, LAYOUT_ACTIVITYSELECTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room, LAYOUT_ACTIVITYCREATEROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room_contact, LAYOUT_ACTIVITYCREATEROOMCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room_organization, LAYOUT_ACTIVITYCREATEROOMORGANIZATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_create_room_result, LAYOUT_ACTIVITYCREATEROOMRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_packet_receive, LAYOUT_ACTIVITYPACKETRECEIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_room, LAYOUT_ACTIVITYSELECTROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_room_rebroadcast, LAYOUT_ACTIVITYSELECTROOMREBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_create_room_header, LAYOUT_ITEMCREATEROOMHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_create_room_ret, LAYOUT_ITEMCREATEROOMRET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_select_users, LAYOUT_ITEMORGANIZATIONSELECTUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_contact, LAYOUT_ITEMSELECTCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_other, LAYOUT_ITEMSELECTOTHER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_room, LAYOUT_ITEMSELECTROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_room_rebroadcast, LAYOUT_ITEMSELECTROOMREBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_select_title, LAYOUT_ITEMSELECTTITLE);
   }
 
   @Override
@@ -409,6 +441,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for c_item_contact_child_up is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYSELECTBASE: {
+        if ("layout/c_activity_select_base_0".equals(tag)) {
+          return new SelectRetItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_select_base is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCREATEROOM: {
+        if ("layout/c_activity_create_room_0".equals(tag)) {
+          return new ActivityCreateRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_create_room is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCREATEROOMCONTACT: {
+        if ("layout/c_activity_create_room_contact_0".equals(tag)) {
+          return new ActivityCreateRoomContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_create_room_contact is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCREATEROOMORGANIZATION: {
+        if ("layout/c_activity_create_room_organization_0".equals(tag)) {
+          return new CreateRoomOrganizationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_create_room_organization is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCREATEROOMRESULT: {
+        if ("layout/c_activity_create_room_result_0".equals(tag)) {
+          return new AddContactActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_create_room_result is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYPACKETRECEIVE: {
+        if ("layout/c_activity_packet_receive_0".equals(tag)) {
+          return new PacketReceiveBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_packet_receive is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSELECTROOM: {
+        if ("layout/c_activity_select_room_0".equals(tag)) {
+          return new ActivitySelectRoomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_select_room is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSELECTROOMREBROADCAST: {
+        if ("layout/c_activity_select_room_rebroadcast_0".equals(tag)) {
+          return new SelectRoomRebroadcastBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_select_room_rebroadcast is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCREATEROOMHEADER: {
+        if ("layout/c_item_create_room_header_0".equals(tag)) {
+          return new ItemCreateRoomHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_create_room_header is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCREATEROOMRET: {
+        if ("layout/c_item_create_room_ret_0".equals(tag)) {
+          return new CreateRoomRetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_create_room_ret is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMORGANIZATIONSELECTUSERS: {
+        if ("layout/c_item_organization_select_users_0".equals(tag)) {
+          return new OrganizationSelectUsersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_organization_select_users is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSELECTCONTACT: {
+        if ("layout/c_item_select_contact_0".equals(tag)) {
+          return new ItemSelectContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_select_contact is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMCONTACTGROUP: {
         if ("layout/c_item_contact_group_0".equals(tag)) {
           return new ContactGroupItemBindingImpl(component, view);
@@ -426,6 +530,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Covers internal ids 51 to 56, the remainder after the first block of 50. The tag rules are
     // the same as in createBindingFor1To50.
     switch (internalId) {
+      case LAYOUT_ITEMSELECTOTHER: {
+        if ("layout/c_item_select_other_0".equals(tag)) {
+          return new ItemSelectOtherBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_select_other is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSELECTROOM: {
+        if ("layout/c_item_select_room_0".equals(tag)) {
+          return new SelectRoomItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_select_room is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSELECTROOMREBROADCAST: {
+        if ("layout/c_item_select_room_rebroadcast_0".equals(tag)) {
+          return new SelectRoomRebroadcastBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_select_room_rebroadcast is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSELECTTITLE: {
+        if ("layout/c_item_select_title_0".equals(tag)) {
+          return new ItemSelectTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_select_title is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id outside 51 to 56. getDataBinder never passes one here, because the
     // block index limits it to this range.
@@ -479,6 +607,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/c_item_organization_users_0", com.fennoza.contact.R.layout.c_item_organization_users);
       sKeys.put("layout/c_item_room_search_0", com.fennoza.contact.R.layout.c_item_room_search);
       sKeys.put("layout/c_item_search_worker_0", com.fennoza.contact.R.layout.c_item_search_worker);
+      sKeys.put("layout/c_activity_select_base_0", com.fennoza.contact.R.layout.c_activity_select_base);
+      sKeys.put("layout/c_activity_create_room_0", com.fennoza.contact.R.layout.c_activity_create_room);
+      sKeys.put("layout/c_activity_create_room_contact_0", com.fennoza.contact.R.layout.c_activity_create_room_contact);
+      sKeys.put("layout/c_activity_create_room_organization_0", com.fennoza.contact.R.layout.c_activity_create_room_organization);
+      sKeys.put("layout/c_activity_create_room_result_0", com.fennoza.contact.R.layout.c_activity_create_room_result);
+      sKeys.put("layout/c_activity_packet_receive_0", com.fennoza.contact.R.layout.c_activity_packet_receive);
+      sKeys.put("layout/c_activity_select_room_0", com.fennoza.contact.R.layout.c_activity_select_room);
+      sKeys.put("layout/c_activity_select_room_rebroadcast_0", com.fennoza.contact.R.layout.c_activity_select_room_rebroadcast);
+      sKeys.put("layout/c_item_create_room_header_0", com.fennoza.contact.R.layout.c_item_create_room_header);
+      sKeys.put("layout/c_item_create_room_ret_0", com.fennoza.contact.R.layout.c_item_create_room_ret);
+      sKeys.put("layout/c_item_organization_select_users_0", com.fennoza.contact.R.layout.c_item_organization_select_users);
+      sKeys.put("layout/c_item_select_contact_0", com.fennoza.contact.R.layout.c_item_select_contact);
+      sKeys.put("layout/c_item_select_other_0", com.fennoza.contact.R.layout.c_item_select_other);
+      sKeys.put("layout/c_item_select_room_0", com.fennoza.contact.R.layout.c_item_select_room);
+      sKeys.put("layout/c_item_select_room_rebroadcast_0", com.fennoza.contact.R.layout.c_item_select_room_rebroadcast);
+      sKeys.put("layout/c_item_select_title_0", com.fennoza.contact.R.layout.c_item_select_title);
     }
   }
 }

@@ -148,17 +148,17 @@ class PacketReceiveActivity :
                 }
             }
         })
-        binding.crvRet.setSearchListener(object :
+        binding.crvRet.searchListener = (object :
             SelectRetView.SearchListener {
             override fun onSearchCleared() {
                 mPresenter.resetFilter()
             }
 
-            override fun onInfoSelected(info: SelectInfo) {
+            override fun onRoomMemberRemoved(info: SelectInfo) {
                 mPresenter.unselectMember(info)
             }
 
-            override fun onInfoDeselected(info: SelectInfo) {
+            override fun onCreateRoomInfoSelected(info: SelectInfo) {
                 mPresenter.toggleMemberSelection(info)
             }
 

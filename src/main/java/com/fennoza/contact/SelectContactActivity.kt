@@ -63,10 +63,10 @@ class SelectContactActivity : SelectBaseActivity<ContactSelectPresenter, Activit
     /**
      * Every call builds a new adapter and replaces the previous one.
      */
-    override fun showGroupLevel(selectLevel: Int, groupList: MutableList<SelectInfoGroup>) {
+    override fun showGroupLevel(selectLevel: Int, groupList: List<SelectInfoGroup>) {
         setToolbarTitle(getString(R.string.contact))
-        adapter = ContactExpandableAdapter2(activity, selectLevel, groupList)
-        adapter.setOnItemClickListener { parent, view, position, id ->
+        adapter = ContactExpandableAdapter2(this, selectLevel, groupList)
+        adapter.onItemClickListener = android.widget.AdapterView.OnItemClickListener { parent, view, position, id ->
             mPresenter.onGroupClick(position)
         }
         contentBinding.contactList.setAdapter(adapter)
@@ -74,13 +74,13 @@ class SelectContactActivity : SelectBaseActivity<ContactSelectPresenter, Activit
 
     override fun showEmpty2() {
         // The entered name is passed to applyPermit without any empty or null check.
-        val dialog = EditDialogFragment(activity, getString(R.string.h_dilog_permit), "", getString(R.string.h_dilog_permit_hit), 25)
+        val dialog = EditDialogFragment(this, getString(R.string.h_dilog_permit), "", getString(R.string.h_dilog_permit_hit), 25)
         dialog.setListener(object : EditDialogFragment.OnConfirmListener {
             override fun onConfirm(name: String?) {
-                mPresenter.applyPermit(name)
+                mPresenter.addMember(name)
             }
         })
-        dialog.showDialog(supportFragmentManager, "showAddMemberDialog")
+        dialog.show(supportFragmentManager, "showAddMemberDialog")
     }
 
     override fun onSearchCleared() {

@@ -83,7 +83,7 @@ class SelectNearListActivity : SelectBaseActivity<SelectContactPresenter2, Activ
         // to this list.
         adapter = BaseRecyclerAdapter(this, list)
         val headerAdapter = CreateRoomHeaderAdapter(selectLevel)
-        headerAdapter.setItemClickListener { _, _, position, _ ->
+        headerAdapter.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onHeaderItemClick(position)
         }
 

@@ -1,6 +1,7 @@
 package com.fennoza.contact
 
 import android.view.View
+import android.widget.AdapterView
 import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationNewChildrenAdapter
 import contact.adapter.OrganizationSelectUsersAdapter
@@ -66,14 +67,14 @@ class SelectOrganizationActivity : SelectBaseActivity<SelectOrganizationPresente
         val adapterChildren = OrganizationNewChildrenAdapter(selectLevel)
         // The first click target opens the department screen. The second target goes to the same
         // onItemClick handler as user rows.
-        adapterChildren.setFirstClickListener { _, _, position, _ ->
+        adapterChildren.firstClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.openDepartmentActivity(position)
         }
-        adapterChildren.setSecondClickListener { _, _, position, _ ->
+        adapterChildren.secondClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
         val selectUsersAdapter = OrganizationSelectUsersAdapter(selectLevel)
-        selectUsersAdapter.setClickListener { _, _, position, _ ->
+        selectUsersAdapter.clickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
 

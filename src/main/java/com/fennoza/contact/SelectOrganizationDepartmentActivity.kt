@@ -1,6 +1,7 @@
 package com.fennoza.contact
 
 import android.view.View
+import android.widget.AdapterView
 import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationSelectHeaderAdapter
 import contact.adapter.OrganizationSelectUsersAdapter
@@ -85,14 +86,14 @@ class SelectOrganizationDepartmentActivity : SelectBaseActivity<OrganizationSele
         val headerAdapter = OrganizationSelectHeaderAdapter(selectLevel)
         // A tap on the row opens the next picker. A tap on the avatar goes to the same onItemClick
         // handler as user rows.
-        headerAdapter.setRowClickListener { _, _, position, _ ->
+        headerAdapter.rowClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.openSelectActivity(position)
         }
-        headerAdapter.setAvatarClickListener { _, _, position, _ ->
+        headerAdapter.avatarClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
         val userSelectAdapter = OrganizationSelectUsersAdapter(selectLevel)
-        userSelectAdapter.setClickListener { _, _, position, _ ->
+        userSelectAdapter.clickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.onItemClick(position)
         }
         mAdapter.registerItemType(headerAdapter)

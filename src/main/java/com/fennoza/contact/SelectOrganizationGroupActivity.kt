@@ -1,6 +1,7 @@
 package com.fennoza.contact
 
 import android.view.View
+import android.widget.AdapterView
 import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationSelectHeaderAdapter
 import contact.adapter.OrganizationSelectUsersAdapter
@@ -86,14 +87,14 @@ class SelectOrganizationGroupActivity : SelectBaseActivity<SelectStaffPresenter,
         val headerAdapter = OrganizationSelectHeaderAdapter(selectLevel)
         // A tap on the row opens the organization picker. A tap on the avatar and a tap on a user
         // row both toggle that position.
-        headerAdapter.setRowClickListener { _, _, position, _ ->
+        headerAdapter.rowClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.openOrganizationPicker(position)
         }
-        headerAdapter.setAvatarClickListener { _, _, position, _ ->
+        headerAdapter.avatarClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.toggleItem(position)
         }
         val userSelectAdapter = OrganizationSelectUsersAdapter(selectLevel)
-        userSelectAdapter.setClickListener { _, _, position, _ ->
+        userSelectAdapter.clickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             mPresenter.toggleItem(position)
         }
         mAdapter.registerItemType(headerAdapter)

@@ -1,5 +1,6 @@
 package com.fennoza.contact
 
+import android.widget.AdapterView
 import androidx.core.view.isVisible
 import app.chat.callback.TitledLevelMenuView
 import com.github.nukc.LoadMoreWrapper.b_2
@@ -72,7 +73,7 @@ class SelectOrganizationStaffActivity : SelectBaseActivity<ContactSelectActivity
         setToolbarTitle(title)
         adapter = BaseRecyclerAdapter(this, mList)
         adapter?.registerItemType(OrganizationSelectUsersAdapter(selectLevel).also {
-            it.setClickListener { _, _, pos, _ ->
+            it.clickListener = AdapterView.OnItemClickListener { _, _, pos, _ ->
                 mPresenter.toggleItemAt(pos)
             }
         })
@@ -84,22 +85,22 @@ class SelectOrganizationStaffActivity : SelectBaseActivity<ContactSelectActivity
     }
 
     override fun hideSelection() {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
 
     }
 
     override fun showEmpty2() {
         // The text confirmed in the dialog is passed to addMember as is, and may be null.
-        val dialog = EditDialogFragment(activity, getString(R.string.h_dilog_permit), "", getString(R.string.h_dilog_permit_hit), 25)
+        val dialog = EditDialogFragment(this, getString(R.string.h_dilog_permit), "", getString(R.string.h_dilog_permit_hit), 25)
             .apply {
                 setListener(object : EditDialogFragment.OnConfirmListener {
-                    override fun onInputConfirmed(name: String?) {
+                    override fun onConfirm(name: String?) {
                         mPresenter.addMember(name)
                     }
                 })
 
             }
-        dialog.showDialog(supportFragmentManager, "showAddMemberDialog")
+        dialog.show(supportFragmentManager, "showAddMemberDialog")
     }
 
 

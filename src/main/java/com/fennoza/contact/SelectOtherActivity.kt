@@ -33,7 +33,7 @@ class SelectOtherActivity : SelectBaseActivity<ContactPickPresenter, ActivityCre
         adapter = BaseRecyclerAdapter(this,showList)
         adapter.registerItemType(SelectOtherAdapter())
         adapter.setItemClickListener { _, _, pos, _ ->
-            mPresenter.toggleItem(pos)
+            mPresenter.selectItem(pos)
         }
         contentBinding.recyclerView.adapter = adapter
         // The divider inset comes from the margin_68 dimension, truncated to whole pixels by
@@ -45,31 +45,31 @@ class SelectOtherActivity : SelectBaseActivity<ContactPickPresenter, ActivityCre
 
     }
 
-    override fun onConfirm() = mPresenter.exitPage()
+    override fun onConfirm() = mPresenter.close2()
 
     override fun onMemberSearchSelected(info: SelectInfo) {
-        mPresenter.deselectContact(info)
+        mPresenter.deselectItem(info)
     }
 
     override fun onMemberInfoClicked(info: SelectInfo) {
-        mPresenter.toggleContact(info)
+        mPresenter.selectItem(info)
     }
 
     override fun onKeywordChanged(keyword: String) {
-        mPresenter.searchContacts(keyword)
+        mPresenter.searchMember(keyword)
     }
 
     override fun onSearchCleared() {
-        mPresenter.clearKeyword()
+        mPresenter.clearSearchInput()
     }
 
     override fun hideSelection() {
-        adapter.o()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every return to the foreground, not only on first start.
-        mPresenter.resetSelectionState()
+        mPresenter.updateSelection()
     }
 }

@@ -35,7 +35,7 @@ class SelectRoomActivity : SelectBaseActivity<GroupSelectPresenter, ActivitySele
         }
     }
 
-    override fun showInfoLevel(selectLevel: Int, list: MutableList<SelectInfo>) {
+    override fun showInfoLevel(selectLevel: Int, list: List<SelectInfo>) {
         setToolbarTitle("全部群聊")
         adapter = BaseRecyclerAdapter(this, list)
         // itemClickListener is declared below but initialized during construction, so it is
@@ -89,6 +89,6 @@ class SelectRoomActivity : SelectBaseActivity<GroupSelectPresenter, ActivitySele
     }
 
     override fun hideSelection() {
-        adapter.o()
+        adapter.notifyDataSetChanged()
     }
 }

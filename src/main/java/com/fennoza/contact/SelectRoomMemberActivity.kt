@@ -43,7 +43,7 @@ class SelectRoomMemberActivity : SelectBaseActivity<ContactSelectPresenter2, Act
         setToolbarTitle(mRoomName.toString())
     }
 
-    override fun showLevelItems(selectLevel: Int, list: MutableList<SelectInfo>) {
+    override fun showLevelItems(selectLevel: Int, list: List<SelectInfo>) {
         // Replaces any title set by showRoomName, so whichever call comes last decides the toolbar
         // title.
         setToolbarTitle("选择群成员")
@@ -59,27 +59,27 @@ class SelectRoomMemberActivity : SelectBaseActivity<ContactSelectPresenter2, Act
             // The more button only shows a toast; other views toggle the row at pos.
             toastMsg("点击更多")
         } else {
-            mPresenter.toggleItem(pos)
+            mPresenter.selectItem(pos)
         }
     }
 
     override fun onMemberSearchSelected(info: SelectInfo) {
-        mPresenter.deselectContact(info)
+        mPresenter.deselectItem(info)
     }
 
     override fun onMemberInfoClicked(info: SelectInfo) {
-        mPresenter.selectContact(info)
+        mPresenter.selectItem(info)
     }
 
     override fun onKeywordChanged(keyword: String) {
-        mPresenter.searchContacts(keyword)
+        mPresenter.searchMember(keyword)
     }
 
     override fun onSearchCleared() {
-        mPresenter.clearKeyword()
+        mPresenter.clearSearchInput()
     }
 
     override fun hideSelection() {
-        adapter.o()
+        adapter.notifyDataSetChanged()
     }
 }

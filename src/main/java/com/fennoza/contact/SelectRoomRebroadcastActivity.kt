@@ -26,7 +26,7 @@ class SelectRoomRebroadcastActivity : SelectBaseActivity<SelectContactPresenter,
         contentBinding.recyclerView.isVisible = show
     }
 
-    override fun showInfoList(showList: MutableList<SelectInfo>) {
+    override fun showInfoList(showList: List<SelectInfo>) {
         setToolbarTitle(getString(R.string.c_title_rebroadcast))
         adapter = BaseRecyclerAdapter(this, showList)
         adapter.registerItemType(SelectRoomRebroadcastAdapter())
@@ -85,6 +85,6 @@ class SelectRoomRebroadcastActivity : SelectBaseActivity<SelectContactPresenter,
     }
 
     override fun hideSelection() {
-        adapter.o()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -11,16 +11,16 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.ui2.ScanResultPresenter
 import app.device.PictureSelectorHelper
-import common.AppUtils
+import app.core2.AppUtils
 import com.huawei.hms.hmsscankit.RemoteView
 import com.huawei.hms.hmsscankit.ScanUtil
 import com.huawei.hms.ml.scan.HmsScan
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import mine.databinding.CustomizedCodeBinding
-import util.DebugLog
+import app.util2.DebugLog
 import java.io.File
 
 class CustomizedCodeActivity : BaseMvpActivity<ScanResultPresenter, CustomizedCodeBinding>() {
@@ -99,7 +99,7 @@ class CustomizedCodeActivity : BaseMvpActivity<ScanResultPresenter, CustomizedCo
 
 	private fun onAlbumClick(view: View) {
 		PictureSelectorHelper.openGallery(
-			this@CustomizedCodeActivity, AppUtils.mediaType(),
+			this@CustomizedCodeActivity, AppUtils.getMediaType(),
 			1, 1, false, false, false
 		)
 	}
@@ -111,12 +111,12 @@ class CustomizedCodeActivity : BaseMvpActivity<ScanResultPresenter, CustomizedCo
 		runCatching {
 			// Only request code 188 is handled here.
 			if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-				val selectList = com.luck.picture.lib.d_2.i(data)
+				val selectList = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data)
 				if (!selectList.isNullOrEmpty()) {
 					val media = selectList[0]
 					// Uses the target path when it is non-empty, else the original path.
-					var picPath = if (!TextUtils.isEmpty(media.getTargetPath())) {
-						media.getTargetPath()
+					var picPath = if (!TextUtils.isEmpty(media.getRealPath())) {
+						media.getRealPath()
 					} else {
 						media.getPath()
 					}

@@ -52,6 +52,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VITEMPOPUPDIALOG = 9;
 
+  /**
+   * The emoji grid of the contact picker's forward dialog (com.fennoza.chat.EmojiLayout); its
+   * layouts belong to the chat module, whose mapper is not in this build.
+   */
+  public static final int LAYOUT_HFRAGMENTOFFICIALGIF = 10;
+
+  public static final int LAYOUT_HITEMCHATEMOJIGRID = 11;
+
+  /** The scan screen (com.fennoza.mine.CustomizedCodeActivity) that the contact tab opens. */
+  public static final int LAYOUT_MACTIVITYCUSTOMIZEDCODE = 12;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -65,6 +76,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_verify_code_login, LAYOUT_VIEWVERIFYCODELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_policy, LAYOUT_WDIALOGPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mvp.R.layout.v_item_popup_dialog, LAYOUT_VITEMPOPUPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.chat.R.layout.h_fragment_official_gif, LAYOUT_HFRAGMENTOFFICIALGIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.chat.R.layout.h_item_chat_emoji_grid, LAYOUT_HITEMCHATEMOJIGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mine.R.layout.m_activity_customized_code, LAYOUT_MACTIVITYCUSTOMIZEDCODE);
   }
 
   @Override
@@ -83,6 +97,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ui.binding.PopupDialogItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for v_item_popup_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HFRAGMENTOFFICIALGIF: {
+          if("layout/h_fragment_official_gif_0".equals(tag)) {
+            return new chat.databinding.HFragmentOfficialGifBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HITEMCHATEMOJIGRID: {
+          if("layout/h_item_chat_emoji_grid_0".equals(tag)) {
+            return new chat.databinding.HItemChatEmojiGridBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_emoji_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MACTIVITYCUSTOMIZEDCODE: {
+          if("layout/m_activity_customized_code_0".equals(tag)) {
+            return new mine.databinding.CustomizedCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_activity_customized_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           // Only this exact tag is accepted. Any other tag on a known layout throws rather than
@@ -212,6 +244,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_verify_code_login_0", R.layout.view_verify_code_login);
       sKeys.put("layout/w_dialog_policy_0", R.layout.w_dialog_policy);
       sKeys.put("layout/v_item_popup_dialog_0", com.fennoza.mvp.R.layout.v_item_popup_dialog);
+      sKeys.put("layout/h_fragment_official_gif_0", com.fennoza.chat.R.layout.h_fragment_official_gif);
+      sKeys.put("layout/h_item_chat_emoji_grid_0", com.fennoza.chat.R.layout.h_item_chat_emoji_grid);
+      sKeys.put("layout/m_activity_customized_code_0", com.fennoza.mine.R.layout.m_activity_customized_code);
     }
   }
 }

@@ -22,6 +22,7 @@ class RegroupTest {
     }
 
     private fun ExpandableListView.longPress(text: String) {
+        AppTests.idleUntil("\"$text\"") { findText(text) != null }
         val row = (0 until childCount).map { getChildAt(it) }.first { it.findText(text) != null }
         val position = getPositionForView(row)
         onItemLongClickListener.onItemLongClick(this, row, position, getItemIdAtPosition(position))

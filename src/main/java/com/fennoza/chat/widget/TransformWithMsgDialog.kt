@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.chat5.SelectInfoCache
 import app.emoji2.EmojiHelper
-import image.loadAvatar
+import app.image.loadAvatar
 import app.model.TopItem
 import app.util2.AppUtils
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 import com.lxj.xpopup.core.BottomPopupView
 import com.fennoza.chat.EmojiLayout
@@ -40,10 +40,10 @@ class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
     private var cancelView: TextView? = null
     private var sendView: TextView? = null
 
-    override fun J() {
+    override fun onCreate() {
         // Keeps the soft keyboard closed when the popup window first shows, so the input starts
         // without it.
-        s.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+        dialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         emojiFrame = findViewById(R.id.flEmoji)
         emojiBoardIcon = findViewById(R.id.ivEmojiBoard)
@@ -55,10 +55,10 @@ class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
 
         imageList?.adapter = ChatAvatarAdapter(SelectInfoCache.instance.selectedList)
 
-        emojiLayout?.setClickEnabled(false)
+        emojiLayout?.enableClick(false)
 
         emojiBoardIcon?.setOnClickListener { onEmojiBoardClick(it) }
-        emojiLayout?.setClickEmoji { emoji ->
+        emojiLayout?.clickEmoji = { emoji ->
             val span = EmojiHelper.instance.toEmojiSpannable(chatInput!!.text.toString() + emoji.text)
             chatInput!!.setText(span)
             // Moves the caret to the end, after the emoji that was just appended.
@@ -115,7 +115,7 @@ class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun dismissAfterSend() {
-        t()
+        dismiss()
     }
 
     private fun onCancelClick(view: View) {
@@ -126,7 +126,7 @@ class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
     }
 
     private fun dismissAfterCancel() {
-        t()
+        dismiss()
     }
 
     private class TextChangeListener : TextWatcher {
@@ -158,8 +158,8 @@ class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
 
         fun create(context: Context): TransformWithMsgDialog {
             return b_2.b_3(context)
-                .r(TransformWithMsgDialog(context))
-                .P() as TransformWithMsgDialog
+                .asCustom(TransformWithMsgDialog(context))
+                .show() as TransformWithMsgDialog
         }
     }
 

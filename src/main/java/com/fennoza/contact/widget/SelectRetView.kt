@@ -107,7 +107,7 @@ class SelectRetView @JvmOverloads constructor(
             ) {
                 if (::retAdapter.isInitialized && retAdapter.items.size > 0) {
                     val roomMemberInfo = retAdapter.items[retAdapter.items.size - 1]
-                    retAdapter.items.remove(roomMemberInfo)
+                    retAdapter.getData().remove(roomMemberInfo)
                     retAdapter.notifyDataSetChanged()
                     searchListener?.onRoomMemberRemoved(roomMemberInfo)
                 }
@@ -165,8 +165,8 @@ class SelectRetView @JvmOverloads constructor(
         rvSearch.visibility = if (list?.size ?: 0 > 0) View.VISIBLE else View.GONE
         // The lazy search adapter is attached once, on first use.
         if (rvSearch.adapter == null) rvSearch.adapter = searchAdapter
-        searchAdapter.items.clear()
-        list?.let { searchAdapter.items.addAll(list) }
+        searchAdapter.getData().clear()
+        list?.let { searchAdapter.getData().addAll(list) }
         searchAdapter.notifyDataSetChanged()
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.library.xpopup.R
-import dl.DensityUtils
+import app.util2.DimensionUtils as DensityUtils
 import wk.DialogBuilder
 
 /**
