@@ -1,7 +1,6 @@
 package com.fennoza.contact
 
 import android.app.Application
-import android.widget.ExpandableListView
 import com.fennoza.yim.MainActivity
 import contact.base.ContactFragment
 import org.junit.Assert.assertEquals
@@ -31,14 +30,6 @@ class ContactTabTest {
         val main = AppTests.open(MainActivity::class.java).get()
         main.binding.viewPager.currentItem = 1
         return main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().first()
-    }
-
-    /** Clicks the row of the friend list that shows [text] (group or friend), as a tap does. */
-    private fun ExpandableListView.clickRow(text: String) {
-        val row = (0 until childCount).map { getChildAt(it) }.first { it.shows(text) }
-        val position = getPositionForView(row)
-        performItemClick(row, position, getItemIdAtPosition(position))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
     @Test

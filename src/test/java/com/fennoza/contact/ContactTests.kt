@@ -31,6 +31,21 @@ fun View.tapIn(rowText: String, target: String) {
     row.tap(target)
 }
 
+/** Taps the view [id] inside the list row (a direct child of a list) that shows [rowText]. */
+fun View.tapIn(rowText: String, id: Int) {
+    var row: View = findText(rowText) ?: throw AssertionError("\"$rowText\" is not shown")
+    while ((row.parent as? View) !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+    row.findViewById<View>(id).performClick()
+}
+
+/** Clicks the row of an expandable list that shows [text] (group or member), as a tap does. */
+fun android.widget.ExpandableListView.clickRow(text: String) {
+    val row = (0 until childCount).map { getChildAt(it) }.first { it.shows(text) }
+    val position = getPositionForView(row)
+    performItemClick(row, position, getItemIdAtPosition(position))
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+}
+
 /** The screens a test walks through, each opened with the intent the app started last. */
 class Screens(private val app: android.app.Application) {
 
@@ -66,6 +81,20 @@ class Screens(private val app: android.app.Application) {
     /** The 通讯录 tab's view. */
     fun contactTab(main: com.fennoza.yim.MainActivity = main()): View =
         main.supportFragmentManager.fragments.filterIsInstance<contact.base.ContactFragment>().first().view!!
+
+    /** The staff of [department] (as "name (n)"), reached from [picker]'s 组织架构 link. */
+    fun colleagues(picker: android.app.Activity, department: String): app.base.BaseMvpActivity<*, *> {
+        picker.screen.tap("组织架构")
+        val company = next()
+        testing.AppTests.idleUntil("the company") { company.screen.findText("下级") != null }
+        company.screen.tap("下级")
+        val departments = next()
+        testing.AppTests.idleUntil("the departments") { departments.screen.findText(department) != null }
+        departments.screen.tapIn(department, "下级")
+        val staff = next() as app.base.BaseMvpActivity<*, *>
+        testing.AppTests.idleUntil("the staff") { staff.screen.findText("下级") == null && (staff.window.decorView.findViewById<View>(R.id.rv_create_room) as androidx.recyclerview.widget.RecyclerView).childCount > 0 }
+        return staff
+    }
 
     /** Picks [item] of the 通讯录 tab's '+' menu. */
     fun addMenu(item: String) {

@@ -1,0 +1,109 @@
+package com.fennoza.contact
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.chat5.SelectInfoCache
+import app.event.RemainForwardEvent
+import app.model.SelectInfo
+import app.util2.RxBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.AppTests
+
+/** The contact picker as the chat, room and DING screens open it (their intents, as their code builds them). */
+@RunWith(RobolectricTestRunner::class)
+class PickerTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    private fun picker(level: Int, extras: Intent.() -> Unit = {}): SelectNearListActivity {
+        val intent = Intent().putExtra("key_select_level", level).apply(extras)
+        val picker = AppTests.open(SelectNearListActivity::class.java, intent).get()
+        AppTests.idleUntil("the recent chats") { picker.screen.findText("最近聊天") != null }
+        return picker
+    }
+
+    /** Searches the picker for [keyword], as typing it and pressing search does. */
+    private fun SelectNearListActivity.search(keyword: String) {
+        screen.findText("搜索")?.let { screen.tap("搜索") }
+        val input = findViewById<EditText>(R.id.et_search)
+        input.setText(keyword)
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+    }
+
+    @Test
+    fun aMessageIsForwardedToAFriendAndARoomFoundBySearchWithTheWordsTyped() {
+        AppTests.onlineAs("bob")
+        val message = server.messagesBetween("bob", 1001, false).first { it.content() == "早上好，今天的站会改到十点" }
+        // As a chat message's 转发 opens it.
+        val picker = picker(2) {
+            putExtra("key_is_room", false)
+            putExtra("key_user_id", 1001L)
+            putExtra("key_room_id", 1001L)
+            putExtra("key_message_id", message.id())
+        }
+        picker.screen.tap("Dave 赵")
+        picker.search("周会")
+        AppTests.idleUntil("the room found") { picker.screen.findText("市场部周会") != null }
+        picker.screen.tapIn("市场部周会", R.id.iv_select)
+        assertEquals("确定(2)", picker.topRightView.text.toString())
+
+        picker.topRightView.performClick()
+        AppTests.idleUntil("the words to add") { AppTests.shown("发送") != null }
+        AppTests.windows().last().findViewById<EditText>(com.fennoza.chat.R.id.etChatInput).setText("请看一下")
+        AppTests.shown("发送")!!.performClick()
+        AppTests.idleUntil("forwarded") { ShadowToast.getTextOfLatestToast()?.toString() == "转发成功" }
+        assertTrue(picker.isFinishing)
+        for ((target, room) in listOf(1004L to false, 3002L to true)) {
+            val sent = server.messagesBetween("bob", target, room).takeLast(2).map { it.content() }
+            assertEquals(listOf("早上好，今天的站会改到十点", "请看一下"), sent)
+        }
+    }
+
+    @Test
+    fun membersAreAddedToARoomFromItsSettings() {
+        AppTests.onlineAs("bob")
+        // As the room settings' 添加成员 opens it for 市场部周会 (bob is a member there).
+        val picker = picker(1) {
+            putExtra("key_room_id", 3002L)
+            putExtra("key_level", 0)
+            putExtra("key_permit_required", false)
+        }
+        picker.screen.tap("Alice 林")
+        picker.topRightView.performClick()
+        AppTests.idleUntil("invited") { ShadowToast.getTextOfLatestToast()?.toString() == "邀请成功" }
+        assertEquals(listOf(1004L, 1002L, 1001L), server.roomMembers(3002))
+    }
+
+    @Test
+    fun dingReceiversKeepThosePickedBeforeAndGoBackToTheDingScreen() {
+        AppTests.onlineAs("bob")
+        val returned = mutableListOf<Any>()
+        RxBus.source.ofType(RemainForwardEvent::class.java).subscribe { returned.add(it) }
+        // As the DING screen opens it: the receivers picked so far are in the shared cache.
+        SelectInfoCache.selectedList.clear()
+        SelectInfoCache.selectedList.add(SelectInfo(user_id = 1004, name = "Dave 赵", selected = 1))
+        val picker = picker(9) { putExtra("key_is_room", false) }
+        val screens = Screens(RuntimeEnvironment.getApplication())
+        val market = screens.colleagues(picker, "市场部 (2)")
+        market.screen.tap("赵一鸣 (市场专员)")
+        assertEquals("确定(2)", market.topRightView.text.toString())
+        market.topRightView.performClick()
+        assertEquals(1, returned.size)
+        assertTrue(picker.isFinishing && market.isFinishing)
+        assertEquals(listOf(1004L to 0L, 0L to 104L), SelectInfoCache.selectedList.map { it.user_id to it.staff_id })
+    }
+}
