@@ -40,4 +40,20 @@ class ScannedTextTest {
         scanned(screens, HmsScan("?", HmsScanBase.QRCODE_SCAN_TYPE, HmsScanBase.FORMAT_UNKNOWN))
         AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast()?.toString() == "无法识别该二维码" }
     }
+
+    @Test
+    fun scannedLinksOpenThePcLoginConfirmOrTheWebPage() {
+        val screens = Screens(AppTests.loggedInAs("bob"))
+        val login = "https://pc.yim.example/qr?action=login&server_address=s1&client_address=c1&current_time=42"
+        scanned(screens, HmsScan(login, HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.URL_FORM))
+        val confirm = screens.started()
+        assertEquals("com.fennoza.message.PCLoginConfirmActivity", confirm.component?.className)
+        assertEquals(listOf("s1", "c1", "42"), listOf("key_server_address", "key_client_address", "key_current_time").map { confirm.getStringExtra(it) })
+
+        screens.pause()
+        scanned(screens, HmsScan("https://news.example/article/7", HmsScanBase.QRCODE_SCAN_TYPE, HmsScan.URL_FORM))
+        val page = screens.started()
+        assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", page.component?.className)
+        assertEquals("https://news.example/article/7", page.getStringExtra("key_url"))
+    }
 }
