@@ -22,6 +22,8 @@ fun View.tap(text: String) {
     var v: View? = findText(text) ?: throw AssertionError("\"$text\" is not shown")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
     (v ?: throw AssertionError("nothing listens for a tap on \"$text\"")).performClick()
+    // The screen redraws before the next tap, as it does between two taps of a finger.
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 }
 
 /** Taps [target] inside the list row (a direct child of a list) that shows [rowText]. */
