@@ -36,7 +36,11 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new CertNoticeApi(s).register(r);
+        new MessageApi(s).register(r);
         new ContactsApi(s).register(r);
+        new ObjectStoreApi(s).register(r);
+        new CloudApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -213,16 +217,12 @@ final class Api {
     // ---- what the main screen loads at start (StartupTasks) ----------------------------------
 
     private void startup(StandInServer.Router r) {
-        r.auth("GET", "ding", q -> Views.obj("count", 0, "page", q.lng("page", 1), "ding_list", List.of()));
         r.auth("GET", "alipay/failed", q -> List.of());
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
         r.auth("GET", "notice/system", q -> Views.obj("total", 0, "page", q.lng("page", 1),
                 "per_page", q.lng("per_page", 10), "data", List.of()));
         r.auth("GET", "app/init", q -> ok());
-        r.auth("GET", "cert/notice", q -> Views.obj("data", List.of(), "meta", Views.obj("pagination",
-                Views.obj("current_page", 1, "per_page", 10, "total", 0, "count", 0, "total_pages", 0, "page", 1))));
-        r.auth("POST", "cert/notice", q -> ok());
         r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.
@@ -247,7 +247,7 @@ final class Api {
             return ok();
         });
         // Upload tokens for the object store (AccountApi.getQiNiu*Token): a plain string.
-        r.auth("GET", "qiniu", q -> "standin-" + q.str("bucket", "yim-chat") + "-" + q.session.token.substring(0, 8));
+        r.auth("GET", "qiniu", q -> ObjectStoreApi.uploadToken(q.str("bucket", "yim-chat")));
     }
 
     // ---- conversations and messages (ChatApi, ChatApi2) --------------------------------------

@@ -113,6 +113,11 @@ public final class Store {
         void messageStored(Message message, Set<Long> recipients);
     }
 
+    /** Pushes an event (command 6) of the given type to the users' long links. */
+    public interface EventPusher {
+        void push(Set<Long> userIds, int type, com.google.protobuf.MessageLite event);
+    }
+
     /** Told when a user's read position in a chat moves (the long link pushes the read receipt). */
     public interface ReadListener {
         void readMoved(long userId, long targetId, boolean room, long readMsgId);
@@ -174,11 +179,21 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** The 消息 tab's DINGs, PC sessions and notice settings (part 13). */
+    final MessageState messageState = new MessageState();
+    /** Set by the long link when it attaches. */
+    EventPusher eventPusher = (ids, type, event) -> { };
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
     /** clock-in signature (handed out with the attendance info) -> the staff id it was given to */
     final Map<String, Long> clockKeys = new HashMap<>();
+    /** The seed this state was loaded from (the parts that keep their own state read their keys). */
+    JsonObject seed;
+    /** The object store: key -> the uploaded bytes (ObjectStoreApi). */
+    final Map<String, byte[]> objects = new HashMap<>();
+    /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
+    final Disk disk = new Disk(this);
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -204,7 +219,9 @@ public final class Store {
     }
 
     synchronized void load(JsonObject seed) {
+        this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
+        if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

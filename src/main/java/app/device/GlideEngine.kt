@@ -7,17 +7,19 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.listener.OnImageCompleteCallback
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 
-/** The pickers' image engine (PictureSelector asks for one): loads thumbnails, folders and previews with Glide. */
-object GlideEngine : ImageEngine {
-
-    @JvmStatic
-    fun getInstance(): GlideEngine = this
+/**
+ * 相册选择器（PictureSelector）加载图片用的引擎：都交给 Glide。
+ */
+class GlideEngine private constructor() : ImageEngine {
 
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).into(imageView)
     }
 
-    override fun loadImage(context: Context, url: String, imageView: ImageView, longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?) {
+    override fun loadImage(
+        context: Context, url: String, imageView: ImageView,
+        longImageView: SubsamplingScaleImageView?, callback: OnImageCompleteCallback?
+    ) {
         Glide.with(context).load(url).into(imageView)
     }
 
@@ -27,5 +29,9 @@ object GlideEngine : ImageEngine {
 
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
         Glide.with(context).load(url).centerCrop().into(imageView)
+    }
+
+    companion object {
+        val instance by lazy { GlideEngine() }
     }
 }

@@ -51,17 +51,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_WDIALOGPOLICY = 8;
 
   public static final int LAYOUT_VITEMPOPUPDIALOG = 9;
+  /** The rows of the base module's bottom popups (app/recycler/PopupBottomItemType); that module has no mapper. */
+  public static final int LAYOUT_VITEMPOPUPBOTTOM = 10;
 
   /**
    * The emoji grid of the contact picker's forward dialog (com.fennoza.chat.EmojiLayout); its
    * layouts belong to the chat module, whose mapper is not in this build.
    */
-  public static final int LAYOUT_HFRAGMENTOFFICIALGIF = 10;
+  public static final int LAYOUT_HFRAGMENTOFFICIALGIF = 11;
 
-  public static final int LAYOUT_HITEMCHATEMOJIGRID = 11;
+  public static final int LAYOUT_HITEMCHATEMOJIGRID = 12;
 
   /** The scan screen (com.fennoza.mine.CustomizedCodeActivity) that the contact tab opens. */
-  public static final int LAYOUT_MACTIVITYCUSTOMIZEDCODE = 12;
+  public static final int LAYOUT_MACTIVITYCUSTOMIZEDCODE = 13;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
@@ -76,6 +78,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_verify_code_login, LAYOUT_VIEWVERIFYCODELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_policy, LAYOUT_WDIALOGPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mvp.R.layout.v_item_popup_dialog, LAYOUT_VITEMPOPUPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v_item_popup_bottom, LAYOUT_VITEMPOPUPBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.chat.R.layout.h_fragment_official_gif, LAYOUT_HFRAGMENTOFFICIALGIF);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.chat.R.layout.h_item_chat_emoji_grid, LAYOUT_HITEMCHATEMOJIGRID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mine.R.layout.m_activity_customized_code, LAYOUT_MACTIVITYCUSTOMIZEDCODE);
@@ -166,6 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for w_dialog_policy is invalid. Received: " + tag);
         }
+        case  LAYOUT_VITEMPOPUPBOTTOM: {
+          if("layout/v_item_popup_bottom_0".equals(tag)) {
+            return new ui.binding.PopupBottomItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for v_item_popup_bottom is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -244,6 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_verify_code_login_0", R.layout.view_verify_code_login);
       sKeys.put("layout/w_dialog_policy_0", R.layout.w_dialog_policy);
       sKeys.put("layout/v_item_popup_dialog_0", com.fennoza.mvp.R.layout.v_item_popup_dialog);
+      sKeys.put("layout/v_item_popup_bottom_0", R.layout.v_item_popup_bottom);
       sKeys.put("layout/h_fragment_official_gif_0", com.fennoza.chat.R.layout.h_fragment_official_gif);
       sKeys.put("layout/h_item_chat_emoji_grid_0", com.fennoza.chat.R.layout.h_item_chat_emoji_grid);
       sKeys.put("layout/m_activity_customized_code_0", com.fennoza.mine.R.layout.m_activity_customized_code);

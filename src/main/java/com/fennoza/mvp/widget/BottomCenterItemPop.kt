@@ -51,7 +51,7 @@ class BottomCenterItemPop(
             registerItemType(PopupBottomItemType())
             // Clicks are routed through onItemClick, which dismisses the popup after notifying the
             // listener.
-            setOnItemClickListener { adapterView, view, i, l ->
+            setItemClickListener { adapterView, view, i, l ->
                 onItemClick(adapterView, view, i, l)
             }
         }
