@@ -94,7 +94,7 @@ class Screens(private val app: android.app.Application) {
         testing.AppTests.idleUntil("the departments") { departments.screen.findText(department) != null }
         departments.screen.tapIn(department, "下级")
         val staff = next() as app.base.BaseMvpActivity<*, *>
-        testing.AppTests.idleUntil("the staff") { staff.screen.findText("下级") == null && (staff.window.decorView.findViewById<View>(R.id.rv_create_room) as androidx.recyclerview.widget.RecyclerView).childCount > 0 }
+        testing.AppTests.idleUntil("the department") { staff.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_create_room).childCount > 0 }
         return staff
     }
 

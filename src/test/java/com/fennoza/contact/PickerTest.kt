@@ -98,12 +98,16 @@ class PickerTest {
         SelectInfoCache.selectedList.add(SelectInfo(user_id = 1004, name = "Dave 赵", selected = 1))
         val picker = picker(9) { putExtra("key_is_room", false) }
         val screens = Screens(RuntimeEnvironment.getApplication())
-        val market = screens.colleagues(picker, "市场部 (2)")
-        market.screen.tap("赵一鸣 (市场专员)")
-        assertEquals("确定(2)", market.topRightView.text.toString())
-        market.topRightView.performClick()
+        // 组织架构 > 星辰科技有限公司 > 研发部 > 移动组: a group's staff page.
+        val research = screens.colleagues(picker, "研发部 (2)")
+        research.screen.tapIn("移动组 (1)", "下级")
+        val group = screens.next() as SelectOrganizationStaffActivity
+        AppTests.idleUntil("the group's staff") { group.screen.findText("林小溪 (Android 工程师)") != null }
+        group.screen.tap("林小溪 (Android 工程师)")
+        assertEquals("确定(2)", group.topRightView.text.toString())
+        group.topRightView.performClick()
         assertEquals(1, returned.size)
-        assertTrue(picker.isFinishing && market.isFinishing)
-        assertEquals(listOf(1004L to 0L, 0L to 104L), SelectInfoCache.selectedList.map { it.user_id to it.staff_id })
+        assertTrue(picker.isFinishing && research.isFinishing && group.isFinishing)
+        assertEquals(listOf(1004L to 0L, 0L to 101L), SelectInfoCache.selectedList.map { it.user_id to it.staff_id })
     }
 }
