@@ -48,7 +48,7 @@ class PickerRulesTest {
 
     @Test
     fun aCardIsSharedWithOnePickAtATimeAndNeverTheRoomItIsSharedIn() {
-        AppTests.onlineAs("bob")
+        val screens = Screens(AppTests.onlineAs("bob"))
         // As a chat's 名片 opens it in 星辰项目群.
         val picker = picker(3) {
             putExtra("key_user_id", 3001L)
@@ -60,6 +60,15 @@ class PickerRulesTest {
         picker.screen.tap("Dave 赵")
         assertEquals(listOf(1004L), SelectInfoCache.selectedList.map { it.user_id })
         assertEquals("确定(1)", picker.topRightView.text.toString())
+
+        picker.screen.tap("我的群聊")
+        val rooms = screens.next()
+        AppTests.idleUntil("bob's rooms") { rooms.screen.findText("市场部周会") != null }
+        ShadowToast.reset()
+        rooms.screen.tap("星辰项目群")
+        toasted("不能选择当前所在的群")
+        rooms.screen.tap("市场部周会")
+        assertEquals(listOf(3002L), SelectInfoCache.selectedList.map { it.user_id })
     }
 
     @Test
