@@ -74,6 +74,28 @@ class PickerTest {
     }
 
     @Test
+    fun aMessageIsForwardedToOneMemberOfARoomPickedFromItsMembers() {
+        AppTests.onlineAs("bob")
+        val message = server.messagesBetween("bob", 1001, false).first { it.content() == "早上好，今天的站会改到十点" }
+        val picker = picker(2) {
+            putExtra("key_user_id", 1001L)
+            putExtra("key_room_id", 1001L)
+            putExtra("key_message_id", message.id())
+        }
+        picker.screen.tapIn("星辰项目群", R.id.iv_more)
+        val members = Screens(RuntimeEnvironment.getApplication()).next() as SelectRoomMemberActivity
+        AppTests.idleUntil("the room's members") { members.screen.findText("Carol 陈") != null }
+        assertEquals("星辰项目群(4)", members.tvTitle.text.toString())
+        members.screen.tap("Carol 陈")
+        assertEquals("确定(1)", members.topRightView.text.toString())
+        members.topRightView.performClick()
+        AppTests.idleUntil("the words to add") { AppTests.shown("发送") != null }
+        AppTests.shown("发送")!!.performClick()
+        AppTests.idleUntil("forwarded") { ShadowToast.getTextOfLatestToast()?.toString() == "转发成功" }
+        assertEquals("早上好，今天的站会改到十点", server.messagesBetween("bob", 1003, false).last().content())
+    }
+
+    @Test
     fun membersAreAddedToARoomFromItsSettings() {
         AppTests.onlineAs("bob")
         // As the room settings' 添加成员 opens it for 市场部周会 (bob is a member there).
