@@ -7,13 +7,13 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import java.io.File
-import app.chat5.SelectInfoCache
 import app.core.ServiceLocator
 import app.database.DbManager
-import app.event.FinishMarker
-import app.model.SelectInfo
 import app.payment.FileUploader
-import app.util2.RxBus
+import com.fennoza.contact.SelectOrganizationActivity
+import com.fennoza.contact.SelectOrganizationDepartmentActivity
+import com.fennoza.contact.SelectOrganizationGroupActivity
+import com.fennoza.contact.tapIn
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -290,12 +290,17 @@ class CloudStorageTest {
         create.binding.titleText.performClick()
         AppTests.idleUntil("the hint") { toast() == "请先选择共享的成员" }
 
-        // + 添加成员 opens the contact picker, which leaves the picked people in SelectInfoCache
+        // + 添加成员: 赵一鸣 picked in the organisation (星辰科技有限公司 > 市场部)
         waitOutThrottle()
         click("+ 添加成员", create)
-        assertEquals(10, started("com.fennoza.contact.SelectOrganizationActivity").getIntExtra("key_select_level", 0))
-        SelectInfoCache.instance.updateSelection(SelectInfo(staff_id = 104, name = "赵一鸣", selected = 1))
-        RxBus.post(FinishMarker(true))
+        val picker = next(SelectOrganizationActivity::class.java)
+        click("下级", picker)
+        val company = next(SelectOrganizationDepartmentActivity::class.java)
+        AppTests.idleUntil("the departments") { shown("市场部 (2)", company) != null }
+        company.window.decorView.tapIn("市场部 (2)", "下级")
+        val market = next(SelectOrganizationGroupActivity::class.java)
+        click("赵一鸣 (市场专员)", market)
+        market.topRightView.performClick()
         AppTests.idleUntil("the picked member") { shown("赵一鸣", create) != null }
         create.binding.titleText.performClick()
         AppTests.idleUntil("the new space on the home screen") { create.isFinishing && shown("项目空间", home) != null }
