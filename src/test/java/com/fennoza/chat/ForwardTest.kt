@@ -2,8 +2,11 @@ package com.fennoza.chat
 
 import android.content.Intent
 import android.view.View
-import app.core.ServiceLocator
 import app.util2.GsonUtils
+import com.fennoza.contact.SelectNearListActivity
+import com.fennoza.contact.findText
+import com.fennoza.contact.screen
+import com.fennoza.contact.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
 
@@ -56,9 +60,14 @@ class ForwardTest {
         assertEquals(listOf(idOf("新版本的登录页你看一下"), idOf("有问题随时找我")), ids)
         assertTrue(SingleChatActivity.bindingOf(chat).llInput.isShown)
 
-        // The picker sends the pick on as it does: Dave picked.
-        ServiceLocator.getCacheService().forwardSend(picker.getLongExtra("key_user_id", 0), picker.getBooleanExtra("key_is_room", true),
-            listOf(1004L), emptyList(), emptyList(), ids, true).blockingGet()
+        // Dave picked in the picker (part 12's), and sent.
+        val pick = AppTests.open(SelectNearListActivity::class.java, picker).get()
+        AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
+        pick.screen.tap("Dave 赵")
+        pick.topRightView.performClick()
+        AppTests.idleUntil("the words to add") { AppTests.shown("发送") != null }
+        AppTests.shown("发送")!!.performClick()
+        AppTests.idleUntil("forwarded") { ShadowToast.getTextOfLatestToast()?.toString() == "转发成功" }
         val record = server.messagesBetween("dave", 1002, false).last()
         assertEquals(19, record.type())
 
