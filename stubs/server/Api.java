@@ -243,6 +243,8 @@ final class Api {
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"
                 : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
+        // The chat's connection probe (SingleChatModel.loadConfig): any answer means the server is reached.
+        r.open("GET", "config.txt", q -> "ok");
         r.auth("PUT", "device", q -> {
             if (q.has("umeng_token")) q.session.umengToken = q.str("umeng_token", "");
             return ok();

@@ -5,13 +5,15 @@
 // one record and the record's content, deleting messages from one's own history, messages put
 // aside for later, praise, the AI trusteeship settings. Pushes go over the long link: a collected
 // sticker as event 13 (MediaProto.Thumbnail), a praise as event 29 (RecordProto.Record type 2), a
-// message put aside as event 37 (MetricsProto.Metrics).
+// message put aside as event 37 (MetricsProto.Metrics). It also serves the seeded web pages a link sent
+// in a chat can point at (chat-links/{name}), whose title and description the app shows in the link card.
 package server;
 
 import app.messages.MediaProto;
 import app.messages.MetricsProto;
 import app.messages.RecordProto;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -44,6 +46,20 @@ final class ChatApi {
         favourites(r);
         forward(r);
         misc(r);
+        linkPages(r);
+    }
+
+    // ---- a web page a link in a chat points at (the app reads its title and description) --------
+
+    private void linkPages(StandInServer.Router r) {
+        r.open("GET", "chat-links/{name}", q -> {
+            JsonObject page = c.linkPages.get(q.pathVars.get("name"));
+            if (page == null) throw error(404, "页面不存在");
+            String title = page.get("title").getAsString(), desc = page.get("desc").getAsString();
+            String html = "<html><head><title>" + title + "</title><meta name=\"description\" content=\""
+                    + desc + "\"></head><body>" + desc + "</body></html>";
+            return new RawAnswer("text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
     }
 
     // ---- stickers (ChatApi2 getEmojiTabs, loadOfficialGif, getEmojis, addEmoji, deleteEmojis) --

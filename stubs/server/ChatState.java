@@ -69,6 +69,8 @@ final class ChatState {
     /** message id -> the users who praised it */
     final Map<Long, Set<Long>> praises = new HashMap<>();
     final Map<Long, Trusteeship> trusteeship = new HashMap<>();
+    /** name -> the title and description of a web page a link in a chat points at (chat-links/{name}) */
+    final Map<String, JsonObject> linkPages = new HashMap<>();
     /** user id -> ids of the messages the user deleted (gone from the user's history only) */
     final Map<Long, Set<Long>> deleted = new HashMap<>();
 
@@ -77,7 +79,7 @@ final class ChatState {
         return ids != null && ids.contains(msgId);
     }
 
-    /** Reads the "stickers" and "quick_phrases" keys of the seed; pictures go into [objects]. */
+    /** Reads the "stickers", "quick_phrases" and "link_pages" keys of the seed; pictures go into [objects]. */
     void load(JsonObject seed, Store s) {
         if (seed.has("stickers")) {
             JsonObject st = seed.getAsJsonObject("stickers");
@@ -100,6 +102,11 @@ final class ChatState {
                 for (JsonElement text : e.getValue().getAsJsonArray()) {
                     addPhrase(Long.parseLong(e.getKey()), text.getAsString(), s.newId());
                 }
+            }
+        }
+        if (seed.has("link_pages")) {
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("link_pages").entrySet()) {
+                linkPages.put(e.getKey(), e.getValue().getAsJsonObject());
             }
         }
     }

@@ -15,6 +15,7 @@ import app.chat.SingleChatPresenter
 import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
+import app.chat.ui.RemindState
 import app.chat.span.WarnDialog
 import app.chat.ui.ChatContentListener
 import app.chat.ui.CommonExpressDialog
@@ -94,6 +95,11 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         binding.rvSingleChat.layoutManager = LinearLayoutManager(this)
         binding.srflChat.setOnRefreshListener { mPresenter.loadOlderMessages() }
         binding.etChatInput.addTextChangedListener(object : EmptyTextWatcher() {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // An "@" typed in a room chat opens its member picker; the pick comes back as 4097.
+                if (count == 1 && s?.getOrNull(start) == '@') mPresenter.openChatRemind()
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 val typed = !s.isNullOrEmpty()
                 binding.ivSend.isVisible = typed
@@ -361,12 +367,14 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         showFullText(recallContent)
     }
 
-    /** Adds a mention ("@name" and the separator the mention rules look for) where the cursor is. */
+    /**
+     * Adds a mention where the cursor is: the name and the separator the mention rules look for.
+     * A member picked after a typed "@" comes as the bare name; a long-pressed avatar as "@name".
+     */
     override fun showRoomName(name: String?) {
         if (name.isNullOrEmpty()) return
-        val mention = (if (name.startsWith("@")) name else "@$name") + "\u2005"
         val input = binding.etChatInput
-        input.text.insert(input.selectionStart.coerceAtLeast(0), mention)
+        input.text.insert(input.selectionStart.coerceAtLeast(0), name + RemindState.THIN_SPACE)
     }
 
     override fun setConnected(connected: Boolean) {

@@ -1,0 +1,84 @@
+package com.fennoza.chat
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.chat3.MsgPushHandler
+import com.fennoza.message.NotificationActivity
+import com.fennoza.yim.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+
+/** The other ways into a chat (a notification, the main screen's jump) and the read receipt the sender sees. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRoutesTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+        // The chats earlier tests left open (a fresh process has none): an open chat gets no notification.
+        MsgPushHandler.msgListeners.clear()
+    }
+
+    private fun started(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("a screen started") { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
+    }
+
+    @Test
+    fun aNotificationOfAPushedMessageOpensItsChatThroughTheMainScreen() {
+        val app = AppTests.onlineAs("bob")
+        val main = AppTests.open(MainActivity::class.java)
+        server.sendMessage("carol", 1002, false, 1, "会议纪要发群里了")
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // Posted 800 ms after the push (a burst gives one notification): the clock is moved on.
+        AppTests.idleUntil("the notification") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            notifications.allNotifications.any { it.contentIntent != null }
+        }
+        // The chat's own notification (the other one is the group's summary).
+        val tap = shadowOf(notifications.allNotifications.first { it.contentIntent != null }.contentIntent).savedIntent
+        assertEquals(NotificationActivity::class.java.name, tap.component?.className)
+
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        AppTests.open(NotificationActivity::class.java, tap)
+        val jump = started()
+        assertEquals(MainActivity::class.java.name, jump.component?.className)
+        assertTrue(jump.getBooleanExtra("key_jump_to_single_chat", false))
+        // The main screen is single-task: it gets the jump as a new intent.
+        Thread.sleep(650)
+        main.newIntent(jump)
+        val open = started()
+        assertEquals(SingleChatActivity::class.java.name, open.component?.className)
+        assertEquals("1003_false", open.getStringExtra("key_talk_id"))
+        val chat = AppTests.open(SingleChatActivity::class.java, open).get()
+        AppTests.idleUntil("the notified message") { ChatScreen.shownTexts(chat).contains("会议纪要发群里了") }
+        AppTests.idleUntil("the title") { chat.tvTitle.text.toString() == "Carol 陈" }
+    }
+
+    @Test
+    fun aSentMessageShowsUnreadUntilThePeerReadsIt() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        SingleChatActivity.bindingOf(chat).etChatInput.setText("方案看完了吗")
+        SingleChatActivity.bindingOf(chat).ivSend.performClick()
+        val status = { ChatScreen.rowOf(chat, "方案看完了吗").findViewById<android.widget.TextView>(R.id.tv_read) }
+        AppTests.idleUntil("sent, not read") { status().isShown && status().text.toString() == "未读" }
+
+        server.markRead("alice", 1002, false)
+        AppTests.idleUntil("the read receipt") { status().text.toString() == "已读" }
+    }
+}
