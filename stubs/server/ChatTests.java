@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not available): what tests see and do of the chat screen's server
-// state (part 7): a user's collected stickers, quick phrases and favourites, a message with a meta.
+// state (part 7): a user's collected stickers, quick phrases, favourites and messages put aside, a
+// message with a meta.
 package server;
 
 import java.util.ArrayList;
@@ -50,6 +51,13 @@ public final class ChatTests {
             List<String> list = new ArrayList<>();
             for (ChatState.Favourite f : s.chatState.favourites.getOrDefault(id(account), List.of())) list.add(f.msg.content());
             return list;
+        }
+    }
+
+    /** The ids of the messages the user put aside for later (稍后处理). */
+    public List<Long> later(String account) {
+        synchronized (s) {
+            return new ArrayList<>(s.chatState.later.getOrDefault(id(account), java.util.Set.of()));
         }
     }
 

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppTests
 
@@ -97,5 +98,27 @@ class MessageMenuTest {
         AppTests.idleUntil("both gone") { !chat.texts().contains("有问题随时找我") && !chat.texts().contains("收到") }
         assertFalse(server.messagesBetween("bob", 1001, false).any { it.content() == "收到" || it.content() == "有问题随时找我" })
         AppTests.idleUntil("the input back") { SingleChatActivity.bindingOf(chat).llInput.isShown }
+    }
+
+    @Test
+    fun aRoomMessageIsPutAsideForLaterAndAnOwnOneOpensItsDing() {
+        val (app, chat) = ChatScreen.chatAs("bob", "星辰项目群", "好的")
+        ChatScreen.menu(chat, "好的", "稍后处理")
+        val received = server.messagesBetween("bob", 3001, true).last { it.content() == "好的" }.id()
+        AppTests.idleUntil("put aside on the server") { server.chat().later("bob") == listOf(received) }
+
+        // 钉一下 is offered on one's own text only; it opens the DING screen of the room's message.
+        ChatScreen.longPress(ChatScreen.rowOf(chat, "好的"))
+        AppTests.idleUntil("the menu") { AppTests.shown("复制") != null }
+        assertNull(AppTests.shown("钉一下"))
+        ChatScreen.tapMenu("复制")
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        ChatScreen.menu(chat, "明天上午十点版本评审，请准时参加", "钉一下")
+        AppTests.idleUntil("the DING screen") { shadowOf(app).peekNextStartedActivity() != null }
+        val ding = shadowOf(app).nextStartedActivity
+        assertEquals("com.fennoza.message.DingMsgCheckActivity", ding.component?.className)
+        assertEquals(3001L, ding.getLongExtra("key_room_id", 0))
+        assertEquals(server.messagesBetween("bob", 3001, true).first { it.content() == "明天上午十点版本评审，请准时参加" }.id(),
+            ding.getLongExtra("key_msg_id", 0))
     }
 }
