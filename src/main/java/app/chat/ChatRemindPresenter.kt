@@ -8,7 +8,7 @@ import app.room.callback.ChatMemberView
 import app.chat7.RoomMemberCache
 import app.util2.DebugLog
 import io.reactivex.Single
-import app.util2.MemberLevelHelper
+import app.chat5.LoginManager
 import java.util.Locale
 
 class ChatRemindPresenter : BasePresenter<ChatMemberView, RoomMemberCache>() {
@@ -41,7 +41,7 @@ class ChatRemindPresenter : BasePresenter<ChatMemberView, RoomMemberCache>() {
                         obj.keyword = ""
                         // The current user is left out, and only their member level is recorded.
                         // If they are absent, myLevel keeps its previous value.
-                        if (!MemberLevelHelper.isCurrentUser(obj.id, obj.staff_id)) {
+                        if (!LoginManager.isSameUser(obj.id, obj.staff_id)) {
                             result.add(obj)
                         }else{
                             myLevel = obj.member.level

@@ -24,11 +24,9 @@ import app.util2.GsonUtils
 import app.util2.KeyboardUtils2
 import app.util2.RxBus
 import app.util2.bindDisposable
-import com.fennoza.chat.AudioActivity
 import com.fennoza.chat.AudioFloatService
 import com.fennoza.chat.R
 import com.fennoza.chat.SingleChatActivity
-import com.fennoza.library.ai.AiPopupActivity
 import hv.Schedulers
 import java.util.concurrent.TimeUnit
 import us.Single
@@ -267,7 +265,8 @@ class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
                         if (activity !is FragmentActivity) {
                             return@subscribe
                         }
-                        AiPopupActivity.show(getAttachedActivity() ?: return@subscribe, t1)
+                        // The AI popup is in the web part (com.fennoza.library.ai), started by name.
+                        ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.library.ai.AiPopupActivity", Intent().putExtra("key_url", t1))
                     } else {
                         openSingleChat()
                     }
@@ -310,7 +309,7 @@ class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
 
     fun startAudioCall() {
         // Only one voice call may run at a time.
-        if (AudioFloatService.isServiceRunning()) {
+        if (AudioFloatService.isRunning()) {
             getView().toastMsg("正在语音通话，无法再次发起")
             return
         }
@@ -332,11 +331,11 @@ class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
         intent.putExtra("key_from_id", LoginManager.userId)
         intent.putExtra("key_to_id", friendItem.id)
         intent.putExtra("key_my_start", true)
-        ChatNavigator.instance.startActivitySafe(getView(), AudioActivity::class.java, intent)
+        ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.chat.AudioActivity", intent)
     }
 
     fun openPerformanceGoal() {
-        ChatNavigator.instance.startActivityByNameDelayed(getView(), "com.fennoza.mine.PerformanceGoalActivity")
+        ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.mine.PerformanceGoalActivity")
     }
 
     fun openMedalPage() {

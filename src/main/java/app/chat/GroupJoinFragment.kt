@@ -45,8 +45,8 @@ class GroupJoinFragment : BasePresenter<PermitListener, ChatRoomRepo2>() {
     private fun enterGroup() {
         val id = item.id
         getModel().saveChatRoomItem(id, item)
-            .l(createFlow())
-            .Y0 { conversation, _ ->
+            .compose(createFlow())
+            .subscribe { conversation, _ ->
                 if (conversation != null) {
                     // FinishState is posted before the chat is started, and this screen closes
                     // afterwards. A null conversation leaves the screen open.
@@ -62,8 +62,8 @@ class GroupJoinFragment : BasePresenter<PermitListener, ChatRoomRepo2>() {
 
     fun loadGroup() {
         getModel().loadChatRoom(roomId)
-                .l(createFlow())
-                .Y0 { group, err ->
+                .compose(createFlow())
+                .subscribe { group, err ->
                     if (group != null && err == null) {
                         this.item = group
                         getView().showRoom(group)
@@ -79,8 +79,8 @@ class GroupJoinFragment : BasePresenter<PermitListener, ChatRoomRepo2>() {
     }
 
     private fun refreshGroup() {
-        getModel().getChatRoom(roomId).l(createFlow())
-            .Y0 { group, err ->
+        getModel().getChatRoom(roomId).compose(createFlow())
+            .subscribe { group, err ->
                 if (group != null && err == null) {
                     this.item = group
                     getView().showRoom(group)
@@ -91,8 +91,8 @@ class GroupJoinFragment : BasePresenter<PermitListener, ChatRoomRepo2>() {
     fun submitApply(content: String) {
         // This reads item, so it throws if no room has been stored yet.
         getModel().updateRoomContent(item.id, content)
-            .l(createFlow())
-            .Y0 { msg, err ->
+            .compose(createFlow())
+            .subscribe { msg, err ->
                 if (msg != null && err == null) {
                     // Rooms that need a permit show the server message and close. Other rooms
                     // enter at once.

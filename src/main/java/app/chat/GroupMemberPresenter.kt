@@ -46,11 +46,11 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
 
         // Any SizeCounter or TimedItem posted on RxBus triggers a full network reload; both
         // subscriptions go through bindDisposable with this presenter.
-        bindDisposable(RxBus.instance.toObservable<SizeCounter>().D5 {
+        bindDisposable(RxBus.instance.observeEvents<SizeCounter>().subscribe {
             loadListNet2()
         }, this)
 
-        bindDisposable(RxBus.instance.toObservable<TimedItem>().r0(createFlow()).D5 {
+        bindDisposable(RxBus.instance.observeEvents<TimedItem>().compose(createFlow()).subscribe {
             loadListNet2()
         }, this)
         loadListNet2()
@@ -102,7 +102,7 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
     fun setSendMessageStopped(isStop: Boolean) {
         // Stopping sends a fixed non-zero value, and resuming sends 0.
         val stopSecond = if (isStop) 1827387392L else 0L
-        model?.getRoomMessages(roomId, false, selectedItem?.id, stopSecond)?.l(createFlow())?.Y0 { t, e ->
+        model?.getRoomMessages(roomId, false, selectedItem?.id, stopSecond)?.compose(createFlow())?.subscribe { t, e ->
             if (t != null && e == null) {
                 selectedItem?.member?.available_at = t.member!!.available_at
                 // This relies on selectedPosition from the last showItemMenu still pointing at the
@@ -152,7 +152,7 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
 
     fun loadMembers() {
         TipDialogHelper.show(view)
-        model?.getSortedMembers(roomId, level, inviteable)?.l(createFlow())?.Y0 { t, e ->
+        model?.getSortedMembers(roomId, level, inviteable)?.compose(createFlow())?.subscribe { t, e ->
             if (t != null && e == null) {
                 members = t
                 filteredMembers = members
@@ -166,7 +166,7 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
 
     fun loadListNet2() {
         TipDialogHelper.show(view)
-        model?.refreshMembers(roomId, level, inviteable)?.l(createFlow())?.Y0 { t, e ->
+        model?.refreshMembers(roomId, level, inviteable)?.compose(createFlow())?.subscribe { t, e ->
             if (t != null && e == null) {
                 members = t
                 filteredMembers = members
@@ -193,18 +193,18 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
         // Matching is a case-insensitive substring test against the trimmed keyword. An empty
         // keyword matches every member through showName. keyword is written on every member, but
         // searchString only on matches.
-        k0_2.A<MutableList<Any>> {
+        k0_2.create<MutableList<Any>> {
             val result = mutableListOf<Any>()
             members.forEach {
                 if (it is UserProfile) {
                     it.keyword = keyword
-                    val match = (it.friend?.remark?.isNotEmpty() == true && it.friend?.remark?.toUpperCase()?.contains(keyword.toUpperCase().trim()) == true)
-                            || (it.member?.remark?.isNotEmpty() == true && it.member?.remark?.toUpperCase()?.contains(keyword.toUpperCase().trim()) == true)
-                            || (it.nickname.isNotEmpty() && it.nickname.toUpperCase().contains(keyword.toUpperCase().trim()))
-                            || (it.staff?.staff_name?.isNotEmpty() == true && it.staff?.staff_name?.toUpperCase()?.contains(keyword.toUpperCase().trim()) == true)
-                            || (it.staff?.entity_name?.isNotEmpty() == true && it.staff?.entity_name?.toUpperCase()?.contains(keyword.toUpperCase().trim()) == true)
-                            || (it.staff?.group_name?.isNotEmpty() == true && it.staff?.group_name?.toUpperCase()?.contains(keyword.toUpperCase().trim()) == true)
-                            || it.showName.toUpperCase().contains(keyword.toUpperCase().trim())
+                    val match = (it.friend?.remark?.isNotEmpty() == true && it.friend?.remark?.uppercase()?.contains(keyword.uppercase().trim()) == true)
+                            || (it.member?.remark?.isNotEmpty() == true && it.member?.remark?.uppercase()?.contains(keyword.uppercase().trim()) == true)
+                            || (it.nickname.isNotEmpty() && it.nickname.uppercase().contains(keyword.uppercase().trim()))
+                            || (it.staff?.staff_name?.isNotEmpty() == true && it.staff?.staff_name?.uppercase()?.contains(keyword.uppercase().trim()) == true)
+                            || (it.staff?.entity_name?.isNotEmpty() == true && it.staff?.entity_name?.uppercase()?.contains(keyword.uppercase().trim()) == true)
+                            || (it.staff?.group_name?.isNotEmpty() == true && it.staff?.group_name?.uppercase()?.contains(keyword.uppercase().trim()) == true)
+                            || it.showName.uppercase().contains(keyword.uppercase().trim())
                     if (match) {
                         it.searchString = it.showName
                         result.add(it)
@@ -212,7 +212,7 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
                 }
             }
             it.onSuccess(result)
-        }.l(createFlow()).Y0 { t, e ->
+        }.compose(createFlow()).subscribe { t, e ->
             if (t != null && e == null) {
                 // After this, filteredMembers is a separate list, so row updates no longer reach
                 // members.
@@ -223,7 +223,7 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
     }
 
     fun updateRemark(remark: String?) {
-        model?.replaceMember(roomId, selectedItem?.id ?: 0, remark)?.l(createFlow())?.Y0 { t, e ->
+        model?.replaceMember(roomId, selectedItem?.id ?: 0, remark)?.compose(createFlow())?.subscribe { t, e ->
             if (t != null && e == null) {
                 // The remark is patched locally instead of reloading the list.
                 selectedItem?.member?.remark = remark

@@ -11,17 +11,16 @@ import app.chat7.ContactFriendLoader
 import app.event.FinishState
 import app.event.SourceInfo
 import app.event.TypedItem
-import app.log.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.room.callback.AiRoleView
 import app.talk.ChatRules
 import app.tipdialog.TipDialogHelper
 import app.model.AiRole
-import com.fennoza.chat.HistoryMsgActivity
 import com.fennoza.chat.MateInfoActivity
 import app.util2.ErrorToast
 import app.util2.DebugLog
 import app.util2.RxBus
-import util.registerToBus
+import app.util2.registerToBus
 
 class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
 
@@ -40,8 +39,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
         DebugLog.debug("onIgnoreStatusChecked:$isIgnore")
         TipDialogHelper.show(view)
         model.ignoreConversation(opItem, isIgnore)
-            .l(createFlow())
-            .Y0 { _, t ->
+            .compose(createFlow())
+            .subscribe { _, t ->
                 TipDialogHelper.dismiss(view)
                 // On failure the stored conversation is shown again, so the switch returns to its
                 // saved state.
@@ -63,8 +62,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
         DebugLog.debug("onTopStatusChecked:$isTop")
         TipDialogHelper.show(view)
         model.topConversation(opItem, isTop)
-            .l(createFlow())
-            .Y0 { _, t ->
+            .compose(createFlow())
+            .subscribe { _, t ->
                 TipDialogHelper.dismiss(view)
                 if (t != null) {
                     view.showOpItem(opItem)
@@ -82,8 +81,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
     fun deleteConversation(isDeleteHistory: Boolean) {
         TipDialogHelper.show(view)
         model.deleteConversation(opItem, isDeleteHistory)
-            .l(createFlow())
-            .Y0 { t1, t2 ->
+            .compose(createFlow())
+            .subscribe { t1, t2 ->
                 TipDialogHelper.dismiss(view)
                 // Success needs a result and no error. The event is posted before finish so other
                 // screens update while this one closes, and the cast requires the view to be an
@@ -102,8 +101,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
 
     fun loadMate(talkId: String) {
         model.getConversation(talkId)
-            .l(createFlow())
-            .Y0 { t1, t2 ->
+            .compose(createFlow())
+            .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {
                     opItem = t1
                     view.showOpItem(opItem)
@@ -122,8 +121,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
 
     private fun loadTalk(talkId: String) {
         model.getContactFriend(talkId)
-            .l(createFlow())
-            .Y0 { t1, t2 ->
+            .compose(createFlow())
+            .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {
                     view.showUserItem(t1)
                 }
@@ -146,7 +145,7 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
             putExtra("key_user_id", userId)
         }
 
-        ChatNavigator.instance.startActivitySafe(view, HistoryMsgActivity::class.java, sIntent)
+        ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.chat.HistoryMsgActivity", sIntent)
     }
 
     fun openSelectNear() {
@@ -166,15 +165,15 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
     fun loadAiRole() {
         TipDialogHelper.show(view)
         model.fetchConversationCounts()
-            .l(createFlow())
-            .Y0 { data, t ->
+            .compose(createFlow())
+            .subscribe { data, t ->
                 TipDialogHelper.dismiss(view)
                 if (data != null && t == null) {
                     if (data.name == null) {
                         // role has no name yet: look it up in the full role list
                         model.fetchConversationList()
-                            .l(createFlow())
-                            .Y0 { roleWrap, t ->
+                            .compose(createFlow())
+                            .subscribe { roleWrap, t ->
                                 if (roleWrap != null && t == null) {
                                     // Cached so showOptionalAiRoleList can skip its own request.
                                     aiRoles = roleWrap.roles
@@ -195,8 +194,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
     fun setAiRole(aiRole: AiRole) {
         TipDialogHelper.show(view)
         model.removeRole(aiRole.role_id)
-            .l(createFlow())
-            .Y0 { d, t ->
+            .compose(createFlow())
+            .subscribe { d, t ->
                 TipDialogHelper.dismiss(view)
                 if (d != null && t == null) {
                     // The view changes only on success; on failure the previous role stays
@@ -215,8 +214,8 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
         } else {
             TipDialogHelper.show(view)
             model.fetchConversationList()
-                .l(createFlow())
-                .Y0 { roleWrap, t ->
+                .compose(createFlow())
+                .subscribe { roleWrap, t ->
                     TipDialogHelper.dismiss(view)
                     if (roleWrap != null && t == null) {
                         aiRoles = roleWrap.roles
@@ -239,23 +238,23 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
         // registerToBus ties this subscription to the presenter; any FinishState with isFinish
         // true closes the screen.
         RxBus.instance.subject
-            .d4(FinishState::class.java)
-            .r0(createFlow())
-            .D5 {
+            .ofType(FinishState::class.java)
+            .compose(createFlow())
+            .subscribe {
                 if (it.isFinish) {
                     view.onBackPressed()
                 }
             }.registerToBus(this)
     }
 
-    fun foldingConversation(isFold: Boolean) {
+    fun foldConversation(isFold: Boolean) {
         view.showLoading()
         model.foldConversation(opItem, isFold)
-            .l(createFlow())
-            .Y0 { d, t ->
+            .compose(createFlow())
+            .subscribe { d, t ->
                 if (d != null && t == null) {
                     view.showBottom(isFold)
-                    RxBus.instance.post(SourceInfo.create())
+                    RxBus.instance.post(SourceInfo.ofFirst())
                 }
                 // Runs on both success and failure, so the loading indicator always clears, while
                 // showBottom runs only on success.

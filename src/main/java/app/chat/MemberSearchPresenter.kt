@@ -24,7 +24,7 @@ class MemberSearchPresenter : BasePresenter<MateListView, ChatRoomMemberReposito
         // The entry at this position must be a UserProfile, or the cast throws.
         val userProfile = displayMembers[position] as UserProfile
         // 保存修改操作
-        model.updateMember(roomId, userProfile.id, userProfile.member?.remark, 2).l(createFlow()).Y0 { aBoolean, throwable ->
+        model.updateMember(roomId, userProfile.id, userProfile.member?.remark, 2).compose(createFlow()).subscribe { aBoolean, throwable ->
             if (aBoolean != null && throwable == null) {
                 view.toastMsg(getString2(R.string.h_save_suc))
                 with(view as Activity) {
@@ -47,21 +47,21 @@ class MemberSearchPresenter : BasePresenter<MateListView, ChatRoomMemberReposito
                 it.keyword = ""
             }
         }
-        view.showMates(allMembers)
+        view.showMembers(allMembers)
     }
 
     fun loadMembers() {
-        model.loadAvailableMembers(roomId).l(createFlow()).Y0 { userProfiles, throwable ->
+        model.loadAvailableMembers(roomId).compose(createFlow()).subscribe { userProfiles, throwable ->
             if (userProfiles != null && throwable == null) {
                 allMembers = userProfiles
                 displayMembers = allMembers
-                view.showMates(allMembers)
+                view.showMembers(allMembers)
             }
         }
     }
 
     fun searchMembers(keyword: String) {
-        k0_2.A<List<Any>> { emitter ->
+        k0_2.create<List<Any>> { emitter ->
             val results = ArrayList<Any>()
             for (mate in allMembers) {
                 // Entries that are not UserProfile never appear in results.
@@ -78,10 +78,10 @@ class MemberSearchPresenter : BasePresenter<MateListView, ChatRoomMemberReposito
                 }
             }
             emitter.onSuccess(results)
-        }.l(createFlow()).Y0{ userProfiles, throwable ->
+        }.compose(createFlow()).subscribe { userProfiles, throwable ->
             if (userProfiles != null && throwable == null) {
                 displayMembers = userProfiles
-                view.showMates(displayMembers)
+                view.showMembers(displayMembers)
             }
         }
     }

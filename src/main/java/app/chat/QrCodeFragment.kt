@@ -6,7 +6,7 @@ import app.base.BasePresenter
 import app.chat7.GroupQrCodeSaver
 import app.room.callback.EmptyView
 import app.util2.ErrorToast
-import common.AppContext
+import core.AppContext
 import download.DownloadListener
 import download.DownloadStatus
 

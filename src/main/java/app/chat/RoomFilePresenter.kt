@@ -26,17 +26,18 @@ import app.util2.PathUtils
 import app.util2.RxBus
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.luck.picture.lib.d_2
-import com.fennoza.chat.FilePreviewActivity
 import com.fennoza.chat.RoomFileListActivity
-import com.fennoza.chat.SimpleVideoPlayerActivity
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import coroutines.AppScopes
-import coroutines.CoroutineBuilders
-import coroutines.Dispatchers
-import coroutines.sync.Mutex
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import task.SendResult
-import task.SendTask
+import task.MsgSendTask
 
 @SuppressLint("CheckResult")
 class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
@@ -63,7 +64,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
     private var fileList: MutableList<RoomFileInfo> = ArrayList()
     private var keyword = ""
     private val mutexLazy = lazy { Mutex() }
-    private val scope = AppScopes.create()
+    private val scope = CoroutineScope(SupervisorJob())
 
     override fun createModel() = CloudFileApi()
 
@@ -91,8 +92,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
 
     fun openPicker(){
         PictureSelectorHelper.openGallery(
-            view as Activity,
-            compress = false, multiple = true
+            view as Activity
         )
     }
 
@@ -136,12 +136,12 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
                 intent.putExtra("key_url", PicMessage(fileInfo.url))
                 intent.putExtra("key_file_id", fileInfo.id)
                 intent.putExtra("key_room_file", true)
-                ChatNavigator.getInstance().startActivitySafe(
-                    view, SimpleVideoPlayerActivity::class.java, intent
+                ChatNavigator.getInstance().startActivityByNameThrottled(
+                    view, "com.fennoza.chat.SimpleVideoPlayerActivity", intent
                 )
             } else {
                 // 文档预览
-                CoroutineBuilders.launch(scope, Dispatchers.main()) {
+                scope.launch(Dispatchers.Main) {
                     val intent = Intent()
                     // The talk id is the room id with "_true" appended, so room 42 gives
                     // "42_true".
@@ -149,11 +149,11 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
                     intent.putExtra("key_msg_id", fileInfo.id)
                     // buildMessage can call the model for media info, so it runs on the io
                     // dispatcher before the preview screen opens.
-                    val msgItem = CoroutineBuilders.withContext(Dispatchers.io()) { buildMessage(fileInfo, "${roomId}_true") }
+                    val msgItem = withContext(Dispatchers.IO) { buildMessage(fileInfo, "${roomId}_true") }
                     intent.putExtra("key_file_id", fileInfo.id)
                     intent.putExtra("key_room_file", true)
                     intent.putExtra("key_msg_item", GsonUtils.toJson2(msgItem))
-                    ChatNavigator.getInstance().startActivitySafe(view, FilePreviewActivity::class.java, intent)
+                    ChatNavigator.getInstance().startActivityByNameThrottled(view, "com.fennoza.chat.FilePreviewActivity", intent)
                 }
             }
         }
@@ -168,7 +168,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
         // appended after a reset or a new search.
         loadDisposable?.dispose()
         loadDisposable = model.listFiles(roomId, pageIndex, keyword, path)
-            .observeOn(createFlow())
+            .compose(createFlow())
             .subscribe { data, e ->
                 if (data == null || e != null) {
                     loadMoreEnabled.c(false)
@@ -256,7 +256,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
             view.toastMsg("请选择接收人")
             return
         }
-        model.removeByIds(selectInfo.user_id, ids).observeOn(createFlow())
+        model.removeByIds(selectInfo.user_id, ids).compose(createFlow())
             .subscribe { data, e ->
                 if (data != null && e == null) {
                     view.toastMsg("转存成功")
@@ -266,17 +266,17 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
             }
     }
 
-    private fun createSendTask(msgInfo: ChatMsgItem): SendResult<SendTaskApi.Request.Body, SendTaskApi.Response.Body> {
+    private fun createSendTask(msgInfo: ChatMsgItem): SendResult<SendTaskApi.Item.SendRequest, SendTaskApi.Record.SendResponse> {
         XlogManager.verbose(TAG, "createSendTask data: ${GsonUtils.toJson2(msgInfo)}")
-        return SendTask.start(msgInfo).then { it, e ->
+        return MsgSendTask.create(msgInfo).onResult { it, e ->
             DebugLog.debug("createSendTask callback...")
             // The status starts at -1 and becomes 0 only when the reply carries a positive id.
             msgInfo.msgStatus = -1
 
-            if (e != null || it == null || it.id <= 0L) {
+            if (e != null || it == null || it.timestamp <= 0L) {
                 view.toastMsg("发送失败")
             } else {
-                msgInfo.id = it.id
+                msgInfo.id = it.timestamp
                 msgInfo.msgStatus = 0
                 view.toastMsg("发送成功")
                 (view as Activity).finish()
@@ -302,7 +302,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
             mutableListOf(fileInfo.id)
         }
 
-        model.fetchByIds(roomId, ids).observeOn(createFlow())
+        model.fetchByIds(roomId, ids).compose(createFlow())
             .subscribe { data, e ->
                 if (data == null || e != null) {
                     view.toastMsg("删除失败")
@@ -314,7 +314,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
     }
 
     fun createFolder(name: String) {
-        model.createFolder(roomId, fileId, name, true).observeOn(createFlow())
+        model.createFolder(roomId, fileId, name, true).compose(createFlow())
             .subscribe { data, e ->
                 if (data == null || e != null) {
                     view.toastMsg("创建失败")
@@ -336,13 +336,13 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
 
     fun uploadFile(fp: String) {
         // 判断文件大小不能超过1073741824（即1G）
-        if (FileUtils2.getFileSize(fp) >= 1024 * 1024 * 1024) {
+        if (FileUtils2.getFileLength(fp) >= 1024 * 1024 * 1024) {
             view.toastMsg("文件不能超过1GB")
             return
         }
 
         view.showLoading()
-        model.sendFile(roomId, fileId, fp).observeOn(createFlow())
+        model.sendFile(roomId, fileId, fp).compose(createFlow())
             .subscribe { data, e ->
                 view.hideLoading()
                 if (data == null || e != null) {
@@ -358,7 +358,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
         // The full name is the base name plus the extension, e.g. "report" + ".pdf" gives
         // "report.pdf". It is written to the item before the request runs.
         fileInfo.name = "$name$extName"
-        model.findFolderByName(fileInfo.id, fileInfo.name).observeOn(createFlow())
+        model.findFolderByName(fileInfo.id, fileInfo.name.orEmpty()).compose(createFlow())
             .subscribe { data, e ->
                 view.hideLoading()
                 if (data == null || e != null) {
@@ -388,7 +388,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
 
     fun forwardSelected() {
         if (isSendToNearby) { // 转发
-            CoroutineBuilders.launch(scope, Dispatchers.io()) {
+            scope.launch(Dispatchers.IO) {
                 // The mutex is created on first use and makes forwards run one at a time, so two
                 // quick taps cannot send the same selection in parallel.
                 val lock = getLock()
@@ -484,6 +484,6 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
         super.detach()
         // Cancelling the scope stops a pending preview from opening a screen after the view has
         // detached.
-        AppScopes.cancel(scope)
+        scope.cancel()
     }
 }

@@ -10,7 +10,7 @@ import com.fennoza.chat.RoomManagerAddActivity
 
 class RoomManagerPresenter : BasePresenter<UserSelectView, RoomMemberRepo>() {
 
-    private var members: List<UserProfile> = ArrayList()
+    private var members: MutableList<UserProfile> = ArrayList()
     private var roomId = 0L
     /**
      * Request code used when starting RoomManagerAddActivity.
@@ -28,9 +28,9 @@ class RoomManagerPresenter : BasePresenter<UserSelectView, RoomMemberRepo>() {
     fun addRoomMember(mPosition: Int) {
         model.updateMember(
             roomId = roomId,
-            memberId = members[mPosition].id,
+            id = members[mPosition].id,
             remark = members[mPosition].member?.remark,
-            role = 0
+            level = 0
         ).compose(createFlow()).subscribe { user, error ->
             if (user != null && error == null) {
                 loadMembers()
@@ -39,7 +39,7 @@ class RoomManagerPresenter : BasePresenter<UserSelectView, RoomMemberRepo>() {
     }
 
     fun openAddRoom() {
-        ChatNavigator.instance().startActivityForResultSafeClass(
+        ChatNavigator.instance.startActivityForResultSafeClass(
             view,
             RoomManagerAddActivity::class.java,
             requestCode,

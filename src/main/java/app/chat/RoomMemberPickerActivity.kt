@@ -100,7 +100,7 @@ class RoomMemberPickerActivity : BasePresenter<NameListener, ChatRoomMemberRepo>
                     // Matching ignores case, and only the search keyword is trimmed. An empty or
                     // blank keyword matches every profile. The untrimmed keyword is what gets
                     // stored for highlighting.
-                    if (showName.toUpperCase().contains(keyword.toUpperCase().trim())) {
+                    if (showName.uppercase().contains(keyword.uppercase().trim())) {
                         item.keyword = keyword
                         list.add(item)
                     }

@@ -17,10 +17,10 @@ import app.chat6.Conversation
 import app.chat6.UserProfile
 import app.chat7.ChatRoomRepo
 import app.chat7.ConversationService
-import app.common.AppUtils
-import app.core.AppContext
+import app.core2.AppUtils
+import core.AppContext
 import app.database.DbManager
-import app.debug.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.device.PictureSelectorHelper
 import app.event.OpRecord
 import app.event.SignatureHolder
@@ -28,7 +28,7 @@ import app.event.SizeCounter
 import app.event.SourceInfo
 import app.event.TypedItem
 import app.payment.FileUploader
-import app.picker.PictureResultUtils
+import picker.ImagePicker as PictureResultUtils
 import app.room.callback.RoomDialogListener
 import app.tipdialog.TipDialogHelper
 import app.util2.ErrorToast
@@ -40,7 +40,6 @@ import app.model.PicMessage
 
 import com.luck.picture.lib.PictureSelector
 import com.fennoza.chat.GroupQrcodeActivity
-import com.fennoza.chat.HistoryMsgActivity
 import com.fennoza.chat.R
 import com.fennoza.chat.RoomMemberActivity
 import com.fennoza.chat.RoomRemoveMemberActivity
@@ -106,7 +105,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
         // into opChatRoom, so it needs the room to be loaded already.
         var disposable = RxBus.subject.ofType(SignatureHolder::class.java).subscribe {
             opChatRoom.sign = it.sign
-            view.setChatRoom(opChatRoom)
+            view.showRoomInfo(opChatRoom)
         }
         bindDisposable(disposable, this)
 
@@ -119,7 +118,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                         if (it.opType == 1) {
                             opChatRoom = it.item
                             Log.d("permit_notice新设置更新结果：", opChatRoom.id.toString() + ":" + "成功" + opChatRoom.permit_required)
-                            view.setChatRoom(opChatRoom)
+                            view.showRoomInfo(opChatRoom)
                         } else if (it.opType == 0) {
                             val roomId = it.item.id
                             if (roomId == opChatRoom.id) {
@@ -230,7 +229,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                         view.onBackPressed()
                     } else {
                         opChatRoom = room
-                        view.setChatRoom(opChatRoom)
+                        view.showRoomInfo(opChatRoom)
 
                         // A room that comes with its members filled in is drawn at once, without
                         // waiting for getChatRoomMember.
@@ -252,7 +251,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
             val response = data?.getStringExtra("key_name")
             updateMyNickname(response)
         } else if (requestCode == requestNickname) {
-            updateRoomInfo(nickname = data?.getStringExtra("key_name"))
+            updateRoomSettings(nickname = data?.getStringExtra("key_name"))
         } else if (requestCode == requestMember) {
             getChatRoomMember()
         } else if (requestCode == 35) {
@@ -407,7 +406,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
     fun updateMyNickname(data: String?) {
         // The remark is written to mySelfInfo and the room is saved to the database in
         // doOnSuccess, before createFlow(). member!! throws if this user has no member record.
-        model.updateMemberRemark(roomId, data)
+        model.updateRoomNickname(roomId, data)
                 .doOnSuccess {
                     mySelfInfo.member!!.remark = data
                     DbManager.getSession().chatRoomDao().save(opChatRoom)
@@ -425,7 +424,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                 .compose(createFlow())
                 .subscribe { data: String?, error: Throwable? ->
                     if (data != null && error == null) {
-                        updateRoomInfo(avatar = data)
+                        updateRoomSettings(avatar = data)
                     }
                 }
     }
@@ -483,7 +482,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
      * The defaults are read from opChatRoom at call time, so a caller sets only the field it
      * changes. For example, updateRoomInfo(avatar = url) sends every other field as it is now.
      */
-    fun updateRoomInfo(
+    fun updateRoomSettings(
             nickname: String? = opChatRoom.nickname, sign: String? = opChatRoom.sign,
             avatar: String? = opChatRoom.roomAvatar, permitRequired: Boolean = opChatRoom.permit_required,
             permitNotice: String? = opChatRoom.permit_notice, desc: String? = opChatRoom.desc
@@ -581,7 +580,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
         intent.putExtra("key_talk_id", opItem.talkId)
         intent.putExtra("key_is_room", true)
         intent.putExtra("key_user_id", roomId)
-        ChatNavigator.getInstance().startActivitySafe(view, HistoryMsgActivity::class.java, intent)
+        ChatNavigator.getInstance().startActivityByNameThrottled(view, "com.fennoza.chat.HistoryMsgActivity", intent)
     }
 
     /**
@@ -628,7 +627,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
         view.setMyLevel(level)
     }
 
-    fun foldingConversation(isChecked: Boolean) {
+    fun foldConversation(isChecked: Boolean) {
         // hideLoading runs on both success and failure, so the loading view never stays up.
         view.showLoading()
         val conversationService = model as ConversationService
@@ -637,7 +636,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                 .subscribe { it, error: Throwable? ->
                     if (it != null && error == null) {
                         view.setBottom(isChecked)
-                        RxBus.post(SourceInfo.create())
+                        RxBus.post(SourceInfo.ofFirst())
                     }
                     view.hideLoading()
                 }
@@ -670,7 +669,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
         if (opChatRoom.deleted_at > 0) {
             ErrorToast.showErrorToast(getString(R.string.h_not_in_room))
         } else {
-            PictureSelectorHelper.instance.openCameraPicker(view as Activity, AppUtils.getMaxSelectCount(), true, false, true)
+            PictureSelectorHelper.openCameraPicker(view as Activity, AppUtils.getSelectorConfig(), true, false, true)
         }
     }
 

@@ -103,8 +103,8 @@ class RoomSettingsPresenter : BasePresenter<LevelRuleListener, ChatRoomItemRepos
      */
     fun updateBanState(inviteable: Boolean) {
         model.setInviteable(roomId, inviteable)
-            .compose(ioCall())
-            .Y0 { result, e ->
+            .compose(createFlow())
+            .subscribe { result, e ->
                 if (result == null && e != null) {
                     // A call counts as failed only when there is no result and there is an error.
                     // Re-rendering the unchanged stored values undoes the optimistic toggle in the
@@ -123,8 +123,8 @@ class RoomSettingsPresenter : BasePresenter<LevelRuleListener, ChatRoomItemRepos
      */
     fun updateInviteState(ban: Boolean) {
         model.setMemberBanned(roomId, ban)
-            .compose(ioCall())
-            .Y0 { result, e ->
+            .compose(createFlow())
+            .subscribe { result, e ->
                 if (result == null && e != null) {
                     getView().showLevelRules(level, isBanned, isInviteable, historyDay)
                 } else {
@@ -138,8 +138,8 @@ class RoomSettingsPresenter : BasePresenter<LevelRuleListener, ChatRoomItemRepos
      */
     fun updateRoomHistoryDay(day: Int) {
         model.setShowHistory(roomId, day)
-            .compose(ioCall())
-            .Y0 { result, e ->
+            .compose(createFlow())
+            .subscribe { result, e ->
                 if (result != null || e == null) {
                     // This is the inverse of the failure check above. On failure historyDay keeps
                     // its old value, so the render below restores the previous choice.

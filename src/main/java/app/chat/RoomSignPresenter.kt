@@ -3,7 +3,7 @@ package app.chat
 import android.content.Intent
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
-import app.chat7.RoomRepository
+import app.chat7.RoomInfoRepository
 import app.event.RoomReadState
 import app.event.SignatureHolder
 import app.model.ChatMessage
@@ -13,20 +13,20 @@ import app.util2.RxBus
 import app.util2.bindDisposable
 import com.fennoza.chat.RoomReSignActivity
 
-class RoomSignPresenter : BasePresenter<ItemNoticeListener, RoomRepository>() {
+class RoomSignPresenter : BasePresenter<ItemNoticeListener, RoomInfoRepository>() {
     private var sign: ChatMessage? = null
     private var roomId = 0L
     private var level = 0
 
-    override fun createModel(): RoomRepository {
-        return RoomRepository()
+    override fun createModel(): RoomInfoRepository {
+        return RoomInfoRepository()
     }
 
     /**
      * On failure the screen is closed; loadSign instead ignores errors and keeps what is shown.
      */
     fun loadChatRoom(roomId: Long) {
-        model.loadRoomFromLocal(roomId).l(createFlow()).Y0 { triple, throwable ->
+        model.loadRoomFromLocal(roomId).compose(createFlow()).subscribe { triple, throwable ->
             if (triple != null && throwable == null) {
                 sign = triple.first.notice
                 view.showRoomInfo(triple.third, triple.second, sign)
@@ -38,7 +38,7 @@ class RoomSignPresenter : BasePresenter<ItemNoticeListener, RoomRepository>() {
     }
 
     fun loadSign() {
-        model.loadRoomTriple(roomId).l(createFlow()).Y0 { triple, throwable ->
+        model.loadRoomTriple(roomId).compose(createFlow()).subscribe { triple, throwable ->
             if (triple != null && throwable == null) {
                 // Kept so openReSign can pass it on as key_level.
                 level = triple.second
@@ -65,7 +65,7 @@ class RoomSignPresenter : BasePresenter<ItemNoticeListener, RoomRepository>() {
         roomId = intent.getLongExtra("key_room_id", 0)
         // Each SignatureHolder event reloads the room from local data so the notice shown stays
         // current.
-        RxBus.toObservable().d4(SignatureHolder::class.java).r0(createFlow()).D5 {
+        RxBus.toObservable().ofType(SignatureHolder::class.java).compose(createFlow()).subscribe {
             // 更新签名
             loadChatRoom(roomId)
         }.bindDisposable(this)

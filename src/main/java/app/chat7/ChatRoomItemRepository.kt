@@ -12,21 +12,21 @@ import us.m0_2
 class ChatRoomItemRepository : StringProvider() {
 
     fun getRoomItem(roomId: Long): k0_2<ChatRoomItem> {
-        return k0_2.A { emitter -> queryRoomItem(roomId, emitter) }
+        return k0_2.create { emitter -> queryRoomItem(roomId, emitter) }
     }
 
     fun setInviteable(roomId: Long, checked: Boolean): k0_2<ChatRoomItem> =
-        ServiceLocator.getMessageService().setRoomInviteable(roomId, if (checked) 1 else 0)
-            .a0 {
+        ServiceLocator.getMessageService().updateChatRoomInviteable(roomId, if (checked) 1 else 0)
+            .flatMap {
                 val item = DbManager.getSession().chatRoomItemDao
-                    .b0()
-                    .M(ChatRoomItemDao.Properties.Id.b(roomId)).K()
-                return@a0 if (item != null) {
+                    .queryBuilder()
+                    .where(ChatRoomItemDao.Properties.Id.eq(roomId)).unique()
+                return@flatMap if (item != null) {
                     item.inviteable = checked
-                    DbManager.getSession().chatRoomItemDao.K(item)
-                    k0_2.q0(item)
+                    DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
+                    k0_2.just(item)
                 } else {
-                    k0_2.q0(null)
+                    k0_2.just(null)
                 }
             }
 
@@ -36,23 +36,23 @@ class ChatRoomItemRepository : StringProvider() {
         } else {
             0L
         }
-        return ServiceLocator.getMessageService().updateMemberBan(id, true, 0, expire)
-            .U { setAvailableAt(id, expire) }
+        return ServiceLocator.getMessageService().banChatRoom(id, true, 0, expire)
+            .doOnSuccess { setAvailableAt(id, expire) }
     }
 
     fun setShowHistory(roomId: Long, dayNum: Int): k0_2<ChatRoomItem> =
-        ServiceLocator.getMessageService().setRoomShowHistory(roomId, dayNum)
-            .a0 {
+        ServiceLocator.getMessageService().updateChatRoomHistory(roomId, dayNum)
+            .flatMap {
                 val item = DbManager.getSession().chatRoomItemDao
-                    .b0()
-                    .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                    .K()
-                return@a0 if (item != null) {
+                    .queryBuilder()
+                    .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                    .unique()
+                return@flatMap if (item != null) {
                     item.show_history = dayNum
-                    DbManager.getSession().chatRoomItemDao.K(item)
-                    k0_2.q0(item)
+                    DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
+                    k0_2.just(item)
                 } else {
-                    k0_2.q0(null)
+                    k0_2.just(null)
                 }
             }
 
@@ -60,9 +60,9 @@ class ChatRoomItemRepository : StringProvider() {
 
         private fun queryRoomItem(roomId: Long, emitter: m0_2<ChatRoomItem>) {
             val chatRoomItem = DbManager.getSession().chatRoomItemDao
-                .b0()
-                .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                .e().u()
+                .queryBuilder()
+                .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                .build().unique()
             if (chatRoomItem != null) {
                 emitter.onSuccess(chatRoomItem)
             } else {
@@ -72,12 +72,12 @@ class ChatRoomItemRepository : StringProvider() {
 
         private fun setAvailableAt(roomId: Long, expire: Long) {
             val item = DbManager.getSession().chatRoomItemDao
-                .b0()
-                .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                .K()
+                .queryBuilder()
+                .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                .unique()
             if (item != null) {
                 item.available_at = expire
-                DbManager.getSession().chatRoomItemDao.K(item)
+                DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
             }
         }
     }

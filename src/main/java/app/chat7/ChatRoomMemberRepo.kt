@@ -17,9 +17,9 @@ class ChatRoomMemberRepo : StringProvider() {
      * list shows the new profile without a refetch.
      */
     fun updateMember(roomId: Long, id: Long, remark: String?, level: Int): Single<UserProfile> {
-        return ServiceLocator.cacheService.updateMember(roomId, id, remark, level)
+        return ServiceLocator.cacheService.updateRoomMember(roomId, id, remark, level)
             .doOnSuccess { info ->
-                val talkItem = DbManager.session.chatRoomItemDao.b0().M(ChatRoomItemDao.Properties.Id.b(roomId)).e().u()
+                val talkItem = DbManager.session.chatRoomItemDao.queryBuilder().where(ChatRoomItemDao.Properties.Id.eq(roomId)).build().unique()
                 val task = talkItem as ChatRoomItem?
                 if (null != task?.memberList) {
                     // Any entry whose id matches is replaced by the returned profile. The current
@@ -33,7 +33,7 @@ class ChatRoomMemberRepo : StringProvider() {
                             task.memberList!![index1].member?.level = 2
                     }
                     // The whole room row is written back, and only when it has a member list.
-                    DbManager.session.chatRoomItemDao.q0(task)
+                    DbManager.session.chatRoomItemDao.updateInTx(task)
                 }
             }
     }
@@ -45,7 +45,7 @@ class ChatRoomMemberRepo : StringProvider() {
     /** 过期成员  */
     private fun loadExpiredMembers(roomId: Long, e: SingleEmitter<MutableList<Any>>) {
         val data: MutableList<Any> = arrayListOf()
-        val task = DbManager.session.chatRoomItemDao.b0().M(ChatRoomItemDao.Properties.Id.b(roomId)).e().u() as ChatRoomItem?
+        val task = DbManager.session.chatRoomItemDao.queryBuilder().where(ChatRoomItemDao.Properties.Id.eq(roomId)).build().unique() as ChatRoomItem?
         task?.memberList?.let { members ->
             for (item in members) {
                 // The keyword is cleared on every member, including the ones skipped below, but

@@ -17,12 +17,12 @@ class ChatRoomMemberRepository : StringProvider() {
      * cached or has no member list.
      */
     fun updateMember(roomId: Long, id: Long, remark: String?, level: Int): k0_2<UserProfile> =
-        ServiceLocator.getCacheService().updateMember(roomId, id, remark, level).U { item ->
+        ServiceLocator.getCacheService().updateRoomMember(roomId, id, remark, level).doOnSuccess { item ->
             // Re-read the cached room and replace the updated member in place
             val roomItem = DbManager.getSession()
-                .getChatRoomItemDao().b0()
-                .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                .e().u()
+                .getChatRoomItemDao().queryBuilder()
+                .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                .build().unique()
 
             if (roomItem != null) {
                 val roomItem = roomItem as ChatRoomItem
@@ -34,7 +34,7 @@ class ChatRoomMemberRepository : StringProvider() {
                             list[i] = item
                         }
                     }
-                    DbManager.getSession().getChatRoomItemDao().q0(roomItem)
+                    DbManager.getSession().getChatRoomItemDao().updateInTx(roomItem)
                 }
             }
         }
@@ -45,12 +45,12 @@ class ChatRoomMemberRepository : StringProvider() {
      * empty result is reported as an error, not as an empty list.
      */
     fun loadAvailableMembers(roomId: Long): k0_2<List<Any>> =
-        k0_2.A<List<Any>> { emitter ->
+        k0_2.create<List<Any>> { emitter ->
                 val list = ArrayList<Any>()
                 val roomItem = DbManager.getSession()
-                    .getChatRoomItemDao().b0()
-                    .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                    .e().u() as ChatRoomItem?
+                    .getChatRoomItemDao().queryBuilder()
+                    .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                    .build().unique() as ChatRoomItem?
 
                 roomItem?.memberList?.let { memberList ->
                     for (userProfile in memberList) {

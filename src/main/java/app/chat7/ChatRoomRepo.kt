@@ -12,7 +12,7 @@ import app.payment.ChatRepository
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import java.io.IOException
 import java.util.Calendar
-import uy.b_2
+import app.util2.DebugLog
 import us.k0_2
 import us.m0_2
 import us.q0_2
@@ -24,7 +24,7 @@ class ChatRoomRepo : ConversationService() {
      */
     fun getRoomMembers(roomId: Long): k0_2<List<UserProfile>> {
         val arr = ServiceLocator.messageService.getChatRoomMemberList(roomId)
-        return arr.a0 {
+        return arr.flatMap {
             val list = arrayListOf<UserProfile>()
             val owner = arrayListOf<UserProfile>()
             val manager = arrayListOf<UserProfile>()
@@ -51,20 +51,20 @@ class ChatRoomRepo : ConversationService() {
             list.addAll(owner)
             list.addAll(manager)
             list.addAll(normal)
-            DbManager.session.chatRoomItemDao.b0().M(ChatRoomItemDao.Properties.Id.b(roomId)).e()
-                .u()?.let { room ->
+            DbManager.session.chatRoomItemDao.queryBuilder().where(ChatRoomItemDao.Properties.Id.eq(roomId)).build()
+                .unique()?.let { room ->
                     room.memberList.clear()
                     room.memberList.addAll(owner)
                     room.memberList.addAll(manager)
                     room.memberList.addAll(normal)
-                    DbManager.session.chatRoomItemDao.K(room)
+                    DbManager.session.chatRoomItemDao.insertOrReplace(room)
                 }
-            k0_2.q0(list)
+            k0_2.just(list)
         }
     }
 
     fun getChatRoom(talkerId: Long): k0_2<ChatRoomItem> {
-        return k0_2.A {
+        return k0_2.create {
             queryChatRoom(talkerId, it)
         }
     }
@@ -75,11 +75,11 @@ class ChatRoomRepo : ConversationService() {
         val roomId = split.first
         val isTop = split.second
         val call3 = ServiceLocator.messageService.deleteChatRoom(roomId, content)
-        val t2 = call3.a0 {
+        val t2 = call3.flatMap {
             requestRoomSettings(roomId, isTop, it)
-        }.a0 {
+        }.flatMap {
             requestRoomInfo(roomId, isTop, it)
-        }.U {
+        }.doOnSuccess {
             deleteChatRecords(opItem, roomId, it)
         }
         return t2
@@ -89,7 +89,7 @@ class ChatRoomRepo : ConversationService() {
     fun updateRoomRemark(content: String?, roomId: Long): k0_2<ChatRoomItem> {
         val t2 = ServiceLocator.messageService
             .updateChatRoomRemark(roomId, content)
-            .a0 {
+            .flatMap {
                 updateRemark(roomId, content, it)
             }
         return t2
@@ -105,8 +105,8 @@ class ChatRoomRepo : ConversationService() {
         opItem: Conversation
     ): k0_2<Any> {
         return ServiceLocator.messageService
-            .updateTalkSetting(id, true, isTop, ignored)
-            .U {
+            .updateConversation(id, true, isTop, ignored)
+            .doOnSuccess {
                 saveTopAndIgnore(opItem, isTop, ignored, it)
             }
     }
@@ -121,8 +121,8 @@ class ChatRoomRepo : ConversationService() {
         opItem: Conversation
     ): k0_2<Any> {
         return ServiceLocator.messageService
-            .updateTalkSetting(id, true, isTop, ignored)
-            .U {
+            .updateConversation(id, true, isTop, ignored)
+            .doOnSuccess {
                 saveTopWithTime(opItem, isTop, ignored, it)
             }
     }
@@ -163,7 +163,7 @@ class ChatRoomRepo : ConversationService() {
         }
         return ServiceLocator.messageService
             .updateChatRoom(id, param)
-            .U {
+            .doOnSuccess {
                 opChatRoom.nickname = nickname
                 opChatRoom.avatar = avatar
                 opChatRoom.sign = sign
@@ -171,10 +171,10 @@ class ChatRoomRepo : ConversationService() {
                 opChatRoom.memberList = opChatRoom.memberList
                 opChatRoom.permit_notice = permitNotice
                 opChatRoom.desc = desc
-                DbManager.session.chatRoomItemDao.K(opChatRoom)
+                DbManager.session.chatRoomItemDao.insertOrReplace(opChatRoom)
             }
-            .a0 {
-                k0_2.q0(opChatRoom)
+            .flatMap {
+                k0_2.just(opChatRoom)
             }
     }
 
@@ -184,9 +184,9 @@ class ChatRoomRepo : ConversationService() {
          * 聊天室信息表
          */
         private fun queryChatRoom(id: Long, e: m0_2<ChatRoomItem>) {
-            val item = DbManager.session.chatRoomItemDao.b0().apply {
-                M(ChatRoomItemDao.Properties.Id.b(id))
-            }.K()
+            val item = DbManager.session.chatRoomItemDao.queryBuilder().apply {
+                where(ChatRoomItemDao.Properties.Id.eq(id))
+            }.unique()
             if (item != null) {
                 e.onSuccess(item)
                 return
@@ -199,7 +199,7 @@ class ChatRoomRepo : ConversationService() {
             isPermit: Boolean,
             it: Any
         ): q0_2<out Any>? =
-            ServiceLocator.messageService.updateTalkSetting(id, isPermit, false, false)
+            ServiceLocator.messageService.updateConversation(id, isPermit, false, false)
 
         private fun requestRoomInfo(
             id: Long,
@@ -217,30 +217,30 @@ class ChatRoomRepo : ConversationService() {
             it: Any
         ) {
             DbManager.session.chatMsgItemDao.let {
-                it.m(
+                it.deleteInTx(
                     ChatRepository.queryByTalkId(opItem.talkId)
-                        .e().n()
+                        .build().list()
                 )
             }
             RoomManager.instance.deleteRoom(id)
-            DbManager.session.conversationDao.g(opItem)
-            DbManager.session.chatRoomItemDao.i(id)
+            DbManager.session.conversationDao.delete(opItem)
+            DbManager.session.chatRoomItemDao.deleteByKey(id)
         }
 
         private fun updateRemark(
             id: Long,
             content: String?,
             it: Any
-        ): q0_2<out Any>? {
-            var item = DbManager.session.chatRoomItemDao.b0().apply {
-                M(ChatRoomItemDao.Properties.Id.b(id))
-            }.K()
+        ): q0_2<ChatRoomItem> {
+            var item = DbManager.session.chatRoomItemDao.queryBuilder().apply {
+                where(ChatRoomItemDao.Properties.Id.eq(id))
+            }.unique()
             if (item != null) {
                 item.remark = content
-                DbManager.session.chatRoomItemDao.K(item)
-                b_2.b("")
+                DbManager.session.chatRoomItemDao.insertOrReplace(item)
+                DebugLog.debug("")
             }
-            return k0_2.q0(item)
+            return k0_2.just(item)
         }
 
         /**
@@ -254,7 +254,7 @@ class ChatRoomRepo : ConversationService() {
         ) {
             opItem.is_to_top = isTop
             opItem.is_ignored = ignored
-            DbManager.session.conversationDao.K(opItem)
+            DbManager.session.conversationDao.insertOrReplace(opItem)
         }
 
         /**
@@ -269,7 +269,7 @@ class ChatRoomRepo : ConversationService() {
             opItem.is_to_top = isTop
             opItem.is_ignored = ignored
             opItem.to_top_time = Calendar.getInstance().timeInMillis
-            DbManager.session.conversationDao.K(opItem)
+            DbManager.session.conversationDao.insertOrReplace(opItem)
         }
     }
 }

@@ -14,15 +14,15 @@ import us.m0_2
 class ChatRoomRepo2 : StringProvider() {
 
     fun loadChatRoom(key: Long): k0_2<ChatRoomItem> {
-        return k0_2.A { emitter ->
+        return k0_2.create { emitter ->
             loadChatRoomById(key, emitter)
         }
     }
 
     private fun loadChatRoomById(roomId: Long, emitter: m0_2<ChatRoomItem>) {
-        val chatRoomItem = DbManager.getSession().chatRoomItemDao.b0().M(
-                ChatRoomItemDao.Properties.Id.b(roomId)
-        ).K()
+        val chatRoomItem = DbManager.getSession().chatRoomItemDao.queryBuilder().where(
+                ChatRoomItemDao.Properties.Id.eq(roomId)
+        ).unique()
         // A missing room and a room with deleted_at above zero fail with the same IOException.
         if (null == chatRoomItem || chatRoomItem.deleted_at > 0) {
             emitter.onError(IOException("dao query chatRoomItemDao by id: $roomId ,fail"))
@@ -35,15 +35,15 @@ class ChatRoomRepo2 : StringProvider() {
     }
 
     fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
-        return ServiceLocator.getCacheService().getChatroomWith(id, loadRemote = true)
-            .a0 { remoteConversation ->
+        return ServiceLocator.getCacheService().createConversation(id, isRoom = true)
+            .flatMap { remoteConversation ->
                 val newConversation = ConversationMapper.toConversation(remoteConversation)
                 // Both writes happen only after the chat room is fetched with loadRemote = true.
                 // The conversation is written first, then chatRoomItem as passed, which may be
                 // null.
-                DbManager.getSession().conversationDao.N(newConversation)
-                DbManager.getSession().chatRoomItemDao.N(chatRoomItem)
-                k0_2.q0(newConversation)
+                DbManager.getSession().conversationDao.insertOrReplace(newConversation)
+                DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
+                k0_2.just(newConversation)
             }
     }
 

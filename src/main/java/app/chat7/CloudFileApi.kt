@@ -18,8 +18,8 @@ import app.util2.DebugLog
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import sx.NonNull
-import sx.Nullable
+import annotation.NonNull
+import annotation.Nullable
 import us.Observable2
 
 /**
@@ -27,7 +27,7 @@ import us.Observable2
  */
 class CloudFileApi : StringProvider() {
 
-    fun removeByIds(roomId: Long, @NonNull ids: List<Long>): Observable2<Any?> {
+    fun removeByIds(roomId: Long, @NonNull ids: List<Long>): Observable2<Any> {
         return ServiceLocator.getMessageService().copyChatRoomFiles(roomId, ids)
     }
 
@@ -69,12 +69,12 @@ class CloudFileApi : StringProvider() {
         return item
     }
 
-	fun fetchByIds(roomId: Long, @NonNull ids: List<Long>): Observable2<Any?> {
+	fun fetchByIds(roomId: Long, @NonNull ids: List<Long>): Observable2<Any> {
 		return ServiceLocator.getMessageService().deleteChatRoomFiles(roomId, ids)
 	}
 	
 	fun listFiles(roomId: Long, page: Int, @Nullable search: String?, @Nullable path: String?): Observable2<PagedResponse<RoomFileInfo>> {
-		return ServiceLocator.getMessageService().getRoomFiles(roomId, page, search, path)
+		return ServiceLocator.getMessageService().getChatRoomFileList(roomId, page, search, path)
 	}
 	
 	/**
@@ -82,8 +82,8 @@ class CloudFileApi : StringProvider() {
 	 */
 	fun getImageInfo(filePath: String?): FileImageInfo? {
 		try {
-			val resp = ServiceLocator.getMessageService().fetchFileStream("$filePath?imageInfo").V()
-			val info = resp.a()
+			val resp = ServiceLocator.getMessageService().fetchFileStream("$filePath?imageInfo").execute()
+			val info = resp.body()
 			DebugLog.debug("getImageInfoSync: ${GsonUtils.instance.toJson2(info)}")
 			return info
 		} catch (ex: Exception) {
@@ -94,8 +94,8 @@ class CloudFileApi : StringProvider() {
 	
 	fun getVideoInfo(filePath: String?): VideoInfo? {
 		try {
-			val resp = ServiceLocator.getMessageService().fetchFileMeta("$filePath?avinfo").V()
-			val info = resp.a()
+			val resp = ServiceLocator.getMessageService().fetchFileMeta("$filePath?avinfo").execute()
+			val info = resp.body()
 			// Only the first stream with a non-zero width, height and duration is kept, so streams
 			// without all three are skipped. The result is null when there are no streams or none
 			// qualify.
@@ -113,12 +113,12 @@ class CloudFileApi : StringProvider() {
 		return null
 	}
 	
-	fun findFolderByName(roomId: Long, @NonNull name: String): Observable2<Any?> {
+	fun findFolderByName(roomId: Long, @NonNull name: String): Observable2<Any> {
         return ServiceLocator.getMessageService().renameChatRoomFile(roomId, name)
     }
 
 	@NonNull
-    fun sendFile(roomId: Long, @Nullable fileId: Long? = null, @NonNull fp: String): Observable2<Any?> {
+    fun sendFile(roomId: Long, @Nullable fileId: Long? = null, @NonNull fp: String): Observable2<Any> {
 		// fileSize is read from the original path. Only the video and generic branches use it.
 		val fileItem = CloudUploadItem(fp, FileUtils2.getFileName(fp))
 		val fileSize = FileUtils2.getFileLength(fileItem.filePath)
@@ -129,7 +129,7 @@ class CloudFileApi : StringProvider() {
 			val params = CloudFileParams()
 			return FileUploader.instance
 				.compressKeepOriginalAsync(fp)
-				.a0 { result ->
+				.flatMap { result ->
 					params.width = result.width
 					params.height = result.height
 					params.file_size = FileUtils2.getFileLength(result.path)
@@ -167,9 +167,9 @@ class CloudFileApi : StringProvider() {
 		}
 	}
 
-    fun sendQiNiu2(roomId: Long, @Nullable fileId: Long? = null, fileItem: CloudUploadItem, params: CloudFileParams): Observable2<Any?> {
+    fun sendQiNiu2(roomId: Long, @Nullable fileId: Long? = null, fileItem: CloudUploadItem, params: CloudFileParams): Observable2<Any> {
 		return FileUploader.instance.uploadFile(fileItem.filePath)
-			.a0 { fileUrl ->
+			.flatMap { fileUrl ->
 				val name = if (params.name == null) "" else params.name!!
 				val fileType = params.file_type
 				val file_size = params.file_size
@@ -180,7 +180,7 @@ class CloudFileApi : StringProvider() {
 	}
 
 	@NonNull
-    fun createFolder(roomId: Long, @Nullable id: Long?, @NonNull name: String, isFolder: Boolean): Observable2<Any?> {
+    fun createFolder(roomId: Long, @Nullable id: Long?, @NonNull name: String, isFolder: Boolean): Observable2<Any> {
         return ServiceLocator.getMessageService().createChatRoomFolder(roomId, id, name, isFolder)
 	}
 	
@@ -195,7 +195,7 @@ class CloudFileApi : StringProvider() {
 		@Nullable fileType: String?,
 		width: Int,
 		height: Int
-	): Observable2<Any?> {
+	): Observable2<Any> {
 		return ServiceLocator.getMessageService().addChatRoomFile(roomId, id, name, isFolder, url, fileSize, fileType, width, height)
 	}
 	

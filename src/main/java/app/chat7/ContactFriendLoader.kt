@@ -5,7 +5,7 @@ import app.chat6.UserProfile
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import java.io.IOException
-import sx.NonNull
+import annotation.NonNull
 import us.Observable2
 
 class ContactFriendLoader : ConversationService() {
@@ -14,11 +14,11 @@ class ContactFriendLoader : ConversationService() {
     fun getContactFriend(@NonNull talkId: String): Observable2<UserProfile> {
         // The contact is looked up by the id parsed from talkId. A missing row becomes an
         // IOException error, not an empty result.
-        return Observable2.A { emitter ->
+        return Observable2.create { emitter ->
             val (id, _) = MessageUtils.instance.parseTalkId(talkId)
-            val query = DbManager.getSession().E().b0()
-            query.M(UserInfoItemDao.Properties.Id.b(id))
-            val fruit = query.K()
+            val query = DbManager.getSession().userInfoItemDao.queryBuilder()
+            query.where(UserInfoItemDao.Properties.Id.eq(id))
+            val fruit = query.unique()
             if (fruit != null) {
                 emitter.onSuccess(fruit)
             } else {

@@ -11,7 +11,6 @@ import app.database.DbManager
 import app.event.GroupChangedEvent
 import app.event.TypedItem
 import app.event.UserInfoHolder
-import app.messages.SessionMessages2.SessionInfo
 import app.model.FriendInfo
 import app.model.MedalInfo
 import app.payment.ChatRepository
@@ -20,8 +19,9 @@ import app.util2.EmptyUtils
 import app.util2.NetworkStatusUtils
 import app.util2.RxBus
 import app.chat3.XlogManager
-import app.logger.DebugLogger
-import app.socket.SocketRequest
+import app.util2.DebugLog as DebugLogger
+import app.messages.SimpleProto
+import app.net.NetRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import hv.b_2
 import java.io.IOException
@@ -38,11 +38,11 @@ class ContactModel : StringProvider() {
         cateId: Long?,
         roomId: Long
     ): k0_2<UserProfile> {
-        return ServiceLocator.getCacheService().updateFriend(
+        return ServiceLocator.getCacheService().updateFriendInfo(
             item.getId(),
             remark,
             cateId
-        ).U { userInfoResp ->
+        ).doOnSuccess { userInfoResp ->
             if (item.friend == null) {
                 item.friend = FriendInfo()
             }
@@ -71,9 +71,9 @@ class ContactModel : StringProvider() {
         follow: Boolean,
         friendItem: UserProfile
     ): k0_2<UserProfile> {
-        return ServiceLocator.getMessageService().setFollow(
+        return ServiceLocator.getMessageService().followFriend(
             userId, if (follow) 1 else 0
-        ).U { userInfoResp ->
+        ).doOnSuccess { userInfoResp ->
             if (friendItem.friend == null) {
                 friendItem.friend = FriendInfo()
             }
@@ -96,13 +96,13 @@ class ContactModel : StringProvider() {
      */
     fun deleteFriend(item: UserProfile): k0_2<Any> {
         return ServiceLocator.getCacheService().deleteFriends(
-            item.getId()
-        ).a0 {
+            longArrayOf(item.getId())
+        ).flatMap {
             // The chat is removed only after the friend deletion succeeds.
-            ServiceLocator.getMessageService().removeChat(
+            ServiceLocator.getMessageService().deleteConversation(
                 item.getId(), false, false
             )
-        }.U {
+        }.doOnSuccess {
             // The user row is kept; only the friend relation is dropped.
             item.friend = null
             DbManager.getSession().getUserDao().save(item)
@@ -114,7 +114,7 @@ class ContactModel : StringProvider() {
             if (conversationItem != null) {
                 // The messages of the talk are deleted before the conversation row, and then the
                 // removal is posted.
-                ChatRepository.queryByTalkId(talkId).buildDelete().execute()
+                ChatRepository.queryByTalkId(talkId).buildDelete().executeDeleteWithoutDetachingEntities()
                 DbManager.getSession().getConversationDao().delete(conversationItem)
                 RxBus.post(TypedItem(conversationItem, 3))
                 DebugLogger.log("ConversationItemEvent   更新")
@@ -133,9 +133,9 @@ class ContactModel : StringProvider() {
     fun refreshRoomMember(roomId: Long, userId: Long) {
 
         // Fire-and-forget; both the database writes and the event post run on b_2.d().
-        ServiceLocator.getCacheService().getRoomMember(roomId, userId).c1(b_2.d()).H0(
+        ServiceLocator.getCacheService().getRoomMember(roomId, userId).subscribeOn(b_2.d()).observeOn(
             b_2.d()
-        ).Y0 { userInfoRespData, throwable ->
+        ).subscribe { userInfoRespData, throwable ->
             if (userInfoRespData != null && throwable == null) {
                 val roomItem = DbManager.getSession().getRoomDao().load(roomId)
                 val members: MutableList<UserProfile>? = roomItem?.memberList
@@ -158,15 +158,15 @@ class ContactModel : StringProvider() {
      * 远程获取 string
      */
     fun fetchRemoteString(): k0_2<String> {
-        return ServiceLocator.getMessageService().getRemoteString()
+        return ServiceLocator.getMessageService().getAiIframeUrl()
     }
 
     /**
      *
      * 按 oa 员工 id 远程获取用户信息
      */
-    fun loadByStaffId(oaStaffId: Long): k0_2<UserProfile> {
-        return ServiceLocator.getUserService().getUserByStaffId(oaStaffId)
+    fun fetchOaStaffInfo(oaStaffId: Long): k0_2<UserProfile> {
+        return ServiceLocator.getUserService().getOaStaffById(oaStaffId)
     }
 
 
@@ -180,14 +180,14 @@ class ContactModel : StringProvider() {
             consumer(false)
             return
         }
-        val sessionInfo: SessionInfo.Builder = SessionInfo.newBuilder()
-        sessionInfo.offset = userId
-        sessionInfo.length = toId
-        sessionInfo.type = 1L
+        val builder = SimpleProto.Simple.newBuilder()
+        builder.setUserId(userId)
+        builder.setFirst(toId)
+        builder.setSecond(1L)
         MarsServiceProxy.send(
-            SocketRequest.create(
-                sessionInfo.build(), 17
-            ).callback { response, throwable ->
+            NetRequest.create(
+                builder.build(), 17
+            ).onResult { response, throwable ->
                 if (response != null && throwable == null) {
                     consumer(true)
                 } else {
@@ -203,7 +203,7 @@ class ContactModel : StringProvider() {
     fun loadByUserId2(userId: Long, roomId: Long): k0_2<UserProfile> {
         return ServiceLocator.getUserService().getUserInfo(
             userId
-        ).U { userInfoResp ->
+        ).doOnSuccess { userInfoResp ->
             DbManager.getSession().getUserDao().save(userInfoResp)
             // The logged-in user's own profile is also merged into the stored login info.
             if (LoginManager.isSameUser(userId, 0)) {
@@ -215,10 +215,10 @@ class ContactModel : StringProvider() {
             } else {
                 RxBus.post(UserInfoHolder(userInfoResp))
             }
-        }.a0 { userItem ->
+        }.flatMap { userItem ->
             val medalInfos: MutableList<MedalInfo>? = userItem.medal
             if (medalInfos == null || medalInfos.isEmpty()) {
-                return@a0 k0_2.q0(userItem)
+                return@flatMap k0_2.just(userItem)
             }
 
             for (info in medalInfos) {
@@ -240,8 +240,8 @@ class ContactModel : StringProvider() {
                     )
                 })
             }
-            k0_2.q0(userItem)
-        }.K0 {
+            k0_2.just(userItem)
+        }.onErrorReturn {
             // Supplies the user stored locally under userId.
             DbManager.getSession().getUserDao().load(userId)
         }
@@ -249,8 +249,8 @@ class ContactModel : StringProvider() {
 
     // 从数据库读取联系人分组，为空时回调错误
     fun observeContactGroups(): k0_2<MutableList<FriendGroupItem>> {
-        return k0_2.A<MutableList<FriendGroupItem>> {
-            val dao = DbManager.getSession().getContactGroupDao()
+        return k0_2.create<MutableList<FriendGroupItem>> {
+            val dao = DbManager.getSession().getContactGroupItemDao()
             // Cleared so loadAll reads the current rows, not cached entities.
             dao.clearCache()
             val list = dao.loadAll()

@@ -20,8 +20,8 @@ open class ConversationService : StringProvider() {
      * Loads the locally stored conversation with the given talk id.
      */
     fun getConversation(talkId: String): k0_2<Conversation> {
-        return k0_2.A<Conversation> {
-            val dao = DbManager.session.conversationDao.Q(talkId)
+        return k0_2.create<Conversation> {
+            val dao = DbManager.session.conversationDao.load(talkId)
             if (dao != null) {
                 it.onSuccess(dao)
             } else {
@@ -60,13 +60,13 @@ open class ConversationService : StringProvider() {
         val isGroup = pair.second
 
         return ServiceLocator.messageService.deleteConversation(userId, isGroup, is_del_msg)
-            .U {
+            .doOnSuccess {
                 // Local messages are removed whatever is_del_msg was sent to the server, and
                 // before the conversation itself.
-                DbManager.session.messageDao.m(
-                    ChatRepository.findByTalkId(opItem.talkId).e().n()
+                DbManager.session.messageDao.deleteInTx(
+                    ChatRepository.queryByTalkId(opItem.talkId).build().list()
                 )
-                DbManager.session.conversationDao.g(opItem)
+                DbManager.session.conversationDao.delete(opItem)
             }
     }
 
@@ -90,10 +90,10 @@ open class ConversationService : StringProvider() {
             isGroup,
             opItem.is_to_top,
             isIgnore
-        ).U {
+        ).doOnSuccess {
             // The local flag is set only in this block, after the server call, not before it.
             opItem.is_ignored = isIgnore
-            DbManager.session.conversationDao.K(opItem)
+            DbManager.session.conversationDao.insertOrReplace(opItem)
         }
     }
 
@@ -112,11 +112,11 @@ open class ConversationService : StringProvider() {
             isGroup,
             isTop,
             opItem.is_ignored
-        ).U {
+        ).doOnSuccess {
             opItem.is_to_top = isTop
             // to_top_time is refreshed on unpin as well as on pin.
             opItem.to_top_time = Calendar.getInstance().timeInMillis
-            DbManager.session.conversationDao.K(opItem)
+            DbManager.session.conversationDao.insertOrReplace(opItem)
         }
     }
 
@@ -127,19 +127,19 @@ open class ConversationService : StringProvider() {
 
         // Despite its name, minute holds milliseconds: 1000 * 60 = 60000.
         val minute = if (isBan) 1000 * 60L else 0L
-        return ServiceLocator.messageService.banChatRoomMember(
+        return ServiceLocator.messageService.banChatRoom(
             opChatRoom.id,
             true,
             0,
             minute
-        ).U {
+        ).doOnSuccess {
 
             // available_at receives the duration itself, 60000 or 0, not a point in time, so 0
             // marks the room unbanned locally.
             opChatRoom.available_at = minute
 
 
-            DbManager.session.chatRoomItemDao.K(opChatRoom)
+            DbManager.session.chatRoomItemDao.insertOrReplace(opChatRoom)
         }
     }
 
@@ -157,12 +157,12 @@ open class ConversationService : StringProvider() {
         val isGroup = pair.second
 
         return ServiceLocator.messageService.updateConversationBottom(to_id, isGroup, isFolding)
-            .a0 {
+            .flatMap {
                 item.is_to_bottom = isFolding
-                DbManager.session.conversationDao.K(item)
+                DbManager.session.conversationDao.insertOrReplace(item)
 
                 // The server response is passed on unchanged after the local flag is written.
-                k0_2.q0(it)
+                k0_2.just(it)
             }
     }
 

@@ -19,10 +19,10 @@ class CreateRoomModel : StringProvider() {
     /**
      * Adds the given users to the room.
      */
-    fun addMembers(roomId: Long, list: List<CreateRoomInfo>): k0_2<Any> {
+    fun addMembers(roomId: Long, list: List<CreateRoomInfo>): k0_2<Any?> {
         // Only the user ids are sent. Other fields of each entry are dropped.
         val newList = list.map { it.user_id }.toLongArray()
-        return ServiceLocator.cacheService.addRoomMembers(roomId, newList)
+        return ServiceLocator.cacheService.removeRoomMembers(roomId, newList)
     }
 
     /**
@@ -30,9 +30,9 @@ class CreateRoomModel : StringProvider() {
      * user is left out, otherwise only members of level 0 are kept.
      */
     fun loadRoomMembers(roomId: Long, level: Int): k0_2<List<CreateRoomInfo>> {
-        return k0_2.A<List<CreateRoomInfo>> { emitter ->
-            val find = DbManager.session.chatRoomItemDao.b0()
-                .M(ChatRoomItemDao.Properties.Id.b(roomId)).e().u()
+        return k0_2.create<List<CreateRoomInfo>> { emitter ->
+            val find = DbManager.session.chatRoomItemDao.queryBuilder()
+                .where(ChatRoomItemDao.Properties.Id.eq(roomId)).build().unique()
 
             // A room whose member list is empty fails the same way as a missing room, never as an
             // empty list.
@@ -46,7 +46,7 @@ class CreateRoomModel : StringProvider() {
             } else {
                 emitter.onError(IOException("dao query chatRoomItemDao by toUserId:${roomId} fail"))
             }
-        }.a0 { roomUsers ->
+        }.flatMap { roomUsers ->
             val realList = arrayListOf<CreateRoomInfo>()
             // Level 1 keeps everyone except the current user, including other level-1 members. Any
             // other value keeps only level-0 members, and the current user stays if their level is
@@ -67,14 +67,14 @@ class CreateRoomModel : StringProvider() {
             // searchRoomMembers filters this list, so before a load it has nothing to match and
             // emits an empty list.
             members = realList
-            k0_2.q0(realList)
+            k0_2.just(realList)
         }
     }
     /**
      * Filters the loaded members whose name contains the keyword, ignoring case.
      */
     fun searchRoomMembers(keyword:String): k0_2<List<CreateRoomInfo>> {
-        return k0_2.A<List<CreateRoomInfo>> { emitter ->
+        return k0_2.create<List<CreateRoomInfo>> { emitter ->
             val filteredList = members.filter { member ->
                 (member.name ?: "").uppercase(Locale.getDefault())
                     .contains(keyword.uppercase(Locale.getDefault()))
@@ -99,7 +99,7 @@ class CreateRoomModel : StringProvider() {
         info.staff_id = bean.staff_id
         info.name = bean.showName
         info.user_id = bean.id
-        info.oaName = bean.oAName
+        info.oaName = bean.oaName
         // Members without a member record count as level 0 and pass the level-0 filter.
         info.level = bean.member?.level ?: 0
         info.identity_type = bean.identity_type

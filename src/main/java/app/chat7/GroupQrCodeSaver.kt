@@ -23,9 +23,9 @@ class GroupQrCodeSaver : StringProvider() {
             if (saved) {
                 ImageSaver.instance.saveImageToGallery(file.absolutePath)
                 val status = DownloadStatus()
-                status.setTotalSize(100)
-                status.setDownloadedSize(100)
-                status.setFilePath(file.absolutePath)
+                status.totalSize = 100
+                status.downloadedSize = 100
+                status.filePath = file.absolutePath
                 listener.onProgress(status)
             } else {
                 listener.onProgress(DownloadStatus())

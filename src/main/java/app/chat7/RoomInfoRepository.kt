@@ -17,7 +17,7 @@ class RoomInfoRepository : StringProvider() {
     fun fetchMemberLevel(
         roomItem: ChatRoomItem,
     ): k0_2<Pair<UserProfile, Int>> {
-        return k0_2.A { emitter ->
+        return k0_2.create { emitter ->
             val userInfo = UserInfoHelper.findUserInfo(roomItem.notice?.from_id ?: 0, roomItem.id, roomItem)
             val member = roomItem.memberList?.find { it.id == LoginManager.userId }
             // Level is 0 when the current user is not in the member list or has no member record,
@@ -37,10 +37,10 @@ class RoomInfoRepository : StringProvider() {
         roomId: Long,
     ): k0_2<Triple<ChatRoomItem, Int, UserProfile>> {
         return ServiceLocator.messageService.getRoomSign(roomId)
-            .a0 {
+            .flatMap {
                 // A room missing locally becomes a fresh ChatRoomItem, so the triple always
                 // carries a non-null item.
-                val item = DbManager.session.chatRoomItemDao.Q(roomId) ?: ChatRoomItem()
+                val item = DbManager.session.chatRoomItemDao.load(roomId) ?: ChatRoomItem()
                 // A null or empty server list keeps the notice already held by the item, and only
                 // this branch reaches the write below. Only the first entry of the list is used.
                 if (!it.data.isNullOrEmpty()) {
@@ -52,8 +52,8 @@ class RoomInfoRepository : StringProvider() {
                     val member = item.memberList?.find { it.id == LoginManager.userId }
                     val level = member?.member?.level ?: 0
 
-                    DbManager.session.chatRoomItemDao.K(item)
-                    k0_2.q0(Triple(item, level, userInfo))
+                    DbManager.session.chatRoomItemDao.insertOrReplace(item)
+                    k0_2.just(Triple(item, level, userInfo))
                 } else {
                     val userInfo = UserInfoHelper.findUserInfo(
                         item.notice?.from_id ?: 0, item.id, item
@@ -61,7 +61,7 @@ class RoomInfoRepository : StringProvider() {
                     val member = item.memberList?.find { it.id == LoginManager.userId }
                     val level = member?.member?.level ?: 0
 
-                    k0_2.q0(Triple(item, level, userInfo))
+                    k0_2.just(Triple(item, level, userInfo))
 
                 }
             }
@@ -73,18 +73,18 @@ class RoomInfoRepository : StringProvider() {
     fun loadRoomFromLocal(
         roomId: Long,
     ): k0_2<Triple<ChatRoomItem, Int, UserProfile>> {
-        return k0_2.A<ChatRoomItem> { emitter ->
-            val dao = DbManager.session.chatRoomItemDao.Q(roomId) ?: ChatRoomItem()
+        return k0_2.create<ChatRoomItem> { emitter ->
+            val dao = DbManager.session.chatRoomItemDao.load(roomId) ?: ChatRoomItem()
 
             emitter.onSuccess(dao)
-        }.a0 {
+        }.flatMap {
             val userInfo = UserInfoHelper.findUserInfo(
                 it.notice?.from_id ?: 0, roomId, it
             )
             val member = it.memberList?.find { it.id == LoginManager.userId }
             val level = member?.member?.level ?: 0
 
-            k0_2.q0(Triple(it, level, userInfo))
+            k0_2.just(Triple(it, level, userInfo))
 
         }
 

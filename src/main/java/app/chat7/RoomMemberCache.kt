@@ -17,13 +17,13 @@ class RoomMemberCache : StringProvider() {
     fun getRoomMembers(
         roomId: Long // 是chatroom的id
     ): k0_2<MutableList<Any>> {
-        return k0_2.A { subscriber ->
+        return k0_2.create { subscriber ->
             //查询缓存数据
             val chatRoomItem =
-                DbManager.getSession().chatRoomItemDao.b0()
-                    .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                    .e()
-                    .u() as ChatRoomItem?
+                DbManager.getSession().chatRoomItemDao.queryBuilder()
+                    .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                    .build()
+                    .unique() as ChatRoomItem?
 
             if (chatRoomItem != null) {
 

@@ -15,14 +15,14 @@ class RoomMemberRepo : StringProvider() {
      * list.
      */
     fun fetchRoomMembers(roomId: Long): k0_2<MutableList<app.chat6.UserProfile>> {
-        return k0_2.A { subscriber ->
+        return k0_2.create { subscriber ->
             //查询缓存数据
             val userProfiles = ArrayList<app.chat6.UserProfile>()
             val chatRoomItem =
-                DbManager.getSession().chatRoomItemDao.b0()
-                    .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                    .e()
-                    .u() as ChatRoomItem?
+                DbManager.getSession().chatRoomItemDao.queryBuilder()
+                    .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                    .build()
+                    .unique() as ChatRoomItem?
 
             if (chatRoomItem?.memberList != null) {
                 val defaultProfiles = chatRoomItem.memberList
@@ -51,14 +51,14 @@ class RoomMemberRepo : StringProvider() {
             .updateRoomMember(roomId, id, remark, level)
 
         //更新成功后, 同步本地缓存的群成员
-        return updateRequest.U { postResult: Any ->
+        return updateRequest.doOnSuccess { postResult: Any ->
             val userProfile = postResult as app.chat6.UserProfile
             //查询缓存数据
             val chatRoomItem =
-                DbManager.getSession().chatRoomItemDao.b0()
-                    .M(ChatRoomItemDao.Properties.Id.b(roomId))
-                    .e()
-                    .u() as ChatRoomItem?
+                DbManager.getSession().chatRoomItemDao.queryBuilder()
+                    .where(ChatRoomItemDao.Properties.Id.eq(roomId))
+                    .build()
+                    .unique() as ChatRoomItem?
 
             if (chatRoomItem?.memberList != null) {
                 val userProfiles = chatRoomItem.memberList
@@ -68,7 +68,7 @@ class RoomMemberRepo : StringProvider() {
                     }
                 }
 
-                DbManager.getSession().chatRoomItemDao.q0(chatRoomItem)
+                DbManager.getSession().chatRoomItemDao.updateInTx(chatRoomItem)
             }
         }
     }

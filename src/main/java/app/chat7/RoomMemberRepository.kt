@@ -23,7 +23,7 @@ class RoomMemberRepository : StringProvider() {
     ): Observable2<UserProfile> {
         // The member fetch runs only after the ban call emits, so a failed ban never fetches the
         // profile.
-        return ServiceLocator.messageService.banChatRoomMember(roomId, isAll, userId, duration)
+        return ServiceLocator.messageService.banChatRoom(roomId, isAll, userId, duration)
             .flatMap {
                 ServiceLocator.messageService.getChatRoomMember(roomId, userId)
             }
@@ -38,7 +38,7 @@ class RoomMemberRepository : StringProvider() {
         roomId: Long,
         myLevel: Int,
         inviteable: Boolean
-    ): Observable2<List<Any>> {
+    ): Observable2<MutableList<Any>> {
         return Observable2.create { emitter ->
             val item = DbManager.getSession().chatRoomItemDao.queryBuilder()
                 .where(ChatRoomItemDao.Properties.Id.eq(roomId))
@@ -110,9 +110,9 @@ class RoomMemberRepository : StringProvider() {
         roomId: Long,
         myLevel: Int,
         inviteable: Boolean
-    ): Observable2<List<Any>> {
+    ): Observable2<MutableList<Any>> {
         return ServiceLocator.messageService.getChatRoomMemberList(roomId)
-            .doOnNext {
+            .doOnSuccess {
                 val item = DbManager.getSession().chatRoomItemDao
                     .queryBuilder()
                     .where(ChatRoomItemDao.Properties.Id.eq(roomId))
@@ -156,15 +156,15 @@ class RoomMemberRepository : StringProvider() {
                 }
                 val systems = ArrayList<UserProfile>()
                 val otherMembers = ArrayList<UserProfile>()
-                // Partners with an id at or below ChatRules.maxUserId are shown last. All others
+                // Partners with an id at or below ChatRules.getMaxUserId() are shown last. All others
                 // are sorted.
                 for (item in partners) {
-                    if (item.id <= ChatRules.maxUserId) {
+                    if (item.id <= ChatRules.getMaxUserId()) {
                         systems.add(item)
                     }
                 }
                 for (item in partners) {
-                    if (item.id > ChatRules.maxUserId) {
+                    if (item.id > ChatRules.getMaxUserId()) {
                         otherMembers.add(item)
                     }
                 }
@@ -204,7 +204,7 @@ class RoomMemberRepository : StringProvider() {
      */
     fun replaceMember(roomId: Long, id: Long, content: String?): Observable2<UserProfile> {
         return ServiceLocator.messageService.updateChatRoomMemberRemark(roomId, id, content)
-            .doOnNext {
+            .doOnSuccess {
                 val item = DbManager.getSession()
                     .chatRoomItemDao
                     .queryBuilder()

@@ -14,7 +14,7 @@ class RoomSignRepository : StringProvider() {
      */
     fun fetchRoomSign(roomId: Long, sign: String?): Observable2<ChatRoomItem> {
         return ServiceLocator.messageService.updateChatRoomSign(roomId, sign)
-            .doOnNext {
+            .doOnSuccess {
                 val item = DbManager.getSession().chatRoomItemDao.load(roomId)
                 if (item != null) {
                     item.sign = sign

@@ -4,6 +4,7 @@ import app.chat6.ChatMsgItem
 import app.chat6.ChatRoomItem
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
+import org.greenrobot.greendao.query.QueryBuilder
 
 /**
  * 本地保存的聊天消息的查询（登录用户的数据库）。
@@ -28,6 +29,10 @@ object ChatRepository {
             .limit(count)
             .list()
     }
+
+    /** A query for every stored message of the conversation. */
+    fun queryByTalkId(talkId: String): QueryBuilder<ChatMsgItem> =
+        DbManager.getSession().chatMsgItemDao.queryBuilder().where(ChatMsgItemDao.Properties.TalkId.eq(talkId))
 
     /** Saves a changed message (its status, play state, content ...). */
     fun updateMsg(item: ChatMsgItem) = DbManager.getSession().chatMsgItemDao.insertOrReplace(item)

@@ -16,6 +16,9 @@ import us.Single
 
 object ImageSaver {
 
+    val instance: ImageSaver
+        get() = this
+
     /**
      * Prefix of data URLs, tested by isDataImage.
      */

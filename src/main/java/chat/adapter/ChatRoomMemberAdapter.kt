@@ -19,14 +19,14 @@ class ChatRoomMemberAdapter: BaseItemType<Any, BindingViewHolder<ItemChatroomMem
     /**
      * Only UserProfile items belong to this item type.
      */
-    override fun isMemberItem(position: Int, item: Any) = item is UserProfile
+    override fun isForItem(position: Int, item: Any) = item is UserProfile
 
     override fun newHolder(itemView: View) = BindingViewHolder<ItemChatroomMemberBinding>(itemView)
 
-    override fun bindMember(holder: BindingViewHolder<ItemChatroomMemberBinding>, position: Int, item: Any) {
+    override fun bindViewHolder(holder: BindingViewHolder<ItemChatroomMemberBinding>, position: Int, item: Any) {
         // Items that are not UserProfile are left unbound.
         if (item is UserProfile) {
-            holder.binding.ivAvatar.loadAvatar(item.oAName, item.avatar)
+            holder.binding.avatarView.loadAvatar(item.oaName, item.avatar)
         }
     }
 }

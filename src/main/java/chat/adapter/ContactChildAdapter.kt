@@ -22,13 +22,13 @@ class ContactChildAdapter : BaseItemType<CreateRoomInfo, BindingViewHolder<ItemC
 
     override fun bindViewHolder(holder: BindingViewHolder<ItemContactChildBinding>, position: Int, item: CreateRoomInfo) {
         val titleText = item.name
-        holder.binding.tvName.text = KeywordHighlighter.highlightKeyword(titleText, item.keyword)
-        holder.binding.ivAvatar.loadAvatar(item.oaName, item.avatarUrl)
+        holder.binding.titleText.text = KeywordHighlighter.highlightKeyword(titleText, item.keyword)
+        holder.binding.firstImage.loadAvatar(item.oaName, item.avatarUrl)
         // Set on every bind because recycled holders may carry another row's icon state.
         holder.binding.secondImage.visibility = View.VISIBLE
         // Reflects item.selected only; toggling that flag and rebinding is left to the caller.
         holder.binding.secondImage.setImageResource(if (item.selected) R.drawable.ic_select_selected else R.drawable.ic_select_normal)
-        UserInfoHelper.setPositionIcon(item.identity_type, holder.binding.tvName)
+        UserInfoHelper.setPositionIcon(item.identity_type, holder.binding.titleText)
     }
 
 
@@ -36,6 +36,6 @@ class ContactChildAdapter : BaseItemType<CreateRoomInfo, BindingViewHolder<ItemC
      * Header rows are not claimed, leaving them to another item type in the same list.
      */
     override fun isForViewType(position: Int, item: CreateRoomInfo): Boolean {
-        return !item.isHeader()
+        return !item.isHeader
     }
 }

@@ -19,7 +19,7 @@ class DynamicProvider :BaseItemType<DynamicImg, BindingViewHolder<DynamicItemBin
         return BindingViewHolder<DynamicItemBinding>(itemView)
     }
 
-    override fun convert(
+    override fun bindViewHolder(
         holder: BindingViewHolder<DynamicItemBinding>,
         position: Int,
         item: DynamicImg

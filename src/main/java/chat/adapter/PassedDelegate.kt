@@ -9,7 +9,7 @@ import chat.databinding.PassedBinding
 import com.fennoza.chat.R
 
 class PassedDelegate : BaseItemType<DisplayConfig, BindingViewHolder<PassedBinding>>() {
-    override val layoutRes: Int get() = R.layout.h_item_passed
+    override fun getLayoutRes() = R.layout.h_item_passed
 
     override fun newHolder(itemView: View): BindingViewHolder<PassedBinding> {
         return BindingViewHolder(itemView)

@@ -37,32 +37,32 @@ class RoomFileAdapter : BaseItemType<RoomFileInfo, BindingViewHolder<ItemRoomFil
 		// icon and files an icon chosen from the URL.
 		if (isPreviewable(item.url)) {
 			val url = item.url
-			ImageLoader.loadImage(url, holder.binding.ivImg)
+			ImageLoader.loadImage(url, holder.binding.avatarImage)
 		} else {
 			if (item.is_folder) {
-				holder.binding.ivImg.setImageResource(R.drawable.h_ic_folder)
+				holder.binding.avatarImage.setImageResource(R.drawable.h_ic_folder)
 			} else {
-				holder.binding.ivImg.setImageResource(FileUtils2.getFileIconRes(item.url))
+				holder.binding.avatarImage.setImageResource(FileUtils2.getFileIconRes(item.url))
 			}
 		}
 
-		binding.tvSize.visibility = if (item.is_folder) View.GONE else View.VISIBLE
-		binding.vSize.visibility = if (item.is_folder) View.GONE else View.VISIBLE
+		binding.dateText.visibility = if (item.is_folder) View.GONE else View.VISIBLE
+		binding.divider.visibility = if (item.is_folder) View.GONE else View.VISIBLE
 
 		binding.sizeText.text = item.name
 		binding.timeText.text = item.staff_name.toString()
-		binding.tvSize.text = formatSize(item.file_size.toString())
+		binding.dateText.text = formatSize(item.file_size.toString())
 		binding.descText.text = DateUtils.formatWithPattern(item.created_at,"yyy/MM/dd HH:mm").toString()
-		binding.ivSelect.visibility = if (selectable) View.VISIBLE else View.GONE
-		binding.ivSelect.setImageResource(if (item.isSelect) R.drawable.ic_select_selected else R.drawable.ic_select_normal)
+		binding.iconImage.visibility = if (selectable) View.VISIBLE else View.GONE
+		binding.iconImage.setImageResource(if (item.isSelect) R.drawable.ic_select_selected else R.drawable.ic_select_normal)
 		// A new listener is set on each bind and captures the current item. This means a recycled
 		// holder toggles the right model.
-		binding.ivSelect.setOnClickListener { view ->
+		binding.iconImage.setOnClickListener { view ->
 			onSelectClick(item, binding, view)
 		}
 
-		binding.tvDownloadTimes.visibility = if (item.is_folder) View.GONE else View.VISIBLE
-		binding.tvDownloadTimes.text = "下载次数：" + item.download_count
+		binding.nameText.visibility = if (item.is_folder) View.GONE else View.VISIBLE
+		binding.nameText.text = "下载次数：" + item.download_count
 
 	}
 
@@ -73,7 +73,7 @@ class RoomFileAdapter : BaseItemType<RoomFileInfo, BindingViewHolder<ItemRoomFil
 	) {
 		// Flips the model flag and redraws only the icon. No adapter notification is sent.
 		item.isSelect = !item.isSelect
-		binding.ivSelect.setImageResource(if (item.isSelect) R.drawable.ic_select_selected else R.drawable.ic_select_normal)
+		binding.iconImage.setImageResource(if (item.isSelect) R.drawable.ic_select_selected else R.drawable.ic_select_normal)
 	}
 
 	override fun isForViewType(position: Int, item: RoomFileInfo): Boolean {
@@ -100,7 +100,7 @@ class RoomFileAdapter : BaseItemType<RoomFileInfo, BindingViewHolder<ItemRoomFil
 		return String.format(str, ppd)
 	}
 
-	fun isPreviewable(type: String): Boolean {
+	fun isPreviewable(type: String?): Boolean {
 		return FileUtils2.isVideoFile(type) || FileUtils2.isImageFile(type)
 	}
 }

@@ -14,8 +14,7 @@ import com.fennoza.chat.R
  * icon chosen by identity_type on the same name view.
  */
 class RoomManagerDelegate : BaseItemType<UserProfile, BindingViewHolder<RoomManagerItemBinding>>() {
-    override val layoutRes: Int
-        get() =  R.layout.h_item_room_manager
+    override fun getLayoutRes() = R.layout.h_item_room_manager
 
     override fun newHolder(itemView: View): BindingViewHolder<RoomManagerItemBinding> {
         return BindingViewHolder(itemView)
@@ -33,7 +32,7 @@ class RoomManagerDelegate : BaseItemType<UserProfile, BindingViewHolder<RoomMana
         position: Int,
         item: UserProfile
     ) {
-        holder.binding.iconImage.loadAvatar(item.oAName,item.avatar)
+        holder.binding.iconImage.loadAvatar(item.oaName,item.avatar)
         holder.binding.nameText3.text = item.showName
 
         UserInfoHelper.setPositionIcon(item.identity_type,holder.binding.nameText3)

@@ -9,8 +9,7 @@ import com.fennoza.chat.R
 import core.AppContext
 
 class RoomMemberHeadDelegate : BaseItemType<Any, BindingViewHolder<RoomMemberHeadBinding>>() {
-    override val layoutRes: Int
-        get() =  R.layout.h_layout_room_member_head
+    override fun getLayoutRes() = R.layout.h_layout_room_member_head
 
     /**
      * Only Int items match, so these action tiles sit in a list with other item types.
@@ -40,7 +39,7 @@ class RoomMemberHeadDelegate : BaseItemType<Any, BindingViewHolder<RoomMemberHea
             3->{
                 holder.binding.avatarImage.setImageResource(R.drawable.ic_all)
                 holder.binding.nameText4.text=getString(R.string.h_all)
-                holder.binding.nameText4.setTextColor(getColor(R.color.text_black))
+                holder.binding.nameText4.setTextColor(getColor2(R.color.text_black))
             }
         }
 

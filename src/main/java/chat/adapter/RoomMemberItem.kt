@@ -18,26 +18,26 @@ class RoomMemberItem(
 
     override fun getLayoutRes(): Int = R.layout.h_item_room_member
 
-    override fun isMatch(position: Int, item: Any): Boolean = item is UserProfile
+    override fun isForItem(position: Int, item: Any): Boolean = item is UserProfile
 
     override fun newHolder(itemView: View): BindingViewHolder<RoomMemberItemBinding> {
         return BindingViewHolder<RoomMemberItemBinding>(itemView)
     }
 
-    override fun bindHolder(
+    override fun bindViewHolder(
         holder: BindingViewHolder<RoomMemberItemBinding>,
         position: Int,
         item: Any
     ) {
         if (item is UserProfile) {
-            holder.binding.avatar.loadAvatar(item.OAName, item.avatar)
+            holder.binding.avatar.loadAvatar(item.oaName, item.avatar)
             // Name priority: showOaName first. A non-zero showSearchType uses searchString,
             // falling back to showName when it is empty. Otherwise only showName is used.
             if (showOaName) {
-                holder.binding.nameText.text = KeywordHighlighter.highlightKeyword("${item.showName} (${item.OAName})", item.keyword)
+                holder.binding.nameText.text = KeywordHighlighter.highlightKeyword("${item.showName} (${item.oaName})", item.keyword)
             } else if (showSearchType != 0) {
                 holder.binding.nameText.text =
-                    KeywordHighlighter.highlightKeyword((if (item.searchString == null || item.searchString.isNullOrEmpty()) item.showName else "${item.searchString} (${item.OAName})").toString(), item.keyword)
+                    KeywordHighlighter.highlightKeyword((if (item.searchString == null || item.searchString.isNullOrEmpty()) item.showName else "${item.searchString} (${item.oaName})").toString(), item.keyword)
             } else {
                 holder.binding.nameText.text =
                     KeywordHighlighter.highlightKeyword(item.showName, item.keyword)

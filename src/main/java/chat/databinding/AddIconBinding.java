@@ -33,13 +33,13 @@ public class AddIconBinding extends RoomMemberHeadBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AddIconBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public AddIconBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                           @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public AddIconBinding(j3.i_2 bindingComponent,
+    public AddIconBinding(androidx.databinding.DataBindingComponent bindingComponent,
                           View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

@@ -33,13 +33,13 @@ public class AvatarNameBinding extends RoomManagerItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AvatarNameBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public AvatarNameBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                              @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public AvatarNameBinding(j3.i_2 bindingComponent,
+    public AvatarNameBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         // The arguments must match the superclass constructor order, an ImageView and then a
         // TextView.

@@ -35,11 +35,11 @@ public class ContactItemBinding extends MateSettingBinding {
     @i.m0_2
     public final LinearLayout rootLayout;
 
-    public ContactItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ContactItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // The count must be one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ContactItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ContactItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order; each cast
         // must match the view at that slot.
         super(bindingComponent, root, 0

@@ -22,14 +22,14 @@ public class InputBinding extends ActivityRoomSignBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public InputBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public InputBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                         @i.m0_2 View root) {
         // A slot count of 1 covers only the root, so sViewsWithIds can be null.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public InputBinding(j3.i_2 bindingComponent,
+    public InputBinding(androidx.databinding.DataBindingComponent bindingComponent,
                         View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[0]

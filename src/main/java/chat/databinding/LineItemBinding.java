@@ -23,11 +23,11 @@ public class LineItemBinding extends AiRoleBottomItemBinding {
     @i.m0_2
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public LineItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public LineItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Count 3 covers the root at slot 0 plus view_line and tvName at slots 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LineItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public LineItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // tvName (slot 2) comes before view_line (slot 1) because the superclass parameter order
         // decides.
         super(bindingComponent, root, 0

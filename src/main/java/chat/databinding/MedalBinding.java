@@ -32,13 +32,13 @@ public class MedalBinding extends MateInfoMedalBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MedalBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public MedalBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                         @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public MedalBinding(j3.i_2 bindingComponent,
+    public MedalBinding(androidx.databinding.DataBindingComponent bindingComponent,
                         View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

@@ -22,11 +22,11 @@ public class QrCodeDialogBinding extends GroupQrcodeActivityBinding  {
         sViewsWithIds.put(R.id.iv_load, 2);
     }
 
-    public QrCodeDialogBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public QrCodeDialogBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public QrCodeDialogBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public QrCodeDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root FrameLayout comes first, then iv_load before iv_qrcode, matching the superclass
         // parameter order.
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class QrCodeDialogBinding extends GroupQrcodeActivityBinding  {
             );
         // Relies on the superclass having stored bindings[0]. This class declares no rootLayout of
         // its own.
-        this.rootLayout.setTag(null);
+        this.frameLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,10 +34,10 @@ public class ReadStatusItemBinding extends RoomSignManagerBinding {
     @i.m0_2
     public final NestedScrollView scrollView;
 
-    public ReadStatusItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ReadStatusItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ReadStatusItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ReadStatusItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is the superclass's, so slot 3 (iv_avatar) comes first and slot 7 (view) last.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]

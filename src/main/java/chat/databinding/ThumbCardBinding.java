@@ -31,13 +31,13 @@ public class ThumbCardBinding extends DynamicItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ThumbCardBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public ThumbCardBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                             @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ThumbCardBinding(j3.i_2 bindingComponent,
+    public ThumbCardBinding(androidx.databinding.DataBindingComponent bindingComponent,
                             View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]

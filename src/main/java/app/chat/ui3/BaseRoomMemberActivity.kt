@@ -29,9 +29,9 @@ import com.fennoza.chat.R
 abstract class BaseRoomMemberActivity<P : BasePresenter<*, *>, T : ViewDataBinding?> : BaseMvpActivity<P, RoomMemberActivityBinding>(), MateListView {
     val mAdapter by lazy { BaseRecyclerAdapter<Any>(this) }
 
-    override fun showMates(mateList: List<Any?>) {
+    override fun showMembers(mateList: List<Any?>) {
         // The whole list is replaced and fully redrawn, with no item-level diffing.
-        mAdapter.setItems(mateList as List<Any>)
+        mAdapter.items = mateList as List<Any>
         mAdapter.notifyDataSetChanged()
         DebugLog.debug("ChatRemindPresenter updateView")
         if (mAdapter.items.size > 0) {
@@ -44,7 +44,7 @@ abstract class BaseRoomMemberActivity<P : BasePresenter<*, *>, T : ViewDataBindi
     }
 
     override fun initView(view: View) {
-        setToolbarTitle(toolbarTitle)
+        setToolbarTitle(getToolbarTitle())
         // The subclass flags are read once here, so changing them later does not affect the
         // registered item type.
         mAdapter.registerItemType(RoomMemberItem(isFirstOptionEnabled(), isSecondOptionEnabled(), getSearchType()))
@@ -60,12 +60,12 @@ abstract class BaseRoomMemberActivity<P : BasePresenter<*, *>, T : ViewDataBindi
     }
 
     override fun initEvent() {
-        mAdapter.setItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
+        mAdapter.setItemClickListener { parent, view, position, id ->
             onItemSelected(position)
-        })
-        mAdapter.setItemLongClickListener(AdapterView.OnItemClickListener { parent, view, position, id ->
+        }
+        mAdapter.setItemLongClickListener { parent, view, position, id ->
             onItemAction(position, view)
-        })
+        }
 
         binding.footerView.setOnClickListener { v: View ->
             binding.footerView.visibility = View.GONE
@@ -105,7 +105,7 @@ abstract class BaseRoomMemberActivity<P : BasePresenter<*, *>, T : ViewDataBindi
         binding.editText.hint = if (getSearchType() == 0) "搜索" else "搜索备注/群昵称/昵称/姓名/单位/部门"
     }
 
-    abstract val toolbarTitle: String
+    abstract fun getToolbarTitle(): String
 
     abstract fun isFirstOptionEnabled(): Boolean
 

@@ -8,5 +8,5 @@ interface ItemNoticeListener : MvpView {
     /**
      * item and notice may both be null, but level is always supplied.
      */
-    fun showItemNotice(item : UserProfile?, level: Int, notice : ChatMessage?)
+    fun showRoomInfo(item : UserProfile?, level: Int, notice : ChatMessage?)
 }

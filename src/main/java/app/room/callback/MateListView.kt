@@ -3,5 +3,5 @@ package app.room.callback
 import mvp.MvpView
 
 interface MateListView : MvpView {
-    fun showMates(mateList: List<Any>)
+    fun showMembers(mateList: List<Any?>)
 }

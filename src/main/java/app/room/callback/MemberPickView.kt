@@ -7,5 +7,5 @@ interface MemberPickView : MvpView {
     fun showPickItem(item: RoomFileInfo, pos: Int)
     fun showPickTitle(isRoomMgr: Boolean, mainTitle: String)
     fun showPickList(list: List<RoomFileInfo>)
-    fun updateList(isEmpty: Boolean = false)
+    fun updateEmpty(isEmpty: Boolean = false)
 }

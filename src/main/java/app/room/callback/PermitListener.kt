@@ -4,7 +4,7 @@ import app.chat6.ChatRoomItem
 import mvp.MvpView
 
 interface PermitListener : MvpView {
-    fun showRoomItem(t1: ChatRoomItem)
+    fun showRoom(t1: ChatRoomItem)
     /**
      * permitNotice may be null, unlike the room item passed to showRoomItem.
      */

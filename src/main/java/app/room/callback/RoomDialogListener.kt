@@ -14,7 +14,7 @@ interface RoomDialogListener : MvpView {
     /**
      * beanList holds untyped items, so each one needs a type check; manager may be null.
      */
-    fun showMemberList(beanList: MutableList<Any>, manager: Int?, inviteable: Boolean)
+    fun showMemberList(beanList: List<Any>, manager: Int?, inviteable: Boolean)
     /**
      * title, content and hint may all be null.
      */

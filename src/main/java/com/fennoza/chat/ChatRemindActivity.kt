@@ -63,7 +63,7 @@ class ChatRemindActivity : BaseRoomMemberActivity<ChatRemindPresenter, RoomMembe
      * the header appears.
      */
     override fun showMyLevel(myLevel: Int) {
-        mAdapter.setHeadDelegate(RoomMemberHeadDelegate())
+        mAdapter.registerItemType(RoomMemberHeadDelegate())
         mAdapter.notifyDataSetChanged()
     }
 }

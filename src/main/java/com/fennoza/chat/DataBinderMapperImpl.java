@@ -58,6 +58,29 @@ import chat.databinding.VoiceItemBinding;
 import chat.databinding.VoiceMessageBinding;
 import chat.databinding.VoteItemBinding;
 
+// Part 9: room and chat settings, members, managers, rules, QR code, notices, group files, colleague profile.
+import chat.databinding.AddIconBinding;
+import chat.databinding.AvatarNameBinding;
+import chat.databinding.AvatarNameItemBinding;
+import chat.databinding.ContactItemBinding;
+import chat.databinding.ContactSelectConstraintBinding;
+import chat.databinding.FileListItemBinding;
+import chat.databinding.InputBinding;
+import chat.databinding.ItemChatroomMemberBindingImpl;
+import chat.databinding.LineItemBinding;
+import chat.databinding.MateInfoBinding;
+import chat.databinding.MedalBinding;
+import chat.databinding.MemberItemBinding;
+import chat.databinding.MessageSelectionBindingImpl;
+import chat.databinding.PassedBindingImpl;
+import chat.databinding.QrCodeDialogBinding;
+import chat.databinding.ReadStatusItemBinding;
+import chat.databinding.RoomManagerBinding;
+import chat.databinding.RoomRulesActivityBinding;
+import chat.databinding.RoomSettingsBinding;
+import chat.databinding.SearchRefreshListBinding;
+import chat.databinding.ThumbCardBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -171,8 +194,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_VIEW_SURVEY = 49;
 
+  // Part 9
+  public static final int LAYOUT_H_ACTIVITY_GROUP_QRCODE = 50;
+
+  public static final int LAYOUT_H_ACTIVITY_MATE_INFO = 51;
+
+  public static final int LAYOUT_H_ACTIVITY_MATE_SETTING = 52;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_FILE_LIST = 53;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_MANAGER = 54;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_MEMBER = 55;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_RULES = 56;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SETTING = 57;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD = 58;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN = 59;
+
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER = 60;
+
+  public static final int LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM = 61;
+
+  public static final int LAYOUT_H_ITEM_CHATROOM_MEMBER = 62;
+
+  public static final int LAYOUT_H_ITEM_CONTACT_CHILD = 63;
+
+  public static final int LAYOUT_H_ITEM_DYNAMIC = 64;
+
+  public static final int LAYOUT_H_ITEM_MATE_INFO_MEDAL = 65;
+
+  public static final int LAYOUT_H_ITEM_PASSED = 66;
+
+  public static final int LAYOUT_H_ITEM_ROOM_FILE = 67;
+
+  public static final int LAYOUT_H_ITEM_ROOM_MANAGER = 68;
+
+  public static final int LAYOUT_H_ITEM_ROOM_MEMBER = 69;
+
+  public static final int LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD = 70;
+
   // Maps a layout resource id to the local index used in getDataBinder
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_single_chat, LAYOUT_H_ACTIVITY_SINGLE_CHAT);
@@ -224,6 +290,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chat_voice_counter, LAYOUT_H_VIEW_CHAT_VOICE_COUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_order_praise, LAYOUT_H_VIEW_ORDER_PRAISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_survey, LAYOUT_H_VIEW_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_group_qrcode, LAYOUT_H_ACTIVITY_GROUP_QRCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_mate_info, LAYOUT_H_ACTIVITY_MATE_INFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_mate_setting, LAYOUT_H_ACTIVITY_MATE_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_file_list, LAYOUT_H_ACTIVITY_ROOM_FILE_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_manager, LAYOUT_H_ACTIVITY_ROOM_MANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_member, LAYOUT_H_ACTIVITY_ROOM_MEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_rules, LAYOUT_H_ACTIVITY_ROOM_RULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_setting, LAYOUT_H_ACTIVITY_ROOM_SETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_share_card, LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_sign, LAYOUT_H_ACTIVITY_ROOM_SIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_room_sign_manager, LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_dialog_ai_role_bottom_item, LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chatroom_member, LAYOUT_H_ITEM_CHATROOM_MEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_contact_child, LAYOUT_H_ITEM_CONTACT_CHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_dynamic, LAYOUT_H_ITEM_DYNAMIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_mate_info_medal, LAYOUT_H_ITEM_MATE_INFO_MEDAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_passed, LAYOUT_H_ITEM_PASSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_room_file, LAYOUT_H_ITEM_ROOM_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_room_manager, LAYOUT_H_ITEM_ROOM_MANAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_room_member, LAYOUT_H_ITEM_ROOM_MEMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_layout_room_member_head, LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD);
   }
 
   @Override
@@ -530,6 +617,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_view_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_GROUP_QRCODE: {
+          if("layout/h_activity_group_qrcode_0".equals(tag)) {
+            return new QrCodeDialogBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_group_qrcode is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_MATE_INFO: {
+          if("layout/h_activity_mate_info_0".equals(tag)) {
+            return new MateInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_mate_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_MATE_SETTING: {
+          if("layout/h_activity_mate_setting_0".equals(tag)) {
+            return new ContactItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_mate_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_FILE_LIST: {
+          if("layout/h_activity_room_file_list_0".equals(tag)) {
+            return new MessageSelectionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_file_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_MANAGER: {
+          if("layout/h_activity_room_manager_0".equals(tag)) {
+            return new RoomManagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_MEMBER: {
+          if("layout/h_activity_room_member_0".equals(tag)) {
+            return new SearchRefreshListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_RULES: {
+          if("layout/h_activity_room_rules_0".equals(tag)) {
+            return new RoomRulesActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_rules is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_SETTING: {
+          if("layout/h_activity_room_setting_0".equals(tag)) {
+            return new RoomSettingsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD: {
+          if("layout/h_activity_room_share_card_0".equals(tag)) {
+            return new MemberItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_share_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_SIGN: {
+          if("layout/h_activity_room_sign_0".equals(tag)) {
+            return new InputBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_sign is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER: {
+          if("layout/h_activity_room_sign_manager_0".equals(tag)) {
+            return new ReadStatusItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_room_sign_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM: {
+          if("layout/h_dialog_ai_role_bottom_item_0".equals(tag)) {
+            return new LineItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_dialog_ai_role_bottom_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHATROOM_MEMBER: {
+          if("layout/h_item_chatroom_member_0".equals(tag)) {
+            return new ItemChatroomMemberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chatroom_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CONTACT_CHILD: {
+          if("layout/h_item_contact_child_0".equals(tag)) {
+            return new ContactSelectConstraintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_contact_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_DYNAMIC: {
+          if("layout/h_item_dynamic_0".equals(tag)) {
+            return new ThumbCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_dynamic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_MATE_INFO_MEDAL: {
+          if("layout/h_item_mate_info_medal_0".equals(tag)) {
+            return new MedalBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_mate_info_medal is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_PASSED: {
+          if("layout/h_item_passed_0".equals(tag)) {
+            return new PassedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_passed is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_ROOM_FILE: {
+          if("layout/h_item_room_file_0".equals(tag)) {
+            return new FileListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_room_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_ROOM_MANAGER: {
+          if("layout/h_item_room_manager_0".equals(tag)) {
+            return new AvatarNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_room_manager is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_ROOM_MEMBER: {
+          if("layout/h_item_room_member_0".equals(tag)) {
+            return new AvatarNameItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_room_member is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD: {
+          if("layout/h_layout_room_member_head_0".equals(tag)) {
+            return new AddIconBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_layout_room_member_head is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -590,7 +803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Keys must equal the tag strings compared in getDataBinder.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(70);
 
     static {
       sKeys.put("layout/h_activity_single_chat_0", R.layout.h_activity_single_chat);
@@ -642,6 +855,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_view_chat_voice_counter_0", R.layout.h_view_chat_voice_counter);
       sKeys.put("layout/h_view_order_praise_0", R.layout.h_view_order_praise);
       sKeys.put("layout/h_view_survey_0", R.layout.h_view_survey);
+      sKeys.put("layout/h_activity_group_qrcode_0", R.layout.h_activity_group_qrcode);
+      sKeys.put("layout/h_activity_mate_info_0", R.layout.h_activity_mate_info);
+      sKeys.put("layout/h_activity_mate_setting_0", R.layout.h_activity_mate_setting);
+      sKeys.put("layout/h_activity_room_file_list_0", R.layout.h_activity_room_file_list);
+      sKeys.put("layout/h_activity_room_manager_0", R.layout.h_activity_room_manager);
+      sKeys.put("layout/h_activity_room_member_0", R.layout.h_activity_room_member);
+      sKeys.put("layout/h_activity_room_rules_0", R.layout.h_activity_room_rules);
+      sKeys.put("layout/h_activity_room_setting_0", R.layout.h_activity_room_setting);
+      sKeys.put("layout/h_activity_room_share_card_0", R.layout.h_activity_room_share_card);
+      sKeys.put("layout/h_activity_room_sign_0", R.layout.h_activity_room_sign);
+      sKeys.put("layout/h_activity_room_sign_manager_0", R.layout.h_activity_room_sign_manager);
+      sKeys.put("layout/h_dialog_ai_role_bottom_item_0", R.layout.h_dialog_ai_role_bottom_item);
+      sKeys.put("layout/h_item_chatroom_member_0", R.layout.h_item_chatroom_member);
+      sKeys.put("layout/h_item_contact_child_0", R.layout.h_item_contact_child);
+      sKeys.put("layout/h_item_dynamic_0", R.layout.h_item_dynamic);
+      sKeys.put("layout/h_item_mate_info_medal_0", R.layout.h_item_mate_info_medal);
+      sKeys.put("layout/h_item_passed_0", R.layout.h_item_passed);
+      sKeys.put("layout/h_item_room_file_0", R.layout.h_item_room_file);
+      sKeys.put("layout/h_item_room_manager_0", R.layout.h_item_room_manager);
+      sKeys.put("layout/h_item_room_member_0", R.layout.h_item_room_member);
+      sKeys.put("layout/h_layout_room_member_head_0", R.layout.h_layout_room_member_head);
     }
   }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.fragment.app.Fragment
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat6.UserProfile
 import app.room.callback.GroupInfoView
 import app.chat.FriendProfilePage
@@ -22,7 +22,7 @@ import chat.databinding.ActivityMateInfoBinding
 import chat.databinding.MateInfoMedalBinding
 import app.emoji2.EmojiHelper
 import app.chat5.UserInfoHelper
-import image.loadAvatar
+import app.image.loadAvatar
 import app.model.AmountInfo
 import app.model.DynamicImg
 import app.model.MedalInfo
@@ -33,7 +33,7 @@ import app.talk.ChatRules
 import app.chat.ui.CallPhoneDialog
 import app.chat.ui.DeleteFriendDialog
 import app.util2.DateFormatter
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.ImageLoader
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -67,10 +67,10 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
         //没有数据时，直接返回
         if (percent == 0) return
         // Each 20 ms tick advances the bar by one step. A 50% goal fills in about one second.
-        disposable.b(us.b0_2.f3(20L, TimeUnit.MILLISECONDS)
-            .I5(hv.b_2.d())
-            .a4(xs.a_2.c())
-            .D5 {
+        disposable.add(us.b0_2.interval(20L, TimeUnit.MILLISECONDS)
+            .subscribeOn(hv.b_2.d())
+            .observeOn(xs.a_2.c())
+            .subscribe {
                 DebugLog.debug("时间 $it 百分比$percent time = $time")
                 time++
                 binding.progressBar.setProgress(time)
@@ -89,9 +89,9 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
     private fun showDeleteFriendConfirmDialog() {
         // A fragment already under this tag is reused rather than adding a second copy of the
         // dialog.
-        val dialog = supportFragmentManager.q0("showDeleteFriendSureDialog")
+        val dialog = supportFragmentManager.findFragmentByTag("showDeleteFriendSureDialog")
         if (dialog != null) {
-            supportFragmentManager.r().P(dialog).n()
+            supportFragmentManager.beginTransaction().show(dialog).commit()
         } else {
             val deleteFriendSureDialog = WarnDialog(activity, "删除好友", "是否删除该好友？")
             deleteFriendSureDialog.setConfirmCallback(object : WarnDialog.ConfirmCallback {
@@ -99,7 +99,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
                     mPresenter.deleteFriend()
                 }
             })
-            supportFragmentManager.r().g(deleteFriendSureDialog, "showDeleteFriendSureDialog").n()
+            supportFragmentManager.beginTransaction().add(deleteFriendSureDialog, "showDeleteFriendSureDialog").commit()
         }
 
     }
@@ -110,8 +110,8 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
     private fun playConfettiAnimation() {
         confettiView = binding.lottieView
         confettiView?.setAnimation("30172-flex-confetti.json")
-        confettiView?.y(false)
-        confettiView?.A()
+        confettiView?.loop(false)
+        confettiView?.playAnimation()
         // Lottie progress is driven by this animator from 0 to 1 over 1500 ms.
         val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(1500)
         //添加动画更新的监听,修改LottieAnimationView的当前进度
@@ -127,14 +127,14 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
      */
     override fun showGroupInfo(title: String?, content: String?, hint: String?) {
         // A null current remark is passed on as an empty string.
-        val dialog = EditDialogFragment(activity, title, content ?: "", hint, 10, rightBtn = true)
+        val dialog = EditDialogFragment(activity, title, content ?: "", hint, 10)
 
         dialog.setListener(object : EditDialogFragment.OnConfirmListener {
             override fun onConfirm(content: String?) {
-                mPresenter.updateRemark(content)
+                mPresenter.updateRemarkAndCategory(content)
             }
         })
-        dialog.t6(supportFragmentManager, "showRemarkDialog")
+        dialog.show(supportFragmentManager, "showRemarkDialog")
     }
 
     override fun showGroupName(groupName: String?) {
@@ -156,7 +156,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
             mPresenter.openMoveInGroup()
         }
         //用户头像
-        binding.ivAvatar.setOnClickListener {
+        binding.iconView.setOnClickListener {
             mPresenter.openAvatarPicture()
         }
         //打开拨打电话
@@ -169,7 +169,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
                 return@setOnClickListener
             }
             // CALL_PHONE is requested before the presenter handles the click.
-            rxPermissions.q(Manifest.permission.CALL_PHONE).D5 {
+            rxPermissions.q(Manifest.permission.CALL_PHONE).subscribe {
                 mPresenter.onPhoneClick()
             }
         }
@@ -210,7 +210,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
         showTopRightIcon(R.drawable.v_iv_dot_more).setOnClickListener {
             mPresenter.setFriendFlag()
         }
-        friendAdapter = BaseRecyclerAdapter(context).also {
+        friendAdapter = BaseRecyclerAdapter<DynamicImg>(context).also {
             it.registerItemType(DynamicProvider())
         }
         binding.listView.run {
@@ -240,14 +240,14 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
         // Kept non-null so later reads of phone never need a null check.
         phone = friendItem.phone ?: ""
         binding.remarkText.text = friendItem.getShowName()
-        UserInfoHelper.setPositionIcon(friendItem.identity_type, binding.tvIdentity)
+        UserInfoHelper.setPositionIcon(friendItem.identity_type, binding.jobText)
         binding.mateInfoEleven.text = phone
         val sign = friendItem.sign
         binding.heightText.text = EmojiHelper.toEmojiSpannableSmall(sign)
         binding.heightText.visibility = if (sign.isNullOrEmpty()) View.GONE else VISIBLE
 
 
-        binding.ivAvatar.loadAvatar(
+        binding.iconView.loadAvatar(
             friendItem.oaName,
             friendItem.avatar
         )
@@ -330,14 +330,14 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
         // A null staff leaves every organisation field blank.
         binding.mateInfoNine.text = staff?.staff_name ?: ""
         binding.mateInfoThree.text = staff?.entity_name ?: ""
-        binding.ovDepartment.text = staff?.group_name ?: ""
+        binding.mateInfoFour.text = staff?.group_name ?: ""
         binding.mateInfoEight.text = staff?.position_name ?: ""
-        binding.ovArea.text = staff?.pianqu_name ?: ""
-        binding.ovGroupName.text = staff?.xz_name ?: ""
+        binding.mateInfoOne.text = staff?.pianqu_name ?: ""
+        binding.mateInfoSeven.text = staff?.xz_name ?: ""
         // Area, group and department rows are hidden when their text is null or empty.
-        binding.ovArea.visibility = if (staff?.pianqu_name.isNullOrEmpty()) GONE else VISIBLE
-        binding.ovGroupName.visibility = if (staff?.xz_name.isNullOrEmpty()) GONE else VISIBLE
-        binding.ovDepartment.visibility = if (staff?.group_name.isNullOrEmpty()) GONE else VISIBLE
+        binding.mateInfoOne.visibility = if (staff?.pianqu_name.isNullOrEmpty()) GONE else VISIBLE
+        binding.mateInfoSeven.visibility = if (staff?.xz_name.isNullOrEmpty()) GONE else VISIBLE
+        binding.mateInfoFour.visibility = if (staff?.group_name.isNullOrEmpty()) GONE else VISIBLE
         // The content view is shown before the medals and list are bound.
         showContentView()
         val medals = friendItem.medal
@@ -356,7 +356,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
                         parent,
                         false
                     ).apply {
-                        ImageLoader.loadAvatarPlain(t.img, ivMedal)
+                        ImageLoader.loadAvatarPlain(t.img, avatarImage)
                         // The new-medal badge shows only while the medal is no more than three
                         // days old.
                         medalImage.visibility =
@@ -395,7 +395,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
 
     override fun onDestroy() {
         super.onDestroy()
-        confettiView?.l()
+        confettiView?.cancelAnimation()
         // Disposing on destroy stops a running progress ticker from touching the binding
         // afterwards.
         disposable.dispose()
@@ -403,31 +403,31 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
 
     override fun showPhone(phone: String?) {
         var dialog: Fragment? =
-            supportFragmentManager.q0("showCallPhoneDialog")
+            supportFragmentManager.findFragmentByTag("showCallPhoneDialog")
         if (dialog != null) {
-            supportFragmentManager.r().P(dialog).n()
+            supportFragmentManager.beginTransaction().show(dialog).commit()
         } else {
             dialog = CallPhoneDialog()
-            supportFragmentManager.r().g(dialog, "showCallPhoneDialog").n()
+            supportFragmentManager.beginTransaction().add(dialog, "showCallPhoneDialog").commit()
         }
         (dialog as CallPhoneDialog).setPhone(phone)
     }
 
     override fun showDeleteState(show: Boolean, isMine: Boolean) {
         var dialog: Fragment? =
-            supportFragmentManager.q0("showDeleteFriendDialog")
+            supportFragmentManager.findFragmentByTag("showDeleteFriendDialog")
         if (dialog != null) {
-            supportFragmentManager.r().P(dialog).n()
+            supportFragmentManager.beginTransaction().show(dialog).commit()
         } else {
             val deleteFriendDialog = DeleteFriendDialog()
             dialog = deleteFriendDialog
-            deleteFriendDialog.setOnDeleteClick {
+            deleteFriendDialog.onDeleteClick = {
                 showDeleteFriendConfirmDialog()
             }
-            deleteFriendDialog.setOnCardClick {
+            deleteFriendDialog.onCardClick = {
                 mPresenter.openSelectNearList()
             }
-            supportFragmentManager.r().g(deleteFriendDialog, "showDeleteFriendDialog").n()
+            supportFragmentManager.beginTransaction().add(deleteFriendDialog, "showDeleteFriendDialog").commit()
         }
         (dialog as DeleteFriendDialog).setShowDelete(show)
     }

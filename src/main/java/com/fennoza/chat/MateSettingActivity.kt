@@ -66,14 +66,14 @@ class MateSettingActivity
                 refreshUseAiState()
             }
             thirdInfoItem.setOnClickListener {
-                mPresenter.showOptionalAiRoles()
+                mPresenter.showOptionalAiRoleList()
             }
 
             firstSwitch.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
                 mPresenter.foldConversation(isChecked)
             }
 
-            ivAvatar.setOnClickListener {
+            arrowImage.setOnClickListener {
                 mPresenter.openMateInfo()
             }
 
@@ -96,12 +96,12 @@ class MateSettingActivity
     override fun showAiRole(aiRole: AiRole) {
         // Syncs AI visibility first so the role row shows only when AI use is enabled.
         refreshUseAiState()
-        binding.thirdInfoItem.getTvRightContent().text = aiRole.name
+        binding.thirdInfoItem.tvRightContent.text = aiRole.name
     }
 
     override fun showUserItem(item: UserProfile) {
         binding.subtitleText.text = item.showName
-        binding.ivAvatar.loadAvatar(item?.oAName, item?.avatar)
+        binding.arrowImage.loadAvatar(item?.oaName, item?.avatar)
         // Replaces the loading view started in initView. Content appears only once the profile
         // arrives.
         showContentView()
@@ -110,9 +110,9 @@ class MateSettingActivity
 
     override fun showAiRoleList(aiRoleList: List<AiRole>?) {
         AiRoleBottomDialog().also {
-            it.setRoles(aiRoleList)
-            it.setOnRoleSelected { role ->
-                mPresenter.setAiRole2(role)
+            it.roles = aiRoleList
+            it.onRoleSelected = { role ->
+                mPresenter.setAiRole(role)
             }
         }.show(supportFragmentManager, "showDeleteFileDialog")
     }

@@ -4,16 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.AdapterView
-import mvp.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.RoomManagerPresenter
-import widget.LineDividerDecoration
+import app.chat.span.DividerItemDecoration as LineDividerDecoration
 import app.chat.span.SimpleListPopup
 import app.chat6.UserProfile
 import app.recycler.BaseRecyclerAdapter
 import app.room.callback.UserSelectView
 import chat.adapter.RoomManagerDelegate
 import chat.databinding.RoomManagerBinding
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 class RoomManagerActivity : BaseMvpActivity<RoomManagerPresenter, RoomManagerBinding>(), UserSelectView {
 
@@ -83,7 +83,7 @@ class RoomManagerActivity : BaseMvpActivity<RoomManagerPresenter, RoomManagerBin
     }
 
     private fun onItemLongClick(
-        parent: AdapterView<*>,
+        parent: AdapterView<*>?,
         view: View,
         position: Int,
         id: Long

@@ -33,7 +33,7 @@ class RoomManagerAddActivity : BaseRoomMemberActivity<MemberSearchPresenter, Roo
     }
 
     override fun search(keyword: String) {
-        mPresenter.search(keyword)
+        mPresenter.searchMembers(keyword)
     }
 
     override fun getToolbarTitle(): String {

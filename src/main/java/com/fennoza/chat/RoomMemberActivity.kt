@@ -11,7 +11,7 @@ import app.chat.span.SimpleListPopup
 import app.room.callback.MateDetailView
 import chat.adapter.RoomMemberHeadDelegate
 import chat.databinding.RoomMemberActivityBinding
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 class RoomMemberActivity : BaseRoomMemberActivity<GroupMemberPresenter, RoomMemberActivityBinding>(), MateDetailView {
     private val popupLazy = lazy {
@@ -23,7 +23,7 @@ class RoomMemberActivity : BaseRoomMemberActivity<GroupMemberPresenter, RoomMemb
             // Text that matches none of the three strings does nothing beyond closing the popup.
             when(item){
                 getString(R.string.h_setting_group_name) -> {
-                    mPresenter.showRename()
+                    mPresenter.removeSelectedMember()
                 }
                 getString(R.string.h_stop_send_msg) -> {
                     mPresenter.setSendMessageStopped(true)
@@ -63,7 +63,7 @@ class RoomMemberActivity : BaseRoomMemberActivity<GroupMemberPresenter, RoomMemb
     override fun showMemberItem(memberItem: UserProfile) {
         // A member or remark that is null opens the dialog with an empty field.
         val oldName = memberItem.member?.remark ?: ""
-        val fragment = EditDialogFragment(activity,getString(R.string.h_setting_group_name),oldName,getString(R.string.h_setting_other_group_name),15,singleLine = true)
+        val fragment = EditDialogFragment(activity,getString(R.string.h_setting_group_name),oldName,getString(R.string.h_setting_other_group_name),15)
         fragment.setListener(object :EditDialogFragment.OnConfirmListener{
             override fun onConfirm(content: String?) {
                 // content may be null and goes to the presenter unchanged.
@@ -83,7 +83,7 @@ class RoomMemberActivity : BaseRoomMemberActivity<GroupMemberPresenter, RoomMemb
     }
 
     override fun onItemSelected(position: Int) {
-        mPresenter.removeSelectedMember(position)
+        mPresenter.onItemClick(position)
     }
 
     override fun onItemAction(position: Int, view: View) {
@@ -105,7 +105,7 @@ class RoomMemberActivity : BaseRoomMemberActivity<GroupMemberPresenter, RoomMemb
         // none.
         originalBackground = view.background
         // Each member supplies its own entries, which replace the previous ones before showing.
-        popupMenu.updateItems(items)
+        popupMenu.setItems(items)
         view.setBackgroundColor(ColorCompat.getColor(view.context,R.color.bg_f2))
         val dm = DimensionUtils
         val screenWidth = dm.getScreenWidth(activity)

@@ -1,7 +1,7 @@
 package com.fennoza.chat
 
 import android.view.View
-import mvp.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.GroupNoticePresenter
 import app.room.callback.SignListener
 import chat.databinding.ActivityRoomSignBinding

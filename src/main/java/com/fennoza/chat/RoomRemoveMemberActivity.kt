@@ -4,7 +4,7 @@ import android.app.Activity
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import mvp.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.CreateRoomPresenter
 import app.room.callback.MemberListener
 import app.model.CreateRoomInfo
@@ -29,7 +29,7 @@ class RoomRemoveMemberActivity : BaseMvpActivity<CreateRoomPresenter, RoomMember
         return CreateRoomPresenter()
     }
 
-    override fun showMembers(mateList: MutableList<CreateRoomInfo>) {
+    override fun showMembers(mateList: List<CreateRoomInfo>) {
         mAdapter.items = mateList
         mAdapter.notifyDataSetChanged()
         // When the list is empty, the empty view receives the current query text.
@@ -42,7 +42,7 @@ class RoomRemoveMemberActivity : BaseMvpActivity<CreateRoomPresenter, RoomMember
 
     override fun initEvent() {
         mAdapter.setItemClickListener { parent, view, position, id ->
-            mPresenter.toggleSelect(position)
+            mPresenter.updateSelect(position)
         }
         binding.footerView.setOnClickListener {
             binding.footerView.visibility = View.GONE
@@ -59,7 +59,7 @@ class RoomRemoveMemberActivity : BaseMvpActivity<CreateRoomPresenter, RoomMember
                 if (EmptyUtils.isBlank(keyword)) {
                     ErrorToast.showErrorToast("请输入搜索关键字")
                 } else {
-                    mPresenter.search(keyword)
+                    mPresenter.searchUser(keyword)
                 }
             }
             // Returning false leaves the IME's default action handling in place.
@@ -71,7 +71,7 @@ class RoomRemoveMemberActivity : BaseMvpActivity<CreateRoomPresenter, RoomMember
                 // Clearing the field restores the full list; typed text alone never starts a
                 // search.
                 if (EmptyUtils.isBlank(binding.editText.text.toString())) {
-                    mPresenter.showAllMembers()
+                    mPresenter.initDatas()
                 }
             }
         })
@@ -83,7 +83,7 @@ class RoomRemoveMemberActivity : BaseMvpActivity<CreateRoomPresenter, RoomMember
         getTopRightView().isEnabled = false
         getTopRightView().text = "确定"
         getTopRightView().setOnClickListener {
-            mPresenter.createRoom()
+            mPresenter.create()
         }
         mAdapter.registerItemType(ContactChildAdapter())
         binding.recyclerView.adapter = mAdapter

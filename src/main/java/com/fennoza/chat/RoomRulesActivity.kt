@@ -34,7 +34,7 @@ class RoomRulesActivity : BaseMvpActivity<RoomSettingsPresenter, RoomRulesActivi
 
     // 新进群聊天记录查看
     private fun onHistoryDayClick(view: View) {
-        val settings = PopupMenu(this@RoomRulesActivity, mPresenter.getHistoryTitles())
+        val settings = PopupMenu(this@RoomRulesActivity, mPresenter.getDayTitles())
         settings.setTitle("新进群允许查看聊天记录")
         // The menu reports only a position, and onHistoryDaySelected turns it back into a day
         // through getDayAt, so getHistoryTitles and getDayAt must list the options in the same
@@ -54,7 +54,7 @@ class RoomRulesActivity : BaseMvpActivity<RoomSettingsPresenter, RoomRulesActivi
     private fun onHistoryDaySelected(position: Int) {
         // The position comes straight from the menu built on getHistoryTitles, so it indexes the
         // same option list.
-        mPresenter.updateHistoryDay(mPresenter.getDayAt(position))
+        mPresenter.updateRoomHistoryDay(mPresenter.getDayAt(position))
     }
 
     override fun initEvent() {

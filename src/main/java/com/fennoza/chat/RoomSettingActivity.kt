@@ -20,7 +20,7 @@ import chat.adapter.ChatRoomMemberAdapter
 import chat.databinding.ActivityRoomSettingBinding
 import app.chat6.ChatRoomItem
 import com.fennoza.mvp.widget.SwitchButton
-import image.loadAvatar
+import app.image.loadAvatar
 import app.chat5.RoomManager
 
 class RoomSettingActivity :
@@ -62,7 +62,7 @@ class RoomSettingActivity :
                 )
             }
             infoAddress.setOnClickListener { this@RoomSettingActivity.onVerifyClick(it) }
-            ivRoomAvatar.setOnClickListener { this@RoomSettingActivity.onNoticeClick(it) }
+            imageRight.setOnClickListener { this@RoomSettingActivity.onNoticeClick(it) }
             textName.setOnClickListener { this@RoomSettingActivity.onDisableNoticeClick(it) }
             switchMute.switchButton.setOnCheckedChangeListener { mainSwitchButton: SwitchButton?, isChecked: Boolean ->
                 this@RoomSettingActivity.onBottomSwitchChanged(
@@ -160,7 +160,7 @@ class RoomSettingActivity :
                 mPresenter.deleteConversation(true)
             }
         })
-        dialog.showDialog(
+        dialog.show(
             supportFragmentManager, "showDeleteFileDialog"
         )
     }
@@ -179,7 +179,7 @@ class RoomSettingActivity :
         fromType: Int
     ) {
         val dialog = EditDialogFragment(
-            activity, title, content.orEmpty(), hint, count, canEmpty = canEmpty
+            activity, title, content.orEmpty(), hint, count, isEmptyAllowed = canEmpty
         )
         dialog.setListener(object : EditDialogFragment.OnConfirmListener {
             override fun onConfirm(value: String?) {
@@ -193,7 +193,7 @@ class RoomSettingActivity :
                 }
             }
         })
-        dialog.showDialog(
+        dialog.show(
             supportFragmentManager, "showRemarkDialog"
         )
     }
@@ -201,15 +201,15 @@ class RoomSettingActivity :
     override fun showTextDialog(title: String, content: String, etVisible: Boolean) {
         // Any text from the dialog is passed to quitRoom on confirm. The text box is shown only
         // when etVisible is true.
-        val dialog = WarnDialog(this, title, content, showCancel = true)
-            .setHighlightColor(ColorCompat.getColor(this, R.color.text_red))
-            .setEditVisible(etVisible)
+        val dialog = WarnDialog(this, title, content, showCancelButton = true)
+            .setTextColor(ColorCompat.getColor(this, R.color.text_red))
+            .setInputVisible(etVisible)
         dialog.setValidatedCallback(object : WarnDialog.ConfirmCallback {
             override fun onInput(input: String?) {
                 mPresenter.quitRoom(input)
             }
         })
-        dialog.showDialog(
+        dialog.show(
             supportFragmentManager, ""
         )
     }
@@ -225,7 +225,7 @@ class RoomSettingActivity :
         ).apply {
             // Position 0 opens the avatar preview. Position 1 requests camera and storage first,
             // and the share dialog opens only if both are granted. Otherwise a toast is shown.
-            adapter.setItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
+            getAdapter().setItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
                 when (position) {
                     0 -> mPresenter.openRoomAvatarPreview()
                     1 -> {
@@ -260,8 +260,8 @@ class RoomSettingActivity :
         showContentView()
         // The whole list is replaced rather than appended, so repeated calls do not duplicate
         // members.
-        mAdapter.getItems().clear()
-        mAdapter.getItems().addAll(list)
+        mAdapter.getData().clear()
+        mAdapter.getData().addAll(list)
         mAdapter.refresh()
 
         // The count shows list.size, so it counts only the items passed in here.
@@ -301,7 +301,7 @@ class RoomSettingActivity :
         // The loading view stays until showMemberList calls showContentView.
         this.showLoadingView()
         // The item type is registered before the adapter is attached below.
-        mAdapter.register(ChatRoomMemberAdapter())
+        mAdapter.registerItemType(ChatRoomMemberAdapter())
 
         binding?.run {
             listMembers.layoutManager = LinearLayoutManager(this@RoomSettingActivity, LinearLayoutManager.HORIZONTAL, false)
@@ -331,10 +331,10 @@ class RoomSettingActivity :
     override fun showRoomInfo(info: ChatRoomItem) {
         binding?.run {
 
-            loadAvatar(ivRoomAvatar, "群聊", info.roomAvatar)
-            tvRoomName.text = info.showName()
+            imageRight.loadAvatar("群聊", info.roomAvatar)
+            textLabelTwo.text = info.showName()
 
-            RoomManager.setRoomIcon(info.identity_type, tvRoomName)
+            RoomManager.setRoomIcon(info.identity_type, textLabelTwo)
             infoOwner.text = info.remark
             textLabelFour.text = "${getString(R.string.h_chatroom_num)}${info.id}"
             textLabelThree.text = info.nickname
@@ -404,7 +404,7 @@ class RoomSettingActivity :
                 mPresenter.updateRoomName(value)
             }
         })
-        dialog.showDialog(
+        dialog.show(
             supportFragmentManager, "showCreateContactGroupDialog"
         )
     }

@@ -2,12 +2,12 @@ package com.fennoza.chat
 
 import android.text.TextUtils
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.GroupJoinFragment
 import app.chat.span.EditDialogFragment
 import app.chat5.RoomManager
 import app.chat6.ChatRoomItem
-import image.loadAvatar
+import app.image.loadAvatar
 import app.room.callback.PermitListener
 import chat.databinding.RoomShareCardBinding
 
@@ -35,14 +35,14 @@ class RoomShareCardActivity : BaseMvpActivity<GroupJoinFragment, RoomShareCardBi
 
     override fun showRoom(room: ChatRoomItem) {
         room.let {
-            binding.ivAvatar.loadAvatar("群聊",it.roomAvatar)
-            binding.tvName.text = it.showName()
+            binding.avatarImage.loadAvatar("群聊",it.roomAvatar)
+            binding.linkText.text = it.showName()
             binding.nameText.text = it.id.toString()
             binding.titleText.text = "群简介：${it.desc}"
             // Only level -1 gets the join label. Every other level, 0 included, gets the enter
             // label.
             binding.descText.text = if(it.level==-1) "加入群聊" else "进入群聊"
-            RoomManager.instance.setRoomIcon(it.identity_type, binding.tvName)
+            RoomManager.instance.setRoomIcon(it.identity_type, binding.linkText)
         }
     }
 

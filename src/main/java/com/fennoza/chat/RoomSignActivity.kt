@@ -5,10 +5,10 @@ import android.text.Html
 import android.util.TypedValue
 import android.view.View
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.RoomSignPresenter
 import app.chat6.UserProfile
-import image.loadAvatar
+import app.image.loadAvatar
 import app.model.ChatMessage
 import app.room.callback.ItemNoticeListener
 import app.util2.DateFormatter
@@ -35,13 +35,13 @@ class RoomSignActivity : BaseMvpActivity<RoomSignPresenter, RoomSignManagerBindi
     override fun setLayout(): Int= R.layout.h_activity_room_sign_manager
 
 
-    override fun showNotice(author: UserProfile?, level: Int, noticeItem: ChatMessage?) {
+    override fun showRoomInfo(author: UserProfile?, level: Int, noticeItem: ChatMessage?) {
         // The header shows only for a notice whose content is not blank.
         if(noticeItem != null && !EmptyUtils.isBlank(noticeItem.content)){
             binding.headerLayout.visibility = View.VISIBLE
             binding.titleText.text = noticeItem.content
             // A null author passes null name and avatar through.
-            binding.ivAvatar.loadAvatar(author?.OAName, author?.avatar)
+            binding.iconImage.loadAvatar(author?.oaName, author?.avatar)
             binding.nameText.text = author?.showName
             binding.countText.text = "更新于${DateFormatter.formatDateTime(noticeItem.created_at)}"
             // The read count is wrapped in a font tag so only the number is coloured. %s accepts
@@ -64,7 +64,7 @@ class RoomSignActivity : BaseMvpActivity<RoomSignPresenter, RoomSignManagerBindi
                 setTextColor(ColorCompat.getColor(this@RoomSignActivity, R.color.text_black))
                 background = null
                 setOnClickListener{
-                    mPresenter.editSign()
+                    mPresenter.openReSign()
                 }
             }
         }

@@ -68,4 +68,9 @@ class MateInfoView : RelativeLayout {
     fun setText(text: String?) {
         contentView.text = text
     }
+
+    /** [getText] / [setText] as the property the profile screen uses. */
+    var text: String?
+        @JvmName("text2") get() = getText()
+        @JvmName("text2") set(value) = setText(value)
 }
