@@ -60,6 +60,11 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         binding.rvSingleChat.layoutManager = LinearLayoutManager(this)
         binding.srflChat.setOnRefreshListener { mPresenter.loadOlderMessages() }
         binding.etChatInput.addTextChangedListener(object : EmptyTextWatcher() {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // An "@" typed in a room opens the member picker (ChatRemindActivity).
+                if (count == 1 && s?.getOrNull(start) == '@') mPresenter.openChatRemind()
+            }
+
             override fun afterTextChanged(s: Editable?) {
                 val typed = !s.isNullOrEmpty()
                 binding.ivSend.isVisible = typed
@@ -67,6 +72,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             }
         })
         binding.ivSend.isVisible = false
+        // The title bar's button opens the chat's settings (the room's or the one-to-one chat's).
+        showTopRightIcon(R.drawable.v_iv_dot_more).setOnClickListener { mPresenter.openSettings() }
     }
 
     override fun initEvent() {
@@ -215,9 +222,12 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     /** Adds a mention ("@name" and the separator the mention rules look for) where the cursor is. */
     override fun showRoomName(name: String?) {
         if (name.isNullOrEmpty()) return
-        val mention = (if (name.startsWith("@")) name else "@$name") + "\u2005"
         val input = binding.etChatInput
-        input.text.insert(input.selectionStart.coerceAtLeast(0), mention)
+        val at = input.selectionStart.coerceAtLeast(0)
+        // A name picked after a typed "@" (which opened the picker) completes that "@".
+        val typedAt = at > 0 && input.text[at - 1] == '@'
+        val mention = (if (typedAt) name.removePrefix("@") else if (name.startsWith("@")) name else "@$name") + "\u2005"
+        input.text.insert(at, mention)
     }
 
     override fun setConnected(connected: Boolean) {
