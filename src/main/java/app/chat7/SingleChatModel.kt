@@ -1360,7 +1360,7 @@ class SingleChatModel : StringProvider() {
 
     fun loadConfig(callback: (Boolean) -> Unit) {
         NetClient.workApi().fetchText("https://config.example/config.txt")
-            .subscribe { result -> callback(result != null) }
+            .subscribe { result, _ -> callback(result != null) }
     }
 
     /**
