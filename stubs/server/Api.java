@@ -40,6 +40,7 @@ final class Api {
         new ContactsApi(s).register(r);
         new ObjectStoreApi(s).register(r);
         new CloudApi(s).register(r);
+        new RoomApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -225,7 +226,6 @@ final class Api {
         r.auth("GET", "cert/notice", q -> Views.obj("data", List.of(), "meta", Views.obj("pagination",
                 Views.obj("current_page", 1, "per_page", 10, "total", 0, "count", 0, "total_pages", 0, "page", 1))));
         r.auth("POST", "cert/notice", q -> ok());
-        r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.
             Store.User u = s.users.get(q.me());
@@ -244,6 +244,8 @@ final class Api {
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"
                 : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
+        // The chat's connection probe (SingleChatModel.loadConfig): any answer means the server is reached.
+        r.open("GET", "config.txt", q -> "ok");
         r.auth("PUT", "device", q -> {
             if (q.has("umeng_token")) q.session.umengToken = q.str("umeng_token", "");
             return ok();
@@ -285,7 +287,8 @@ final class Api {
         r.auth("PUT", "conversation/{id}", q -> {
             long id = q.pathLong("id");
             boolean room = q.bool("is_room", false);
-            checkTarget(q.me(), id, room);
+            // A room the user has left (or that was dissolved) keeps its conversation in the user's list.
+            if (s.conv(q.me(), id, room, false) == null) checkTarget(q.me(), id, room);
             Store.Conv c = s.conv(q.me(), id, room, true);
             if (q.has("is_to_top")) {
                 boolean top = q.bool("is_to_top", false);

@@ -376,6 +376,11 @@ public final class StandInServer {
         return new MessageTests(store);
     }
 
+    /** What tests see of a room's settings, members, notices and files (part 9). */
+    public RoomTests rooms() {
+        return new RoomTests(store);
+    }
+
     /** Forced logout: the user's sessions end and the long link pushes the logout (7) with the message. */
     public void kick(String account, String message) {
         link.kick(store, requireUser(account).id, message);

@@ -192,6 +192,8 @@ public final class Store {
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
     final Disk disk = new Disk(this);
+    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
+    final RoomState roomState = new RoomState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -219,6 +221,7 @@ public final class Store {
     synchronized void load(JsonObject seed) {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
+        if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

@@ -65,7 +65,7 @@ final class Views {
         Store.Member mb = r.members.get(u.id);
         Map<String, Object> m = user(u, viewerId);
         m.put("member", obj("id", u.id, "level", mb.level, "liveness", 0, "remark", mb.remark,
-                "created_at", mb.joinedAt, "available_at", 0, "deleted_at", 0));
+                "created_at", mb.joinedAt, "available_at", s.roomState.mutedUntil(r.id, u.id), "deleted_at", 0));
         return m;
     }
 
@@ -184,10 +184,14 @@ final class Views {
         Store.Member me = r.members.get(viewerId);
         Map<String, Object> m = obj("id", r.id, "user_id", r.ownerId, "nickname", r.nickname, "avatar", r.avatar,
                 "avatar_default", "", "sign", r.sign, "size", r.members.size(), "permit_required", r.permitRequired,
-                "permit_add", false, "created_at", r.createdAt, "updated_at", r.updatedAt, "available_at", 0,
-                "deleted_at", 0, "permit_notice", r.permitNotice, "identity_type", 0, "desc", r.desc,
+                "permit_add", false, "created_at", r.createdAt, "updated_at", r.updatedAt,
+                "available_at", s.roomState.allMutedUntil.getOrDefault(r.id, 0L),
+                "deleted_at", s.roomState.dissolvedAt.getOrDefault(r.id, 0L), "permit_notice", r.permitNotice, "identity_type", 0, "desc", r.desc,
                 "max_size", 500, "level", me == null ? -1 : me.level, "inviteable", r.inviteable, "pk_id", 0,
-                "project", "", "remark", me == null ? "" : me.roomRemark, "show_history", 1);
+                "project", "", "remark", me == null ? "" : me.roomRemark,
+                "show_history", s.roomState.showHistory.getOrDefault(r.id, 1));
+        RoomState.Notice notice = s.roomState.newest(r.id);
+        if (notice != null) m.put("notice", RoomApi.notice(notice, viewerId));
         if (withMembers) {
             List<Object> members = new ArrayList<>();
             for (long uid : r.members.keySet()) members.add(member(r, s.users.get(uid), viewerId));

@@ -1,0 +1,50 @@
+package com.fennoza.chat
+
+import android.widget.ImageView
+import com.fennoza.chat.RoomTesting.rowWith
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import testing.AppTests
+
+/** C16: a colleague's profile, opened from their avatar in a chat. */
+@RunWith(RobolectricTestRunner::class)
+class MateInfoActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    @Test
+    fun theProfileShowsTheColleagueTakesARemarkThatTheChatShowsAndSendsAMessage() {
+        val chat = RoomTesting.openChat("bob", "Alice 林")
+        val messages = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_chat)
+        AppTests.idleUntil("Alice's message") { runCatching { messages.rowWith("收到") }.isSuccess }
+        Thread.sleep(650)
+        messages.rowWith("收到").findViewById<ImageView>(R.id.iv_avatar).performClick()
+        val profile = RoomTesting.next(chat.application, MateInfoActivity::class.java)
+        val b = profile.binding
+        AppTests.idleUntil("the profile") { b.mateInfoNine.text == "林小溪" }
+        assertEquals("Alice 林", b.remarkText.text.toString())
+        assertEquals("星辰科技有限公司", b.mateInfoThree.text)
+        assertEquals("移动组", b.mateInfoFour.text)
+        assertEquals("Android 工程师", b.mateInfoEight.text)
+        assertEquals("13800000001", b.mateInfoEleven.text)
+
+        b.mateInfoTwelve.performClick()
+        RoomTesting.confirmEdit("小溪")
+        AppTests.idleUntil("the remark on the server") { server.messages().friend("bob", "alice")?.get(0) == "小溪" }
+        AppTests.idleUntil("the remark shown") { b.remarkText.text.toString() == "小溪" }
+
+        Thread.sleep(650)
+        b.signText.performClick()
+        val again = RoomTesting.next(profile.application, SingleChatActivity::class.java)
+        AppTests.idleUntil("the chat titled with the remark") { again.tvTitle.text.toString() == "小溪" }
+    }
+}

@@ -1,0 +1,53 @@
+package com.fennoza.chat
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StandInServer
+import testing.AppTests
+
+/** C15: the settings of a one-to-one chat, opened from the chat's title bar. */
+@RunWith(RobolectricTestRunner::class)
+class MateSettingActivityTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    private fun openSettings(): MateSettingActivity {
+        val chat = RoomTesting.openChat("bob", "Alice 林")
+        val settings = AppTests.open(MateSettingActivity::class.java, RoomTesting.settingsOf(chat)).get()
+        AppTests.idleUntil("the chat partner") { settings.binding.subtitleText.text.toString() == "Alice 林" }
+        return settings
+    }
+
+    @Test
+    fun pinMuteSearchAndClearingTheHistoryActOnTheConversation() {
+        val settings = openSettings()
+        val binding = settings.binding
+
+        binding.thirdSwitch.switchButton.performClick()
+        AppTests.idleUntil("pinned on the server") { server.messages().conversation("bob", 1001, false)!!.toTop() }
+        binding.secondSwitch.switchButton.performClick()
+        AppTests.idleUntil("muted on the server") { server.messages().conversation("bob", 1001, false)!!.ignored() }
+        assertTrue(binding.thirdSwitch.switchButton.isChecked)
+
+        Thread.sleep(650)
+        binding.secondInfoItem.performClick()
+        val search = RoomTesting.started(settings.application, "com.fennoza.chat.HistoryMsgActivity")
+        assertEquals("1001_false", search.getStringExtra("key_talk_id"))
+
+        binding.firstInfoItem.performClick()
+        RoomTesting.tapWhenShown("确定")
+        AppTests.idleUntil("the conversation gone") { server.messages().conversation("bob", 1001, false) == null }
+        AppTests.idleUntil("the screen closed") { settings.isFinishing }
+        assertTrue(server.messagesBetween("bob", 1001, false).isEmpty())
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the app's backend (not available): what tests see of a room on the stand-in server
+// (part 9) - its settings, members and their levels, notices and their readers, and its files.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class RoomTests {
+
+    public record Member(int level, String remark, long mutedUntil) {
+    }
+
+    public record Notice(long fromId, String content, List<Long> readers) {
+    }
+
+    public record File(long id, String name, boolean folder, long size, String url, long uploaderId, long parentId) {
+    }
+
+    public record Room(String nickname, String desc, String avatar, long ownerId, boolean permitRequired,
+                       boolean inviteable, int showHistory, long allMutedUntil, boolean dissolved,
+                       Map<Long, Member> members, List<Notice> notices, List<File> files) {
+    }
+
+    private final Store s;
+
+    RoomTests(Store store) {
+        this.s = store;
+    }
+
+    /** A snapshot of the room. */
+    public Room room(long id) {
+        synchronized (s) {
+            Store.Room r = s.rooms.get(id);
+            RoomState rs = s.roomState;
+            Map<Long, Member> members = new LinkedHashMap<>();
+            r.members.forEach((uid, m) -> members.put(uid, new Member(m.level, m.remark, rs.mutedUntil(id, uid))));
+            List<Notice> notices = new ArrayList<>();
+            for (RoomState.Notice n : rs.notices.getOrDefault(id, List.of())) {
+                notices.add(new Notice(n.fromId, n.content, new ArrayList<>(n.readers)));
+            }
+            List<File> files = new ArrayList<>();
+            for (RoomState.RoomFile f : rs.files.values()) {
+                if (f.roomId == id) files.add(new File(f.id, f.name, f.folder, f.size, f.url, f.userId, f.parentId));
+            }
+            return new Room(r.nickname, r.desc, r.avatar, r.ownerId, r.permitRequired, r.inviteable,
+                    rs.showHistory.getOrDefault(id, 1), rs.allMutedUntil.getOrDefault(id, 0L),
+                    rs.dissolvedAt.containsKey(id), members, notices, files);
+        }
+    }
+}
