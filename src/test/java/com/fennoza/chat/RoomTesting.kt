@@ -75,5 +75,15 @@ object RoomTesting {
         MessageTabTesting.tap(text)
     }
 
+    /** Picks the shown list item [text] (of a dialog's list), as a tap on it does. */
+    fun pickWhenShown(text: String) {
+        AppTests.idleUntil("\"$text\" shown") { AppTests.shown(text) != null }
+        var item: View = AppTests.shown(text)!!
+        while (item.parent !is android.widget.AdapterView<*>) item = item.parent as View
+        val list = item.parent as android.widget.AdapterView<*>
+        val position = list.getPositionForView(item)
+        list.performItemClick(item, position, list.getItemIdAtPosition(position))
+    }
+
     fun assertShown(text: String) = assertNotNull("\"$text\" is not shown", AppTests.shown(text))
 }
