@@ -29,6 +29,14 @@ public final class RoomTests {
         this.s = store;
     }
 
+    /** The room's owner or a manager switched on joining by request, with this notice to applicants. */
+    public void requirePermit(long roomId, String notice) {
+        synchronized (s) {
+            s.rooms.get(roomId).permitRequired = true;
+            s.rooms.get(roomId).permitNotice = notice;
+        }
+    }
+
     /** A snapshot of the room. */
     public Room room(long id) {
         synchronized (s) {
