@@ -188,6 +188,8 @@ public final class Store {
     final List<ClockIn> clockIns = new ArrayList<>();
     /** clock-in signature (handed out with the attendance info) -> the staff id it was given to */
     final Map<String, Long> clockKeys = new HashMap<>();
+    /** The seed this state was loaded from (the parts that keep their own state read their keys). */
+    JsonObject seed;
     /** The object store: key -> the uploaded bytes (ObjectStoreApi). */
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
@@ -219,6 +221,7 @@ public final class Store {
     }
 
     synchronized void load(JsonObject seed) {
+        this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");

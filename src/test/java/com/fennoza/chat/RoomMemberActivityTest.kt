@@ -6,6 +6,10 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.RoomTesting.rowWith
 import com.fennoza.chat.RoomTesting.texts
+import com.fennoza.contact.SelectNearListActivity
+import com.fennoza.contact.findText
+import com.fennoza.contact.screen
+import com.fennoza.contact.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,13 +43,14 @@ class RoomMemberActivityTest {
     private val RoomMemberActivity.list: RecyclerView get() = binding.recyclerView
 
     @Test
-    fun aManagerListsSearchesMutesAddsAndRemovesMembers() {
-        val room = settings("bob", "星辰项目群")
-        room.binding.textLabelOne.performClick()
-        val members = RoomTesting.next(room.application, RoomMemberActivity::class.java)
-        AppTests.idleUntil("the members") { members.list.texts().containsAll(listOf("Alice 林", "Bob 王", "Carol 陈", "Dave 赵")) }
-        val names = members.list.texts().filter { it.endsWith("林") || it.endsWith("王") || it.endsWith("陈") || it.endsWith("赵") }
-        assertEquals(listOf("Alice 林", "Bob 王"), names.take(2)) // the owner, then the managers
+    fun theOwnerListsSearchesMutesAddsAndRemovesMembers() {
+        val room = server.messages().newRoom("bob", "研发周会", "carol", "dave")
+        server.sendMessage("bob", room, true, 1, "周会改到周四")
+        val settings = settings("bob", "研发周会")
+        settings.binding.textLabelOne.performClick()
+        val members = RoomTesting.next(settings.application, RoomMemberActivity::class.java)
+        AppTests.idleUntil("the members") { members.list.texts().containsAll(listOf("Bob 王", "Carol 陈", "Dave 赵")) }
+        assertEquals("the actions, then the owner first", listOf("添加", "移除", "Bob 王"), members.list.texts().take(3))
 
         members.binding.editText.setText("carol")
         members.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -56,23 +61,26 @@ class RoomMemberActivityTest {
 
         members.list.rowWith("Carol 陈").performLongClick()
         RoomTesting.tapWhenShown("禁言")
-        AppTests.idleUntil("carol muted") { server.rooms().room(3001).members()[1003L]!!.mutedUntil() > System.currentTimeMillis() }
+        AppTests.idleUntil("carol muted") { server.rooms().room(room).members()[1003L]!!.mutedUntil() > System.currentTimeMillis() }
 
+        // 添加 opens the contact picker, where a friend is picked and invited.
         Thread.sleep(650)
         members.list.rowWith("添加").performClick()
-        val picker = RoomTesting.started(members.application, "com.fennoza.contact.SelectNearListActivity")
-        assertEquals(3001L, picker.getLongExtra("key_room_id", 0))
-        assertEquals(1, picker.getIntExtra("key_select_level", 0))
+        val picker = RoomTesting.next(members.application, SelectNearListActivity::class.java)
+        AppTests.idleUntil("the picker") { picker.screen.findText("Alice 林") != null }
+        picker.screen.tap("Alice 林")
+        picker.topRightView.performClick()
+        AppTests.idleUntil("alice added") { 1001L in server.rooms().room(room).members() }
 
         Thread.sleep(650)
         members.list.rowWith("移除").performClick()
         val remove = RoomTesting.next(members.application, RoomRemoveMemberActivity::class.java)
         AppTests.idleUntil("the members to remove") { "Dave 赵" in remove.binding.recyclerView.texts() }
-        assertFalse("the owner can't be removed by a manager", "Alice 林" in remove.binding.recyclerView.texts())
+        assertFalse("nobody removes themselves", "Bob 王" in remove.binding.recyclerView.texts())
         remove.binding.recyclerView.rowWith("Dave 赵").performClick()
         AppTests.idleUntil("one picked") { remove.topRightView.text.toString() == "确定(1)" }
         remove.topRightView.performClick()
-        AppTests.idleUntil("dave removed") { 1004L !in server.rooms().room(3001).members() }
+        AppTests.idleUntil("dave removed") { 1004L !in server.rooms().room(room).members() }
         AppTests.idleUntil("the picker closed") { remove.isFinishing }
     }
 
