@@ -89,6 +89,20 @@ object AppTests {
     }
 
     /**
+     * The user leaves the app: every screen still open finishes and goes away, so that its presenter
+     * lets go of the app's event buses before the next test.
+     */
+    fun closeAll() {
+        screens.forEach {
+            it.get().finish()
+            runCatching { it.pause() }
+            runCatching { it.stop() }
+            runCatching { it.destroy() }
+        }
+        screens.clear()
+    }
+
+    /**
      * Starts the app from its launcher intent, as a user does, once per application: the start-up
      * screen is the first one of the process (AppLifecycleTracker sends any other first screen back to
      * it). The screen it goes on to is left to the caller to open.
