@@ -137,12 +137,11 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
 
         bindDisposable(disposable, this)
 
-        // The switches are drawn from the intent extras first. The three loads below then start at
-        // the same time, and their callbacks may finish in any order.
+        // The switches are drawn from the intent extras first. The room and the conversation then
+        // load at the same time; the members load once the room is there (they are drawn with it).
         view.setTopIgnored(top, ignored)
         loadChatRoom()
         loadConversationItem()
-        getChatRoomMember()
     }
 
     /**
@@ -236,6 +235,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                         if (opChatRoom.memberList != null && opChatRoom.memberList!!.size > 0) {
                             handleMemberList(opChatRoom.memberList!!)
                         }
+                        getChatRoomMember()
                     }
                 }
     }

@@ -3,6 +3,7 @@ package com.fennoza.chat
 import android.widget.ImageView
 import com.fennoza.chat.RoomTesting.rowWith
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ class MateInfoActivityTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     @Test
     fun theProfileShowsTheColleagueTakesARemarkThatTheChatShowsAndSendsAMessage() {

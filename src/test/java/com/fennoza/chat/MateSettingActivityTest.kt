@@ -3,6 +3,7 @@ package com.fennoza.chat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ class MateSettingActivityTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     private fun openSettings(): MateSettingActivity {
         val chat = RoomTesting.openChat("bob", "Alice 林")

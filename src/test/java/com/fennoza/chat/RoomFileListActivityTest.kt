@@ -10,6 +10,7 @@ import com.fennoza.chat.RoomTesting.rowWith
 import com.fennoza.chat.RoomTesting.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,9 @@ class RoomFileListActivityTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     private fun openFiles(): RoomFileListActivity {
         val chat = RoomTesting.openChat("bob", "星辰项目群")

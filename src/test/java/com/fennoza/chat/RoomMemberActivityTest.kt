@@ -13,6 +13,7 @@ import com.fennoza.contact.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +32,9 @@ class RoomMemberActivityTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     private fun settings(account: String, room: String): RoomSettingActivity {
         val chat = RoomTesting.openChat(account, room)

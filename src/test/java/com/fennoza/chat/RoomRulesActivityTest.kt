@@ -5,6 +5,7 @@ import com.fennoza.chat.RoomTesting.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class RoomRulesActivityTest {
         server = AppTests.server()
         server.sendMessage("dave", room, true, 1, "本周例会照常")
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     private lateinit var chat: SingleChatActivity
 

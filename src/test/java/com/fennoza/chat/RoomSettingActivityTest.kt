@@ -3,6 +3,7 @@ package com.fennoza.chat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class RoomSettingActivityTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     private fun openSettings(account: String, roomName: String = "星辰项目群"): RoomSettingActivity {
         val chat = RoomTesting.openChat(account, roomName)

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.RoomTesting.rowWith
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class RoomSignActivityTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun leave() = AppTests.closeAll()
 
     @Test
     fun aManagerPublishesANoticeThatAMemberSeesInTheChatAndReads() {

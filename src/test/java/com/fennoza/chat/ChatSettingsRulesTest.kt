@@ -1,0 +1,99 @@
+package com.fennoza.chat
+
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.AppTests
+
+/** The rules the settings jobs rest on: who may do what, and the harmless mistakes the screens check for. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSettingsRulesTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    @After
+    fun leave() = AppTests.closeAll()
+
+    private fun settings(account: String, room: String = "星辰项目群"): RoomSettingActivity {
+        val chat = RoomTesting.openChat(account, room)
+        val settings = AppTests.open(RoomSettingActivity::class.java, RoomTesting.settingsOf(chat)).get()
+        AppTests.idleUntil("the members") { settings.binding.textLabelOne.text.endsWith("人") }
+        Thread.sleep(650)
+        return settings
+    }
+
+    @Test
+    fun aPlainMemberGetsNoManagersActionsAndAManagerNoOwnersOnes() {
+        val member = settings("carol")
+        val b = member.binding
+        assertFalse("no rules", b.infoTime.isShown)
+        assertFalse("no removal", b.imageMiddle.isShown)
+        assertFalse("no invitation while members may invite", b.imageLeft.isShown)
+        b.textLabelThree.performClick()
+        AppTests.idleUntil("the click handled") { true }
+        assertTrue("no rename dialog", AppTests.windows().none { it.isShown && it.findViewById<View>(R.id.et_content) != null })
+        assertEquals("星辰项目群", server.rooms().room(3001).nickname())
+        AppTests.closeAll()
+
+        val manager = settings("bob")
+        manager.binding.infoTime.performClick()
+        val rules = RoomTesting.next(manager.application, RoomRulesActivity::class.java)
+        assertFalse("managers are the owner's to set", rules.binding.infoItemTwo.isShown)
+        assertFalse("only the owner hands the room over", rules.binding.infoItemThree.isShown)
+        assertTrue(rules.binding.switchItemOne.isShown && rules.binding.switchItemTwo.isShown)
+    }
+
+    @Test
+    fun emptyNamesNoticesSearchesAndPicksGoNowhere() {
+        val settings = settings("bob")
+        settings.binding.textLabelThree.performClick()
+        AppTests.idleUntil("the rename dialog") { AppTests.windows().last().findViewById<TextView>(R.id.et_content) != null }
+        val dialog = AppTests.windows().last()
+        dialog.findViewById<TextView>(R.id.et_content).text = ""
+        assertFalse("an empty name can't be confirmed", dialog.findViewById<View>(R.id.tv_check).isEnabled)
+        RoomTesting.tapWhenShown("取消")
+
+        val edit = AppTests.open(RoomReSignActivity::class.java, Intent().putExtra("key_room_id", 3001L).putExtra("key_level", 2)).get()
+        edit.binding.inputView.setText("   ")
+        edit.topRightView.performClick()
+        AppTests.idleUntil("the notice refused") { ShadowToast.getTextOfLatestToast() == "请输入群公告内容" }
+        assertTrue(server.rooms().room(3001).notices().isEmpty())
+        edit.finish()
+
+        Thread.sleep(650)
+        settings.binding.textLabelOne.performClick()
+        val members = RoomTesting.next(settings.application, RoomMemberActivity::class.java)
+        members.binding.editText.setText(" ")
+        members.binding.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTests.idleUntil("a keyword asked for") { ShadowToast.getTextOfLatestToast() == "请输入搜索关键字" }
+
+        Thread.sleep(650)
+        settings.binding.imageMiddle.performClick()
+        val remove = RoomTesting.next(settings.application, RoomRemoveMemberActivity::class.java)
+        assertFalse("nothing picked, nothing to confirm", remove.topRightView.isEnabled)
+    }
+
+    @Test
+    fun aProfileWithoutAnyoneToShowClosesAtOnce() {
+        AppTests.onlineAs("bob")
+        val profile = AppTests.open(MateInfoActivity::class.java, Intent()).get()
+        AppTests.idleUntil("closed") { profile.isFinishing }
+        assertEquals("invalid user id => 0", ShadowToast.getTextOfLatestToast())
+    }
+}
