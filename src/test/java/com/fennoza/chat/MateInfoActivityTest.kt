@@ -41,6 +41,13 @@ class MateInfoActivityTest {
         assertEquals("Android 工程师", b.mateInfoEight.text)
         assertEquals("13800000001", b.mateInfoEleven.text)
 
+        // The phone the colleague shows can be dialled.
+        b.mateInfoEleven.performClick()
+        RoomTesting.tapWhenShown("呼叫 13800000001")
+        val dial = org.robolectric.Shadows.shadowOf(profile.application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13800000001", dial.data.toString())
+
         b.mateInfoTwelve.performClick()
         RoomTesting.confirmEdit("小溪")
         AppTests.idleUntil("the remark on the server") { server.messages().friend("bob", "alice")?.get(0) == "小溪" }
