@@ -300,47 +300,5 @@ final class RoomApi {
             }
             return Views.obj();
         });
-
-        r.auth("PUT", "chatroom/file/rename/{id}", q -> {
-            RoomState.RoomFile f = writable(q.pathLong("id"), q.me());
-            String name = q.str("name", "").trim();
-            if (name.isEmpty()) throw error(400, "请输入名称");
-            f.name = name;
-            return file(f);
-        });
-
-        // Files saved to another room the caller is in (its top level).
-        r.auth("POST", "chatroom/file/copy", q -> {
-            Store.Room target = room(q.lng("target_chatroom_id", 0));
-            member(target, q.me());
-            for (long id : q.longs("ids")) {
-                RoomState.RoomFile f = rs.files.get(id);
-                if (f == null || f.folder) throw error(404, "文件不存在");
-                member(room(f.roomId), q.me());
-                RoomState.RoomFile copy = new RoomState.RoomFile();
-                copy.id = rs.newId();
-                copy.roomId = target.id;
-                copy.name = f.name;
-                copy.url = f.url;
-                copy.fileType = f.fileType;
-                copy.size = f.size;
-                copy.width = f.width;
-                copy.height = f.height;
-                copy.userId = q.me();
-                Store.Staff st = s.staffFor(q.me(), q.session.staffId);
-                copy.staffId = st == null ? 0 : st.id;
-                copy.createdAt = System.currentTimeMillis();
-                rs.files.put(copy.id, copy);
-            }
-            return Views.obj();
-        });
-
-        r.auth("POST", "chatroom/file/download/times", q -> {
-            for (long id : q.longs("ids")) {
-                RoomState.RoomFile f = rs.files.get(id);
-                if (f != null) f.downloads++;
-            }
-            return Views.obj();
-        });
     }
 }

@@ -78,5 +78,14 @@ class RoomFileListActivityTest {
         assertEquals(stored.url(), message.content)
         val bytes = URL("http://" + System.getProperty("yim.server") + URI(message.content).path).readBytes()
         assertEquals("1.50 版本计划：周五发布", String(bytes))
+
+        // A manager makes a folder and deletes the file.
+        files.binding.layoutSecond.performClick()
+        RoomTesting.confirmEdit("设计稿")
+        AppTests.idleUntil("the folder listed") { runCatching { files.binding.fileList.rowWith("设计稿") }.isSuccess }
+        assertTrue(server.rooms().room(3001).files().any { it.name() == "设计稿" && it.folder() })
+        files.binding.fileList.rowWith("版本计划.txt").performLongClick()
+        RoomTesting.tapWhenShown("确定")
+        AppTests.idleUntil("the file deleted") { server.rooms().room(3001).files().none { it.name() == "版本计划.txt" } }
     }
 }
