@@ -3,7 +3,19 @@ package com.fennoza.chat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.app.Activity
+import android.graphics.Bitmap
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
 import org.junit.After
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +65,26 @@ class RoomSettingActivityTest {
         AppTests.idleUntil("pinned") { server.messages().conversation("bob", room, true)!!.toTop() }
         b.switchTop.switchButton.performClick()
         AppTests.idleUntil("muted") { server.messages().conversation("bob", room, true)!!.ignored() }
+    }
+
+    @Test
+    fun aManagerPicksANewAvatarForTheRoom() {
+        val settings = openSettings("bob")
+        settings.binding.imageRight.performClick()
+        AppTests.idleUntil("the avatar menu") { AppTests.shown("更换群头像") != null }
+        var row: View = AppTests.shown("更换群头像")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val picker = RoomTesting.started(settings.application, "com.luck.picture.lib.PictureSelectorActivity")
+
+        // The picker hands back the photo the user took and cropped.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "room.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; cutPath = photo.path; isCut = true }))
+        shadowOf(settings).receiveResult(picker, Activity.RESULT_OK, picked)
+        AppTests.idleUntil("the avatar on the server") { server.rooms().room(room).avatar().isNotEmpty() }
+        val url = server.rooms().room(room).avatar()
+        assertEquals(200, (URL("http://" + System.getProperty("yim.server") + URI(url).path).openConnection() as HttpURLConnection).responseCode)
     }
 
     @Test
