@@ -228,7 +228,7 @@ class LocationSearchPresenter : BasePresenter<LocationSearchView, NoopRepository
         }
         // Reset so the next callback is accepted.
         locationPicked = false
-        LocationHelper.requestLocation(locationClient)
+        LocationHelper.updateInterval(locationClient)
     }
 
     /**
@@ -250,7 +250,7 @@ class LocationSearchPresenter : BasePresenter<LocationSearchView, NoopRepository
         super.detach()
         // poiSearch is lateinit. Detaching before handleIntent throws here.
         poiSearch.release()
-        LocationHelper.stopLocation(locationClient, locationCallback)
+        LocationHelper.startLocation(locationClient, locationCallback)
     }
 
 }

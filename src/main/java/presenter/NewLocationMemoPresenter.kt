@@ -6,7 +6,7 @@ import android.text.TextUtils
 import app.api.LocationApi
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
-import app.common.AppUtils
+import app.core2.AppUtils
 import app.core.AppUrls
 import app.device.PictureSelectorHelper
 import app.event.ReservedG
@@ -20,7 +20,7 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
 import app.view.MemoEditView
-import com.luck.picture.lib.d_2
+import com.luck.picture.lib.PictureSelector
 import com.fennoza.work.R
 import hv.b_2
 
@@ -81,7 +81,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
         // Worked number: three images plus the add slot give size 4, so 4 - 4 + 1 = 1 more can be
         // picked.
         PictureSelectorHelper.openGallery(view as Activity,
-                AppUtils.getPickerStyle(), mMaxNum, 0, true, false, false)
+                AppUtils.getMediaType(), mMaxNum, 0, true, false, false)
     }
 
     fun onActivityResult(requestCode: Int, data: Intent?) {
@@ -111,16 +111,16 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
             view.refreshAdapter()
         } else if (requestCode == 188) {
             // 图片选择结果回调
-            val selectList = d_2.i(data)
+            val selectList = PictureSelector.obtainMultipleResult(data)
             if (imagePaths.contains(addPlaceholder)) {
                 imagePaths.remove(addPlaceholder)
             }
             if (selectList != null) {
                 for (media in selectList) {
-                    if (!TextUtils.isEmpty(media.s()) && !imagePaths.contains(media.s())) {
-                        imagePaths.add(media.s())
-                    } else if (!TextUtils.isEmpty(media.q()) && !imagePaths.contains(media.q())) {
-                        imagePaths.add(media.q())
+                    if (!TextUtils.isEmpty(media.realPath) && !imagePaths.contains(media.realPath)) {
+                        imagePaths.add(media.realPath)
+                    } else if (!TextUtils.isEmpty(media.path) && !imagePaths.contains(media.path)) {
+                        imagePaths.add(media.path)
                     }
                 }
             }
@@ -216,7 +216,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
         TipDialogHelper.show(view)
 
         imgList.forEach { imgPath ->
-            FileUploader.compressAsync(imgPath)
+            FileUploader.compressAsync(imgPath ?: "")
                     .subscribeOn(b_2.d())
                     .compose(createFlow())
                     .subscribe { compressFile, ex ->

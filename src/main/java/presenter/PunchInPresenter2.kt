@@ -28,14 +28,14 @@ class PunchInPresenter2 : BasePresenter<PunchInView, CloudQuotaRepo>(){
         val time=intent.getLongExtra("key_time",0L)
         if (time!=0L) {
             DebugLog.debug("某天的打卡时间：" + DateFormatter.formatTimestamp(time,"yyyy-MM-dd"))
-            date = DateFormatter.formatDate(time,"yyyy-MM-dd")
+            date = DateFormatter.formatTimestamp(time,"yyyy-MM-dd")
             // Splits "yyyy-MM-dd" into three parts; toInt drops leading zeros, so "07" becomes 7.
             val parts=date.split("-")
             year=parts[0].toInt()
             month=parts[1].toInt()
             day=parts[2].toInt()
         }
-        val tabName = context.resources.getStringArray(R.array.punch_in_tab)
+        val tabName = appContext.resources.getStringArray(R.array.punch_in_tab)
         val tabSelectIcon = intArrayOf(R.drawable.ic_punch_in_select, R.drawable.ic_statistics_select)
         val tabUnSelectIcon = intArrayOf(R.drawable.ic_punch_in_normal, R.drawable.ic_statistics_normal)
         // The string array must have no more entries than the two icon arrays, or indexing fails.

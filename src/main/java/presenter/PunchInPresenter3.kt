@@ -75,7 +75,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
         // A missing key_time reads as 0, which keeps today as the selected date.
         if (time != 0L) {
             DebugLog.log("某天的打卡时间：" + DateFormatter.formatTimestamp(time, "yyyy-MM-dd"))
-            selectedDate = DateFormatter.formatTime(time, "yyyy-MM-dd")
+            selectedDate = DateFormatter.formatTimestamp(time, "yyyy-MM-dd")
             val selected: List<String?> = selectedDate.split("-")
             year = Integer.valueOf(selected[0])
             month = Integer.valueOf(selected[1])
@@ -185,7 +185,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
     }
 
     fun loadPunchRule() {
-        model.deviceList
+        model.getDeviceList()
             .compose(createFlow())
             .subscribe { bean, error ->
                 punchRule = bean
@@ -254,14 +254,14 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
             return
         }
         if (!inRange) {
-            ErrorToast.showErrorToast(context.getString(R.string.w_absent))
+            ErrorToast.showErrorToast(appContext.getString(R.string.w_absent))
             view.requestLocationPermission()
             return
         }
         if (isEasy) {
             // Compares "HH:mm" strings. A negative result means the current time is before
             // endTime, so an early sign-out goes to the view for confirmation.
-            if (DateFormatter.compareTime(DateFormatter.formatTimestamp(System.currentTimeMillis(), "HH:mm"), endTime) < 0L) {
+            if (DateFormatter.minutesBetween(DateFormatter.formatTimestamp(System.currentTimeMillis(), "HH:mm"), endTime) < 0L) {
                 view.toggleLeaveEarlyDialog(isEasy)
                 return
             }
@@ -280,13 +280,13 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
             return
         }
         if (!inRange) {
-            ErrorToast.showErrorToast(context.getString(R.string.w_absent))
+            ErrorToast.showErrorToast(appContext.getString(R.string.w_absent))
             view.requestLocationPermission()
             return
         }
         // Sign-in is refused while the current time is earlier than begin_limit.
-        if (DateFormatter.compareTime(DateFormatter.formatTimestamp(System.currentTimeMillis(), "HH:mm"), beginLimit) < 0L) {
-            view.toastMsg(context.getString(R.string.w_too_early))
+        if (DateFormatter.minutesBetween(DateFormatter.formatTimestamp(System.currentTimeMillis(), "HH:mm"), beginLimit) < 0L) {
+            view.toastMsg(appContext.getString(R.string.w_too_early))
             return
         }
         model.queryByLocation(address)
@@ -310,7 +310,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
 
     fun showLocationInfo(location: GeoResult) {
         DebugLog.log("showLocationInfo是否在考勤范围内:$inRange")
-        DebugLog.log("showLocationInfo打卡地址:" + (location.locationDescribe ?: location.address))
+        DebugLog.log("showLocationInfo打卡地址:" + (location.locationDescribe ?: location.addrStr))
         view.showLocation(location, inRange, useAddress)
     }
 

@@ -16,7 +16,7 @@ class PunchInStatisticsActivity : BasePresenter<PunchInRuleView, ReservedApi>() 
     }
 
     fun openPunchInRule() {
-        ChatNavigator.activityLauncher.startActivitySafe(view(), PunchInRuleActivity::class.java)
+        ChatNavigator.instance.startActivitySafe(view(), PunchInRuleActivity::class.java)
     }
 
     fun showStatisticsTitle(key: Int, retValue: String) {

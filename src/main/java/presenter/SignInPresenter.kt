@@ -17,11 +17,12 @@ import ui.SignInView
 import app.util2.ErrorToast
 import app.util2.NetworkStatusUtils
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
     var pickedLocation: GeoResult? = null
     var signLocation: GeoResult? = null
+        private set
 
     override fun createModel(): QuotaApi = QuotaApi()
 

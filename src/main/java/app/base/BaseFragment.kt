@@ -23,6 +23,7 @@ abstract class BaseFragment<P : BasePresenter<*, *>, T : ViewDataBinding> : Base
 
     private var visibleNotified = false
     private var dataLoaded = false
+    val isDataLoaded: Boolean get() = dataLoaded
     private var rootView: FrameLayout? = null
 
 

@@ -170,6 +170,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun getBaseView(): V? = safeView()
 
+    fun isAttached(): Boolean = hasView()
+
     fun view(): V = view
 
     @JvmName("requireView2")

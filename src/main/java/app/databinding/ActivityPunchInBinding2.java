@@ -25,14 +25,14 @@ public abstract class ActivityPunchInBinding2 extends ViewDataBinding {
   @NonNull public final TextView afterAddress;
   @NonNull public final View afterCircle;
   @NonNull public final TextView afterLabel;
-  @NonNull public final LinearLayout afterLayout;
+  @NonNull public final LinearLayout llAfter;
   @NonNull public final TextView afterLocation;
   @NonNull public final TextClock afterSignTime;
   @NonNull public final TextView afterState;
   @NonNull public final TextView afterTimeCheck;
   @NonNull public final TextView afterTimeText;
   @NonNull public final TextView afterUpdate;
-  @NonNull public final ImageView avatarImage;
+  @NonNull public final ImageView ivAvatar;
   @NonNull public final ConstraintLayout containLayout;
   @NonNull public final LinearLayout emptyLayout;
   @NonNull public final TextView emptyText;
@@ -41,8 +41,8 @@ public abstract class ActivityPunchInBinding2 extends ViewDataBinding {
   @NonNull public final View lineView;
   @NonNull public final TextView morningAddress;
   @NonNull public final View morningCircle;
-  @NonNull public final TextView morningLabel;
-  @NonNull public final LinearLayout morningLayout;
+  @NonNull public final TextView morningText;
+  @NonNull public final LinearLayout llMorning;
   @NonNull public final TextView morningLocation;
   @NonNull public final TextClock morningSignTime;
   @NonNull public final TextView morningState;
@@ -57,10 +57,10 @@ public abstract class ActivityPunchInBinding2 extends ViewDataBinding {
    * view to a field.
    */
   public ActivityPunchInBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout containLayout, ImageView avatarImage, LinearLayout afterLayout,
-      LinearLayout emptyLayout, LinearLayout morningLayout, TextView afterLabel,
+      ConstraintLayout containLayout, ImageView ivAvatar, LinearLayout llAfter,
+      LinearLayout emptyLayout, LinearLayout llMorning, TextView afterLabel,
       TextView afterAddress, TextView afterLocation, TextClock afterSignTime, TextView afterState,
-      TextView afterUpdate, TextView emptyText, TextView groupText, TextView morningLabel,
+      TextView afterUpdate, TextView emptyText, TextView groupText, TextView morningText,
       TextView morningAddress, TextView morningLocation, TextClock morningSignTime,
       TextView morningState, TextView nameText, TextView timeText, TextView afterTimeText,
       TextView afterTimeCheck, TextView morningTimeText, TextView morningTimeCheck,
@@ -69,14 +69,14 @@ public abstract class ActivityPunchInBinding2 extends ViewDataBinding {
     this.afterAddress = afterAddress;
     this.afterCircle = afterCircle;
     this.afterLabel = afterLabel;
-    this.afterLayout = afterLayout;
+    this.llAfter = llAfter;
     this.afterLocation = afterLocation;
     this.afterSignTime = afterSignTime;
     this.afterState = afterState;
     this.afterTimeCheck = afterTimeCheck;
     this.afterTimeText = afterTimeText;
     this.afterUpdate = afterUpdate;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.containLayout = containLayout;
     this.emptyLayout = emptyLayout;
     this.emptyText = emptyText;
@@ -85,8 +85,8 @@ public abstract class ActivityPunchInBinding2 extends ViewDataBinding {
     this.lineView = lineView;
     this.morningAddress = morningAddress;
     this.morningCircle = morningCircle;
-    this.morningLabel = morningLabel;
-    this.morningLayout = morningLayout;
+    this.morningText = morningText;
+    this.llMorning = llMorning;
     this.morningLocation = morningLocation;
     this.morningSignTime = morningSignTime;
     this.morningState = morningState;

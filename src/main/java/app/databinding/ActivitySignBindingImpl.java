@@ -35,11 +35,11 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivitySignBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public ActivitySignBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Three slots: the root at 0 plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ActivitySignBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public ActivitySignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CommonTabLayout) bindings[2]
             , (ViewPager) bindings[1]

@@ -16,7 +16,7 @@ import com.fennoza.work.R;
 
 import annotation.Nullable;
 import annotation.NonNull;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps w_fragment_statistics onto its base fields. There are no variables and no observed fields.
@@ -45,13 +45,13 @@ public class FragmentStatisticsBindingImpl extends FragmentStatisticsBinding {
     @NonNull
     public final CoordinatorLayout rootLayout;
 
-    public FragmentStatisticsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count is 8, made up of the root in slot 0 and the seven ids. Too small a count
         // leaves the highest slots unfilled.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public FragmentStatisticsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentStatisticsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order. For example, ivLine comes from slot 6 but is
         // passed third, and tabLayout comes from slot 5 but is passed fourth.
         super(bindingComponent, root, 0

@@ -19,12 +19,12 @@ public class RecyclerViewBinding extends FragmentUnsignBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerViewBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public RecyclerViewBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // An array size of 1 holds only index 0. Any id later put into sViewsWithIds needs this
         // count raised above its index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public RecyclerViewBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );

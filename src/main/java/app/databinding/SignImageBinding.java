@@ -13,24 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.work.R;
 
 /**
- * Holds ivFirst and ivSecond of w_item_sign_image.
+ * Holds ivFirst and ivImg of w_item_sign_image.
  */
 public abstract class SignImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivFirst;
 
   @NonNull
-  public final ImageView ivSecond;
+  public final ImageView ivImg;
 
   /**
    * Both views are ImageViews, so passing them in swapped order still compiles but swaps the
    * fields.
    */
   public SignImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivFirst, ImageView ivSecond) {
+      ImageView ivFirst, ImageView ivImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFirst = ivFirst;
-    this.ivSecond = ivSecond;
+    this.ivImg = ivImg;
   }
 
   public static SignImageBinding bind(@NonNull View view) {

@@ -12,7 +12,7 @@ import com.fennoza.work.R;
 
 import annotation.Nullable;
 import annotation.NonNull;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps a layout holding a pager and a tab bar onto the fields of ActivityPunchInNewBinding. It
@@ -37,13 +37,13 @@ public class TabPagerBindingImpl extends ActivityPunchInNewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public TabPagerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots, made up of the root plus two id views. Adding an id to the map requires raising
         // this count to match.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TabPagerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The tab bar comes from slot 2 and the pager from slot 1. The order follows the base
         // constructor, not the slot numbers.
         super(bindingComponent, root, 0

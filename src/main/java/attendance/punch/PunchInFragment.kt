@@ -72,7 +72,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
         val remarkDialogFragment =
             fragmentManager?.findFragmentByTag("showLeaveEarlyDialog")
         if (remarkDialogFragment != null) {
-            fragmentManager?.r()?.P(remarkDialogFragment)?.n()
+            fragmentManager?.beginTransaction()?.remove(remarkDialogFragment)?.commit()
         } else {
             var title =
                 if (isLeaveEarly) getString(R.string.w_leavel_easy) else getString(R.string.w_update)
@@ -88,7 +88,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
                     presenter.submitPunchOut(binding.afterLocation.text.toString())
                 }
             })
-            fragmentManager?.r()?.add(dialog, "showLeaveEarlyDialog")?.n()
+            fragmentManager?.beginTransaction()?.add(dialog, "showLeaveEarlyDialog")?.commit()
         }
     }
 
@@ -221,7 +221,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
     override fun requestLocationPermission() {
         // A refusal finishes the host activity, so the screen never stays open without these
         // permissions.
-        permissions.request(
+        helper.request(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -376,9 +376,9 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
                 // below work to the minute.
                 val startTime = DateFormatter.formatTimestamp(System.currentTimeMillis(), "HH:mm")
 
-                val stampToDate = DateFormatter.timeDiffMinutes(startTime, afterTime)
+                val stampToDate = DateFormatter.minutesBetween(startTime, afterTime)
                 //迟到
-                val diffMinutes = DateFormatter.timeDiffMinutes(startTime, morningTime)
+                val diffMinutes = DateFormatter.minutesBetween(startTime, morningTime)
                 binding.llMorning.setBackgroundResource(
                     if (todayIsWorkDay && diffMinutes >= 0) R.mipmap.bg_punch_in_late else R.mipmap.bg_punch_in
                 )
@@ -529,7 +529,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
     override fun initView2(view: View) {
         val userBean = LoginManager.loginInfo
 
-        binding.ivAvatar.loadAvatar(userBean.oAName, userBean.avatar)
+        binding.ivAvatar.loadAvatar(userBean.oaName, userBean.avatar)
         binding.nameText.text = userBean.showName
         // Shows today until showDate replaces it with the presenter's date.
         binding.timeText.text = DateFormatter.today()

@@ -44,14 +44,14 @@ class AddressActivity : BaseMvpActivity<LocationSearchPresenter, AddressActivity
         }
 
         // Every lifecycle call uses ?. so calls made before this runs do nothing.
-        mapView = MapView(context, R.drawable.w_ic_map_mark)
+        mapView = MapView(this, R.drawable.w_ic_map_mark)
         mapView!!.attachTo(binding.flMapInner)
     }
 
     override fun initEvent() {
-        mapView?.isBaiduHeatMapEnabled = false
+        mapView?.setBaiduHeatMapEnabled(false)
         //地图的是否实时路况可视化显示
-        mapView?.isTrafficEnabled = false
+        mapView?.setTrafficEnabled(false)
         //地图类型选定
         mapView?.setMapType(1)
         //地图上比例尺级别
@@ -117,6 +117,6 @@ class AddressActivity : BaseMvpActivity<LocationSearchPresenter, AddressActivity
         if (reset) {
             selector.selectedPosition = 0
         }
-        poiAdapter.o()
+        poiAdapter.notifyDataSetChanged()
     }
 }

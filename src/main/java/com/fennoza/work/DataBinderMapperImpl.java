@@ -31,6 +31,21 @@ import app.databinding.FragmentWorkBindingImpl;
 import app.databinding.ItemWorkBindingImpl;
 import app.databinding.ItemWorkChildBindingImpl;
 import app.databinding.PunchInDialogBinding;
+// 签到 and 打卡 (v1) (part 15)
+import app.databinding.MapAddressBindingImpl;
+import app.databinding.AddressItemBindingImpl;
+import app.databinding.ActivityPunchInBindingImpl2;
+import app.databinding.TabPagerBindingImpl;
+import app.databinding.FragmentPunchInStatisticsBindingImpl2;
+import app.databinding.ActivitySignBindingImpl;
+import app.databinding.SignResultBindingImpl;
+import app.databinding.FragmentSignBindingImpl;
+import app.databinding.FragmentSignedBindingImpl;
+import app.databinding.FragmentStatisticsBindingImpl;
+import app.databinding.RecyclerViewBinding;
+import app.databinding.ItemImageDeleteBinding;
+import app.databinding.ItemMomentBinding;
+import app.databinding.ItemUnsignBindingImpl;
 
 /**
  * Turns this module's layouts into their binding objects, using the resource layout id and the
@@ -196,6 +211,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_work, LAYOUT_FRAGMENT_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work, LAYOUT_ITEM_WORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_work_child, LAYOUT_ITEM_WORK_CHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_address, LAYOUT_ACTIVITY_ADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_address_poi, LAYOUT_ITEM_ADDRESS_POI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_punch_in, LAYOUT_ACTIVITY_PUNCHIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_punch_in_new, LAYOUT_ACTIVITY_PUNCHINNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_punch_in_statistics, LAYOUT_FRAGMENT_PUNCHINSTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_sign, LAYOUT_ACTIVITY_SIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_sign_result, LAYOUT_ACTIVITY_SIGNRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_sign, LAYOUT_FRAGMENT_SIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_signed, LAYOUT_FRAGMENT_SIGNED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_statistics, LAYOUT_FRAGMENT_STATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_fragment_unsign, LAYOUT_FRAGMENT_UNSIGN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_sign_image, LAYOUT_ITEM_SIGN_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_signed, LAYOUT_ITEM_SIGNED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_unsign, LAYOUT_ITEM_UNSIGN);
   }
 
   /**
@@ -339,6 +368,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for w_dialog_punch_in2_quick is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITY_ADDRESS: {
+        if ("layout/w_activity_address_0".equals(tag)) {
+          return new MapAddressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_ADDRESS_POI: {
+        if ("layout/w_item_address_poi_0".equals(tag)) {
+          return new AddressItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_address_poi is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_PUNCHIN: {
+        if ("layout/w_activity_punch_in_0".equals(tag)) {
+          return new ActivityPunchInBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_punch_in is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_PUNCHINNEW: {
+        if ("layout/w_activity_punch_in_new_0".equals(tag)) {
+          return new TabPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_punch_in_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_PUNCHINSTATISTICS: {
+        if ("layout/w_fragment_punch_in_statistics_0".equals(tag)) {
+          return new FragmentPunchInStatisticsBindingImpl2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_punch_in_statistics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_SIGN: {
+        if ("layout/w_activity_sign_0".equals(tag)) {
+          return new ActivitySignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_sign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_SIGNRESULT: {
+        if ("layout/w_activity_sign_result_0".equals(tag)) {
+          return new SignResultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_sign_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_SIGN: {
+        if ("layout/w_fragment_sign_0".equals(tag)) {
+          return new FragmentSignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_sign is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_SIGNED: {
+        if ("layout/w_fragment_signed_0".equals(tag)) {
+          return new FragmentSignedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_signed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_STATISTICS: {
+        if ("layout/w_fragment_statistics_0".equals(tag)) {
+          return new FragmentStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_statistics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENT_UNSIGN: {
+        if ("layout/w_fragment_unsign_0".equals(tag)) {
+          return new RecyclerViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_fragment_unsign is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENT_WORK: {
         if ("layout/w_fragment_work_0".equals(tag)) {
           return new FragmentWorkBindingImpl(component, view);
@@ -365,6 +460,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TextItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for w_item_punch_in_address is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_SIGN_IMAGE: {
+        if ("layout/w_item_sign_image_0".equals(tag)) {
+          return new ItemImageDeleteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_sign_image is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_SIGNED: {
+        if ("layout/w_item_signed_0".equals(tag)) {
+          return new ItemMomentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_signed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_UNSIGN: {
+        if ("layout/w_item_unsign_0".equals(tag)) {
+          return new ItemUnsignBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_unsign is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_WORK: {
         if ("layout/w_item_work_0".equals(tag)) {
@@ -459,6 +572,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/w_fragment_work_0", R.layout.w_fragment_work);
       sKeys.put("layout/w_item_work_0", R.layout.w_item_work);
       sKeys.put("layout/w_item_work_child_0", R.layout.w_item_work_child);
+      sKeys.put("layout/w_activity_address_0", R.layout.w_activity_address);
+      sKeys.put("layout/w_item_address_poi_0", R.layout.w_item_address_poi);
+      sKeys.put("layout/w_activity_punch_in_0", R.layout.w_activity_punch_in);
+      sKeys.put("layout/w_activity_punch_in_new_0", R.layout.w_activity_punch_in_new);
+      sKeys.put("layout/w_fragment_punch_in_statistics_0", R.layout.w_fragment_punch_in_statistics);
+      sKeys.put("layout/w_activity_sign_0", R.layout.w_activity_sign);
+      sKeys.put("layout/w_activity_sign_result_0", R.layout.w_activity_sign_result);
+      sKeys.put("layout/w_fragment_sign_0", R.layout.w_fragment_sign);
+      sKeys.put("layout/w_fragment_signed_0", R.layout.w_fragment_signed);
+      sKeys.put("layout/w_fragment_statistics_0", R.layout.w_fragment_statistics);
+      sKeys.put("layout/w_fragment_unsign_0", R.layout.w_fragment_unsign);
+      sKeys.put("layout/w_item_sign_image_0", R.layout.w_item_sign_image);
+      sKeys.put("layout/w_item_signed_0", R.layout.w_item_signed);
+      sKeys.put("layout/w_item_unsign_0", R.layout.w_item_unsign);
     }
   }
 }

@@ -42,7 +42,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
     override fun updateTitle(datePosition: DatePosition) {
         DebugLog.debug("updateTitle ${datePosition.date}")
         tabTitle = datePosition.date
-        activity.runOnUiThread {
+        getActivity().runOnUiThread {
             updateToolbarTitle(0)
             updateToolbarTitle(1)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
-import contract.SignView
+import ui.MoreTypeListener
 import app.databinding.ActivitySignBinding
 import attendance.punch.SignMapFragment
 import attendance.punch.SignOutFragment
@@ -21,7 +21,7 @@ import app.util2.NetworkStatusUtils
 /**
  * 签到页面
  */
-class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), SignView {
+class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreTypeListener {
 
     override fun setLayout() = R.layout.w_activity_sign
 

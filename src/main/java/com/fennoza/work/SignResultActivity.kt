@@ -55,7 +55,7 @@ class SignResultActivity: BaseMvpActivity<NewLocationMemoPresenter, SignResultBi
         val imageAdapter = SignImageAdapter()
         adapter.registerItemType(imageAdapter)
         // A click on the image item removes that image. A click on the whole row previews it.
-        imageAdapter.setOnItemClickListener { parent, view, position, id ->
+        imageAdapter.onItemClickListener = android.widget.AdapterView.OnItemClickListener { parent, view, position, id ->
             // 点击图片
             mPresenter.removeImage(position)
         }
