@@ -36,6 +36,7 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new ObjectStoreApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -246,7 +247,7 @@ final class Api {
             return ok();
         });
         // Upload tokens for the object store (AccountApi.getQiNiu*Token): a plain string.
-        r.auth("GET", "qiniu", q -> "standin-" + q.str("bucket", "yim-chat") + "-" + q.session.token.substring(0, 8));
+        r.auth("GET", "qiniu", q -> ObjectStoreApi.uploadToken(q.str("bucket", "yim-chat")));
     }
 
     // ---- conversations and messages (ChatApi, ChatApi2) --------------------------------------

@@ -17,6 +17,9 @@ final class Request {
     final Map<String, String> pathVars = new LinkedHashMap<>();
     final String token;
     Store.Session session;
+    /** The raw body and its content type (a multipart upload is read from these). */
+    byte[] body = new byte[0];
+    String contentType = "";
 
     Request(String method, String path, String token) {
         this.method = method;

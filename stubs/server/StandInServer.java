@@ -422,10 +422,11 @@ public final class StandInServer {
         try {
             Request r = new Request(method, path, ex.getRequestHeaders().getFirst("token"));
             r.addForm(ex.getRequestURI().getRawQuery());
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+            r.body = ex.getRequestBody().readAllBytes();
+            String body = new String(r.body, StandardCharsets.UTF_8);
+            String type = r.contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("json")) addJson(r, body);
-            else r.addForm(body);
+            else if (!type.startsWith("multipart/")) r.addForm(body);
             String[] segs = path.split("/");
             for (int i = 0; i < segs.length; i++) segs[i] = URLDecoder.decode(segs[i], StandardCharsets.UTF_8);
             Store current = store;

@@ -179,6 +179,8 @@ public final class Store {
     final List<ClockIn> clockIns = new ArrayList<>();
     /** clock-in signature (handed out with the attendance info) -> the staff id it was given to */
     final Map<String, Long> clockKeys = new HashMap<>();
+    /** The object store: key -> the uploaded bytes (ObjectStoreApi). */
+    final Map<String, byte[]> objects = new HashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;

@@ -84,10 +84,10 @@ final class Views {
         m.put("need_auth", false);
         m.put("auth_url", null);
         m.put("user_account", u.account);
-        m.put("qiniu_private_token", "standin-yim-chat");
-        m.put("qiniu_public_token", "standin-yim-dev");
-        m.put("qiniu_cloud_token", "standin-yim-userdata");
-        m.put("qiniu_debug_token", "standin-ydj-test-bucket");
+        m.put("qiniu_private_token", ObjectStoreApi.uploadToken("yim-chat"));
+        m.put("qiniu_public_token", ObjectStoreApi.uploadToken("yim-dev"));
+        m.put("qiniu_cloud_token", ObjectStoreApi.uploadToken("yim-userdata"));
+        m.put("qiniu_debug_token", ObjectStoreApi.uploadToken("ydj-test-bucket"));
         m.put("ali_user_id", 0);
         return m;
     }

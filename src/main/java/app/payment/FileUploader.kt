@@ -3,6 +3,7 @@ package app.payment
 import app.chat3.XlogManager
 import app.chat5.LoginManager
 import core.AppContext
+import error.HttpClientFactory
 import app.core.AppUrls
 import app.core.ServiceLocator
 import app.model.CompressResult
@@ -10,6 +11,8 @@ import app.util2.DebugLog
 import app.util2.FileUtils2
 import go.ImageCompressUtils
 import go.Md5Util
+import com.qiniu.android.common.FixedZone
+import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
@@ -40,7 +43,12 @@ object FileUploader {
      * One UploadManager is created on first use and shared by every upload; Kotlin's default lazy
      * is synchronized, so concurrent first calls still get a single instance.
      */
-    private val uploadManagerLazy = lazy { UploadManager() }
+    private val uploadManagerLazy = lazy {
+        // With the yim.server setting the uploads go to that server (plain HTTP); else to Qiniu's hosts.
+        HttpClientFactory.server()?.let {
+            UploadManager(Configuration.Builder().zone(FixedZone(arrayOf(it))).useHttps(false).build())
+        } ?: UploadManager()
+    }
 
     /**
      * 压缩图片（GIF 不压缩，压缩失败时返回原图）
