@@ -37,6 +37,7 @@ final class Api {
         emoji(r);
         attendance(r);
         new ObjectStoreApi(s).register(r);
+        new WorkApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -72,7 +73,14 @@ final class Api {
             if (keyOwner == null || keyOwner != st.id) throw error(400, "打卡签名无效，请刷新后重试");
             String type = q.str("type", "");
             if (!type.equals("上班") && !type.equals("下班")) throw error(400, "打卡类型错误");
-            Store.ClockIn c = s.clockIn(a, type.equals("上班") ? 0 : 1, q.lng("is_fieldwork", 0) == 1);
+            // Out of the group's range (its places, or its Wi-Fi for attendance_method 2) is fieldwork,
+            // refused unless the group allows it.
+            boolean inRange = WorkApi.inRange(a.group, q.str("attendance_method", "1"), q.str("latitude", ""),
+                    q.str("longitude", ""), q.str("address", ""));
+            if (!inRange && !(a.group.has("is_field_clock") && a.group.get("is_field_clock").getAsInt() == 1)) {
+                throw error(400, "不在考勤范围内，不允许外勤打卡");
+            }
+            Store.ClockIn c = s.clockIn(a, type.equals("上班") ? 0 : 1, !inRange);
             c.modelType = (int) q.lng("model_type", 0);
             c.latitude = q.str("latitude", "");
             c.longitude = q.str("longitude", "");
@@ -217,8 +225,6 @@ final class Api {
         r.auth("GET", "alipay/failed", q -> List.of());
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
-        r.auth("GET", "notice/system", q -> Views.obj("total", 0, "page", q.lng("page", 1),
-                "per_page", q.lng("per_page", 10), "data", List.of()));
         r.auth("GET", "app/init", q -> ok());
         r.auth("GET", "cert/notice", q -> Views.obj("data", List.of(), "meta", Views.obj("pagination",
                 Views.obj("current_page", 1, "per_page", 10, "total", 0, "count", 0, "total_pages", 0, "page", 1))));

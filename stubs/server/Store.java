@@ -174,6 +174,8 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** The 工作 tab's rules, punches, announcements, memos and sign-ins (part 15). */
+    final WorkState work = new WorkState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -279,6 +281,7 @@ public final class Store {
             }
             rooms.put(r.id, r);
         }
+        work.load(seed);
         if (seed.has("attendance")) {
             long loaded = System.currentTimeMillis();
             for (JsonElement e : seed.getAsJsonArray("attendance")) {
@@ -592,7 +595,10 @@ public final class Store {
         return list;
     }
 
-    /** Stores a clock-in now: late (1) past the shift's grace minutes, else fieldwork (2) or normal (0). */
+    /**
+     * Stores a clock-in now: late (1) past the shift's grace minutes, a clock-out early (1) before the
+     * closing time less its grace minutes, else fieldwork (2) or normal (0).
+     */
     synchronized ClockIn clockIn(Attendance a, int type, boolean fieldwork) {
         ClockIn c = new ClockIn();
         c.id = newId();
@@ -600,7 +606,8 @@ public final class Store {
         c.type = type;
         c.createdAt = System.currentTimeMillis();
         boolean late = type == 0 && c.createdAt > a.officeAt + a.lateWork * 60_000L;
-        c.status = late ? 1 : fieldwork ? 2 : 0;
+        boolean early = type == 1 && c.createdAt < a.closingAt - a.earlyWork * 60_000L;
+        c.status = late || early ? 1 : fieldwork ? 2 : 0;
         clockIns.add(c);
         return c;
     }

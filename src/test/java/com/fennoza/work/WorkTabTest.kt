@@ -1,18 +1,25 @@
 package com.fennoza.work
 
 import android.app.Activity
+import android.content.Intent
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
+import app.core.ServiceLocator
 import com.fennoza.yim.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppTests
 
+/** 工作 tab: the app grid and 打卡 (v2). */
 @RunWith(RobolectricTestRunner::class)
 class WorkTabTest {
 
@@ -21,36 +28,145 @@ class WorkTabTest {
         System.clearProperty("yim.location")
     }
 
-    /** Logged in as bob, on the 工作 tab, taps the app [name]; the screen it starts is opened. */
-    private fun openApp(name: String): Activity {
-        val app = AppTests.onlineAs("bob")
-        val main = AppTests.open(MainActivity::class.java).get()
-        main.binding.viewPager.currentItem = 2
-        AppTests.idleUntil("the app grid") { AppTests.shown(name) != null }
-        // the apps the server lists for bob, in its one group
-        listOf("考勤打卡", "云文件", "云备忘", "企业公告").forEach { assertTrue(it, AppTests.shown(it) != null) }
-        var row: View = AppTests.shown(name)!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-        AppTests.idleUntil("$name to open") { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
-        return AppTests.open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
-    }
-
     @Test
     fun gridListsTheServersAppsAndPunchingInAtTheOfficeClocksIn() {
         val server = AppTests.server()
-        System.setProperty("yim.location", "22.540503,113.934528,深圳市南山区科技园星辰大厦")
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val punch = openApp("考勤打卡") as PunchIn2Activity
+        standAt(OFFICE)
+        val punch = openApp("bob", "考勤打卡") as PunchIn2Activity
 
         AppTests.idleUntil("the position inside the range") { AppTests.shown("上班打卡") != null }
-        assertTrue(AppTests.shown("已进入考勤范围：深圳市南山区科技园星辰大厦") != null)
-        var button: View = AppTests.shown("上班打卡")!!
-        while (!button.hasOnClickListeners()) button = button.parent as View
-        button.performClick()
+        assertNotNull(AppTests.shown("已进入考勤范围：深圳市南山区科技园星辰大厦"))
+        tap("上班打卡")
         AppTests.idleUntil("the clock-in") { "POST /api/attendance/clockIn" in server.requests() }
         AppTests.idleUntil("the success dialog") { AppTests.shown("上班打卡成功") != null }
         assertEquals("打卡", punch.tvTitle.text.toString())
+    }
+
+    @Test
+    fun anEarlyClockOutAsksForARemarkAndIsMarkedEarly() {
+        AppTests.server()
+        standAt(OFFICE)
+        openApp("bob", "考勤打卡")
+        AppTests.idleUntil("the clock-in button") { AppTests.shown("上班打卡") != null }
+        tap("上班打卡")
+        AppTests.idleUntil("the success dialog") { AppTests.shown("上班打卡成功") != null }
+        // the shift ends hours from now: clocking out now is leaving early, which asks for a remark
+        AppTests.idleUntil("the early clock-out") { AppTests.shown("早退打卡") != null }
+        tap("早退打卡")
+        remark("早退打卡", "家里有事，提前离开")
+
+        AppTests.idleUntil("the clock-out") { records().any { it.type == 1 } }
+        assertEquals(listOf(0, 1), records().map { it.type })
+        assertEquals(1, records().single { it.type == 1 }.status)
+    }
+
+    @Test
+    fun outsideTheRangeAFieldGroupPunchesLateWithARemark() {
+        AppTests.server()
+        standAt("22.5800,114.0500,深圳市福田区会展中心")
+        // dave's group allows field punches; his shift began 45 minutes ago
+        openApp("dave", "考勤打卡")
+        AppTests.idleUntil("the position outside the range") { AppTests.shown("考勤范围外：深圳市福田区会展中心") != null }
+        tap("外勤迟到")
+        remark("外勤迟到", "上午在客户处")
+
+        AppTests.idleUntil("the field clock-in") { records().isNotEmpty() }
+        val record = records().single()
+        assertEquals("深圳市福田区会展中心", record.location_name)
+        assertEquals(1, record.status) // late
+        AppTests.idleUntil("the late mark") { AppTests.shown("迟到打卡") != null }
+    }
+
+    @Test
+    fun outsideTheRangeWithoutFieldPunchesThereIsNothingToTap() {
+        val server = AppTests.server()
+        standAt("22.5800,114.0500,深圳市福田区会展中心")
+        openApp("bob", "考勤打卡")
+        AppTests.idleUntil("the position outside the range") { AppTests.shown("考勤范围外：深圳市福田区会展中心") != null }
+        assertFalse(clickable("不可打卡").isEnabled)
+        assertFalse("POST /api/attendance/clockIn" in server.requests())
+    }
+
+    @Test
+    fun withoutAPositionThePageKeepsLocatingAndCannotPunch() {
+        val server = AppTests.server()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        openApp("bob", "考勤打卡")
+        AppTests.idleUntil("the attendance group") { AppTests.shown("研发部考勤组") != null }
+        assertNotNull(AppTests.shown("考勤范围外：定位中"))
+        assertFalse(clickable("不可打卡").isEnabled)
+        assertFalse("POST /api/attendance/clockIn" in server.requests())
+    }
+
+    @Test
+    fun theServerRefusesAPunchOutsideTheRangeOfAGroupWithoutFieldPunches() {
+        AppTests.server()
+        AppTests.loggedInAs("bob")
+        val api = ServiceLocator.getLoginService()
+        val key = api.getEmployeeInfo().blockingGet().key!!
+        val far = runCatching {
+            api.clockIn("上班", 0, "22.58", "114.05", "会展中心", "福田区", key.signature, key.timestamp.toString(), 0, "", "1").blockingGet()
+        }
+        assertTrue(far.exceptionOrNull()?.message.orEmpty(), far.isFailure)
+        // on the office Wi-Fi (any access point of its network) the punch counts
+        api.clockIn("上班", 0, "0.0", "0.0", "Xingchen-Office", "A4:5E:60:12:34:7F", key.signature, key.timestamp.toString(), 0, "", "2").blockingGet()
+        assertEquals(listOf("Xingchen-Office"), records().map { it.location_name })
+    }
+
+    companion object {
+        const val OFFICE = "22.540503,113.934528,深圳市南山区科技园星辰大厦"
+
+        /** The device stands at [position] ("lat,lng,address"), with location switched on. */
+        fun standAt(position: String) {
+            System.setProperty("yim.location", position)
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        }
+
+        /** Logged in as [account], on the 工作 tab, taps the app [name]; the screen it starts is opened. */
+        fun openApp(account: String, name: String): Activity {
+            val app = AppTests.onlineAs(account)
+            val main = AppTests.open(MainActivity::class.java).get()
+            main.binding.viewPager.currentItem = 2
+            AppTests.idleUntil("the app grid") { AppTests.shown(name) != null }
+            // the apps the server lists, in its one group
+            listOf("考勤打卡", "云文件", "云备忘", "企业公告", "外勤签到").forEach { assertNotNull(it, AppTests.shown(it)) }
+            tap(name)
+            AppTests.idleUntil("$name to open") { shadowOf(app).peekNextStartedActivity() != null }
+            return openStarted()
+        }
+
+        /** Opens the screen the app started last, with the intent it built. */
+        fun openStarted(): Activity {
+            val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            return AppTests.open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
+        }
+
+        /** The nearest clickable view around the shown text [text]. */
+        fun clickable(text: String): View {
+            var view: View = AppTests.shown(text) ?: throw AssertionError("not shown: $text")
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            return view
+        }
+
+        fun tap(text: String) {
+            clickable(text).performClick()
+            AppTests.idleUntil("the tap on $text") { true }
+        }
+
+        /** Types [text] into the remark dialog of the punch [label] and confirms it (its button bears the label). */
+        fun remark(label: String, text: String) {
+            AppTests.idleUntil("the remark dialog") { AppTests.shown(label + "备注") != null }
+            AppTests.windows().asReversed().firstNotNullOf { findEdit(it) }.setText(text)
+            tap(label)
+        }
+
+        private fun findEdit(v: View): EditText? {
+            if (v is EditText && v.isShown) return v
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findEdit(v.getChildAt(i))?.let { return it }
+            return null
+        }
+
+        /** The logged-in account's punches of today, as the server keeps them. */
+        fun records() = ServiceLocator.getLoginService().getEmployeeInfo().blockingGet().attendance_records.orEmpty()
     }
 }
