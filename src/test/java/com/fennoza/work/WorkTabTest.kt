@@ -149,6 +149,7 @@ class WorkTabTest {
         }
 
         fun tap(text: String) {
+            AppTests.idleUntil(text) { AppTests.shown(text) != null }
             clickable(text).performClick()
             AppTests.idleUntil("the tap on $text") { true }
         }
