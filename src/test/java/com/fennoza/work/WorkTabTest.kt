@@ -148,8 +148,19 @@ class WorkTabTest {
             return view
         }
 
+        /** Waits for [condition], letting the screens draw their frames meanwhile (lists lay out their rows in one). */
+        fun waitFor(what: String, condition: () -> Boolean) = AppTests.idleUntil(what) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            condition()
+        }
+
+        private var lastTap = 0L
+
+        /** Taps the shown text [text], a moment after the last tap (the app ignores launches within 600 ms). */
         fun tap(text: String) {
-            AppTests.idleUntil(text) { AppTests.shown(text) != null }
+            waitFor(text) { AppTests.shown(text) != null }
+            Thread.sleep((lastTap + 650 - System.currentTimeMillis()).coerceIn(0, 650))
+            lastTap = System.currentTimeMillis()
             clickable(text).performClick()
             AppTests.idleUntil("the tap on $text") { true }
         }
