@@ -113,6 +113,11 @@ public final class Store {
         void messageStored(Message message, Set<Long> recipients);
     }
 
+    /** Pushes an event (command 6) of the given type to the users' long links. */
+    public interface EventPusher {
+        void push(Set<Long> userIds, int type, com.google.protobuf.MessageLite event);
+    }
+
     /** Told when a user's read position in a chat moves (the long link pushes the read receipt). */
     public interface ReadListener {
         void readMoved(long userId, long targetId, boolean room, long readMsgId);
@@ -176,6 +181,10 @@ public final class Store {
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
     /** The 工作 tab's rules, punches, announcements, memos and sign-ins (part 15). */
     final WorkState work = new WorkState();
+    /** The 消息 tab's DINGs, PC sessions and notice settings (part 13). */
+    final MessageState messageState = new MessageState();
+    /** Set by the long link when it attaches. */
+    EventPusher eventPusher = (ids, type, event) -> { };
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -183,6 +192,8 @@ public final class Store {
     final Map<String, Long> clockKeys = new HashMap<>();
     /** The object store: key -> the uploaded bytes (ObjectStoreApi). */
     final Map<String, byte[]> objects = new HashMap<>();
+    /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
+    final Disk disk = new Disk(this);
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -209,6 +220,7 @@ public final class Store {
 
     synchronized void load(JsonObject seed) {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
+        if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();
@@ -269,6 +281,8 @@ public final class Store {
             r.nickname = o.get("nickname").getAsString();
             if (o.has("sign")) r.sign = o.get("sign").getAsString();
             if (o.has("desc")) r.desc = o.get("desc").getAsString();
+            if (o.has("permit_required")) r.permitRequired = o.get("permit_required").getAsBoolean();
+            if (o.has("permit_notice")) r.permitNotice = o.get("permit_notice").getAsString();
             r.createdAt = r.updatedAt = created;
             Set<Long> admins = new LinkedHashSet<>();
             if (o.has("admins")) o.getAsJsonArray("admins").forEach(a -> admins.add(a.getAsLong()));
@@ -613,6 +627,25 @@ public final class Store {
     }
 
     // ---- rooms and friends -------------------------------------------------------------------
+
+    /**
+     * [applicantId] asks to join [room]: the request is kept and the room's owner and admins get it
+     * as a join-request message (type 8, from the system user 1).
+     */
+    synchronized JoinRequest requestJoin(long applicantId, Room room, String message) {
+        JoinRequest req = new JoinRequest();
+        req.id = newId();
+        req.roomId = room.id;
+        req.applicantId = applicantId;
+        req.message = message;
+        joinRequests.put(req.id, req);
+        String apply = new com.google.gson.Gson().toJson(java.util.Map.of("from_id", applicantId, "to_id", room.id,
+                "message", message, "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
+        room.members.forEach((uid, m) -> {
+            if (m.level > 0) send(1, uid, false, 8, apply, "");
+        });
+        return req;
+    }
 
     synchronized List<Room> roomsOf(long userId) {
         List<Room> list = new ArrayList<>();

@@ -1,6 +1,5 @@
 package app.core2
 
-import com.luck.picture.lib.config.PictureMimeType
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -11,6 +10,7 @@ import android.os.Looper
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import go.g_2
+import com.luck.picture.lib.config.PictureMimeType
 
 object AppUtils {
 
@@ -46,12 +46,6 @@ object AppUtils {
         return g_2.getApp()
     }
 
-    /** The kind of media the pickers offer: pictures. */
-    fun getMediaType(): Int = PictureMimeType.ofImage()
-
-    /** How many items a picker lets the user choose at most. */
-    fun getMaxSelectCount(): Int = 9
-
     /**
      * The Activity behind [context], unwrapping ContextWrappers; null when there is none.
      */
@@ -69,4 +63,10 @@ object AppUtils {
     fun getActivity(context: Context?): Activity? {
         return findActivity(context)
     }
+
+    /** The media the album picker offers: everything. */
+    fun getMediaType(): Int = PictureMimeType.ofAll()
+
+    /** The media the avatar picker offers: images. */
+    fun getSelectorConfig(): Int = PictureMimeType.ofImage()
 }
