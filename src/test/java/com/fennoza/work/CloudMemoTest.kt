@@ -84,6 +84,8 @@ class CloudMemoTest {
         WorkTabTest.clickable("采购清单").performLongClick()
         tap("多选")
         val select = started() as CloudMemoMultiSelectActivity
+        // the long-pressed memo comes picked
+        waitFor("the memos to pick from") { AppTests.shown("删除(1)") != null }
         tap("周会纪要")
         AppTests.idleUntil("two memos picked") { AppTests.shown("删除(2)") != null }
         tap("删除(2)")
