@@ -4,7 +4,8 @@
 // PunchInBean), announcements (getNoticeSystem: AnnounceTotal), cloud memos (createNote*, getNoteList,
 // getNoteSign, updateNote*, deleteNotes: CloudMemoGsonBean, CloudMemoSignBean) and field sign-ins
 // (getCheckinStatus, submitCheckin, getCheckinGroupList, getNoCheckinList: CheckinTime, SignPage,
-// UnSignGsonBean), worked out from WorkState.
+// UnSignGsonBean), worked out from WorkState; and the places near a point that the map's place search
+// (the Tencent search stand-in) asks for.
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -38,6 +39,24 @@ final class WorkApi {
         announcements(r);
         memos(r);
         checkins(r);
+        // The map's place search (the Tencent search stand-in asks here): the places within radius
+        // metres of the point, nearest first.
+        r.open("GET", "ws/place/v1/explore", q -> {
+            double lat = Double.parseDouble(q.str("lat", "0")), lng = Double.parseDouble(q.str("lng", "0"));
+            long radius = q.lng("radius", 0) > 0 ? q.lng("radius", 0) : 1000;
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (var p : w.places) {
+                double d = distance(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
+                if (d > radius) continue;
+                found.add(Views.obj("title", p.get("title").getAsString(), "address", p.get("address").getAsString(),
+                        "province", p.get("province").getAsString(), "city", p.get("city").getAsString(),
+                        "district", p.get("district").getAsString(), "lat", p.get("lat").getAsDouble(),
+                        "lng", p.get("lng").getAsDouble(), "distance", Math.round(d)));
+            }
+            found.sort((a, b) -> Long.compare((Long) a.get("distance"), (Long) b.get("distance")));
+            int size = (int) (q.lng("page_size", 0) > 0 ? q.lng("page_size", 0) : 10);
+            return Views.obj("data", found.subList(0, Math.min(size, found.size())));
+        });
     }
 
     private static Request.ApiError error(int status, String message) {

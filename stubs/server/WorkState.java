@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not available): the state behind the 工作 tab's own jobs (part 15) -
-// the v1 attendance rules and each day's punches, announcements, cloud memos, and field sign-ins with
-// their addresses and photo URLs. Seeded from seed.json ("attendance_rules", "announcements",
-// "checkins"); kept with
+// the v1 attendance rules and each day's punches, announcements, cloud memos, field sign-ins with
+// their addresses and photo URLs, and the places the map's place search finds. Seeded from seed.json ("attendance_rules", "announcements",
+// "checkins", "places"); kept with
 // the Store (one per seed); every method runs under the store's lock.
 package server;
 
@@ -58,6 +58,8 @@ final class WorkState {
     final List<Announcement> announcements = new ArrayList<>();
     final Map<Long, Memo> memos = new LinkedHashMap<>();
     final List<Checkin> checkins = new ArrayList<>();
+    /** The places the map's place search knows (title, address, province, city, district, lat, lng). */
+    final List<JsonObject> places = new ArrayList<>();
 
     void load(JsonObject seed) {
         long now = System.currentTimeMillis();
@@ -90,6 +92,7 @@ final class WorkState {
             }
         }
         loadCheckins(seed, now, 80001);
+        if (seed.has("places")) seed.getAsJsonArray("places").forEach(p -> places.add(p.getAsJsonObject()));
     }
 
     void loadCheckins(JsonObject seed, long now, long firstId) {

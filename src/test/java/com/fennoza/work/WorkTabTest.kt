@@ -141,10 +141,10 @@ class WorkTabTest {
             return AppTests.open(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).get()
         }
 
-        /** The nearest clickable view around the shown text [text]. */
+        /** The nearest clickable view around the shown text [text] (the text itself, a row, a tab). */
         fun clickable(text: String): View {
             var view: View = AppTests.shown(text) ?: throw AssertionError("not shown: $text")
-            while (!view.hasOnClickListeners()) view = view.parent as View
+            while (!view.hasOnClickListeners() && !view.isClickable) view = view.parent as View
             return view
         }
 
@@ -158,8 +158,8 @@ class WorkTabTest {
 
         /** Taps the shown text [text], a moment after the last tap (the app ignores launches within 600 ms). */
         fun tap(text: String) {
-            waitFor(text) { AppTests.shown(text) != null }
             Thread.sleep((lastTap + 650 - System.currentTimeMillis()).coerceIn(0, 650))
+            waitFor(text) { AppTests.shown(text) != null }
             lastTap = System.currentTimeMillis()
             clickable(text).performClick()
             AppTests.idleUntil("the tap on $text") { true }

@@ -14,4 +14,10 @@ public class ExploreParam {
         this.pageSize = pageSize;
         return this;
     }
+
+    /** The query of this search for the stand-in server's place search. */
+    public String query() {
+        return "lat=" + boundary.point.latitude + "&lng=" + boundary.point.longitude
+                + "&radius=" + boundary.radius + "&page_size=" + pageSize;
+    }
 }

@@ -39,9 +39,9 @@ public class SearchParam {
     }
 
     public static class Nearby {
-        private LatLng point;
+        LatLng point;
         private boolean autoExtend;
-        private int radius;
+        int radius;
 
         public Nearby point(LatLng point) {
             this.point = point;
