@@ -11,6 +11,7 @@ import app.base.BaseFragment
 import app.chat.span.WarnDialog
 import app.chat5.LoginManager
 import app.databinding.PunchInBinding
+import app.frame.AutoPunchManager
 import app.image.loadAvatar
 import app.locate.LocationHelper
 import app.location.model.GeoResult
@@ -66,6 +67,9 @@ class PunchInFragment2 : BaseFragment<PunchInPresenter, PunchInBinding>(),
         ).subscribe(
             { result ->
                 if (result) {
+                    // With location allowed, the automatic punch may run when the app next comes
+                    // to the foreground.
+                    AutoPunchManager.setRetryPending(true)
                     // Even with the permissions granted, the system location service may be off,
                     // so it is checked before locating.
                     checkLocationPermission()

@@ -26,6 +26,7 @@ class WorkTabTest {
     @After
     fun tearDown() {
         System.clearProperty("yim.location")
+        app.frame.AutoPunchManager.setRetryPending(false) // the punch page allowed location
     }
 
     @Test
