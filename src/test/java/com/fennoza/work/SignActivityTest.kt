@@ -91,4 +91,37 @@ class SignActivityTest {
         waitFor("the day before") { AppTests.shown("已签(0)") != null && AppTests.shown("未签(2)") != null }
         assertEquals(0, teamSignIns(yesterday).size)
     }
+
+    @Test
+    fun photosPickedForASignInAreUploadedWithIt() {
+        AppTests.server()
+        standAt(OFFICE)
+        val sign = openApp("bob", "外勤签到") as SignActivity
+        waitFor("the position") { AppTests.shown("深圳市南山区科技园星辰大厦") != null }
+        (sign.supportFragmentManager.fragments.single { it is attendance.punch.SignMapFragment } as attendance.punch.SignMapFragment)
+            .binding.llSign.performClick()
+        val result = started() as SignResultActivity
+
+        // the add slot opens the picture picker (a library screen: the test answers for it)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        waitFor("the add slot") { result.binding.imageList.childCount == 1 }
+        result.binding.imageList.getChildAt(0).performClick()
+        val picker = waitFor("the picker") { shadowOf(result).peekNextStartedActivityForResult() != null }
+            .let { shadowOf(result).nextStartedActivityForResult }
+        val photos = listOf("门头", "名片").map { name ->
+            val file = java.io.File(result.cacheDir, "$name.png")
+            val bitmap = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+            file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            com.luck.picture.lib.entity.LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/png" }
+        }
+        shadowOf(result).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            com.luck.picture.lib.PictureSelector.putIntentResult(photos))
+        waitFor("two photos and the add slot") { result.binding.imageList.childCount == 3 }
+
+        tap("提交")
+        waitFor("the sign-in with its photos") { result.isFinishing }
+        val images = teamSignIns().single { it.staff_name == "王大山" }.images.orEmpty()
+        assertEquals(2, images.size)
+        assertTrue(images.toString(), images.all { it.startsWith(app.core.AppUrls.chooseChatBaseUrl(false)) })
+    }
 }
