@@ -36,6 +36,9 @@ final class WorkApi {
 
     void register(StandInServer.Router r) {
         attendance(r);
+        // The attendance web app's token for the session (its statistics and apply pages take it):
+        // derived from the session, so it is the same for each ask of one session.
+        r.auth("GET", "token/ybs", q -> "ybs-" + sha256("ybs:" + q.session.token).substring(0, 32));
         announcements(r);
         memos(r);
         checkins(r);

@@ -124,4 +124,18 @@ class SignActivityTest {
         assertEquals(2, images.size)
         assertTrue(images.toString(), images.all { it.startsWith(app.core.AppUrls.chooseChatBaseUrl(false)) })
     }
+
+    @Test
+    fun withoutAPositionSigningInAsksForLocationInstead() {
+        val server = AppTests.server()
+        // location switched on, but no position comes
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(true)
+        val sign = openApp("bob", "外勤签到") as SignActivity
+        waitFor("today's count") { AppTests.shown("今日你还未签到") != null }
+        (sign.supportFragmentManager.fragments.single { it is attendance.punch.SignMapFragment } as attendance.punch.SignMapFragment)
+            .binding.llSign.performClick()
+        waitFor("the question to switch on GPS") { AppTests.shown("当前设备未开启GPS定位功能，是否前往设置？") != null }
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null)
+        assertTrue("POST /checkin" !in server.requests())
+    }
 }

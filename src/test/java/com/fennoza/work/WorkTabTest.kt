@@ -114,6 +114,18 @@ class WorkTabTest {
         assertEquals(listOf("Xingchen-Office"), records().map { it.location_name })
     }
 
+    @Test
+    fun theStatisticsTabOpensTheAttendanceStatisticsPage() {
+        val server = AppTests.server()
+        standAt(OFFICE)
+        val punch = openApp("bob", "考勤打卡") as PunchIn2Activity
+        tap("统计")
+        waitFor("the statistics page") { "GET /token/ybs" in server.requests() }
+        assertEquals("统计", punch.tvTitle.text.toString())
+        val page = punch.supportFragmentManager.fragments.filterIsInstance<attendance.punch.StatisticsWebFragment>().single()
+        waitFor("the page's address") { page.binding.webView.url.orEmpty().startsWith("https://app.example/#/attendance/index?token=ybs-") }
+    }
+
     companion object {
         const val OFFICE = "22.540503,113.934528,深圳市南山区科技园星辰大厦"
 
