@@ -71,7 +71,8 @@ final class MessageApi {
     // ---- DING ----------------------------------------------------------------------------------
 
     private void dings(StandInServer.Router r) {
-        // type 1: every DING the user sent or got; 2: the ones got and not read yet; 3: the ones sent.
+        // type 1: every DING the user sent or got; 2: the ones got and not read yet; 3: the ones sent;
+        // 4: the count of 2 (the unread badge the main screen loads at start).
         r.auth("GET", "ding", q -> {
             long me = q.me();
             int type = (int) q.lng("type", 1);
@@ -81,7 +82,7 @@ final class MessageApi {
                 boolean sent = d.fromId == me;
                 Boolean read = d.receivers.get(me);
                 if (type == 3 && !sent) continue;
-                if (type == 2 && (read == null || read)) continue;
+                if ((type == 2 || type == 4) && (read == null || read)) continue;
                 if (type == 1 && !sent && read == null) continue;
                 all.add(ding(d, me, type != 2 && sent));
             }
