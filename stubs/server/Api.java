@@ -77,10 +77,10 @@ final class Api {
             if (keyOwner == null || keyOwner != st.id) throw error(400, "打卡签名无效，请刷新后重试");
             String type = q.str("type", "");
             if (!type.equals("上班") && !type.equals("下班")) throw error(400, "打卡类型错误");
-            // Out of the group's range (its places, or its Wi-Fi for attendance_method 2) is fieldwork,
-            // refused unless the group allows it.
-            boolean inRange = WorkApi.inRange(a.group, q.str("attendance_method", "1"), q.str("latitude", ""),
-                    q.str("longitude", ""), q.str("address", ""));
+            // Out of the group's range (its places or its Wi-Fi) is fieldwork, refused unless the group
+            // allows it.
+            boolean inRange = WorkApi.inRange(a.group, q.str("latitude", ""), q.str("longitude", ""),
+                    q.str("location_name", ""), q.str("address", ""));
             if (!inRange && !(a.group.has("is_field_clock") && a.group.get("is_field_clock").getAsInt() == 1)) {
                 throw error(400, "不在考勤范围内，不允许外勤打卡");
             }

@@ -337,18 +337,18 @@ final class WorkApi {
 
     /**
      * Whether a 打卡 v2 punch is inside its group's range: within the scope (metres) of one of its
-     * places, or, for a Wi-Fi punch (method 2, the address is the access point's MAC), on one of its
-     * access points (the MAC's last part aside).
+     * places, or made on one of its access points (a Wi-Fi punch names the access point, and gives
+     * its MAC as the address when the group does not locate: the MAC's last part aside).
      */
-    static boolean inRange(com.google.gson.JsonObject group, String method, String latitude, String longitude, String mac) {
-        if ("2".equals(method)) {
-            if (!group.has("attendance_group_to_wifi") || mac.lastIndexOf(':') <= 0) return false;
-            String prefix = mac.substring(0, mac.lastIndexOf(':')).toLowerCase();
+    static boolean inRange(com.google.gson.JsonObject group, String latitude, String longitude, String locationName, String address) {
+        if (group.has("attendance_group_to_wifi")) {
+            String prefix = address.lastIndexOf(':') > 0 ? address.substring(0, address.lastIndexOf(':')).toLowerCase() : null;
             for (var e : group.getAsJsonArray("attendance_group_to_wifi")) {
-                String known = e.getAsJsonObject().get("mac_addr").getAsString().toLowerCase();
-                if (known.lastIndexOf(':') > 0 && known.substring(0, known.lastIndexOf(':')).equals(prefix)) return true;
+                var ap = e.getAsJsonObject();
+                String mac = ap.get("mac_addr").getAsString().toLowerCase();
+                if (ap.get("name").getAsString().equals(locationName)) return true;
+                if (prefix != null && mac.lastIndexOf(':') > 0 && mac.substring(0, mac.lastIndexOf(':')).equals(prefix)) return true;
             }
-            return false;
         }
         double lat, lng;
         try {

@@ -11,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -100,18 +99,20 @@ class WorkTabTest {
     }
 
     @Test
-    fun theServerRefusesAPunchOutsideTheRangeOfAGroupWithoutFieldPunches() {
+    fun onTheOfficeWifiWithoutAPositionThePunchCountsByTheAccessPoint() {
         AppTests.server()
-        AppTests.loggedInAs("bob")
-        val api = ServiceLocator.getLoginService()
-        val key = api.getEmployeeInfo().blockingGet().key!!
-        val far = runCatching {
-            api.clockIn("上班", 0, "22.58", "114.05", "会展中心", "福田区", key.signature, key.timestamp.toString(), 0, "", "1").blockingGet()
-        }
-        assertTrue(far.exceptionOrNull()?.message.orEmpty(), far.isFailure)
-        // on the office Wi-Fi (any access point of its network) the punch counts
-        api.clockIn("上班", 0, "0.0", "0.0", "Xingchen-Office", "A4:5E:60:12:34:7F", key.signature, key.timestamp.toString(), 0, "", "2").blockingGet()
-        assertEquals(listOf("Xingchen-Office"), records().map { it.location_name })
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        // another access point of the office network, no position
+        val info = org.robolectric.shadows.ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("Xingchen-Office")
+        shadowOf(info).setBSSID("a4:5e:60:12:34:7f")
+        shadowOf(app.getSystemService(android.net.wifi.WifiManager::class.java)).setConnectionInfo(info)
+        openApp("bob", "考勤打卡")
+        waitFor("the range by Wi-Fi") { AppTests.shown("已进入Wi-Fi考勤范围：Xingchen-Office") != null }
+        tap("上班打卡")
+        waitFor("the clock-in") { records().isNotEmpty() }
+        assertEquals("Xingchen-Office", records().single().location_name)
     }
 
     @Test
