@@ -90,6 +90,18 @@ class ChatSettingsRulesTest {
     }
 
     @Test
+    fun aCardOfARoomThatTakesAnyoneJoinsAtOnceAndOpensItsChat() {
+        AppTests.onlineAs("bob")
+        val card = AppTests.open(RoomShareCardActivity::class.java, Intent().putExtra("key_room_id", 3004L)).get()
+        AppTests.idleUntil("the room") { card.binding.descText.text.toString() == "加入群聊" }
+        card.binding.descText.performClick()
+        AppTests.idleUntil("bob in the room") { server.messages().isMember("bob", 3004) }
+        val chat = RoomTesting.started(card.application, SingleChatActivity::class.java)
+        assertEquals("3004_true", chat.getStringExtra("key_talk_id"))
+        assertTrue(server.joinRequests(3004).isEmpty())
+    }
+
+    @Test
     fun aProfileWithoutAnyoneToShowClosesAtOnce() {
         AppTests.onlineAs("bob")
         val profile = AppTests.open(MateInfoActivity::class.java, Intent()).get()
