@@ -89,8 +89,7 @@ final class RoomApi {
             Store.Room rm = room(q.pathLong("id"));
             Store.Member mine = member(rm, q.me());
             if (mine.level == 1) {
-                rs.dissolvedAt.put(rm.id, System.currentTimeMillis());
-                rm.members.clear();
+                rs.dissolve(rm);
             } else {
                 membersChanged(rm, q.me(), List.of(q.me()), true);
                 rm.members.remove(q.me());

@@ -54,6 +54,12 @@ final class RoomState {
         return list == null || list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    /** The owner dissolved the room: it keeps its files and notices, and has no members. */
+    void dissolve(Store.Room room) {
+        dissolvedAt.put(room.id, System.currentTimeMillis());
+        room.members.clear();
+    }
+
     long mutedUntil(long roomId, long userId) {
         return mutedUntil.getOrDefault(roomId, Map.of()).getOrDefault(userId, 0L);
     }

@@ -37,6 +37,30 @@ public final class RoomTests {
         }
     }
 
+    /** Its owner dissolved the room. */
+    public void dissolve(long roomId) {
+        synchronized (s) {
+            s.roomState.dissolve(s.rooms.get(roomId));
+        }
+    }
+
+    /** A file of [size] bytes the member uploaded to the room's top level. Returns its id. */
+    public long upload(long roomId, String account, String name, long size) {
+        synchronized (s) {
+            RoomState.RoomFile f = new RoomState.RoomFile();
+            f.id = s.roomState.newId();
+            f.roomId = roomId;
+            f.name = name;
+            f.size = size;
+            f.userId = s.userByAccount(account).id;
+            Store.Staff st = s.staffFor(f.userId, 0);
+            f.staffId = st == null ? 0 : st.id;
+            f.createdAt = System.currentTimeMillis();
+            s.roomState.files.put(f.id, f);
+            return f.id;
+        }
+    }
+
     /** A snapshot of the room. */
     public Room room(long id) {
         synchronized (s) {

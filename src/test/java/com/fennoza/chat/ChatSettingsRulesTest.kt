@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.fennoza.chat.RoomTesting.rowWith
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
@@ -90,8 +91,18 @@ class ChatSettingsRulesTest {
     }
 
     @Test
-    fun aCardOfARoomThatTakesAnyoneJoinsAtOnceAndOpensItsChat() {
+    fun aCardRefusesADissolvedRoomAndJoinsOneThatTakesAnyoneAtOnce() {
+        val gone = server.messages().newRoom("dave", "旧版本攻关群", "carol")
+        server.rooms().dissolve(gone)
         AppTests.onlineAs("bob")
+        val old = AppTests.open(RoomShareCardActivity::class.java, Intent().putExtra("key_room_id", gone)).get()
+        AppTests.idleUntil("the room") { old.binding.linkText.text.toString() == "旧版本攻关群" }
+        old.binding.descText.performClick()
+        AppTests.idleUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "该群已被群主解散" }
+        assertFalse(server.messages().isMember("bob", gone))
+        assertTrue(server.joinRequests(gone).isEmpty())
+        old.finish()
+
         val card = AppTests.open(RoomShareCardActivity::class.java, Intent().putExtra("key_room_id", 3004L)).get()
         AppTests.idleUntil("the room") { card.binding.descText.text.toString() == "加入群聊" }
         card.binding.descText.performClick()
@@ -99,6 +110,24 @@ class ChatSettingsRulesTest {
         val chat = RoomTesting.started(card.application, SingleChatActivity::class.java)
         assertEquals("3004_true", chat.getStringExtra("key_talk_id"))
         assertTrue(server.joinRequests(3004).isEmpty())
+    }
+
+    @Test
+    fun aPlainMemberMakesNoFoldersAndDeletesOnlyTheirOwnFiles() {
+        server.rooms().upload(3001, "bob", "需求文档.docx", 2048)
+        server.rooms().upload(3001, "carol", "测试报告.xlsx", 1024)
+        val files = RoomTesting.openRoomFiles("carol")
+        val list = files.binding.fileList
+        AppTests.idleUntil("the files") { runCatching { list.rowWith("需求文档.docx"); list.rowWith("测试报告.xlsx") }.isSuccess }
+        assertFalse("folders are the managers'", files.binding.layoutSecond.isShown)
+
+        list.rowWith("需求文档.docx").performLongClick()
+        AppTests.idleUntil("the long click handled") { true }
+        assertTrue("no deleting bob's file", AppTests.shown("确定") == null)
+        list.rowWith("测试报告.xlsx").performLongClick()
+        RoomTesting.tapWhenShown("确定")
+        AppTests.idleUntil("carol's file deleted") { server.rooms().room(3001).files().none { it.name() == "测试报告.xlsx" } }
+        assertTrue(server.rooms().room(3001).files().any { it.name() == "需求文档.docx" })
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.fennoza.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import app.chat6.ChatMsgItem
 import app.util2.GsonUtils
 import com.fennoza.chat.RoomTesting.rowWith
@@ -37,20 +36,9 @@ class RoomFileListActivityTest {
     @After
     fun leave() = AppTests.closeAll()
 
-    private fun openFiles(): RoomFileListActivity {
-        val chat = RoomTesting.openChat("bob", "星辰项目群")
-        val apps = SingleChatActivity.bindingOf(chat).cmApps
-        AppTests.idleUntil("the room's apps") { "群文件" in apps.texts() }
-        Thread.sleep(650)
-        var app: View = AppTests.shown("群文件")!!
-        while (!app.hasOnClickListeners()) app = app.parent as View
-        app.performClick()
-        return RoomTesting.next(chat.application, RoomFileListActivity::class.java)
-    }
-
     @Test
     fun aFileUploadedToTheRoomIsListedWithItsUploaderAndSizeAndOpens() {
-        val files = openFiles()
+        val files = RoomTesting.openRoomFiles("bob")
         AppTests.idleUntil("no files yet") { files.binding.titleText.isShown }
 
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "版本计划.txt").apply { writeText("1.50 版本计划：周五发布") }

@@ -27,6 +27,18 @@ object RoomTesting {
         return chat
     }
 
+    /** Online as [account], opens the group files of 星辰项目群 from its chat's apps. */
+    fun openRoomFiles(account: String): RoomFileListActivity {
+        val chat = openChat(account, "星辰项目群")
+        val apps = SingleChatActivity.bindingOf(chat).cmApps
+        AppTests.idleUntil("the room's apps") { "群文件" in apps.texts() }
+        Thread.sleep(650)
+        var app: View = AppTests.shown("群文件")!!
+        while (!app.hasOnClickListeners()) app = app.parent as View
+        app.performClick()
+        return next(chat.application, RoomFileListActivity::class.java)
+    }
+
     /** The screen the app started last, checked to be [cls], opened as the system opens it. */
     fun <T : Activity> next(app: Application, cls: Class<T>): T = AppTests.open(cls, started(app, cls)).get()
 
