@@ -97,14 +97,15 @@ final class RoomApi {
             return Views.obj();
         });
 
-        // Mute everyone but the managers (is_all) or one member, for duration ms (0 lifts it).
+        // Mute one member for duration ms, or everyone but the managers (is_all) until it is lifted:
+        // the rules switch stays on; 0 lifts either.
         r.auth("POST", "chatroom/{id}/ban", q -> {
             Store.Room rm = room(q.pathLong("id"));
             manager(rm, q.me(), "只有群主和管理员可以禁言");
             long duration = q.lng("duration", 0);
             long until = duration > 0 ? System.currentTimeMillis() + duration : 0;
             if (q.bool("is_all", false)) {
-                rs.allMutedUntil.put(rm.id, until);
+                rs.allMutedUntil.put(rm.id, duration > 0 ? Long.MAX_VALUE : 0);
             } else {
                 long uid = q.lng("user_id", 0);
                 Store.Member target = rm.members.get(uid);

@@ -64,6 +64,11 @@ final class RoomState {
         return mutedUntil.getOrDefault(roomId, Map.of()).getOrDefault(userId, 0L);
     }
 
+    /** When a member may speak again: their own mute, or for a plain member (level 0) the room's mute-all. */
+    long mutedUntil(long roomId, long userId, int level) {
+        return Math.max(mutedUntil(roomId, userId), level == 0 ? allMutedUntil.getOrDefault(roomId, 0L) : 0L);
+    }
+
     /** The path a folder's files are listed under ("/3/7"); the top level is "". */
     String path(RoomFile folder) {
         StringBuilder sb = new StringBuilder();

@@ -65,7 +65,7 @@ final class Views {
         Store.Member mb = r.members.get(u.id);
         Map<String, Object> m = user(u, viewerId);
         m.put("member", obj("id", u.id, "level", mb.level, "liveness", 0, "remark", mb.remark,
-                "created_at", mb.joinedAt, "available_at", s.roomState.mutedUntil(r.id, u.id), "deleted_at", 0));
+                "created_at", mb.joinedAt, "available_at", s.roomState.mutedUntil(r.id, u.id, mb.level), "deleted_at", 0));
         return m;
     }
 

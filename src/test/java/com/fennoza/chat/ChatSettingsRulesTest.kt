@@ -61,6 +61,21 @@ class ChatSettingsRulesTest {
     }
 
     @Test
+    fun aPlainMemberCannotTypeWhileTheOwnerMutesEveryone() {
+        server.sendMessage("dave", 3002, true, 1, "本周例会照常")
+        val owner = settings("dave", "市场部周会")
+        owner.binding.infoTime.performClick()
+        val rules = RoomTesting.next(owner.application, RoomRulesActivity::class.java)
+        rules.binding.switchItemTwo.switchButton.performClick()
+        AppTests.idleUntil("everyone muted") { server.rooms().room(3002).allMutedUntil() > 0 }
+        AppTests.closeAll()
+
+        val input = SingleChatActivity.bindingOf(RoomTesting.openChat("bob", "市场部周会")).etChatInput
+        AppTests.idleUntil("bob muted") { !input.isEnabled }
+        assertEquals("你已被禁言", input.hint.toString())
+    }
+
+    @Test
     fun emptyNamesNoticesSearchesAndPicksGoNowhere() {
         val settings = settings("bob")
         settings.binding.textLabelThree.performClick()
