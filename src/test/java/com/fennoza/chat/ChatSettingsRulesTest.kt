@@ -31,17 +31,9 @@ class ChatSettingsRulesTest {
     @After
     fun leave() = AppTests.closeAll()
 
-    private fun settings(account: String, room: String = "星辰项目群"): RoomSettingActivity {
-        val chat = RoomTesting.openChat(account, room)
-        val settings = AppTests.open(RoomSettingActivity::class.java, RoomTesting.settingsOf(chat)).get()
-        AppTests.idleUntil("the members") { settings.binding.textLabelOne.text.endsWith("人") }
-        Thread.sleep(650)
-        return settings
-    }
-
     @Test
     fun aPlainMemberGetsNoManagersActionsAndAManagerNoOwnersOnes() {
-        val member = settings("carol")
+        val member = RoomTesting.settings("carol")
         val b = member.binding
         assertFalse("no rules", b.infoTime.isShown)
         assertFalse("no removal", b.imageMiddle.isShown)
@@ -52,7 +44,7 @@ class ChatSettingsRulesTest {
         assertEquals("星辰项目群", server.rooms().room(3001).nickname())
         AppTests.closeAll()
 
-        val manager = settings("bob")
+        val manager = RoomTesting.settings("bob")
         manager.binding.infoTime.performClick()
         val rules = RoomTesting.next(manager.application, RoomRulesActivity::class.java)
         assertFalse("managers are the owner's to set", rules.binding.infoItemTwo.isShown)
@@ -62,10 +54,7 @@ class ChatSettingsRulesTest {
 
     @Test
     fun aPlainMemberCannotTypeWhileTheOwnerMutesEveryone() {
-        server.sendMessage("dave", 3002, true, 1, "本周例会照常")
-        val owner = settings("dave", "市场部周会")
-        owner.binding.infoTime.performClick()
-        val rules = RoomTesting.next(owner.application, RoomRulesActivity::class.java)
+        val rules = RoomTesting.ownersRules(server)
         rules.binding.switchItemTwo.switchButton.performClick()
         AppTests.idleUntil("everyone muted") { server.rooms().room(3002).allMutedUntil() > 0 }
         AppTests.closeAll()
@@ -77,7 +66,7 @@ class ChatSettingsRulesTest {
 
     @Test
     fun emptyNamesNoticesSearchesAndPicksGoNowhere() {
-        val settings = settings("bob")
+        val settings = RoomTesting.settings("bob")
         settings.binding.textLabelThree.performClick()
         AppTests.idleUntil("the rename dialog") { AppTests.windows().last().findViewById<TextView>(R.id.et_content) != null }
         val dialog = AppTests.windows().last()

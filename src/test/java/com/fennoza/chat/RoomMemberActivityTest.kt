@@ -36,21 +36,13 @@ class RoomMemberActivityTest {
     @After
     fun leave() = AppTests.closeAll()
 
-    private fun settings(account: String, room: String): RoomSettingActivity {
-        val chat = RoomTesting.openChat(account, room)
-        val settings = AppTests.open(RoomSettingActivity::class.java, RoomTesting.settingsOf(chat)).get()
-        AppTests.idleUntil("the members") { settings.binding.textLabelOne.text.endsWith("人") }
-        Thread.sleep(650)
-        return settings
-    }
-
     private val RoomMemberActivity.list: RecyclerView get() = binding.recyclerView
 
     @Test
     fun theOwnerListsSearchesMutesAddsAndRemovesMembers() {
         val room = server.messages().newRoom("bob", "研发周会", "carol", "dave")
         server.sendMessage("bob", room, true, 1, "周会改到周四")
-        val settings = settings("bob", "研发周会")
+        val settings = RoomTesting.settings("bob", "研发周会")
         settings.binding.textLabelOne.performClick()
         val members = RoomTesting.next(settings.application, RoomMemberActivity::class.java)
         AppTests.idleUntil("the members") { members.list.texts().containsAll(listOf("Bob 王", "Carol 陈", "Dave 赵")) }
@@ -90,10 +82,7 @@ class RoomMemberActivityTest {
 
     @Test
     fun theOwnerMakesAndUnmakesAManager() {
-        server.sendMessage("dave", 3002, true, 1, "本周例会照常")
-        val room = settings("dave", "市场部周会")
-        room.binding.infoTime.performClick()
-        val rules = RoomTesting.next(room.application, RoomRulesActivity::class.java)
+        val rules = RoomTesting.ownersRules(server)
         Thread.sleep(650)
         rules.binding.infoItemTwo.performClick()
         val managers = RoomTesting.next(rules.application, RoomManagerActivity::class.java)

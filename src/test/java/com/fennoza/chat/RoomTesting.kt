@@ -11,6 +11,7 @@ import com.fennoza.message.MessageTabTesting
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import testing.AppTests
 
 /** What the settings tests share: reaching a chat and the screens it opens, and what they show. */
@@ -25,6 +26,23 @@ object RoomTesting {
         val chat = next(main.application, SingleChatActivity::class.java)
         AppTests.idleUntil("the chat's title") { chat.tvTitle.text.isNotEmpty() }
         return chat
+    }
+
+    /** Online as [account], the settings of the room chat [room], opened from its title bar, with its members. */
+    fun settings(account: String, room: String = "星辰项目群"): RoomSettingActivity {
+        val chat = openChat(account, room)
+        val settings = AppTests.open(RoomSettingActivity::class.java, settingsOf(chat)).get()
+        AppTests.idleUntil("the members") { settings.binding.textLabelOne.text.endsWith("人") }
+        Thread.sleep(650)
+        return settings
+    }
+
+    /** The rules of 市场部周会 (dave's, bob a member), opened by dave from its settings. */
+    fun ownersRules(server: StandInServer): RoomRulesActivity {
+        server.sendMessage("dave", 3002, true, 1, "本周例会照常") // the room shows on dave's 消息 tab
+        val settings = settings("dave", "市场部周会")
+        settings.binding.infoTime.performClick()
+        return next(settings.application, RoomRulesActivity::class.java)
     }
 
     /** Online as [account], opens the group files of 星辰项目群 from its chat's apps. */
