@@ -37,14 +37,22 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 	abstract fun newHolder(itemView: View): H
 
 
-	abstract fun bindItem(holder: H, position: Int, item: T)
+	open fun bindItem(holder: H, position: Int, item: T) = bindViewHolder(holder, position, item)
+
+	/**
+	 * The other name item types use for [bindItem]; a subclass overrides one of the two.
+	 */
+	open fun bindViewHolder(holder: H, position: Int, item: T) {}
 
 	/**
 	 * The other name item types use for [matches]; a subclass overrides one of the two.
 	 */
 	override fun matches(position: Int, item: T): Boolean = isForViewType(position, item)
 
-	open fun isForViewType(position: Int, item: T): Boolean = false
+	open fun isForViewType(position: Int, item: T): Boolean = isForItem(position, item)
+
+	/** A third name for [matches]. */
+	open fun isForItem(position: Int, item: T): Boolean = false
 
 
 	/**
@@ -58,6 +66,8 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 
 	fun getColor2(@ColorRes resId: Int) = ColorCompat.getColor(BaseLib.getContext(), resId)
 
+
+	fun getString(@StringRes resId: Int): String = BaseLib.getResources().getString(resId)
 
 	fun getString3(@StringRes resId: Int): CharSequence {
 		
