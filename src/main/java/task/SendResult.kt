@@ -36,6 +36,8 @@ open class SendResult<Req : MessageLite.Builder, Resp : MessageLite.Builder>(
 
     fun setCallback(callback: (Resp?, Throwable?) -> Unit): SendResult<Req, Resp> = onResult(callback)
 
+    fun subscribe(callback: (Resp?, Throwable?) -> Unit): SendResult<Req, Resp> = onResult(callback)
+
     override fun fetchBytes(): ByteArray = request.build().toByteArray()
 
     override fun sendBytes(data: ByteArray): Int {

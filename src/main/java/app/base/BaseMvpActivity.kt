@@ -252,6 +252,10 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
         return tvRight
     }
 
+    /** [getTopRightView] as the property most screens read. */
+    @get:JvmName("topRightView2")
+    val topRightView: TextView get() = getTopRightView()
+
     fun getTitleView(): View = llTitle
 
     fun isActivityActive() = !isDestroyed && !isFinishing

@@ -11,6 +11,10 @@ fun Disposable.bindDisposable(key: Any){
 
 fun Disposable.registerToBus(key: Any) = bindDisposable(key)
 
+/** The same, with the subscription passed first. */
+@JvmName("bindDisposableTo")
+fun bindDisposable(disposable: Disposable, key: Any) = disposable.bindDisposable(key)
+
 /**
  * With no activity, the callback never runs. The subscription stays alive and events are dropped
  * while the activity is finishing or destroyed.

@@ -110,6 +110,9 @@ class ChatNavigator private constructor() {
         }
     }
 
+    /** Another name for [startActivitySafe]. */
+    fun startActivity(launcher: MvpView?, clazz: Class<*>?, intent: Intent? = Intent()) = startActivitySafe(launcher, clazz, intent)
+
     /**
      * Single-chat screens skip the throttle so they always open.
      */

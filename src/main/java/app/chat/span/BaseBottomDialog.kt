@@ -22,6 +22,11 @@ abstract class BaseBottomDialog : DialogFragment() {
      * Called before the view is added to the wrapper, so contentView is not yet attached.
      */
     abstract fun bindContentView(contentView: View)
+
+    /** Other spellings of [dismiss] that subclasses call. */
+    fun dismissDialog() = dismiss()
+
+    fun c6() = dismiss()
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val curActivity = activity
         // Without an attached activity, the default dialog from super is used and no layout is
