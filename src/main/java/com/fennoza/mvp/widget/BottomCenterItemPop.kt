@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fennoza.mvp.R
-import util.DensityUtils
+import app.util2.DimensionUtils as DensityUtils
 import app.chat.span.DividerItemDecoration
 import app.chat.span.ItemClickListener
 import app.recycler.BaseRecyclerAdapter

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.BottomPopupView
 import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
-import bindings.BindingHelper
+import androidx.databinding.DataBindingUtil as BindingHelper
 
 /**
  * @ClassName: BottomDataBindingPopupView
@@ -36,12 +36,12 @@ abstract class BottomDataBindingPopupView<DB : ViewDataBinding>(context: Context
      */
     fun isBindingInitialized() = ::binding.isInitialized
 
-    override fun bindClicksByIds(vararg ids: Int, block: (clickViewId: Int) -> Unit) {
-        dataBindingHelper.bindClickIds(*ids) { block(it) }
+    override fun bindClicksByIds(ids: IntArray, block: (clickViewId: Int) -> Unit) {
+        dataBindingHelper.bindClickIds(ids) { block(it) }
     }
 
-    override fun bindClicksByViews(vararg views: View, block: (clickViewId: Int) -> Unit) {
-        dataBindingHelper.bindClickViews(*views) { block(it) }
+    override fun bindClicksByViews(views: Array<View>, block: (clickViewId: Int) -> Unit) {
+        dataBindingHelper.bindClickViews(views) { block(it) }
     }
 
     override fun getImplLayoutId(): Int {

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.CenterPopupView
-import util.DensityUtils
-import bindings.BindingHelper
+import app.util2.DimensionUtils as DensityUtils
+import androidx.databinding.DataBindingUtil as BindingHelper
 import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
 
@@ -32,8 +32,8 @@ abstract class CenterDataBindingPopupView<DB : ViewDataBinding>(context: Context
     protected open val isFullWidth: Boolean
         get() = false
 
-    override fun bindClicksByIds(vararg ids: Int, block: (clickViewId: Int) -> Unit) {
-        dataBindingHelper.bindClickIds(*ids) { block(it) }
+    override fun bindClicksByIds(ids: IntArray, block: (clickViewId: Int) -> Unit) {
+        dataBindingHelper.bindClickIds(ids) { block(it) }
     }
 
     /**
@@ -41,8 +41,8 @@ abstract class CenterDataBindingPopupView<DB : ViewDataBinding>(context: Context
      */
     override fun unbindView(binding: DB) {}
 
-    override fun bindClicksByViews(vararg views: View, block: (clickViewId: Int) -> Unit) {
-        dataBindingHelper.bindClickViews(*views) { block(it) }
+    override fun bindClicksByViews(views: Array<View>, block: (clickViewId: Int) -> Unit) {
+        dataBindingHelper.bindClickViews(views) { block(it) }
     }
 
     override fun getImplLayoutId(): Int {
