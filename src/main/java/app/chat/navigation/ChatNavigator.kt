@@ -157,6 +157,10 @@ class ChatNavigator private constructor() {
         }
     }
 
+    /** Opens the named screen at once, without the throttle. */
+    fun startActivityByName(launcher: MvpView?, className: String?, intent: Intent? = Intent()) =
+        startActivityByNameInternal(launcher, className, intent)
+
     /**
      * Shared by the throttled path; null arguments end in the toast.
      */

@@ -40,7 +40,7 @@ class WarnDialog(
     private var titleTV: TextView? = null
     private var contentTV: TextView? = null
     private var rawCallback: ConfirmCallback? = null
-    private var validatedCallback: ConfirmCallback? = null
+    internal var validatedCallback: ConfirmCallback? = null
     /**
      * 0 means use R.color.text_primary, so a colour whose int value is 0 cannot be chosen.
      */
@@ -265,5 +265,12 @@ class WarnDialog(
 
     interface ConfirmCallback {
         fun onInput(content: String?)
+    }
+
+    /** [ConfirmCallback] under the name and method some callers use. */
+    interface ValidatedCallback : ConfirmCallback {
+        fun onValidated(content: String?)
+
+        override fun onInput(content: String?) = onValidated(content)
     }
 }
