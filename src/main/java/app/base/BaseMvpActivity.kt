@@ -258,6 +258,17 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
 
     fun getTitleView(): View = llTitle
 
+    /** [getContext] as the property some screens read. */
+    @get:JvmName("context2")
+    val context: Context get() = getContext()
+
+    /** [tvTitle] and [binding] under the getter names some screens call. */
+    @JvmName("tvTitle2")
+    fun getTvTitle(): TextView = tvTitle
+
+    @JvmName("binding2")
+    fun getBinding(): T = binding
+
     fun isActivityActive() = !isDestroyed && !isFinishing
 
 

@@ -1,5 +1,6 @@
 package app.core2
 
+import com.luck.picture.lib.config.PictureMimeType
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -44,6 +45,12 @@ object AppUtils {
     fun getApp(): Application {
         return g_2.getApp()
     }
+
+    /** The kind of media the pickers offer: pictures. */
+    fun getMediaType(): Int = PictureMimeType.ofImage()
+
+    /** How many items a picker lets the user choose at most. */
+    fun getMaxSelectCount(): Int = 9
 
     /**
      * The Activity behind [context], unwrapping ContextWrappers; null when there is none.

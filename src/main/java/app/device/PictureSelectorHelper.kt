@@ -3,33 +3,36 @@ package app.device
 import android.app.Activity
 import android.graphics.Color
 import app.android.ext.ColorCompat
-import app.parse.SystemUtils
-import app.util.AppUtils
+import app.core2.AppUtils
 import com.luck.picture.lib.PictureSelector
 import com.fennoza.mvp.R
-import qk.b_2
+import app.device.GlideEngine as BasePresenter
+import app.device.GlideEngine as HistoryStore
+import com.luck.picture.lib.style.PictureParameterStyle as b_2
 
 object PictureSelectorHelper {
+
+    val instance: PictureSelectorHelper get() = this
 
     /**
      * Takes no options; the media type always comes from AppUtils.getMediaType().
      */
     fun openPicker(context: Activity) {
         PictureSelector.create(context)
-            .k(AppUtils.getMediaType())
-            .A(
+            .openCamera(AppUtils.getMediaType())
+            .imageEngine(
                 HistoryStore.getInstance()
             )
-            .m0(BasePresenter.getInstance())
-            .m0(
+            .loadImageEngine(BasePresenter.getInstance())
+            .loadImageEngine(
                 BasePresenter.getInstance()
             )
-            .d0(true)
-            .e0(true)
-            .k(60)
-            .p(90)
-            .s0(100)
-            .t(188)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .videoMaxSecond(60)
+            .compressQuality(90)
+            .minimumCompressSize(100)
+            .forResult(188)
     }
 
     /**
@@ -45,43 +48,41 @@ object PictureSelectorHelper {
         isOriginalImageControl: Boolean = true
     ) {
         val config = b_2()
-        config.Y = R.drawable.picture_original_wechat_checkbox
-        config.G = ColorCompat.getColor(context, R.color.text_white)
+        config.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox
+        config.pictureOriginalFontColor = ColorCompat.getColor(context, R.color.text_white)
         // g and h get the same dark color.
-        config.g = Color.parseColor("#393a3e")
-        config.h = Color.parseColor("#393a3e")
-        config.I = R.drawable.picture_send_button_default_bg
-        config.N = R.drawable.phoenix_selector_check
+        config.pictureStatusBarColor = Color.parseColor("#393a3e")
+        config.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e")
+        config.pictureCompleteBackgroundStyle = R.drawable.picture_send_button_default_bg
+        config.pictureCheckedStyle = R.drawable.phoenix_selector_check
         // Y is assigned the same drawable a second time.
-        config.Y = R.drawable.picture_original_wechat_checkbox
-        config.Q = R.drawable.picture_wechat_select_cb
+        config.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox
+        config.pictureWeChatChooseStyle = R.drawable.picture_wechat_select_cb
 
         PictureSelector.create(context)
-            .l(openGallery)
-            .A(
+            .openGallery(openGallery)
+            .imageEngine(
                 HistoryStore.getInstance()
             )
-            .V0(config)
-            .g1(R.style.picture_WeChat_style)
-            .j0(true)
-            .k0(true)
-            .Q(true)
-            .o0(maxSelectNum)
-            .p0(1)
-            .C(4)
-            .g0(false)
-            .h(true)
-            .g(!SystemUtils.isEnabled())
-            .Y0(-1)
-            .X(isOriginalImageControl)
-            .I0(selectionMode)
-            .h0(true)
-            .d0(true)
-            .e0(true)
-            .F(isCamera)
-            .P(isGif)
-            .s0(100)
-            .t(188)
+            .setPictureStyle(config)
+            .theme(R.style.picture_WeChat_style)
+            .isWeChatStyle(true)
+            .isWithVideoImage(true)
+            .isMaxSelectEnabledMask(true)
+            .maxSelectNum(maxSelectNum)
+            .minSelectNum(1)
+            .imageSpanCount(4)
+            .isReturnEmpty(false)
+            .setRequestedOrientation(-1)
+            .isOriginalImageControl(isOriginalImageControl)
+            .selectionMode(selectionMode)
+            .isSingleDirectReturn(true)
+            .isPreviewImage(true)
+            .isPreviewVideo(true)
+            .isCamera(isCamera)
+            .isGif(isGif)
+            .minimumCompressSize(100)
+            .forResult(188)
     }
 
     /**
@@ -91,24 +92,24 @@ object PictureSelectorHelper {
         context: Activity, openGallery: Int = AppUtils.getMediaType(), isCamera: Boolean = true, isGif: Boolean = false, isCrop: Boolean = false
     ) {
         PictureSelector.create(context)
-            .l(openGallery)
-            .A(
+            .openGallery(openGallery)
+            .imageEngine(
                 HistoryStore.getInstance()
             )
-            .m0(BasePresenter.getInstance())
-            .F(isCamera)
-            .P(isGif)
-            .Q(true)
-            .k0(false)
-            .o0(1)
-            .C(4)
-            .Y0(-1)
-            .I0(1)
-            .d0(true)
-            .K(isCrop) // 图片是否裁剪
-            .k1(1, 1)
-            .f1(true)
-            .s0(100)
-            .t(188)
+            .loadImageEngine(BasePresenter.getInstance())
+            .isCamera(isCamera)
+            .isGif(isGif)
+            .isMaxSelectEnabledMask(true)
+            .isWithVideoImage(false)
+            .maxSelectNum(1)
+            .imageSpanCount(4)
+            .setRequestedOrientation(-1)
+            .selectionMode(1)
+            .isPreviewImage(true)
+            .isEnableCrop(isCrop) // 图片是否裁剪
+            .withAspectRatio(1, 1)
+            .showCropFrame(true)
+            .minimumCompressSize(100)
+            .forResult(188)
     }
 }
