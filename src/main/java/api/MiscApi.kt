@@ -47,7 +47,7 @@ interface MiscApi {
     fun checkFirVersion(@Url url: String = "http://api.bq04.com/apps/latest/YOUR_FIR_APP_ID?api_token=YOUR_FIR_API_TOKEN"): k0_2<AppVersionUpdate>
 
     @PUT("phone_setting")
-    fun updatePhoneSetting(@Query("phone_can_type") phoneType: Int): k0_2<Any?>
+    fun updatePhoneSetting(@Query("phone_can_type") phoneType: Int): k0_2<Any>
 
     @GET("phone_setting")
     fun getPhoneSetting(): k0_2<PhoneState>
@@ -103,7 +103,7 @@ interface MiscApi {
 
     @FormUrlEncoded
     @POST("oa/select/staff")
-    fun selectOaStaff(@Field("oa_staff_id") staffId: Long, @Field("qrcode") qrcode: String): k0_2<Any?>
+    fun selectOaStaff(@Field("oa_staff_id") staffId: Long, @Field("qrcode") qrcode: String): k0_2<Any>
 
     @GET("user/{id}/card")
     fun getUserCard(@Path("id") userId: Long): k0_2<UserProfile>

@@ -44,6 +44,10 @@ object QiniuUploader {
     //七牛对象存储管理类
     private val uploadManager: UploadManager by lazy { UploadManager() }
 
+    /** Uploads a file under the given key to the public bucket; the Single gives its URL. */
+    fun putFile(filePath: String, key: String): Single<String> =
+        app.payment.FileUploader.uploadFile(filePath, false, key)
+
     /**
      * 压缩图片，gif不压缩，压缩失败时返回原图
      * @param filePath 图片文件

@@ -8,6 +8,6 @@ interface ListView2 : MvpView {
     /**
      * message may be null. onEmpty carries no data at all.
      */
-    fun showMessage(message: String?)
+    fun showError(message: String?)
     fun onEmpty()
 }

@@ -8,6 +8,6 @@ interface SecondListView : MvpView {
     /**
      * message may be null. onEmpty carries no data at all.
      */
-    fun showMessage(message: String?)
+    fun showError(message: String?)
     fun onEmpty()
 }

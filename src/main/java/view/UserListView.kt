@@ -6,7 +6,7 @@ import app.model.MedalList
 import mvp.MvpView
 
 interface UserListView : MvpView {
-    fun showList(showList: List<MedalGroup>)
+    fun showList(showList: MutableList<MedalGroup>)
     /**
      * item may be null, so implementations must accept a missing profile.
      */

@@ -26,6 +26,9 @@ class XPopup {
 
         fun hasShadowBg(value: Boolean) = apply { popupInfo.hasShadowBg = value }
 
+        /** Drag-to-close; the Dialog-based popups here are not dragged, so the option changes nothing. */
+        fun enableDrag(value: Boolean) = apply { }
+
         fun asCustom(popupView: BasePopupView): BasePopupView {
             popupView.popupInfo = popupInfo
             return popupView

@@ -62,6 +62,10 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 }
                 return instance!!
             }
+
+        /** [crashHandler] under the name some callers use. */
+        @JvmStatic
+        fun getInstance(): CrashHandler = crashHandler
     }
 
     fun register() {

@@ -13,7 +13,7 @@ class MedalRuleDialog:DialogFragment() {
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val builder = AlertDialog.Builder(context,R.style.CenterDialogStyle)
         val view = View.inflate(context, com.fennoza.mine.R.layout.m_dialog_medal_rule, null)
-        builder.M(view)
+        builder.setView(view)
         builder.setCancelable(true)
         // The close button is in the inflated layout, so it is wired before create().
         view.findViewById<View>(com.fennoza.mine.R.id.tvClose).setOnClickListener(this::onCloseClick)
@@ -21,6 +21,6 @@ class MedalRuleDialog:DialogFragment() {
     }
 
     fun onCloseClick(view: View) {
-        c6()
+        dismiss()
     }
 }

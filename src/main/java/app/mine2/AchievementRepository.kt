@@ -9,15 +9,15 @@ import us.k0_2
 class AchievementRepository : StringProvider() {
 
     fun setAchievementGoal(goal: String): k0_2<Any> {
-        return ServiceLocator.getProfileService().changeAchievementGoal(goal)
-            .U { o ->
+        return ServiceLocator.getProfileService().createAchievementPlan(goal)
+            .doOnSuccess { o ->
                 val myInfo2 = LoginManager.getLoginInfo()
                 // Runs after the server call succeeds. It throws if no login info is stored or if
                 // goal does not parse as a Long.
                 myInfo2!!.achievement_plan.target_amount = goal.toLong()
                 LoginManager.saveLoginInfo(myInfo2)
                 // The goal is persisted twice: through LoginManager and through the database DAO.
-                DbManager.getSession().getLoginInfoDao().K(myInfo2)
+                DbManager.getSession().getLoginInfoDao().insertOrReplace(myInfo2)
             }
     }
 }

@@ -8,7 +8,7 @@ import app.chat6.Conversation
 import app.core.NetClient
 import app.database.DbManager
 import app.event.ConversationItemEvent
-import app.log.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import app.model.LoginInfo
 import app.model.MedalInfo
 import app.rx.Observable2
@@ -25,7 +25,7 @@ class MedalRepository : StringProvider() {
         list: MutableList<MedalInfo>
     ): Observable2<MutableList<MedalInfo>> {
         return NetClient.mineApi()
-            .setDefaultMedal(list.get(position).id)
+            .setMedalDefault(list.get(position).id)
             .flatMap { o: Any ->
                 for (medalInfo: MedalInfo in list) {
                     // All flags are cleared before the chosen medal is set, so exactly one stays

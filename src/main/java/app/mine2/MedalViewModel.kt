@@ -11,7 +11,7 @@ import app.model.MedalInfo
 import app.model.MedalList
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
-import logger.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import rx.Observable2
 import rx.SingleSource
 import app.util2.RxBus
@@ -23,7 +23,7 @@ class MedalViewModel : StringProvider() {
     /**
      * This sets the default medal, then reloads. medalInfo changes only if every step succeeds.
      */
-    fun changeMedalDesc(medal: MedalInfo, userId: Long): Observable2<MedalList> {
+    fun changeMedal(medal: MedalInfo, userId: Long): Observable2<MedalList> {
         return NetClient.mineApi().setMedalDefault(medal.id)
             .flatMap {
                 loadMedalAndUser(userId, medal, it)
@@ -77,7 +77,7 @@ class MedalViewModel : StringProvider() {
         }
     }
 
-    fun loadMedal(userId: Long): Observable2<MedalList> {
+    fun loadMedal2(userId: Long): Observable2<MedalList> {
         return Observable2.zip(
             NetClient.mineApi().getUserCard(
                 userId

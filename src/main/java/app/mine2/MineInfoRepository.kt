@@ -14,7 +14,7 @@ open class MineInfoRepository : StringProvider() {
 
     fun fetchLoginInfo(): Observable2<UserProfile?> {
         return NetClient.loginApi()
-            .userInfo(LoginManager.getUserId())
+            .getUserInfo(LoginManager.getUserId())
             .doOnSuccess { userProfile: UserProfile? ->
                 DbManager.getSession().getUserInfoDao().insertOrReplace(userProfile)
                 // A null profile is written to the table first, then throws here and turns the
@@ -48,7 +48,7 @@ open class MineInfoRepository : StringProvider() {
     }
 
     fun updateOnlineType(onlineType: Boolean): Observable2<Any> {
-        return NetClient.mineApi().updateOnlineType(onlineType).doOnSuccess { o: Any? ->
+        return NetClient.mineApi().setOrganizationalOnline(onlineType).doOnSuccess { o: Any? ->
             val loginInfo: LoginInfo = LoginManager.getLoginInfo()
             loginInfo.organizational.is_online = onlineType
             LoginManager.saveLoginInfo(loginInfo)
@@ -56,7 +56,7 @@ open class MineInfoRepository : StringProvider() {
         }
     }
 
-    fun fetchTokenUrl(): Observable2<String?> {
-        return NetClient.tokenApi().getToken("https://im-api.example/token/ybs")
+    fun fetchTokenUrl(): Observable2<String> {
+        return NetClient.tokenApi().fetchText("https://im-api.example/token/ybs")
     }
 }

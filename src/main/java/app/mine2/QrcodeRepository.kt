@@ -11,20 +11,20 @@ class QrcodeRepository : StringProvider() {
     /**
      * Only records[0] has select set here; a null or empty list is passed on untouched.
      */
-    fun scanQrcodeRecords(qrcode: String): k0_2<List<OaLoginBean>> {
-        return ServiceLocator.getProfileService().getOaLoginList(qrcode)
+    fun getOaAccounts(qrcode: String): k0_2<List<OaLoginBean>> {
+        return ServiceLocator.getProfileService().getBoundStaffList(qrcode)
             // 默认选中第一条记录
-            .U { records ->
+            .doOnSuccess { records ->
                 if (!records.isNullOrEmpty()) records[0].select = true
             }
             // 失败时记录日志
-            .R { e -> DebugLog.debug(e.message) }
+            .doOnError { e -> DebugLog.debug(e.message) }
     }
 
     /**
      * Forwards staffId and qrcode to the profile service unchanged.
      */
     fun bindQrcode(staffId: Long, qrcode: String): k0_2<Any> {
-        return ServiceLocator.getProfileService().bindQrcode(staffId, qrcode)
+        return ServiceLocator.getProfileService().selectOaStaff(staffId, qrcode)
     }
 }

@@ -9,7 +9,7 @@ class SettingsViewModel : MineInfoRepository() {
     /**
      * This emits the checkVersion result as VersionInfo, not medal data.
      */
-    fun loadMedals(): Observable2<VersionInfo> {
+    fun loadMedals(): Observable2<VersionInfo?> {
         return NetClient.mineApi().checkVersion()
     }
 

@@ -12,7 +12,7 @@ class StaffListRepository : StringProvider() {
      * Forwards staffId to the profile service unchanged.
      */
     fun fetchStaffInfo(staffId: Long): k0_2<Any> {
-        return ServiceLocator.getProfileService().getStaffInfo(staffId)
+        return ServiceLocator.getProfileService().resetStaffHostAccount(staffId)
     }
 
     /**
@@ -20,9 +20,9 @@ class StaffListRepository : StringProvider() {
      * message.
      */
     fun fetchStaffList(): k0_2<List<OAAccount>> {
-        return ServiceLocator.getProfileService().getStaffList()
-            .U { }
+        return ServiceLocator.getProfileService().getBoundEmployees()
+            .doOnSuccess { }
             // 失败时记录日志
-            .R { e -> DebugLog.debug(e.message) }
+            .doOnError { e -> DebugLog.debug(e.message) }
     }
 }

@@ -20,7 +20,7 @@ class UserSettingViewModel : StringProvider() {
      * Defaults are read when the call is made, not on subscription, so an omitted flag keeps its
      * current value.
      */
-    fun saveSettings(
+    fun applySettings(
         notify: Boolean = userSettingItem.notify,
         voice: Boolean = userSettingItem.voice,
         shake: Boolean = userSettingItem.shake,
@@ -42,9 +42,9 @@ class UserSettingViewModel : StringProvider() {
         }
     }
 
-    fun updateDetailNotice(detail: Boolean): Observable2<AppSettings> {
+    fun updateDetailNotice2(detail: Boolean): Observable2<AppSettings> {
         return NetClient.mineApi()
-            .updateNoticeSetting("show_msg_content", detail)
+            .updateMobileNoticeTab("show_msg_content", detail)
             .flatMap { noticeSetting: NoticeSetting ->
                 userSettingItem.detail = detail
                 DbManager.getSession().getUserSettingDao().update(userSettingItem)
@@ -53,8 +53,8 @@ class UserSettingViewModel : StringProvider() {
             .onErrorReturn { userSettingItem }
     }
 
-    fun loadUserSettingItem(): Observable2<AppSettings> {
-        return NetClient.mineApi().getNoticeSetting()
+    fun loadUserSettingItem2(): Observable2<AppSettings> {
+        return NetClient.mineApi().getMobileNoticeTab()
             .flatMap { noticeSetting: NoticeSetting ->
                 userSettingItem = DbManager.getSession().getUserSettingDao().load(LoginManager.getUserId())
                     ?: AppSettings.createDefault()

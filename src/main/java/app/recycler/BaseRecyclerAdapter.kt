@@ -88,6 +88,14 @@ open class BaseRecyclerAdapter<T>(context: Context?, var items: List<T> = arrayL
 		notifyDataSetChanged()
 	}
 
+	/** [getData] and [refresh] under the names some screens call. */
+	fun getDataList(): MutableList<T> = getData()
+
+	@JvmName("items2")
+	fun getItems(): MutableList<T> = getData()
+
+	fun notifyItemsChanged() = refresh()
+
 	fun setItemClickListener(listener: (parent: AdapterView<*>?, view: View?, position: Int, id: Long) -> Unit) {
 		itemClickListener = AdapterView.OnItemClickListener { parent, view, position, id -> listener(parent, view, position, id) }
 	}

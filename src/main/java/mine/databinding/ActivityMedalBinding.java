@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.fennoza.library.views.StatusBarHeightView;
+import com.fennoza.mvp.widget.StatusBarView;
 import com.fennoza.mine.R;
 
 //数据绑定  m_activity_medal activity
@@ -21,48 +21,48 @@ public abstract class ActivityMedalBinding extends ViewDataBinding {
     
     public final FrameLayout flContent;
     @NonNull
-    public final android.widget.ImageView ivBack;
+    public final android.widget.ImageView ivAvatar;
     @NonNull
     public final android.widget.ImageView ivShare;
     @NonNull
     public final android.widget.ImageView ivMore;
     @NonNull
-    public final android.widget.ImageView ivSearch;
+    public final android.widget.ImageView ivMedal;
     @NonNull
     public final android.widget.LinearLayout llContent;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final StatusBarHeightView statusBarHeight;
+    public final StatusBarView statusBarHeight;
     @NonNull
     public final TextView tvTitle;
     @NonNull
     public final TextView tvAction;
 
     /**
-     * Ten views arrive by position. The four ImageViews ivBack, ivShare, ivMore and ivSearch sit
+     * Ten views arrive by position. The four ImageViews ivAvatar, ivShare, ivMore and ivMedal sit
      * side by side, and so do the two TextViews. Swapping any of these still compiles but binds
      * the wrong view.
      */
     public ActivityMedalBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout flContent
-        , android.widget.ImageView ivBack
+        , android.widget.ImageView ivAvatar
         , android.widget.ImageView ivShare
         , android.widget.ImageView ivMore
-        , android.widget.ImageView ivSearch
+        , android.widget.ImageView ivMedal
         , android.widget.LinearLayout llContent
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , StatusBarHeightView statusBarHeight
+        , StatusBarView statusBarHeight
         , TextView tvTitle
         , TextView tvAction
     ) {
         // Every field is final, so it is set once here and never replaced.
         super(_bindingComponent, _root, _localFieldCount);
         this.flContent = flContent;
-        this.ivBack = ivBack;
+        this.ivAvatar = ivAvatar;
         this.ivShare = ivShare;
         this.ivMore = ivMore;
-        this.ivSearch = ivSearch;
+        this.ivMedal = ivMedal;
         this.llContent = llContent;
         this.recyclerView = recyclerView;
         this.statusBarHeight = statusBarHeight;

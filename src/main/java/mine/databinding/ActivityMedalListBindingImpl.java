@@ -53,7 +53,7 @@ public class ActivityMedalListBindingImpl extends ActivityMedalBinding  {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
-            , (com.fennoza.library.views.StatusBarHeightView) bindings[1]
+            , (com.fennoza.mvp.widget.StatusBarView) bindings[1]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[3]
             );

@@ -28,11 +28,11 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
      * never reassigned.
      */
     @NonNull
-    public final OaInfoView areaInfo;
+    public final OaInfoView aivArea;
     @NonNull
     public final OaInfoView creditInfo;
     @NonNull
-    public final OaInfoView departmentInfo;
+    public final OaInfoView aivDepartment;
     @NonNull
     public final OaInfoView entryTimeInfo;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
     @NonNull
     public final OaInfoView goalInfo;
     @NonNull
-    public final OaInfoView groupNameInfo;
+    public final OaInfoView aivGroupName;
     @NonNull
     public final OaInfoView jobInfo;
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
     @NonNull
     public final OaInfoView updatePhoneInfo;
     @NonNull
-    public final OaInfoView updatePwdInfo;
+    public final OaInfoView changePhoneInfo;
     @NonNull
     public final OaInfoView userNameInfo;
     @NonNull
@@ -68,17 +68,17 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView passedTagList;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivAvatar;
     @NonNull
-    public final ImageView medalImage;
+    public final ImageView ivMedal;
     @NonNull
     public final ImageView moreImage;
     @NonNull
     public final LinearLayout containLayout;
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout avatarInfo;
     @NonNull
-    public final RelativeLayout medalLayout;
+    public final RelativeLayout medalInfo;
     @NonNull
     public final LinearLayout phoneLayout;
     @NonNull
@@ -89,13 +89,13 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
      * OaInfoView arguments are all one type.
      */
     public ActivityMineInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , OaInfoView areaInfo
+        , OaInfoView aivArea
         , OaInfoView creditInfo
-        , OaInfoView departmentInfo
+        , OaInfoView aivDepartment
         , OaInfoView entryTimeInfo
         , OaInfoView genderInfo
         , OaInfoView goalInfo
-        , OaInfoView groupNameInfo
+        , OaInfoView aivGroupName
         , OaInfoView jobInfo
         , OaInfoView loginLogInfo
         , OaInfoView nickNameInfo
@@ -105,29 +105,29 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
         , OaInfoView stateInfo
         , OaInfoView unitInfo
         , OaInfoView updatePhoneInfo
-        , OaInfoView updatePwdInfo
+        , OaInfoView changePhoneInfo
         , OaInfoView userNameInfo
         , OaInfoView yumIdInfo
         , RecyclerView passedTagList
-        , ImageView avatarImage
-        , ImageView medalImage
+        , ImageView ivAvatar
+        , ImageView ivMedal
         , ImageView moreImage
         , LinearLayout containLayout
-        , LinearLayout contentLayout
-        , RelativeLayout medalLayout
+        , LinearLayout avatarInfo
+        , RelativeLayout medalInfo
         , LinearLayout phoneLayout
         , TextView phoneText
     ) {
         // The superclass takes the component, root and local field count before any view is
         // stored.
         super(_bindingComponent, _root, _localFieldCount);
-        this.areaInfo = areaInfo;
+        this.aivArea = aivArea;
         this.creditInfo = creditInfo;
-        this.departmentInfo = departmentInfo;
+        this.aivDepartment = aivDepartment;
         this.entryTimeInfo = entryTimeInfo;
         this.genderInfo = genderInfo;
         this.goalInfo = goalInfo;
-        this.groupNameInfo = groupNameInfo;
+        this.aivGroupName = aivGroupName;
         this.jobInfo = jobInfo;
         this.loginLogInfo = loginLogInfo;
         this.nickNameInfo = nickNameInfo;
@@ -137,16 +137,16 @@ public abstract class ActivityMineInfoBinding extends ViewDataBinding {
         this.stateInfo = stateInfo;
         this.unitInfo = unitInfo;
         this.updatePhoneInfo = updatePhoneInfo;
-        this.updatePwdInfo = updatePwdInfo;
+        this.changePhoneInfo = changePhoneInfo;
         this.userNameInfo = userNameInfo;
         this.yumIdInfo = yumIdInfo;
         this.passedTagList = passedTagList;
-        this.avatarImage = avatarImage;
-        this.medalImage = medalImage;
+        this.ivAvatar = ivAvatar;
+        this.ivMedal = ivMedal;
         this.moreImage = moreImage;
         this.containLayout = containLayout;
-        this.contentLayout = contentLayout;
-        this.medalLayout = medalLayout;
+        this.avatarInfo = avatarInfo;
+        this.medalInfo = medalInfo;
         this.phoneLayout = phoneLayout;
         this.phoneText = phoneText;
     }

@@ -32,7 +32,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   public final OaInfoView infoFour;
 
   @NonNull
-  public final OaInfoView infoFive;
+  public final OaInfoView infoPhone;
 
   @NonNull
   public final OaInfoView infoSix;
@@ -64,14 +64,14 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   public ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       OaInfoView infoOne, OaInfoView infoTwo, OaInfoView infoThree, OaInfoView infoFour,
-      OaInfoView infoFive, OaInfoView infoSix, OaInfoView infoSeven, OaInfoView infoEight,
+      OaInfoView infoPhone, OaInfoView infoSix, OaInfoView infoSeven, OaInfoView infoEight,
       OaInfoView infoNine, TextView labelOne, TextView labelTwo, TextView labelThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoOne = infoOne;
     this.infoTwo = infoTwo;
     this.infoThree = infoThree;
     this.infoFour = infoFour;
-    this.infoFive = infoFive;
+    this.infoPhone = infoPhone;
     this.infoSix = infoSix;
     this.infoSeven = infoSeven;
     this.infoEight = infoEight;

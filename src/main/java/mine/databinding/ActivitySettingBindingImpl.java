@@ -37,7 +37,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   }
 
   public ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Slot order differs from field order. For example, infoOne is slot 8 and infoFive is slot 1.
+    // Slot order differs from field order. For example, infoOne is slot 8 and infoPhone is slot 1.
     super(bindingComponent, root, 0
         , (com.fennoza.mvp.widget.OaInfoView) bindings[8]
         , (com.fennoza.mvp.widget.OaInfoView) bindings[6]
@@ -56,7 +56,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     this.infoTwo.setTag(null);
     this.infoThree.setTag(null);
     this.infoFour.setTag(null);
-    this.infoFive.setTag(null);
+    this.infoPhone.setTag(null);
     this.infoSix.setTag(null);
     this.infoSeven.setTag(null);
     this.infoEight.setTag(null);
@@ -135,7 +135,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
       this.infoTwo.setOnClickListener(clickListener);
       this.infoThree.setOnClickListener(clickListener);
       this.infoFour.setOnClickListener(clickListener);
-      this.infoFive.setOnClickListener(clickListener);
+      this.infoPhone.setOnClickListener(clickListener);
       this.infoSix.setOnClickListener(clickListener);
       this.infoSeven.setOnClickListener(clickListener);
       this.infoEight.setOnClickListener(clickListener);

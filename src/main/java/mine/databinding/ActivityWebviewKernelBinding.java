@@ -26,18 +26,18 @@ public abstract class ActivityWebviewKernelBinding extends ViewDataBinding {
     @Bindable
     public View.OnClickListener mClickListener;
     @NonNull
-    public final RecyclerView rvWebviewKernel;
+    public final RecyclerView recyclerView;
     @NonNull
     public final TextView currentKernelText;
     @NonNull
     public final TextView kernelTitleText;
     public ActivityWebviewKernelBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView rvWebviewKernel
+        , RecyclerView recyclerView
         , TextView currentKernelText
         , TextView kernelTitleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvWebviewKernel = rvWebviewKernel;
+        this.recyclerView = recyclerView;
         this.currentKernelText = currentKernelText;
         this.kernelTitleText = kernelTitleText;
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 import i.m0_2;
 import i.o0_2;
-import j3.i_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding declares no variables, so executeBindings has nothing to evaluate and only clears
@@ -33,12 +33,12 @@ public class GoalEditBindingImpl extends ActivityPerformanceGoalBinding  {
     @m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public GoalEditBindingImpl(@o0_2 i_2 bindingComponent, @m0_2 View root) {
+    public GoalEditBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
         // Three slots: the root plus the two ids above. The count must be greater than the highest
         // slot index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public GoalEditBindingImpl(i_2 bindingComponent, View root, Object[] bindings) {
+    public GoalEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.widget.TextView) bindings[2]

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for a layout with one ImageView and no variables. The image is exposed as ivPassed
+ * Binding for a layout with one ImageView and no variables. The image is exposed as ivLongPressed
  * through the superclass.
  */
 public class ItemAvatarBindingImpl extends ItemPassedBinding  {
@@ -25,7 +25,7 @@ public class ItemAvatarBindingImpl extends ItemPassedBinding  {
             , (android.widget.ImageView) bindings[0]
             );
         // The root view's tag is cleared once it is held in bindings[0].
-        this.ivPassed.setTag(null);
+        this.ivLongPressed.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

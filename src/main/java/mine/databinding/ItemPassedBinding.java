@@ -16,17 +16,17 @@ public abstract class ItemPassedBinding extends ViewDataBinding {
     
     @NonNull
     
-    public final android.widget.ImageView ivPassed;
+    public final android.widget.ImageView ivLongPressed;
 
     /**
      * The single image arrives by position from the implementation, with the local field count it
      * chooses.
      */
     public ItemPassedBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivPassed
+        , android.widget.ImageView ivLongPressed
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivPassed = ivPassed;
+        this.ivLongPressed = ivLongPressed;
     }
 
     //inflate绑定 * @param inflater The LayoutInflater used to inflate the binding layout

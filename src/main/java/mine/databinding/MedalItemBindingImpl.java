@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 import i.m0_2;
 import i.o0_2;
-import j3.i_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MedalItemBindingImpl extends MedalItemBinding  {
 
@@ -33,12 +33,12 @@ public class MedalItemBindingImpl extends MedalItemBinding  {
     @m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public MedalItemBindingImpl(@o0_2 i_2 bindingComponent, @m0_2 View root) {
+    public MedalItemBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
         // Six slots: root at 0, plus ids 1 to 5. Adding an id without raising this count leaves
         // its slot out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public MedalItemBindingImpl(i_2 bindingComponent, View root, Object[] bindings) {
+    public MedalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is ivAvatar, ivMedal, ivPicture, tvMedal, tvTime. ivPicture is slot 1, not 3.
         // Swapping two ImageView slots compiles and runs, but binds the wrong view.
         super(bindingComponent, root, 0

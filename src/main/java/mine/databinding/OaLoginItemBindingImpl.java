@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 import i.m0_2;
 import i.o0_2;
-import j3.i_2;
+import androidx.databinding.DataBindingComponent;
 
 public class OaLoginItemBindingImpl extends OaLoginItemBinding  {
 
@@ -30,12 +30,12 @@ public class OaLoginItemBindingImpl extends OaLoginItemBinding  {
     @m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public OaLoginItemBindingImpl(@o0_2 i_2 bindingComponent, @m0_2 View root) {
+    public OaLoginItemBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
         // Four slots: root plus the three ids above. The count must be greater than the highest
         // slot, 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public OaLoginItemBindingImpl(i_2 bindingComponent, View root, Object[] bindings) {
+    public OaLoginItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the fields ivAvatar, ivSelect, tvName, so slot 3 comes before slot 2.
         // Swapping the two ImageView slots would bind the wrong view silently.
         super(bindingComponent, root, 0

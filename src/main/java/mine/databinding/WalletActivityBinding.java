@@ -22,7 +22,7 @@ import com.fennoza.mine.R;
 public abstract class WalletActivityBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final LinearLayout llTop;
@@ -54,10 +54,10 @@ public abstract class WalletActivityBinding extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     public WalletActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView ivIcon, LinearLayout llTop, LinearLayout llBottom, RelativeLayout rlContent,
+        ImageView ivAvatar, LinearLayout llTop, LinearLayout llBottom, RelativeLayout rlContent,
         TextView tvBalance, TextView tvAmount, TextView tvLabel, TextView tvHint, TextView tvAction) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIcon = ivIcon;
+        this.ivAvatar = ivAvatar;
         this.llTop = llTop;
         this.llBottom = llBottom;
         this.rlContent = rlContent;

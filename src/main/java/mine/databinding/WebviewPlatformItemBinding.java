@@ -57,7 +57,7 @@ public abstract class WebviewPlatformItemBinding extends ViewDataBinding {
      * adding the view.
      */
     @NonNull
-    public static WebviewPlatformItemBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+    public static WebviewPlatformItemBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

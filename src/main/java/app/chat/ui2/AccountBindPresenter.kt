@@ -19,7 +19,7 @@ import view.ProgressView
  * kept.
  */
 @SuppressLint("CheckResult")
-internal class AccountBindPresenter : BasePresenter<ProgressView, AliAccountRepository>() {
+class AccountBindPresenter : BasePresenter<ProgressView, AliAccountRepository>() {
 
     override fun createModel(): AliAccountRepository = AliAccountRepository()
 

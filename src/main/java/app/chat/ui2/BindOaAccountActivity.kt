@@ -27,8 +27,8 @@ class BindOaAccountActivity : BasePresenter<ListView2, QrcodeRepository>() {
     fun loadOaAccounts() {
         TipDialogHelper.show(getView())
         getModel().getOaAccounts(qrCode)
-            .l( transformer())
-            .Y0 { data, error ->
+            .compose(transformer())
+            .subscribe { data, error ->
                 TipDialogHelper.dismiss(getView())
                 if (data != null && error == null) {
                     // oaAccounts is the same list given to the view in handleIntent, so adding to
@@ -78,8 +78,8 @@ class BindOaAccountActivity : BasePresenter<ListView2, QrcodeRepository>() {
         val oaLoginBean = oaAccounts[selectedIndex]
         TipDialogHelper.show(getView())
         getModel().bindQrcode(oaLoginBean.staff_id, qrCode)
-            .l( transformer())
-            .Y0 { data, error ->
+            .compose(transformer())
+            .subscribe { data, error ->
                 TipDialogHelper.dismiss(getView())
                 // On failure only the dialog is dismissed and the screen stays open.
                 if (data != null && error == null) {

@@ -38,7 +38,7 @@ class CachePresenter : BasePresenter<ToastView, PromiseRepository>() {
             }
 
         })
-        task?.start(getContext())
+        task?.start(getAppContext())
     }
 
     override fun handleIntent(intent: Intent) {

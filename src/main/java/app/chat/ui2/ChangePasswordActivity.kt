@@ -38,8 +38,8 @@ class ChangePasswordActivity : BasePresenter<ChangePasswordView, PasswordViewMod
 
         // againPwd is only checked locally and is never sent.
         getModel().changePassword(oldPwd, newPwd)
-            .l(transformer())
-            .Y0 { data, error ->
+            .compose(transformer())
+            .subscribe { data, error ->
                 TipDialogHelper.dismiss(getView())
                 // On failure the dialog is only dismissed. Nothing is shown here.
                 if (data != null && error == null) {

@@ -18,7 +18,7 @@ class GoalPresenter : BasePresenter<AchievementView, AchievementRepository>() {
             getView().toastMsg("业绩目标上限为100万，请重新输入")
             return
         }
-        getModel().setAchievementGoal(goal).l(bindToLifecycle()).Y0 { data, error ->
+        getModel().setAchievementGoal(goal).compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 getView().onBackPressed()
                 RxBus.instance.post(LoginEvent())

@@ -7,7 +7,7 @@ import app.chat5.LoginManager
 import app.core2.AppUtils
 import app.crash.CrashHandler
 import app.download.DownloadManager
-import app.file.config.FileUtils2
+import app.util2.FileUtils2
 import app.mine2.GoalRepository
 import app.util2.DebugLog
 import go.HostActivityUtil
@@ -70,7 +70,7 @@ class LogUploadActivity : BasePresenter<ResultView, GoalRepository>() {
             return QiniuUploader.putFile(
                 logFile.absolutePath,
                 "android/logs/yim_${FileUtils2.getFileName(logFile.absolutePath)}_${userName}_${System.currentTimeMillis()}.log"
-            ).h()
+            ).blockingGet()
         }
         return ""
     }

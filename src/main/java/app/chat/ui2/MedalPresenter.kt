@@ -28,7 +28,7 @@ class MedalPresenter : BasePresenter<UserListView, MedalViewModel>() {
     }
 
     fun loadMedal() {
-        getModel().loadMedal2(userId).l(bindToLifecycle()).Y0 { data, error ->
+        getModel().loadMedal2(userId).compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 medals.clear()
                 medals.addAll(data.showList)
@@ -43,7 +43,7 @@ class MedalPresenter : BasePresenter<UserListView, MedalViewModel>() {
         val group = medals[medalIndex]
         val item = group.medalList[itemIndex]
         if (!LoginMgr.isSameUser(userId, 0L)) return
-        getModel().changeMedal(data, userId).l(bindToLifecycle()).Y0 { data, error ->
+        getModel().changeMedal(data, userId).compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 medals.clear()
                 medals.addAll(data.showList)

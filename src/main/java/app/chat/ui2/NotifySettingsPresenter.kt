@@ -7,8 +7,8 @@ import view.NotifySettingsView
 
 class NotifySettingsPresenter : BasePresenter<NotifySettingsView, UserSettingViewModel>() {
     override fun handleIntent(intent: Intent) {
-        model.loadUserSettingItem2().l(createFlow())
-            .Y0 { r, t ->
+        model.loadUserSettingItem2().compose(createFlow())
+            .subscribe { r, t ->
                 if (r != null && t == null) {
                     requireView().updateNotifySettings(
                         r.notify, r.voice, r.shake, r.detail, r.redPacket
@@ -21,8 +21,8 @@ class NotifySettingsPresenter : BasePresenter<NotifySettingsView, UserSettingVie
     }
 
     fun setNotify(notifyOn: Boolean) {
-        model.updateDetailNotice2(notifyOn).l(createFlow())
-            .Y0 { r, t ->
+        model.updateDetailNotice2(notifyOn).compose(createFlow())
+            .subscribe { r, t ->
                 if (r != null) {
                     requireView().updateNotifySettings(
                         r.notify, r.voice, r.shake, r.detail, r.redPacket
@@ -33,13 +33,13 @@ class NotifySettingsPresenter : BasePresenter<NotifySettingsView, UserSettingVie
 
     fun setShake(shakeOn: Boolean) {
         // The result is ignored here, so the view is not re-synced with the server.
-        model.applySettings(shake = shakeOn).l(createFlow())
-            .Y0 { _, _ -> }
+        model.applySettings(shake = shakeOn).compose(createFlow())
+            .subscribe { _, _ -> }
     }
 
     fun setVoice(voiceOn: Boolean) {
-        model.applySettings(voice = voiceOn).l(createFlow())
-            .Y0 { _, _ -> }
+        model.applySettings(voice = voiceOn).compose(createFlow())
+            .subscribe { _, _ -> }
     }
 
     /**
@@ -53,13 +53,13 @@ class NotifySettingsPresenter : BasePresenter<NotifySettingsView, UserSettingVie
             shake = onOff,
             detail = true,
             redPacket = true
-        ).l(createFlow())
-            .Y0 { _, _ -> }
+        ).compose(createFlow())
+            .subscribe { _, _ -> }
     }
 
     fun setRedPacket(redPacketOn: Boolean) {
-        model.applySettings(redPacket = redPacketOn).l(createFlow())
-            .Y0 { _, _ -> }
+        model.applySettings(redPacket = redPacketOn).compose(createFlow())
+            .subscribe { _, _ -> }
     }
 
     override fun createModel(): UserSettingViewModel {

@@ -25,8 +25,8 @@ class PhoneTypeActivity : BasePresenter<PhoneSettingView, MineViewModel>() {
 
     fun savePhoneType() {
         getModel().loadPhoneCode(phoneType)
-            .l(transformer())
-            .Y0 { data, error ->
+            .compose(transformer())
+            .subscribe { data, error ->
                 if (data != null && error == null) {
                     // The new type is broadcast only after the request succeeds. On failure the
                     // screen stays open.

@@ -25,8 +25,8 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
 
     fun loadPromiseScript(showError: Boolean = true) {
         model.loadComplianceSpeech()
-            .l(createFlow())
-            .Y0 { resp, throwable ->
+            .compose(createFlow())
+            .subscribe { resp, throwable ->
                 val speech = resp?.speech
                 // The code is stored only when there is no error and the script is non-blank, so a
                 // blank script never enables submitting.
@@ -49,7 +49,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
         // Nothing is compressed when no view is attached.
         val currentView = view ?: return
         currentView.showLoading()
-        model.compressVideoAsync(sourceFile).l(createFlow()).a1({ compressedFile ->
+        model.compressVideoAsync(sourceFile).compose(createFlow()).a1({ compressedFile ->
             val view = view
             if (view != null) {
                 view.hideLoading()
@@ -95,8 +95,8 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
             .a0 {
                 model.submitPromise(promiseCode, it)
             }
-            .l(createFlow())
-            .Y0 { _, throwable ->
+            .compose(createFlow())
+            .subscribe { _, throwable ->
                 view?.hideLoading()
                 // The local video is deleted after both success and failure, so a retry cannot
                 // reuse this file.

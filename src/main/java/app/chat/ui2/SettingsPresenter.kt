@@ -9,7 +9,7 @@ import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.WarnDialog
 import app.chat5.LoginManager
-import app.device.CacheCalculator
+import app.device.CacheSizeCalculator as CacheCalculator
 import app.event.PhoneCallState
 import app.event.SizeHolder
 import app.mine2.SettingsViewModel
@@ -38,7 +38,7 @@ import com.fennoza.mine.R
 /**
  * user setting
  */
-internal class SettingsPresenter : BasePresenter<PhoneTypeView, SettingsViewModel>() {
+class SettingsPresenter : BasePresenter<PhoneTypeView, SettingsViewModel>() {
 
     private var lastTapTime = 0L
     private var tapCount = 0
@@ -83,7 +83,7 @@ internal class SettingsPresenter : BasePresenter<PhoneTypeView, SettingsViewMode
 
     @SuppressLint("CheckResult")
     fun loadUser() {
-        model.loadUserProfile().compose(createFlow()).subscribe { t1: Any?, t2: Throwable? ->
+        model.fetchLoginInfo().compose(createFlow()).subscribe { t1: Any?, t2: Throwable? ->
             user = LoginManager.getLoginInfo()
         }
     }
@@ -143,8 +143,8 @@ internal class SettingsPresenter : BasePresenter<PhoneTypeView, SettingsViewMode
     }
 
     fun calculateCacheSize() {
-        val calculator = CacheCalculator.instance ?: return
-        calculator.calculate(CacheCalculator.Callback { cache, data, code ->
+        val calculator = CacheCalculator.getInstance() ?: return
+        calculator.calculate(CacheCalculator.Listener { cache, data, code ->
             val total = cache + data
             // With the callback's sizes, 8000000 + 1500000 = 9500000 is at or under 10000000, so
             // it shows "0MB".

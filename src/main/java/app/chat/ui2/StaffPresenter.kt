@@ -18,7 +18,7 @@ class StaffPresenter : BasePresenter<SecondListView, StaffListRepository>() {
     }
 
     fun loadStaff() {
-        getModel().fetchStaffList().l(bindToLifecycle()).Y0 { data, error ->
+        getModel().fetchStaffList().compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 staffList.clear()
                 staffList.addAll(data)
@@ -32,7 +32,7 @@ class StaffPresenter : BasePresenter<SecondListView, StaffListRepository>() {
 
     fun switchStaff(position: Int) {
         val staff = staffList.getOrNull(position) ?: return
-        getModel().fetchStaffInfo(staff.staff_id).l(bindToLifecycle()).Y0 { data, error ->
+        getModel().fetchStaffInfo(staff.staff_id).compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 loadStaff()
                 ErrorToast.showErrorToast("切换成功")

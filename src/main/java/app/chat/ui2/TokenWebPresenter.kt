@@ -19,7 +19,7 @@ class TokenWebPresenter : BasePresenter<WebPageView, UserInfoRepository>() {
     }
 
     fun loadToken() {
-        getModel().fetchUserInfo().l(bindToLifecycle()).Y0 { data, error ->
+        getModel().fetchUserInfo().compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 token = data.toString()
                 getView().showWebPage(url+"&token=$token", title)

@@ -25,7 +25,7 @@ import com.fennoza.mine.NickNameActivity
 import com.fennoza.mine.PerformanceGoalActivity
 import com.fennoza.mine.R
 import com.fennoza.mine.StateEditActivity
-import common.AppUtils
+import app.core2.AppUtils
 import core.AppContext
 import picker.ImagePicker
 import view.MedalView
@@ -99,7 +99,7 @@ class UserInfoPresenter : BasePresenter<MedalView, MineInfoRepository>() {
     }
 
     fun openOAMgr() {
-        ChatNavigator.instance.startActivityByNameSafe(view, "com.fennoza.mine.OAMgrActivity")
+        ChatNavigator.instance.startActivityByNameSafe(view as Activity, "com.fennoza.mine.OAMgrActivity")
     }
 
     fun openChangeNameWeb() {
@@ -128,7 +128,7 @@ class UserInfoPresenter : BasePresenter<MedalView, MineInfoRepository>() {
         cropPath = FileUtils2.uriToPath(cropUri)
         try {
             // With no activity nothing is launched and nothing is uploaded.
-            if (getActivityOrNull() != null) {
+            if (getActivity() != null) {
                 (view as Activity).startActivityForResult(intent, cropRequestCode)
             }
         } catch (e: Exception) {
@@ -141,7 +141,7 @@ class UserInfoPresenter : BasePresenter<MedalView, MineInfoRepository>() {
 
     fun loadUser() {
         model.fetchLoginInfo()
-            .compose(createFlow<Any>())
+            .compose(createFlow())
             .subscribe { user, e ->
                 if (user != null && e == null) {
                     userInfo = LoginMgr.loginInfo()
@@ -174,7 +174,7 @@ class UserInfoPresenter : BasePresenter<MedalView, MineInfoRepository>() {
         gender: Int? = userInfo.gender
     ) {
         model.updateMineInfo(nickName, avatar, sign, gender)
-            .compose(createFlow<Any>())
+            .compose(createFlow())
             .subscribe { user, e ->
                 if (user != null && e == null) {
                     view.showUserInfo(LoginMgr.loginInfo())

@@ -20,7 +20,7 @@ class WebPresenter : BasePresenter<ViewMarker, ProfileRepository>() {
     }
 
     fun loadUrl() {
-        getModel().fetchProfile().l(bindToLifecycle()).Y0 { data, error ->
+        getModel().fetchProfile().compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 token = data.toString()
             }

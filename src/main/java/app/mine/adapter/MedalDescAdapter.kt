@@ -36,7 +36,7 @@ class MedalDescAdapter : BaseItemType<MedalGroup, BindingViewHolder<MedalDescIte
             adapter.registerItemType(MedalBgAdapter())
             // pos indexes item.medalList, so the callback receives the MedalInfo from the group
             // captured at this bind.
-            adapter.setItemClickListener(AdapterView.OnItemClickListener { view, child, pos, id -> itemClickListener?.invoke(item.medalList[pos]) })
+            adapter.itemClickListener = AdapterView.OnItemClickListener { view, child, pos, id -> itemClickListener?.invoke(item.medalList[pos]) }
             holder.binding.recyclerView.adapter = adapter
         }
     }

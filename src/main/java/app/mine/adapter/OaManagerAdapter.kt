@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.model.OAAccount
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
-import app.util2.AppContext
+import core.AppContext
 import com.fennoza.mine.R
 import mine.databinding.ItemOaMgrBinding
 

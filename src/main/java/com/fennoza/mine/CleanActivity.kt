@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.ui2.CachePresenter
 import app.database.DbManager
 import app.event.SizeHolder
@@ -45,7 +45,7 @@ class CleanActivity : BaseMvpActivity<CachePresenter, ActivityCleanBinding>(), T
 		// Runs after both branches, so the labels are rewritten even on the tap that finishes.
 		binding.tvClean.text = getString(R.string.m_done)
 		binding.tvTitle.text = getString(R.string.m_clean_done)
-		binding.tvCount.text = "为您节省了${mPresenter.getCacheSizeText()}空间 "
+		binding.tvCount.text = "为您节省了${mPresenter.cacheSizeText}空间 "
 
 		binding.tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f)
 		binding.tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_clean_down,

@@ -3,10 +3,10 @@ package com.fennoza.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.ui2.WebPresenter
 import app.chat5.LoginManager
-import image.loadAvatar
+import app.image.loadAvatar
 import mine.databinding.ActivityCollegeLoginBinding
 import view.ViewMarker
 

@@ -1,12 +1,12 @@
 package com.fennoza.mine
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.navigation.ChatNavigator
-import presenter.DevPresenter
+import app.chat.ui2.LogUploadActivity as DevPresenter
 import io.clickWithTrigger
 import mine.databinding.ActivityDevBinding
-import util.PreferenceStore
+import app.util2.PreferenceStore
 import view.ResultView
 
 class DevActivity : BaseMvpActivity<DevPresenter, ActivityDevBinding>(), ResultView {

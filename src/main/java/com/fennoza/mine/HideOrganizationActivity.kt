@@ -1,7 +1,7 @@
 package com.fennoza.mine
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.ui2.PhoneTypeActivity
 import mine.databinding.ActivityHideOrganizationBinding
 import view.PhoneSettingView

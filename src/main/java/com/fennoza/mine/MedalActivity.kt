@@ -3,7 +3,7 @@ package com.fennoza.mine
 import android.view.View
 import androidx.core.view.isVisible
 import app.chat.ui2.MedalPresenter
-import app.app.base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.dialog.MedalRuleDialog
 import app.image.loadAvatar
 import app.chat6.UserProfile
@@ -63,10 +63,10 @@ class MedalActivity :
     override fun showList(showList: MutableList<MedalGroup>) {
         adapter = BaseRecyclerAdapter(this, showList)
         adapter.registerItemType(MedalDescAdapter().apply {
-            setItemClickListener {
+            itemClickListener = {
                 // The pop's callback passes the chosen item back to the presenter.
-                TakeMedalBottomPop.show2(this@MedalActivity, it, mPresenter.getUserId()) {
-                    mPresenter.onItemClick2(it)
+                TakeMedalBottomPop.show2(this@MedalActivity, it, mPresenter.userId) {
+                    mPresenter.onItemClick(it)
                 }
             }
         })
@@ -87,7 +87,7 @@ class MedalActivity :
                 finish()
             }
             ivMore.setOnClickListener {
-                MedalRuleDialog().t6(
+                MedalRuleDialog().show(
                     supportFragmentManager,
                     "MedalRuleDialog"
                 )

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.view.isVisible
 import app.android.ext.ColorCompat
-import app.app.base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.span.BottomListPopup
 import app.chat.ui2.UserInfoPresenter
 import app.chat5.LoginManager
@@ -17,7 +17,7 @@ import app.mine.adapter.PassedAdapter
 import app.model.AuthInfo
 import app.model.MedalInfo
 import app.recycler.BaseRecyclerAdapter
-import app.util2.ClipboardUtils
+import app.util2.KeyboardUtils2 as ClipboardUtils
 import app.util2.DimensionUtils
 import app.util2.ImageLoader
 import mine.databinding.ActivityMineInfoBinding
@@ -36,8 +36,8 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
             resources.getStringArray(R.array.online_service).toMutableList(),
             -1
         ).apply {
-            adapter.setItemClickListener { _, _, i, _ ->
-                when (adapter.getDataList()[i] as String) {
+            getAdapter().setItemClickListener { _, _, i, _ ->
+                when (getAdapter().getDataList()[i] as String) {
                     "离线" -> mPresenter.changeOnline(false)
                     "云聊在线" -> mPresenter.changeOnline(true)
                     "更换头像" -> mPresenter.openShareDialog()
@@ -80,6 +80,8 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
     }
 
 
+    override fun createPresenter(): UserInfoPresenter = UserInfoPresenter()
+
     override fun setLayout(): Int {
         return R.layout.m_activity_mine_info
     }
@@ -102,7 +104,7 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
                 // A denial only shows a toast.
                 rxPermissions
                     .q(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .D5 { granted ->
+                    .subscribe { granted ->
                         if (granted) {
                             showAvatarPicker()
                         } else {

@@ -67,7 +67,7 @@ class MineWalletActivity : BaseMvpActivity<AccountBindPresenter, WalletActivityB
         } else {
             val unbindPayDialog = UnbindPayDialog()
             // unbindAli runs only from the dialog callback, never straight from the menu click.
-            unbindPayDialog.setOnUnbind {
+            unbindPayDialog.onUnbind = {
                 mPresenter.unbindAli()
             }
             supportFragmentManager.beginTransaction().add(unbindPayDialog, "showUnbindPayDialog")

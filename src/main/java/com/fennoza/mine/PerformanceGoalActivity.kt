@@ -1,7 +1,7 @@
 package com.fennoza.mine
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import mine.databinding.ActivityPerformanceGoalBinding
 import app.model.AmountInfo
 import app.chat.ui2.GoalPresenter

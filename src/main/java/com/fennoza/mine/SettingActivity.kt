@@ -1,7 +1,7 @@
 package com.fennoza.mine
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.android.ext.ColorCompat
 import mine.databinding.ActivitySettingBinding
 import app.model.VersionInfo
@@ -72,12 +72,12 @@ class SettingActivity : BaseMvpActivity<SettingsPresenter, ActivitySettingBindin
     override fun onClick(v: View?) {
         // A null view or an id not listed here does nothing.
         when(v?.id){
-            R.id.tv_version -> mPresenter.onVersionClick()
+            R.id.tv_version -> mPresenter.checkDeveloperMode()
             R.id.aiv_new -> ChatNavigator.getInstance().startActivity(
                 this@SettingActivity,
                 SettingNewMessageActivity::class.java
             )
-            R.id.aiv_version -> mPresenter.checkUpdate()
+            R.id.aiv_version -> mPresenter.checkAppVersion()
             R.id.tv_out -> {
                 val delDialog = WarnDialog(
                     this@SettingActivity,
@@ -90,19 +90,19 @@ class SettingActivity : BaseMvpActivity<SettingsPresenter, ActivitySettingBindin
                 // Logout runs only after the user confirms in the warning dialog.
                 delDialog.setValidatedCallback(object : WarnDialog.ValidatedCallback {
                     override fun onValidated(content: String?) {
-                        mPresenter.logout()
+                        mPresenter.exitApp()
                     }
                 })
                 delDialog.show(supportFragmentManager, "")
             }
-            R.id.aiv_hide -> mPresenter.setPhoneVisibility()
-            R.id.aiv_clear -> mPresenter.clearCache()
+            R.id.aiv_hide -> mPresenter.openHideOrganization()
+            R.id.aiv_clear -> mPresenter.openCleanCache()
             R.id.tv_policy -> mPresenter.openPolicy()
-            R.id.aiv_update_pwd -> mPresenter.updatePassword()
-            R.id.aiv_update_phone -> mPresenter.updatePhone()
+            R.id.aiv_update_pwd -> mPresenter.openChangePhone()
+            R.id.aiv_update_phone -> mPresenter.openBindPhone()
             R.id.aiv_oa_mgr -> mPresenter.openOaManager()
-            R.id.aiv_clear_database -> mPresenter.clearDatabase()
-            R.id.aiv_beian -> mPresenter.openBeian()
+            R.id.aiv_clear_database -> mPresenter.showLogoutDialog()
+            R.id.aiv_beian -> mPresenter.showIcpRecord()
         }
     }
 

@@ -64,7 +64,7 @@ class StateEditActivity : BaseMvpActivity<SignEditPresenter, ActivityStateEditBi
      * Appends to the current items, so a second call repeats the tags.
      */
     override fun showTags(list: List<String>) {
-        mAdapter.items.addAll(list)
+        mAdapter.getData().addAll(list)
         mAdapter.notifyItemsChanged()
     }
 

@@ -11,7 +11,7 @@ import mine.databinding.ActivityWebviewKernelBinding
 import hv.b_2
 import app.core.ServiceLocator
 import app.chat.ui2.SettingsBaseActivity
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.ErrorToast
 import wendu.dsbridge.DWebView
 import xs.a_2
@@ -96,10 +96,10 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
     }
 
     private fun loadPackageInfo() {
-        ServiceLocator.getProfileService().getApkInfoList(WEBVIEW_JSON_URL)
-            .c1(b_2.d())
-            .H0(a_2.c())
-            .Y0 { t, throwable ->
+        ServiceLocator.getProfileService().getResourceListByUrl(WEBVIEW_JSON_URL)
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribe { t, throwable ->
                 if (t != null && throwable == null) {
                     // The list is set only when a result arrives with no error. Otherwise it keeps
                     // its current content.

@@ -28,9 +28,8 @@ class TakeMedalBottomPop constructor(
     /**
      * The layout comes from this module's R, not from the binding class.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.m_dialog_take_medal
-    }
+    override val layoutId: Int
+        get() = R.layout.m_dialog_take_medal
 
     override fun unbindView(binding: DialogTakeMedalBinding) {
     }
@@ -44,7 +43,7 @@ class TakeMedalBottomPop constructor(
         // 已拥有的勋章显示图片和获得日期，否则显示未解锁
         if (data.own) {
             ImageLoader.loadAvatarPlain(data.image, binding.medalImage)
-            binding.messageText.text = DateFormatter.formatTime(data.created_at, "yyyy-MM-dd")
+            binding.messageText.text = DateFormatter.formatTimestamp(data.created_at, "yyyy-MM-dd")
             binding.tertiaryButton.text = "佩戴"
             binding.tertiaryButton.alpha = 1f
             binding.tertiaryButton.isClickable = true

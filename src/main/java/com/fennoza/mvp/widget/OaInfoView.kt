@@ -122,6 +122,11 @@ class OaInfoView @JvmOverloads constructor(
         textView.text = text
     }
 
+    /** [getText] / [setText] as the property some screens use. */
+    var text: String?
+        @JvmName("text2") get() = getText()
+        @JvmName("text2") set(value) = setText(value)
+
     fun setTextC(text:CharSequence){
         textView.text = text
     }
