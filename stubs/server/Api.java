@@ -36,6 +36,7 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new MineApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------

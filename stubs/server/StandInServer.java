@@ -277,6 +277,32 @@ public final class StandInServer {
         }
     }
 
+    /** A user's profile as the user sees it (app.chat6.UserProfile's fields, medals and goal included). */
+    public Map<String, Object> profileOf(String account) {
+        synchronized (store) {
+            Store.User u = requireUser(account);
+            return new Views(store).user(u, u.id, sessionStaffId(account));
+        }
+    }
+
+    /** What the OA web login shows: a new QR code to scan. */
+    public String newOaQrCode() {
+        synchronized (store) {
+            MineState.OaQr qr = new MineState.OaQr();
+            qr.createdAt = System.currentTimeMillis();
+            String code = "oa-" + store.newToken();
+            store.mine.oaQrCodes.put(code, qr);
+            return code;
+        }
+    }
+
+    /** The staff id that logged in with the OA QR code, 0 while none has. */
+    public long oaQrLogin(String code) {
+        synchronized (store) {
+            return store.mine.oaQrCodes.get(code).staffId;
+        }
+    }
+
     /** The HTTP requests answered since the last reset, as "METHOD /path", oldest first. */
     public List<String> requests() {
         synchronized (store) {

@@ -174,6 +174,8 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state (part 14). */
+    final MineState mine = new MineState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -205,6 +207,7 @@ public final class Store {
 
     synchronized void load(JsonObject seed) {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
+        if (seed.has("mine")) mine.load(seed.getAsJsonObject("mine"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

@@ -42,13 +42,15 @@ final class Views {
     Map<String, Object> user(Store.User u, long viewerId, long staffId) {
         Store.Staff st = s.staffFor(u.id, staffId);
         Map<String, Object> m = obj("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender,
-                "sign", u.sign, "account", u.account, "phone", u.phone,
+                "sign", u.sign, "account", u.account,
+                "phone", viewerId != u.id && s.mine.phoneTypeOf(u.id) == 0 ? "" : u.phone,
                 "staff_id", st == null ? 0 : st.id, "created_at", u.createdAt, "updated_at", u.createdAt,
                 "identity_type", 0, "type", 0, "project", st == null ? "" : st.project, "credit_score", 100,
                 "oa_staff_id", st == null ? null : st.oaStaffId, "staff_type", st == null ? null : st.staffType,
                 "warning", false, "staff", st == null ? null : staffInfo(st),
                 "organizational", obj("group_type", 0, "is_online", !sessionsOf(u.id).isEmpty()),
-                "medal", List.of(), "passeds", List.of(), "circle_imgs", List.of(), "entry_time", "");
+                "medal", s.mine.medalsOf(u.id), "achievement_plan", viewerId == u.id ? s.mine.planOf(u.id) : null,
+                "passeds", List.of(), "circle_imgs", List.of(), "entry_time", "");
         Store.Friend f = s.friendsOf(viewerId).get(u.id);
         if (f != null && viewerId != u.id) {
             m.put("friend", obj("cate_id", f.cateId, "remark", f.remark, "created_at", f.createdAt, "is_follow", f.follow));
@@ -88,7 +90,7 @@ final class Views {
         m.put("qiniu_public_token", "standin-yim-dev");
         m.put("qiniu_cloud_token", "standin-yim-userdata");
         m.put("qiniu_debug_token", "standin-ydj-test-bucket");
-        m.put("ali_user_id", 0);
+        m.put("ali_user_id", s.mine.aliUserId.getOrDefault(u.id, 0L));
         return m;
     }
 

@@ -1,0 +1,56 @@
+package com.fennoza.mine
+
+import android.app.Activity
+import androidx.core.view.isVisible
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    @Test
+    fun theMineTabShowsTheUserAndItsEntries() {
+        val mine = MineScreens.mineTab("bob")
+
+        assertEquals("Bob 王", mine.binding.oaAvatar.tvName.text.toString())
+        assertEquals("研发经理", mine.binding.oaAvatar.tvSign.text.toString())
+        assertTrue(mine.binding.tvBindPay.isVisible)
+        assertEquals(listOf("我的钱包", "我的收藏", "设置"), listOf(mine.binding.tvWallet, mine.binding.tvCollect, mine.binding.tvSetting).map { it.text.toString() })
+        assertFalse(mine.binding.tvTest.isVisible)
+    }
+
+    @Test
+    fun theProfileShowsTheServersFieldsAndANewNicknameIsSavedOnTheServer() {
+        val info = MineScreens.tapOpens(MineScreens.mineTab("bob").binding.oaAvatar, MineInfoActivity::class.java)
+        AppTests.idleUntil("the profile") { info.binding.nickNameInfo.getText() == "Bob 王" }
+        assertEquals("研发经理", info.binding.stateInfo.getText())
+        assertEquals("50000", info.binding.goalInfo.getText())
+        assertEquals("男", info.binding.genderInfo.getText())
+
+        val edit = MineScreens.tapOpens(info.binding.nickNameInfo, NickNameActivity::class.java)
+        assertEquals("Bob 王", edit.binding.etContent.text.toString())
+        edit.binding.etContent.setText("")
+        assertFalse(edit.topRightView.isEnabled)
+        edit.binding.etContent.setText("Bobby")
+        edit.topRightView.performClick()
+        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+
+        AppTests.idleUntil("the new nickname on the server") { server.profileOf("bob")["nickname"] == "Bobby" }
+        AppTests.idleUntil("the new nickname shown") { info.binding.nickNameInfo.getText() == "Bobby" }
+    }
+}
