@@ -277,11 +277,13 @@ public final class StandInServer {
         }
     }
 
-    /** A user's profile as the user sees it (app.chat6.UserProfile's fields, medals and goal included). */
+    /** A user's profile as the user sees it (app.chat6.UserProfile's fields, medals, goal and bound Alipay account included). */
     public Map<String, Object> profileOf(String account) {
         synchronized (store) {
             Store.User u = requireUser(account);
-            return new Views(store).user(u, u.id, sessionStaffId(account));
+            Map<String, Object> m = new Views(store).user(u, u.id, sessionStaffId(account));
+            m.put("ali_user_id", store.mine.aliUserId.getOrDefault(u.id, 0L));
+            return m;
         }
     }
 

@@ -8,6 +8,7 @@ import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.AppTests
 
 /** The 我的 tab and the screens its entries open, as a user reaches them. */
@@ -40,4 +41,7 @@ object MineScreens {
         assertEquals(cls.name, intent.component?.className)
         return AppTests.open(cls, intent).get()
     }
+
+    /** Waits for the app's toast to read [text] (ErrorToast shows it from the main looper). */
+    fun toastShows(text: String) = AppTests.idleUntil("the toast \"$text\"") { ShadowToast.getTextOfLatestToast()?.toString() == text }
 }

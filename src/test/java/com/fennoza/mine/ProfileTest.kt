@@ -53,4 +53,41 @@ class ProfileTest {
         AppTests.idleUntil("the new nickname on the server") { server.profileOf("bob")["nickname"] == "Bobby" }
         AppTests.idleUntil("the new nickname shown") { info.binding.nickNameInfo.getText() == "Bobby" }
     }
+
+    @Test
+    fun aNewStatusTextIsSavedOnTheServerAndShownOnTheTab() {
+        val mine = MineScreens.mineTab("bob")
+        val info = MineScreens.tapOpens(mine.binding.oaAvatar, MineInfoActivity::class.java)
+        AppTests.idleUntil("the profile") { info.binding.stateInfo.getText() == "研发经理" }
+
+        val edit = MineScreens.tapOpens(info.binding.stateInfo, StateEditActivity::class.java)
+        assertEquals("研发经理", edit.binding.etState.text.toString())
+        edit.binding.etState.setText("冲刺 1.51")
+        edit.topRightView.performClick()
+        shadowOf(info).receiveResult(shadowOf(info).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+
+        AppTests.idleUntil("the status on the server") { server.profileOf("bob")["sign"] == "冲刺 1.51" }
+        AppTests.idleUntil("the status on the 我的 tab") { mine.binding.oaAvatar.tvSign.text.toString() == "冲刺 1.51" }
+    }
+
+    @Test
+    fun theGoalIsSetFromTheProfileAndAnOversizedGoalIsRefused() {
+        val info = MineScreens.tapOpens(MineScreens.mineTab("bob").binding.oaAvatar, MineInfoActivity::class.java)
+        AppTests.idleUntil("the profile") { info.binding.goalInfo.getText() == "50000" }
+
+        val goal = MineScreens.tapOpens(info.binding.goalInfo, PerformanceGoalActivity::class.java)
+        assertEquals("50000", goal.binding.etGoal.text.toString())
+        assertEquals("上次情况：业绩目标30000.00/40000，完成 75%", goal.binding.tvLabel.text.toString())
+
+        goal.binding.etGoal.setText("2000000")
+        AppTests.idleUntil("the confirm button") { goal.topRightView.isEnabled }
+        goal.topRightView.performClick()
+        MineScreens.toastShows("业绩目标上限为100万，请重新输入")
+
+        goal.binding.etGoal.setText("60000")
+        goal.topRightView.performClick()
+        AppTests.idleUntil("the goal saved") { goal.isFinishing }
+        assertEquals(60000L, (server.profileOf("bob")["achievement_plan"] as Map<*, *>)["target_amount"])
+        AppTests.idleUntil("the new goal shown") { info.binding.goalInfo.getText() == "60000" }
+    }
 }
