@@ -184,7 +184,7 @@ final class Api {
         });
 
         r.open("GET", "version/android", q -> Views.obj("versionCode", s.versionCode, "versionName", s.versionName,
-                "updateContent", "当前已是最新版本", "url", "", "force", 0, "md5", "", "updated_at", 0));
+                "updateContent", "当前已是最新版本", "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
 
         // fir.im version check (MiscApi.checkFirVersion, absolute URL http://api.bq04.com/apps/latest/...)
         r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(s.versionCode),
@@ -240,7 +240,7 @@ final class Api {
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"
-                : null));
+                : "key_android_developer_mode".equals(q.str("key", "")) ? s.mine.developerMode : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
         r.auth("PUT", "device", q -> {
             if (q.has("umeng_token")) q.session.umengToken = q.str("umeng_token", "");

@@ -21,7 +21,33 @@ final class MineApi {
         return new Request.ApiError(status, message);
     }
 
+    /** Where the current Android release's package is downloaded from. */
+    static String packageUrl(Store s) {
+        return "https://download.example/android/yim-" + s.versionName + ".apk";
+    }
+
+    /** The package of the current release: a zip that names its version. */
+    private byte[] releasePackage() {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            zip.write((s.versionCode + " " + s.versionName + "\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            zip.closeEntry();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
     void register(StandInServer.Router r) {
+        r.open("GET", "android/{file}", q -> {
+            if (!packageUrl(s).endsWith("/" + q.pathVars.get("file"))) throw error(404, "没有这个安装包");
+            return new RawAnswer("application/vnd.android.package-archive", releasePackage());
+        });
+
+        // The developer page's list of web view kernel packages (an absolute URL on the CDN).
+        r.open("GET", "android/im/chrome/web-view-package-info.json", q -> m.webViewPlatforms);
+
         // A token for the ybs web pages (college, finance, authorisation): handed out per user.
         r.auth("GET", "token/ybs", q -> {
             String token = "ybs-" + s.newToken();

@@ -58,6 +58,10 @@ final class MineState {
     final Map<String, OaQr> oaQrCodes = new LinkedHashMap<>();
     /** ybs token -> user id */
     final Map<String, Long> ybsTokens = new HashMap<>();
+    /** app.model.DeveloperConfig as JSON: whether developer mode opens, and for whom */
+    String developerMode;
+    /** the web view kernel packages (app.model.WebViewPlatform) the developer page offers */
+    com.google.gson.JsonArray webViewPlatforms = new com.google.gson.JsonArray();
     /** Alipay authorisation requests handed out: auth string -> user id */
     final Map<String, Long> aliAuthRequests = new HashMap<>();
 
@@ -93,6 +97,8 @@ final class MineState {
             plans.put(o.get("user_id").getAsLong(), p);
         }
         mine.getAsJsonArray("phone_can_setting").forEach(id -> phoneCanSetting.put(id.getAsLong(), true));
+        developerMode = mine.get("developer_mode").toString();
+        webViewPlatforms = mine.getAsJsonArray("webview_platforms");
     }
 
     int phoneTypeOf(long userId) {

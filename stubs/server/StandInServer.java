@@ -279,9 +279,14 @@ public final class StandInServer {
 
     /** A user's profile as the user sees it (app.chat6.UserProfile's fields, medals, goal and bound Alipay account included). */
     public Map<String, Object> profileOf(String account) {
+        return profileOf(account, account);
+    }
+
+    /** A user's profile as [viewerAccount] sees it. */
+    public Map<String, Object> profileOf(String account, String viewerAccount) {
         synchronized (store) {
             Store.User u = requireUser(account);
-            Map<String, Object> m = new Views(store).user(u, u.id, sessionStaffId(account));
+            Map<String, Object> m = new Views(store).user(u, requireUser(viewerAccount).id, sessionStaffId(account));
             m.put("ali_user_id", store.mine.aliUserId.getOrDefault(u.id, 0L));
             return m;
         }

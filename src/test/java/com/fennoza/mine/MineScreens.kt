@@ -17,6 +17,11 @@ object MineScreens {
     /** Logged in as [account], the main screen open on the 我的 tab. */
     fun mineTab(account: String = "bob"): MineFragment {
         AppTests.loggedInAs(account)
+        return mineTabOf(RuntimeEnvironment.getApplication())
+    }
+
+    /** The main screen open on the 我的 tab (logged in already). */
+    fun mineTabOf(app: android.app.Application): MineFragment {
         val main = AppTests.open(MainActivity::class.java).get()
         main.binding.tabLayout.currentTab = 3
         main.binding.viewPager.currentItem = 3

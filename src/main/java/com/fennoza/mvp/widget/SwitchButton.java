@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Checkable;
 
 /**
- * The app's on/off switch (OaSwitchView's sb_btn): a tap toggles it, and every change of state,
- * by a tap or by setChecked, is told to the listener. Drawn as a track, green when on and grey
- * when off, with a white knob at the end that is on.
+ * The app's on/off switch (OaSwitchView's sb_btn): a tap toggles it and tells the listener;
+ * setChecked only shows a state (the screens set the stored values without saving them again).
+ * Drawn as a track, green when on and grey when off, with a white knob at the end that is on.
  */
 public class SwitchButton extends View implements Checkable {
 
@@ -35,6 +35,7 @@ public class SwitchButton extends View implements Checkable {
     @Override
     public boolean performClick() {
         toggle();
+        if (listener != null) listener.onCheckedChanged(this, checked);
         return super.performClick();
     }
 
@@ -43,7 +44,6 @@ public class SwitchButton extends View implements Checkable {
         if (this.checked == checked) return;
         this.checked = checked;
         invalidate();
-        if (listener != null) listener.onCheckedChanged(this, checked);
     }
 
     @Override

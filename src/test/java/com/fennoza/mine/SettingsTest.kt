@@ -1,0 +1,157 @@
+package com.fennoza.mine
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.view.isVisible
+import app.chat5.LoginManager
+import app.database.DbManager
+import com.fennoza.yim.LoginActivity
+import com.fennoza.yim.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import testing.AppTests
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    private fun settings(account: String = "bob"): SettingActivity =
+        MineScreens.tapOpens(MineScreens.mineTab(account).binding.tvSetting, SettingActivity::class.java)
+
+    @Test
+    fun theSettingsHubShowsItsRowsAndOpensThePolicyAndTheRecordNotice() {
+        val hub = settings()
+        AppTests.idleUntil("the phone setting") { hub.binding.infoPhone.getText() == "所有人可见" }
+        assertEquals("v1.50.0", hub.binding.infoNine.getText())
+        assertEquals("云聊(176)", hub.binding.labelThree.text.toString())
+        AppTests.idleUntil("the cache size") { hub.binding.infoFour.getText() == "0MB" }
+
+        hub.binding.labelOne.performClick()
+        val policy = MineScreens.started()
+        assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", policy.component?.className)
+        assertEquals("file:///android_asset/policy.html", policy.getStringExtra("key_url"))
+
+        hub.binding.infoOne.performClick()
+        AppTests.idleUntil("the record notice") { AppTests.shown("APP备案信息") != null }
+    }
+
+    @Test
+    fun loggingOutFromSettingsReturnsToLogin() {
+        val app = RuntimeEnvironment.getApplication()
+        val hub = settings()
+        hub.binding.labelTwo.performClick()
+        AppTests.idleUntil("the log-out question") { AppTests.shown("退出") != null }
+        AppTests.shown("退出")!!.performClick()
+
+        val exit = MineScreens.started()
+        assertEquals(MainActivity::class.java.name, exit.component?.className)
+        assertTrue(exit.getBooleanExtra("key_exit_app", false))
+        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.newIntent(exit)
+        AppTests.idleUntil("the login screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertFalse(server.isLoggedIn("bob"))
+    }
+
+    @Test
+    fun notificationSwitchesAreKeptAndSilenceMessagesThatArrive() {
+        val app = AppTests.onlineAs("bob")
+        val hub = MineScreens.tapOpens(MineScreens.mineTabOf(app).binding.tvSetting, SettingActivity::class.java)
+        val notices = MineScreens.tapOpens(hub.binding.infoSeven, SettingNewMessageActivity::class.java)
+        AppTests.idleUntil("the switches") { notices.binding.switchTwo.switchButton.isChecked }
+
+        notices.binding.switchFive.switchButton.performClick() // 声音 off
+        AppTests.idleUntil("the sound setting kept") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.voice == false }
+        val again = AppTests.open(SettingNewMessageActivity::class.java)
+        AppTests.idleUntil("the switches again") { again.get().binding.switchTwo.switchButton.isChecked }
+        assertFalse(again.get().binding.switchFive.switchButton.isChecked)
+        assertTrue(again.get().binding.switchFour.switchButton.isChecked)
+
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        again.get().binding.switchTwo.switchButton.performClick() // 接收新消息通知 off
+        AppTests.idleUntil("notices off") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.notify == false }
+        server.sendMessage("dave", server.userByAccount("bob").id(), false, 1, "今晚加班")
+        AppTests.idleUntil("the message") { server.undelivered("bob").isEmpty() && DbManager.session.conversationItemDao.load("1004_false")?.newest_msg_content?.contains("今晚加班") == true }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a notice is posted 800 ms after the message
+        Thread.sleep(300)
+        assertTrue(manager.allNotifications.none { it.extras.getCharSequence("android.text")?.contains("今晚加班") == true })
+
+        again.get().binding.switchTwo.switchButton.performClick() // on again
+        AppTests.idleUntil("notices on") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.notify == true }
+        server.sendMessage("dave", server.userByAccount("bob").id(), false, 1, "明早开会")
+        AppTests.idleUntil("the notification") {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            manager.allNotifications.any { it.extras.getCharSequence("android.text")?.endsWith("明早开会") == true }
+        }
+    }
+
+    @Test
+    fun hidingThePhoneHidesItFromOthersAndOnlyAllowedUsersMayHideIt() {
+        val hub = settings("bob")
+        AppTests.idleUntil("the phone setting") { hub.binding.infoPhone.getText() == "所有人可见" }
+        val phone = MineScreens.tapOpens(hub.binding.infoPhone, HideOrganizationActivity::class.java)
+        assertTrue(phone.binding.layoutTwo.isVisible)
+        assertFalse(phone.topRightView.isEnabled)
+
+        phone.binding.layoutTwo.performClick()
+        assertTrue(phone.binding.iconTwo.isVisible)
+        phone.topRightView.performClick()
+        AppTests.idleUntil("the setting saved") { phone.isFinishing }
+        AppTests.idleUntil("the row updated") { hub.binding.infoPhone.getText() == "隐藏手机号" }
+        assertEquals("", server.profileOf("bob", "alice")["phone"])
+        assertEquals("13800000002", server.profileOf("bob")["phone"])
+
+        val davePhone = MineScreens.tapOpens(settings("dave").binding.infoPhone, HideOrganizationActivity::class.java)
+        assertFalse(davePhone.binding.layoutTwo.isVisible)
+    }
+
+    @Test
+    fun clearingTheCacheEmptiesTheAppsCacheFoldersAndShowsZero() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.cacheDir, "images").apply { mkdirs() }.resolve("big.bin").writeBytes(ByteArray(12 * 1024 * 1024))
+        val hub = settings()
+        AppTests.idleUntil("the cache size") { hub.binding.infoFour.getText() == "12.00" }
+
+        val clean = MineScreens.tapOpens(hub.binding.infoFour, CleanActivity::class.java)
+        AppTests.idleUntil("the size to clean") { clean.binding.tvCount.text.toString() == "12.00" }
+        clean.binding.tvClean.performClick()
+        assertEquals("清理完成", clean.binding.tvTitle.text.toString())
+        assertEquals("为您节省了12.00空间 ", clean.binding.tvCount.text.toString())
+        assertFalse(File(app.cacheDir, "images/big.bin").exists())
+        AppTests.idleUntil("the row at zero") { hub.binding.infoFour.getText() == "0MB" }
+    }
+
+    @Test
+    fun checkingForUpdatesSaysWhenThereIsNoneAndDownloadsANewerOneToInstall() {
+        val hub = settings()
+        hub.binding.infoNine.performClick()
+        MineScreens.toastShows("已是最新版本了")
+
+        server.publishVersion(177, "1.51.0")
+        hub.binding.infoNine.performClick()
+        AppTests.idleUntil("the update dialog") { AppTests.shown("新版本：v1.51.0") != null }
+        AppTests.shown("立即更新")!!.performClick()
+        val install = MineScreens.started()
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        val pkg = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "download_cache").walkTopDown().first { it.name.endsWith(".apk") }
+        assertTrue(String(java.util.zip.ZipFile(pkg).use { it.getInputStream(it.getEntry("version.txt")).readBytes() }).startsWith("177 1.51.0"))
+    }
+}
