@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 
 /**
- * Binding of m_activity_oa_login: the OA QR login (identity list with log-in button, or the empty state with close). It declares no variables.
+ * Binding of m_activity_oa_login: the OA QR login: emptyLayout is the identity list with the log-in button (shown once there are identities), listLayout the state without identities, with close. It declares no variables.
  */
 public abstract class ActivityLoginEmptyBinding extends ViewDataBinding {
 

@@ -21,10 +21,10 @@ public class ActivityLoginEmptyBindingImpl extends ActivityLoginEmptyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.ll_list, 1);
+        sViewsWithIds.put(R.id.ll_empty, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.btn_login, 3);
-        sViewsWithIds.put(R.id.ll_empty, 4);
+        sViewsWithIds.put(R.id.ll_list, 4);
         sViewsWithIds.put(R.id.btn_close, 5);
     }
     @NonNull

@@ -20,6 +20,20 @@ object MineScreens {
         return mineTabOf(RuntimeEnvironment.getApplication())
     }
 
+    /** Logged in as alice (two staff identities: the first is picked), the main screen open on the 我的 tab. */
+    fun aliceMineTab(): MineFragment {
+        val app = AppTests.loggedOut()
+        val login = AppTests.openLogin()
+        login.binding.etAccount.setText("alice")
+        login.binding.etPwd.setText("123456")
+        login.binding.btnLogin.performClick()
+        AppTests.idleUntil("the identity list") { AppTests.shown("林小溪 · 移动组 · Android 工程师") != null }
+        AppTests.shown("林小溪 · 移动组 · Android 工程师")!!.performClick()
+        AppTests.idleUntil("the main screen") { shadowOf(app).peekNextStartedActivity() != null }
+        shadowOf(app).clearNextStartedActivities()
+        return mineTabOf(app)
+    }
+
     /** The main screen open on the 我的 tab (logged in already). */
     fun mineTabOf(app: android.app.Application): MineFragment {
         val main = AppTests.open(MainActivity::class.java).get()
