@@ -36,6 +36,10 @@ final class Api {
         organisation(r);
         emoji(r);
         attendance(r);
+        new MessageApi(s).register(r);
+        new ContactsApi(s).register(r);
+        new ObjectStoreApi(s).register(r);
+        new CloudApi(s).register(r);
         new MineApi(s).register(r);
     }
 
@@ -213,7 +217,6 @@ final class Api {
     // ---- what the main screen loads at start (StartupTasks) ----------------------------------
 
     private void startup(StandInServer.Router r) {
-        r.auth("GET", "ding", q -> Views.obj("count", 0, "page", q.lng("page", 1), "ding_list", List.of()));
         r.auth("GET", "alipay/failed", q -> List.of());
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
@@ -247,7 +250,7 @@ final class Api {
             return ok();
         });
         // Upload tokens for the object store (AccountApi.getQiNiu*Token): a plain string.
-        r.auth("GET", "qiniu", q -> "standin-" + q.str("bucket", "yim-chat") + "-" + q.session.token.substring(0, 8));
+        r.auth("GET", "qiniu", q -> ObjectStoreApi.uploadToken(q.str("bucket", "yim-chat")));
     }
 
     // ---- conversations and messages (ChatApi, ChatApi2) --------------------------------------

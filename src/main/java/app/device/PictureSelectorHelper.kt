@@ -4,11 +4,10 @@ import android.app.Activity
 import android.graphics.Color
 import app.android.ext.ColorCompat
 import app.core2.AppUtils
+import app.parse.SystemUtils
 import com.luck.picture.lib.PictureSelector
 import com.fennoza.mvp.R
-import app.device.GlideEngine as BasePresenter
-import app.device.GlideEngine as HistoryStore
-import com.luck.picture.lib.style.PictureParameterStyle as b_2
+import com.luck.picture.lib.style.PictureParameterStyle
 
 object PictureSelectorHelper {
 
@@ -21,15 +20,15 @@ object PictureSelectorHelper {
         PictureSelector.create(context)
             .openCamera(AppUtils.getMediaType())
             .imageEngine(
-                HistoryStore.getInstance()
+                GlideEngine.instance
             )
-            .loadImageEngine(BasePresenter.getInstance())
+            .loadImageEngine(GlideEngine.instance)
             .loadImageEngine(
-                BasePresenter.getInstance()
+                GlideEngine.instance
             )
             .isPreviewImage(true)
             .isPreviewVideo(true)
-            .videoMaxSecond(60)
+            .recordVideoSecond(60)
             .compressQuality(90)
             .minimumCompressSize(100)
             .forResult(188)
@@ -47,9 +46,9 @@ object PictureSelectorHelper {
         isGif: Boolean = false,
         isOriginalImageControl: Boolean = true
     ) {
-        val config = b_2()
+        val config = PictureParameterStyle()
         config.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox
-        config.pictureOriginalFontColor = ColorCompat.getColor(context, R.color.text_white)
+        config.pictureCompleteTextColor = ColorCompat.getColor(context, R.color.text_white)
         // g and h get the same dark color.
         config.pictureStatusBarColor = Color.parseColor("#393a3e")
         config.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e")
@@ -62,21 +61,23 @@ object PictureSelectorHelper {
         PictureSelector.create(context)
             .openGallery(openGallery)
             .imageEngine(
-                HistoryStore.getInstance()
+                GlideEngine.instance
             )
             .setPictureStyle(config)
             .theme(R.style.picture_WeChat_style)
             .isWeChatStyle(true)
-            .isWithVideoImage(true)
-            .isMaxSelectEnabledMask(true)
+            .isCompress(true)
+            .isZoomAnim(true)
             .maxSelectNum(maxSelectNum)
             .minSelectNum(1)
             .imageSpanCount(4)
-            .isReturnEmpty(false)
+            .isSingleDirectReturn(false)
+            .isAndroidQTransform(true)
+            .isChangeStatusBarFontColor(!SystemUtils.isEnabled())
             .setRequestedOrientation(-1)
             .isOriginalImageControl(isOriginalImageControl)
             .selectionMode(selectionMode)
-            .isSingleDirectReturn(true)
+            .isEnablePreviewAudio(true)
             .isPreviewImage(true)
             .isPreviewVideo(true)
             .isCamera(isCamera)
@@ -94,13 +95,13 @@ object PictureSelectorHelper {
         PictureSelector.create(context)
             .openGallery(openGallery)
             .imageEngine(
-                HistoryStore.getInstance()
+                GlideEngine.instance
             )
-            .loadImageEngine(BasePresenter.getInstance())
+            .loadImageEngine(GlideEngine.instance)
             .isCamera(isCamera)
             .isGif(isGif)
-            .isMaxSelectEnabledMask(true)
-            .isWithVideoImage(false)
+            .isZoomAnim(true)
+            .isCompress(false)
             .maxSelectNum(1)
             .imageSpanCount(4)
             .setRequestedOrientation(-1)
@@ -108,7 +109,7 @@ object PictureSelectorHelper {
             .isPreviewImage(true)
             .isEnableCrop(isCrop) // 图片是否裁剪
             .withAspectRatio(1, 1)
-            .showCropFrame(true)
+            .scaleEnabled(true)
             .minimumCompressSize(100)
             .forResult(188)
     }
