@@ -21,13 +21,18 @@ final class MineApi {
         return new Request.ApiError(status, message);
     }
 
-    /** Where the current Android release's package is downloaded from. */
+    /**
+     * Where the current Android release's package is downloaded from: the object store, which gets
+     * the package when first asked for it.
+     */
     static String packageUrl(Store s) {
-        return "https://download.example/android/yim-" + s.versionName + ".apk";
+        String key = "android/yim-" + s.versionName + ".apk";
+        s.objects.computeIfAbsent(key, k -> releasePackage(s));
+        return "https://download.example/" + key;
     }
 
     /** The package of the current release: a zip that names its version. */
-    private byte[] releasePackage() {
+    private static byte[] releasePackage(Store s) {
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(out)) {
             zip.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
@@ -40,11 +45,6 @@ final class MineApi {
     }
 
     void register(StandInServer.Router r) {
-        r.open("GET", "android/{file}", q -> {
-            if (!packageUrl(s).endsWith("/" + q.pathVars.get("file"))) throw error(404, "没有这个安装包");
-            return new RawAnswer("application/vnd.android.package-archive", releasePackage());
-        });
-
         // The developer page's list of web view kernel packages (an absolute URL on the CDN).
         r.open("GET", "android/im/chrome/web-view-package-info.json", q -> m.webViewPlatforms);
 

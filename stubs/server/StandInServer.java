@@ -322,6 +322,13 @@ public final class StandInServer {
         }
     }
 
+    /** The keys of the files uploaded to the object store, in no particular order. */
+    public List<String> storedKeys() {
+        synchronized (store) {
+            return new ArrayList<>(store.objects.keySet());
+        }
+    }
+
     /** What the OA web login shows: a new QR code to scan. */
     public String newOaQrCode() {
         synchronized (store) {

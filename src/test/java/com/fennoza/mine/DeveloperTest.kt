@@ -12,13 +12,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppTests
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class DeveloperTest {
 
+    private lateinit var server: server.StandInServer
+
     @Before
     fun setUp() {
-        AppTests.server()
+        server = AppTests.server()
     }
 
     private fun settings(account: String): SettingActivity =
@@ -54,5 +57,20 @@ class DeveloperTest {
         val hub = settings("dave")
         fiveTapsUntil(hub, "the refusal") { ShadowToast.getTextOfLatestToast()?.toString() == "您不是开发人员，不能进入开发模式" }
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theDeveloperPageUploadsThisWeeksLogFiles() {
+        val app = RuntimeEnvironment.getApplication()
+        val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(java.util.Date())
+        File(app.filesDir, "xlog").apply { mkdirs() }.resolve("mars_log_1.50.0_$today.xlog").writeText("log of $today")
+        val hub = settings("bob")
+        fiveTapsUntil(hub, "the developer page") { shadowOf(app).peekNextStartedActivity() != null }
+        val dev = AppTests.open(DevActivity::class.java, MineScreens.started()).get()
+
+        dev.binding.infoThree.performClick()
+        AppTests.idleUntil("the upload result") { dev.binding.container.isShown }
+        val key = server.storedKeys().single { it.startsWith("android/logs/yim_mars_log_1.50.0_$today") }
+        assertTrue(dev.binding.textTwo.text.toString().let { it.startsWith("上传成功: ") && it.endsWith(key) })
     }
 }

@@ -1,6 +1,11 @@
 package com.fennoza.mine
 
 import android.app.Activity
+import android.graphics.Bitmap
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import androidx.core.view.isVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,5 +94,29 @@ class ProfileTest {
         AppTests.idleUntil("the goal saved") { goal.isFinishing }
         assertEquals(60000L, (server.profileOf("bob")["achievement_plan"] as Map<*, *>)["target_amount"])
         AppTests.idleUntil("the new goal shown") { info.binding.goalInfo.getText() == "60000" }
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndSavedOnTheServer() {
+        val mine = MineScreens.mineTab("bob")
+        val info = MineScreens.tapOpens(mine.binding.oaAvatar, MineInfoActivity::class.java)
+        AppTests.idleUntil("the profile") { info.binding.nickNameInfo.getText() == "Bob 王" }
+        info.binding.avatarInfo.performClick()
+        AppTests.idleUntil("the avatar menu") { AppTests.shown("更换头像") != null }
+        var row: android.view.View = AppTests.shown("更换头像")!!
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        row.performClick()
+        val picker = MineScreens.started()
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", picker.component?.className)
+
+        // The picker hands back the photo the user took and cropped.
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.png")
+        photo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { path = photo.path; cutPath = photo.path; isCut = true }))
+        shadowOf(info).receiveResult(picker, Activity.RESULT_OK, picked)
+
+        AppTests.idleUntil("the avatar on the server") { (server.profileOf("bob")["avatar"] as String).isNotEmpty() }
+        val key = (server.profileOf("bob")["avatar"] as String).substringAfter(".example/")
+        assertTrue(key in server.storedKeys())
     }
 }
