@@ -91,14 +91,14 @@ class SettingsTest {
         AppTests.idleUntil("the message") { server.undelivered("bob").isEmpty() && DbManager.session.conversationItemDao.load("1004_false")?.newest_msg_content?.contains("今晚加班") == true }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a notice is posted 800 ms after the message
         Thread.sleep(300)
-        assertTrue(manager.allNotifications.none { it.extras.getCharSequence("android.text")?.contains("今晚加班") == true })
+        assertTrue(manager.allNotifications.none { it.extras.getCharSequence("android.title")?.toString() == "Dave 赵" })
 
         again.get().binding.switchTwo.switchButton.performClick() // on again
         AppTests.idleUntil("notices on") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.notify == true }
         server.sendMessage("dave", server.userByAccount("bob").id(), false, 1, "明早开会")
         AppTests.idleUntil("the notification") {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            manager.allNotifications.any { it.extras.getCharSequence("android.text")?.endsWith("明早开会") == true }
+            manager.allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == "Dave 赵" }
         }
     }
 
