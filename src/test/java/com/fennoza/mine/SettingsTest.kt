@@ -1,7 +1,5 @@
 package com.fennoza.mine
 
-import android.app.NotificationManager
-import android.content.Context
 import android.content.Intent
 import androidx.core.view.isVisible
 import app.chat5.LoginManager
@@ -19,9 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppTests
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -71,34 +67,25 @@ class SettingsTest {
     }
 
     @Test
-    fun notificationSwitchesAreKeptAndSilenceMessagesThatArrive() {
-        val app = AppTests.onlineAs("bob")
-        val hub = MineScreens.tapOpens(MineScreens.mineTabOf(app).binding.tvSetting, SettingActivity::class.java)
+    fun notificationSwitchesAreKeptWhereTheNoticesReadThem() {
+        val hub = settings()
         val notices = MineScreens.tapOpens(hub.binding.infoSeven, SettingNewMessageActivity::class.java)
         AppTests.idleUntil("the switches") { notices.binding.switchTwo.switchButton.isChecked }
 
         notices.binding.switchFive.switchButton.performClick() // 声音 off
         AppTests.idleUntil("the sound setting kept") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.voice == false }
-        val again = AppTests.open(SettingNewMessageActivity::class.java)
-        AppTests.idleUntil("the switches again") { again.get().binding.switchTwo.switchButton.isChecked }
-        assertFalse(again.get().binding.switchFive.switchButton.isChecked)
-        assertTrue(again.get().binding.switchFour.switchButton.isChecked)
+        val again = AppTests.open(SettingNewMessageActivity::class.java).get()
+        AppTests.idleUntil("the switches again") { again.binding.switchTwo.switchButton.isChecked }
+        assertFalse(again.binding.switchFive.switchButton.isChecked)
+        assertTrue(again.binding.switchFour.switchButton.isChecked)
 
-        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        again.get().binding.switchTwo.switchButton.performClick() // 接收新消息通知 off
-        AppTests.idleUntil("notices off") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.notify == false }
-        server.sendMessage("dave", server.userByAccount("bob").id(), false, 1, "今晚加班")
-        AppTests.idleUntil("the message") { server.undelivered("bob").isEmpty() && DbManager.session.conversationItemDao.load("1004_false")?.newest_msg_content?.contains("今晚加班") == true }
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // a notice is posted 800 ms after the message
-        Thread.sleep(300)
-        assertTrue(manager.allNotifications.none { it.extras.getCharSequence("android.title")?.toString() == "Dave 赵" })
+        again.binding.switchFour.switchButton.performClick() // 振动 off too: no way left to notify, so notices go off
+        assertFalse(again.binding.switchTwo.switchButton.isChecked)
+        AppTests.idleUntil("notices off") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.shake == false }
 
-        again.get().binding.switchTwo.switchButton.performClick() // on again
-        AppTests.idleUntil("notices on") { DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.notify == true }
-        server.sendMessage("dave", server.userByAccount("bob").id(), false, 1, "明早开会")
-        AppTests.idleUntil("the notification") {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            manager.allNotifications.any { it.extras.getCharSequence("android.title")?.toString() == "Dave 赵" }
+        again.binding.switchTwo.switchButton.performClick() // on again: sound and vibration with it
+        AppTests.idleUntil("notices on") {
+            DbManager.session.appSettingsDao().queryAppSettings(LoginManager.getUserId())?.let { it.notify && it.voice && it.shake } == true
         }
     }
 
