@@ -30,7 +30,9 @@ class AccountTest {
 
     /** The intent a scanned code opens [cls] with, as the scanner hands the code to ScanCodeUtils. */
     private fun scanned(code: String, cls: Class<*>): android.content.Intent {
-        ScanCodeUtils.handleScanResult(MineScreens.aliceMineTab(), HmsScan(code, 0, HmsScan.URL_FORM))
+        val tab = MineScreens.aliceMineTab()
+        Thread.sleep(650) // ChatNavigator drops a launch within 600 ms of the previous one
+        ScanCodeUtils.handleScanResult(tab, HmsScan(code, 0, HmsScan.URL_FORM))
         val intent = MineScreens.started()
         assertEquals(cls.name, intent.component?.className)
         return intent

@@ -2,6 +2,8 @@ package com.fennoza.mine
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
+import app.chat5.LoginManager
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.RuntimeEnvironment
@@ -116,7 +118,9 @@ class ProfileTest {
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, picked)
 
         AppTests.idleUntil("the avatar on the server") { (server.profileOf("bob")["avatar"] as String).isNotEmpty() }
-        val key = (server.profileOf("bob")["avatar"] as String).substringAfter(".example/")
-        assertTrue(key in server.storedKeys())
+        val url = server.profileOf("bob")["avatar"] as String
+        assertTrue(url.substringAfter(".example/") in server.storedKeys())
+        AppTests.idleUntil("the avatar in the login info") { LoginManager.getLoginInfo().avatar == url }
+        shadowOf(Looper.getMainLooper()).idle() // the profile redraws with it
     }
 }
