@@ -3,6 +3,7 @@ package com.fennoza.mine
 import android.content.Intent
 import app.util2.PreferenceStore
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,9 @@ class DeveloperTest {
 
         dev.binding.switchView.switchButton.performClick()
         assertTrue(PreferenceStore.getBoolean2("anr_activate", false))
+        // Off again: with it on, the next start watches every frame and the main looper never idles.
+        dev.binding.switchView.switchButton.performClick()
+        assertFalse(PreferenceStore.getBoolean2("anr_activate", true))
 
         val kernel = MineScreens.tapOpens(dev.binding.infoTwo, WebViewKernelActivity::class.java)
         AppTests.idleUntil("the kernel packages") { AppTests.shown("Android System WebView") != null }
