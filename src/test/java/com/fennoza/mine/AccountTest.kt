@@ -49,6 +49,10 @@ class AccountTest {
         AppTests.idleUntil("the identities") { mgr.adapter.getItems().size == 2 }
         assertEquals(listOf("林小溪（Android 工程师）" to true, "林小溪（产品顾问）" to false), oaRows(mgr))
 
+        mgr.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the host: nothing to switch to
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(null, AppTests.shown("确定切换到该身份吗？"))
+
         mgr.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppTests.idleUntil("the question") { AppTests.shown("确定切换到该身份吗？") != null }
         AppTests.shown("OK")!!.performClick()
@@ -107,8 +111,13 @@ class AccountTest {
 
     @Test
     fun changingThePasswordChecksTheOldOneAndTheNewOneIsNeededToLogIn() {
-        val app = RuntimeEnvironment.getApplication()
-        MineScreens.mineTab("bob")
+        // 设置 > 修改密码 opens the phone-verified change page with the user's token and phone ...
+        val hub = MineScreens.tapOpens(MineScreens.mineTab("bob").binding.tvSetting, SettingActivity::class.java)
+        hub.binding.infoEight.performClick()
+        val change = MineScreens.started().getStringExtra("key_url")!!
+        assertTrue(change.matches(Regex("https://app\\.example/#/phoneverify\\?type=change&token=.+&phone=13800000002")))
+
+        // ... and the in-app password screen, kept for accounts without a phone to verify, checks the old password.
         val pwd = AppTests.open(UpdatePwdActivity::class.java).get()
         pwd.binding.etOldPwd.setText("654321")
         pwd.binding.etNewPwd.setText("abc12345")

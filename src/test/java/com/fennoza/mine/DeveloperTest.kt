@@ -64,6 +64,20 @@ class DeveloperTest {
     }
 
     @Test
+    fun withoutLogFilesOfThisWeekTheUploadSaysThereAreNone() {
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "xlog").apply { mkdirs() }.resolve("mars_log_1.50.0_20200101.xlog").writeText("an old log")
+        val hub = settings("bob")
+        fiveTapsUntil(hub, "the developer page") { shadowOf(app).peekNextStartedActivity() != null }
+        val dev = AppTests.open(DevActivity::class.java, MineScreens.started()).get()
+
+        dev.binding.infoThree.performClick()
+        MineScreens.toastShows("没有日志")
+        assertFalse(dev.binding.container.isShown)
+        assertTrue(server.storedKeys().none { it.startsWith("android/logs/") })
+    }
+
+    @Test
     fun theDeveloperPageUploadsThisWeeksLogFiles() {
         val app = RuntimeEnvironment.getApplication()
         val today = java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.getDefault()).format(java.util.Date())

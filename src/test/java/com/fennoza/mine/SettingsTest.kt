@@ -45,8 +45,20 @@ class SettingsTest {
         assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", policy.component?.className)
         assertEquals("file:///android_asset/policy.html", policy.getStringExtra("key_url"))
 
+        hub.binding.infoSix.performClick() // 更换手机号: the verification page with the user's token and phone
+        val bindPhone = MineScreens.started().getStringExtra("key_url")!!
+        assertTrue(bindPhone.matches(Regex("https://app\\.example/#/phoneverify\\?type=bindPhone&token=.+&phone=13800000002")))
+
         hub.binding.infoOne.performClick()
         AppTests.idleUntil("the record notice") { AppTests.shown("APP备案信息") != null }
+        AppTests.shown("取消")!!.performClick()
+
+        hub.binding.infoThree.performClick() // 清除数据: asks first, then opens the system's page of the app
+        AppTests.idleUntil("the clear-data question") { AppTests.shown("温馨提示") != null }
+        AppTests.shown("确定")!!.performClick()
+        val appInfo = MineScreens.started()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appInfo.action)
+        assertEquals("package:" + RuntimeEnvironment.getApplication().packageName, appInfo.dataString)
     }
 
     @Test
