@@ -1,6 +1,6 @@
 package app.http2
 
-import app.io.ResponseBody
+import okhttp3.ResponseBody
 import java.io.IOException
 
 interface HttpCall {
