@@ -1,6 +1,6 @@
 package app.util
 
 import android.widget.Adapter
-import app.core.AppContext
+import core.AppContext
 
 fun Adapter.adapterString(resId: Int): String = AppContext.MainHandler.getContext().getString(resId)
