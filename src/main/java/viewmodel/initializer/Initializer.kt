@@ -1,6 +1,6 @@
 package viewmodel.initializer
 
-import c4.e0_2
+import androidx.lifecycle.ViewModel as e0_2
 
 /**
  * ViewModel 初始化器
