@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.fennoza.yim.DataBinderMapperImpl());
         addMapper(new com.fennoza.message.DataBinderMapperImpl());
         addMapper(new com.fennoza.chat.DataBinderMapperImpl());
+        addMapper(new com.fennoza.net.DataBinderMapperImpl());
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import BindingComponents.DataBinderMapper;
-import BindingComponents.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,19 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 11 matches the number of mappers added below; adding another only grows the list.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
+    // The modules of this build that this one depends on; the others it named (base, mars, the
+    // crash, device, file and utils libraries, media) are not in this build.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.tencent.mars.DataBinderMapperImpl());
-    result.add(new com.fennoza.base.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.crash.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.device.compat.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.file.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.context.DataBinderMapperImpl());
     result.add(new com.fennoza.library.xpopup.DataBinderMapperImpl());
     result.add(new com.fennoza.mall.lib.up.DataBinderMapperImpl());
-    result.add(new com.fennoza.media.DataBinderMapperImpl());
     return result;
   }
 
