@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
 import app.chat.navigation.ChatNavigator
 import app.chat.span.PopupActionListener
+import app.event.MaskVisibility
 import app.frame.AssistViewHolder
 import app.login2.MainPresenter
 import app.mine.AppUpdateDialog
@@ -18,10 +19,13 @@ import app.model.CertNotice
 import app.model.VersionInfo
 import app.model.YbsBean
 import app.ui.binding.ActivityMainBinding
+import app.util2.RxBus
+import app.util2.bindDisposable
 import attendance.punch.WorkFragment
 import chat.adapter.FragmentListPagerAdapter
 import com.fennoza.message.MessageFragment
 import com.fennoza.yim.widget.CertNoticePop
+import com.fennoza.yim.widget.ResumingMaskView
 import com.flyco.tablayout.listener.OnTabSelectListener
 import contact.base.ContactFragment
 import tab.SignTab
@@ -39,6 +43,9 @@ class MainActivity : BaseMvpActivity<MainPresenter, ActivityMainBinding>(), Mess
 
     private var pcIsOnline = false
     private var isStopMsgNotice = false
+
+    // 回到前台重连、检查网络时顶部的「正在恢复连接…」浮层
+    private val resumingMask by lazy { ResumingMaskView(this) }
 
     override fun setLayout(): Int = R.layout.activity_main
 
@@ -86,6 +93,9 @@ class MainActivity : BaseMvpActivity<MainPresenter, ActivityMainBinding>(), Mess
         assistViewHolder.getFlMsgFoldingChat()?.setOnClickListener {
             ChatNavigator.instance.startActivityByNameThrottled(this, "com.fennoza.message.FoldingMessageActivity", Intent())
         }
+        RxBus.observeEvents<MaskVisibility>().subscribe {
+            if (it.showMask) resumingMask.attachTo(findViewById(android.R.id.content)) else resumingMask.detach()
+        }.bindDisposable(this)
     }
 
     /**
