@@ -40,8 +40,11 @@ final class Api {
         new MessageApi(s).register(r);
         new ContactsApi(s).register(r);
         new ObjectStoreApi(s).register(r);
+        new WorkApi(s).register(r);
         new CloudApi(s).register(r);
         new ChatApi(s).register(r);
+        new RoomApi(s).register(r);
+        new MineApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -77,7 +80,14 @@ final class Api {
             if (keyOwner == null || keyOwner != st.id) throw error(400, "打卡签名无效，请刷新后重试");
             String type = q.str("type", "");
             if (!type.equals("上班") && !type.equals("下班")) throw error(400, "打卡类型错误");
-            Store.ClockIn c = s.clockIn(a, type.equals("上班") ? 0 : 1, q.lng("is_fieldwork", 0) == 1);
+            // Out of the group's range (its places or its Wi-Fi) is fieldwork, refused unless the group
+            // allows it.
+            boolean inRange = WorkApi.inRange(a.group, q.str("latitude", ""), q.str("longitude", ""),
+                    q.str("location_name", ""), q.str("address", ""));
+            if (!inRange && !(a.group.has("is_field_clock") && a.group.get("is_field_clock").getAsInt() == 1)) {
+                throw error(400, "不在考勤范围内，不允许外勤打卡");
+            }
+            Store.ClockIn c = s.clockIn(a, type.equals("上班") ? 0 : 1, !inRange);
             c.modelType = (int) q.lng("model_type", 0);
             c.latitude = q.str("latitude", "");
             c.longitude = q.str("longitude", "");
@@ -189,7 +199,7 @@ final class Api {
         });
 
         r.open("GET", "version/android", q -> Views.obj("versionCode", s.versionCode, "versionName", s.versionName,
-                "updateContent", "当前已是最新版本", "url", "", "force", 0, "md5", "", "updated_at", 0));
+                "updateContent", "当前已是最新版本", "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
 
         // fir.im version check (MiscApi.checkFirVersion, absolute URL http://api.bq04.com/apps/latest/...)
         r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(s.versionCode),
@@ -221,10 +231,7 @@ final class Api {
         r.auth("GET", "alipay/failed", q -> List.of());
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
-        r.auth("GET", "notice/system", q -> Views.obj("total", 0, "page", q.lng("page", 1),
-                "per_page", q.lng("per_page", 10), "data", List.of()));
         r.auth("GET", "app/init", q -> ok());
-        r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.
             Store.User u = s.users.get(q.me());
@@ -241,7 +248,7 @@ final class Api {
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"
-                : null));
+                : "key_android_developer_mode".equals(q.str("key", "")) ? s.mine.developerMode : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
         // The chat's connection probe (SingleChatModel.loadConfig): any answer means the server is reached.
         r.open("GET", "config.txt", q -> "ok");
@@ -286,7 +293,8 @@ final class Api {
         r.auth("PUT", "conversation/{id}", q -> {
             long id = q.pathLong("id");
             boolean room = q.bool("is_room", false);
-            checkTarget(q.me(), id, room);
+            // A room the user has left (or that was dissolved) keeps its conversation in the user's list.
+            if (s.conv(q.me(), id, room, false) == null) checkTarget(q.me(), id, room);
             Store.Conv c = s.conv(q.me(), id, room, true);
             if (q.has("is_to_top")) {
                 boolean top = q.bool("is_to_top", false);

@@ -179,10 +179,14 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** The 工作 tab's rules, punches, announcements, memos and sign-ins (part 15). */
+    final WorkState work = new WorkState();
     /** The 消息 tab's DINGs, PC sessions and notice settings (part 13). */
     final MessageState messageState = new MessageState();
     /** Set by the long link when it attaches. */
     EventPusher eventPusher = (ids, type, event) -> { };
+    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state (part 14). */
+    final MineState mine = new MineState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -196,6 +200,8 @@ public final class Store {
     final Disk disk = new Disk(this);
     /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
     final ChatState chatState = new ChatState();
+    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
+    final RoomState roomState = new RoomState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -225,6 +231,8 @@ public final class Store {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         chatState.load(seed, this);
+        if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
+        if (seed.has("mine")) mine.load(seed.getAsJsonObject("mine"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();
@@ -299,6 +307,7 @@ public final class Store {
             }
             rooms.put(r.id, r);
         }
+        work.load(seed);
         if (seed.has("attendance")) {
             long loaded = System.currentTimeMillis();
             for (JsonElement e : seed.getAsJsonArray("attendance")) {
@@ -612,7 +621,10 @@ public final class Store {
         return list;
     }
 
-    /** Stores a clock-in now: late (1) past the shift's grace minutes, else fieldwork (2) or normal (0). */
+    /**
+     * Stores a clock-in now: late (1) past the shift's grace minutes, a clock-out early (1) before the
+     * closing time less its grace minutes, else fieldwork (2) or normal (0).
+     */
     synchronized ClockIn clockIn(Attendance a, int type, boolean fieldwork) {
         ClockIn c = new ClockIn();
         c.id = newId();
@@ -620,7 +632,8 @@ public final class Store {
         c.type = type;
         c.createdAt = System.currentTimeMillis();
         boolean late = type == 0 && c.createdAt > a.officeAt + a.lateWork * 60_000L;
-        c.status = late ? 1 : fieldwork ? 2 : 0;
+        boolean early = type == 1 && c.createdAt < a.closingAt - a.earlyWork * 60_000L;
+        c.status = late || early ? 1 : fieldwork ? 2 : 0;
         clockIns.add(c);
         return c;
     }

@@ -1374,7 +1374,7 @@ class SingleChatModel : StringProvider() {
 
     fun loadConfig(callback: (Boolean) -> Unit) {
         NetClient.workApi().fetchText("https://config.example/config.txt")
-            .subscribe { result -> callback(result != null) }
+            .subscribe { result, _ -> callback(result != null) }
     }
 
     /**

@@ -11,6 +11,8 @@ import com.luck.picture.lib.style.PictureParameterStyle
 
 object PictureSelectorHelper {
 
+    val instance: PictureSelectorHelper get() = this
+
     /**
      * Takes no options; the media type always comes from AppUtils.getMediaType().
      */

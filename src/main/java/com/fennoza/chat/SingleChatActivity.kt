@@ -15,7 +15,6 @@ import app.chat.SingleChatPresenter
 import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
-import app.chat.ui.RemindState
 import app.chat.span.WarnDialog
 import app.chat.ui.ChatContentListener
 import app.chat.ui.CommonExpressDialog
@@ -96,7 +95,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         binding.srflChat.setOnRefreshListener { mPresenter.loadOlderMessages() }
         binding.etChatInput.addTextChangedListener(object : EmptyTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // An "@" typed in a room chat opens its member picker; the pick comes back as 4097.
+                // An "@" typed in a room opens the member picker (ChatRemindActivity).
                 if (count == 1 && s?.getOrNull(start) == '@') mPresenter.openChatRemind()
             }
 
@@ -109,6 +108,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         binding.ivSend.isVisible = false
         binding.etChatInput.setOnClickListener { hidePanels() }
         binding.rvSingleChat.setOnTouchListener { _, _ -> hidePanels(); false }
+        // The title bar's button opens the chat's settings (the room's or the one-to-one chat's).
+        showTopRightIcon(R.drawable.v_iv_dot_more).setOnClickListener { mPresenter.openSettings() }
     }
 
     override fun initEvent() {
@@ -367,14 +368,15 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         showFullText(recallContent)
     }
 
-    /**
-     * Adds a mention where the cursor is: the name and the separator the mention rules look for.
-     * A member picked after a typed "@" comes as the bare name; a long-pressed avatar as "@name".
-     */
+    /** Adds a mention ("@name" and the separator the mention rules look for) where the cursor is. */
     override fun showRoomName(name: String?) {
         if (name.isNullOrEmpty()) return
         val input = binding.etChatInput
-        input.text.insert(input.selectionStart.coerceAtLeast(0), name + RemindState.THIN_SPACE)
+        val at = input.selectionStart.coerceAtLeast(0)
+        // A name picked after a typed "@" (which opened the picker) completes that "@".
+        val typedAt = at > 0 && input.text[at - 1] == '@'
+        val mention = (if (typedAt) name.removePrefix("@") else if (name.startsWith("@")) name else "@$name") + "\u2005"
+        input.text.insert(at, mention)
     }
 
     override fun setConnected(connected: Boolean) {
