@@ -885,6 +885,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new chat.databinding.DeleteListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for h_activity_collect_msg_delete is invalid. Received: " + tag);
+        }
         case  LAYOUT_H_ACTIVITY_GROUP_QRCODE: {
           if("layout/h_activity_group_qrcode_0".equals(tag)) {
             return new QrCodeDialogBinding(component, view);
