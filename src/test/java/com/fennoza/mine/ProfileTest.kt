@@ -39,6 +39,14 @@ class ProfileTest {
         assertTrue(mine.binding.tvBindPay.isVisible)
         assertEquals(listOf("我的钱包", "我的收藏", "设置"), listOf(mine.binding.tvWallet, mine.binding.tvCollect, mine.binding.tvSetting).map { it.text.toString() })
         assertFalse(mine.binding.tvTest.isVisible)
+
+        Thread.sleep(650) // ChatNavigator drops a launch within 600 ms of the previous one
+        mine.binding.tvAuthorizationMgr.performClick() // 授权管理: the web page, with this login's token
+        val page = MineScreens.started()
+        assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", page.component?.className)
+        assertEquals("https://app-mobile.example/authorization-management.html?token=" + LoginManager.instance.token2,
+            page.getStringExtra("key_url"))
+        assertTrue(LoginManager.instance.token2.isNotEmpty())
     }
 
     @Test
