@@ -153,4 +153,18 @@ class SettingsTest {
         val pkg = File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "download_cache").walkTopDown().first { it.name.endsWith(".apk") }
         assertTrue(String(java.util.zip.ZipFile(pkg).use { it.getInputStream(it.getEntry("version.txt")).readBytes() }).startsWith("177 1.51.0"))
     }
+
+    @Test
+    fun aPackageThatCannotBeDownloadedSaysSoAndTheUpdateIsOfferedAgain() {
+        val hub = settings()
+        server.publishVersion(177, "1.51.0")
+        hub.binding.infoNine.performClick()
+        AppTests.idleUntil("the update dialog") { AppTests.shown("新版本：v1.51.0") != null }
+        server.reset() // the object store no longer holds the offered package
+
+        AppTests.shown("立即更新")!!.performClick()
+        MineScreens.toastShows("下载失败，请检查网络后重试")
+        AppTests.idleUntil("the buttons again") { AppTests.shown("立即更新")?.isShown == true && AppTests.shown("以后再说")?.isShown == true }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
 }
