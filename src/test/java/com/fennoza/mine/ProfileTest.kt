@@ -99,7 +99,10 @@ class ProfileTest {
         goal.topRightView.performClick()
         MineScreens.toastShows("业绩目标上限为100万，请重新输入")
 
+        goal.binding.etGoal.setText("")
+        AppTests.idleUntil("nothing to save for an empty goal") { !goal.topRightView.isEnabled }
         goal.binding.etGoal.setText("60000")
+        AppTests.idleUntil("the confirm button") { goal.topRightView.isEnabled }
         goal.topRightView.performClick()
         AppTests.idleUntil("the goal saved") { goal.isFinishing }
         assertEquals(60000L, (server.profileOf("bob")["achievement_plan"] as Map<*, *>)["target_amount"])
