@@ -42,6 +42,7 @@ final class Api {
         new ObjectStoreApi(s).register(r);
         new WorkApi(s).register(r);
         new CloudApi(s).register(r);
+        new RoomApi(s).register(r);
         new MineApi(s).register(r);
     }
 
@@ -230,7 +231,6 @@ final class Api {
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
         r.auth("GET", "app/init", q -> ok());
-        r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.
             Store.User u = s.users.get(q.me());
@@ -249,6 +249,8 @@ final class Api {
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"
                 : "key_android_developer_mode".equals(q.str("key", "")) ? s.mine.developerMode : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
+        // The chat's connection probe (SingleChatModel.loadConfig): any answer means the server is reached.
+        r.open("GET", "config.txt", q -> "ok");
         r.auth("PUT", "device", q -> {
             if (q.has("umeng_token")) q.session.umengToken = q.str("umeng_token", "");
             return ok();
@@ -290,7 +292,8 @@ final class Api {
         r.auth("PUT", "conversation/{id}", q -> {
             long id = q.pathLong("id");
             boolean room = q.bool("is_room", false);
-            checkTarget(q.me(), id, room);
+            // A room the user has left (or that was dissolved) keeps its conversation in the user's list.
+            if (s.conv(q.me(), id, room, false) == null) checkTarget(q.me(), id, room);
             Store.Conv c = s.conv(q.me(), id, room, true);
             if (q.has("is_to_top")) {
                 boolean top = q.bool("is_to_top", false);
