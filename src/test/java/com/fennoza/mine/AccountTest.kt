@@ -132,6 +132,7 @@ class AccountTest {
         assertFalse(pwd.isFinishing) // a wrong old password changes nothing and the screen stays
 
         pwd.binding.etOldPwd.setText("123456")
+        Thread.sleep(650) // ChatNavigator drops a launch within 600 ms of the previous one (opening 设置)
         pwd.binding.tvOk.performClick()
         val exit = MineScreens.started()
         assertEquals(MainActivity::class.java.name, exit.component?.className)
