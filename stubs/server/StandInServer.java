@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
 
@@ -44,6 +45,9 @@ public final class StandInServer {
     private HttpServer http;
     private ServerSocket door;
     private ExecutorService executor;
+    /** HTTP requests being answered, and when the last one came or went. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastRequestAt;
     private volatile boolean verbose = Boolean.getBoolean("yim.server.verbose");
 
     public StandInServer() {
@@ -514,6 +518,29 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        lastRequestAt = System.currentTimeMillis();
+        try {
+            answer(ex);
+        } finally {
+            lastRequestAt = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /**
+     * Waits until no request has come or been answered for [quietMs] (at most [maxMs]): the calls an
+     * app still had on their way end before the state they were made for is thrown away.
+     */
+    public void awaitQuiet(long quietMs, long maxMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMs;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastRequestAt < quietMs)) {
+            Thread.sleep(20);
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String rawPath = ex.getRequestURI().getRawPath();
         String path = rawPath.replaceAll("^/+|/+$", "");

@@ -28,14 +28,24 @@ import server.StandInServer
 /** What the app's tests share: the stand-in server, a logged-out start, waiting for background work. */
 object AppTests {
 
-    /** The stand-in server (one per JVM; `yim.server` points the app at it), back at its seed data. */
-    fun server(): StandInServer = StandInServer.startShared().also { it.reset() }
+    /**
+     * The stand-in server (one per JVM; `yim.server` points the app at it), back at its seed data once
+     * an earlier test's calls have ended: answered after the reset, their sessions would be gone and
+     * the app would log this test's user out ("invalid token").
+     */
+    fun server(): StandInServer = StandInServer.startShared().also { it.awaitQuiet(300, 10_000); it.reset() }
 
     /**
      * A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox) and
      * no database left open by an earlier test (DbManager keeps it; the files are each test's own).
      */
     fun loggedOut(): Application {
+        // As the app's own sign-out: the long link goes down first, and the session's calls still on
+        // their way end while its token holds (else their "invalid token" logs the next user out).
+        if (LoginManager.isLoggedIn()) {
+            SocketUtils.release()
+            StandInServer.startShared().awaitQuiet(300, 10_000)
+        }
         LoginManager.saveAuthInfo(AuthInfo())
         DbManager.getDatabase().close()
         return RuntimeEnvironment.getApplication()
