@@ -79,6 +79,29 @@ class ConversationActionsTest {
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(MoveInGroupActivity::class.java.name, intent.component?.className)
         assertEquals(alice, intent.getLongExtra("key_user_id", 0))
+        val move = AppTests.open(MoveInGroupActivity::class.java, intent).get()
+        val groups = move.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("bob's friend groups") { groups.childCount == 2 }
+        MessageTabTesting.tap("同事")
+        move.topRightView.performClick()
+
+        AppTests.idleUntil("Alice moved") { move.isFinishing }
+        assertEquals("同事", server.messages().friend("bob", "alice")!![1])
+    }
+
+    @Test
+    fun readAllFromTheMoreMenuClearsEveryUnreadHereAndOnTheServer() {
+        val (main, _) = MessageTabTesting.messagesTab("bob")
+        assertEquals(1, server.messages().conversation("bob", dave, false)!!.unread)
+
+        main.findViewById<android.view.View>(com.fennoza.yim.R.id.fl_msg_more).performClick()
+        AppTests.idleUntil("the more menu") { AppTests.shown("全部已读") != null }
+        MessageTabTesting.tap("全部已读")
+
+        AppTests.idleUntil("all read on the server") {
+            server.conversationsOf("bob").all { server.messages().conversation("bob", it.targetId(), it.room())!!.unread == 0 }
+        }
+        AppTests.idleUntil("all read locally") { DbManager.session.conversationItemDao.loadAll().all { it.unread == 0 } }
     }
 
     @Test

@@ -110,6 +110,28 @@ class DingTest {
     }
 
     @Test
+    fun aRoomMessageIsDingedToTheMembersWhoHaveNotReadIt() {
+        MessageTabTesting.messagesTab("bob")
+        val room = server.roomByName("星辰项目群")
+        val msg = server.sendMessage("alice", room, true, 1, "今晚八点前提交周报")
+        AppTests.idleUntil("the message here") { app.chat5.MessageUtils.findMessage("${room}_true", msg.id()) != null }
+        // What the chat screen's DING entry of that message hands on (SingleChatPresenter.openDingMsg).
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), DingMsgCheckActivity::class.java)
+            .putExtra("key_talk_id", "${room}_true").putExtra("key_room_id", room).putExtra("key_msg_id", msg.id())
+        val check = AppTests.open(DingMsgCheckActivity::class.java, intent).get()
+
+        AppTests.idleUntil("the members who have not read it") { check.binding.rvMate.childCount == 2 }
+        assertTrue(MessageTabTesting.shownIn(check.binding.rvMate, "Carol 陈") && MessageTabTesting.shownIn(check.binding.rvMate, "Dave 赵"))
+        check.binding.tvAll.performClick()
+        check.binding.tvCheck.performClick()
+
+        AppTests.idleUntil("the DING sent") { check.isFinishing }
+        val ding = server.messages().dings().single()
+        assertEquals("今晚八点前提交周报", ding.content())
+        assertEquals(setOf(server.userByAccount("carol").id(), dave), ding.receivers().keys)
+    }
+
+    @Test
     fun aDingWithoutReceiversIsNotSent() {
         val add = AppTests.open(DingMsgAddActivity::class.java, Intent().also { MessageTabTesting.messagesTab("bob") }).get()
         add.binding.etMessage.setText("没人收")
