@@ -20,7 +20,7 @@ import java.util.Set;
 final class MessageApi {
 
     static final long SYSTEM_USER = 1;
-    static final int EVENT_PC_STATUS = 25, EVENT_DING = 35;
+    static final int EVENT_PC_STATUS = 25, EVENT_NOTICE = 30, EVENT_DING = 35, EVENT_POPUP = 39;
 
     private final Store s;
     private final MessageState m;

@@ -109,6 +109,35 @@ public final class MessageTests {
         }
     }
 
+    /** An announcement is published (as from the admin console); it is pushed to the users. Returns its id. */
+    public long publishAnnouncement(String author, String title, String summary, String... accounts) {
+        synchronized (s) {
+            long id = s.newId();
+            s.eventPusher.push(ids(accounts), MessageApi.EVENT_NOTICE, app.messages.NoteProto.Note.newBuilder().setId(id)
+                    .setTitle(title).setSummary(summary).setAuthor(author).setCreatedAt(System.currentTimeMillis()).build());
+            return id;
+        }
+    }
+
+    /**
+     * A popup (a survey with its link) is posted to the users (as from the admin console). Returns its id.
+     * The app reads the phone's link from the post's author field and the PC's from its link field.
+     */
+    public long publishPopup(String title, String content, String link, String... accounts) {
+        synchronized (s) {
+            long id = s.newId();
+            s.eventPusher.push(ids(accounts), MessageApi.EVENT_POPUP, app.messages.PostProto.Post.newBuilder().setId(id)
+                    .setTitle(title).setContent(content).setAuthor(link).setLink(link).build());
+            return id;
+        }
+    }
+
+    private java.util.Set<Long> ids(String... accounts) {
+        java.util.Set<Long> ids = new java.util.LinkedHashSet<>();
+        for (String a : accounts) ids.add(id(a));
+        return ids;
+    }
+
     /** The DING was sent (or last reminded) [minutes] earlier than it was. */
     public void ageDing(long dingId, int minutes) {
         synchronized (s) {

@@ -12,7 +12,7 @@ import app.model.YbsBean
 import app.punch.dialog.AnnounceDialog
 import app.util2.DebugLog
 import app.util2.GsonUtils
-import base.AppContext
+import core.AppContext
 import com.fennoza.message.widget.YBSPopView
 import com.fennoza.yim.R
 import mvp.MvpView
@@ -40,7 +40,7 @@ object PopupHelper {
     fun showAnnounceDialog(announceBean: Announce) {
         try {
             val currentActivity = ActivityTracker.topActivity ?: return
-            val annDialog = AnnounceDialog.create(announceBean)
+            val annDialog = AnnounceDialog.newInstance(announceBean)
             // The cast needs a FragmentActivity. Any other activity type throws, and the catch
             // below only prints the error.
             annDialog.show((currentActivity as FragmentActivity).supportFragmentManager, "showAnnounceDialog")
@@ -129,8 +129,8 @@ object PopupHelper {
             // Nothing is shown while no activity is on top.
             if (ActivityTracker.topActivity == null) return
             b_2.b_3(context)
-                .r(YBSPopView(context, bean))
-                .P()
+                .asCustom(YBSPopView(context, bean))
+                .show()
         } catch (e : Exception) {
             e.printStackTrace()
         }

@@ -10,9 +10,15 @@ import app.chat5.LoginManager
 import app.chat3.SocketUtils
 import app.chat5.MessageUtils
 import app.core.ServiceLocator
+import app.core2.ActivityStack
+import app.database.DbManager
+import app.event.AnnounceHolder
+import app.event.DingEvent
 import app.event.OnlineStatus
 import app.event.UnreadCount
 import app.event.UnreadVisibility
+import app.event.YbsBeanEvent
+import app.frame.PopupHelper
 import app.login.StartupTasks
 import app.util2.DebugLog
 import app.util2.EmptyUtils
@@ -63,6 +69,20 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
         RxBus.getInstance().getSubject().ofType(OnlineStatus::class.java)
             .compose(createFlow())
             .subscribe { event -> view.setOnlineState(event.pcIsOnline, event.stopMsgNotice) }
+        // 长连接推来的 DING、公告和问卷弹窗，浮在当前页面上；不带内容的 DING 事件收起它的浮窗
+        RxBus.getInstance().getSubject().ofType(DingEvent::class.java)
+            .compose(createFlow())
+            .subscribe { event ->
+                val content = event.content ?: return@subscribe PopupHelper.scheduleRefresh(event.dingId)
+                val name = DbManager.session.userInfoItemDao.load(event.fromId)?.showName.orEmpty()
+                PopupHelper.notifyDingMessage(event.dingId, name, content)
+            }
+        RxBus.getInstance().getSubject().ofType(AnnounceHolder::class.java)
+            .compose(createFlow())
+            .subscribe { event -> PopupHelper.showAnnounceDialog(event.announce) }
+        RxBus.getInstance().getSubject().ofType(YbsBeanEvent::class.java)
+            .compose(createFlow())
+            .subscribe { event -> ActivityStack.topActivity?.let { PopupHelper.showPopView(it, it, event.ybsBean) } }
     }
 
     /**

@@ -26,7 +26,7 @@ class ImageMsgAdapter : BaseItemType<ImageInfo2, BindingViewHolder<ItemImgBindin
         // picture with the current one.
         holder.binding?.let {
             ImageLoader
-                .loadImageWithSize(it.ivImage.context, item.url, it.ivImage)
+                .loadImageWithSize(it.ivImg.context, item.url, it.ivImg)
         }
     }
 

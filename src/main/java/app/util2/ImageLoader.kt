@@ -39,6 +39,9 @@ object ImageLoader {
         loadAvatar(target.context, url, target, isCircle, R.drawable.img_error)
     }
 
+    /** The same, as callers that pass the view's context first call it. */
+    fun loadImage(context: Context, url: String?, target: ImageView) = loadImage(url, target)
+
     fun loadGitImage(url: String?, target: ImageView) {
         loadImage(url, target)
     }

@@ -31,7 +31,7 @@ public abstract class DialogLiveMsgPushBinding extends ViewDataBinding {
   public final ImageView ivClose;
 
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView ivImage;
 
   @NonNull
   public final LinearLayout llButtons;
@@ -60,7 +60,7 @@ public abstract class DialogLiveMsgPushBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.tvContent = tvContent;
     this.ivClose = ivClose;
-    this.ivIcon = ivIcon;
+    this.ivImage = ivIcon;
     this.llButtons = llButtons;
     this.rlContainer = rlContainer;
     this.scrollView = scrollView;

@@ -154,6 +154,15 @@ public class BasePopupView extends FrameLayout {
         created = false;
     }
 
+    /** The activity the popup's context belongs to, or null. */
+    public android.app.Activity getActivity() {
+        Context c = getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof android.app.Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof android.app.Activity ? (android.app.Activity) c : null;
+    }
+
     protected int getScreenWidth() {
         return getResources().getDisplayMetrics().widthPixels;
     }

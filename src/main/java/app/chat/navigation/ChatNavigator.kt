@@ -132,6 +132,8 @@ class ChatNavigator private constructor() {
 
     fun navigate(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
 
+    fun open(launcher: MvpView?, className: String?) = startActivityByNameThrottled(launcher, className)
+
     fun navigateByName(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
 
     /**

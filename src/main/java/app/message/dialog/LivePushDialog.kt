@@ -27,7 +27,7 @@ import app.util2.ImageLoader
 import app.util2.MiniProgramLauncher
 import binding.BindingComponents
 import com.fennoza.message.R
-import logging.DebugLogger
+import app.util2.DebugLog as DebugLogger
 import message.databinding.DialogLiveMsgPushBinding
 import mvp.MvpView
 
@@ -39,14 +39,14 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
     private var secondsLeft = 0
     private val workGroups = mutableListOf<WorkGroup>()
 
-    companion object {
+    companion object FACTORY {
         fun create(mvpView: MvpView, flexText: String): LivePushDialog {
             return LivePushDialog(mvpView, flexText)
         }
     }
 
-    override fun c6() {
-        super.c6()
+    override fun dismiss() {
+        super.dismiss()
         countDownTimer?.cancel()
     }
 
@@ -65,12 +65,12 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
 
         bindView()
         builder.apply {
-            M(binding?.root)
+            setView(binding?.root)
         }
 
         val dialog = builder.create()
         dialog.setCanceledOnTouchOutside(false)
-        o6(true)
+        isCancelable = true
 
         return dialog
     }
@@ -220,13 +220,13 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                         putExtra("key_url", viewState.href ?: "")
                     }
                     ChatNavigator.getInstance().navigate(mvpView, "", intent)
-                    c6()
+                    dismiss()
                 } else {
                     ServiceLocator.getLoginService()
                         .fetchText("" + viewState.token)
-                        .c1(hv.b.d())
-                        .H0(xs.a.c())
-                        .Y0 { workPlaceToken: String?, err: Throwable? ->
+                        .subscribeOn(hv.b_2.d())
+                        .observeOn(xs.a_2.c())
+                        .subscribe { workPlaceToken: String?, err: Throwable? ->
                             WebViewLauncher.openWebView(
                                 mvpView,
                                 viewState.title.toString(),
@@ -236,21 +236,21 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                         }
                 }
             }
-            c6()
+            dismiss()
         }
 
         bind.tvContent.setOnClickListener { view ->
             if (secondsLeft > 0) {
                 return@setOnClickListener
             }
-            c6()
+            dismiss()
         }
 
         bind.ivClose.setOnClickListener { view ->
             if (secondsLeft > 0) {
                 return@setOnClickListener
             }
-            c6()
+            dismiss()
         }
 
         if (bind.tvTitle.visibility == View.GONE && bind.tvContent.visibility == View.GONE) {
@@ -320,10 +320,10 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
     private fun loadWorkList() {
         TipDialogHelper.show(mvpView)
         ServiceLocator.getLoginService()
-            .appList
-            .c1(hv.b.d())
-            .H0(xs.a.c())
-            .Y0 { list, error ->
+            .getAppList()
+            .subscribeOn(hv.b_2.d())
+            .observeOn(xs.a_2.c())
+            .subscribe { list, error ->
                 TipDialogHelper.dismiss(mvpView)
                 if (error == null && list != null) {
                     workGroups.clear()
@@ -350,9 +350,9 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
         TipDialogHelper.show(mvpView)
         ServiceLocator.getLoginService()
             .fetchText(item.platform ?: "")
-            .c1(hv.b.d())
-            .H0(xs.a.c())
-            .Y0 { workPlaceToken: String?, err: Throwable? ->
+            .subscribeOn(hv.b_2.d())
+            .observeOn(xs.a_2.c())
+            .subscribe { workPlaceToken: String?, err: Throwable? ->
                 TipDialogHelper.dismiss(mvpView)
                 if (err != null || workPlaceToken == null) {
                     openWebPage(

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.message.R
 import app.prirato.ImageMsgAdapter
-import display.DensityUtils
+import app.util2.DimensionUtils as DensityUtils
 import app.model.ImageInfo2
 import app.model.YbsBean
 import app.chat.navigation.ChatNavigator
@@ -20,8 +20,8 @@ class YBSPopView(context: Context, var bean: YbsBean?) :
 
     private lateinit var mAdapter: BaseRecyclerAdapter<ImageInfo2>
 
-    override fun J() {
-        super.J()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 
@@ -45,7 +45,7 @@ class YBSPopView(context: Context, var bean: YbsBean?) :
 
     fun initView() {
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
-            t()
+            dismiss()
         }
         findViewById<TextView>(R.id.tv_check).setOnClickListener {
             val intent = Intent()
@@ -60,7 +60,7 @@ class YBSPopView(context: Context, var bean: YbsBean?) :
                 activity,
                 "com.fennoza.chat.ui.webview.WebView2Activity", intent
             )
-            t()
+            dismiss()
         }
         findViewById<TextView>(R.id.tv_title)?.text = bean?.title ?: ""
         findViewById<TextView>(R.id.tv_content)?.text = bean?.content ?: ""
