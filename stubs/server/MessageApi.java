@@ -46,6 +46,11 @@ final class MessageApi {
             return list;
         });
         pc(r);
+        // A work app opened from the search results is counted (ChatApi2 getById).
+        r.auth("GET", "app/{id}/click", q -> {
+            m.appClicks.merge(q.pathLong("id"), 1, Integer::sum);
+            return Views.obj();
+        });
     }
 
     // ---- the system conversation (join requests and room notices from user 1) -------------------

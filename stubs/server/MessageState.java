@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not available): the state behind the 消息 tab's own jobs - DINGs with
 // their receivers' read state and reminders, PC sessions signed in by QR code, the phone's notice
-// settings while a PC is on. Kept with the Store (one per seed); every method runs under the store's lock.
+// settings while a PC is on, work apps opened from the search. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;
 
 import java.util.LinkedHashMap;
@@ -34,6 +34,8 @@ final class MessageState {
     final Map<Long, Boolean> stopMsgNotice = new LinkedHashMap<>();
     /** user id -> the phone shows message contents in notices (mobilenoticetab show_msg_content) */
     final Map<Long, Boolean> showMsgContent = new LinkedHashMap<>();
+    /** work app id -> times it was opened from the search results */
+    final Map<Long, Integer> appClicks = new LinkedHashMap<>();
 
     /** The PC session the user signed in, or null. */
     PcLogin pcOf(long userId) {

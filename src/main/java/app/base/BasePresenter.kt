@@ -205,5 +205,7 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun <T> getScheduler(): ManagedFlow<T> = createFlow()
 
+    fun <T> ioCall(): ManagedFlow<T> = createFlow()
+
     fun mainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

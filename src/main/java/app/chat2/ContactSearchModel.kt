@@ -19,7 +19,7 @@ import app.util2.RxBus
 
 class ContactSearchModel : StringProvider() {
     fun createConversation(userId: Long, staffId: Long, isRoom: Boolean): k0_2<ConversationItem> {
-        return NetClient.contactApi().createConversation(userId, staffId, isRoom).a0 { mqpConv ->
+        return NetClient.contactApi().createConversation(userId, staffId, isRoom).flatMap { mqpConv ->
             val conversation: ConversationItem = ConversationMapper.toConversation(mqpConv)
 
             // The conversation row is written even when the response carries no user.
@@ -32,15 +32,15 @@ class ContactSearchModel : StringProvider() {
                 DbManager.getSession().getUserInfoItemDao().insertOrReplace(userProfile)
                 RxBus.post(UserInfoHolder(userProfile))
             }
-            k0_2.q0(conversation)
+            k0_2.just(conversation)
         }
     }
 
     fun searchFriends(word: String): k0_2<MutableList<PriraToInfo>> {
-        return k0_2.A<MutableList<PriraToInfo>> {
+        return k0_2.create<MutableList<PriraToInfo>> {
             val qb = DbManager.getSession().getUserInfoItemDao().queryBuilder()
-            qb.where(qb.b(UserInfoItemDao.Properties.Friend.g(), UserInfoItemDao.Properties.Id.l(1L)))
-            val friendList: List<UserProfile> = qb.v()
+            qb.where(qb.and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.gt(1L)))
+            val friendList: List<UserProfile> = qb.list()
             val searchList: MutableList<PriraToInfo> = ArrayList<PriraToInfo>()
 
             // Match on the remark first, then the nickname, then the staff name
@@ -90,15 +90,15 @@ class ContactSearchModel : StringProvider() {
     }
 
     fun searchChatRooms(word: String): k0_2<MutableList<PriraToInfo>> {
-        return k0_2.A<MutableList<PriraToInfo>> {
+        return k0_2.create<MutableList<PriraToInfo>> {
             val qb = DbManager.getSession().getChatRoomItemDao().queryBuilder()
             qb.where(
-                qb.A(
+                qb.or(
                     ChatRoomItemDao.Properties.Nickname.like("%$word%"),
                     ChatRoomItemDao.Properties.Id.like("%$word%")
                 )
             )
-            val result: List<ChatRoomItem>? = qb.e().n()
+            val result: List<ChatRoomItem>? = qb.build().list()
             // Keep only rooms without a deletion time
             val backRemove = result?.filter { chatRoomItem ->
                 return@filter chatRoomItem.getDeleted_at() <= 0
@@ -107,7 +107,7 @@ class ContactSearchModel : StringProvider() {
             // error.
             if (backRemove == null || EmptyUtils.isEmpty(backRemove)) {
                 it.onError(IOException("search chat room null"))
-                return@A
+                return@create
             }
             val searchList: MutableList<PriraToInfo> = ArrayList<PriraToInfo>()
             for (room in backRemove) {

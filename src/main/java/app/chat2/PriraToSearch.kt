@@ -2,7 +2,7 @@ package app.chat2
 
 import app.base.StringProvider
 import app.chat.navigation.ChatNavigator
-import app.common.AppContext
+import core.AppContext
 import app.core.ServiceLocator
 import app.database.DBUtils
 import app.event.ReservedC
@@ -22,7 +22,7 @@ import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import hv.b_2
 import mvp.MvpView
-import ox.k_2
+import org.greenrobot.greendao.query.QueryBuilder as k_2
 import us.k0_2
 import us.m0_2
 import java.io.IOException
@@ -46,11 +46,11 @@ class PriraToSearch : StringProvider() {
     val appList: MutableList<WorkGroup> by lazy { ArrayList<WorkGroup>() }
 
     fun fetchPlatformUrl(platform: String) : k0_2<String> {
-        return ServiceLocator.getLoginService().requestUrl("https://api.example/$platform")
+        return ServiceLocator.getLoginService().fetchText("https://api.example/$platform")
     }
 
     fun saveToHistory(item : PriraToInfo) {
-        k0_2.A<Boolean> { emitter: m0_2<Boolean> ->
+        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
             val historyItem = SearchHistoryItem()
             historyItem.id       = item.id
             historyItem.type     = item.type
@@ -64,42 +64,42 @@ class PriraToSearch : StringProvider() {
             historyItem.url      = item.url
             // The timestamp is taken at write time, and loadSearchHistory orders by it.
             historyItem.create_at = Calendar.getInstance().timeInMillis
-            DBUtils.getDao().searchHistoryItemDao.K(historyItem)
+            DBUtils.getDao().searchHistoryItemDao.insertOrReplace(historyItem)
             // Posted only after the insert, so listeners reloading history see the new row.
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)
         }
-            .c1(b_2.d())
-            .H0(b_2.d())
-            .Y0 { _, _ -> }
+            .subscribeOn(b_2.d())
+            .observeOn(b_2.d())
+            .subscribe { _, _ -> }
     }
 
     fun searchApp(word: String): k0_2<List<PriraToInfo>> {
         val loadSource: k0_2<List<PriraToInfo>> =
             if (EmptyUtils.instance.isEmpty(appList))
             //从后台获取数据
-                ServiceLocator.getLoginService().getWorkList().a0 { workGroups: List<WorkGroup> ->
+                ServiceLocator.getLoginService().getAppList().flatMap { workGroups: List<WorkGroup> ->
                     appList.clear()
                     appList.addAll(workGroups)
                     // The word is matched against the freshly cached groups, so the first search
                     // and later ones filter the same way.
-                    return@a0 k0_2.q0(allPriraToApps(appList, word))
+                    return@flatMap k0_2.just(allPriraToApps(appList, word))
                 }
             //从本地获取数据
-            else k0_2.q0(allPriraToApps(appList, word))
+            else k0_2.just(allPriraToApps(appList, word))
         return loadSource
     }
 
     fun searchChatRooms(word: String): k0_2<List<PriraToInfo>> {
-        return k0_2.A<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
+        return k0_2.create<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
             val builder: k_2<ChatRoomItem> =
-                DBUtils.getDao().chatRoomItemDao.b0()
+                DBUtils.getDao().chatRoomItemDao.queryBuilder()
             // The word is wrapped in % on both sides for each of nickname, id and remark, so it
             // can match anywhere inside those columns.
-            builder.M(builder.A(ChatRoomItemDao.Properties.Nickname.j("%$word%"),
-                ChatRoomItemDao.Properties.Id.j("%$word%"),
-                ChatRoomItemDao.Properties.Remark.j("%$word%")))
-            val result = builder.e().n()?.filter {
+            builder.where(builder.or(ChatRoomItemDao.Properties.Nickname.like("%$word%"),
+                ChatRoomItemDao.Properties.Id.like("%$word%"),
+                ChatRoomItemDao.Properties.Remark.like("%$word%")))
+            val result = builder.build().list()?.filter {
                 // Rooms with a positive deleted_at are dropped; zero or negative counts as not
                 // deleted.
                 it.deleted_at <= 0
@@ -120,11 +120,11 @@ class PriraToSearch : StringProvider() {
     }
 
     fun searchFriends(word: String): k0_2<List<PriraToInfo>> {
-        return k0_2.A<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
+        return k0_2.create<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
             val builder: k_2<UserProfile> =
-                DBUtils.getDao().userInfoItemDao.b0()
-            builder.M(builder.b(UserInfoItemDao.Properties.Friend.g(), UserInfoItemDao.Properties.Id.l(1L)))
-            val collection: MutableList<UserProfile> = builder.v()
+                DBUtils.getDao().userInfoItemDao.queryBuilder()
+            builder.where(builder.and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.gt(1L)))
+            val collection: MutableList<UserProfile> = builder.list()
             val friendList: MutableList<PriraToInfo> = mutableListOf()
             for (friend in collection) {
                 //添加 ID 到 搜索列表
@@ -177,16 +177,16 @@ class PriraToSearch : StringProvider() {
     }
 
     fun searchOrganization(searchText: String): k0_2<List<PriraToInfo>> {
-        return ServiceLocator.getCacheService().searchOaWorker(searchText)
-            .a0 { beans ->
+        return ServiceLocator.getCacheService().searchStaff(searchText)
+            .flatMap { beans ->
                 val filteredResult: MutableList<PriraToInfo> = mutableListOf()
                 for (item in beans) {
                     filteredResult.add(toOrganizationItem(item, searchText))
                 }
                 // An empty server result is converted to an error, matching the local searches.
                 if (EmptyUtils.instance.isEmpty(filteredResult))
-                     k0_2.X(IOException("search organization null"))
-                else k0_2.q0(filteredResult)
+                     k0_2.error(IOException("search organization null"))
+                else k0_2.just(filteredResult)
             }
     }
 
@@ -280,13 +280,13 @@ class PriraToSearch : StringProvider() {
     }
 
     fun searchUsersById(searchText: String): k0_2<List<PriraToInfo>> {
-        return k0_2.A<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
+        return k0_2.create<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
             try {
                 val userService = ServiceLocator.getUserService()
                 // Text that is not a number is looked up as id 0.
-                val users = userService.getUsers(listOf(searchText.toLongOrNull()?:0L)).V()
+                val users = userService.observeUsersByIds(listOf(searchText.toLongOrNull()?:0L)).execute()
 
-                val result = users.a()?.map { user ->
+                val result = users.body()?.map { user ->
                     toFriendItem(user, searchText).apply {
                         name = "${user.showName ?: ""} (${user.staff?.staff_name ?: user.nickname ?: ""})"
                         show_join = false
@@ -309,12 +309,12 @@ class PriraToSearch : StringProvider() {
 
     fun searchRoomById(searchText: String): k0_2<List<PriraToInfo>> {
         // Text that is not a number is requested as room id 0.
-        return ServiceLocator.getCacheService().getChatRooms(longArrayOf(searchText.toLongOrNull()?:0L))
-            .s0 {
+        return ServiceLocator.getCacheService().getChatroomsByIds(longArrayOf(searchText.toLongOrNull()?:0L))
+            .map {
                 it.filter { item ->
                     item.deleted_at <= 0.toLong()
                 }.map { item ->
-                    val dbItem = DBUtils.getDao().chatRoomItemDao.Q(item.id)
+                    val dbItem = DBUtils.getDao().chatRoomItemDao.load(item.id)
                     toRoomItem(item, searchText).apply {
                         // Join is offered when the room is not stored locally or is stored but
                         // marked deleted.
@@ -330,44 +330,44 @@ class PriraToSearch : StringProvider() {
     }
 
     fun loadSearchHistory(): k0_2<List<SearchHistoryItem>> {
-        return k0_2.A<List<SearchHistoryItem>> { emitter: m0_2<List<SearchHistoryItem>> ->
-            val histories = DBUtils.getDao().searchHistoryItemDao.R()
+        return k0_2.create<List<SearchHistoryItem>> { emitter: m0_2<List<SearchHistoryItem>> ->
+            val histories = DBUtils.getDao().searchHistoryItemDao.loadAll()
             // sortedWith returns a new sorted list; the DAO result is left untouched.
             emitter.onSuccess(histories.sortedWith(CreateTimeComparator()))
         }
     }
 
     fun updateContent(id: Long, content: String): k0_2<String> {
-        return ServiceLocator.getCacheService().updateContent(id, content)
+        return ServiceLocator.getCacheService().applyToChatroom(id, content)
     }
 
     fun removeHistoryItem(id: Long): k0_2<Any> {
-        return ServiceLocator.getMessageService().removeById(id)
+        return ServiceLocator.getMessageService().getById(id)
     }
 
     fun addHistoryItem(item: SearchHistoryItem) {
-        k0_2.A<Boolean> { emitter: m0_2<Boolean> ->
+        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
             //添加内容
             item.create_at = Calendar.getInstance().timeInMillis
-            DBUtils.getDao().searchHistoryItemDao.K(item)
+            DBUtils.getDao().searchHistoryItemDao.insertOrReplace(item)
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)
         }
-            .c1(b_2.d())
-            .H0(b_2.d())
-            .Y0 { _, _ -> }
+            .subscribeOn(b_2.d())
+            .observeOn(b_2.d())
+            .subscribe { _, _ -> }
 
     }
 
     fun clearSearchHistory() {
-        k0_2.A<Boolean> { emitter: m0_2<Boolean> ->
-            DBUtils.getDao().searchHistoryItemDao.h()
+        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
+            DBUtils.getDao().searchHistoryItemDao.deleteAll()
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)
         }
-            .c1(b_2.d())
-            .H0(b_2.d())
-            .Y0 { _, _ -> }
+            .subscribeOn(b_2.d())
+            .observeOn(b_2.d())
+            .subscribe { _, _ -> }
     }
 
     fun getPriraToLabels(): List<String> {

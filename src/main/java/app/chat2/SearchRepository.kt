@@ -1,12 +1,12 @@
 package app.chat2
 
 import app.base.StringProvider
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat6.Channel
 import app.chat6.ChatMsgItem
 import app.core.ServiceLocator
 import app.database.DbManager
-import app.event.SearchHistoryChangedEvent
+import app.event.ReservedC as SearchHistoryChangedEvent
 import app.model.SelectInfo
 import app.util2.RxBus
 import com.fennoza.net.data.db.gen.SearchHistoryItemDao
@@ -53,18 +53,18 @@ class SearchRepository : StringProvider() {
             userIdList = null
             roomIdList = null
         }
-        return ServiceLocator.getMessageService().searchConversationMessages(
+        return ServiceLocator.getMessageService().loadMsgFromHttp(
             keyword, startTime, endTime, lastMsgId, perPage,
             if (!fromList.isNullOrEmpty()) fromList.toLongArray() else null,
             if (!userIdList.isNullOrEmpty()) userIdList.toLongArray() else null,
             if (!roomIdList.isNullOrEmpty()) roomIdList.toLongArray() else null
-        ).a0 {
+        ).flatMap {
             it.forEach { msg ->
                 msg.cancelled_by = 0
                 msg.keyword = keyword
                 // The handler runs before the placeholder swap below, so it sees the original
                 // content.
-                MarsServiceProxy.getInstance().getMessageHandler().handle(msg)
+                MarsServiceProxy.getInstance().getMessageHandler().fillMsgItem(msg)
                 // Replace the content of special message types with a short placeholder
                 when (msg.type) {
                     4 -> msg.content = "[语音]"
@@ -85,17 +85,17 @@ class SearchRepository : StringProvider() {
                     }
                 }
             }
-            k0_2.q0(it)
+            k0_2.just(it)
         }
     }
 
     fun recordSearchKeyword(keyword: String) {
-        k0_2.A { it: m0_2<Boolean> ->
-            val qb = DbManager.getSession().searchHistoryItemDao.b0()
-            qb.M(SearchHistoryItemDao.Properties.Name.b(keyword))
+        k0_2.create { it: m0_2<Boolean> ->
+            val qb = DbManager.getSession().searchHistoryItemDao.queryBuilder()
+            qb.where(SearchHistoryItemDao.Properties.Name.eq(keyword))
             // An existing entry with the same keyword is reused, so repeating a search does not
             // add a second history row.
-            var channelDo = qb.K()
+            var channelDo = qb.unique()
             if (channelDo == null) {
                 channelDo = Channel()
                 channelDo.id = Calendar.getInstance().timeInMillis
@@ -104,13 +104,13 @@ class SearchRepository : StringProvider() {
             channelDo.name = keyword
             // The timestamp is refreshed on every search, including for reused entries.
             channelDo.create_at = Calendar.getInstance().timeInMillis
-            DbManager.getSession().searchHistoryItemDao.K(channelDo)
+            DbManager.getSession().searchHistoryItemDao.insertOrReplace(channelDo)
             // The change event is posted only after the entry is saved.
             RxBus.instance.post(SearchHistoryChangedEvent())
             it.onSuccess(true)
-        }.c1(b_2.d())
-            .H0(b_2.d())
-            .Y0 { t1: Boolean?, t2: Throwable? ->
+        }.subscribeOn(b_2.d())
+            .observeOn(b_2.d())
+            .subscribe { t1: Boolean?, t2: Throwable? ->
             }
     }
 }

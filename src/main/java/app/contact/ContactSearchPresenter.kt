@@ -103,7 +103,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
      */
     private fun loadContacts(keyword: String, resetDisplay: Boolean = true, completion: (() -> Unit)? = null) {
         val mModel = model
-        mModel.searchGroupChats(keyword)
+        mModel.searchChatRooms(keyword)
                 .compose(ioCall())
                 .subscribe { appList, e ->
                     if (appList != null && e == null) {
@@ -151,7 +151,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
      */
     fun loadContactResults(keyword: String, resetDisplay: Boolean = true, completion: (() -> Unit)? = null) {
         val mModel = model
-        mModel.searchContacts(keyword)
+        mModel.searchFriends(keyword)
                 .compose(ioCall())
                 .subscribe { list, e ->
                     if (list != null && e == null) {
@@ -199,7 +199,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
         view.updateKeyword()
 
         val mModel = model
-        mModel.searchOrganizations(keyword)
+        mModel.searchOrganization(keyword)
                 .compose(ioCall())
                 .subscribe { list, e ->
                     if (list != null && e == null) {
@@ -233,7 +233,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
      */
     private fun loadApps(keyword: String, notAll: Boolean = true) {
         val mModel = model
-        mModel.searchApps(keyword)
+        mModel.searchApp(keyword)
                 .compose(ioCall())
                 .subscribe { list, e ->
                     if (!EmptyUtils.isEmpty(list) && e == null) {
@@ -318,7 +318,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
         if (!TextUtils.isDigitsOnly(keyword)) return
         if (keyword.length == 6) {
             val mModel = model
-            mModel.searchGroupsById(keyword)
+            mModel.searchRoomById(keyword)
                     .compose(ioCall())
                     .subscribe { list, error ->
                         if (list.isNullOrEmpty() || error != null || keyword != searchKeyword) {
@@ -424,7 +424,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
      */
     fun sendJoinRequest(item: PriraToInfo, content: String) {
         val mModel = model
-        mModel.applyJoin(item.id, content)
+        mModel.updateContent(item.id, content)
                 .compose(ioCall())
                 .subscribe { s, error ->
                     if (s != null && error == null) {
@@ -466,7 +466,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
      */
     fun openMemberDetail(item: PriraToInfo) {
         val mModel = model
-        mModel.reportAppClick(item.id)
+        mModel.removeHistoryItem(item.id)
                 .compose(ioCall())
                 .subscribe { _, _ ->
                     onItemOpen(item)
@@ -531,7 +531,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
     private fun handleChatItem(item: PriraToInfo, isRoom: Boolean) {
         if (ChatRules.isSpecialUser(item.id)) {
             // 特殊会话先获取 AI 地址
-            NetClient.messageApi().getAiUrl()
+            NetClient.messageApi().getAiIframeUrl()
                     .compose(ioCall())
                     .subscribe { aiUrl, error ->
                         if (aiUrl == null || error != null) {

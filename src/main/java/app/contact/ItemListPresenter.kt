@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.base.BasePresenter
-import app.chat.listener.ItemListView
+import app.chat.listener.FilterView as ItemListView
 import app.chat.navigation.ChatNavigator
 import app.chat2.PriraToSearch
 import app.chat5.LoginManager
@@ -36,7 +36,7 @@ class ItemListPresenter : BasePresenter<ItemListView, PriraToSearch>() {
         // ordinary single chat is opened and the error is extracted.
         if (ChatRules.isSpecialUser(talkId)) {
             ServiceLocator.messageService
-                .getAiUrl()
+                .getAiIframeUrl()
                 .compose(this.createFlow())
                 .subscribe { url, throwable ->
                     if (url != null && throwable == null) {

@@ -21,6 +21,11 @@ fun View.isPointInsideView(x: Int, y: Int): Boolean {
             && y >= viewY && y <= viewY + this.measuredHeight)
 }
 
+/** [loadAvatar] with the image view as the first argument, as some callers write it. */
+@JvmName("loadAvatarInto")
+fun loadAvatar(imageView: ImageView, nickname: String?, avatar: String?, isGray: Boolean? = null) =
+    imageView.loadAvatar(nickname, avatar, isGray)
+
 fun ImageView.loadAvatar(nickname: String?, avatar: String?, isGray: Boolean? = null) {
     val radius = DimensionUtils.dpToPx(8f)
     // With no avatar URL, a bitmap is generated from the nickname. isGray only picks its color.

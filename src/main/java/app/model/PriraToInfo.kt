@@ -27,7 +27,7 @@ data class PriraToInfo(
     var show_join: Boolean? = null,
     var permit_required:Boolean = false,
     var permit_notice:String? = null,
-    var userType: Int = 0
+    var userType: Int? = 0
 ) {
 
     /**

@@ -14,6 +14,8 @@ import message.databinding.ItemPriraToBodyBinding
 
 class PriraToAdapter : BaseItemType<PriraToInfo,BindingViewHolder<ItemPriraToBodyBinding>>() {
     var itemClickListener: AdapterView.OnItemClickListener? = null
+
+    @JvmName("listenItemClick") fun setItemClickListener(listener: AdapterView.OnItemClickListener) { itemClickListener = listener }
     override fun getLayoutRes(): Int {
         return R.layout.e_item_find_mate_body
     }

@@ -21,6 +21,8 @@ class PriraToBodyAdapter(val showTime: Boolean = false) : BaseItemType<TalkInfo,
 
     var onItemClickListener: AdapterView.OnItemClickListener? = null
 
+    @JvmName("listenItemClick") fun setOnItemClickListener(listener: AdapterView.OnItemClickListener) { onItemClickListener = listener }
+
     fun dispatchItemClick(holder: BindingViewHolder<ItemPriraToBodyBinding>, view: View) {
         onItemClickListener?.onItemClick(null, view, holder.itemPosition(), 0L)
     }

@@ -16,6 +16,8 @@ class PriraToMoreAdapter : BaseItemType<PriraToInfo, BindingViewHolder<ItemPrira
 
     var onItemClickListener: AdapterView.OnItemClickListener? = null
 
+    @JvmName("listenItemClick") fun setOnItemClickListener(listener: AdapterView.OnItemClickListener) { onItemClickListener = listener }
+
     fun dispatchItemClick(holder: BindingViewHolder<ItemPriraToMoreBinding>, view: View) {
         onItemClickListener?.onItemClick(null, view, holder.itemPosition(), 0L)
     }

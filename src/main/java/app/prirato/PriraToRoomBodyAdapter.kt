@@ -20,7 +20,11 @@ class PriraToRoomBodyAdapter : BaseItemType<PriraToInfo, BindingViewHolder<ItemF
 
     var onItemClickListener: AdapterView.OnItemClickListener? = null
 
+    @JvmName("listenItemClick") fun setOnItemClickListener(listener: AdapterView.OnItemClickListener) { onItemClickListener = listener }
+
     var onJoinClick: ((PriraToInfo) -> Unit)? = null
+
+    @JvmName("listenJoinClick") fun setOnJoinClick(listener: (PriraToInfo) -> Unit) { onJoinClick = listener }
 
     fun dispatchItemClick(holder: BindingViewHolder<ItemFindRoomBodyBinding>, view: View) {
         onItemClickListener?.onItemClick(null, view, holder.itemPosition(), 0L)

@@ -12,6 +12,8 @@ class PriraToSearchAdapter : BaseItemType<PriraToInfo, BindingViewHolder<ItemPri
 
     var onItemClickListener: AdapterView.OnItemClickListener? = null
 
+    @JvmName("listenItemClick") fun setOnItemClickListener(listener: AdapterView.OnItemClickListener) { onItemClickListener = listener }
+
     /**
      * The position argument carries ITEM_ID_ONE or ITEM_ID_TWO rather than an adapter position, so
      * the listener can tell the two buttons apart.

@@ -13,4 +13,7 @@ class BindingViewHolder<T : ViewDataBinding>(itemView: View) : RecyclerView.View
 	val binding: T = j_2.a(itemView)!! as T
 
 	fun binding(): T = binding
+
+	/** The row's position in its adapter, as some item types ask it. */
+	fun itemPosition(): Int = adapterPosition
 }

@@ -9,6 +9,9 @@ import go.LogUtils
 
 // 公用时间转换工具类
 object DateFormatter {
+    /** The spelling some callers use for this object. */
+    val instance: DateFormatter get() = this
+
     fun exceedsThreeDays(millisL1: Long, millisL2: Long): Boolean {
         // Int arithmetic: 259,200,000 ms fits in Int. The bound is strict, so a difference of
         // exactly three days returns false.

@@ -4,7 +4,7 @@ import app.model.TalkInfo
 import mvp.MvpView
 
 interface MateFilterView : MvpView {
-    fun showMateList(mateList: List<TalkInfo>)
+    fun showMateList(mateList: MutableList<TalkInfo>)
 
     fun updateKeyword(keyword: String?)
 

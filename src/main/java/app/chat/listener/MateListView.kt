@@ -6,7 +6,7 @@ import mvp.MvpView
 interface MateListView : MvpView {
     fun showMateInfo(info: PriraToInfo)
 
-    fun showMateList(mateList: List<PriraToInfo>)
+    fun showMateList(mateList: MutableList<PriraToInfo>)
 
     /**
      * Callers may omit the keyword, which then arrives as null.

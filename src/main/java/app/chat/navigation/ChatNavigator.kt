@@ -134,6 +134,8 @@ class ChatNavigator private constructor() {
 
     fun open(launcher: MvpView?, className: String?) = startActivityByNameThrottled(launcher, className)
 
+    fun startActivity(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
+
     fun navigateByName(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
 
     /**

@@ -23,7 +23,7 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
 import com.fennoza.message.R
-import common.AppContext
+import core.AppContext
 import j3.j_2
 import message.databinding.ViewSearchRecordPopBinding
 import mvp.MvpView
@@ -47,6 +47,10 @@ class SearchRecordPopup(
 
     var dismissListener: (() -> Unit)? = null
     var searchListener: ((start: Long, end: Long) -> Unit)? = null
+
+    @JvmName("listenDismiss") fun setDismissListener(listener: () -> Unit) { dismissListener = listener }
+
+    @JvmName("listenSearch") fun setSearchListener(listener: (start: Long, end: Long) -> Unit) { searchListener = listener }
 
     init {
         // Without an activity, binding is never set, so applyTimeRange and the refresh methods

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.chat.listener.MemberSelectListener
+import app.chat.listener.MateSelectView as MemberSelectListener
 import app.chat.listener.SearchTextListener
 import app.contact.SearchSessionPresenter
 import app.prirato.PriraToBodyAdapter
@@ -20,7 +20,7 @@ import message.databinding.FragmentFindMsgTabBinding
 class FindMsgTabFragment : BaseFragment<SearchSessionPresenter, FragmentFindMsgTabBinding>(),
     MemberSelectListener, SearchTextListener {
     override fun onSearchTextChanged(searchText: String) {
-        adapter?.items?.clear()
+        (adapter?.items as? MutableList)?.clear()
         adapter?.notifyDataSetChanged()
         if(ready){
             presenter.setKeyword(searchText)

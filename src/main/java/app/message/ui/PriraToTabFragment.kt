@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.chat.listener.PriraToListener
+import app.chat.listener.MateListView as PriraToListener
 import app.chat.listener.SearchTextListener
 import app.chat.span.EditDialogFragment
 import app.contact.ContactSearchPresenter
@@ -26,7 +26,7 @@ import message.databinding.FragmentPriraToTabBinding
 class PriraToTabFragment : BaseFragment<ContactSearchPresenter, FragmentPriraToTabBinding>(),PriraToListener,
     SearchTextListener {
     override fun onSearchTextChanged(searchText: String) {
-        adapter?.items?.clear()
+        (adapter?.items as? MutableList)?.clear()
         adapter?.notifyDataSetChanged()
         if(ready){
             presenter.doSearch(searchText, tabType)
@@ -84,7 +84,7 @@ private var tabType=0
 
     override fun showMateInfo(info: PriraToInfo){
        val  dialog= EditDialogFragment(activity,
-            "进群验证","",if( info.permit_notice==null || info.permit_notice.isEmpty() ) "请填写进群验证信息" else info.permit_notice,25,true)
+            "进群验证","",if( info.permit_notice==null || info.permit_notice!!.isEmpty() ) "请填写进群验证信息" else info.permit_notice!!,25,true)
          dialog.setListener(object  : EditDialogFragment.OnConfirmListener {
              override fun onConfirm(content: String?) {
                  if(content==null||content.isEmpty()) return

@@ -17,6 +17,12 @@ import message.databinding.ActivityFoldingMessageBindingImpl;
 import message.databinding.ActivitySystemMessageBindingImpl;
 import message.databinding.DialogDingMsgPushBindingImpl;
 import message.databinding.DialogDingNoticeBindingImpl;
+import message.databinding.ActivityPriraTo2BindingImpl;
+import message.databinding.ActivityPriraToBindingImpl;
+import message.databinding.FragmentPriraToTabBindingImpl;
+import message.databinding.ItemFindMsgSelectItemBindingImpl;
+import message.databinding.ItemPriraToTypeBindingImpl;
+import message.databinding.MoreMateBindingImpl;
 import message.databinding.DingMsgCheckItemBindingImpl;
 import message.databinding.DingMsgListItemBindingImpl;
 import message.databinding.FragmentDingMsgTabBindingImpl;
@@ -138,6 +144,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_EACTIVITYMOVEINGROUP = 36;
 
+  public static final int LAYOUT_EACTIVITYFINDMATE2 = 37;
+
+  public static final int LAYOUT_EACTIVITYFINDMATE = 38;
+
+  public static final int LAYOUT_EFRAGMENTFINDMATETAB = 39;
+
+  public static final int LAYOUT_EACTIVITYMOREMATE = 40;
+
+  public static final int LAYOUT_EITEMFINDMATETYPE = 41;
+
+  public static final int LAYOUT_EITEMFINDMSGSELECTITEM = 42;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
 
@@ -178,6 +196,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_item_room_read_member, LAYOUT_EITEMROOMREADMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_room_read, LAYOUT_EACTIVITYROOMREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_move_in_group, LAYOUT_EACTIVITYMOVEINGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_find_mate2, LAYOUT_EACTIVITYFINDMATE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_find_mate, LAYOUT_EACTIVITYFINDMATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_fragment_find_mate_tab, LAYOUT_EFRAGMENTFINDMATETAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_activity_more_mate, LAYOUT_EACTIVITYMOREMATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_item_find_mate_type, LAYOUT_EITEMFINDMATETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e_item_find_msg_select_item, LAYOUT_EITEMFINDMSGSELECTITEM);
   }
 
   @Override
@@ -190,6 +214,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EITEMFINDMSGSELECTITEM: {
+          if("layout/e_item_find_msg_select_item_0".equals(tag)) {
+            return new ItemFindMsgSelectItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_item_find_msg_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EITEMFINDMATETYPE: {
+          if("layout/e_item_find_mate_type_0".equals(tag)) {
+            return new ItemPriraToTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_item_find_mate_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EACTIVITYMOREMATE: {
+          if("layout/e_activity_more_mate_0".equals(tag)) {
+            return new MoreMateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_activity_more_mate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EFRAGMENTFINDMATETAB: {
+          if("layout/e_fragment_find_mate_tab_0".equals(tag)) {
+            return new FragmentPriraToTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_fragment_find_mate_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EACTIVITYFINDMATE: {
+          if("layout/e_activity_find_mate_0".equals(tag)) {
+            return new ActivityPriraToBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_activity_find_mate is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EACTIVITYFINDMATE2: {
+          if("layout/e_activity_find_mate2_0".equals(tag)) {
+            return new ActivityPriraTo2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e_activity_find_mate2 is invalid. Received: " + tag);
+        }
         case  LAYOUT_EACTIVITYMOVEINGROUP: {
           if("layout/e_activity_move_in_group_0".equals(tag)) {
             return new MoveInGroupBindingImpl(component, view);
@@ -505,6 +565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/e_item_room_read_member_0", R.layout.e_item_room_read_member);
       sKeys.put("layout/e_activity_room_read_0", R.layout.e_activity_room_read);
       sKeys.put("layout/e_activity_move_in_group_0", R.layout.e_activity_move_in_group);
+      sKeys.put("layout/e_activity_find_mate2_0", R.layout.e_activity_find_mate2);
+      sKeys.put("layout/e_activity_find_mate_0", R.layout.e_activity_find_mate);
+      sKeys.put("layout/e_fragment_find_mate_tab_0", R.layout.e_fragment_find_mate_tab);
+      sKeys.put("layout/e_activity_more_mate_0", R.layout.e_activity_more_mate);
+      sKeys.put("layout/e_item_find_mate_type_0", R.layout.e_item_find_mate_type);
+      sKeys.put("layout/e_item_find_msg_select_item_0", R.layout.e_item_find_msg_select_item);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
-import app.chat.listener.FindMsgResultView
+import app.chat.listener.SearchResultView as FindMsgResultView
 import app.chat.span.EmptyTextWatcher
 import app.contact.SearchResultPresenter
 import app.prirato.PriraToBodyAdapter

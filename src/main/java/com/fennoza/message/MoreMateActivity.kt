@@ -31,8 +31,8 @@ class MoreMateActivity : BaseMvpActivity<ServiceListPresenter, MoreMateBinding>(
         setToolbarTitle(guessTitle)
         // The list is replaced in place, and a null list clears it. adapter is set in initView,
         // which must run before this.
-        adapter.items.clear()
-        adapter.items.addAll(list ?: emptyList())
+        (adapter.items as MutableList).clear()
+        (adapter.items as MutableList).addAll(list ?: emptyList())
         adapter.notifyDataSetChanged()
     }
 

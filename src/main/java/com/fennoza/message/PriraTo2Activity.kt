@@ -6,8 +6,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import app.AppContext
-import base.BaseMvpActivity
+import core.AppContext
+import app.base.BaseMvpActivity
 import app.chat5.SelectInfoCache
 import app.chat6.Channel
 import com.fennoza.mvp.widget.tag.FlowLayout
@@ -17,16 +17,16 @@ import message.databinding.ViewRecentTagBinding
 import app.prirato.PriraToTypeAdapter
 import app.image.loadAvatar
 import j3.j_2
-import listener.FindMate2View
-import listener.FindTabFragView
+import app.chat.listener.FilterView as FindMate2View
+import app.chat.listener.SearchTextListener as FindTabFragView
 import app.contact.ItemListPresenter
-import qj.b1_2
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.recycler.BaseRecyclerAdapter
 import app.message.ui.PriraToTabFragment
 import app.message.ui.FindMsgTabFragment
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
-import x3.f_2
+import androidx.fragment.app.FragmentPagerAdapter as f_2
 import xs.a_2
 import java.util.concurrent.TimeUnit
 
@@ -114,11 +114,11 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         }
         // Text changes also call search, so search can run twice for the same text, once from here
         // and once from the IME action.
-        val observable = b1_2.j(etSearch)
-            .r1(500, TimeUnit.MILLISECONDS)
-            .l5(1)
-            .a4(a_2.c())
-        observable.D5 { search(it.toString()) }
+        val observable = etSearch.textChanges()
+            .debounce(500, TimeUnit.MILLISECONDS)
+            .skip(1)
+            .observeOn(a_2.c())
+        observable.subscribe { search(it.toString()) }
 
         binding.ivClear.setOnClickListener { mPresenter.release() }
     }
@@ -187,7 +187,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         fragments += PriraToTabFragment.newInstance(3)
         fragments += FindMsgTabFragment.newInstance()
         val adapter = object : f_2(supportFragmentManager) {
-            override fun a(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
 
@@ -211,7 +211,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                 // The newly selected page always gets the current text, empty included.
                 val fragment = fragments[position] as FindTabFragView
                 fragment.onSearchTextChanged(etSearch.text.toString())
-                KeyboardUtils2.hideKeyboard(activity)
+                KeyboardUtils2.hideKeyboard(this@PriraTo2Activity)
             }
         })
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import message.databinding.ActivityPriraToBinding
 import app.prirato.PriraToAdapter
 import app.prirato.PriraToMoreAdapter
@@ -68,6 +68,6 @@ class PriraToActivity : BaseMvpActivity<PriraToPresenter, ActivityPriraToBinding
     }
 
     override fun onLoadEmpty() {
-        adapter.o()
+        adapter.notifyDataSetChanged()
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 public abstract class TagAdapter<T> {
     private final List<T> data;
+    TagFlowLayout layout;
 
     public TagAdapter(List<T> data) {
         this.data = data;
@@ -21,4 +22,9 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
+
+    /** The items changed: the layout showing this adapter shows them again (the name the app calls it by). */
+    public void clear() {
+        if (layout != null) layout.setAdapter(this);
+    }
 }

@@ -6,6 +6,16 @@ import android.util.AttributeSet;
 
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;
+    private OnTagClickListener onTagClickListener;
+
+    /** A tap on the tag at [position]; true when it is handled. */
+    public interface OnTagClickListener {
+        boolean onTagClick(android.view.View view, int position, FlowLayout parent);
+    }
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        onTagClickListener = listener;
+    }
 
     public TagFlowLayout(Context context) {
         this(context, null);
@@ -25,7 +35,13 @@ public class TagFlowLayout extends FlowLayout {
         this.adapter = adapter;
         removeAllViews();
         if (adapter == null) return;
+        adapter.layout = this;
         TagAdapter<Object> a = (TagAdapter<Object>) adapter;
-        for (int i = 0; i < a.getCount(); i++) addView(a.getView(this, i, a.getItem(i)));
+        for (int i = 0; i < a.getCount(); i++) {
+            android.view.View tag = a.getView(this, i, a.getItem(i));
+            int position = i;
+            if (onTagClickListener != null) tag.setOnClickListener(v -> onTagClickListener.onTagClick(v, position, this));
+            addView(tag);
+        }
     }
 }

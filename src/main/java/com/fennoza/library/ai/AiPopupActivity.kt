@@ -44,6 +44,11 @@ class AiPopupActivity : AppCompatActivity() {
             }
         }
 
+        /** The names callers use for [launchUrl]. */
+        fun start(context: FragmentActivity, url: String) = launchUrl(context, url)
+
+        fun show(context: FragmentActivity, url: String) = launchUrl(context, url)
+
     }
 
     private var backAnimator: ObjectAnimator? = null
