@@ -70,7 +70,10 @@ class PushPopupTest {
     @Test
     fun aMessagePostsANotificationWithTheUnreadBadgeThatOpensItsChat() {
         val app = AppTests.onlineAs("bob")
+        val synced = server.requests().count { it == "GET /conversation" }
         val main = AppTests.open(MainActivity::class.java)
+        // The 消息 tab has loaded the conversations again, so no older copy of them comes after the message.
+        AppTests.idleUntil("the 消息 tab loaded") { server.requests().count { it == "GET /conversation" } > synced }
         val alice = server.userByAccount("alice").id()
 
         server.sendMessage("alice", server.userByAccount("bob").id(), false, 1, "晚上一起吃饭吗")
