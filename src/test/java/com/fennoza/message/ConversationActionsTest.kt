@@ -105,6 +105,19 @@ class ConversationActionsTest {
     }
 
     @Test
+    fun aFoldedChatsUnreadLeavesTheTabBadgeForTheFoldedEntry() {
+        val (main, list) = MessageTabTesting.messagesTab("bob")
+        val badge = main.binding.tabLayout.getMsgView(0)
+        val folded = main.findViewById<android.view.View>(com.fennoza.yim.R.id.fl_msg_folding_chat)
+        AppTests.idleUntil("2 unread on the tab") { badge.isShown && badge.text.toString() == "2" }
+        assertFalse(folded.isShown)
+
+        rowAction(list, "Dave 赵", "折叠该聊天")
+
+        AppTests.idleUntil("Dave's unread moved to the folded entry") { badge.text.toString() == "1" && folded.isShown }
+    }
+
+    @Test
     fun aFoldedConversationLeavesTheListAndShowsInTheFoldedOneWithItsUnread() {
         val (main, list) = MessageTabTesting.messagesTab("bob")
 

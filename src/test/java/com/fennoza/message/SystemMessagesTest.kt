@@ -76,6 +76,24 @@ class SystemMessagesTest {
     }
 
     @Test
+    fun anIgnoredRequestStaysIgnoredWhenTheListIsLoadedAgain() {
+        val request = server.requestJoin("carol", room, "我想加入")
+        val (screen, lists) = openSystemMessages()
+        AppTests.idleUntil("the join request") { lists[0].childCount == 1 }
+
+        lists[0].statusOf(0).performClick()
+        AppTests.idleUntil("the choices") { AppTests.shown("忽略") != null }
+        MessageTabTesting.tap("忽略")
+        AppTests.idleUntil("the row marked ignored") { MessageTabTesting.shownIn(lists[0], "已忽略") }
+
+        val again = AppTests.open(SystemMessageActivity::class.java, screen.intent).get().supportFragmentManager.fragments
+            .first { it is SystemMessageAllFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("still ignored, as the server keeps it") { MessageTabTesting.shownIn(again, "已忽略") }
+        assertEquals(null, server.messages().joinDecision(request))
+        assertFalse(server.messages().isMember("carol", room))
+    }
+
+    @Test
     fun theSettingsDialogMutesTheSystemConversation() {
         server.requestJoin("carol", room, "我想加入")
         val (screen, _) = openSystemMessages()
