@@ -71,7 +71,7 @@ class ConversationActionsTest {
     }
 
     @Test
-    fun movingIntoAFriendGroupOpensTheGroupPickerForThatFriend() {
+    fun movingIntoAFriendGroupMovesTheFriendThroughTheGroupPicker() {
         val (main, list) = MessageTabTesting.messagesTab("bob")
 
         rowAction(list, "Alice 林", "移动分组")

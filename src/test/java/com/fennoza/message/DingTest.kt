@@ -12,6 +12,7 @@ import app.util2.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,14 @@ class DingTest {
     private var alice = 0L
     private var dave = 0L
 
+    /** The DING list opened, closed after the test: it would otherwise go on reloading on DING pushes of later tests. */
+    private var list: org.robolectric.android.controller.ActivityController<DingMsgListActivity>? = null
+
+    @After
+    fun closeList() {
+        list?.pause()?.stop()?.destroy()
+    }
+
     @Before
     fun setUp() {
         server = AppTests.server()
@@ -42,7 +51,7 @@ class DingTest {
         main.findViewById<View>(com.fennoza.yim.R.id.fl_msg_ding).performClick()
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(DingMsgListActivity::class.java.name, intent.component?.className)
-        return AppTests.open(DingMsgListActivity::class.java, intent).get()
+        return AppTests.open(DingMsgListActivity::class.java, intent).also { list = it }.get()
     }
 
     /** The list of the tab of [type] (1 all, 2 unread, 3 sent). */

@@ -1,6 +1,7 @@
 package com.fennoza.message
 
 import android.app.NotificationManager
+import app.database.DbManager
 import android.os.Looper
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
@@ -72,8 +73,10 @@ class PushPopupTest {
         val app = AppTests.onlineAs("bob")
         val synced = server.requests().count { it == "GET /conversation" }
         val main = AppTests.open(MainActivity::class.java)
-        // The 消息 tab has loaded the conversations again, so no older copy of them comes after the message.
+        // The 消息 tab has loaded the conversations again (its answer handled), so no older copy of them comes after the message.
         AppTests.idleUntil("the 消息 tab loaded") { server.requests().count { it == "GET /conversation" } > synced }
+        val loaded = System.currentTimeMillis()
+        AppTests.idleUntil("its answer handled") { System.currentTimeMillis() - loaded > 500 }
         val alice = server.userByAccount("alice").id()
 
         server.sendMessage("alice", server.userByAccount("bob").id(), false, 1, "晚上一起吃饭吗")
@@ -86,10 +89,14 @@ class PushPopupTest {
         val notification = manager.getNotification(alice.toInt())
         assertEquals("Alice 林", notification.extras.getString(android.app.Notification.EXTRA_TITLE))
         val unread = server.conversationsOf("bob").sumOf { it.unread() }
-        AppTests.idleUntil("the unread badge") {
-            shadowOf(app).broadcastIntents.lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
-                ?.getIntExtra("badge_count", -1) == unread
+        var badge: Int? = null
+        runCatching {
+            AppTests.idleUntil("the unread badge") {
+                badge = shadowOf(app).broadcastIntents.lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }?.getIntExtra("badge_count", -1)
+                badge == unread
+            }
         }
+        assertEquals("the badge (here: " + DbManager.session.conversationItemDao.loadAll().map { "${it.talkId}=${it.unread}" } + ")", unread, badge)
 
         AppTests.open(NotificationActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
         val toMain = shadowOf(app).nextStartedActivity
