@@ -1,7 +1,6 @@
 package com.fennoza.message
 
 import android.app.NotificationManager
-import app.database.DbManager
 import android.os.Looper
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
@@ -78,6 +77,8 @@ class PushPopupTest {
         val loaded = System.currentTimeMillis()
         AppTests.idleUntil("its answer handled") { System.currentTimeMillis() - loaded > 500 }
         val alice = server.userByAccount("alice").id()
+        // Every unread message of bob's chats, with the one coming.
+        val unread = server.conversationsOf("bob").sumOf { it.unread() } + 1
 
         server.sendMessage("alice", server.userByAccount("bob").id(), false, 1, "晚上一起吃饭吗")
 
@@ -88,15 +89,10 @@ class PushPopupTest {
         }
         val notification = manager.getNotification(alice.toInt())
         assertEquals("Alice 林", notification.extras.getString(android.app.Notification.EXTRA_TITLE))
-        val unread = server.conversationsOf("bob").sumOf { it.unread() }
-        var badge: Int? = null
-        runCatching {
-            AppTests.idleUntil("the unread badge") {
-                badge = shadowOf(app).broadcastIntents.lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }?.getIntExtra("badge_count", -1)
-                badge == unread
-            }
+        AppTests.idleUntil("the unread badge") {
+            shadowOf(app).broadcastIntents.lastOrNull { it.action == "android.intent.action.BADGE_COUNT_UPDATE" }
+                ?.getIntExtra("badge_count", -1) == unread
         }
-        assertEquals("the badge (here: " + DbManager.session.conversationItemDao.loadAll().map { "${it.talkId}=${it.unread}" } + ")", unread, badge)
 
         AppTests.open(NotificationActivity::class.java, shadowOf(notification.contentIntent).savedIntent)
         val toMain = shadowOf(app).nextStartedActivity
