@@ -179,6 +179,8 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
+    /** The 工作 tab's rules, punches, announcements, memos and sign-ins (part 15). */
+    final WorkState work = new WorkState();
     /** The 消息 tab's DINGs, PC sessions and notice settings (part 13). */
     final MessageState messageState = new MessageState();
     /** Set by the long link when it attaches. */
@@ -188,6 +190,8 @@ public final class Store {
     final List<ClockIn> clockIns = new ArrayList<>();
     /** clock-in signature (handed out with the attendance info) -> the staff id it was given to */
     final Map<String, Long> clockKeys = new HashMap<>();
+    /** The seed this state was loaded from (the parts that keep their own state read their keys). */
+    JsonObject seed;
     /** The object store: key -> the uploaded bytes (ObjectStoreApi). */
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
@@ -217,6 +221,7 @@ public final class Store {
     }
 
     synchronized void load(JsonObject seed) {
+        this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
@@ -293,6 +298,7 @@ public final class Store {
             }
             rooms.put(r.id, r);
         }
+        work.load(seed);
         if (seed.has("attendance")) {
             long loaded = System.currentTimeMillis();
             for (JsonElement e : seed.getAsJsonArray("attendance")) {
@@ -606,7 +612,10 @@ public final class Store {
         return list;
     }
 
-    /** Stores a clock-in now: late (1) past the shift's grace minutes, else fieldwork (2) or normal (0). */
+    /**
+     * Stores a clock-in now: late (1) past the shift's grace minutes, a clock-out early (1) before the
+     * closing time less its grace minutes, else fieldwork (2) or normal (0).
+     */
     synchronized ClockIn clockIn(Attendance a, int type, boolean fieldwork) {
         ClockIn c = new ClockIn();
         c.id = newId();
@@ -614,7 +623,8 @@ public final class Store {
         c.type = type;
         c.createdAt = System.currentTimeMillis();
         boolean late = type == 0 && c.createdAt > a.officeAt + a.lateWork * 60_000L;
-        c.status = late ? 1 : fieldwork ? 2 : 0;
+        boolean early = type == 1 && c.createdAt < a.closingAt - a.earlyWork * 60_000L;
+        c.status = late || early ? 1 : fieldwork ? 2 : 0;
         clockIns.add(c);
         return c;
     }

@@ -54,6 +54,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The rows of the base module's bottom popups (app/recycler/PopupBottomItemType); that module has no mapper. */
   public static final int LAYOUT_VITEMPOPUPBOTTOM = 10;
 
+  /**
+   * The emoji grid of the contact picker's forward dialog (com.fennoza.chat.EmojiLayout); its
+   * layouts belong to the chat module, whose mapper is not in this build.
+   */
+  public static final int LAYOUT_HFRAGMENTOFFICIALGIF = 11;
+
+  public static final int LAYOUT_HITEMCHATEMOJIGRID = 12;
+
+  /** The scan screen (com.fennoza.mine.CustomizedCodeActivity) that the contact tab opens. */
+  public static final int LAYOUT_MACTIVITYCUSTOMIZEDCODE = 13;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -68,6 +79,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_dialog_policy, LAYOUT_WDIALOGPOLICY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mvp.R.layout.v_item_popup_dialog, LAYOUT_VITEMPOPUPDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.v_item_popup_bottom, LAYOUT_VITEMPOPUPBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.chat.R.layout.h_fragment_official_gif, LAYOUT_HFRAGMENTOFFICIALGIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.chat.R.layout.h_item_chat_emoji_grid, LAYOUT_HITEMCHATEMOJIGRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.mine.R.layout.m_activity_customized_code, LAYOUT_MACTIVITYCUSTOMIZEDCODE);
   }
 
   @Override
@@ -86,6 +100,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ui.binding.PopupDialogItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for v_item_popup_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HFRAGMENTOFFICIALGIF: {
+          if("layout/h_fragment_official_gif_0".equals(tag)) {
+            return new chat.databinding.HFragmentOfficialGifBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HITEMCHATEMOJIGRID: {
+          if("layout/h_item_chat_emoji_grid_0".equals(tag)) {
+            return new chat.databinding.HItemChatEmojiGridBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_emoji_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MACTIVITYCUSTOMIZEDCODE: {
+          if("layout/m_activity_customized_code_0".equals(tag)) {
+            return new mine.databinding.CustomizedCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_activity_customized_code is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           // Only this exact tag is accepted. Any other tag on a known layout throws rather than
@@ -222,6 +254,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/w_dialog_policy_0", R.layout.w_dialog_policy);
       sKeys.put("layout/v_item_popup_dialog_0", com.fennoza.mvp.R.layout.v_item_popup_dialog);
       sKeys.put("layout/v_item_popup_bottom_0", R.layout.v_item_popup_bottom);
+      sKeys.put("layout/h_fragment_official_gif_0", com.fennoza.chat.R.layout.h_fragment_official_gif);
+      sKeys.put("layout/h_item_chat_emoji_grid_0", com.fennoza.chat.R.layout.h_item_chat_emoji_grid);
+      sKeys.put("layout/m_activity_customized_code_0", com.fennoza.mine.R.layout.m_activity_customized_code);
     }
   }
 }
