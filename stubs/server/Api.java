@@ -238,11 +238,9 @@ final class Api {
                     "oa_staff_id", 0, "project", "", "staff_type", "");
             return v.oaStaff(st, u);
         });
-        r.auth("GET", "popup", q -> List.of());
         r.auth("GET", "app", q -> s.workApps);
         // 稍后处理 (messages put aside for later): the stand-in keeps none, so the count is 0
         r.auth("GET", "later/total", q -> 0);
-        r.auth("PUT", "popup", q -> ok());
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"

@@ -5,7 +5,8 @@
 // mobilenoticetab). Answers in the app's model shapes (app.model.DingListPage, DingMessage,
 // ChatSessionItem, RoomReadBean, NoticeSetting); pushes go over the long link: a DING as event 35
 // (MediaProtos.Media: created_at = DING id, size = sender, content), the PC's state as event 25
-// (FlagMessages.Flags: enabled = PC on, visible = phone notices stopped).
+// (FlagMessages.Flags: enabled = PC on, visible = phone notices stopped); the popups shown at start (GET/PUT
+// popup, app.model.YbsBean) and who read them.
 package server;
 
 import app.messages.FlagMessages;
@@ -46,6 +47,22 @@ final class MessageApi {
             return list;
         });
         pc(r);
+        // The popups (app.model.YbsBean) the user has not read yet; PUT marks one read.
+        r.auth("GET", "popup", q -> {
+            List<Object> list = new ArrayList<>();
+            for (MessageState.Popup p : m.popups.values()) {
+                if (!p.userIds.contains(q.me()) || p.readBy.contains(q.me())) continue;
+                list.add(Views.obj("id", p.id, "title", p.title, "content", p.content, "mobile_link", p.mobileLink,
+                        "pc_link", p.pcLink, "imgs", List.of()));
+            }
+            return list;
+        });
+        r.auth("PUT", "popup", q -> {
+            MessageState.Popup p = m.popups.get(q.lng("id", 0));
+            if (p == null || !p.userIds.contains(q.me())) throw new Request.ApiError(404, "弹窗不存在");
+            p.readBy.add(q.me());
+            return Views.obj();
+        });
         // A work app opened from the search results is counted (ChatApi2 getById).
         r.auth("GET", "app/{id}/click", q -> {
             m.appClicks.merge(q.pathLong("id"), 1, Integer::sum);

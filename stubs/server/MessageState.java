@@ -1,7 +1,11 @@
 // Stand-in for the app's backend (not available): the state behind the 消息 tab's own jobs - DINGs with
 // their receivers' read state and reminders, PC sessions signed in by QR code, the phone's notice
-// settings while a PC is on, work apps opened from the search. Kept with the Store (one per seed); every method runs under the store's lock.
+// settings while a PC is on, work apps opened from the search, the popups (surveys) shown at start
+// (seeded from seed.json "popups") and who has read them. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -25,6 +29,14 @@ final class MessageState {
         long createdAt, userId;
     }
 
+    /** A popup (a survey with its links) for some users, and the users who have read it. */
+    static final class Popup {
+        long id;
+        String title, content, mobileLink, pcLink;
+        final Set<Long> userIds = new LinkedHashSet<>();
+        final Set<Long> readBy = new LinkedHashSet<>();
+    }
+
     /** A QR code is good for five minutes. */
     static final long QR_LIFETIME_MS = 5 * 60_000L;
 
@@ -36,6 +48,23 @@ final class MessageState {
     final Map<Long, Boolean> showMsgContent = new LinkedHashMap<>();
     /** work app id -> times it was opened from the search results */
     final Map<Long, Integer> appClicks = new LinkedHashMap<>();
+
+    final Map<Long, Popup> popups = new LinkedHashMap<>();
+
+    void load(JsonObject seed) {
+        if (!seed.has("popups")) return;
+        for (JsonElement e : seed.getAsJsonArray("popups")) {
+            JsonObject o = e.getAsJsonObject();
+            Popup p = new Popup();
+            p.id = o.get("id").getAsLong();
+            p.title = o.get("title").getAsString();
+            p.content = o.get("content").getAsString();
+            p.mobileLink = o.get("mobile_link").getAsString();
+            p.pcLink = o.get("pc_link").getAsString();
+            o.getAsJsonArray("users").forEach(u -> p.userIds.add(u.getAsLong()));
+            popups.put(p.id, p);
+        }
+    }
 
     /** The PC session the user signed in, or null. */
     PcLogin pcOf(long userId) {

@@ -28,6 +28,13 @@ public final class MessageTests {
         return u.id;
     }
 
+    /** Whether the user has read the popup (PUT popup). */
+    public boolean popupRead(long popupId, String account) {
+        synchronized (s) {
+            return s.messageState.popups.get(popupId).readBy.contains(id(account));
+        }
+    }
+
     /** The user's settings of the conversation, or null when it is not in the user's list. */
     public ConversationSettings conversation(String account, long targetId, boolean room) {
         synchronized (s) {
@@ -109,12 +116,21 @@ public final class MessageTests {
         }
     }
 
-    /** An announcement is published (as from the admin console); it is pushed to the users. Returns its id. */
+    /**
+     * An announcement is published (as from the admin console): listed with the company's announcements and
+     * pushed to the users. Returns its id.
+     */
     public long publishAnnouncement(String author, String title, String summary, String... accounts) {
         synchronized (s) {
             long id = s.newId();
+            WorkState.Announcement a = new WorkState.Announcement();
+            a.id = id;
+            a.title = title;
+            a.createdAt = System.currentTimeMillis();
+            for (Store.Staff st : s.staff.values()) if (st.name.equals(author)) a.staffId = st.id;
+            s.work.announcements.add(a);
             s.eventPusher.push(ids(accounts), MessageApi.EVENT_NOTICE, app.messages.NoteProto.Note.newBuilder().setId(id)
-                    .setTitle(title).setSummary(summary).setAuthor(author).setCreatedAt(System.currentTimeMillis()).build());
+                    .setTitle(title).setSummary(summary).setAuthor(author).setCreatedAt(a.createdAt).build());
             return id;
         }
     }

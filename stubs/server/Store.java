@@ -299,6 +299,7 @@ public final class Store {
             rooms.put(r.id, r);
         }
         work.load(seed);
+        messageState.load(seed);
         if (seed.has("attendance")) {
             long loaded = System.currentTimeMillis();
             for (JsonElement e : seed.getAsJsonArray("attendance")) {

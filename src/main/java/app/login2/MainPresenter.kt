@@ -6,6 +6,7 @@ import android.os.Process
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.TabItem
+import app.chat5.AnnounceCache
 import app.chat5.LoginManager
 import app.chat3.SocketUtils
 import app.chat5.MessageUtils
@@ -79,7 +80,10 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
             }
         RxBus.getInstance().getSubject().ofType(AnnounceHolder::class.java)
             .compose(createFlow())
-            .subscribe { event -> PopupHelper.showAnnounceDialog(event.announce) }
+            .subscribe { event ->
+                AnnounceCache.saveAnnounce(event.announce)
+                PopupHelper.showAnnounceDialog(event.announce)
+            }
         RxBus.getInstance().getSubject().ofType(YbsBeanEvent::class.java)
             .compose(createFlow())
             .subscribe { event -> ActivityStack.topActivity?.let { PopupHelper.showPopView(it, it, event.ybsBean) } }
@@ -100,6 +104,7 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
         checkVersion()
         loadCertNotice()
         loadPopups()
+        loadNewAnnounce()
     }
 
     /**
@@ -159,6 +164,22 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
                     onDone()
                 } else {
                     ErrorToast.extractErrorMessage(error)
+                }
+            }
+    }
+
+    /**
+     * 最新一条公告比上次记下的新时弹出公告框；没有记下过（首次启动）时只记下它
+     */
+    private fun loadNewAnnounce() {
+        model.getPageResult()
+            .compose(createFlow())
+            .subscribe { page, error ->
+                val announce = page?.data?.firstOrNull()
+                if (announce != null && error == null) {
+                    val last = AnnounceCache.getAnnounce()
+                    if (last == null || announce.send_at > last.send_at) AnnounceCache.saveAnnounce(announce)
+                    if (last != null && announce.send_at > last.send_at) PopupHelper.showAnnounceDialog(announce)
                 }
             }
     }

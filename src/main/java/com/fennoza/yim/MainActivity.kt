@@ -10,6 +10,7 @@ import app.base.BaseMvpActivity
 import app.chat.navigation.ChatNavigator
 import app.chat.span.PopupActionListener
 import app.frame.AssistViewHolder
+import app.frame.PopupHelper
 import app.login2.MainPresenter
 import app.mine.AppUpdateDialog
 import app.mine.MineFragment
@@ -158,7 +159,10 @@ class MainActivity : BaseMvpActivity<MainPresenter, ActivityMainBinding>(), Mess
     }
 
     override fun showList(t1: MutableList<YbsBean>?) {
-        // 问卷弹窗（YBSPopView）还未接入
+        t1?.forEach {
+            PopupHelper.showPopView(this, this, it)
+            mPresenter.markPopupRead(it.id)
+        }
     }
 
     override fun showUserInfo(bean: VersionInfo) {

@@ -87,6 +87,9 @@ class ConversationActionsTest {
 
         AppTests.idleUntil("Alice moved") { move.isFinishing }
         assertEquals("同事", server.messages().friend("bob", "alice")!![1])
+        // Locally: Alice's row points at the group, and the group table still holds bob's two groups.
+        assertEquals(206L, DbManager.session.userInfoItemDao.load(alice).friend.cate_id)
+        assertEquals(listOf(203L to "我的好友", 206L to "同事"), DbManager.session.contactGroupItemDao.loadAll().map { it.id to it.name })
     }
 
     @Test

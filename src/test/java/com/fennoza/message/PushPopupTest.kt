@@ -15,7 +15,7 @@ import java.time.Duration
 
 /**
  * M11: what the long link pushes while the app is open floats over the screen (a DING, an announcement,
- * a survey); a message posts a notification with the unread badge, and the notification opens its chat.
+ * a survey), as do the popups waiting at start and an announcement newer than the last one seen; a message posts a notification with the unread badge, and the notification opens its chat.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushPopupTest {
@@ -65,6 +65,28 @@ class PushPopupTest {
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", intent.component?.className)
         assertEquals("https://survey.example/42", intent.getStringExtra("key_url"))
+    }
+
+    @Test
+    fun aPopupWaitingOnTheServerShowsAtStartAndIsMarkedRead() {
+        AppTests.loggedInAs("carol")
+        AppTests.open(MainActivity::class.java)
+
+        waitShown("the popup", "员工满意度问卷")
+        AppTests.idleUntil("the popup read on the server") { server.messages().popupRead(701, "carol") }
+    }
+
+    @Test
+    fun anAnnouncementNewerThanTheLastOneShowsAtTheNextStart() {
+        val (main, _) = MessageTabTesting.messagesTab("bob")
+        AppTests.idleUntil("the newest announcement recorded") { app.chat5.AnnounceCache.getAnnounce()?.title == "关于元旦放假的通知" }
+        main.finish()
+
+        server.messages().publishAnnouncement("王大山", "办公楼停电通知", "今晚八点至十点停电")
+        AppTests.open(MainActivity::class.java)
+
+        waitShown("the new announcement", "办公楼停电通知")
+        assertEquals(null, AppTests.shown("关于元旦放假的通知"))
     }
 
     @Test
