@@ -32,11 +32,13 @@ object AppTests {
     fun server(): StandInServer = StandInServer.startShared().also { it.reset() }
 
     /**
-     * A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox) and
-     * no database left open by an earlier test (DbManager keeps it; the files are each test's own).
+     * A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox), no
+     * announcement recorded as seen (PreferenceStore keeps it likewise) and no database left open by an
+     * earlier test (DbManager keeps it; the files are each test's own).
      */
     fun loggedOut(): Application {
         LoginManager.saveAuthInfo(AuthInfo())
+        app.util2.PreferenceStore.putString2(app.chat5.AnnounceCache.announceKey, null)
         DbManager.getDatabase().close()
         return RuntimeEnvironment.getApplication()
     }

@@ -29,7 +29,8 @@ class AnnounceActivityTest {
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
         list.scrollToPosition(9)
         AppTests.idleUntil("the second page") { list.adapter!!.itemCount == 11 }
-        assertEquals(2, server.requests().count { it == "GET /notice/system" })
+        // the two pages, and the main screen's start-up look at the newest announcement
+        assertEquals(3, server.requests().count { it == "GET /notice/system" })
         list.scrollToPosition(10)
 
         // the page opens in the web view screen (another part's): the intent is what counts here
