@@ -42,6 +42,8 @@ final class Api {
         new ObjectStoreApi(s).register(r);
         new WorkApi(s).register(r);
         new CloudApi(s).register(r);
+        new RoomApi(s).register(r);
+        new MineApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------
@@ -196,7 +198,7 @@ final class Api {
         });
 
         r.open("GET", "version/android", q -> Views.obj("versionCode", s.versionCode, "versionName", s.versionName,
-                "updateContent", "当前已是最新版本", "url", "", "force", 0, "md5", "", "updated_at", 0));
+                "updateContent", "当前已是最新版本", "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
 
         // fir.im version check (MiscApi.checkFirVersion, absolute URL http://api.bq04.com/apps/latest/...)
         r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(s.versionCode),
@@ -229,7 +231,6 @@ final class Api {
         r.auth("DELETE", "alipay/failed/{id}", q -> ok());
         r.auth("GET", "staff/account/status", q -> Views.obj("is_invalid", !s.users.containsKey(q.me()), "reason", ""));
         r.auth("GET", "app/init", q -> ok());
-        r.auth("GET", "chatroom/apps", q -> Views.obj("data", List.of()));
         r.auth("GET", "staff/me", q -> {
             // A user without a staff identity gets an empty one (id 0) under the user's nickname.
             Store.User u = s.users.get(q.me());
@@ -244,8 +245,10 @@ final class Api {
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"
-                : null));
+                : "key_android_developer_mode".equals(q.str("key", "")) ? s.mine.developerMode : null));
         r.auth("GET", "user/meta", q -> Views.obj("font", null));
+        // The chat's connection probe (SingleChatModel.loadConfig): any answer means the server is reached.
+        r.open("GET", "config.txt", q -> "ok");
         r.auth("PUT", "device", q -> {
             if (q.has("umeng_token")) q.session.umengToken = q.str("umeng_token", "");
             return ok();
@@ -287,7 +290,8 @@ final class Api {
         r.auth("PUT", "conversation/{id}", q -> {
             long id = q.pathLong("id");
             boolean room = q.bool("is_room", false);
-            checkTarget(q.me(), id, room);
+            // A room the user has left (or that was dissolved) keeps its conversation in the user's list.
+            if (s.conv(q.me(), id, room, false) == null) checkTarget(q.me(), id, room);
             Store.Conv c = s.conv(q.me(), id, room, true);
             if (q.has("is_to_top")) {
                 boolean top = q.bool("is_to_top", false);

@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StandInServer {
 
@@ -44,6 +45,9 @@ public final class StandInServer {
     private HttpServer http;
     private ServerSocket door;
     private ExecutorService executor;
+    /** HTTP requests being answered, and when the last one came or went. */
+    private final AtomicInteger inFlight = new AtomicInteger();
+    private volatile long lastRequestAt;
     private volatile boolean verbose = Boolean.getBoolean("yim.server.verbose");
 
     public StandInServer() {
@@ -307,6 +311,46 @@ public final class StandInServer {
         }
     }
 
+    /** A user's profile as the user sees it (app.chat6.UserProfile's fields, medals, goal and bound Alipay account included). */
+    public Map<String, Object> profileOf(String account) {
+        return profileOf(account, account);
+    }
+
+    /** A user's profile as [viewerAccount] sees it. */
+    public Map<String, Object> profileOf(String account, String viewerAccount) {
+        synchronized (store) {
+            Store.User u = requireUser(account);
+            Map<String, Object> m = new Views(store).user(u, requireUser(viewerAccount).id, sessionStaffId(account));
+            m.put("ali_user_id", store.mine.aliUserId.getOrDefault(u.id, 0L));
+            return m;
+        }
+    }
+
+    /** The keys of the files uploaded to the object store, in no particular order. */
+    public List<String> storedKeys() {
+        synchronized (store) {
+            return new ArrayList<>(store.objects.keySet());
+        }
+    }
+
+    /** What the OA web login shows: a new QR code to scan. */
+    public String newOaQrCode() {
+        synchronized (store) {
+            MineState.OaQr qr = new MineState.OaQr();
+            qr.createdAt = System.currentTimeMillis();
+            String code = "oa-" + store.newToken();
+            store.mine.oaQrCodes.put(code, qr);
+            return code;
+        }
+    }
+
+    /** The staff id that logged in with the OA QR code, 0 while none has. */
+    public long oaQrLogin(String code) {
+        synchronized (store) {
+            return store.mine.oaQrCodes.get(code).staffId;
+        }
+    }
+
     /** The HTTP requests answered since the last reset, as "METHOD /path", oldest first. */
     public List<String> requests() {
         synchronized (store) {
@@ -374,6 +418,11 @@ public final class StandInServer {
     /** What tests see and do of the 消息 tab's server state (DINGs, PC sessions, conversation settings). */
     public MessageTests messages() {
         return new MessageTests(store);
+    }
+
+    /** What tests see of a room's settings, members, notices and files (part 9). */
+    public RoomTests rooms() {
+        return new RoomTests(store);
     }
 
     /** Forced logout: the user's sessions end and the long link pushes the logout (7) with the message. */
@@ -469,6 +518,29 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
+        lastRequestAt = System.currentTimeMillis();
+        try {
+            answer(ex);
+        } finally {
+            lastRequestAt = System.currentTimeMillis();
+            inFlight.decrementAndGet();
+        }
+    }
+
+    /**
+     * Waits until no request has come or been answered for [quietMs] (at most [maxMs]): the calls an
+     * app still had on their way end before the state they were made for is thrown away.
+     */
+    public void awaitQuiet(long quietMs, long maxMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + maxMs;
+        while (System.currentTimeMillis() < end
+                && (inFlight.get() > 0 || System.currentTimeMillis() - lastRequestAt < quietMs)) {
+            Thread.sleep(20);
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String rawPath = ex.getRequestURI().getRawPath();
         String path = rawPath.replaceAll("^/+|/+$", "");

@@ -185,6 +185,8 @@ public final class Store {
     final MessageState messageState = new MessageState();
     /** Set by the long link when it attaches. */
     EventPusher eventPusher = (ids, type, event) -> { };
+    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state (part 14). */
+    final MineState mine = new MineState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -196,6 +198,8 @@ public final class Store {
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
     final Disk disk = new Disk(this);
+    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
+    final RoomState roomState = new RoomState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -224,6 +228,8 @@ public final class Store {
         this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
+        if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
+        if (seed.has("mine")) mine.load(seed.getAsJsonObject("mine"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

@@ -69,4 +69,7 @@ object AppUtils {
 
     /** The media the avatar picker offers: images. */
     fun getSelectorConfig(): Int = PictureMimeType.ofImage()
+
+    /** How many items a picker lets the user choose at most. */
+    fun getMaxSelectCount(): Int = 9
 }
