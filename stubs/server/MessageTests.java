@@ -28,6 +28,13 @@ public final class MessageTests {
         return u.id;
     }
 
+    /** Whether the user has read the popup (PUT popup). */
+    public boolean popupRead(long popupId, String account) {
+        synchronized (s) {
+            return s.messageState.popups.get(popupId).readBy.contains(id(account));
+        }
+    }
+
     /** The user's settings of the conversation, or null when it is not in the user's list. */
     public ConversationSettings conversation(String account, long targetId, boolean room) {
         synchronized (s) {
@@ -107,6 +114,44 @@ public final class MessageTests {
                     .setCreatedAt(d.id).setSize(d.fromId).setContent(content).build());
             return d.id;
         }
+    }
+
+    /**
+     * An announcement is published (as from the admin console): listed with the company's announcements and
+     * pushed to the users. Returns its id.
+     */
+    public long publishAnnouncement(String author, String title, String summary, String... accounts) {
+        synchronized (s) {
+            long id = s.newId();
+            WorkState.Announcement a = new WorkState.Announcement();
+            a.id = id;
+            a.title = title;
+            a.createdAt = System.currentTimeMillis();
+            for (Store.Staff st : s.staff.values()) if (st.name.equals(author)) a.staffId = st.id;
+            s.work.announcements.add(a);
+            s.eventPusher.push(ids(accounts), MessageApi.EVENT_NOTICE, app.messages.NoteProto.Note.newBuilder().setId(id)
+                    .setTitle(title).setSummary(summary).setAuthor(author).setCreatedAt(a.createdAt).build());
+            return id;
+        }
+    }
+
+    /**
+     * A popup (a survey with its link) is posted to the users (as from the admin console). Returns its id.
+     * The app reads the phone's link from the post's author field and the PC's from its link field.
+     */
+    public long publishPopup(String title, String content, String link, String... accounts) {
+        synchronized (s) {
+            long id = s.newId();
+            s.eventPusher.push(ids(accounts), MessageApi.EVENT_POPUP, app.messages.PostProto.Post.newBuilder().setId(id)
+                    .setTitle(title).setContent(content).setAuthor(link).setLink(link).build());
+            return id;
+        }
+    }
+
+    private java.util.Set<Long> ids(String... accounts) {
+        java.util.Set<Long> ids = new java.util.LinkedHashSet<>();
+        for (String a : accounts) ids.add(id(a));
+        return ids;
     }
 
     /** The DING was sent (or last reminded) [minutes] earlier than it was. */

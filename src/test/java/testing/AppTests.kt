@@ -36,8 +36,9 @@ object AppTests {
     fun server(): StandInServer = StandInServer.startShared().also { it.awaitQuiet(300, 10_000); it.reset() }
 
     /**
-     * A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox) and
-     * no database left open by an earlier test (DbManager keeps it; the files are each test's own).
+     * A fresh start: no saved login (the login cache outlives a test in Robolectric's sandbox), no
+     * announcement recorded as seen (PreferenceStore keeps it likewise) and no database left open by an
+     * earlier test (DbManager keeps it; the files are each test's own).
      */
     fun loggedOut(): Application {
         // As the app's own sign-out: the long link goes down first, and the session's calls still on
@@ -47,6 +48,7 @@ object AppTests {
             StandInServer.startShared().awaitQuiet(300, 10_000)
         }
         LoginManager.saveAuthInfo(AuthInfo())
+        app.util2.PreferenceStore.putString2(app.chat5.AnnounceCache.announceKey, null)
         DbManager.getDatabase().close()
         return RuntimeEnvironment.getApplication()
     }

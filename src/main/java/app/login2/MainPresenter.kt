@@ -6,13 +6,20 @@ import android.os.Process
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.TabItem
+import app.chat5.AnnounceCache
 import app.chat5.LoginManager
 import app.chat3.SocketUtils
 import app.chat5.MessageUtils
 import app.core.ServiceLocator
+import app.core2.ActivityStack
+import app.database.DbManager
+import app.event.AnnounceHolder
+import app.event.DingEvent
 import app.event.OnlineStatus
 import app.event.UnreadCount
 import app.event.UnreadVisibility
+import app.event.YbsBeanEvent
+import app.frame.PopupHelper
 import app.login.StartupTasks
 import app.util2.DebugLog
 import app.util2.EmptyUtils
@@ -63,6 +70,23 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
         RxBus.getInstance().getSubject().ofType(OnlineStatus::class.java)
             .compose(createFlow())
             .subscribe { event -> view.setOnlineState(event.pcIsOnline, event.stopMsgNotice) }
+        // 长连接推来的 DING、公告和问卷弹窗，浮在当前页面上；不带内容的 DING 事件收起它的浮窗
+        RxBus.getInstance().getSubject().ofType(DingEvent::class.java)
+            .compose(createFlow())
+            .subscribe { event ->
+                val content = event.content ?: return@subscribe PopupHelper.scheduleRefresh(event.dingId)
+                val name = DbManager.session.userInfoItemDao.load(event.fromId)?.showName.orEmpty()
+                PopupHelper.notifyDingMessage(event.dingId, name, content)
+            }
+        RxBus.getInstance().getSubject().ofType(AnnounceHolder::class.java)
+            .compose(createFlow())
+            .subscribe { event ->
+                AnnounceCache.saveAnnounce(event.announce)
+                PopupHelper.showAnnounceDialog(event.announce)
+            }
+        RxBus.getInstance().getSubject().ofType(YbsBeanEvent::class.java)
+            .compose(createFlow())
+            .subscribe { event -> ActivityStack.topActivity?.let { PopupHelper.showPopView(it, it, event.ybsBean) } }
     }
 
     /**
@@ -80,6 +104,7 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
         checkVersion()
         loadCertNotice()
         loadPopups()
+        loadNewAnnounce()
     }
 
     /**
@@ -139,6 +164,22 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
                     onDone()
                 } else {
                     ErrorToast.extractErrorMessage(error)
+                }
+            }
+    }
+
+    /**
+     * 最新一条公告比上次记下的新时弹出公告框；没有记下过（首次启动）时只记下它
+     */
+    private fun loadNewAnnounce() {
+        model.getPageResult()
+            .compose(createFlow())
+            .subscribe { page, error ->
+                val announce = page?.data?.firstOrNull()
+                if (announce != null && error == null) {
+                    val last = AnnounceCache.getAnnounce()
+                    if (last == null || announce.send_at > last.send_at) AnnounceCache.saveAnnounce(announce)
+                    if (last != null && announce.send_at > last.send_at) PopupHelper.showAnnounceDialog(announce)
                 }
             }
     }

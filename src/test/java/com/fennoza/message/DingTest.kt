@@ -12,6 +12,7 @@ import app.util2.RxBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,14 @@ class DingTest {
     private var alice = 0L
     private var dave = 0L
 
+    /** The DING list opened, closed after the test: it would otherwise go on reloading on DING pushes of later tests. */
+    private var list: org.robolectric.android.controller.ActivityController<DingMsgListActivity>? = null
+
+    @After
+    fun closeList() {
+        list?.pause()?.stop()?.destroy()
+    }
+
     @Before
     fun setUp() {
         server = AppTests.server()
@@ -42,7 +51,7 @@ class DingTest {
         main.findViewById<View>(com.fennoza.yim.R.id.fl_msg_ding).performClick()
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(DingMsgListActivity::class.java.name, intent.component?.className)
-        return AppTests.open(DingMsgListActivity::class.java, intent).get()
+        return AppTests.open(DingMsgListActivity::class.java, intent).also { list = it }.get()
     }
 
     /** The list of the tab of [type] (1 all, 2 unread, 3 sent). */
@@ -107,6 +116,28 @@ class DingTest {
         detail.binding.nameText.performClick()
         AppTests.idleUntil("the reminder") { server.messages().dings().single().reminders() == 1 }
         AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "发送成功" }
+    }
+
+    @Test
+    fun aRoomMessageIsDingedToTheMembersWhoHaveNotReadIt() {
+        MessageTabTesting.messagesTab("bob")
+        val room = server.roomByName("星辰项目群")
+        val msg = server.sendMessage("alice", room, true, 1, "今晚八点前提交周报")
+        AppTests.idleUntil("the message here") { app.chat5.MessageUtils.findMessage("${room}_true", msg.id()) != null }
+        // What the chat screen's DING entry of that message hands on (SingleChatPresenter.openDingMsg).
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), DingMsgCheckActivity::class.java)
+            .putExtra("key_talk_id", "${room}_true").putExtra("key_room_id", room).putExtra("key_msg_id", msg.id())
+        val check = AppTests.open(DingMsgCheckActivity::class.java, intent).get()
+
+        AppTests.idleUntil("the members who have not read it") { check.binding.rvMate.childCount == 2 }
+        assertTrue(MessageTabTesting.shownIn(check.binding.rvMate, "Carol 陈") && MessageTabTesting.shownIn(check.binding.rvMate, "Dave 赵"))
+        check.binding.tvAll.performClick()
+        check.binding.tvCheck.performClick()
+
+        AppTests.idleUntil("the DING sent") { check.isFinishing }
+        val ding = server.messages().dings().single()
+        assertEquals("今晚八点前提交周报", ding.content())
+        assertEquals(setOf(server.userByAccount("carol").id(), dave), ding.receivers().keys)
     }
 
     @Test
