@@ -194,6 +194,8 @@ public final class Store {
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
     final Disk disk = new Disk(this);
+    /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
+    final ChatState chatState = new ChatState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -222,6 +224,7 @@ public final class Store {
         this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
+        chatState.load(seed, this);
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();
@@ -519,12 +522,12 @@ public final class Store {
         return (m.fromId() == userId && m.toId() == targetId) || (m.fromId() == targetId && m.toId() == userId);
     }
 
-    /** The user's messages with the target, oldest first, without the ones the user deleted. */
+    /** The user's messages with the target, oldest first, without the ones the user deleted (one by one or all). */
     synchronized List<Message> chat(long userId, long targetId, boolean room) {
         long hiddenUpTo = cleared.getOrDefault(userId, Map.of()).getOrDefault(key(targetId, room), 0L);
         List<Message> list = new ArrayList<>();
         for (Message m : messages) {
-            if (m.id() > hiddenUpTo && inChat(m, userId, targetId, room)) list.add(m);
+            if (m.id() > hiddenUpTo && inChat(m, userId, targetId, room) && !chatState.isDeleted(userId, m.id())) list.add(m);
         }
         return list;
     }
