@@ -31,4 +31,9 @@ object EmptyUtils {
         return list.isEmpty()
     }
 
+    /** [isEmpty] of a text and of a collection under the names some callers use. */
+    fun isEmptyText(str: CharSequence?): Boolean = isEmpty(str)
+
+    fun <E> isEmptyCollection(list: Collection<E>?): Boolean = isEmpty(list)
+
 }
