@@ -347,13 +347,18 @@ final class Api {
             int perPage = (int) Math.max(1, q.lng("per_page", 100));
             List<Long> types = q.longs("type");
             List<Long> fromIds = q.longs("from_ids");
+            // Across chats (id 0) the search may be kept to some chats (user_ids, chatroom_ids) and days (from_date, to_date).
+            List<Long> userIds = q.longs("user_ids"), roomIds = q.longs("chatroom_ids");
+            long fromTime = day(q.str("from_date", ""), 0), toTime = day(q.str("to_date", ""), 1);
             List<Store.Message> found = new ArrayList<>();
             List<Store.Conv> chats = new ArrayList<>();
             if (id > 0) chats.add(new Store.Conv(id, q.bool("is_room", false)));
             else chats.addAll(s.conversations(q.me()));
             for (Store.Conv c : chats) {
+                if ((!userIds.isEmpty() || !roomIds.isEmpty()) && !(c.room ? roomIds : userIds).contains(c.targetId)) continue;
                 for (Store.Message m : s.chat(q.me(), c.targetId, c.room)) {
                     if (before > 0 && m.id() >= before) continue;
+                    if (m.createdAt() < fromTime || (toTime > 0 && m.createdAt() >= toTime)) continue;
                     if (!keyword.isEmpty() && !m.content().contains(keyword)) continue;
                     if (!types.isEmpty() && !types.contains((long) m.type())) continue;
                     if (!fromIds.isEmpty() && !fromIds.contains(m.fromId())) continue;
@@ -363,6 +368,13 @@ final class Api {
             found.sort((a, b) -> Long.compare(b.id(), a.id()));
             return messages(found.subList(0, Math.min(perPage, found.size())));
         });
+    }
+
+    /** The start of the day "yyyy-MM-dd" (plus [plusDays] days) in this machine's zone; 0 for no day. */
+    private static long day(String date, int plusDays) {
+        if (date.isBlank()) return 0;
+        return java.time.LocalDate.parse(date.substring(0, 10)).plusDays(plusDays)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     private static List<Object> messages(List<Store.Message> list) {

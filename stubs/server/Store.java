@@ -322,6 +322,8 @@ public final class Store {
         // messages and unread counts follow from them; "read": true marks them read by the receivers.
         List<JsonObject> seeded = new ArrayList<>();
         seed.getAsJsonArray("messages").forEach(m -> seeded.add(m.getAsJsonObject()));
+        // part 10: a chat with pictures, files and links over several days, for its history search
+        if (seed.has("history_messages")) seed.getAsJsonArray("history_messages").forEach(m -> seeded.add(m.getAsJsonObject()));
         seeded.sort(Comparator.comparingLong((JsonObject m) -> m.get("minutes_ago").getAsLong()).reversed());
         long now = System.currentTimeMillis();
         for (JsonObject m : seeded) {
@@ -330,7 +332,7 @@ public final class Store {
             long to = m.get("to").getAsLong();
             long at = now - m.get("minutes_ago").getAsLong() * 60_000L;
             Message msg = store(from, to, room, m.has("type") ? m.get("type").getAsInt() : 1,
-                    m.get("content").getAsString(), "", at, false);
+                    m.get("content").getAsString(), m.has("meta") ? m.get("meta").toString() : "", at, false);
             if (m.has("read") && m.get("read").getAsBoolean()) {
                 for (long uid : recipients(msg)) markRead(uid, room ? to : from, room);
             }

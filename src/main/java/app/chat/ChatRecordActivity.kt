@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat5.MessageUtils
 import app.chat6.ChatMsgItem
 import app.chat7.ChatFileHistory
@@ -16,7 +16,7 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
 import com.github.nukc.LoadMoreWrapper.a_2.f_2
-import com.fennoza.chat.FilePreviewActivity
+import app.route.ActivityRoutes
 
 /**
  * 聊天文件列表页
@@ -103,7 +103,7 @@ class ChatRecordActivity : BasePresenter<FileSearchView, ChatFileHistory>() {
         intent.putExtra("key_talk_id", messages[position].talkId)
         intent.putExtra("key_msg_id", messages[position].id)
         ChatNavigator.getInstance()
-            .startActivitySafe(view, FilePreviewActivity::class.java, intent)
+            .startActivityByNameThrottled(view, ActivityRoutes.filePreviewActivity, intent)
     }
 
     /**

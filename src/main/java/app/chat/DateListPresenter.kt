@@ -76,7 +76,7 @@ class DateListPresenter : BasePresenter<DateListView, ChatCalendar>() {
     }
 
     fun initDateList() {
-        k0_2.A<Boolean> { emitter ->
+        k0_2.create<Boolean> { emitter ->
             if (startYear == 0 || startMonth == 0) {
                 val (year, monthOfYear) = model.getLatestYearMonth(talkId)
                 startYear = year
@@ -98,7 +98,7 @@ class DateListPresenter : BasePresenter<DateListView, ChatCalendar>() {
                 }
             }
             emitter.onSuccess(true)
-        }.l(createFlow()).Y0 { _, throwable ->
+        }.compose(createFlow()).subscribe { _, throwable ->
             view.showDates(monthList)
             DebugLog.error("initDateList error:${throwable?.message}")
         }
@@ -111,7 +111,7 @@ class DateListPresenter : BasePresenter<DateListView, ChatCalendar>() {
         if (dayBean.isAvailable.not()) {
             return
         }
-        model.getDayMsg(talkId, dayBean).l(createFlow()).Y0 { msgItem, throwable ->
+        model.getDayMsg(talkId, dayBean).compose(createFlow()).subscribe { msgItem, throwable ->
             if (msgItem != null && throwable == null) {
                 jumpToMessage(msgItem)
             } else {

@@ -14,7 +14,7 @@ import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.RxBus
 import com.fennoza.chat.R
-import com.fennoza.chat.SimpleVideoPlayerActivity
+import app.route.ActivityRoutes
 
 /**
  * Groups the talk's image and video history under date titles, keeping the same group list the
@@ -108,9 +108,9 @@ class ImageHistoryPresenter : BasePresenter<ChatItemListener, ImageHistory>() {
             )
             intent.putExtra("key_url", pic)
 
-            ChatNavigator.activityLauncher.startActivitySafe(
+            ChatNavigator.activityLauncher.startActivityByNameThrottled(
                 view,
-                SimpleVideoPlayerActivity::class.java,
+                ActivityRoutes.simpleVideoPlayerActivity,
                 intent
             )
         } else {

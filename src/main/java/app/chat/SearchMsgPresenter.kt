@@ -8,7 +8,7 @@ import app.chat5.MessageUtils
 import app.chat6.ChatMsgItem
 import app.chat7.MessageSearchRepository
 import app.event.FinishState
-import app.message.MessageFilter
+import app.chat7.MessageFilter
 import app.model.CloudStorageDisk
 import app.model.SelectInfo
 import app.room.callback.MessageListener
@@ -24,7 +24,7 @@ import com.fennoza.chat.HistoryMsgDateActivity
 import com.fennoza.chat.HistoryMsgFileActivity
 import com.fennoza.chat.HistoryMsgImageActivity
 import com.fennoza.chat.HistoryMsgLinkActivity
-import com.fennoza.chat.PreviewChatActivity
+import app.route.ActivityRoutes
 
 /**
  * 搜索聊天记录Presenter
@@ -65,7 +65,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
      * 加载搜索类型列表
      */
     fun loadSelectList() {
-        selectList = model.searchTypes
+        selectList = model.getSearchTypes()
         view.showKeywords(selectList)
     }
 
@@ -145,7 +145,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
         // and lastKeyword keeps its earlier value.
         if (EmptyUtils.isEmptyText(keyword) && startTime <= 0 && endTime <= 0 && EmptyUtils.isEmptyCollection(selectedUsers)) {
             messages.clear()
-            view.showKeyword(keyword)
+            view.searchKeyword(keyword)
             return
         }
         lastKeyword = keyword
@@ -156,13 +156,13 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
         
         model.searchMessages(
             userId = userId,
-            isRoom = isRoom,
+            room = isRoom,
             keyword = keyword,
-            beginDate = DateFormatter.formatTimestamp(startTime, "yyyy-MM-dd"),
-            endDate = DateFormatter.formatTimestamp(endTime, "yyyy-MM-dd"),
-            lastMessageId = lastMsgId,
-            selectedUsers = selectedUsers,
-            limit = limit
+            startTime = DateFormatter.formatTimestamp(startTime, "yyyy-MM-dd"),
+            endTime = DateFormatter.formatTimestamp(endTime, "yyyy-MM-dd"),
+            lastMsgId = lastMsgId,
+            sendSelectList = selectedUsers,
+            perPage = limit
         )
         .compose(createFlow())
         .subscribe { t1, t2 ->
@@ -174,7 +174,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
             }
             if (t1 != null && t2 == null) {
                 // Drops filtered, hidden-type and recalled messages (cancelled_by above 0).
-                val filteredMessages = t1.filter { !MessageFilter.shouldHide(it) && !SystemServices.isHiddenType(it.type) && it.cancelled_by <= 0 }
+                val filteredMessages = t1.filter { !MessageFilter(it) && !SystemServices.isHiddenType(it.type) && it.cancelled_by <= 0 }
                 messages.addAll(filteredMessages)
                 // The cursor is the id of the last kept message in the whole list, not the last
                 // one returned. It is 0 when nothing is kept.
@@ -183,7 +183,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
                 DebugLog.debug("searchMsgItem not found:${t2?.message}")
             }
             // Called on success and on failure alike.
-            view.showKeyword(keyword)
+            view.searchKeyword(keyword)
         }
     }
 
@@ -237,7 +237,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
         // Out-of-range positions are ignored.
         val cacheMessageEntity = messages.getOrNull(position) ?: return
         // 获取个人云盘目录
-        model.targetSpaces
+        model.listSearchRooms()
             .compose(createFlow())
             .doOnSuccess { t1 ->
                 t1.forEach { space ->
@@ -281,7 +281,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
         val intent = Intent()
         intent.putExtra("key_talk_id", talkId)
         intent.putExtra("key_msg_id", chatMsgItem?.id ?: 0L)
-        ChatNavigator.instance.startActivitySafe(view, PreviewChatActivity::class.java, intent)
+        ChatNavigator.instance.startActivityByNameThrottled(view, ActivityRoutes.previewChatActivity, intent)
     }
 
     /**

@@ -74,7 +74,7 @@ class SearchResultFragment :
         val shareIntent = Intent()
         shareIntent.putExtra("key_title", item.msgMeta.title)
         shareIntent.putExtra("key_url", item.content)
-        ChatNavigator.getActivityLauncher().startActivityByNameThrottled(
+        ChatNavigator.activityLauncher.startActivityByNameThrottled(
             mvpView, "com.fennoza.chat.ui.webview.WebView2Activity", shareIntent
         )
     }
@@ -85,7 +85,7 @@ class SearchResultFragment :
         val chatIntent = Intent()
         chatIntent.putExtra("key_talk_id", item.talkId)
         chatIntent.putExtra("key_position_msg_id", item.getId())
-        ChatNavigator.getActivityLauncher().startActivityByNameThrottled(
+        ChatNavigator.activityLauncher.startActivityByNameThrottled(
             mvpView, "com.fennoza.chat.SingleChatActivity", chatIntent
         )
     }
@@ -110,7 +110,7 @@ class SearchResultFragment :
         chatIntent.putExtra("key_user_id", idPair.first)
         chatIntent.putExtra("key_select_level", 2)
         chatIntent.putExtra("key_message_id", item.id)
-        ChatNavigator.getActivityLauncher().startActivityByNameThrottled(
+        ChatNavigator.activityLauncher.startActivityByNameThrottled(
             mvpView, "com.fennoza.contact.SelectNearListActivity", chatIntent
         )
     }

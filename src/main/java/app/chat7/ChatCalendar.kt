@@ -25,7 +25,7 @@ class ChatCalendar : StringProvider() {
      * there is none.
      */
     fun getDayMsg(talkId: String, dayBean: HistoryDay): k0_2<ChatMsgItem> {
-        return k0_2.A { subscriber ->
+        return k0_2.create { subscriber ->
 
             val start = dayStartMillis(dayBean)
             // Together the bounds cover the whole local day: 00:00:00.000 to 23:59:59.999.
@@ -33,18 +33,18 @@ class ChatCalendar : StringProvider() {
 
             val queryBuilder = DbManager.getSession()
                 .chatMsgItemDao
-                .b0()
-            queryBuilder.M(
-                queryBuilder.b(
-                    ChatMsgItemDao.Properties.TalkId.b(talkId),
-                    ChatMsgItemDao.Properties.Created_at.a(start, end)
+                .queryBuilder()
+            queryBuilder.where(
+                queryBuilder.and(
+                    ChatMsgItemDao.Properties.TalkId.eq(talkId),
+                    ChatMsgItemDao.Properties.Created_at.between(start, end)
                 )
             )
             val chatMsgItem =
                 queryBuilder
-                    .B(ChatMsgItemDao.Properties.Created_at)
-                    .u(1)
-                    .K()
+                    .orderAsc(ChatMsgItemDao.Properties.Created_at)
+                    .limit(1)
+                    .unique()
 
             if (chatMsgItem != null) {
                 subscriber.onSuccess(chatMsgItem)
@@ -60,14 +60,14 @@ class ChatCalendar : StringProvider() {
 
         val queryBuilder = DbManager.getSession()
             .chatMsgItemDao
-            .b0()
-        queryBuilder.M(
-            queryBuilder.b(
-                ChatMsgItemDao.Properties.TalkId.b(talkId),
-                ChatMsgItemDao.Properties.Created_at.a(start, end)
+            .queryBuilder()
+        queryBuilder.where(
+            queryBuilder.and(
+                ChatMsgItemDao.Properties.TalkId.eq(talkId),
+                ChatMsgItemDao.Properties.Created_at.between(start, end)
             )
         )
-        val count = queryBuilder.m()
+        val count = queryBuilder.count()
         return count > 0
     }
 
@@ -113,11 +113,11 @@ class ChatCalendar : StringProvider() {
         val chatMsgItem =
             DbManager.getSession()
                 .chatMsgItemDao
-                .b0()
-                .M(ChatMsgItemDao.Properties.TalkId.b(talkId))
-                .B(ChatMsgItemDao.Properties.Created_at)
-                .u(1)
-                .K()
+                .queryBuilder()
+                .where(ChatMsgItemDao.Properties.TalkId.eq(talkId))
+                .orderAsc(ChatMsgItemDao.Properties.Created_at)
+                .limit(1)
+                .unique()
         // With no message, or a created_at of 0 or less, the current time is used.
         val date = if (chatMsgItem != null && chatMsgItem.created_at > 0) {
             Date(chatMsgItem.created_at)

@@ -17,7 +17,7 @@ import us.k0_2
 class ChatFileHistory : StringProvider() {
 
     fun deleteChatItem(item: ChatMsgItem): k0_2<Any> {
-        val t = ServiceLocator.messageService.deleteMessage(
+        val t = ServiceLocator.messageService.forwardMessages(
             listOf(item.id),
             item.from_id,
             item.to_id,
@@ -27,7 +27,7 @@ class ChatFileHistory : StringProvider() {
     }
 
     fun listRecentTalks(): k0_2<List<CloudStorageDisk>> {
-        return ServiceLocator.loginService.getCloudStorageDisks()
+        return ServiceLocator.loginService.getSpaceList()
     }
 
     /**
@@ -38,19 +38,19 @@ class ChatFileHistory : StringProvider() {
         createAt: Long,
         keyword: String
     ): k0_2<List<ChatMsgItem>> {
-        return k0_2.A<List<ChatMsgItem>> { e ->
+        return k0_2.create<List<ChatMsgItem>> { e ->
             fun queryDb(createAt: Long) {
-                val history = DbManager.session.chatMsgItemDao.b0().apply {
+                val history = DbManager.session.chatMsgItemDao.queryBuilder().apply {
                     /* 对话条件 */
-                    val talkCondition = ChatMsgItemDao.Properties.TalkId.b(talkId)
-                    val typeCondition = ChatMsgItemDao.Properties.Type.b(6)
-                    val timeCondition = ChatMsgItemDao.Properties.Created_at.k(createAt)
-                    M(b(talkCondition, typeCondition, timeCondition))
-                    E(ChatMsgItemDao.Properties.Created_at)
-                    u(QUERY_PAGE_SIZE)
-                }.v()
+                    val talkCondition = ChatMsgItemDao.Properties.TalkId.eq(talkId)
+                    val typeCondition = ChatMsgItemDao.Properties.Type.eq(6)
+                    val timeCondition = ChatMsgItemDao.Properties.Created_at.lt(createAt)
+                    where(and(talkCondition, typeCondition, timeCondition))
+                    orderDesc(ChatMsgItemDao.Properties.Created_at)
+                    limit(QUERY_PAGE_SIZE)
+                }.list()
                 history.forEach {
-                    MarsServiceProxy.getInstance().msgProcessor.process(it)
+                    MarsServiceProxy.getInstance().msgProcessor.handleChatMsg(it)
                 }
                 if (EmptyUtils.instance.isEmpty(history)) {
                     /* no data */

@@ -1,7 +1,7 @@
 package app.chat7
 
 import app.base.StringProvider
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.core.ServiceLocator
 import app.database.DbManager
@@ -15,23 +15,23 @@ import us.m0_2
 class ChatHistoryFileRepo : StringProvider() {
 
     fun loadHistoryFiles(talkId: String, createAt: Long, keyword: String): k0_2<List<ChatMsgItem>> {
-        return k0_2.A { emitter ->
+        return k0_2.create { emitter ->
             history(talkId, createAt, keyword, emitter)
         }
     }
 
     private fun history(talkId: String, msgId: Long, keyword: String, emitter: m0_2<List<ChatMsgItem>>) {
-        val queryBuilder = DbManager.getSession().chatMsgItemDao.b0()
-        val tal = ChatMsgItemDao.Properties.TalkId.b(talkId)
-        val file = ChatMsgItemDao.Properties.Type.b(18)
-        val idLt = ChatMsgItemDao.Properties.Created_at.k(msgId)
-        val pathLike = queryBuilder.A(
-            ChatMsgItemDao.Properties.Content.j("%$keyword%"),
-            ChatMsgItemDao.Properties.Meta_title.j("%$keyword%")
+        val queryBuilder = DbManager.getSession().chatMsgItemDao.queryBuilder()
+        val tal = ChatMsgItemDao.Properties.TalkId.eq(talkId)
+        val file = ChatMsgItemDao.Properties.Type.eq(18)
+        val idLt = ChatMsgItemDao.Properties.Created_at.lt(msgId)
+        val pathLike = queryBuilder.or(
+            ChatMsgItemDao.Properties.Content.like("%$keyword%"),
+            ChatMsgItemDao.Properties.Meta_title.like("%$keyword%")
         )
-        val list = queryBuilder.M(
-            queryBuilder.b(tal, file, idLt, pathLike)
-        ).E(ChatMsgItemDao.Properties.Created_at).u(100).v()
+        val list = queryBuilder.where(
+            queryBuilder.and(tal, file, idLt, pathLike)
+        ).orderDesc(ChatMsgItemDao.Properties.Created_at).limit(100).list()
         // An empty query result is reported as an error, not as an empty list, so callers see a
         // failure when no file matches.
         if (EmptyUtils.isEmpty(list)) {

@@ -1,7 +1,7 @@
 package app.chat7
 
 import app.base.StringProvider
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.database.DbManager
 import app.util2.DebugLog
@@ -24,7 +24,7 @@ class ImageHistory : StringProvider() {
         createAt: Long
     ): k0_2<List<ChatMsgItem>> {
         DebugLog.debug("loadHistoryImageList createAt-->:$createAt")
-        return k0_2.A<List<ChatMsgItem>> { e ->
+        return k0_2.create<List<ChatMsgItem>> { e ->
             queryImageMsgs(talkId, createAt, e)
         }
     }
@@ -42,18 +42,18 @@ class ImageHistory : StringProvider() {
             createAt: Long,
             e: m0_2<List<ChatMsgItem>>
         ) {
-            val history = DbManager.session.chatMsgItemDao.b0().apply {
+            val history = DbManager.session.chatMsgItemDao.queryBuilder().apply {
                 /* 条件 */
-                val talkCondition = ChatMsgItemDao.Properties.TalkId.b(talkId)
-                val typeCondition = A(
-                    ChatMsgItemDao.Properties.Type.b(2),
-                    ChatMsgItemDao.Properties.Type.b(5)
+                val talkCondition = ChatMsgItemDao.Properties.TalkId.eq(talkId)
+                val typeCondition = or(
+                    ChatMsgItemDao.Properties.Type.eq(2),
+                    ChatMsgItemDao.Properties.Type.eq(5)
                 )
-                val timeCondition = ChatMsgItemDao.Properties.Created_at.k(createAt)
-                M(b(talkCondition, typeCondition, timeCondition))
-                E(ChatMsgItemDao.Properties.Created_at)
-                u(100)
-            }.v()
+                val timeCondition = ChatMsgItemDao.Properties.Created_at.lt(createAt)
+                where(and(talkCondition, typeCondition, timeCondition))
+                orderDesc(ChatMsgItemDao.Properties.Created_at)
+                limit(100)
+            }.list()
             if (EmptyUtils.instance.isEmpty(history)) {
                 /* no data */
                 e.onError(IOException("loadHistoryFileMsg fail"))

@@ -1,7 +1,7 @@
 package app.chat7
 
 import app.base.StringProvider
-import app.chat3.MessageTextFormatter
+import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.core.ServiceLocator
 import app.model.CloudStorageDisk
@@ -18,7 +18,7 @@ class MessageSearchRepository : StringProvider() {
      * Asks for context around this one message, scoped by its sender, receiver and room flag.
      */
     fun getMessageContext(item: ChatMsgItem): Observable2<Any> {
-        return ServiceLocator.messageService.getMessageContext(
+        return ServiceLocator.messageService.forwardMessages(
             listOf(item.id),
             item.from_id,
             item.to_id,
@@ -27,7 +27,7 @@ class MessageSearchRepository : StringProvider() {
     }
 
     fun listSearchRooms(): Observable2<List<CloudStorageDisk>> {
-        return ServiceLocator.loginService.cloudDisks
+        return ServiceLocator.loginService.getSpaceList()
     }
 
     /**
@@ -70,12 +70,12 @@ class MessageSearchRepository : StringProvider() {
             lastMsgId,
             longArr.toLongArray(),
             perPage
-        ).doOnNext {
+        ).doOnSuccess {
             for (chatMsgItem in it) {
                 chatMsgItem.cancelled_by = 0
                 chatMsgItem.keyword = keyword
                 // The processor runs before the labels below, so it sees the original content.
-                MarsServiceProxy.getInstance().messageProcessor.process(chatMsgItem)
+                MarsServiceProxy.getInstance().messageProcessor.handleChatMsg(chatMsgItem)
                 // replace content of non-text messages with a short label
                 when (chatMsgItem.type) {
                     4 -> {

@@ -5,5 +5,5 @@ package app.model
  */
 data class HistoryDateBean(
     val title: String,
-    val dayList: List<HistoryDay> = arrayListOf()
+    val dayList: MutableList<HistoryDay> = arrayListOf()
 )

@@ -6,7 +6,7 @@ import com.fennoza.chat.R
 import chat.databinding.FindMsgSelectItemBinding
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
-import image.loadAvatar
+import app.image.loadAvatar
 
 /**
  * Rows show only an avatar. matches accepts every position, so this type claims any SelectInfo row

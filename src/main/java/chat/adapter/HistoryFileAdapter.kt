@@ -28,7 +28,7 @@ class HistoryFileAdapter : BaseItemType<ChatMsgItem, BindingViewHolder<HistoryMs
         holder.binding.tvSender.text = item.fromItem.showName
         // 头像
         val headerPortrait = item.fromItem.avatar
-        ImageLoader.loadAvatar(headerPortrait, holder.binding.ivAvatar, true)
+        ImageLoader.loadAvatarFromView(headerPortrait, holder.binding.ivAvatar, true)
         // 时间
         holder.binding.tvTime.text = DateFormatter.formatChatTime(item.created_at)
         // 文件图标

@@ -6,7 +6,7 @@ import com.fennoza.chat.R
 import chat.databinding.HistoryMsgImageBinding
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
-import com.fennoza.mvp.adapter.MultiTypeAdapter
+import app.recycler.BaseRecyclerAdapter
 import app.chat6.ChatMsgItem
 import java.util.Calendar
 
@@ -46,21 +46,21 @@ class HistoryImageAdapter :
         val imageList = holder.binding.imageList
         // The child adapter is cached in imageList.tag, so a recycled row only swaps its items
         // instead of building a new adapter and listeners.
-        if(imageList.tag is MultiTypeAdapter<*>) {
+        if(imageList.tag is BaseRecyclerAdapter<*>) {
             val childAdapter =
-                imageList.tag as MultiTypeAdapter<ChatMsgItem>
-            childAdapter.items.clear()
-            childAdapter.items.addAll(item.msgList)
-            childAdapter.notifyDataChanged()
+                imageList.tag as BaseRecyclerAdapter<ChatMsgItem>
+            childAdapter.getData().clear()
+            childAdapter.getData().addAll(item.msgList)
+            childAdapter.refresh()
         } else {
-            val childAdapter = MultiTypeAdapter<ChatMsgItem>(
+            val childAdapter = BaseRecyclerAdapter<ChatMsgItem>(
                 imageList.context
             )
             childAdapter.registerItemType(
                 HistoryImageChildAdapter()
             )
-            childAdapter.items.clear()
-            childAdapter.items.addAll(item.msgList)
+            childAdapter.getData().clear()
+            childAdapter.getData().addAll(item.msgList)
             imageList.adapter = childAdapter
             imageList.tag = childAdapter
             // The listeners look up the index in childAdapter.items when clicked, so after a

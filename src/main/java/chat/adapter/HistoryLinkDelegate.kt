@@ -35,7 +35,7 @@ class HistoryLinkDelegate : BaseItemType<ChatMsgItem, BindingViewHolder<HistoryM
         val binding = holder.binding
         // textUrl holds the sender's display name, or empty when there is no sender.
         binding.textUrl.text = item.fromItem?.showName.orEmpty()
-        ImageLoader.loadAvatar(item.fromItem?.avatar, binding.ivAvatar, true)
+        ImageLoader.loadAvatarFromView(item.fromItem?.avatar, binding.ivAvatar, true)
         binding.textTime.text = DateFormatter.formatChatTime(item.created_at)
 
         // Both branches set visibility and width, because a recycled holder may keep the other

@@ -13,16 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.chat.R;
 
 /**
- * Abstract base for h_item_find_msg_select_item, whose only bound view is imageView.
+ * Abstract base for h_item_find_msg_select_item, whose only bound view is ivAvatar.
  */
 public abstract class FindMsgSelectItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivAvatar;
 
   public FindMsgSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView) {
+      ImageView ivAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivAvatar = ivAvatar;
   }
 
   public static FindMsgSelectItemBinding bindView(@NonNull View view) {

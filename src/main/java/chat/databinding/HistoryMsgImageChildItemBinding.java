@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class HistoryMsgImageChildItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivIcon;
 
   @NonNull
   public final LinearLayout wrapLayout;
@@ -33,9 +33,9 @@ public abstract class HistoryMsgImageChildItemBinding extends ViewDataBinding {
    * argument fails to compile instead of binding silently.
    */
   public HistoryMsgImageChildItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, LinearLayout wrapLayout, TextView captionText) {
+      int _localFieldCount, ImageView ivIcon, LinearLayout wrapLayout, TextView captionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivIcon = ivIcon;
     this.wrapLayout = wrapLayout;
     this.captionText = captionText;
   }

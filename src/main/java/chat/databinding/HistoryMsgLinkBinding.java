@@ -20,10 +20,10 @@ import com.fennoza.chat.R;
  */
 public abstract class HistoryMsgLinkBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageAvatar;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView ivImg;
 
   @NonNull
   public final RelativeLayout layoutLink;
@@ -45,11 +45,11 @@ public abstract class HistoryMsgLinkBinding extends ViewDataBinding {
    * compiles.
    */
   public HistoryMsgLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageAvatar, ImageView imageIcon, RelativeLayout layoutLink, TextView textTitle,
+      ImageView ivAvatar, ImageView ivImg, RelativeLayout layoutLink, TextView textTitle,
       TextView textUrl, TextView textTime, TextView textSource) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageAvatar = imageAvatar;
-    this.imageIcon = imageIcon;
+    this.ivAvatar = ivAvatar;
+    this.ivImg = ivImg;
     this.layoutLink = layoutLink;
     this.textTitle = textTitle;
     this.textUrl = textUrl;

@@ -19,7 +19,7 @@ import com.fennoza.chat.R;
  */
 public abstract class ItemHistoryMsgSearchBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView ivAvatar;
 
   @NonNull
   public final TextView titleText;
@@ -35,9 +35,9 @@ public abstract class ItemHistoryMsgSearchBinding extends ViewDataBinding {
    * three text views share a type, so argument order decides which field gets which view.
    */
   public ItemHistoryMsgSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView image, TextView titleText, TextView timeText, TextView contentText) {
+      ImageView ivAvatar, TextView titleText, TextView timeText, TextView contentText) {
     super(_bindingComponent, _root, _localFieldCount );
-    this.image = image;
+    this.ivAvatar = ivAvatar;
     this.titleText = titleText;
     this.timeText = timeText;
     this.contentText = contentText;

@@ -21,12 +21,12 @@ public class RecyclerBindingImpl extends HistoryLinkBinding {
         sViewsWithIds = null;
     }
 
-    public RecyclerBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public RecyclerBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Maps one view slot. sViewsWithIds is null, so no view is looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public RecyclerBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public RecyclerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );

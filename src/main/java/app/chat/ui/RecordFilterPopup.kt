@@ -13,7 +13,7 @@ import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.event.FilterResetEvent
 import app.event.TimeRange
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import app.model.SelectInfo
 import chat.adapter.FindMsgSelectAdapter
 import chat.databinding.ViewChattingRecordPopBinding
@@ -35,14 +35,14 @@ import app.util2.RxBus
  */
 class RecordFilterPopup(
     activity: Activity?,
-    selectList: List<SelectInfo?>,
+    selectList: List<SelectInfo>,
     talkId: Long,
     isRoom: Boolean,
     startTime: Long,
     endTime: Long,
 ) : PopupWindow() {
     val activity: Activity?
-    val selectList: List<SelectInfo?>
+    val selectList: List<SelectInfo>
     val talkId: Long
     val isRoom: Boolean
     /**
@@ -74,7 +74,7 @@ class RecordFilterPopup(
         // needs a non-null activity.
         if (activity != null) {
             val inflater: LayoutInflater = activity.getLayoutInflater()
-            binding = BindingInflater.inflate<ViewDataBinding>(
+            binding = DataBindingUtil.inflate<ViewDataBinding>(
                 inflater,
                 R.layout.h_view_chatting_record_pop,
                 null,
@@ -123,7 +123,7 @@ class RecordFilterPopup(
         RxBus.instance.post(TimeRange(startTime, endTime))
     }
 
-    private fun refreshResults(applySelection: Boolean) {
+    fun refreshResults(applySelection: Boolean) {
         adapter?.notifyDataSetChanged()
 
         // imageSecond shows only while no contacts are selected.
@@ -236,7 +236,7 @@ class RecordFilterPopup(
 
         binding.bottomLayout.setOnClickListener({ view ->
             val dates =
-                DateFormatter.instance.formatPunchDay(
+                DateFormatter.formatPunchDay(
                     if (startTime <= 0) Calendar.getInstance()
                         .getTimeInMillis() else startTime
                 ).split("-")
@@ -245,7 +245,7 @@ class RecordFilterPopup(
 
         binding.containerLayout.setOnClickListener({ view ->
             val dates =
-                DateFormatter.instance.formatPunchDay(
+                DateFormatter.formatPunchDay(
                     if (endTime <= 0) Calendar.getInstance()
                         .getTimeInMillis() else endTime
                 ).split("-")

@@ -231,6 +231,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE = 79;
 
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_DATE = 1002;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_FILE = 1003;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_IMAGE = 1004;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_LINK = 1005;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG = 1006;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_DATE = 1007;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_FILE = 1008;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_IMAGE = 1009;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD = 1010;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_LINK = 1011;
+
+  public static final int LAYOUT_H_VIEW_CHATTING_RECORD_POP = 1012;
+
+  public static final int LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM = 1013;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG = 1001;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -314,6 +340,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_video, LAYOUT_H_ITEM_COLLECT_MSG_VIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg_head, LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg_delete, LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_date, LAYOUT_H_ACTIVITY_HISTORY_DATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_file, LAYOUT_H_ACTIVITY_HISTORY_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_image, LAYOUT_H_ACTIVITY_HISTORY_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_link, LAYOUT_H_ACTIVITY_HISTORY_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg, LAYOUT_H_ITEM_HISTORY_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_date, LAYOUT_H_ITEM_HISTORY_MSG_DATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_file, LAYOUT_H_ITEM_HISTORY_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_image, LAYOUT_H_ITEM_HISTORY_MSG_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_image_child, LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_link, LAYOUT_H_ITEM_HISTORY_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chatting_record_pop, LAYOUT_H_VIEW_CHATTING_RECORD_POP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_find_msg_select_item, LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg, LAYOUT_H_ACTIVITY_HISTORY_MSG);
   }
 
   @Override
@@ -800,6 +839,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_activity_collect_msg_delete is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_HISTORY_DATE: {
+          if("layout/h_activity_history_date_0".equals(tag)) {
+            return new chat.databinding.DateListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_FILE: {
+          if("layout/h_activity_history_file_0".equals(tag)) {
+            return new chat.databinding.SingleRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_IMAGE: {
+          if("layout/h_activity_history_image_0".equals(tag)) {
+            return new chat.databinding.SwipeRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_LINK: {
+          if("layout/h_activity_history_link_0".equals(tag)) {
+            return new chat.databinding.RecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG: {
+          if("layout/h_item_history_msg_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_DATE: {
+          if("layout/h_item_history_msg_date_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgDateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_FILE: {
+          if("layout/h_item_history_msg_file_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgFileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_IMAGE: {
+          if("layout/h_item_history_msg_image_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD: {
+          if("layout/h_item_history_msg_image_child_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgImageChildBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_image_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_LINK: {
+          if("layout/h_item_history_msg_link_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_VIEW_CHATTING_RECORD_POP: {
+          if("layout/h_view_chatting_record_pop_0".equals(tag)) {
+            return new chat.databinding.HViewChattingRecordPopBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_view_chatting_record_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM: {
+          if("layout/h_item_find_msg_select_item_0".equals(tag)) {
+            return new chat.databinding.HItemFindMsgSelectItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_find_msg_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_MSG: {
+          if("layout/h_activity_history_msg_0".equals(tag)) {
+            return new chat.databinding.SearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_msg is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -942,6 +1059,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_item_collect_msg_video_0", R.layout.h_item_collect_msg_video);
       sKeys.put("layout/h_activity_history_msg_head_0", R.layout.h_activity_history_msg_head);
       sKeys.put("layout/h_activity_collect_msg_delete_0", R.layout.h_activity_collect_msg_delete);
+      sKeys.put("layout/h_activity_history_date_0", R.layout.h_activity_history_date);
+      sKeys.put("layout/h_activity_history_file_0", R.layout.h_activity_history_file);
+      sKeys.put("layout/h_activity_history_image_0", R.layout.h_activity_history_image);
+      sKeys.put("layout/h_activity_history_link_0", R.layout.h_activity_history_link);
+      sKeys.put("layout/h_item_history_msg_0", R.layout.h_item_history_msg);
+      sKeys.put("layout/h_item_history_msg_date_0", R.layout.h_item_history_msg_date);
+      sKeys.put("layout/h_item_history_msg_file_0", R.layout.h_item_history_msg_file);
+      sKeys.put("layout/h_item_history_msg_image_0", R.layout.h_item_history_msg_image);
+      sKeys.put("layout/h_item_history_msg_image_child_0", R.layout.h_item_history_msg_image_child);
+      sKeys.put("layout/h_item_history_msg_link_0", R.layout.h_item_history_msg_link);
+      sKeys.put("layout/h_view_chatting_record_pop_0", R.layout.h_view_chatting_record_pop);
+      sKeys.put("layout/h_item_find_msg_select_item_0", R.layout.h_item_find_msg_select_item);
+      sKeys.put("layout/h_activity_history_msg_0", R.layout.h_activity_history_msg);
     }
   }
 }

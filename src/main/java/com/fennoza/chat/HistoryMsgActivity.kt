@@ -20,6 +20,7 @@ import app.chat6.ChatMsgItem
 import app.event.ReservedD
 import app.event.TimeRange
 import app.recycler.BaseRecyclerAdapter
+import app.route.ActivityRoutes
 import app.room.callback.MessageListener
 import app.util2.DimensionUtils
 import app.util2.EmptyUtils
@@ -61,7 +62,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
 
     }
 
-    override fun showMessages(msgList: MutableList<ChatMsgItem>) {
+    override fun showMessages(msgList: List<ChatMsgItem>) {
         msgAdapter = BaseRecyclerAdapter(this, msgList)
         msgAdapter?.registerItemType(ForwardFileAdapter(itemClickListener, itemLongClickListener))
         msgAdapter?.registerItemType(ForwardMsgDelegate(itemClickListener, itemLongClickListener))
@@ -74,7 +75,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         msgAdapter?.registerItemType(ForwardMsgAdapter(itemClickListener, itemLongClickListener))
         msgAdapter?.registerItemType(ForwardTextMsgAdapter(itemClickListener))
         msgAdapter?.registerItemType(ForwardSurveyItem(itemClickListener, itemLongClickListener))
-        msgAdapter?.setItemClickListener(itemClickListener)
+        msgAdapter?.itemClickListener = itemClickListener
         contentBinding.messageList.addItemDecoration(
                 DividerItemDecoration(this,
                         1,
@@ -91,19 +92,19 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         if (timeFilterPopup == null) {
             timeFilterPopup = RecordFilterPopup(
                     activity,
-                    mPresenter.selectedUsers,
+                    mPresenter.getSelectedUsers(),
                     mPresenter.userId,
                     mPresenter.isRoom,
-                    mPresenter.startTime,
-                    mPresenter.endTime)
-            timeFilterPopup?.setDismissCallback {
-                val selectDrawable = if (mPresenter.selectedUsers.size > 0
-                        || mPresenter.startTime != 0L
-                        || mPresenter.endTime != 0L
+                    mPresenter.getStartTime(),
+                    mPresenter.getEndTime())
+            timeFilterPopup?.dismissCallback = {
+                val selectDrawable = if (mPresenter.getSelectedUsers().size > 0
+                        || mPresenter.getStartTime() != 0L
+                        || mPresenter.getEndTime() != 0L
                 ) R.drawable.ic_search_select_press else R.drawable.ic_search_select_normal
                 contentBinding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(selectDrawable, 0, R.drawable.v_ic_down_gray, 0);
             }
-            timeFilterPopup?.setRangeListener{
+            timeFilterPopup?.rangeListener = {
                     start, end ->
                 mPresenter.searchByKeywordAndTime((binding as HistoryMsgHeadBinding).editText?.text.toString(),start, end)
             }
@@ -117,7 +118,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
 
     override fun getContentLayout(): Int = R.layout.h_activity_history_msg
 
-    override fun showKeywords(list: MutableList<String>) {
+    override fun showKeywords(list: List<String>) {
         selectAdapter = BaseRecyclerAdapter(this, list)
         selectAdapter.registerItemType(HistoryMsgDelegate())
         selectAdapter.setItemClickListener { _, _, position, _ ->
@@ -134,7 +135,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
             LoadMoreWrapper.with(msgAdapter!!)
                     .o(false)
                     .l(true)
-                    .setListener { loadMore -> mPresenter.loadMoreListener = loadMore }
+                    .setListener { loadMore -> mPresenter.setLoadMoreListener(loadMore) }
                     .into(contentBinding.messageList)
         }
     }
@@ -182,17 +183,17 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         }
 
         RxBus.source.ofType(ReservedD::class.java).subscribe{
-            mPresenter.selectedUsers.clear()
+            mPresenter.getSelectedUsers().clear()
             // Copies the picked users out of the shared cache and then empties the cache, so the
             // next selection starts from nothing.
-            mPresenter.selectedUsers.addAll(SelectInfoCache.selectedList.reversed())
+            mPresenter.getSelectedUsers().addAll(SelectInfoCache.selectedList.reversed())
             SelectInfoCache.selectedList.clear()
 
             // The filter icon shows the pressed state whenever any user or either time bound is
             // set. A value of 0 means no bound.
-            if (mPresenter.selectedUsers.size <= 0
-                    && mPresenter.startTime == 0L
-                    && mPresenter.endTime == 0L
+            if (mPresenter.getSelectedUsers().size <= 0
+                    && mPresenter.getStartTime() == 0L
+                    && mPresenter.getEndTime() == 0L
             ) {
                 contentBinding.titleText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_search_select_normal, 0, R.drawable.v_ic_up_gray, 0);
             } else {
@@ -201,9 +202,9 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
             timeFilterPopup?.refreshResults(false)
         }.bindDisposable(this)
         RxBus.source.ofType(TimeRange::class.java).subscribe{
-            mPresenter.startTime= it.startTime
-            mPresenter.endTime= it.endTime
-            if (mPresenter.selectedUsers.size <= 0
+            mPresenter.setStartTime(it.startTime)
+            mPresenter.setEndTime(it.endTime)
+            if (mPresenter.getSelectedUsers().size <= 0
                     && it.startTime == 0L
                     && it.endTime == 0L
             ) {
@@ -221,7 +222,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
     private val morePopupLazy = lazy {
         val morePopup = SimpleListPopup(activity, mutableListOf(*resources.getStringArray(R.array.history_more)))
         morePopup.adapter.setItemClickListener { _, _, i2, _ ->
-            val tag = morePopup.adapter.getItems()[i2] as String
+            val tag = morePopup.adapter.items[i2] as String
             // Actions are matched by label text, so these literals must match the entries in the
             // string arrays used to fill the menu.
             when (tag) {
@@ -244,7 +245,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
             if (view.id == R.id.iv_icon) {
                 val intent = Intent()
                 intent.putExtra("key_user_id", msgAdapter?.items?.get(position)?.fromItem?.id)
-                ChatNavigator.getInstance().startActivitySafe(view.context as MvpView, MateInfoActivity::class.java, intent)
+                ChatNavigator.getInstance().startActivityByNameThrottled(view.context as MvpView, ActivityRoutes.mateInfoActivity, intent)
             } else {
                 mPresenter.openChatPreview(position)
             }
@@ -256,13 +257,13 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         // The menu is rebuilt on every long press because the entries depend on the message type.
         // Types 2, 5 and 6 get the full list, type 1 gets copy and forward, and all others get the
         // single-entry list.
-        morePopup.adapter.items.clear()
+        morePopup.adapter.getData().clear()
         // the menu entries depend on the message type
         when (type) {
-            2, 5, 6 -> morePopup.adapter.items.addAll(mutableListOf(*resources.getStringArray(R.array.history_more)))
-            1 -> morePopup.adapter.items.addAll(mutableListOf(*resources.getStringArray(R.array.history_copy_and_transfer)))
+            2, 5, 6 -> morePopup.adapter.getData().addAll(mutableListOf(*resources.getStringArray(R.array.history_more)))
+            1 -> morePopup.adapter.getData().addAll(mutableListOf(*resources.getStringArray(R.array.history_copy_and_transfer)))
             else -> {
-                morePopup.adapter.items.addAll(mutableListOf(*resources.getStringArray(R.array.history_more_single)))
+                morePopup.adapter.getData().addAll(mutableListOf(*resources.getStringArray(R.array.history_more_single)))
             }
         }
         morePopup.adapter.notifyDataSetChanged()

@@ -33,8 +33,8 @@ class HistoryMsgDateActivity : BaseMvpActivity<DateListPresenter, HistoryDateBin
                 dateList.size - dateAdapter!!.items.size
             }
         }
-        dateAdapter!!.items.clear()
-        dateAdapter!!.items.addAll(dateList)
+        dateAdapter!!.getData().clear()
+        dateAdapter!!.getData().addAll(dateList)
         dateAdapter!!.notifyDataSetChanged()
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         layoutManager.scrollToPositionWithOffset(offset, 0)
@@ -54,7 +54,7 @@ class HistoryMsgDateActivity : BaseMvpActivity<DateListPresenter, HistoryDateBin
 
     override fun initEvent() {
         val adapter = DateHeaderAdapter()
-        adapter.setDayClickListener { headerPos: Int, inner: Int ->
+        adapter.dayClickListener = { headerPos: Int, inner: Int ->
             mPresenter.onDayClick(dateAdapter.items[headerPos].dayList[inner])
         }
         dateAdapter!!.registerItemType(adapter)

@@ -56,25 +56,25 @@ class HistoryMsgFileActivity : BaseBindingActivity<ChatRecordActivity, HistoryFi
         return R.layout.h_activity_history_file
     }
 
-    override fun showFiles(fileList: List<ChatMsgItem>) {
+    override fun showFiles(fileList: MutableList<ChatMsgItem>) {
         // Each result set gets a fresh adapter, so the row type, listeners and load-more wrapper
         // (via initEvent) are attached again every time.
         fileAdapter = BaseRecyclerAdapter<ChatMsgItem>(this, fileList)
         fileAdapter!!.registerItemType(fileLoadingState)
         fileAdapter?.setItemClickListener { _, _, pos, _ ->
-            mPresenter.openItem(pos)
+            mPresenter.openFilePreview(pos)
         }
         fileAdapter?.setItemLongClickListener { _, tv, pos, _ ->
             selectedPosition = pos
             val screenWidth = DimensionUtils.getScreenWidth(activity)
             // x offset is half of the screen width less 61dp.
-            val popWidth = (screenWidth - DimensionUtils.dpToPxOrDefault(61f)) / 2
+            val popWidth = (screenWidth - DimensionUtils.dpToPx(61f)) / 2
             // 视图位于屏幕上半部分
             if (tv.y < DimensionUtils.getScreenHeight(activity) / 2) {
-                moreMenuWindow.showAsDropDown(tv, popWidth, DimensionUtils.dpToPxOrDefault(-40f))
+                moreMenuWindow.showAsDropDown(tv, popWidth, DimensionUtils.dpToPx(-40f))
             } else {
                 val height: Int = fileAdapter?.items?.size ?: 1
-                moreMenuWindow.showAsDropDown(tv, popWidth, DimensionUtils.dpToPxOrDefault(-40f * height))
+                moreMenuWindow.showAsDropDown(tv, popWidth, DimensionUtils.dpToPx(-40f * height))
             }
         }
         contentBinding!!.recyclerView.setAdapter(fileAdapter)
@@ -83,7 +83,7 @@ class HistoryMsgFileActivity : BaseBindingActivity<ChatRecordActivity, HistoryFi
 
     override fun showKeyword(keyword: String?) {
         // The keyword is held by the row type, so rows need a full rebind to redraw with it.
-        fileLoadingState.keyword = (keyword)
+        fileLoadingState.setKeyword(keyword)
         fileAdapter?.notifyDataSetChanged()
         updateEmptyState(keyword ?: "")
     }
@@ -92,7 +92,7 @@ class HistoryMsgFileActivity : BaseBindingActivity<ChatRecordActivity, HistoryFi
         super.initEvent()
         // Does nothing until showFiles has created an adapter.
         if (fileAdapter != null) {
-            b_2.p(fileAdapter)
+            b_2.p(fileAdapter!!)
                 .o(false)
                 .l(true)
                 .h { loadMore -> mPresenter.loadMessages(loadMore) }

@@ -28,7 +28,7 @@ class HistoryMsgImageActivity : BaseMvpActivity<ImageHistoryPresenter, HistoryIm
         // popup opens. Any pick closes the popup.
         simpleListPopup.adapter.setItemClickListener { _, _, pos, _ ->
             if (simpleListPopup.adapter.items[pos] == getString(R.string.c_video_position)) {
-                mPresenter.openChatPage(selectedItem)
+                mPresenter.forwardMessage(selectedItem)
             }
             simpleListPopup.dismiss()
         }
@@ -84,20 +84,20 @@ class HistoryMsgImageActivity : BaseMvpActivity<ImageHistoryPresenter, HistoryIm
         val adapter = HistoryImageAdapter()
         imageAdapter.registerItemType(adapter)
         binding.recyclerView.adapter = imageAdapter
-        adapter.setItemClickListener { t: ChatMsgItem ->
+        adapter.itemClickListener = { t: ChatMsgItem ->
             mPresenter.openMessage(t)
         }
-        adapter.setChildClickListener { v: View, t: ChatMsgItem ->
+        adapter.childClickListener = { v: View, t: ChatMsgItem ->
             selectedItem = t
             val x = v.x.toInt()
             val y = v.y
 
             // 视图位于屏幕上半部分
             if (y < DimensionUtils.getScreenHeight(activity) / 2) {
-                moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPxOrDefault(-40f))
+                moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPx(-40f))
             } else {
-                val list: MutableList<MessageThread>? = imageAdapter.items
-                moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPxOrDefault((list?.size ?: 1) * -40f))
+                val list: MutableList<MessageThread>? = imageAdapter.getData()
+                moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPx((list?.size ?: 1) * -40f))
             }
         }
     }

@@ -39,7 +39,7 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
         val popup = SimpleListPopup(this, menuList)
         // The clicked label is looked up by position. getOrNull makes an out-of-range position
         // match no branch, so the popup just dismisses.
-        popup.adapter.itemClickListener = { _, _, position, _ ->
+        popup.adapter.setItemClickListener { _, _, position, _ ->
             when (popupWindow.adapter.items.getOrNull(position)) {
                 "转发" -> mPresenter.openSelectNearList(selectedPosition)
                 "收藏" -> mPresenter.favoriteItem(selectedPosition)
@@ -66,13 +66,13 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
     override fun showLinks(linkList: List<ChatMsgItem>) {
         adapter = BaseRecyclerAdapter(this, linkList)
         adapter?.registerItemType(keywordStore)
-        adapter?.itemClickListener = { v, view, position, _ ->
+        adapter?.setItemClickListener { v, view, position, _ ->
             mPresenter.openWebView(position)
         }
         // The pressed position is stored so the popup actions apply to this row. The popup is
         // centred by half of (screen width − 61dp): at 1080px wide and density 3 that is (1080 −
         // 183) / 2 = 448px.
-        adapter?.itemLongClickListener = { v, view, position, _ ->
+        adapter?.setItemLongClickListener { v, view, position, _ ->
             selectedPosition = position
             val xOff = (DimensionUtils.getScreenWidth(activity) - DimensionUtils.dpToPx(61f)) / 2
             if (view.y < DimensionUtils.getScreenHeight(activity) / 2)
@@ -115,7 +115,7 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 // The footer is shown only while the field holds non-blank text.
-                footerVisible = !EmptyUtils.isBlank(binding.editText.text.toString())
+                setFooterVisible(!EmptyUtils.isBlank(binding.editText.text.toString()))
 
                 val keyword = binding.editText.text.toString()
                 // Only clearing the field re-runs the search, which restores the full list.
@@ -150,7 +150,7 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
         // The keyword is set on the delegate before the adapter refresh so rebound rows use it. A
         // null keyword counts as "" for the empty state.
         keywordStore.keyword = keyword
-        adapter?.o()
+        adapter?.refresh()
         updateEmptyState(keyword ?: "")
     }
 }

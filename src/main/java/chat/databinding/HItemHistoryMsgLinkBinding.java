@@ -1,0 +1,76 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binds R.layout.h_item_history_msg_link: a link of a chat: sender, time, title, text and icon. */
+public class HItemHistoryMsgLinkBinding extends HistoryMsgLinkBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(com.fennoza.chat.R.id.iv_avatar, 1);
+        sViewsWithIds.put(com.fennoza.chat.R.id.iv_img, 2);
+        sViewsWithIds.put(com.fennoza.chat.R.id.rl_link, 3);
+        sViewsWithIds.put(com.fennoza.chat.R.id.tv_title, 4);
+        sViewsWithIds.put(com.fennoza.chat.R.id.tv_sender, 5);
+        sViewsWithIds.put(com.fennoza.chat.R.id.tv_time, 6);
+        sViewsWithIds.put(com.fennoza.chat.R.id.tv_source, 7);
+    }
+
+    public HItemHistoryMsgLinkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private HItemHistoryMsgLinkBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
