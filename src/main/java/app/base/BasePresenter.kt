@@ -168,6 +168,12 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun getViewOrNull(): V? = safeView()
 
+    /** [safeView] under the property spellings some presenters use. */
+    @get:JvmName("viewOrNull2")
+    val viewOrNull: V? get() = safeView()
+
+    val safeView: V? get() = safeView()
+
     fun getBaseView(): V? = safeView()
 
     fun view(): V = view
@@ -206,6 +212,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     fun <T> bindUntil(): ManagedFlow<T> = createFlow()
 
     fun <T> getScheduler(): ManagedFlow<T> = createFlow()
+
+    fun <T> ioCall(): ManagedFlow<T> = createFlow()
 
     fun mainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }
