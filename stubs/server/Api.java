@@ -41,6 +41,7 @@ final class Api {
         new ContactsApi(s).register(r);
         new ObjectStoreApi(s).register(r);
         new CloudApi(s).register(r);
+        new HistoryApi(s).register(r);
         new ChatApi(s).register(r);
     }
 

@@ -42,7 +42,7 @@ class ReportService : StringProvider() {
             my_nickname = my_nickname,
             messages = messages,
         )
-        return ServiceLocator.configService.submitReport(req)
+        return ServiceLocator.configService.createReport(req)
     }
 
     fun updateReportTitle(id: Long, title: String): Observable2<ComplianceReportTitle> {
@@ -59,6 +59,6 @@ class ReportService : StringProvider() {
     ): String? {
         // Only the third callback argument, the progress value, reaches onProgress. The first two
         // are dropped.
-        return FileUploader.upload(filePath, isPrivate, mode = 5) { _, _, progress -> onProgress(progress) }
+        return FileUploader.uploadAndAwait(filePath, isPrivate, progressStep = 5) { _, _, progress -> onProgress(progress) }
     }
 }

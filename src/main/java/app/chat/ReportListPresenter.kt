@@ -57,12 +57,12 @@ class ReportListPresenter : BasePresenter<ReportView, ReportService>() {
         val requestVersion = if (append) requestVersion else ++requestVersion
         model.loadReportList(page, PAGE_SIZE, orderCode, handset)
             .compose(ioCall())
-            .Y0 { result, e ->
+            .subscribe { result, e ->
                 if (result != null && e == null) {
                     // A stale reply is dropped and leaves loading alone, because the newer request
                     // owns that flag.
                     if (requestVersion != this.requestVersion) {
-                        return@Y0
+                        return@subscribe
                     }
                     loading = false
 
@@ -145,7 +145,7 @@ class ReportListPresenter : BasePresenter<ReportView, ReportService>() {
 
         model.updateReportTitle(item.id, nextTitle)
             .compose(ioCall())
-            .Y0 { updated, e ->
+            .subscribe { updated, e ->
                 if (updated != null && e == null) {
                     // A count of 0 means no record was updated.
                     if (updated.count > 0) {

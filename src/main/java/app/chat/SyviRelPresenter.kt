@@ -7,15 +7,15 @@ import app.chat5.LoginManager
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat.report.CustomerLabels
-import app.chat.report.MediaSizeExtractor
+import app.chat.report.MediaSizeExtractor2
 import app.chat.report.MessageConverter
 import app.history.ChatRecordListener
 import app.history.HistoryManager
-import app.model.ChatMessage
+import app.model.ChatMessage3 as ChatMessage
 import app.model.ComplianceReportDetail
 import app.room.callback.ReportFormView
 import app.util2.ErrorToast
-import app.util.PreferenceStore
+import app.util2.PreferenceStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -217,9 +217,9 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
                     }
                     view?.showReportDetail(
                         title = title,
-                        identity = CustomerLabels.identityText(detail.customer, detail.order_code, detail.customer_id),
+                        identityText = CustomerLabels.identityText(detail.customer, detail.order_code, detail.customer_id),
                         createdAt = detail.created_at,
-                        totalMessages = total
+                        messageCount = total
                     )
                     if (visibleMessages.isEmpty()) {
                         view?.showEmptyState("这条上报记录没有消息")
@@ -267,7 +267,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
                 view?.showReportFinished(true)
                 view?.toastMsg("上报成功")
                 ChatNavigator.instance.startActivityByNameSafe(
-                    view,
+                    attachedActivity,
                     "com.fennoza.chat.ui.syvirel.ComplianceReportListActivity"
                 )
                 // On success the report list is opened and this screen closes.
@@ -384,7 +384,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
 
     private fun probeMediaSizes(messages: List<ChatMessage>?) {
         if (messages.isNullOrEmpty()) return
-        val extractor = MediaSizeExtractor(2_000, 2_000)
+        val extractor = MediaSizeExtractor2(2_000, 2_000)
         val missingSizeMessages = mutableListOf<ChatMessage>()
         collectUnsizedMedia(missingSizeMessages, messages)
         if (missingSizeMessages.isEmpty()) return

@@ -2,6 +2,7 @@ package app.history
 
 import android.content.Context
 import android.net.Uri
+import app.chat.report.RecordParser
 import app.chat5.LoginManager
 import app.model.ChatMessage3
 import app.model.MediaType
@@ -110,7 +111,7 @@ object HistoryManager {
             createdAt = now,
             updatedAt = now,
             status = RecordStatus.PARSING,
-            version = 3,
+            schemaVersion = 3,
         )
         records.add(0, record)
         persistRecords()
@@ -131,7 +132,7 @@ object HistoryManager {
             createdAt = now,
             updatedAt = now,
             status = RecordStatus.PARSING,
-            version = 3,
+            schemaVersion = 3,
         )
         records.add(0, r)
         persistRecords()
@@ -197,7 +198,7 @@ object HistoryManager {
         messagesCache.remove(recordId)
         records.removeAll { it.id == recordId }
         persistRecords()
-        scope.launch(storeDispatcher) { store.deleteRecordAsync(recordId) }
+        scope.launch(storeDispatcher) { store.deleteRecord(recordId) }
         notifyRecords()
         notifyWork()
     }
@@ -300,7 +301,7 @@ object HistoryManager {
             mediaDir.mkdirs()
         }
         val parsed: HistoryArchive = withContext(Dispatchers.IO) {
-            SyviRelParser.parse(archive, mediaDir)
+            RecordParser.parse(archive, mediaDir)
         }
         // The record was deleted while parsing, so the result is dropped.
         if (findRecord(recordId) == null) return
@@ -319,7 +320,7 @@ object HistoryManager {
             record.copy(
                 title = title,
                 mediaDir = mediaDir.absolutePath,
-                version = 3,
+                schemaVersion = 3,
             ),
             messages,
             if (hasMedia) RecordStatus.UPLOADING else RecordStatus.READY,
@@ -398,10 +399,7 @@ object HistoryManager {
         notifyMessage(recordId, message)
         return try {
             val url = withContext(Dispatchers.IO) {
-                uploadModel.uploadMedia(
-                    mediaType = message.mediaTypeUploadName().ifBlank { message.mediaType.code },
-                    fileSource = File(filePath),
-                ) { progress: Int ->
+                uploadModel.uploadFile(filePath) { progress: Int ->
                     message.uploadProgress = progress
                     notifyMessage(recordId, message)
                 }
@@ -482,7 +480,7 @@ object HistoryManager {
             mediaCount = flat.count { it.hasMedia },
             uploadedCount = flat.count { it.uploadState == UploadStatus.SUCCESS },
             status = status,
-            summary = flat.lastOrNull()?.preview() ?: "",
+            lastMessage = flat.lastOrNull()?.preview() ?: "",
             error = error,
         )
     }
@@ -527,7 +525,7 @@ object HistoryManager {
                             it.uploadProgress = 0
                         }
                     messagesCache[record.id] = messages
-                    scope.launch(storeDispatcher) { store.writeMessages(record, messages) }
+                    scope.launch(storeDispatcher) { store.writeMessages(record.id, messages) }
                     changed = true
                     record.copy(
                         status = RecordStatus.FAILED,
@@ -577,7 +575,7 @@ object HistoryManager {
             // The record is looked up when the write runs, not when it is queued, so messages of a
             // record removed by then are not written.
             val record = records.firstOrNull { it.id == recordId } ?: return@launch
-            store.writeMessages(record, snapshot)
+            store.writeMessages(record.id, snapshot)
         }
     }
 

@@ -1,6 +1,8 @@
 package app.history
 
 import android.content.Context
+import android.net.Uri
+import app.chat.report.RecordParser
 import app.model.ChatMessage3
 import app.util2.GsonUtils
 import syvirel.HistoryRecord
@@ -54,7 +56,7 @@ internal class HistoryStore(private val context: Context) {
         // list.
         if (!file.isFile) return ArrayList()
         return try {
-            GsonUtils.getInstance().fromJson(
+            GsonUtils.gson.fromJson(
                 file.readText(Charsets.UTF_8),
                 Array<HistoryRecord>::class.java
             )?.toMutableList() ?: ArrayList()
@@ -88,6 +90,10 @@ internal class HistoryStore(private val context: Context) {
         }
         return dir
     }
+
+    /** Copies a shared archive into the record's directory as its source.zip. */
+    fun copyArchive(recordId: String, uri: Uri): File =
+        RecordParser.copySharedFile(context.contentResolver, uri, File(createRecordDir(recordId), "source.zip"))
 
     fun deleteRecord(recordId: String) {
         recordDir(recordId).deleteRecursively()

@@ -14,7 +14,6 @@ import com.fennoza.net.socket.remote.ForegroundService
 import com.fennoza.yim.LoginActivity
 import com.fennoza.yim.MainActivity
 import ui.account.BaseAccountView
-import us.c_2
 import us.k0_2
 import app.util2.EmptyUtils
 import xs.a_2
@@ -33,9 +32,9 @@ class ShareEntryPresenter : BasePresenter<BaseAccountView, LoginPrefetch>() {
         model!!.clearCachesAsync()
         // Dispatch the share only if the login info arrives within 2 seconds, else go to login
         model!!.getLoginInfo()
-            .C(2, TimeUnit.SECONDS)
-            .l(singleTransformer())
-            .Y0 { info: AuthInfo?, error: Throwable? ->
+            .delay(2, TimeUnit.SECONDS)
+            .compose(singleTransformer())
+            .subscribe { info: AuthInfo?, error: Throwable? ->
                 if (info != null && error == null) {
                     dispatchShareIntent()
                 } else {
@@ -81,9 +80,9 @@ class ShareEntryPresenter : BasePresenter<BaseAccountView, LoginPrefetch>() {
     }
 
     fun scheduleRedirectToLogin() {
-        c_2.T0(2, TimeUnit.SECONDS)
-            .n0(a_2.c())
-            .G0 { v: Long? -> redirectToLogin() }
+        k0_2.timer(2, TimeUnit.SECONDS)
+            .observeOn(a_2.c())
+            .subscribe { v: Long? -> redirectToLogin() }
     }
 
     private fun redirectToLogin() {
@@ -97,9 +96,9 @@ class ShareEntryPresenter : BasePresenter<BaseAccountView, LoginPrefetch>() {
     @SuppressLint("CheckResult")
     fun importSharedFile(uri: Uri) {
         k0_2
-            .h0 { copyShareUri(uri) }
-            .l(singleTransformer())
-            .Y0 { file: File?, error: Throwable? ->
+            .fromCallable { copyShareUri(uri) }
+            .compose(singleTransformer())
+            .subscribe { file: File?, error: Throwable? ->
                 var recordId: String?
                 if (file != null && error == null) {
                     // Init runs before every successful import, not once per process.

@@ -12,8 +12,7 @@ import com.fennoza.chat.R
 class ComplianceReportAdapter : BaseItemType<ComplianceReportItem, BindingViewHolder<ItemComplianceReportBinding>>() {
 
     var clickListener: ((ComplianceReportItem) -> Unit)? = null
-    override val layoutRes: Int
-        get() = R.layout.h_item_compliance_report
+    override fun getLayoutRes(): Int = R.layout.h_item_compliance_report
 
     override fun newHolder(view: View): BindingViewHolder<ItemComplianceReportBinding> {
         return BindingViewHolder<ItemComplianceReportBinding>(view)

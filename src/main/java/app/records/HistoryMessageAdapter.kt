@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.ln
 import kotlin.math.pow
-import s9.CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import transform.RoundedCornersTransform
 
 class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemSyviRelMessageBinding>>() {
@@ -62,7 +62,7 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
         return BindingViewHolder(itemView)
     }
 
-    override fun onBindViewHolder(
+    override fun bindViewHolder(
         holder: BindingViewHolder<ItemSyviRelMessageBinding>,
         position: Int,
         item: ChatMessage3
@@ -195,7 +195,7 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
         }
 
         val linkUrl = item.linkUrl?.takeIf { it.isNotEmpty() }
-        val treatAsLink = found || linkUrl != null || item.isLink()
+        val treatAsLink = found || linkUrl != null || item.isLink
         if (treatAsLink && !found) {
             val target = linkUrl ?: content
             spannable.setSpan(
@@ -377,14 +377,14 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
 
     private fun loadThumbnail(binding: ItemSyviRelMessageBinding, item: ChatMessage3, src: String) {
         val options = i_2()
-            .F0(R.drawable.shape_chat_img_loading)
-            .x(R.drawable.h_ic_chat_msg_file_none)
-            .b1(
-                CenterCropTransform(),
+            .placeholder(R.drawable.shape_chat_img_loading)
+            .error(R.drawable.h_ic_chat_msg_file_none)
+            .transform(
+                CenterCrop(),
                 RoundedCornersTransform(DimensionUtils.dpToPx(6f))
             )
         if (item.type == 5) {
-            options.D(1_000_000L)
+            options.frame(1_000_000L)
         }
         Glide.with(binding.fileImage.context)
             .load(src)

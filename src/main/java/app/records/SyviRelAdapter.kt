@@ -18,8 +18,7 @@ class SyviRelAdapter : BaseItemType<HistoryRecord, BindingViewHolder<ItemSyviRel
      * createdAt is read as epoch milliseconds and shown to the minute.
      */
     val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA)
-    override val layoutRes: Int
-        get() = R.layout.h_item_wx_history_record
+    override fun getLayoutRes(): Int = R.layout.h_item_wx_history_record
 
     override fun newHolder(view: View): BindingViewHolder<ItemSyviRelRecordBinding> {
         return BindingViewHolder<ItemSyviRelRecordBinding>(view)

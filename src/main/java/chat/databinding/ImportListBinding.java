@@ -37,13 +37,13 @@ public class ImportListBinding extends ActivitySyviRelListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ImportListBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public ImportListBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                              @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ImportListBinding(j3.i_2 bindingComponent,
+    public ImportListBinding(androidx.databinding.DataBindingComponent bindingComponent,
                              View root, Object[] bindings) {
         // The arguments follow the superclass constructor's parameter order, not index order.
         super(bindingComponent, root, 0

@@ -23,16 +23,16 @@ import com.fennoza.chat.R;
  */
 public abstract class ItemSyviRelMessageBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout flPreview;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivLinkImg;
 
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final ImageView typeImage;
+  public final ImageView ivFileIcon;
 
   @NonNull
   public final ImageView fileImage;
@@ -41,7 +41,7 @@ public abstract class ItemSyviRelMessageBinding extends ViewDataBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final LinearLayout timeLayout;
+  public final LinearLayout llMedia;
 
   @NonNull
   public final LinearLayout senderLayout;
@@ -50,28 +50,28 @@ public abstract class ItemSyviRelMessageBinding extends ViewDataBinding {
   public final LinearLayout actionLayout;
 
   @NonNull
-  public final LinearLayout replyLayout;
+  public final LinearLayout llChatRecord;
 
   @NonNull
   public final LinearLayout bottomLayout;
 
   @NonNull
-  public final ProgressBar loadingBar;
+  public final ProgressBar pbUpload;
 
   @NonNull
-  public final RelativeLayout rootRelative;
+  public final RelativeLayout rlLinkCard;
 
   @NonNull
   public final TextView nameText;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvBody;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvUploadState;
 
   @NonNull
   public final TextView titleText;
@@ -80,10 +80,10 @@ public abstract class ItemSyviRelMessageBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   @NonNull
-  public final TextView extraText;
+  public final TextView tvLinkDesc;
 
   /**
-   * actionText1 through actionText6 are six separate fields, not an array, so code touching all of
+   * actionText1 through tvMediaSize are six separate fields, not an array, so code touching all of
    * them must name each one.
    */
   @NonNull
@@ -99,53 +99,53 @@ public abstract class ItemSyviRelMessageBinding extends ViewDataBinding {
   public final TextView actionText4;
 
   @NonNull
-  public final TextView actionText5;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView actionText6;
+  public final TextView tvMediaSize;
 
   /**
    * Arguments must arrive in exactly this order; thirteen TextViews, six LinearLayouts and four
    * ImageViews share types, so swapping two of the same type compiles but binds the wrong view.
    */
   public ItemSyviRelMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameContainer, ImageView avatarImage, ImageView statusImage, ImageView typeImage,
-      ImageView fileImage, LinearLayout contentLayout, LinearLayout timeLayout,
-      LinearLayout senderLayout, LinearLayout actionLayout, LinearLayout replyLayout,
-      LinearLayout bottomLayout, ProgressBar loadingBar, RelativeLayout rootRelative,
-      TextView nameText, TextView timeText, TextView contentText, TextView statusText,
-      TextView titleText, TextView subtitleText, TextView extraText, TextView actionText1,
-      TextView actionText2, TextView actionText3, TextView actionText4, TextView actionText5,
-      TextView actionText6) {
+      FrameLayout flPreview, ImageView ivLinkImg, ImageView ivPlay, ImageView ivFileIcon,
+      ImageView fileImage, LinearLayout contentLayout, LinearLayout llMedia,
+      LinearLayout senderLayout, LinearLayout actionLayout, LinearLayout llChatRecord,
+      LinearLayout bottomLayout, ProgressBar pbUpload, RelativeLayout rlLinkCard,
+      TextView nameText, TextView tvTime, TextView tvBody, TextView tvUploadState,
+      TextView titleText, TextView subtitleText, TextView tvLinkDesc, TextView actionText1,
+      TextView actionText2, TextView actionText3, TextView actionText4, TextView tvDuration,
+      TextView tvMediaSize) {
     // _localFieldCount goes straight to ViewDataBinding; the view fields are assigned only after
     // super returns.
     super(_bindingComponent, _root, _localFieldCount );
-    this.frameContainer = frameContainer;
-    this.avatarImage = avatarImage;
-    this.statusImage = statusImage;
-    this.typeImage = typeImage;
+    this.flPreview = flPreview;
+    this.ivLinkImg = ivLinkImg;
+    this.ivPlay = ivPlay;
+    this.ivFileIcon = ivFileIcon;
     this.fileImage = fileImage;
     this.contentLayout = contentLayout;
-    this.timeLayout = timeLayout;
+    this.llMedia = llMedia;
     this.senderLayout = senderLayout;
     this.actionLayout = actionLayout;
-    this.replyLayout = replyLayout;
+    this.llChatRecord = llChatRecord;
     this.bottomLayout = bottomLayout;
-    this.loadingBar = loadingBar;
-    this.rootRelative = rootRelative;
+    this.pbUpload = pbUpload;
+    this.rlLinkCard = rlLinkCard;
     this.nameText = nameText;
-    this.timeText = timeText;
-    this.contentText = contentText;
-    this.statusText = statusText;
+    this.tvTime = tvTime;
+    this.tvBody = tvBody;
+    this.tvUploadState = tvUploadState;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.extraText = extraText;
+    this.tvLinkDesc = tvLinkDesc;
     this.actionText1 = actionText1;
     this.actionText2 = actionText2;
     this.actionText3 = actionText3;
     this.actionText4 = actionText4;
-    this.actionText5 = actionText5;
-    this.actionText6 = actionText6;
+    this.tvDuration = tvDuration;
+    this.tvMediaSize = tvMediaSize;
   }
 
   @NonNull

@@ -56,8 +56,8 @@ class ComplianceReportDialog(
         etHandset.setText(handset)
         etOrderCode.setText(orderCode)
 
-        builder.M(view)
-        builder.d(true)
+        builder.setView(view)
+        builder.setCancelable(true)
 
         // One watcher serves all three fields, so any edit recomputes whether confirm is allowed.
         val watcher = object : EmptyTextWatcher() {
@@ -70,7 +70,7 @@ class ComplianceReportDialog(
         etHandset.addTextChangedListener(watcher)
         etOrderCode.addTextChangedListener(watcher)
 
-        tvCancel.setOnClickListener { c6() }
+        tvCancel.setOnClickListener { dismiss() }
         tvCheck.setOnClickListener {
             val title = etTitle.text.toString().trim()
             val phone = etHandset.text.toString().trim()
@@ -90,7 +90,7 @@ class ComplianceReportDialog(
             // check strips them. It fills the second argument when it looks like a phone number
             // and the third otherwise. The other argument is an empty string.
             onConfirm?.invoke(title, if (isPhone) phone else "", if (isPhone) "" else phone)
-            c6()
+            dismiss()
         }
 
         // Runs once up front so the button matches the prefilled values before any edit.
@@ -100,7 +100,7 @@ class ComplianceReportDialog(
 
     override fun onStart() {
         super.onStart()
-        val dialog = f6() ?: return
+        val dialog = getDialog() ?: return
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         // Width is 90% of the screen, e.g. 1080 px gives 972 px. Height follows the content.
@@ -143,10 +143,10 @@ class ComplianceReportDialog(
             orderCode: String = "",
             onConfirm: (title: String, crmTel: String, orderCode: String) -> Unit
         ) {
-            if (fragmentManager.q0(TAG) != null) return
+            if (fragmentManager.findFragmentByTag(TAG) != null) return
             val dialog = ComplianceReportDialog(activity, dialogTitle, reportTitle, handset, orderCode)
             dialog.onConfirm = onConfirm
-            dialog.t6(fragmentManager, TAG)
+            dialog.show(fragmentManager, TAG)
         }
     }
 }

@@ -257,6 +257,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG = 1001;
 
+  public static final int LAYOUT_H_ACTIVITY_WX_HISTORY_LIST = 1014;
+
+  public static final int LAYOUT_H_ITEM_WX_HISTORY_RECORD = 1015;
+
+  public static final int LAYOUT_H_ACTIVITY_WX_HISTORY = 1016;
+
+  public static final int LAYOUT_H_ITEM_WX_HISTORY_MESSAGE = 1017;
+
+  public static final int LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST = 1018;
+
+  public static final int LAYOUT_H_ITEM_COMPLIANCE_REPORT = 1019;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -353,6 +365,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chatting_record_pop, LAYOUT_H_VIEW_CHATTING_RECORD_POP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_find_msg_select_item, LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg, LAYOUT_H_ACTIVITY_HISTORY_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_wx_history_list, LAYOUT_H_ACTIVITY_WX_HISTORY_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_wx_history_record, LAYOUT_H_ITEM_WX_HISTORY_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_wx_history, LAYOUT_H_ACTIVITY_WX_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_wx_history_message, LAYOUT_H_ITEM_WX_HISTORY_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_compliance_report_list, LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_compliance_report, LAYOUT_H_ITEM_COMPLIANCE_REPORT);
   }
 
   @Override
@@ -917,6 +935,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_activity_history_msg is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_WX_HISTORY_LIST: {
+          if("layout/h_activity_wx_history_list_0".equals(tag)) {
+            return new chat.databinding.ImportListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_wx_history_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WX_HISTORY_RECORD: {
+          if("layout/h_item_wx_history_record_0".equals(tag)) {
+            return new chat.databinding.HItemWxHistoryRecordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_wx_history_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WX_HISTORY: {
+          if("layout/h_activity_wx_history_0".equals(tag)) {
+            return new chat.databinding.StatusListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_wx_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WX_HISTORY_MESSAGE: {
+          if("layout/h_item_wx_history_message_0".equals(tag)) {
+            return new chat.databinding.HItemWxHistoryMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_wx_history_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST: {
+          if("layout/h_activity_compliance_report_list_0".equals(tag)) {
+            return new chat.databinding.OrderSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_compliance_report_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMPLIANCE_REPORT: {
+          if("layout/h_item_compliance_report_0".equals(tag)) {
+            return new chat.databinding.HItemComplianceReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_compliance_report is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1072,6 +1126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_view_chatting_record_pop_0", R.layout.h_view_chatting_record_pop);
       sKeys.put("layout/h_item_find_msg_select_item_0", R.layout.h_item_find_msg_select_item);
       sKeys.put("layout/h_activity_history_msg_0", R.layout.h_activity_history_msg);
+      sKeys.put("layout/h_activity_wx_history_list_0", R.layout.h_activity_wx_history_list);
+      sKeys.put("layout/h_item_wx_history_record_0", R.layout.h_item_wx_history_record);
+      sKeys.put("layout/h_activity_wx_history_0", R.layout.h_activity_wx_history);
+      sKeys.put("layout/h_item_wx_history_message_0", R.layout.h_item_wx_history_message);
+      sKeys.put("layout/h_activity_compliance_report_list_0", R.layout.h_activity_compliance_report_list);
+      sKeys.put("layout/h_item_compliance_report_0", R.layout.h_item_compliance_report);
     }
   }
 }

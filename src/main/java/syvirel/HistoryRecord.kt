@@ -3,7 +3,7 @@ package syvirel
 /**
  * 微信沟通记录实体
  */
-data class SyviRelRecord(
+data class HistoryRecord(
     val id: String,
     val title: String,
     val createdAt: Long,
