@@ -1,0 +1,95 @@
+package com.fennoza.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import app.history.HistoryManager
+import com.fennoza.chat.ui.syvirel.ComplianceReportListActivity
+import com.fennoza.chat.ui.syvirel.SyviRelActivity
+import com.fennoza.chat.ui.syvirel.SyviRelListActivity
+import com.fennoza.contact.shows
+import com.fennoza.yim.ShareEntryActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import testing.AppTests
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/** A WeChat chat exported as an archive, shared into the app, listed in 微信聊天记录 and reported (合规上报). */
+@RunWith(RobolectricTestRunner::class)
+class SyviRelTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    /** A WeChat export: the chat's text and the picture it names. */
+    private fun archive(text: String): Uri {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "wechat_${System.nanoTime()}.zip")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            zip.putNextEntry(ZipEntry("聊天记录.txt"))
+            zip.write(text.toByteArray())
+            zip.putNextEntry(ZipEntry("photo.jpg"))
+            zip.write(ByteArray(256) { it.toByte() })
+        }
+        return Uri.fromFile(file)
+    }
+
+    /** The screen the app started last, opened as the system opens it. */
+    private fun <T : Activity> next(screen: Class<T>): T {
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("${screen.simpleName} to start") { shadowOf(app).peekNextStartedActivity()?.component?.className == screen.name }
+        return AppTests.open(screen, shadowOf(app).nextStartedActivity).get()
+    }
+
+    @Test
+    fun aSharedArchiveIsImportedItsPictureUploadedAndTheRecordReported() {
+        AppTests.onlineAs("carol")
+        val shared = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, archive(CHAT))
+        AppTests.open(ShareEntryActivity::class.java, shared)
+
+        val list = next(SyviRelListActivity::class.java)
+        AppTests.idleUntil("the record, its picture uploaded") {
+            list.binding.historyList.shows("李女士、王经理 的聊天记录") && list.binding.historyList.shows("文件已上传完成")
+        }
+        assertTrue(list.binding.historyList.shows("文本 2 · 图片 1"))
+        val record = HistoryManager.records().single()
+        val picture = HistoryManager.messages(record.id).single { it.mediaName == "photo.jpg" }
+        assertTrue(picture.uploadedUrl!!.startsWith("http"))
+
+        // The share opens the imported record; its 上报 asks for the customer's phone or order.
+        val chat = next(SyviRelActivity::class.java)
+        AppTests.idleUntil("the messages") { chat.binding.recyclerView.shows("订单 DD20261201 已发货") }
+        chat.binding.iconImage.performClick()
+        AppTests.idleUntil("the report dialog") { AppTests.shown("合规上报") != null }
+        val dialog = AppTests.windows().last()
+        dialog.findViewById<EditText>(R.id.etHandset).setText("")
+        dialog.findViewById<android.view.View>(R.id.tvCheck).performClick()
+        AppTests.idleUntil("the missing phone told") { ShadowToast.getTextOfLatestToast() == "请填写手机号或订单号" }
+        dialog.findViewById<EditText>(R.id.etHandset).setText("13912345678")
+        dialog.findViewById<android.view.View>(R.id.tvCheck).performClick()
+        AppTests.idleUntil("上报成功") { ShadowToast.getTextOfLatestToast() == "上报成功" }
+
+        val reports = next(ComplianceReportListActivity::class.java)
+        AppTests.idleUntil("the report with its customer") { reports.binding.recyclerView.shows("李女士、王经理 的聊天记录") }
+        assertTrue(reports.binding.recyclerView.shows("李女士 · 手机号 13912345678"))
+    }
+
+    private companion object {
+        const val CHAT = "·李女士\n2026年12月1日 10:00\n你好，我想问一下订单\n" +
+            "·王经理\n2026年12月1日 10:02\n[图片] photo.jpg\n" +
+            "·王经理\n2026年12月1日 10:03\n订单 DD20261201 已发货\n"
+    }
+}
