@@ -9,6 +9,7 @@ import app.model.MediaType
 import app.model.UploadStatus
 import app.util2.DebugLog
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -118,7 +119,7 @@ object HistoryManager {
         notifyRecords()
         notifyWork()
         // Finished jobs stay in the map, so callers check isActive.
-        parseJobs[id] = scope.launch { parseRecord(id, file) }
+        parseJobs[id] = scope.launch { parseOrFail(id) { file } }
         return id
     }
 
@@ -138,10 +139,7 @@ object HistoryManager {
         persistRecords()
         notifyRecords()
         notifyWork()
-        parseJobs[id] = scope.launch {
-            val archive = withContext(Dispatchers.IO) { store.copyArchive(id, uri) }
-            parseRecord(id, archive)
-        }
+        parseJobs[id] = scope.launch { parseOrFail(id) { withContext(Dispatchers.IO) { store.copyArchive(id, uri) } } }
         return id
     }
 
@@ -290,6 +288,15 @@ object HistoryManager {
         // An unmatched hide never takes the count below zero.
         if (visibleUiCount > 0) visibleUiCount--
         notifyWork()
+    }
+
+    /** An archive that cannot be read or parsed marks its record failed with the reason. */
+    private suspend fun parseOrFail(recordId: String, archive: suspend () -> File) {
+        try {
+            parseRecord(recordId, archive())
+        } catch (e: IOException) {
+            failRecord(recordId, e.message ?: "解析失败")
+        }
     }
 
     private suspend fun parseRecord(recordId: String, archive: File) {

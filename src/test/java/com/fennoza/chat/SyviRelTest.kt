@@ -9,7 +9,9 @@ import com.fennoza.chat.ui.syvirel.ComplianceReportListActivity
 import com.fennoza.chat.ui.syvirel.SyviRelActivity
 import com.fennoza.chat.ui.syvirel.SyviRelListActivity
 import com.fennoza.contact.shows
+import com.fennoza.yim.MainActivity
 import com.fennoza.yim.ShareEntryActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,11 +38,13 @@ class SyviRelTest {
     }
 
     /** A WeChat export: the chat's text and the picture it names. */
-    private fun archive(text: String): Uri {
+    private fun archive(text: String?): Uri {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "wechat_${System.nanoTime()}.zip")
         ZipOutputStream(file.outputStream()).use { zip ->
-            zip.putNextEntry(ZipEntry("聊天记录.txt"))
-            zip.write(text.toByteArray())
+            if (text != null) {
+                zip.putNextEntry(ZipEntry("聊天记录.txt"))
+                zip.write(text.toByteArray())
+            }
             zip.putNextEntry(ZipEntry("photo.jpg"))
             zip.write(ByteArray(256) { it.toByte() })
         }
@@ -55,8 +59,23 @@ class SyviRelTest {
     }
 
     @Test
-    fun aSharedArchiveIsImportedItsPictureUploadedAndTheRecordReported() {
+    fun anArchiveSharedInIsImportedItsPictureUploadedAndTheRecordReported() {
         AppTests.onlineAs("carol")
+        // 我的 > 微信聊天记录: none yet; 导入 picks an archive, and one without the chat's text fails.
+        val main = AppTests.open(MainActivity::class.java).get()
+        main.binding.viewPager.currentItem = 3
+        AppTests.idleUntil("微信聊天记录 in 我的") { AppTests.shown("微信聊天记录") != null }
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        AppTests.shown("微信聊天记录")!!.performClick()
+        val empty = next(SyviRelListActivity::class.java)
+        AppTests.idleUntil("the empty notice") { empty.binding.headerLayout.isShown }
+        empty.binding.emptyText.performClick()
+        val pick = shadowOf(empty).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(empty).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(archive(null)))
+        AppTests.idleUntil("the failed import") { empty.binding.historyList.shows("解析失败") && empty.binding.historyList.shows("失败") }
+        Thread.sleep(650)
+
         val shared = Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, archive(CHAT))
         AppTests.open(ShareEntryActivity::class.java, shared)
 
@@ -65,7 +84,7 @@ class SyviRelTest {
             list.binding.historyList.shows("李女士、王经理 的聊天记录") && list.binding.historyList.shows("文件已上传完成")
         }
         assertTrue(list.binding.historyList.shows("文本 2 · 图片 1"))
-        val record = HistoryManager.records().single()
+        val record = HistoryManager.records().first { it.title == "李女士、王经理 的聊天记录" }
         val picture = HistoryManager.messages(record.id).single { it.mediaName == "photo.jpg" }
         assertTrue(picture.uploadedUrl!!.startsWith("http"))
 
