@@ -182,7 +182,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
             mPresenter.updateTimeRange()
         }
 
-        RxBus.source.ofType(ReservedD::class.java).subscribe{
+        RxBus.source.ofType(ReservedD::class.java).compose(mPresenter.createFlow()).subscribe{
             mPresenter.getSelectedUsers().clear()
             // Copies the picked users out of the shared cache and then empties the cache, so the
             // next selection starts from nothing.

@@ -10,6 +10,7 @@ import com.fennoza.contact.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,14 @@ class HistorySearchTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    private val histories = mutableListOf<org.robolectric.android.controller.ActivityController<HistoryMsgActivity>>()
+
+    /** The history search as the chat settings open it; it is closed after the test, so its pick listener goes with it. */
+    private fun openHistory() = AppTests.open(HistoryMsgActivity::class.java, historyIntent()).also { histories += it }.get()
+
+    @After
+    fun closeHistories() = histories.forEach { it.get().finish(); it.pause().stop().destroy() }
 
     /** The intent the chat settings' 查找聊天记录 builds (MateSettingPresenter.openHistory). */
     private fun historyIntent() = Intent().putExtra("key_talk_id", "1004_false").putExtra("key_user_id", 1004L)
@@ -51,7 +60,7 @@ class HistorySearchTest {
     fun aKeywordListsTheChatsMatchingMessagesAndOneOpensTheChatAtIt() {
         val app = AppTests.onlineAs("carol")
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
-        val history = AppTests.open(HistoryMsgActivity::class.java, historyIntent()).get()
+        val history = openHistory()
         AppTests.idleUntil("the search kinds") { history.findViewById<RecyclerView>(R.id.rv_search_kind).shows("日期") }
 
         history.search("方案")
@@ -77,7 +86,7 @@ class HistorySearchTest {
     fun theSenderFilterKeepsTheMessagesOfThePickedMember() {
         val app = AppTests.onlineAs("carol")
         openChat()
-        val history = AppTests.open(HistoryMsgActivity::class.java, historyIntent()).get()
+        val history = openHistory()
         (history.binding as HistoryMsgHeadBinding).editText.setText("方案")
         history.findViewById<android.view.View>(R.id.tv_filter).performClick()
         AppTests.idleUntil("the filter") { AppTests.shown("发送人") != null }
@@ -98,7 +107,7 @@ class HistorySearchTest {
 
     /** Opens the history search of the chat, then its kind [kind] (图片/视频, 链接, 文件, 日期). */
     private fun openKind(app: android.app.Application, kind: String): android.app.Activity {
-        val history = AppTests.open(HistoryMsgActivity::class.java, historyIntent()).get()
+        val history = openHistory()
         AppTests.idleUntil("the search kinds") { history.findViewById<RecyclerView>(R.id.rv_search_kind).shows(kind) }
         history.findViewById<RecyclerView>(R.id.rv_search_kind).tap(kind)
         return next(app)
