@@ -42,6 +42,8 @@ final class Api {
         new ObjectStoreApi(s).register(r);
         new WorkApi(s).register(r);
         new CloudApi(s).register(r);
+        new HistoryApi(s).register(r);
+        new ChatApi(s).register(r);
         new RoomApi(s).register(r);
         new MineApi(s).register(r);
     }
@@ -240,8 +242,8 @@ final class Api {
             return v.oaStaff(st, u);
         });
         r.auth("GET", "app", q -> s.workApps);
-        // 稍后处理 (messages put aside for later): the stand-in keeps none, so the count is 0
-        r.auth("GET", "later/total", q -> 0);
+        // 稍后处理: the number of messages the user put aside for later (ChatApi)
+        r.auth("GET", "later/total", q -> s.chatState.later.getOrDefault(q.me(), java.util.Set.of()).size());
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"

@@ -420,6 +420,11 @@ public final class StandInServer {
         return new MessageTests(store);
     }
 
+    /** What tests see and do of the chat screen's server state (stickers, phrases, favourites). */
+    public ChatTests chat() {
+        return new ChatTests(store);
+    }
+
     /** What tests see of a room's settings, members, notices and files (part 9). */
     public RoomTests rooms() {
         return new RoomTests(store);

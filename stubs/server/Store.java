@@ -198,6 +198,8 @@ public final class Store {
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
     final Disk disk = new Disk(this);
+    /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
+    final ChatState chatState = new ChatState();
     /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
     final RoomState roomState = new RoomState();
 
@@ -228,6 +230,7 @@ public final class Store {
         this.seed = seed;
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
+        chatState.load(seed, this);
         if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
         if (seed.has("mine")) mine.load(seed.getAsJsonObject("mine"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
@@ -329,6 +332,8 @@ public final class Store {
         // messages and unread counts follow from them; "read": true marks them read by the receivers.
         List<JsonObject> seeded = new ArrayList<>();
         seed.getAsJsonArray("messages").forEach(m -> seeded.add(m.getAsJsonObject()));
+        // part 10: a chat with pictures, files and links over several days, for its history search
+        if (seed.has("history_messages")) seed.getAsJsonArray("history_messages").forEach(m -> seeded.add(m.getAsJsonObject()));
         seeded.sort(Comparator.comparingLong((JsonObject m) -> m.get("minutes_ago").getAsLong()).reversed());
         long now = System.currentTimeMillis();
         for (JsonObject m : seeded) {
@@ -337,7 +342,7 @@ public final class Store {
             long to = m.get("to").getAsLong();
             long at = now - m.get("minutes_ago").getAsLong() * 60_000L;
             Message msg = store(from, to, room, m.has("type") ? m.get("type").getAsInt() : 1,
-                    m.get("content").getAsString(), "", at, false);
+                    m.get("content").getAsString(), m.has("meta") ? m.get("meta").toString() : "", at, false);
             if (m.has("read") && m.get("read").getAsBoolean()) {
                 for (long uid : recipients(msg)) markRead(uid, room ? to : from, room);
             }
@@ -529,12 +534,12 @@ public final class Store {
         return (m.fromId() == userId && m.toId() == targetId) || (m.fromId() == targetId && m.toId() == userId);
     }
 
-    /** The user's messages with the target, oldest first, without the ones the user deleted. */
+    /** The user's messages with the target, oldest first, without the ones the user deleted (one by one or all). */
     synchronized List<Message> chat(long userId, long targetId, boolean room) {
         long hiddenUpTo = cleared.getOrDefault(userId, Map.of()).getOrDefault(key(targetId, room), 0L);
         List<Message> list = new ArrayList<>();
         for (Message m : messages) {
-            if (m.id() > hiddenUpTo && inChat(m, userId, targetId, room)) list.add(m);
+            if (m.id() > hiddenUpTo && inChat(m, userId, targetId, room) && !chatState.isDeleted(userId, m.id())) list.add(m);
         }
         return list;
     }

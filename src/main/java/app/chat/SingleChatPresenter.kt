@@ -1651,6 +1651,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     msgStatus = 0
                 }
             }
+            // The message takes the id the server gave it (or is marked failed).
+            onSendTaskCallback(msgInfo, sendResponse, throwable)
         }
     }
 
@@ -2520,6 +2522,12 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .flushChat(TechSupportFlushRequest(conversationKind, userId, peerId.toString()))
             .observeOn(mainScheduler())
             .subscribe { _, _ -> }
+    }
+
+    fun loadUrlInfo(url: String?) {
+        if (url != null) {
+            getModel().fetchUrlInfo(url, UrlInfoCallback())
+        }
     }
 
     fun sendLocalMedia(mediaPath: String, msgMeta: MsgMeta, msgType: Int) {

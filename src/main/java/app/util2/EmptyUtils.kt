@@ -5,7 +5,10 @@ import android.text.TextUtils
 object EmptyUtils {
 
     val instance: EmptyUtils
-        get() = this
+        @JvmName("instanceRef") get() = this
+
+    @JvmStatic
+    fun getInstance(): EmptyUtils = this
 
     /**
      * Null and whitespace-only strings both count as blank.
@@ -27,5 +30,10 @@ object EmptyUtils {
         }
         return list.isEmpty()
     }
+
+    /** [isEmpty] of a text and of a collection under the names some callers use. */
+    fun isEmptyText(str: CharSequence?): Boolean = isEmpty(str)
+
+    fun <E> isEmptyCollection(list: Collection<E>?): Boolean = isEmpty(list)
 
 }

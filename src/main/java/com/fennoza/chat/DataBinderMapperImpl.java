@@ -194,48 +194,146 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_VIEW_SURVEY = 49;
 
+  public static final int LAYOUT_H_ITEM_OFFICIAL_GIF = 50;
+
+  public static final int LAYOUT_H_ITEM_CHAT_BOT_MORE = 51;
+
+  public static final int LAYOUT_H_FRAGMENT_OFFICIAL_GIF = 52;
+
+  public static final int LAYOUT_H_ITEM_CHAT_EMOJI_GRID = 53;
+
+  public static final int LAYOUT_H_ITEM_CHAT_MORE = 54;
+
+  public static final int LAYOUT_H_ITEM_COMMON_EXPRESS = 55;
+
+  public static final int LAYOUT_H_ITEM_COMMON_EXPRESS_VP = 56;
+
+  public static final int LAYOUT_H_ACTIVITY_FORWARD_MSG = 57;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_TEXT = 58;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_VIDEO = 59;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_CARD = 60;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_FILE = 61;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_FORWARD = 62;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_LINK = 63;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_LOCATION = 64;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_PK_POST = 65;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM = 66;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_SURVEY = 67;
+
+  public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG = 68;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_SEARCH = 69;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_FILE = 70;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_LINK = 71;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_AUDIO = 72;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_FORWARD = 73;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_LOCATION = 74;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM = 75;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_TEXT = 76;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_VIDEO = 77;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD = 78;
+
+  public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE = 79;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_DATE = 1002;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_FILE = 1003;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_IMAGE = 1004;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_LINK = 1005;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG = 1006;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_DATE = 1007;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_FILE = 1008;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_IMAGE = 1009;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD = 1010;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_LINK = 1011;
+
+  public static final int LAYOUT_H_VIEW_CHATTING_RECORD_POP = 1012;
+
+  public static final int LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM = 1013;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG = 1001;
+
+  public static final int LAYOUT_H_ACTIVITY_WX_HISTORY_LIST = 1014;
+
+  public static final int LAYOUT_H_ITEM_WX_HISTORY_RECORD = 1015;
+
+  public static final int LAYOUT_H_ACTIVITY_WX_HISTORY = 1016;
+
+  public static final int LAYOUT_H_ITEM_WX_HISTORY_MESSAGE = 1017;
+
+  public static final int LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST = 1018;
+
+  public static final int LAYOUT_H_ITEM_COMPLIANCE_REPORT = 1019;
+
   // Part 9
-  public static final int LAYOUT_H_ACTIVITY_GROUP_QRCODE = 50;
+  public static final int LAYOUT_H_ACTIVITY_GROUP_QRCODE = 2050;
 
-  public static final int LAYOUT_H_ACTIVITY_MATE_INFO = 51;
+  public static final int LAYOUT_H_ACTIVITY_MATE_INFO = 2051;
 
-  public static final int LAYOUT_H_ACTIVITY_MATE_SETTING = 52;
+  public static final int LAYOUT_H_ACTIVITY_MATE_SETTING = 2052;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_FILE_LIST = 53;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_FILE_LIST = 2053;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_MANAGER = 54;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_MANAGER = 2054;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_MEMBER = 55;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_MEMBER = 2055;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_RULES = 56;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_RULES = 2056;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SETTING = 57;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SETTING = 2057;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD = 58;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD = 2058;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN = 59;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN = 2059;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER = 60;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER = 2060;
 
-  public static final int LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM = 61;
+  public static final int LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM = 2061;
 
-  public static final int LAYOUT_H_ITEM_CHATROOM_MEMBER = 62;
+  public static final int LAYOUT_H_ITEM_CHATROOM_MEMBER = 2062;
 
-  public static final int LAYOUT_H_ITEM_CONTACT_CHILD = 63;
+  public static final int LAYOUT_H_ITEM_CONTACT_CHILD = 2063;
 
-  public static final int LAYOUT_H_ITEM_DYNAMIC = 64;
+  public static final int LAYOUT_H_ITEM_DYNAMIC = 2064;
 
-  public static final int LAYOUT_H_ITEM_MATE_INFO_MEDAL = 65;
+  public static final int LAYOUT_H_ITEM_MATE_INFO_MEDAL = 2065;
 
-  public static final int LAYOUT_H_ITEM_PASSED = 66;
+  public static final int LAYOUT_H_ITEM_PASSED = 2066;
 
-  public static final int LAYOUT_H_ITEM_ROOM_FILE = 67;
+  public static final int LAYOUT_H_ITEM_ROOM_FILE = 2067;
 
-  public static final int LAYOUT_H_ITEM_ROOM_MANAGER = 68;
+  public static final int LAYOUT_H_ITEM_ROOM_MANAGER = 2068;
 
-  public static final int LAYOUT_H_ITEM_ROOM_MEMBER = 69;
+  public static final int LAYOUT_H_ITEM_ROOM_MEMBER = 2069;
 
-  public static final int LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD = 70;
+  public static final int LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD = 2070;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
@@ -290,6 +388,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chat_voice_counter, LAYOUT_H_VIEW_CHAT_VOICE_COUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_order_praise, LAYOUT_H_VIEW_ORDER_PRAISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_survey, LAYOUT_H_VIEW_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_official_gif, LAYOUT_H_ITEM_OFFICIAL_GIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_bot_more, LAYOUT_H_ITEM_CHAT_BOT_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_fragment_official_gif, LAYOUT_H_FRAGMENT_OFFICIAL_GIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_emoji_grid, LAYOUT_H_ITEM_CHAT_EMOJI_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_more, LAYOUT_H_ITEM_CHAT_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express, LAYOUT_H_ITEM_COMMON_EXPRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express_vp, LAYOUT_H_ITEM_COMMON_EXPRESS_VP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_forward_msg, LAYOUT_H_ACTIVITY_FORWARD_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_text, LAYOUT_H_ITEM_FORWARD_MSG_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_video, LAYOUT_H_ITEM_FORWARD_MSG_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_card, LAYOUT_H_ITEM_FORWARD_MSG_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_file, LAYOUT_H_ITEM_FORWARD_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_forward, LAYOUT_H_ITEM_FORWARD_MSG_FORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_link, LAYOUT_H_ITEM_FORWARD_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_location, LAYOUT_H_ITEM_FORWARD_MSG_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_pk_post, LAYOUT_H_ITEM_FORWARD_MSG_PK_POST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_shareyim, LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_survey, LAYOUT_H_ITEM_FORWARD_MSG_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg, LAYOUT_H_ACTIVITY_COLLECT_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_search, LAYOUT_H_ITEM_COLLECT_MSG_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_file, LAYOUT_H_ITEM_COLLECT_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_link, LAYOUT_H_ITEM_COLLECT_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_audio, LAYOUT_H_ITEM_COLLECT_MSG_AUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_forward, LAYOUT_H_ITEM_COLLECT_MSG_FORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_location, LAYOUT_H_ITEM_COLLECT_MSG_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_shareyim, LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_text, LAYOUT_H_ITEM_COLLECT_MSG_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_video, LAYOUT_H_ITEM_COLLECT_MSG_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg_head, LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg_delete, LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_date, LAYOUT_H_ACTIVITY_HISTORY_DATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_file, LAYOUT_H_ACTIVITY_HISTORY_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_image, LAYOUT_H_ACTIVITY_HISTORY_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_link, LAYOUT_H_ACTIVITY_HISTORY_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg, LAYOUT_H_ITEM_HISTORY_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_date, LAYOUT_H_ITEM_HISTORY_MSG_DATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_file, LAYOUT_H_ITEM_HISTORY_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_image, LAYOUT_H_ITEM_HISTORY_MSG_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_image_child, LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_link, LAYOUT_H_ITEM_HISTORY_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chatting_record_pop, LAYOUT_H_VIEW_CHATTING_RECORD_POP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_find_msg_select_item, LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg, LAYOUT_H_ACTIVITY_HISTORY_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_wx_history_list, LAYOUT_H_ACTIVITY_WX_HISTORY_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_wx_history_record, LAYOUT_H_ITEM_WX_HISTORY_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_wx_history, LAYOUT_H_ACTIVITY_WX_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_wx_history_message, LAYOUT_H_ITEM_WX_HISTORY_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_compliance_report_list, LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_compliance_report, LAYOUT_H_ITEM_COMPLIANCE_REPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_group_qrcode, LAYOUT_H_ACTIVITY_GROUP_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_mate_info, LAYOUT_H_ACTIVITY_MATE_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_mate_setting, LAYOUT_H_ACTIVITY_MATE_SETTING);
@@ -617,6 +764,300 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_view_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ITEM_OFFICIAL_GIF: {
+          if("layout/h_item_official_gif_0".equals(tag)) {
+            return new chat.databinding.ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_BOT_MORE: {
+          if("layout/h_item_chat_bot_more_0".equals(tag)) {
+            return new chat.databinding.IconTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_bot_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_FRAGMENT_OFFICIAL_GIF: {
+          if("layout/h_fragment_official_gif_0".equals(tag)) {
+            return new chat.databinding.HFragmentOfficialGifBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_EMOJI_GRID: {
+          if("layout/h_item_chat_emoji_grid_0".equals(tag)) {
+            return new chat.databinding.HItemChatEmojiGridBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_emoji_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_MORE: {
+          if("layout/h_item_chat_more_0".equals(tag)) {
+            return new chat.databinding.IconNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMMON_EXPRESS: {
+          if("layout/h_item_common_express_0".equals(tag)) {
+            return new chat.databinding.HItemCommonExpressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_common_express is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMMON_EXPRESS_VP: {
+          if("layout/h_item_common_express_vp_0".equals(tag)) {
+            return new chat.databinding.HItemCommonExpressVpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_common_express_vp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_FORWARD_MSG: {
+          if("layout/h_activity_forward_msg_0".equals(tag)) {
+            return new chat.databinding.RecyclerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_forward_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_TEXT: {
+          if("layout/h_item_forward_msg_text_0".equals(tag)) {
+            return new chat.databinding.IconMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_VIDEO: {
+          if("layout/h_item_forward_msg_video_0".equals(tag)) {
+            return new chat.databinding.ImageMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_CARD: {
+          if("layout/h_item_forward_msg_card_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_FILE: {
+          if("layout/h_item_forward_msg_file_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgFileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_FORWARD: {
+          if("layout/h_item_forward_msg_forward_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgForwardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_forward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_LINK: {
+          if("layout/h_item_forward_msg_link_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_LOCATION: {
+          if("layout/h_item_forward_msg_location_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_PK_POST: {
+          if("layout/h_item_forward_msg_pk_post_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgPkPostBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_pk_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM: {
+          if("layout/h_item_forward_msg_shareyim_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgShareyimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_shareyim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_SURVEY: {
+          if("layout/h_item_forward_msg_survey_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgSurveyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COLLECT_MSG: {
+          if("layout/h_activity_collect_msg_0".equals(tag)) {
+            return new chat.databinding.CollectListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_collect_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_SEARCH: {
+          if("layout/h_item_collect_msg_search_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_FILE: {
+          if("layout/h_item_collect_msg_file_0".equals(tag)) {
+            return new chat.databinding.FileMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_LINK: {
+          if("layout/h_item_collect_msg_link_0".equals(tag)) {
+            return new chat.databinding.LinkItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_AUDIO: {
+          if("layout/h_item_collect_msg_audio_0".equals(tag)) {
+            return new chat.databinding.AudioMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_FORWARD: {
+          if("layout/h_item_collect_msg_forward_0".equals(tag)) {
+            return new chat.databinding.ChatListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_forward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_LOCATION: {
+          if("layout/h_item_collect_msg_location_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM: {
+          if("layout/h_item_collect_msg_shareyim_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgShareyimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_shareyim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_TEXT: {
+          if("layout/h_item_collect_msg_text_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_VIDEO: {
+          if("layout/h_item_collect_msg_video_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD: {
+          if("layout/h_activity_history_msg_head_0".equals(tag)) {
+            return new chat.databinding.SearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_msg_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE: {
+          if("layout/h_activity_collect_msg_delete_0".equals(tag)) {
+            return new chat.databinding.DeleteListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_collect_msg_delete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_DATE: {
+          if("layout/h_activity_history_date_0".equals(tag)) {
+            return new chat.databinding.DateListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_FILE: {
+          if("layout/h_activity_history_file_0".equals(tag)) {
+            return new chat.databinding.SingleRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_IMAGE: {
+          if("layout/h_activity_history_image_0".equals(tag)) {
+            return new chat.databinding.SwipeRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_LINK: {
+          if("layout/h_activity_history_link_0".equals(tag)) {
+            return new chat.databinding.RecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG: {
+          if("layout/h_item_history_msg_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_DATE: {
+          if("layout/h_item_history_msg_date_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgDateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_FILE: {
+          if("layout/h_item_history_msg_file_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgFileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_IMAGE: {
+          if("layout/h_item_history_msg_image_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD: {
+          if("layout/h_item_history_msg_image_child_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgImageChildBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_image_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_LINK: {
+          if("layout/h_item_history_msg_link_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_VIEW_CHATTING_RECORD_POP: {
+          if("layout/h_view_chatting_record_pop_0".equals(tag)) {
+            return new chat.databinding.HViewChattingRecordPopBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_view_chatting_record_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM: {
+          if("layout/h_item_find_msg_select_item_0".equals(tag)) {
+            return new chat.databinding.HItemFindMsgSelectItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_find_msg_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_MSG: {
+          if("layout/h_activity_history_msg_0".equals(tag)) {
+            return new chat.databinding.SearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WX_HISTORY_LIST: {
+          if("layout/h_activity_wx_history_list_0".equals(tag)) {
+            return new chat.databinding.ImportListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_wx_history_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WX_HISTORY_RECORD: {
+          if("layout/h_item_wx_history_record_0".equals(tag)) {
+            return new chat.databinding.HItemWxHistoryRecordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_wx_history_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WX_HISTORY: {
+          if("layout/h_activity_wx_history_0".equals(tag)) {
+            return new chat.databinding.StatusListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_wx_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WX_HISTORY_MESSAGE: {
+          if("layout/h_item_wx_history_message_0".equals(tag)) {
+            return new chat.databinding.HItemWxHistoryMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_wx_history_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST: {
+          if("layout/h_activity_compliance_report_list_0".equals(tag)) {
+            return new chat.databinding.OrderSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_compliance_report_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMPLIANCE_REPORT: {
+          if("layout/h_item_compliance_report_0".equals(tag)) {
+            return new chat.databinding.HItemComplianceReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_compliance_report is invalid. Received: " + tag);
+        }
         case  LAYOUT_H_ACTIVITY_GROUP_QRCODE: {
           if("layout/h_activity_group_qrcode_0".equals(tag)) {
             return new QrCodeDialogBinding(component, view);
@@ -855,6 +1296,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_view_chat_voice_counter_0", R.layout.h_view_chat_voice_counter);
       sKeys.put("layout/h_view_order_praise_0", R.layout.h_view_order_praise);
       sKeys.put("layout/h_view_survey_0", R.layout.h_view_survey);
+      sKeys.put("layout/h_item_official_gif_0", R.layout.h_item_official_gif);
+      sKeys.put("layout/h_item_chat_bot_more_0", R.layout.h_item_chat_bot_more);
+      sKeys.put("layout/h_fragment_official_gif_0", R.layout.h_fragment_official_gif);
+      sKeys.put("layout/h_item_chat_emoji_grid_0", R.layout.h_item_chat_emoji_grid);
+      sKeys.put("layout/h_item_chat_more_0", R.layout.h_item_chat_more);
+      sKeys.put("layout/h_item_common_express_0", R.layout.h_item_common_express);
+      sKeys.put("layout/h_item_common_express_vp_0", R.layout.h_item_common_express_vp);
+      sKeys.put("layout/h_activity_forward_msg_0", R.layout.h_activity_forward_msg);
+      sKeys.put("layout/h_item_forward_msg_text_0", R.layout.h_item_forward_msg_text);
+      sKeys.put("layout/h_item_forward_msg_video_0", R.layout.h_item_forward_msg_video);
+      sKeys.put("layout/h_item_forward_msg_card_0", R.layout.h_item_forward_msg_card);
+      sKeys.put("layout/h_item_forward_msg_file_0", R.layout.h_item_forward_msg_file);
+      sKeys.put("layout/h_item_forward_msg_forward_0", R.layout.h_item_forward_msg_forward);
+      sKeys.put("layout/h_item_forward_msg_link_0", R.layout.h_item_forward_msg_link);
+      sKeys.put("layout/h_item_forward_msg_location_0", R.layout.h_item_forward_msg_location);
+      sKeys.put("layout/h_item_forward_msg_pk_post_0", R.layout.h_item_forward_msg_pk_post);
+      sKeys.put("layout/h_item_forward_msg_shareyim_0", R.layout.h_item_forward_msg_shareyim);
+      sKeys.put("layout/h_item_forward_msg_survey_0", R.layout.h_item_forward_msg_survey);
+      sKeys.put("layout/h_activity_collect_msg_0", R.layout.h_activity_collect_msg);
+      sKeys.put("layout/h_item_collect_msg_search_0", R.layout.h_item_collect_msg_search);
+      sKeys.put("layout/h_item_collect_msg_file_0", R.layout.h_item_collect_msg_file);
+      sKeys.put("layout/h_item_collect_msg_link_0", R.layout.h_item_collect_msg_link);
+      sKeys.put("layout/h_item_collect_msg_audio_0", R.layout.h_item_collect_msg_audio);
+      sKeys.put("layout/h_item_collect_msg_forward_0", R.layout.h_item_collect_msg_forward);
+      sKeys.put("layout/h_item_collect_msg_location_0", R.layout.h_item_collect_msg_location);
+      sKeys.put("layout/h_item_collect_msg_shareyim_0", R.layout.h_item_collect_msg_shareyim);
+      sKeys.put("layout/h_item_collect_msg_text_0", R.layout.h_item_collect_msg_text);
+      sKeys.put("layout/h_item_collect_msg_video_0", R.layout.h_item_collect_msg_video);
+      sKeys.put("layout/h_activity_history_msg_head_0", R.layout.h_activity_history_msg_head);
+      sKeys.put("layout/h_activity_collect_msg_delete_0", R.layout.h_activity_collect_msg_delete);
+      sKeys.put("layout/h_activity_history_date_0", R.layout.h_activity_history_date);
+      sKeys.put("layout/h_activity_history_file_0", R.layout.h_activity_history_file);
+      sKeys.put("layout/h_activity_history_image_0", R.layout.h_activity_history_image);
+      sKeys.put("layout/h_activity_history_link_0", R.layout.h_activity_history_link);
+      sKeys.put("layout/h_item_history_msg_0", R.layout.h_item_history_msg);
+      sKeys.put("layout/h_item_history_msg_date_0", R.layout.h_item_history_msg_date);
+      sKeys.put("layout/h_item_history_msg_file_0", R.layout.h_item_history_msg_file);
+      sKeys.put("layout/h_item_history_msg_image_0", R.layout.h_item_history_msg_image);
+      sKeys.put("layout/h_item_history_msg_image_child_0", R.layout.h_item_history_msg_image_child);
+      sKeys.put("layout/h_item_history_msg_link_0", R.layout.h_item_history_msg_link);
+      sKeys.put("layout/h_view_chatting_record_pop_0", R.layout.h_view_chatting_record_pop);
+      sKeys.put("layout/h_item_find_msg_select_item_0", R.layout.h_item_find_msg_select_item);
+      sKeys.put("layout/h_activity_history_msg_0", R.layout.h_activity_history_msg);
+      sKeys.put("layout/h_activity_wx_history_list_0", R.layout.h_activity_wx_history_list);
+      sKeys.put("layout/h_item_wx_history_record_0", R.layout.h_item_wx_history_record);
+      sKeys.put("layout/h_activity_wx_history_0", R.layout.h_activity_wx_history);
+      sKeys.put("layout/h_item_wx_history_message_0", R.layout.h_item_wx_history_message);
+      sKeys.put("layout/h_activity_compliance_report_list_0", R.layout.h_activity_compliance_report_list);
+      sKeys.put("layout/h_item_compliance_report_0", R.layout.h_item_compliance_report);
       sKeys.put("layout/h_activity_group_qrcode_0", R.layout.h_activity_group_qrcode);
       sKeys.put("layout/h_activity_mate_info_0", R.layout.h_activity_mate_info);
       sKeys.put("layout/h_activity_mate_setting_0", R.layout.h_activity_mate_setting);
