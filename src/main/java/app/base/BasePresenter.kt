@@ -168,6 +168,12 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun getViewOrNull(): V? = safeView()
 
+    /** [safeView] under the property spellings some presenters use. */
+    @get:JvmName("viewOrNull2")
+    val viewOrNull: V? get() = safeView()
+
+    val safeView: V? get() = safeView()
+
     fun getBaseView(): V? = safeView()
 
     fun isAttached(): Boolean = hasView()
@@ -208,6 +214,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     fun <T> bindUntil(): ManagedFlow<T> = createFlow()
 
     fun <T> getScheduler(): ManagedFlow<T> = createFlow()
+
+    fun <T> ioCall(): ManagedFlow<T> = createFlow()
 
     fun mainScheduler(): Scheduler = AndroidSchedulers.mainThread()
 }

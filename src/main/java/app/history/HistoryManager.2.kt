@@ -2,12 +2,14 @@ package app.history
 
 import android.content.Context
 import android.net.Uri
+import app.chat.report.RecordParser
 import app.chat5.LoginManager
 import app.model.ChatMessage3
 import app.model.MediaType
 import app.model.UploadStatus
 import app.util2.DebugLog
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
@@ -110,14 +112,14 @@ object HistoryManager {
             createdAt = now,
             updatedAt = now,
             status = RecordStatus.PARSING,
-            version = 3,
+            schemaVersion = 3,
         )
         records.add(0, record)
         persistRecords()
         notifyRecords()
         notifyWork()
         // Finished jobs stay in the map, so callers check isActive.
-        parseJobs[id] = scope.launch { parseRecord(id, file) }
+        parseJobs[id] = scope.launch { parseOrFail(id) { file } }
         return id
     }
 
@@ -131,16 +133,13 @@ object HistoryManager {
             createdAt = now,
             updatedAt = now,
             status = RecordStatus.PARSING,
-            version = 3,
+            schemaVersion = 3,
         )
         records.add(0, r)
         persistRecords()
         notifyRecords()
         notifyWork()
-        parseJobs[id] = scope.launch {
-            val archive = withContext(Dispatchers.IO) { store.copyArchive(id, uri) }
-            parseRecord(id, archive)
-        }
+        parseJobs[id] = scope.launch { parseOrFail(id) { withContext(Dispatchers.IO) { store.copyArchive(id, uri) } } }
         return id
     }
 
@@ -197,7 +196,7 @@ object HistoryManager {
         messagesCache.remove(recordId)
         records.removeAll { it.id == recordId }
         persistRecords()
-        scope.launch(storeDispatcher) { store.deleteRecordAsync(recordId) }
+        scope.launch(storeDispatcher) { store.deleteRecord(recordId) }
         notifyRecords()
         notifyWork()
     }
@@ -291,6 +290,15 @@ object HistoryManager {
         notifyWork()
     }
 
+    /** An archive that cannot be read or parsed marks its record failed with the reason. */
+    private suspend fun parseOrFail(recordId: String, archive: suspend () -> File) {
+        try {
+            parseRecord(recordId, archive())
+        } catch (e: IOException) {
+            failRecord(recordId, e.message ?: "解析失败")
+        }
+    }
+
     private suspend fun parseRecord(recordId: String, archive: File) {
         val record = findRecord(recordId) ?: return
         val mediaDir = store.mediaDir(recordId)
@@ -300,7 +308,7 @@ object HistoryManager {
             mediaDir.mkdirs()
         }
         val parsed: HistoryArchive = withContext(Dispatchers.IO) {
-            SyviRelParser.parse(archive, mediaDir)
+            RecordParser.parse(archive, mediaDir)
         }
         // The record was deleted while parsing, so the result is dropped.
         if (findRecord(recordId) == null) return
@@ -319,7 +327,7 @@ object HistoryManager {
             record.copy(
                 title = title,
                 mediaDir = mediaDir.absolutePath,
-                version = 3,
+                schemaVersion = 3,
             ),
             messages,
             if (hasMedia) RecordStatus.UPLOADING else RecordStatus.READY,
@@ -398,10 +406,7 @@ object HistoryManager {
         notifyMessage(recordId, message)
         return try {
             val url = withContext(Dispatchers.IO) {
-                uploadModel.uploadMedia(
-                    mediaType = message.mediaTypeUploadName().ifBlank { message.mediaType.code },
-                    fileSource = File(filePath),
-                ) { progress: Int ->
+                uploadModel.uploadFile(filePath) { progress: Int ->
                     message.uploadProgress = progress
                     notifyMessage(recordId, message)
                 }
@@ -482,7 +487,7 @@ object HistoryManager {
             mediaCount = flat.count { it.hasMedia },
             uploadedCount = flat.count { it.uploadState == UploadStatus.SUCCESS },
             status = status,
-            summary = flat.lastOrNull()?.preview() ?: "",
+            lastMessage = flat.lastOrNull()?.preview() ?: "",
             error = error,
         )
     }
@@ -527,7 +532,7 @@ object HistoryManager {
                             it.uploadProgress = 0
                         }
                     messagesCache[record.id] = messages
-                    scope.launch(storeDispatcher) { store.writeMessages(record, messages) }
+                    scope.launch(storeDispatcher) { store.writeMessages(record.id, messages) }
                     changed = true
                     record.copy(
                         status = RecordStatus.FAILED,
@@ -577,7 +582,7 @@ object HistoryManager {
             // The record is looked up when the write runs, not when it is queued, so messages of a
             // record removed by then are not written.
             val record = records.firstOrNull { it.id == recordId } ?: return@launch
-            store.writeMessages(record, snapshot)
+            store.writeMessages(record.id, snapshot)
         }
     }
 

@@ -253,48 +253,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD = 78;
 
   public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE = 79;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_DATE = 1002;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_FILE = 1003;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_IMAGE = 1004;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_LINK = 1005;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG = 1006;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_DATE = 1007;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_FILE = 1008;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_IMAGE = 1009;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD = 1010;
+
+  public static final int LAYOUT_H_ITEM_HISTORY_MSG_LINK = 1011;
+
+  public static final int LAYOUT_H_VIEW_CHATTING_RECORD_POP = 1012;
+
+  public static final int LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM = 1013;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG = 1001;
+
+  public static final int LAYOUT_H_ACTIVITY_WX_HISTORY_LIST = 1014;
+
+  public static final int LAYOUT_H_ITEM_WX_HISTORY_RECORD = 1015;
+
+  public static final int LAYOUT_H_ACTIVITY_WX_HISTORY = 1016;
+
+  public static final int LAYOUT_H_ITEM_WX_HISTORY_MESSAGE = 1017;
+
+  public static final int LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST = 1018;
+
+  public static final int LAYOUT_H_ITEM_COMPLIANCE_REPORT = 1019;
+
   // Part 9
-  public static final int LAYOUT_H_ACTIVITY_GROUP_QRCODE = 80;
+  public static final int LAYOUT_H_ACTIVITY_GROUP_QRCODE = 2050;
 
-  public static final int LAYOUT_H_ACTIVITY_MATE_INFO = 81;
+  public static final int LAYOUT_H_ACTIVITY_MATE_INFO = 2051;
 
-  public static final int LAYOUT_H_ACTIVITY_MATE_SETTING = 82;
+  public static final int LAYOUT_H_ACTIVITY_MATE_SETTING = 2052;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_FILE_LIST = 83;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_FILE_LIST = 2053;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_MANAGER = 84;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_MANAGER = 2054;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_MEMBER = 85;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_MEMBER = 2055;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_RULES = 86;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_RULES = 2056;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SETTING = 87;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SETTING = 2057;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD = 88;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SHARE_CARD = 2058;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN = 89;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN = 2059;
 
-  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER = 90;
+  public static final int LAYOUT_H_ACTIVITY_ROOM_SIGN_MANAGER = 2060;
 
-  public static final int LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM = 91;
+  public static final int LAYOUT_H_DIALOG_AI_ROLE_BOTTOM_ITEM = 2061;
 
-  public static final int LAYOUT_H_ITEM_CHATROOM_MEMBER = 92;
+  public static final int LAYOUT_H_ITEM_CHATROOM_MEMBER = 2062;
 
-  public static final int LAYOUT_H_ITEM_CONTACT_CHILD = 93;
+  public static final int LAYOUT_H_ITEM_CONTACT_CHILD = 2063;
 
-  public static final int LAYOUT_H_ITEM_DYNAMIC = 94;
+  public static final int LAYOUT_H_ITEM_DYNAMIC = 2064;
 
-  public static final int LAYOUT_H_ITEM_MATE_INFO_MEDAL = 95;
+  public static final int LAYOUT_H_ITEM_MATE_INFO_MEDAL = 2065;
 
-  public static final int LAYOUT_H_ITEM_PASSED = 96;
+  public static final int LAYOUT_H_ITEM_PASSED = 2066;
 
-  public static final int LAYOUT_H_ITEM_ROOM_FILE = 97;
+  public static final int LAYOUT_H_ITEM_ROOM_FILE = 2067;
 
-  public static final int LAYOUT_H_ITEM_ROOM_MANAGER = 98;
+  public static final int LAYOUT_H_ITEM_ROOM_MANAGER = 2068;
 
-  public static final int LAYOUT_H_ITEM_ROOM_MEMBER = 99;
+  public static final int LAYOUT_H_ITEM_ROOM_MEMBER = 2069;
 
-  public static final int LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD = 100;
+  public static final int LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD = 2070;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
@@ -379,6 +418,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_video, LAYOUT_H_ITEM_COLLECT_MSG_VIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg_head, LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg_delete, LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_date, LAYOUT_H_ACTIVITY_HISTORY_DATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_file, LAYOUT_H_ACTIVITY_HISTORY_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_image, LAYOUT_H_ACTIVITY_HISTORY_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_link, LAYOUT_H_ACTIVITY_HISTORY_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg, LAYOUT_H_ITEM_HISTORY_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_date, LAYOUT_H_ITEM_HISTORY_MSG_DATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_file, LAYOUT_H_ITEM_HISTORY_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_image, LAYOUT_H_ITEM_HISTORY_MSG_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_image_child, LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_link, LAYOUT_H_ITEM_HISTORY_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chatting_record_pop, LAYOUT_H_VIEW_CHATTING_RECORD_POP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_find_msg_select_item, LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg, LAYOUT_H_ACTIVITY_HISTORY_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_wx_history_list, LAYOUT_H_ACTIVITY_WX_HISTORY_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_wx_history_record, LAYOUT_H_ITEM_WX_HISTORY_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_wx_history, LAYOUT_H_ACTIVITY_WX_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_wx_history_message, LAYOUT_H_ITEM_WX_HISTORY_MESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_compliance_report_list, LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_compliance_report, LAYOUT_H_ITEM_COMPLIANCE_REPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_group_qrcode, LAYOUT_H_ACTIVITY_GROUP_QRCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_mate_info, LAYOUT_H_ACTIVITY_MATE_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_mate_setting, LAYOUT_H_ACTIVITY_MATE_SETTING);
@@ -886,6 +944,120 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_activity_collect_msg_delete is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_HISTORY_DATE: {
+          if("layout/h_activity_history_date_0".equals(tag)) {
+            return new chat.databinding.DateListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_FILE: {
+          if("layout/h_activity_history_file_0".equals(tag)) {
+            return new chat.databinding.SingleRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_IMAGE: {
+          if("layout/h_activity_history_image_0".equals(tag)) {
+            return new chat.databinding.SwipeRecyclerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_LINK: {
+          if("layout/h_activity_history_link_0".equals(tag)) {
+            return new chat.databinding.RecyclerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG: {
+          if("layout/h_item_history_msg_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_DATE: {
+          if("layout/h_item_history_msg_date_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgDateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_date is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_FILE: {
+          if("layout/h_item_history_msg_file_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgFileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_IMAGE: {
+          if("layout/h_item_history_msg_image_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_IMAGE_CHILD: {
+          if("layout/h_item_history_msg_image_child_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgImageChildBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_image_child is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_HISTORY_MSG_LINK: {
+          if("layout/h_item_history_msg_link_0".equals(tag)) {
+            return new chat.databinding.HItemHistoryMsgLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_history_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_VIEW_CHATTING_RECORD_POP: {
+          if("layout/h_view_chatting_record_pop_0".equals(tag)) {
+            return new chat.databinding.HViewChattingRecordPopBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_view_chatting_record_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FIND_MSG_SELECT_ITEM: {
+          if("layout/h_item_find_msg_select_item_0".equals(tag)) {
+            return new chat.databinding.HItemFindMsgSelectItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_find_msg_select_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_MSG: {
+          if("layout/h_activity_history_msg_0".equals(tag)) {
+            return new chat.databinding.SearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WX_HISTORY_LIST: {
+          if("layout/h_activity_wx_history_list_0".equals(tag)) {
+            return new chat.databinding.ImportListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_wx_history_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WX_HISTORY_RECORD: {
+          if("layout/h_item_wx_history_record_0".equals(tag)) {
+            return new chat.databinding.HItemWxHistoryRecordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_wx_history_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WX_HISTORY: {
+          if("layout/h_activity_wx_history_0".equals(tag)) {
+            return new chat.databinding.StatusListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_wx_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WX_HISTORY_MESSAGE: {
+          if("layout/h_item_wx_history_message_0".equals(tag)) {
+            return new chat.databinding.HItemWxHistoryMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_wx_history_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COMPLIANCE_REPORT_LIST: {
+          if("layout/h_activity_compliance_report_list_0".equals(tag)) {
+            return new chat.databinding.OrderSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_compliance_report_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMPLIANCE_REPORT: {
+          if("layout/h_item_compliance_report_0".equals(tag)) {
+            return new chat.databinding.HItemComplianceReportBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_compliance_report is invalid. Received: " + tag);
+        }
         case  LAYOUT_H_ACTIVITY_GROUP_QRCODE: {
           if("layout/h_activity_group_qrcode_0".equals(tag)) {
             return new QrCodeDialogBinding(component, view);
@@ -1154,6 +1326,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_item_collect_msg_video_0", R.layout.h_item_collect_msg_video);
       sKeys.put("layout/h_activity_history_msg_head_0", R.layout.h_activity_history_msg_head);
       sKeys.put("layout/h_activity_collect_msg_delete_0", R.layout.h_activity_collect_msg_delete);
+      sKeys.put("layout/h_activity_history_date_0", R.layout.h_activity_history_date);
+      sKeys.put("layout/h_activity_history_file_0", R.layout.h_activity_history_file);
+      sKeys.put("layout/h_activity_history_image_0", R.layout.h_activity_history_image);
+      sKeys.put("layout/h_activity_history_link_0", R.layout.h_activity_history_link);
+      sKeys.put("layout/h_item_history_msg_0", R.layout.h_item_history_msg);
+      sKeys.put("layout/h_item_history_msg_date_0", R.layout.h_item_history_msg_date);
+      sKeys.put("layout/h_item_history_msg_file_0", R.layout.h_item_history_msg_file);
+      sKeys.put("layout/h_item_history_msg_image_0", R.layout.h_item_history_msg_image);
+      sKeys.put("layout/h_item_history_msg_image_child_0", R.layout.h_item_history_msg_image_child);
+      sKeys.put("layout/h_item_history_msg_link_0", R.layout.h_item_history_msg_link);
+      sKeys.put("layout/h_view_chatting_record_pop_0", R.layout.h_view_chatting_record_pop);
+      sKeys.put("layout/h_item_find_msg_select_item_0", R.layout.h_item_find_msg_select_item);
+      sKeys.put("layout/h_activity_history_msg_0", R.layout.h_activity_history_msg);
+      sKeys.put("layout/h_activity_wx_history_list_0", R.layout.h_activity_wx_history_list);
+      sKeys.put("layout/h_item_wx_history_record_0", R.layout.h_item_wx_history_record);
+      sKeys.put("layout/h_activity_wx_history_0", R.layout.h_activity_wx_history);
+      sKeys.put("layout/h_item_wx_history_message_0", R.layout.h_item_wx_history_message);
+      sKeys.put("layout/h_activity_compliance_report_list_0", R.layout.h_activity_compliance_report_list);
+      sKeys.put("layout/h_item_compliance_report_0", R.layout.h_item_compliance_report);
       sKeys.put("layout/h_activity_group_qrcode_0", R.layout.h_activity_group_qrcode);
       sKeys.put("layout/h_activity_mate_info_0", R.layout.h_activity_mate_info);
       sKeys.put("layout/h_activity_mate_setting_0", R.layout.h_activity_mate_setting);

@@ -11,6 +11,7 @@ import app.chat.navigation.ChatNavigator
 import app.chat.span.PopupActionListener
 import app.event.MaskVisibility
 import app.frame.AssistViewHolder
+import app.frame.PopupHelper
 import app.login2.MainPresenter
 import app.mine.AppUpdateDialog
 import app.mine.MineFragment
@@ -168,7 +169,10 @@ class MainActivity : BaseMvpActivity<MainPresenter, ActivityMainBinding>(), Mess
     }
 
     override fun showList(t1: MutableList<YbsBean>?) {
-        // 问卷弹窗（YBSPopView）还未接入
+        t1?.forEach {
+            PopupHelper.showPopView(this, this, it)
+            mPresenter.markPopupRead(it.id)
+        }
     }
 
     override fun showUserInfo(bean: VersionInfo) {

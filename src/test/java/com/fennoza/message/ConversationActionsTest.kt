@@ -71,7 +71,7 @@ class ConversationActionsTest {
     }
 
     @Test
-    fun movingIntoAFriendGroupOpensTheGroupPickerForThatFriend() {
+    fun movingIntoAFriendGroupMovesTheFriendThroughTheGroupPicker() {
         val (main, list) = MessageTabTesting.messagesTab("bob")
 
         rowAction(list, "Alice 林", "移动分组")
@@ -79,6 +79,45 @@ class ConversationActionsTest {
         val intent = shadowOf(main.application).nextStartedActivity
         assertEquals(MoveInGroupActivity::class.java.name, intent.component?.className)
         assertEquals(alice, intent.getLongExtra("key_user_id", 0))
+        val move = AppTests.open(MoveInGroupActivity::class.java, intent).get()
+        val groups = move.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("bob's friend groups") { groups.childCount == 2 }
+        MessageTabTesting.tap("同事")
+        move.topRightView.performClick()
+
+        AppTests.idleUntil("Alice moved") { move.isFinishing }
+        assertEquals("同事", server.messages().friend("bob", "alice")!![1])
+        // Locally: Alice's row points at the group, and the group table still holds bob's two groups.
+        assertEquals(206L, DbManager.session.userInfoItemDao.load(alice).friend.cate_id)
+        assertEquals(listOf(203L to "我的好友", 206L to "同事"), DbManager.session.contactGroupItemDao.loadAll().map { it.id to it.name })
+    }
+
+    @Test
+    fun readAllFromTheMoreMenuClearsEveryUnreadHereAndOnTheServer() {
+        val (main, _) = MessageTabTesting.messagesTab("bob")
+        assertEquals(1, server.messages().conversation("bob", dave, false)!!.unread)
+
+        main.findViewById<android.view.View>(com.fennoza.yim.R.id.fl_msg_more).performClick()
+        AppTests.idleUntil("the more menu") { AppTests.shown("全部已读") != null }
+        MessageTabTesting.tap("全部已读")
+
+        AppTests.idleUntil("all read on the server") {
+            server.conversationsOf("bob").all { server.messages().conversation("bob", it.targetId(), it.room())!!.unread == 0 }
+        }
+        AppTests.idleUntil("all read locally") { DbManager.session.conversationItemDao.loadAll().all { it.unread == 0 } }
+    }
+
+    @Test
+    fun aFoldedChatsUnreadLeavesTheTabBadgeForTheFoldedEntry() {
+        val (main, list) = MessageTabTesting.messagesTab("bob")
+        val badge = main.binding.tabLayout.getMsgView(0)
+        val folded = main.findViewById<android.view.View>(com.fennoza.yim.R.id.fl_msg_folding_chat)
+        AppTests.idleUntil("2 unread on the tab") { badge.isShown && badge.text.toString() == "2" }
+        assertFalse(folded.isShown)
+
+        rowAction(list, "Dave 赵", "折叠该聊天")
+
+        AppTests.idleUntil("Dave's unread moved to the folded entry") { badge.text.toString() == "1" && folded.isShown }
     }
 
     @Test
