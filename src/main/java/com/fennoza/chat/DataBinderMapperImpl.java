@@ -171,6 +171,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_VIEW_SURVEY = 49;
 
+  public static final int LAYOUT_H_ITEM_OFFICIAL_GIF = 50;
+
+  public static final int LAYOUT_H_ITEM_CHAT_BOT_MORE = 51;
+
+  public static final int LAYOUT_H_FRAGMENT_OFFICIAL_GIF = 52;
+
+  public static final int LAYOUT_H_ITEM_CHAT_EMOJI_GRID = 53;
+
+  public static final int LAYOUT_H_ITEM_CHAT_MORE = 54;
+
+  public static final int LAYOUT_H_ITEM_COMMON_EXPRESS = 55;
+
+  public static final int LAYOUT_H_ITEM_COMMON_EXPRESS_VP = 56;
+
+  public static final int LAYOUT_H_ACTIVITY_FORWARD_MSG = 57;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_TEXT = 58;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_VIDEO = 59;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_CARD = 60;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_FILE = 61;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_FORWARD = 62;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_LINK = 63;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_LOCATION = 64;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_PK_POST = 65;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM = 66;
+
+  public static final int LAYOUT_H_ITEM_FORWARD_MSG_SURVEY = 67;
+
+  public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG = 68;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_SEARCH = 69;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_FILE = 70;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_LINK = 71;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_AUDIO = 72;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_FORWARD = 73;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_LOCATION = 74;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM = 75;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_TEXT = 76;
+
+  public static final int LAYOUT_H_ITEM_COLLECT_MSG_VIDEO = 77;
+
+  public static final int LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD = 78;
+
+  public static final int LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE = 79;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
@@ -224,6 +284,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_chat_voice_counter, LAYOUT_H_VIEW_CHAT_VOICE_COUNTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_order_praise, LAYOUT_H_VIEW_ORDER_PRAISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_survey, LAYOUT_H_VIEW_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_official_gif, LAYOUT_H_ITEM_OFFICIAL_GIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_bot_more, LAYOUT_H_ITEM_CHAT_BOT_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_fragment_official_gif, LAYOUT_H_FRAGMENT_OFFICIAL_GIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_emoji_grid, LAYOUT_H_ITEM_CHAT_EMOJI_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_more, LAYOUT_H_ITEM_CHAT_MORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express, LAYOUT_H_ITEM_COMMON_EXPRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_common_express_vp, LAYOUT_H_ITEM_COMMON_EXPRESS_VP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_forward_msg, LAYOUT_H_ACTIVITY_FORWARD_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_text, LAYOUT_H_ITEM_FORWARD_MSG_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_video, LAYOUT_H_ITEM_FORWARD_MSG_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_card, LAYOUT_H_ITEM_FORWARD_MSG_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_file, LAYOUT_H_ITEM_FORWARD_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_forward, LAYOUT_H_ITEM_FORWARD_MSG_FORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_link, LAYOUT_H_ITEM_FORWARD_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_location, LAYOUT_H_ITEM_FORWARD_MSG_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_pk_post, LAYOUT_H_ITEM_FORWARD_MSG_PK_POST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_shareyim, LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_forward_msg_survey, LAYOUT_H_ITEM_FORWARD_MSG_SURVEY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg, LAYOUT_H_ACTIVITY_COLLECT_MSG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_search, LAYOUT_H_ITEM_COLLECT_MSG_SEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_file, LAYOUT_H_ITEM_COLLECT_MSG_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_link, LAYOUT_H_ITEM_COLLECT_MSG_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_audio, LAYOUT_H_ITEM_COLLECT_MSG_AUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_forward, LAYOUT_H_ITEM_COLLECT_MSG_FORWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_location, LAYOUT_H_ITEM_COLLECT_MSG_LOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_shareyim, LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_text, LAYOUT_H_ITEM_COLLECT_MSG_TEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_collect_msg_video, LAYOUT_H_ITEM_COLLECT_MSG_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_msg_head, LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_collect_msg_delete, LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE);
   }
 
   @Override
@@ -530,6 +620,186 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_view_survey is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ITEM_OFFICIAL_GIF: {
+          if("layout/h_item_official_gif_0".equals(tag)) {
+            return new chat.databinding.ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_BOT_MORE: {
+          if("layout/h_item_chat_bot_more_0".equals(tag)) {
+            return new chat.databinding.IconTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_bot_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_FRAGMENT_OFFICIAL_GIF: {
+          if("layout/h_fragment_official_gif_0".equals(tag)) {
+            return new chat.databinding.HFragmentOfficialGifBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_official_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_EMOJI_GRID: {
+          if("layout/h_item_chat_emoji_grid_0".equals(tag)) {
+            return new chat.databinding.HItemChatEmojiGridBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_emoji_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_CHAT_MORE: {
+          if("layout/h_item_chat_more_0".equals(tag)) {
+            return new chat.databinding.IconNameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_more is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMMON_EXPRESS: {
+          if("layout/h_item_common_express_0".equals(tag)) {
+            return new chat.databinding.HItemCommonExpressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_common_express is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COMMON_EXPRESS_VP: {
+          if("layout/h_item_common_express_vp_0".equals(tag)) {
+            return new chat.databinding.HItemCommonExpressVpBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_common_express_vp is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_FORWARD_MSG: {
+          if("layout/h_activity_forward_msg_0".equals(tag)) {
+            return new chat.databinding.RecyclerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_forward_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_TEXT: {
+          if("layout/h_item_forward_msg_text_0".equals(tag)) {
+            return new chat.databinding.IconMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_VIDEO: {
+          if("layout/h_item_forward_msg_video_0".equals(tag)) {
+            return new chat.databinding.ImageMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_CARD: {
+          if("layout/h_item_forward_msg_card_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgCardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_FILE: {
+          if("layout/h_item_forward_msg_file_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgFileBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_FORWARD: {
+          if("layout/h_item_forward_msg_forward_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgForwardBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_forward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_LINK: {
+          if("layout/h_item_forward_msg_link_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgLinkBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_LOCATION: {
+          if("layout/h_item_forward_msg_location_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_PK_POST: {
+          if("layout/h_item_forward_msg_pk_post_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgPkPostBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_pk_post is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_SHAREYIM: {
+          if("layout/h_item_forward_msg_shareyim_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgShareyimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_shareyim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FORWARD_MSG_SURVEY: {
+          if("layout/h_item_forward_msg_survey_0".equals(tag)) {
+            return new chat.databinding.HItemForwardMsgSurveyBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_forward_msg_survey is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COLLECT_MSG: {
+          if("layout/h_activity_collect_msg_0".equals(tag)) {
+            return new chat.databinding.CollectListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_collect_msg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_SEARCH: {
+          if("layout/h_item_collect_msg_search_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgSearchBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_search is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_FILE: {
+          if("layout/h_item_collect_msg_file_0".equals(tag)) {
+            return new chat.databinding.FileMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_LINK: {
+          if("layout/h_item_collect_msg_link_0".equals(tag)) {
+            return new chat.databinding.LinkItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_AUDIO: {
+          if("layout/h_item_collect_msg_audio_0".equals(tag)) {
+            return new chat.databinding.AudioMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_audio is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_FORWARD: {
+          if("layout/h_item_collect_msg_forward_0".equals(tag)) {
+            return new chat.databinding.ChatListItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_forward is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_LOCATION: {
+          if("layout/h_item_collect_msg_location_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgLocationBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_SHAREYIM: {
+          if("layout/h_item_collect_msg_shareyim_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgShareyimBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_shareyim is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_TEXT: {
+          if("layout/h_item_collect_msg_text_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgTextBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_text is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_COLLECT_MSG_VIDEO: {
+          if("layout/h_item_collect_msg_video_0".equals(tag)) {
+            return new chat.databinding.HItemCollectMsgVideoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_collect_msg_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_HISTORY_MSG_HEAD: {
+          if("layout/h_activity_history_msg_head_0".equals(tag)) {
+            return new chat.databinding.SearchBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_history_msg_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_COLLECT_MSG_DELETE: {
+          if("layout/h_activity_collect_msg_delete_0".equals(tag)) {
+            return new chat.databinding.DeleteListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_collect_msg_delete is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -642,6 +912,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_view_chat_voice_counter_0", R.layout.h_view_chat_voice_counter);
       sKeys.put("layout/h_view_order_praise_0", R.layout.h_view_order_praise);
       sKeys.put("layout/h_view_survey_0", R.layout.h_view_survey);
+      sKeys.put("layout/h_item_official_gif_0", R.layout.h_item_official_gif);
+      sKeys.put("layout/h_item_chat_bot_more_0", R.layout.h_item_chat_bot_more);
+      sKeys.put("layout/h_fragment_official_gif_0", R.layout.h_fragment_official_gif);
+      sKeys.put("layout/h_item_chat_emoji_grid_0", R.layout.h_item_chat_emoji_grid);
+      sKeys.put("layout/h_item_chat_more_0", R.layout.h_item_chat_more);
+      sKeys.put("layout/h_item_common_express_0", R.layout.h_item_common_express);
+      sKeys.put("layout/h_item_common_express_vp_0", R.layout.h_item_common_express_vp);
+      sKeys.put("layout/h_activity_forward_msg_0", R.layout.h_activity_forward_msg);
+      sKeys.put("layout/h_item_forward_msg_text_0", R.layout.h_item_forward_msg_text);
+      sKeys.put("layout/h_item_forward_msg_video_0", R.layout.h_item_forward_msg_video);
+      sKeys.put("layout/h_item_forward_msg_card_0", R.layout.h_item_forward_msg_card);
+      sKeys.put("layout/h_item_forward_msg_file_0", R.layout.h_item_forward_msg_file);
+      sKeys.put("layout/h_item_forward_msg_forward_0", R.layout.h_item_forward_msg_forward);
+      sKeys.put("layout/h_item_forward_msg_link_0", R.layout.h_item_forward_msg_link);
+      sKeys.put("layout/h_item_forward_msg_location_0", R.layout.h_item_forward_msg_location);
+      sKeys.put("layout/h_item_forward_msg_pk_post_0", R.layout.h_item_forward_msg_pk_post);
+      sKeys.put("layout/h_item_forward_msg_shareyim_0", R.layout.h_item_forward_msg_shareyim);
+      sKeys.put("layout/h_item_forward_msg_survey_0", R.layout.h_item_forward_msg_survey);
+      sKeys.put("layout/h_activity_collect_msg_0", R.layout.h_activity_collect_msg);
+      sKeys.put("layout/h_item_collect_msg_search_0", R.layout.h_item_collect_msg_search);
+      sKeys.put("layout/h_item_collect_msg_file_0", R.layout.h_item_collect_msg_file);
+      sKeys.put("layout/h_item_collect_msg_link_0", R.layout.h_item_collect_msg_link);
+      sKeys.put("layout/h_item_collect_msg_audio_0", R.layout.h_item_collect_msg_audio);
+      sKeys.put("layout/h_item_collect_msg_forward_0", R.layout.h_item_collect_msg_forward);
+      sKeys.put("layout/h_item_collect_msg_location_0", R.layout.h_item_collect_msg_location);
+      sKeys.put("layout/h_item_collect_msg_shareyim_0", R.layout.h_item_collect_msg_shareyim);
+      sKeys.put("layout/h_item_collect_msg_text_0", R.layout.h_item_collect_msg_text);
+      sKeys.put("layout/h_item_collect_msg_video_0", R.layout.h_item_collect_msg_video);
+      sKeys.put("layout/h_activity_history_msg_head_0", R.layout.h_activity_history_msg_head);
+      sKeys.put("layout/h_activity_collect_msg_delete_0", R.layout.h_activity_collect_msg_delete);
     }
   }
 }
