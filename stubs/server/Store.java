@@ -196,6 +196,8 @@ public final class Store {
     final Disk disk = new Disk(this);
     /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
     final ChatState chatState = new ChatState();
+    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
+    final RoomState roomState = new RoomState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -225,6 +227,7 @@ public final class Store {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         chatState.load(seed, this);
+        if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();
