@@ -90,11 +90,11 @@ object AlipayHelper {
 
     fun auth(activity: Activity?, url: String, authCb: (Long, String) -> Unit) : k0_2<Boolean> {
         authCallback = authCb
-        return k0_2.h0 { doAuth(activity, url) }
+        return k0_2.fromCallable { doAuth(activity, url) }
     }
 
     fun pay(activity: Activity?, url: String, payCb: (String) -> Unit): k0_2<Boolean> {
         payCallback = payCb
-        return k0_2.h0 { doPay(activity, url)}
+        return k0_2.fromCallable { doPay(activity, url)}
     }
 }

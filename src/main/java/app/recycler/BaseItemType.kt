@@ -42,7 +42,10 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 	/**
 	 * The other name item types use for [bindItem]; a subclass overrides one of the two.
 	 */
-	open fun bindViewHolder(holder: H, position: Int, item: T) {}
+	open fun bindViewHolder(holder: H, position: Int, item: T) = bindHolder(holder, position, item)
+
+	/** A third name for [bindItem]. */
+	open fun bindHolder(holder: H, position: Int, item: T) {}
 
 	/**
 	 * The other name item types use for [matches]; a subclass overrides one of the two.

@@ -22,6 +22,9 @@ class ChatNavigator private constructor() {
 
     private val fragmentLauncher: FragmentLauncher by lazy { DefaultFragmentLauncher() }
 
+    /** `ChatNavigator.instance()`, another spelling callers use for [instance]. */
+    operator fun invoke() = this
+
     companion object {
         @get:JvmName("instanceRef") val instance: ChatNavigator by lazy { ChatNavigator() }
         /**
@@ -31,7 +34,8 @@ class ChatNavigator private constructor() {
         fun getInstance() = instance
         /** The other spellings callers use for [instance]. */
         fun get() = instance
-        val activityLauncher: ChatNavigator get() = instance
+        @get:JvmName("activityLauncherRef") val activityLauncher: ChatNavigator get() = instance
+        fun getActivityLauncher() = instance
         @JvmStatic
         fun getOnSingleChatOpened(): ((talkId: String) -> Unit)? = onSingleChatOpened
         @JvmStatic

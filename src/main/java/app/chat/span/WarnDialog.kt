@@ -263,7 +263,7 @@ class WarnDialog(
         return this.validatedCallback
     }
 
-    interface ConfirmCallback {
+    fun interface ConfirmCallback {
         fun onInput(content: String?)
     }
 
