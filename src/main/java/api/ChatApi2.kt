@@ -477,7 +477,7 @@ interface ChatApi2 {
     fun loadReceiveRedpack(
         @Query("page") page: Int = 1,
         @Query("per_page") per_page: Int = 50
-    ): k0_2<RoomSign>
+    ): k0_2<VipPacketRecordBean2>
 
 
     @GET("alipay/failed")

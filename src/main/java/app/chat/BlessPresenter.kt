@@ -10,7 +10,7 @@ import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.chat7.ShareMessageRepo
 import app.database.DbManager
-import app.messages.SendTaskApi
+import task.MsgSendTask
 import app.room.callback.CareView
 import app.tipdialog.TipDialogHelper
 import app.util2.EmptyUtils
@@ -36,19 +36,19 @@ class BlessPresenter : BasePresenter<CareView, ShareMessageRepo>() {
     }
 
     private fun loadConversation() {
-        MessageUtils.instance.fetchContacts(userId, 0L, false).U { remote ->
+        MessageUtils.instance.fetchContacts(userId, 0L, false).map { remote ->
             // the locally stored conversation wins over the fetched one
             conversation = DbManager.session.conversationDao()
                 .findByTalkId(MessageUtils.instance.buildTalkId(LoginManager.instance.userId, userId, false))
                 ?: remote
-        }.l(createFlow()).Y0 { nxt, err ->
+        }.compose(createFlow()).subscribe { nxt, err ->
             if (conversation != null && nxt != null && err == null) {
                 // Sending starts only once a conversation is resolved, because saveMessage
                 // dereferences it with !!.
                 sendBlessing()
             } else {
                 TipDialogHelper.dismiss(view)
-                ErrorToast.instance.toErrorT("发送失败")
+                ErrorToast.instance.showErrorToast("发送失败")
             }
         }
     }
@@ -71,7 +71,7 @@ class BlessPresenter : BasePresenter<CareView, ShareMessageRepo>() {
     fun submitBlessing(text: String) {
         blessing = text
         if (EmptyUtils.instance.isBlank(text)) {
-            ErrorToast.instance.toErrorT("请输入祝福")
+            ErrorToast.instance.showErrorToast("请输入祝福")
             return
         }
         TipDialogHelper.show(view)
@@ -80,18 +80,18 @@ class BlessPresenter : BasePresenter<CareView, ShareMessageRepo>() {
 
     private fun sendBlessing() {
         val msg = model.buildBlessMessage(blessing, userId)
-        MarsServiceProxy.send(SendTaskApi.create(msg).setCallback { response, err ->
-            if (err == null && response != null && response.count > 0L) {
+        MarsServiceProxy.send(MsgSendTask.create(msg).setCallback { response, err ->
+            if (err == null && response != null && response.timestamp > 0L) {
                 saveMessage(msg)
             } else {
                 TipDialogHelper.dismiss(view)
-                ErrorToast.instance.toErrorT("发送失败")
+                ErrorToast.instance.showErrorToast("发送失败")
             }
         })
     }
 
     private fun saveMessage(msg: ChatMsgItem) {
-        k0_2.q0(msg).U {
+        k0_2.just(msg).map {
             // This is non-null here because sendBlessing runs only after loadConversation saw a
             // conversation.
             val conversation = this@BlessPresenter.conversation!!
@@ -106,11 +106,11 @@ class BlessPresenter : BasePresenter<CareView, ShareMessageRepo>() {
                 conversation.conversation_status = 50
             }
             DbManager.session.conversationDao().update(conversation)
-            val talkFlags = MsgPushHandler.talkFlags
-            talkFlags?.forEach { flag -> flag.updateConversations(mutableListOf(conversation)) }
-        }.l(createFlow()).Y0 { _, _ ->
+            val talkFlags = MsgPushHandler.conversationListeners
+            talkFlags.forEach { flag -> flag.updateConversations(mutableListOf(conversation)) }
+        }.compose(createFlow()).subscribe { _, _ ->
             TipDialogHelper.dismiss(view)
-            ErrorToast.instance.toErrorT("发送成功")
+            ErrorToast.instance.showErrorToast("发送成功")
             view.onBackPressed()
         }
     }
@@ -121,7 +121,7 @@ class BlessPresenter : BasePresenter<CareView, ShareMessageRepo>() {
     }
 
     private fun loadBlessings(type: Int) {
-        model.loadStaffCare(type, userId).l(createFlow()).Y0 { list, err ->
+        model.loadStaffCare(type, userId).compose(createFlow()).subscribe { list, err ->
             if (list != null && err == null) {
                 blessList.addAll(list)
             }

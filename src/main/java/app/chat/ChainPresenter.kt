@@ -36,7 +36,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
     private val deletedIds = mutableListOf<Long>()
     var canExit = true
     var isSuperAdmin = true
-    private val isNewChain: Boolean
+    val isNewChain: Boolean
         get() = chainId == 0L
 
     override fun handleIntent(intent: Intent) {
@@ -58,7 +58,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
                     } else {
                         // If loading fails, a one-button dialog appears, and confirming it leaves
                         // the screen.
-                        showConfirmDialog(ErrorToast.showError(error), getString(R.string.check)) {
+                        showConfirmDialog(ErrorToast.extractErrorMessage(error), getString(R.string.check)) {
                             canExit = false
                             getView().onBackPressed()
                         }
@@ -102,7 +102,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
                     RxBus.getInstance().post(ChainChangedEvent())
                     getView().onBackPressed()
                 } else {
-                    ErrorToast.showError(error)
+                    ErrorToast.extractErrorMessage(error)
                 }
             }
     }
@@ -125,7 +125,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
         val loginInfo = LoginManager.instance
         // The current user is always preselected first and then dropped from the set, so they are
         // not added twice.
-        SelectInfoCache.instance.updateSelection(SelectInfo(user_id = loginInfo.userId, staff_id = loginInfo.loginInfo.staff_id, avatar = loginInfo.avatar2, name = loginInfo.loginInfo.showName, oaName = loginInfo.loginInfo.oaName, selected = 1))
+        SelectInfoCache.instance.updateSelection(SelectInfo(user_id = loginInfo.userId, staff_id = loginInfo.loginInfo.staff_id, avatar = loginInfo.getAvatar2(), name = loginInfo.loginInfo.showName, oaName = loginInfo.loginInfo.oaName, selected = 1))
         selectedItems.remove(loginInfo.userId)
         selectedItems.forEach {
             val item = UserInfoHelper.findUserInfo(it, roomId)
@@ -169,7 +169,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
                             RxBus.getInstance().post(ChainChangedEvent())
                             getView().onBackPressed()
                         } else {
-                            ErrorToast.showError(error)
+                            ErrorToast.extractErrorMessage(error)
                         }
                     }
             }
@@ -179,12 +179,12 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
     fun bindAdapter(adapter: BaseRecyclerAdapter<WordChain>) {
         adapter.registerItemType(WordChainResultItem())
         adapter.registerItemType(WordChainItem().apply {
-            setClickListener { parent, view, position, id ->
+            clickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
                 onItemRemoved(adapter, parent, view, position, id)
             }
         })
         adapter.registerItemType(WordChainAddAdapter().apply {
-            setItemClick { parent, view, position, id ->
+            itemClick = AdapterView.OnItemClickListener { parent, view, position, id ->
                 onAddItem(adapter, parent, view, position, id)
             }
         })
@@ -284,7 +284,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
         submitChain(title, result)
     }
 
-    private fun showConfirmDialog(content: String, confirmText: String, cancelText: String? = "", onClick: () -> Unit) {
+    fun showConfirmDialog(content: String, confirmText: String, cancelText: String? = "", onClick: () -> Unit) {
         val act = getAttachedActivity()
         if (act is FragmentActivity) {
             act?.let {
@@ -317,7 +317,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
                 RxBus.getInstance().post(ChainChangedEvent())
                 getView().onBackPressed()
             } else {
-                ErrorToast.showError(error)
+                ErrorToast.extractErrorMessage(error)
             }
         }
     }

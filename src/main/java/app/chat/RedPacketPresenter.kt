@@ -1,6 +1,8 @@
 package app.chat
 
 import android.content.Intent
+import com.fennoza.chat.R
+import app.room.callback.MemberCountView
 
 import androidx.fragment.app.Fragment
 
@@ -27,7 +29,7 @@ import app.tipdialog.TipDialogHelper
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 
 import kotlin.math.roundToInt
 
@@ -149,7 +151,7 @@ class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
                         // too.
                         TipDialogHelper.dismiss(view)
                     } else {
-                        XlogManager.v("sendRedPacket", "获取到的支付宝订单为：orderId= $orderId")
+                        XlogManager.verbose("sendRedPacket", "获取到的支付宝订单为：orderId= $orderId")
                         sendPayOrder(orderId)
                     }
                 }
@@ -179,7 +181,7 @@ class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
                 } else {
                     //失败后重新发送
                     val errorIds = "orderId:$orderId,talkId:$talkId"
-                    XlogManager.v("sendRedPacket", "红包发送失败,正在重发请保证网络顺畅,错误id:$errorIds,错误信息:${err.message}")
+                    XlogManager.verbose("sendRedPacket", "红包发送失败,正在重发请保证网络顺畅,错误id:$errorIds,错误信息:${err?.message}")
                     ErrorToast.showErrorToast("红包发送失败,正在重发请保证网络顺畅")
                     // Each failure runs the order query again. The dialog stays up until a query
                     // succeeds.
@@ -189,7 +191,7 @@ class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
     }
 
 
-    fun showPayRecord() {
+    fun openReceiveRecords() {
         val intent = Intent()
         // The room id passed on is the first part of the parsed talkId.
         val chatId = WxClient.parseTalkId(talkId).first
@@ -197,7 +199,7 @@ class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
         ChatNavigator.instance().startActivityByNameThrottled(view, "com.fennoza.contact.PacketReceiveActivity", intent)
     }
 
-    fun changeSpan(pEach: String) {
+    fun onEachAmountChanged(pEach: String) {
 
         // A leading dot is padded, so ".5" parses as 0.5. Text that cannot be parsed counts as
         // 0.0.

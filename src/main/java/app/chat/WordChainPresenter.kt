@@ -74,7 +74,7 @@ class WordChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
                     }
                 }
             })
-            warnDialog.showDialog(activity.supportFragmentManager, "")
+            warnDialog.show(activity.supportFragmentManager, "")
         }
     }
 

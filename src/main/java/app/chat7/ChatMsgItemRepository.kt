@@ -18,18 +18,18 @@ class ChatMsgItemRepository : StringProvider() {
             val msgItem = try {
                 val (targetId, isGroup) = MessageUtils.parseTalkId(talkId)
                 val proto = ServiceLocator.getMessageService()
-                    .getMsgItem(targetId, msgId, if (isGroup) 1 else 0)?.V()?.a()
+                    .getMessageDetail(targetId, msgId, if (isGroup) 1 else 0).blockingGet()
                 proto ?: MessageUtils.findMessage(talkId, msgId) ?: ChatMsgItem()
             } catch (e: Exception) {
                 MessageUtils.findMessage(talkId, msgId) ?: ChatMsgItem()
             }
-            MarsServiceProxy.getInstance().msgItemCache.put(msgItem)
+            MarsServiceProxy.getInstance().msgItemCache.insertOrReplace(msgItem)
             it.onSuccess(msgItem)
         }
     }
 
     fun observeMsgItem(talkId: String, msgId: Long): k0_2<ChatMsgItem> {
-        return k0_2.A { e -> fetchMsgItem(talkId, msgId, e) }
+        return k0_2.create { e -> fetchMsgItem(talkId, msgId, e) }
     }
 
     // 领红包
@@ -53,7 +53,7 @@ class ChatMsgItemRepository : StringProvider() {
 
                 val valueItems = receiveList.filter { it.value == maxValueItem.value }
                 if (valueItems.size == 1) {
-                    maxValueItem.luck = true
+                    maxValueItem.isLuck = true
                 } else if (valueItems.size > 1){
                     // 寻找最早领取最大金额
                     var minTimeItem = valueItems[0]
@@ -65,7 +65,7 @@ class ChatMsgItemRepository : StringProvider() {
                             minTimeItem
                         }
                     }
-                    minTimeItem.luck = true
+                    minTimeItem.isLuck = true
                 }
             }
         }
@@ -81,7 +81,7 @@ class ChatMsgItemRepository : StringProvider() {
     fun buildReceiveItem(msgItem: ChatMsgItem, item: UserProfile): UserInfo2 {
         val receive = UserInfo2().apply {
             avatar = item.avatar
-            oaName = item.oAName
+            oaName = item.oaName
             showName = item.showName
         }
         // 获取领取时间，余额

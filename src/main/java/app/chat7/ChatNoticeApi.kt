@@ -11,19 +11,19 @@ import us.k0_2
 
 class ChatNoticeApi : StringProvider() {
 
-    fun createNotice(roomId: Long, title: String, contents: MutableList<String>): k0_2<Any> {
+    fun createNotice(roomId: Long, title: String, contents: List<String>): k0_2<Any> {
         return ServiceLocator.getMessageService()
-            .postChain(PostChain(roomId, title, contents))
+            .createWorkChain(PostChain(roomId, title, contents))
     }
 
     fun deleteNotice(id: Long): k0_2<Any> {
         return ServiceLocator.getMessageService()
-            .deleteChain(id)
+            .deleteWorkChain(id)
     }
 
     fun getNotice(id: Long): k0_2<WordChainDetail> {
         return ServiceLocator.getMessageService()
-            .getChain(id)
+            .getWorkChain(id)
     }
 
     /**
@@ -33,21 +33,21 @@ class ChatNoticeApi : StringProvider() {
     fun getNoticePage(
         roomId: Long,
         pageIndex: Int
-    ): k0_2<WordChainList?> {
+    ): k0_2<WordChainList> {
 
         return ServiceLocator.getMessageService()
-            .getChainList(pageIndex, 20, roomId)
+            .getWorkChains(pageIndex, 20, roomId)
     }
 
     fun updateNotice(
         id: Long,
         title: String,
         del_info_ids: List<Long>,
-        contents: MutableList<ChainContent>
+        contents: List<ChainContent>
     ): k0_2<Any> {
         // The title, the removed ids and the contents are sent together as one UpdateChain body.
         val updateChain = UpdateChain(title, del_info_ids, contents)
         return ServiceLocator.getMessageService()
-            .updateChain(id, updateChain)
+            .updateWorkChain(id, updateChain)
     }
 }

@@ -7,5 +7,5 @@ import us.k0_2
 
 class ChatPageRepository : StringProvider() {
     fun fetchPage(page: Int, pagePer: Int): k0_2<VipPacketRecordBean2> =
-        ServiceLocator.getMessageService().getVipPacketRecords(page, pagePer)
+        ServiceLocator.getMessageService().loadReceiveRedpack(page, pagePer)
 }

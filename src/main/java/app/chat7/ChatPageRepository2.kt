@@ -11,13 +11,13 @@ class ChatPageRepository2 : StringProvider() {
      * Passes page and pagePer straight to the message service, with no checks here.
      */
     fun fetchPage(page: Int, pagePer: Int): k0_2<RedpackSendPage> {
-        return ServiceLocator.getMessageService().getSendPage(
+        return ServiceLocator.getMessageService().loadSendPacket(
             page, pagePer
         )
     }
 
     fun fetchItemById(id: Long): k0_2<Any> {
-        return ServiceLocator.getMessageService().getItem(
+        return ServiceLocator.getMessageService().sendRedpack(
             id
         )
     }

@@ -14,8 +14,8 @@ class GroupRedPacketApi : StringProvider() {
 
     @NonNull
     fun getMemberCount(id: Long): Observable2<Int> {
-        return Observable2.A { emitter ->
-            val fruit = DbManager.getSession().w().Q(id)
+        return Observable2.create { emitter ->
+            val fruit = DbManager.getSession().getChatRoomItemDao().load(id)
             // A missing row or a null member list emits 0 instead of an error.
             val count = fruit?.memberList?.size ?: 0
             emitter.onSuccess(count)
@@ -31,8 +31,8 @@ class GroupRedPacketApi : StringProvider() {
     	// This is fire-and-forget. The result is only logged and the caller can't see success or
     	// failure.
     	ServiceLocator.getMessageService().bindAlipayAuth(aliUserId, autoCode)
-			.c1(Schedulers.d())
-			.H0(Schedulers.d()).Y0 { t1, t2 ->
+			.subscribeOn(Schedulers.d())
+			.observeOn(Schedulers.d()).subscribe { t1, t2 ->
 			DebugLog.debug("aliUserId:$aliUserId,t1:$t1,t2:$t2")
 		}
 	}
@@ -42,10 +42,10 @@ class GroupRedPacketApi : StringProvider() {
 		val (toId, isRoom) = MessageUtils.instance.parseTalkId(talkId)
 		// Receivers are sent to the service as ids only.
 		val reverseList = packReceiveList.map { it.id }
-		return ServiceLocator.getMessageService().getRedPacketUrl(toId, aliUid, isRoom, name, amount, count, equally, reverseList)
+		return ServiceLocator.getMessageService().redPacketUrl(toId, aliUid, isRoom, name, amount, count, equally, reverseList)
 	}
 
-	fun queryOrder(@NonNull orderId: String, @NonNull talkId: String): Observable2<Any?> {
+	fun queryOrder(@NonNull orderId: String, @NonNull talkId: String): Observable2<Any> {
 		// talkId is split into toId and isRoom, as in sendRedPacket.
 		val (toId, isRoom) = MessageUtils.instance.parseTalkId(talkId)
 		return ServiceLocator.getMessageService().createRedpack(toId, orderId, isRoom)

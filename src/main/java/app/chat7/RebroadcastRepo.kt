@@ -10,7 +10,7 @@ import app.chat3.XlogManager
 import app.model.Rebroadcast2
 import app.util2.RxBus
 import us.Single
-import uy.DebugLogger
+import app.util2.DebugLog as DebugLogger
 
 class RebroadcastRepo : StringProvider() {
 
@@ -20,12 +20,12 @@ class RebroadcastRepo : StringProvider() {
      */
     fun markRebroadcastFinished(roomId: Long, o: Any?) {
         val talkId = MessageUtils.getInstance().buildTalkId(roomId, roomId, true)
-        val task = DbManager.getSession().conversationItemDao.Q(talkId)
+        val task = DbManager.getSession().conversationItemDao.load(talkId)
         task?.let {
             // The row is saved before the events are posted, so listeners that reload it see state
             // 3.
             task.union_task_state = 3
-            DbManager.getSession().conversationItemDao.o0(task)
+            DbManager.getSession().conversationItemDao.update(task)
             // The second argument is 3 in every handler here. Only RebroadcastState carries the
             // new state.
             RxBus.getInstance().post(TypedItem(task, 3))
@@ -39,7 +39,7 @@ class RebroadcastRepo : StringProvider() {
     fun finishRebroadcast(roomId: Long): Single<Any> {
         // Local state changes only after the server call succeeds, so an error leaves the stored
         // row untouched.
-        return ServiceLocator.getMessageService().finishRebroadcast()
+        return ServiceLocator.getMessageService().endChatroomUnion()
             .doOnSuccess { o ->
                 markRebroadcastFinished(roomId, o)
             }
@@ -47,20 +47,20 @@ class RebroadcastRepo : StringProvider() {
 
     /*获取转播状态*/
     fun fetchRebroadcastStatus(): Single<Rebroadcast2> {
-        return ServiceLocator.getMessageService().fetchRebroadcastStatus()
+        return ServiceLocator.getMessageService().getChatRoomUnion()
     }
 
     /*重播*/
     fun restartRebroadcast(roomId: Long): Single<Rebroadcast2> {
-        return ServiceLocator.getMessageService().restartRebroadcast()
+        return ServiceLocator.getMessageService().beginChatroomUnion()
             .doOnSuccess { e ->
                 val talkId = MessageUtils.getInstance().buildTalkId(roomId, roomId, true)
-                val task = DbManager.getSession().conversationItemDao.Q(talkId)
+                val task = DbManager.getSession().conversationItemDao.load(talkId)
 
                 if (task != null) {
                     // Same sequence as the finish path, with state 1.
                     task.union_task_state = 1
-                    DbManager.getSession().conversationItemDao.o0(task)
+                    DbManager.getSession().conversationItemDao.update(task)
                     RxBus.getInstance().post(TypedItem(task, 3))
                     RxBus.getInstance().post(RebroadcastState(1))
                     DebugLogger.log("ConversationItemEvent   更新")
@@ -70,19 +70,19 @@ class RebroadcastRepo : StringProvider() {
     }
 
     fun getRebroadcastDetail(id: Long): Single<Any> {
-        return ServiceLocator.getMessageService().getRebroadcastDetail(id)
+        return ServiceLocator.getMessageService().beginUnionChild(id)
     }
 
     /*停止转播*/
     fun stopRebroadcast(roomId: Long): Single<Rebroadcast2> {
-        return ServiceLocator.getMessageService().stopRebroadcast()
+        return ServiceLocator.getMessageService().pauseChatroomUnion()
             .doOnSuccess { e ->
                 val talkId = MessageUtils.getInstance().buildTalkId(roomId, roomId, true)
-                val task = DbManager.getSession().conversationItemDao.Q(talkId)
+                val task = DbManager.getSession().conversationItemDao.load(talkId)
                 if (task != null) {
                     // Same sequence as the finish path, with state 2.
                     task.union_task_state = 2
-                    DbManager.getSession().conversationItemDao.o0(task)
+                    DbManager.getSession().conversationItemDao.update(task)
                     RxBus.getInstance().post(TypedItem(task, 3))
                     RxBus.getInstance().post(RebroadcastState(2))
                     DebugLogger.log("ConversationItemEvent  changeMedal 更新")
@@ -92,6 +92,6 @@ class RebroadcastRepo : StringProvider() {
     }
 
     fun cancelRebroadcast(id: Long): Single<Any> {
-        return ServiceLocator.getMessageService().cancelRebroadcast(id)
+        return ServiceLocator.getMessageService().pauseUnionChild(id)
     }
 }

@@ -18,7 +18,7 @@ class ShareMessageRepo : StringProvider() {
     fun buildFileMeta(): MsgMeta {
         val meta = MsgMeta()
         // Before a style is loaded, size falls back to 0 and file_type stays null.
-        meta.file_size = fileInfo?.size ?: 0
+        meta.file_size = fileInfo?.size?.toLong() ?: 0L
         meta.file_type = fileInfo?.colour
         return meta
     }
@@ -45,9 +45,9 @@ class ShareMessageRepo : StringProvider() {
 
     /** 加载照护者信息  */
     fun loadStaffCare(type: Int, id: Long): Single<List<String>> {
-        return ServiceLocator.getMessageService().staffCareList(type, id)
+        return ServiceLocator.getMessageService().getStaffCareContent(type, id)
             .doOnSubscribe { // 读取当前用户的寄语样式
-                val userInfo = DbManager.getSession().userInfoDao.Q(LoginManager.getInstance().userId)
+                val userInfo = DbManager.getSession().userSettingItemDao.load(LoginManager.getInstance().userId)
                 fileInfo = GsonUtils.getInstance().parseObject(userInfo?.msgFont, MsgFontStyle::class.java)
             }
     }

@@ -16,7 +16,7 @@ object RouteLauncher {
         GroupRoutes.groupChains to "com.fennoza.chat.WordChainActivity",
         GroupRoutes.groupNotice to "com.fennoza.chat.RoomSignActivity",
         GroupRoutes.groupVote to "com.fennoza.chat.RoomVoteActivity",
-        GroupRoutes.groupBroadcast to "com.fennoza.chat.RebroadcastActivity",
+        GroupRoutes.groupBroadcast to ActivityRoutes.selectRoomRebroadcastActivity,
         GroupRoutes.groupFile to ActivityRoutes.roomFileListActivity,
     )
 

@@ -11,8 +11,7 @@ import app.util2.DateFormatter
 
 class PacketRecordAdapter : BaseItemType<Any, BindingViewHolder<ItemPacketRecordBodyBinding>>() {
 
-    override val layoutRes: Int
-        get() = R.layout.h_item_packet_record_body
+    override fun getLayoutRes(): Int = R.layout.h_item_packet_record_body
 
     override fun matches(position: Int, item: Any): Boolean {
         // Position 0 is never bound by this type. Every later position uses the body row.

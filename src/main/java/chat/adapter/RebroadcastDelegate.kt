@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import app.model.Rebroadcast
 import chat.databinding.RebroadcastItemBinding
 import com.fennoza.chat.R
-import image.loadAvatar
+import app.image.loadAvatar
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 
@@ -26,7 +26,7 @@ class RebroadcastDelegate : BaseItemType<Rebroadcast, BindingViewHolder<Rebroadc
         item: Rebroadcast
     ) {
         holder.binding.titleText.text = "${item.nickname}(${item.size})"
-        holder.binding.leftImage.loadAvatar(rawType = "群聊", rawAvatar = item.avatarUrl)
+        holder.binding.leftImage.loadAvatar(nickname = "群聊", avatar = item.avatarUrl)
         // follow_status 1 shows the pause icon, and any other value shows play.
         holder.binding.rightImage.setImageResource(if (item.follow_status == 1) R.drawable.ic_rebroadcast_pause_item else R.drawable.ic_rebroadcast_play_item)
         // The position is read when the click happens, not at bind time, so it stays current after

@@ -65,7 +65,7 @@ class RedPacketHeadItem : BaseItemType<Any, BindingViewHolder<VipPacketHeadBindi
         }.dropLast(1) // 去掉末尾多余的逗号
 
         return if (receiveList.size > 3) {
-            "$names等共${receiveList.size}人"
+            "${names}等共${receiveList.size}人"
         } else {
             names
         }

@@ -3,7 +3,7 @@ package chat.adapter
 import android.annotation.SuppressLint
 import android.text.Html
 import android.view.View
-import app.AppContext
+import core.AppContext
 import app.android.ext.ColorCompat
 import app.model.RedpackSend
 import com.fennoza.chat.R

@@ -2,13 +2,13 @@ package chat.adapter
 
 import android.annotation.SuppressLint
 import android.view.View
-import app.AppContext
+import core.AppContext
 import app.android.ext.ColorCompat
 import app.model.UserInfo2
 import com.fennoza.chat.R
 import chat.databinding.ItemVipRedPacketBinding
 import app.chat6.ChatMsgItem
-import image.loadAvatarView
+import app.image.loadAvatar as loadAvatarView
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder

@@ -4,7 +4,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.AppContext
+import core.AppContext
 import app.chat5.LoginManager
 import app.model.WordChain
 import app.recycler.BaseItemType
@@ -42,7 +42,7 @@ class WordChainItem : BaseItemType<WordChain, BindingViewHolder<WordChainResultC
         itemBinding.image.setImageResource(if (isSend) R.drawable.h_ic_word_chain_del else R.drawable.h_ic_word_chain_del2)
     }
 
-    override fun isMatch(position: Int, item: WordChain): Boolean {
+    override fun matches(position: Int, item: WordChain): Boolean {
         return item.type == 1
     }
 
@@ -52,7 +52,7 @@ class WordChainItem : BaseItemType<WordChain, BindingViewHolder<WordChainResultC
         item: WordChain
     ) {
         super.onViewAttachedToWindow(holder, position, item)
-        val itemBinding = getBinding(holder) as WordChainResultContentBinding
+        val itemBinding = holder.getBinding<WordChainResultContentBinding>()
         // A new watcher bound to this item is created on each attach. It is kept in the tag so
         // detach removes this exact instance.
         val watcher = WordChainTextWatcher(item)
@@ -62,7 +62,7 @@ class WordChainItem : BaseItemType<WordChain, BindingViewHolder<WordChainResultC
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder, position: Int, item: WordChain) {
         super.onViewDetachedFromWindow(holder, position, item)
-        val itemBinding = getBinding(holder) as WordChainResultContentBinding
+        val itemBinding = holder.getBinding<WordChainResultContentBinding>()
         // The tag is not cleared; a later attach overwrites it.
         if (itemBinding.inputEdit.tag != null && itemBinding.inputEdit.tag is TextWatcher) itemBinding.inputEdit.removeTextChangedListener(itemBinding.inputEdit.tag as TextWatcher)
     }

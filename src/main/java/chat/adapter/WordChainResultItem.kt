@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isGone
-import app.base.AppContext
+import core.AppContext
 import app.chat5.LoginManager
 import app.model.WordChain
 import app.recycler.BaseItemType

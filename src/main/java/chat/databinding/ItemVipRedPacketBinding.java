@@ -20,7 +20,7 @@ import com.fennoza.chat.R;
 public abstract class ItemVipRedPacketBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivAvatar;
     @NonNull
     public final TextView textFirst;
     @NonNull
@@ -31,11 +31,11 @@ public abstract class ItemVipRedPacketBinding extends ViewDataBinding {
     public final TextView textFourth;
 
     public ItemVipRedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView imageView, TextView textFirst, TextView textSecond, TextView textThird,
+        ImageView ivAvatar, TextView textFirst, TextView textSecond, TextView textThird,
         TextView textFourth) {
         // The base is set up first. The view fields are assigned afterwards and never change.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.ivAvatar = ivAvatar;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

@@ -26,12 +26,12 @@ public class RedPacketBindingImpl extends VipPacketListBinding {
     @i.m0_2
     public final android.widget.RelativeLayout rootLayout;
 
-    public RedPacketBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public RedPacketBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // 3 is the size of bindings, covering indices 0, 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public RedPacketBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public RedPacketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]

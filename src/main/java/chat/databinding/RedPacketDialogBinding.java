@@ -19,7 +19,7 @@ import com.fennoza.chat.R;
 public abstract class RedPacketDialogBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivAvatar;
 
     @NonNull
     public final ImageView closeImage;
@@ -39,10 +39,10 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
      * the wrong order compiles and fills the wrong fields.
      */
     public RedPacketDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView avatarImage, ImageView closeImage, ImageView openImage, View divider, TextView titleText,
+        ImageView ivAvatar, ImageView closeImage, ImageView openImage, View divider, TextView titleText,
         TextView messageText, TextView amountText, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
+        this.ivAvatar = ivAvatar;
         this.closeImage = closeImage;
         this.openImage = openImage;
         this.divider = divider;

@@ -26,12 +26,12 @@ public class TabLayoutBindingImpl extends RedPacketBinding {
     @i.m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public TabLayoutBindingImpl(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public TabLayoutBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // 3 is the size of bindings, covering indices 0, 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public TabLayoutBindingImpl(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public TabLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.flyco.tablayout.SlidingTabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]

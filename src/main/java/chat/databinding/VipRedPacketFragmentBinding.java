@@ -20,63 +20,63 @@ import com.fennoza.chat.R;
  */
 public abstract class VipRedPacketFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final EditText momentsNum;
+  public final EditText inputOne;
 
   @NonNull
-  public final EditText totalAmount;
+  public final EditText inputTwo;
 
   @NonNull
-  public final EditText totalNumber;
+  public final EditText inputThree;
 
   @NonNull
-  public final LinearLayout moneyBox;
+  public final LinearLayout rowOne;
 
   @NonNull
-  public final LinearLayout moneyBox01;
+  public final LinearLayout rowTwo;
 
   @NonNull
-  public final LinearLayout moneyBox02;
+  public final LinearLayout rowThree;
 
   @NonNull
-  public final TextView noThunder100More;
+  public final TextView textOne;
 
   @NonNull
-  public final TextView noThunder5001;
+  public final TextView textTwo;
 
   @NonNull
-  public final TextView noThunder5002;
+  public final TextView textThree;
 
   @NonNull
-  public final TextView thunder100More;
+  public final TextView textFour;
 
   @NonNull
-  public final TextView thunder5001;
+  public final TextView textFive;
 
   @NonNull
-  public final TextView thunder5002;
+  public final TextView textSix;
 
   /**
    * The twelve views come after _localFieldCount in field-declaration order. Swapping two of the
    * same type would compile but bind the wrong view, so the subclass call must keep this order.
    */
   public VipRedPacketFragmentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText momentsNum, EditText totalAmount, EditText totalNumber,
-      LinearLayout moneyBox, LinearLayout moneyBox01, LinearLayout moneyBox02,
-      TextView noThunder100More, TextView noThunder5001, TextView noThunder5002,
-      TextView thunder100More, TextView thunder5001, TextView thunder5002) {
+      int _localFieldCount, EditText inputOne, EditText inputTwo, EditText inputThree,
+      LinearLayout rowOne, LinearLayout rowTwo, LinearLayout rowThree,
+      TextView textOne, TextView textTwo, TextView textThree,
+      TextView textFour, TextView textFive, TextView textSix) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.momentsNum = momentsNum;
-    this.totalAmount = totalAmount;
-    this.totalNumber = totalNumber;
-    this.moneyBox = moneyBox;
-    this.moneyBox01 = moneyBox01;
-    this.moneyBox02 = moneyBox02;
-    this.noThunder100More = noThunder100More;
-    this.noThunder5001 = noThunder5001;
-    this.noThunder5002 = noThunder5002;
-    this.thunder100More = thunder100More;
-    this.thunder5001 = thunder5001;
-    this.thunder5002 = thunder5002;
+    this.inputOne = inputOne;
+    this.inputTwo = inputTwo;
+    this.inputThree = inputThree;
+    this.rowOne = rowOne;
+    this.rowTwo = rowTwo;
+    this.rowThree = rowThree;
+    this.textOne = textOne;
+    this.textTwo = textTwo;
+    this.textThree = textThree;
+    this.textFour = textFour;
+    this.textFive = textFive;
+    this.textSix = textSix;
   }
 
   @NonNull

@@ -15,15 +15,15 @@ import com.fennoza.chat.R;
 import com.fennoza.library.views.roundview.RoundEditText;
 
 /**
- * Views of h_item_word_chain_result_theme. editWordChain is a RoundEditText, so callers get it
+ * Views of h_item_word_chain_result_theme. etContent is a RoundEditText, so callers get it
  * without a cast.
  */
 public abstract class WordChainResultThemeBinding extends ViewDataBinding {
   @NonNull
-  public final RoundEditText editWordChain;
+  public final RoundEditText etContent;
 
   @NonNull
-  public final LinearLayout layoutInput;
+  public final LinearLayout llAuthor;
 
   @NonNull
   public final TextView textHint;
@@ -32,21 +32,21 @@ public abstract class WordChainResultThemeBinding extends ViewDataBinding {
   public final TextView textSubmit;
 
   @NonNull
-  public final TextView textCount;
+  public final TextView tvLength;
 
   /**
    * Three TextViews sit next to each other in the parameter list. A reordering still compiles but
    * swaps hint, submit and count.
    */
   public WordChainResultThemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundEditText editWordChain, LinearLayout layoutInput, TextView textHint, TextView textSubmit,
-      TextView textCount) {
+      RoundEditText etContent, LinearLayout llAuthor, TextView textHint, TextView textSubmit,
+      TextView tvLength) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.editWordChain = editWordChain;
-    this.layoutInput = layoutInput;
+    this.etContent = etContent;
+    this.llAuthor = llAuthor;
     this.textHint = textHint;
     this.textSubmit = textSubmit;
-    this.textCount = textCount;
+    this.tvLength = tvLength;
   }
 
   public static WordChainResultThemeBinding from(@NonNull View view) {

@@ -33,7 +33,7 @@ class RedPacketDialog: DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dd = f6()
+        val dd = dialog
         if (dd != null) {
             val dm = DisplayMetrics()
             activity!!.windowManager.defaultDisplay.getMetrics(dm)
@@ -90,7 +90,7 @@ class RedPacketDialog: DialogFragment() {
      */
     private fun handleCloseClick(view: View) {
         onCloseClick?.invoke()
-        c6()
+        dismiss()
     }
 
     /**
@@ -169,26 +169,26 @@ class RedPacketDialog: DialogFragment() {
     }
 
     /**
-     * A null tip, an unparseable body or a null message goes straight to c6().
+     * A null tip, an unparseable body or a null message goes straight to dismiss().
      */
     fun showError(tipStr: String?) {
         if(tipStr == null) {
-            c6()
+            dismiss()
             return
         }
 
         val errRes = GsonUtils.instance.parseObject(tipStr, BaseResponse::class.java)
         val tip = errRes?.message ?: run {
-            c6()
+            dismiss()
             return
         }
 
-        // Matched case-insensitively. This case shows a toast, runs onCloseClick and then c6().
+        // Matched case-insensitively. This case shows a toast, runs onCloseClick and then dismiss().
         // Any other message replaces the title and hides the open button, leaving the dialog up.
         if(tip.contains("Business Failed", true)) {
             ErrorToast.showErrorToast("同一个支付宝只能领取一次红包")
             onCloseClick?.invoke()
-            c6()
+            dismiss()
             return
         }
 

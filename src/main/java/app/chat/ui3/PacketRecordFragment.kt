@@ -45,7 +45,7 @@ class PacketRecordFragment : BaseFragment<VipPacketListPresenter, VipPacketRecor
             activity,
             packetList
         )
-        adapter?.setItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id -> presenter.openPacket(position) })
+        adapter?.setItemClickListener { _, _, position, _ -> presenter.openPacket(position) }
         adapter?.registerItemType(RedPacketRecordHeadDelegate())
         adapter?.registerItemType(PacketRecordAdapter())
         binding!!.recyclerView.addItemDecoration(
@@ -60,7 +60,7 @@ class PacketRecordFragment : BaseFragment<VipPacketListPresenter, VipPacketRecor
     }
 
     override fun hidePacketList() {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
     }
 
     /**

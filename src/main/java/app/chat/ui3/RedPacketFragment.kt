@@ -29,7 +29,7 @@ class RedPacketFragment : BaseFragment<RedPacketPresenter, VipRedPacketFragmentB
         /**
          * With no argument this creates a fixed-amount packet.
          */
-        fun newInstance(type: Int = TYPE_FIXED_AMOUNT): RedPacketFragment {
+        fun getInstance(type: Int = TYPE_FIXED_AMOUNT): RedPacketFragment {
             return RedPacketFragment().apply {
                 arguments = Bundle().apply {
                     putInt(ARG_PACKET_TYPE, type)
@@ -128,7 +128,7 @@ class RedPacketFragment : BaseFragment<RedPacketPresenter, VipRedPacketFragmentB
         }
         if (EmptyUtils.isBlank(finalPacketNum) || EmptyUtils.isBlank(packetAmount)) {
             val yuan: String = DateFormatter.formatYuan(0.0)
-            binding.textSix.text = "$yuan元 发红包"
+            binding.textSix.text = "${yuan}元 发红包"
             binding.textSix.isEnabled = false
             binding.textSix.setBackgroundResource(R.drawable.h_shape_send_red_packet)
             binding.textSix.setTextColor(Color.parseColor("#ffcead93"))
@@ -143,7 +143,7 @@ class RedPacketFragment : BaseFragment<RedPacketPresenter, VipRedPacketFragmentB
             }
             val totalAmount = (amount.toDoubleOrNull() ?: 0.0)
             val yuan: String = DateFormatter.formatYuan(totalAmount)
-            binding.textSix.text = "$yuan元 发红包"
+            binding.textSix.text = "${yuan}元 发红包"
             binding.textSix.isEnabled = true
             binding.textSix.setBackgroundResource(R.drawable.h_shape_send_red_packet2)
             binding.textSix.setTextColor(Color.parseColor("#ff963f01"))
@@ -219,7 +219,7 @@ class RedPacketFragment : BaseFragment<RedPacketPresenter, VipRedPacketFragmentB
         // getInt without a default returns 0 (TYPE_NORMAL) when the bundle lacks the key.
         // TYPE_FIXED_AMOUNT applies only when arguments is null.
         packetType = arguments?.getInt(ARG_PACKET_TYPE) ?: TYPE_FIXED_AMOUNT
-        presenter.setChatType(packetType)
+        presenter.chatType = packetType
 
         if (packetType == TYPE_FIXED_AMOUNT) {
             binding.textThree.visibility = View.GONE
@@ -244,7 +244,7 @@ class RedPacketFragment : BaseFragment<RedPacketPresenter, VipRedPacketFragmentB
         val eachStr: String = DateFormatter.formatYuan(each)
         binding.textFive.text = eachStr + "元" + " x " + size + "人"
         val totalStr: String = DateFormatter.formatYuan(total)
-        binding.textSix.text = "$totalStr元 发红包"
+        binding.textSix.text = "${totalStr}元 发红包"
 
         if (size < 1 || each < 0.01) {
             binding.textSix.isEnabled = false

@@ -42,7 +42,7 @@ class ResendPacketRecordFragment : BaseFragment<RedPacketListFragment, VipPacket
             activity,
             packetList
         )
-        adapter?.setItemClickListener(AdapterView.OnItemClickListener { parent, view, position, id -> presenter.openPacketDetail(position) })
+        adapter?.setItemClickListener { _, _, position, _ -> presenter.openPacketDetail(position) }
         // The head delegate is given 1 here, while the VIP record list constructs it without an
         // argument.
         adapter?.registerItemType(RedPacketRecordHeadDelegate(1))
@@ -58,7 +58,7 @@ class ResendPacketRecordFragment : BaseFragment<RedPacketListFragment, VipPacket
     }
 
     override fun hidePacketList() {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -67,24 +67,24 @@ class ResendPacketRecordFragment : BaseFragment<RedPacketListFragment, VipPacket
      */
     override fun showPacketEmpty() {
         val fragment: Fragment =
-            childFragmentManager.q0("showSureResendDialog")
+            childFragmentManager.findFragmentByTag("showSureResendDialog")
                 ?: run {
                     val dialog = WarnDialog(
-                        activity, message = "确定重发红包吗？"
+                        activity, content = "确定重发红包吗？"
                     )
                     dialog.setValidatedCallback(
-                        object : WarnDialog.ConfirmCallback() {
+                        object : WarnDialog.ConfirmCallback {
                             // Confirming triggers the resend; the entered content is ignored.
                             override fun onInput(content: String?) {
                                 presenter.resendPacket()
                             }
                         })
-                    childFragmentManager.r().g(dialog, "showSureResendDialog").n()
+                    childFragmentManager.beginTransaction().add(dialog, "showSureResendDialog").commit()
                     // Returns from showPacketEmpty itself, since run is inline, so the line after
                     // the elvis only runs for an existing fragment.
                     return
                 }
-        childFragmentManager.r().P(fragment).n()
+        childFragmentManager.beginTransaction().show(fragment).commit()
     }
 
 

@@ -3,7 +3,7 @@ package app.room.callback
 import mvp.MvpView
 
 interface PacketListView : MvpView {
-    fun showPacketList(packetList: List<Any?>)
+    fun showPacketList(packetList: MutableList<Any>)
     fun hidePacketList()
     fun showPacketEmpty()
 }

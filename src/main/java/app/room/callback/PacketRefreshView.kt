@@ -3,6 +3,6 @@ package app.room.callback
 import mvp.MvpView
 
 interface PacketRefreshView : MvpView {
-    fun showPacketList(packetList: List<Any?>)
+    fun showPacketList(packetList: MutableList<Any>)
     fun hidePacketList()
 }

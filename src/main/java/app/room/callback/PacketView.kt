@@ -4,5 +4,5 @@ import app.chat6.ChatMsgItem
 import mvp.MvpView
 
 interface PacketView : MvpView {
-    fun showPacketList(item: ChatMsgItem, packetList: List<Any?>)
+    fun showPacketList(item: ChatMsgItem, packetList: List<Any>)
 }

@@ -297,6 +297,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD = 100;
 
+  // Part 11 constants
+  public static final int LAYOUT_H_ACTIVITY_RED_PACKET = 300;
+  public static final int LAYOUT_H_ACTIVITY_PACKET_RECORD = 301;
+  public static final int LAYOUT_H_ACTIVITY_VIP_PACKET_LIST = 302;
+  public static final int LAYOUT_H_FRAGMENT_VIP_PACKET_RECORD = 303;
+  public static final int LAYOUT_H_ITEM_PACKET_RECORD_HEAD = 304;
+  public static final int LAYOUT_H_ITEM_PACKET_RECORD_BODY = 305;
+  public static final int LAYOUT_H_FRAGMENT_VIP_RED_PACKET = 306;
+  public static final int LAYOUT_H_ITEM_ORDINARY_PACKET_HEAD = 307;
+  public static final int LAYOUT_H_ITEM_VIP_PACKET_HEAD = 308;
+  public static final int LAYOUT_H_ITEM_VIP_RED_PACKET = 309;
+  public static final int LAYOUT_H_DIALOG_RED_PACKET = 310;
+  public static final int LAYOUT_H_ACTIVITY_WORD_CHAIN = 311;
+  public static final int LAYOUT_H_ITEM_WORD_CHAIN = 312;
+  public static final int LAYOUT_H_ACTIVITY_WORD_CHAIN_RESULT = 313;
+  public static final int LAYOUT_H_ITEM_WORD_CHAIN_RESULT_THEME = 314;
+  public static final int LAYOUT_H_ITEM_WORD_CHAIN_RESULT_CENTENT = 315;
+  public static final int LAYOUT_H_ITEM_WORD_CHAIN_RESULT_ADD = 316;
+  public static final int LAYOUT_H_ACTIVITY_STAFF_CARE = 317;
+  public static final int LAYOUT_H_ACTIVITY_VOTE = 318;
+  public static final int LAYOUT_H_ACTIVITY_QUANTIFY_EMPTY = 319;
+  public static final int LAYOUT_H_ACTIVITY_REBROADCAST = 320;
+  public static final int LAYOUT_H_ITEM_REBROADCAST = 321;
+
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
 
@@ -401,6 +425,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_room_manager, LAYOUT_H_ITEM_ROOM_MANAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_room_member, LAYOUT_H_ITEM_ROOM_MEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_layout_room_member_head, LAYOUT_H_LAYOUT_ROOM_MEMBER_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_red_packet, LAYOUT_H_ACTIVITY_RED_PACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_packet_record, LAYOUT_H_ACTIVITY_PACKET_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_vip_packet_list, LAYOUT_H_ACTIVITY_VIP_PACKET_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_fragment_vip_packet_record, LAYOUT_H_FRAGMENT_VIP_PACKET_RECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_packet_record_head, LAYOUT_H_ITEM_PACKET_RECORD_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_packet_record_body, LAYOUT_H_ITEM_PACKET_RECORD_BODY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_fragment_vip_red_packet, LAYOUT_H_FRAGMENT_VIP_RED_PACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_ordinary_packet_head, LAYOUT_H_ITEM_ORDINARY_PACKET_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_vip_packet_head, LAYOUT_H_ITEM_VIP_PACKET_HEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_vip_red_packet, LAYOUT_H_ITEM_VIP_RED_PACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_dialog_red_packet, LAYOUT_H_DIALOG_RED_PACKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_word_chain, LAYOUT_H_ACTIVITY_WORD_CHAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_word_chain, LAYOUT_H_ITEM_WORD_CHAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_word_chain_result, LAYOUT_H_ACTIVITY_WORD_CHAIN_RESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_word_chain_result_theme, LAYOUT_H_ITEM_WORD_CHAIN_RESULT_THEME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_word_chain_result_centent, LAYOUT_H_ITEM_WORD_CHAIN_RESULT_CENTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_word_chain_result_add, LAYOUT_H_ITEM_WORD_CHAIN_RESULT_ADD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_staff_care, LAYOUT_H_ACTIVITY_STAFF_CARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_vote, LAYOUT_H_ACTIVITY_VOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_quantify_empty, LAYOUT_H_ACTIVITY_QUANTIFY_EMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_rebroadcast, LAYOUT_H_ACTIVITY_REBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_rebroadcast, LAYOUT_H_ITEM_REBROADCAST);
   }
 
   @Override
@@ -1013,6 +1059,138 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_layout_room_member_head is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_RED_PACKET: {
+          if("layout/h_activity_red_packet_0".equals(tag)) {
+            return new chat.databinding.TabLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_PACKET_RECORD: {
+          if("layout/h_activity_packet_record_0".equals(tag)) {
+            return new chat.databinding.TabViewPagerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_packet_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_VIP_PACKET_LIST: {
+          if("layout/h_activity_vip_packet_list_0".equals(tag)) {
+            return new chat.databinding.RedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_vip_packet_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_FRAGMENT_VIP_PACKET_RECORD: {
+          if("layout/h_fragment_vip_packet_record_0".equals(tag)) {
+            return new chat.databinding.VipPacketRecordBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_vip_packet_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_PACKET_RECORD_HEAD: {
+          if("layout/h_item_packet_record_head_0".equals(tag)) {
+            return new chat.databinding.PacketRecordHeadBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_packet_record_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_PACKET_RECORD_BODY: {
+          if("layout/h_item_packet_record_body_0".equals(tag)) {
+            return new chat.databinding.ItemPacketRecordBodyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_packet_record_body is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_FRAGMENT_VIP_RED_PACKET: {
+          if("layout/h_fragment_vip_red_packet_0".equals(tag)) {
+            return new chat.databinding.VipRedPacketFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_fragment_vip_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_ORDINARY_PACKET_HEAD: {
+          if("layout/h_item_ordinary_packet_head_0".equals(tag)) {
+            return new chat.databinding.OrdinaryPacketHeadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_ordinary_packet_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_VIP_PACKET_HEAD: {
+          if("layout/h_item_vip_packet_head_0".equals(tag)) {
+            return new chat.databinding.VipPacketHeadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_vip_packet_head is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_VIP_RED_PACKET: {
+          if("layout/h_item_vip_red_packet_0".equals(tag)) {
+            return new chat.databinding.ItemVipRedPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_vip_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_DIALOG_RED_PACKET: {
+          if("layout/h_dialog_red_packet_0".equals(tag)) {
+            return new chat.databinding.RedPacketDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_dialog_red_packet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WORD_CHAIN: {
+          if("layout/h_activity_word_chain_0".equals(tag)) {
+            return new chat.databinding.WordChainActivityBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_word_chain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WORD_CHAIN: {
+          if("layout/h_item_word_chain_0".equals(tag)) {
+            return new chat.databinding.WordChainBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_word_chain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WORD_CHAIN_RESULT: {
+          if("layout/h_activity_word_chain_result_0".equals(tag)) {
+            return new chat.databinding.ForwardSelectBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_word_chain_result is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WORD_CHAIN_RESULT_THEME: {
+          if("layout/h_item_word_chain_result_theme_0".equals(tag)) {
+            return new chat.databinding.WordChainResultThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_word_chain_result_theme is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WORD_CHAIN_RESULT_CENTENT: {
+          if("layout/h_item_word_chain_result_centent_0".equals(tag)) {
+            return new chat.databinding.WordChainResultContentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_word_chain_result_centent is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_WORD_CHAIN_RESULT_ADD: {
+          if("layout/h_item_word_chain_result_add_0".equals(tag)) {
+            return new chat.databinding.WordChainResultAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_word_chain_result_add is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_STAFF_CARE: {
+          if("layout/h_activity_staff_care_0".equals(tag)) {
+            return new chat.databinding.StaffCareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_staff_care is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_VOTE: {
+          if("layout/h_activity_vote_0".equals(tag)) {
+            return new chat.databinding.VoteActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_vote is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_QUANTIFY_EMPTY: {
+          if("layout/h_activity_quantify_empty_0".equals(tag)) {
+            return new chat.databinding.LinearContainerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_quantify_empty is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_REBROADCAST: {
+          if("layout/h_activity_rebroadcast_0".equals(tag)) {
+            return new chat.databinding.RebroadcastBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_rebroadcast is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_REBROADCAST: {
+          if("layout/h_item_rebroadcast_0".equals(tag)) {
+            return new chat.databinding.RebroadcastItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_rebroadcast is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1176,6 +1354,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_item_room_manager_0", R.layout.h_item_room_manager);
       sKeys.put("layout/h_item_room_member_0", R.layout.h_item_room_member);
       sKeys.put("layout/h_layout_room_member_head_0", R.layout.h_layout_room_member_head);
+      sKeys.put("layout/h_activity_red_packet_0", R.layout.h_activity_red_packet);
+      sKeys.put("layout/h_activity_packet_record_0", R.layout.h_activity_packet_record);
+      sKeys.put("layout/h_activity_vip_packet_list_0", R.layout.h_activity_vip_packet_list);
+      sKeys.put("layout/h_fragment_vip_packet_record_0", R.layout.h_fragment_vip_packet_record);
+      sKeys.put("layout/h_item_packet_record_head_0", R.layout.h_item_packet_record_head);
+      sKeys.put("layout/h_item_packet_record_body_0", R.layout.h_item_packet_record_body);
+      sKeys.put("layout/h_fragment_vip_red_packet_0", R.layout.h_fragment_vip_red_packet);
+      sKeys.put("layout/h_item_ordinary_packet_head_0", R.layout.h_item_ordinary_packet_head);
+      sKeys.put("layout/h_item_vip_packet_head_0", R.layout.h_item_vip_packet_head);
+      sKeys.put("layout/h_item_vip_red_packet_0", R.layout.h_item_vip_red_packet);
+      sKeys.put("layout/h_dialog_red_packet_0", R.layout.h_dialog_red_packet);
+      sKeys.put("layout/h_activity_word_chain_0", R.layout.h_activity_word_chain);
+      sKeys.put("layout/h_item_word_chain_0", R.layout.h_item_word_chain);
+      sKeys.put("layout/h_activity_word_chain_result_0", R.layout.h_activity_word_chain_result);
+      sKeys.put("layout/h_item_word_chain_result_theme_0", R.layout.h_item_word_chain_result_theme);
+      sKeys.put("layout/h_item_word_chain_result_centent_0", R.layout.h_item_word_chain_result_centent);
+      sKeys.put("layout/h_item_word_chain_result_add_0", R.layout.h_item_word_chain_result_add);
+      sKeys.put("layout/h_activity_staff_care_0", R.layout.h_activity_staff_care);
+      sKeys.put("layout/h_activity_vote_0", R.layout.h_activity_vote);
+      sKeys.put("layout/h_activity_quantify_empty_0", R.layout.h_activity_quantify_empty);
+      sKeys.put("layout/h_activity_rebroadcast_0", R.layout.h_activity_rebroadcast);
+      sKeys.put("layout/h_item_rebroadcast_0", R.layout.h_item_rebroadcast);
     }
   }
 }

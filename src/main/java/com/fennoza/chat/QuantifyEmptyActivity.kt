@@ -1,7 +1,7 @@
 package com.fennoza.chat
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import chat.databinding.QuantifyEmptyBinding
 import app.chat.PlaceholderPresenter
 

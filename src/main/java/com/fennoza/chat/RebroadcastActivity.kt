@@ -3,7 +3,7 @@ package com.fennoza.chat
 import android.view.View
 import android.widget.AdapterView
 import android.widget.LinearLayout
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.model.Rebroadcast
 import app.room.callback.StatusListView
 import app.chat.span.DividerItemDecoration
@@ -19,10 +19,10 @@ class RebroadcastActivity : BaseMvpActivity<FollowListPresenter, RebroadcastBind
         return FollowListPresenter()
     }
 
-    override fun showList(lineIds: List<Rebroadcast?>) {
+    override fun showList(lineIds: List<Rebroadcast>) {
         adapter = BaseRecyclerAdapter(this, lineIds)
         val rebroadcastDelegate = RebroadcastDelegate()
-        rebroadcastDelegate.setItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
+        rebroadcastDelegate.itemClickListener = AdapterView.OnItemClickListener { parent: AdapterView<*>?, view: View?, position: Int, id: Long ->
             onGroupItemClick(
                 position
             )
@@ -45,15 +45,15 @@ class RebroadcastActivity : BaseMvpActivity<FollowListPresenter, RebroadcastBind
     /**
      * adapter is lateinit, so this and scrollToPosition throw if called before showList has run.
      */
-    override fun notifyListChanged() {
-        adapter.o()
+    override fun hideList() {
+        adapter.notifyDataSetChanged()
     }
 
     private fun onGroupItemClick(position: Int) {
         mPresenter.toggleFollow(position)
     }
 
-    lateinit var adapter: BaseRecyclerAdapter<Rebroadcast?>
+    lateinit var adapter: BaseRecyclerAdapter<Rebroadcast>
 
     private fun showDeleteGroupDialog() {
         val warnDialog = WarnDialog(
@@ -65,7 +65,7 @@ class RebroadcastActivity : BaseMvpActivity<FollowListPresenter, RebroadcastBind
         warnDialog.setValidatedCallback { content: String? ->
             requirePresenter.quitChatroom()
         }
-        warnDialog.t6(supportFragmentManager, "showDeleteGroupTipDialog")
+        warnDialog.show(supportFragmentManager, "showDeleteGroupTipDialog")
     }
 
     override fun initEvent() {
@@ -95,7 +95,7 @@ class RebroadcastActivity : BaseMvpActivity<FollowListPresenter, RebroadcastBind
     }
 
     override fun scrollToPosition(position: Int) {
-        adapter.p(position)
+        adapter.notifyItemChanged(position)
     }
 
     override fun showStatus(status: Int) {

@@ -2,7 +2,7 @@ package com.fennoza.chat
 
 import chat.adapter.FragmentListPagerAdapter
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat5.SelectInfoCache
 import app.room.callback.RoomModeView
 import app.android.ext.ColorCompat
@@ -49,7 +49,7 @@ class RedPacketActivity : BaseMvpActivity<TalkSettingPresenter, RedPacketBinding
         binding.viewPager.adapter = FragmentListPagerAdapter(supportFragmentManager, fragments)
         // Titles are matched to pages by position, so the tab array must stay as long as the
         // fragment list.
-        binding.tabLayout.setupWithViewPager(binding.viewPager, tabTitle)
+        binding.tabLayout.setViewPager(binding.viewPager, tabTitle)
     }
 
     override fun createPresenter(): TalkSettingPresenter {

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.view.View
 import android.webkit.JavascriptInterface
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.RoomVoteHistoryPresenter
 import app.chat5.LoginManager
 import app.room.callback.RoomExitView

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
 import app.android.ext.ColorCompat
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.RoomVoteActivity2
 import app.chat.navigation.ChatNavigator
 import app.chat5.LoginManager
@@ -100,8 +100,8 @@ class RoomVoteDetailActivity : BaseMvpActivity<RoomVoteActivity2, VoteActivityBi
 
     @JavascriptInterface
     fun chatroomId(msg:Any):String{
-        Log.d("RoomVoteActivity 详情", "chatroomId  方法被执行  id = ${mPresenter.getRoomId()}")
-        return mPresenter.getRoomId().toString()
+        Log.d("RoomVoteActivity 详情", "chatroomId  方法被执行  id = ${mPresenter.roomId}")
+        return mPresenter.roomId.toString()
     }
 
     @JavascriptInterface

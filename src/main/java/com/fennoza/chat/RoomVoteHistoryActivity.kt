@@ -3,7 +3,7 @@ package com.fennoza.chat
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.RoomStatusActivity
 import app.chat5.LoginManager
 import app.room.callback.EnterRoomListener
@@ -57,8 +57,8 @@ class RoomVoteHistoryActivity : BaseMvpActivity<RoomStatusActivity, VoteActivity
 
     @JavascriptInterface
     fun chatroomId(msg:Any):String{
-        Log.d("RoomVoteActivity 详情", "chatroomId  方法被执行  id = ${mPresenter.getRoomId()}")
-        return mPresenter.getRoomId().toString()
+        Log.d("RoomVoteActivity 详情", "chatroomId  方法被执行  id = ${mPresenter.roomId}")
+        return mPresenter.roomId.toString()
     }
 
     @JavascriptInterface

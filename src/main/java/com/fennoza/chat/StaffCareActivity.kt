@@ -1,7 +1,7 @@
 package com.fennoza.chat
 
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.CareView
 import chat.databinding.StaffCareBinding
 import app.chat.BlessPresenter

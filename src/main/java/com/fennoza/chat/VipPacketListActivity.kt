@@ -5,13 +5,13 @@ import chat.adapter.RedPacketHeadItem
 import chat.adapter.VipRedPacketAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.PacketView
 import app.android.ext.d_2
 import chat.databinding.VipPacketListBinding
 import app.chat5.MessageUtils
 import app.chat6.ChatMsgItem
-import presenter.PacketListPresenter
+import app.chat.ChatMessageDetailActivity as PacketListPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
 

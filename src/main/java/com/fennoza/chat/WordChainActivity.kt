@@ -2,7 +2,7 @@ package com.fennoza.chat
 
 import android.view.View
 import android.widget.AdapterView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.WordChainPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.room.callback.ContactListView
@@ -42,12 +42,12 @@ class WordChainActivity : BaseMvpActivity<WordChainPresenter, WordChainActivityB
     /**
      * Only the row position reaches the presenter. The view and the id argument are ignored.
      */
-    private fun onItemClick(parent: AdapterView<*>, view: View, position: Int, item: Long) {
+    private fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, item: Long) {
         mPresenter.openChainResult(position)
     }
 
     override fun hideContacts() {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
     }
 
     /**
@@ -70,12 +70,12 @@ class WordChainActivity : BaseMvpActivity<WordChainPresenter, WordChainActivityB
 
     override fun initView(contentView: View) {
         setToolbarTitle(getString(R.string.chat_title_word_chain))
-        // The submit button reloads the whole chain list from the presenter.
+        // The submit button starts a new chain.
         binding.submitButton.setOnClickListener(this::onRefreshClick)
     }
 
     private fun onRefreshClick(view: View) {
-        mPresenter.loadChainList()
+        mPresenter.openChainResult()
     }
 
     override fun showContactLoading() {

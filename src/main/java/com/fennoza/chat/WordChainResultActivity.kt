@@ -3,13 +3,13 @@ package com.fennoza.chat
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.ChainPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.room.callback.ContactListView
 import app.model.WordChain
 import chat.databinding.ActivityWordChainResultBinding
-import common.AppContext
+import core.AppContext
 
 /**
  * 发起接龙或查看接龙结果
@@ -32,7 +32,7 @@ class WordChainResultActivity : BaseMvpActivity<ChainPresenter, ActivityWordChai
     private fun scrollToLastItem(adapter: BaseRecyclerAdapter<WordChain>) {
         val layoutManager = binding.recyclerView.layoutManager as LinearLayoutManager
         // The view may be null, and then focus is skipped and only the scroll below runs.
-        val view = layoutManager.R(layoutManager.o0() - 2)
+        val view = layoutManager.findViewByPosition(layoutManager.itemCount - 2)
         val editText = view?.findViewById<EditText>(R.id.et_content)
         editText?.also {
             it.isFocusable = true
@@ -42,7 +42,7 @@ class WordChainResultActivity : BaseMvpActivity<ChainPresenter, ActivityWordChai
             it.setSelection(length)
         }
         // The target is the last adapter position. With an empty list this is -1.
-        layoutManager.b3(adapter.getItemCount() - 1, 0)
+        layoutManager.scrollToPositionWithOffset(adapter.getItemCount() - 1, 0)
     }
 
     @JvmField
@@ -65,7 +65,7 @@ class WordChainResultActivity : BaseMvpActivity<ChainPresenter, ActivityWordChai
     }
 
     override fun hideContacts() {
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
     }
 
     override fun initEvent() {
@@ -83,9 +83,9 @@ class WordChainResultActivity : BaseMvpActivity<ChainPresenter, ActivityWordChai
      * Only an owner editing an existing chain sees the delete label. Everyone else sees cancel.
      */
     override fun showContactLoading() {
-        if (mPresenter.isOwner()) {
+        if (mPresenter.isSuperAdmin) {
             setToolbarTitle("发起接龙")
-            if (mPresenter.isNewChain()) {
+            if (mPresenter.isNewChain) {
                 binding.buttonSecond.text = "取消接龙"
             } else {
                 binding.buttonSecond.text = "删除接龙"
@@ -101,9 +101,9 @@ class WordChainResultActivity : BaseMvpActivity<ChainPresenter, ActivityWordChai
     }
 
     override fun onBackPressed() {
-        if (mPresenter.isExitAllowed()) {
-            val tips = if (mPresenter.isNewChain()) "是否取消接龙" else "退出接龙后此次编辑不再保存"
-            val positiveBtn = if (mPresenter.isNewChain()) "确认" else "退出"
+        if (mPresenter.canExit) {
+            val tips = if (mPresenter.isNewChain) "是否取消接龙" else "退出接龙后此次编辑不再保存"
+            val positiveBtn = if (mPresenter.isNewChain) "确认" else "退出"
             // Only the positive button leaves the screen. The message and the button wording
             // depend on isNewChain.
             mPresenter.showConfirmDialog(tips, positiveBtn, getString(R.string.cancel)) {

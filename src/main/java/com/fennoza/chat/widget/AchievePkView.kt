@@ -11,7 +11,7 @@ import com.fennoza.chat.R
 import kotlin.math.min
 import app.model.AchievePkData
 import app.chat.ui.PkDetailPopup
-import util.DimensionUtils
+import app.util2.DimensionUtils
 
 /**
  * Two-sided PK bar: only the left view's width is set, from the ratio of the two achievements.

@@ -28,7 +28,7 @@ import schedulers.Schedulers
 import go.ActivityUtils
 import go.HostActivityUtil
 import app.util2.ChatLoadTimer
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.ErrorToast
 import app.chat7.SingleChatModel
 

@@ -1,0 +1,79 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for the h_item_vip_packet_head layout. The root takes slot 0 and the 7 views with ids the slots after it.
+ */
+public class VipPacketHeadBindingImpl extends VipPacketHeadBinding {
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.text_level, 1);
+        viewsWithIds.put(R.id.text_name, 2);
+        viewsWithIds.put(R.id.text_count, 3);
+        viewsWithIds.put(R.id.text_date, 4);
+        viewsWithIds.put(R.id.text_desc, 5);
+        viewsWithIds.put(R.id.text_value, 6);
+        viewsWithIds.put(R.id.divider, 7);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public VipPacketHeadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewsWithIds));
+    }
+
+    private VipPacketHeadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

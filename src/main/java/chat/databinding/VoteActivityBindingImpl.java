@@ -1,0 +1,67 @@
+package chat.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.fennoza.chat.R;
+
+/**
+ * Binding for the h_activity_vote layout. The root takes slot 0 and the 1 views with ids the slots after it.
+ */
+public class VoteActivityBindingImpl extends VoteActivityBinding {
+    @Nullable
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.web_view, 1);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public VoteActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewsWithIds));
+    }
+
+    private VoteActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (wendu.dsbridge.DWebView) bindings[1]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
