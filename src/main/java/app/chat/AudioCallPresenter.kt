@@ -62,7 +62,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
         // The contact shown is always the other party: toId when this side dials, fromId when it
         // receives.
         loadContact(if (myStart) toId else fromId)
-        activity?.let { audioHelper.startPlayback(it, myStart) }
+        getActivity()?.let { audioHelper.startPlayback(it, myStart) }
 
         RxBus.source.ofType(AsrEvent::class.java).compose(createFlow()).subscribe {
             audioBean = it.eventAsr
@@ -112,8 +112,8 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
         })
     }
 
-    fun unbindFloatService() {
-        audioHelper.release()
+    fun stopAudioAndUnbind() {
+        audioHelper.stopAndRelease()
         DebugLog.debug("EventTrtc unbindService mServiceBound=$serviceBound")
         if (serviceBound) {
             appContext.unbindService(serviceConnection)
@@ -177,8 +177,8 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
         }
     }
 
-    fun startHeartBeat() {
-        Observable.f3(5, TimeUnit.SECONDS).compose(createFlow())
+    fun scheduleHeartbeat() {
+        Observable.interval(5, TimeUnit.SECONDS).compose(createFlow())
             .subscribe(object : Observer<Long> {
                 override fun onComplete() {
                 }
@@ -208,7 +208,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
             floatService = service as AudioFloatService.LocalBinder
             // The duration resumes from the service's own running time rather than restarting.
-            view?.showDuration(floatService!!.service.floatTime)
+            view?.showDuration(floatService!!.getService().floatTime)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
@@ -224,7 +224,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
             floatIntent = Intent(appContext, AudioFloatService::class.java).apply {
                 putExtra("key_user_id", contact?.id)
                 putExtra("key_name", contact?.showName)
-                putExtra("key_oa_name", contact?.OAName)
+                putExtra("key_oa_name", contact?.oaName)
                 putExtra("key_avatar", contact?.avatar)
                 putExtra("key_my_start", myStart)
                 putExtra("key_float_time", current)
@@ -232,7 +232,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
             // serviceBound keeps the bindService result, and every unbind is guarded by it,
             // because unbinding a connection that is not bound throws IllegalArgumentException.
             serviceBound = appContext.bindService(floatIntent!!, serviceConnection, Context.BIND_AUTO_CREATE)
-            activity?.apply {
+            getActivity()?.apply {
                 startService(floatIntent)
                 moveTaskToBack(true)
             }
@@ -258,7 +258,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
             if (contact!!.identity_type != 0 && LoginManager.instance.getLoginInfo().identity_type == 0) {
                 view?.toastMsg("您暂无权限拨打该电话")
             } else {
-                activity?.let {
+                getActivity()?.let {
                     val intnet = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + contact!!.phone))
                     ChatNavigator.getInstance().startActivityNoResult(view, intnet)
                 }
@@ -503,7 +503,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
         }
     }
 
-    fun updateAudioState(isBlueToothWork: Boolean? = false, isOutPlay: Boolean? = true, isReceiver: Boolean? = true) {
+    fun setAudioRouteDefaults(isBlueToothWork: Boolean? = false, isOutPlay: Boolean? = true, isReceiver: Boolean? = true) {
         audioHelper.routeAudio(isBlueToothWork, isOutPlay, isReceiver)
     }
 

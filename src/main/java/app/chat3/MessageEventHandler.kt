@@ -743,6 +743,14 @@ class MessageEventHandler {
                 eventTrtc.start,
                 eventTrtc.end
             )
+        // An invitation (1) to this user opens the call screen as the callee; the screen takes the
+        // event when it is posted again below.
+        if (asrEvent.type.toInt() == 1 && LoginManager.isSelf(asrEvent.to_id)) {
+            val context = AppContext.get()
+            context.startActivity(android.content.Intent().setClassName(context, "com.fennoza.chat.AudioActivity")
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("key_my_start", false)
+                .putExtra("key_from_id", asrEvent.from_id).putExtra("key_to_id", asrEvent.to_id))
+        }
         RxBus.post(
             AsrEvent(asrEvent)
         )

@@ -5,7 +5,7 @@ import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
 import app.messages.SessionMessages2
-import app.messages.TrtcMessages
+import app.messages.Measurements
 import app.model.AudioVoiceEvent
 import app.net.ProtoTask
 import app.util2.NetworkStatusUtils
@@ -13,7 +13,7 @@ import app.util2.EmptyUtils
 import com.tencent.mars.xlog.Log
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import ox.k_2
+import org.greenrobot.greendao.query.QueryBuilder
 import us.k0_2
 import us.m0_2
 import us.q0_2
@@ -29,9 +29,9 @@ class TrtcSignalService : StringProvider() {
             consumer(false)
             return
         }
-        val builder = TrtcMessages.TrtcSignal.newBuilder()
-        builder.setFromId(fromId)
-        builder.setToId(toId)
+        val builder = Measurements.Sample.newBuilder()
+        builder.setOffset(fromId)
+        builder.setLength(toId)
         builder.setType(type) // 发出去的消息类型
         MarsServiceProxy.send(
             ProtoTask.create(builder.build(), 17)
@@ -47,9 +47,9 @@ class TrtcSignalService : StringProvider() {
             consumer(false)
             return
         }
-        val builder = TrtcMessages.TrtcSignal.newBuilder()
-        builder.setFromId(audioBean.from_id)
-        builder.setToId(audioBean.to_id)
+        val builder = Measurements.Sample.newBuilder()
+        builder.setOffset(audioBean.from_id)
+        builder.setLength(audioBean.to_id)
         builder.setType(audioBean.type)
         MarsServiceProxy.send(
             ProtoTask.create(builder.build(), 17)
@@ -65,13 +65,13 @@ class TrtcSignalService : StringProvider() {
             consumer(false)
             return
         }
-        val builder = TrtcMessages.TrtcSignal.newBuilder()
-        builder.setFromId(audioBean.from_id)
-        builder.setToId(audioBean.to_id)
+        val builder = Measurements.Sample.newBuilder()
+        builder.setOffset(audioBean.from_id)
+        builder.setLength(audioBean.to_id)
         builder.setType(audioBean.type)
-        builder.setRoomId(audioBean.room_id ?: 0L)
-        builder.setSig(audioBean.sig)
-        builder.setTime(System.currentTimeMillis())
+        builder.setEnd(audioBean.room_id ?: 0L)
+        builder.setName(audioBean.sig)
+        builder.setStart(System.currentTimeMillis())
         builder.setText(audioBean.text)
         MarsServiceProxy.send(
             ProtoTask.create(builder.build(), 17)
@@ -83,13 +83,13 @@ class TrtcSignalService : StringProvider() {
      * row matches. If several rows match, only the first is used.
      */
     fun getUserByToId(toId: Long): k0_2<UserProfile> {
-        return k0_2.A<List<UserProfile>> { emitter ->
+        return k0_2.create<List<UserProfile>> { emitter ->
             loadUserInfo(toId, emitter)
-        }.a0 { mapResult({ list ->
+        }.flatMap { mapResult({ list ->
             if (EmptyUtils.instance.isEmpty(list)) {
                 ServiceLocator.getUserService().getUserInfo(toId)
             } else {
-                k0_2.q0(list[0])
+                k0_2.just(list[0])
             }
         }, it) }
     }
@@ -99,10 +99,10 @@ class TrtcSignalService : StringProvider() {
             return tmp0.invoke(p0)
         }
         private fun loadUserInfo(userId: Long, emitter: m0_2<List<UserProfile>>) {
-            val queryBuilder: k_2<UserProfile> =
-                DbManager.getSession().getUserInfoItemDao().b0()
-            queryBuilder.M(UserInfoItemDao.Properties.Id.b(userId))
-            val list = queryBuilder.v()
+            val queryBuilder: QueryBuilder<UserProfile> =
+                DbManager.getSession().getUserInfoItemDao().queryBuilder()
+            queryBuilder.where(UserInfoItemDao.Properties.Id.eq(userId))
+            val list = queryBuilder.list()
             emitter.onSuccess(list)
         }
 

@@ -33,7 +33,7 @@ public abstract class ActivityAudioBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageFirst;
     @NonNull
-    public final ImageView imageSecond;
+    public final ImageView ivAvatar;
     @NonNull
     public final AppCompatImageView imageThird;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ActivityAudioBinding extends ViewDataBinding {
 
     public ActivityAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
         Chronometer timer, ConstraintLayout root, AppCompatImageView imageFirst,
-        ImageView imageSecond, AppCompatImageView imageThird, ImageView imageFourth,
+        ImageView ivAvatar, AppCompatImageView imageThird, ImageView imageFourth,
         AppCompatImageButton buttonFirst, AppCompatImageButton buttonSecond, ImageView imageFifth,
         LinearLayout containerLayout, RelativeLayout layoutFirst, RelativeLayout layoutSecond,
         RelativeLayout layoutThird, RelativeLayout layoutFourth, RelativeLayout layoutFifth,
@@ -87,7 +87,7 @@ public abstract class ActivityAudioBinding extends ViewDataBinding {
         this.timer = timer;
         this.root = root;
         this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
+        this.ivAvatar = ivAvatar;
         this.imageThird = imageThird;
         this.imageFourth = imageFourth;
         this.buttonFirst = buttonFirst;

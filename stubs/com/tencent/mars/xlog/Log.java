@@ -36,6 +36,10 @@ public class Log {
         v(tag, msg + '\n' + android.util.Log.getStackTraceString(tr));
     }
 
+    public static void printErrStackTrace(String tag, Throwable tr, String format, Object... args) {
+        e(tag, format == null || format.isEmpty() ? String.valueOf(tr) : String.format(format, args), tr);
+    }
+
     public static void w(String tag, String format, Object... args) {
         v(tag, args.length == 0 ? format : String.format(format, args));
     }

@@ -264,6 +264,11 @@ object MessageTextFormatter {
             if (LoginManager.isSelf(by)) return "你撤回了一条消息"
             return "\"${UserInfoHelper.findUserInfo(by, if (msgItem.is_room) msgItem.to_id else 0L, null).showName}\" 撤回了一条消息"
         }
+        // A call record (24) reads as the chat list shows it, without the "[语音通话]" label.
+        if (msgItem.type == 24) {
+            val call = Conversation().apply { talkId = msgItem.talkId; newest_msg_content = msgItem.content }
+            return MessagePreviewFormatter.formatCallInvite(call).removePrefix("[语音通话] ")
+        }
         return MarsServiceProxy.getMessageHelper().replaceAtUserNames(msgItem.content, msgItem.msgMeta ?: MsgMeta())
     }
 

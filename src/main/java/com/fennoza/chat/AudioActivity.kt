@@ -178,7 +178,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         filter.addAction("android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED")
         filter.addAction(Intent.ACTION_HEADSET_PLUG)
         registerReceiver(phoneStateReceiver, filter)
-        phoneStateReceiver?.setCallback(object : PhoneStateReceiver.PhoneStateCallback {
+        phoneStateReceiver?.setPhoneStateCallback(object : PhoneStateReceiver.PhoneStateCallback {
             override fun onDataChanged() {//监听是否电话挂断
                 DebugLog.debug("EventTrtc----回到页面执行挂断电话")
                 mPresenter.endAudioVoice(8)
@@ -279,7 +279,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
             } else {
                 val permissionsObservable: b0_2<Boolean> =
                     rxPermissions.q(Manifest.permission.CALL_PHONE)
-                permissionsObservable.D5 { aBoolean: Boolean? -> mPresenter.dialContact() }
+                permissionsObservable.subscribe { aBoolean: Boolean? -> mPresenter.dialContact() }
             }
         }
 
@@ -330,7 +330,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
                 Manifest.permission.RECORD_AUDIO
             )
 
-            permissionsObservable.D5 { granted: Boolean ->
+            permissionsObservable.subscribe { granted: Boolean ->
                 if (granted) {
                     mPresenter.sendEnterRoom(7)
                 } else {

@@ -320,6 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_QUANTIFY_EMPTY = 319;
   public static final int LAYOUT_H_ACTIVITY_REBROADCAST = 320;
   public static final int LAYOUT_H_ITEM_REBROADCAST = 321;
+  public static final int LAYOUT_H_ACTIVITY_AUDIO = 322;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
@@ -447,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_quantify_empty, LAYOUT_H_ACTIVITY_QUANTIFY_EMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_rebroadcast, LAYOUT_H_ACTIVITY_REBROADCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_rebroadcast, LAYOUT_H_ITEM_REBROADCAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_audio, LAYOUT_H_ACTIVITY_AUDIO);
   }
 
   @Override
@@ -1191,6 +1193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_item_rebroadcast is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_AUDIO: {
+          if("layout/h_activity_audio_0".equals(tag)) {
+            return new chat.databinding.ActivityAudioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_audio is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1376,6 +1384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_activity_quantify_empty_0", R.layout.h_activity_quantify_empty);
       sKeys.put("layout/h_activity_rebroadcast_0", R.layout.h_activity_rebroadcast);
       sKeys.put("layout/h_item_rebroadcast_0", R.layout.h_item_rebroadcast);
+      sKeys.put("layout/h_activity_audio_0", R.layout.h_activity_audio);
     }
   }
 }
