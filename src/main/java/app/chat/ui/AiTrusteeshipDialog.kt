@@ -60,7 +60,7 @@ class AiTrusteeshipDialog(
 
         tvStartAt.setOnClickListener { showTimePicker(isStart = true) }
         tvEndAt.setOnClickListener { showTimePicker(isStart = false) }
-        View.OnClickListener { c6() }.let {
+        View.OnClickListener { dismiss() }.let {
             iconClose.setOnClickListener(it)
             tvCancel.setOnClickListener(it)
         }
@@ -75,17 +75,17 @@ class AiTrusteeshipDialog(
             }
             // 按用户当前输入（去除首尾空白）回传
             onSave?.invoke(enabled, startAt, endAt)
-            c6()
+            dismiss()
         }
 
-        builder.M(view)
-        builder.d(true)
+        builder.setView(view)
+        builder.setCancelable(true)
         return builder.create()
     }
 
     override fun onStart() {
         super.onStart()
-        val dialog = f6() ?: return
+        val dialog = dialog ?: return
         val metrics = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(metrics)
         // The dialog is 86% of the screen width, e.g. 1080 px becomes 928 px (928.8 truncated);
@@ -145,10 +145,10 @@ class AiTrusteeshipDialog(
             bean: Trusteeship,
             onSave: (enabled: Boolean, startAt: String, endAt: String) -> Unit
         ) {
-            if (fragmentManager.q0(TAG) != null) return
+            if (fragmentManager.findFragmentByTag(TAG) != null) return
             val dialog = AiTrusteeshipDialog(activity, bean)
             dialog.onSave = onSave
-            dialog.t6(fragmentManager, TAG)
+            dialog.show(fragmentManager, TAG)
         }
     }
 }
