@@ -360,15 +360,20 @@ final class ChatApi {
             return Views.obj();
         });
 
-        // The stand-in offers no AI trusteeship: allowed is false, and turning it on is refused.
-        r.auth("GET", "ai_support/trusteeship", q -> trusteeship(c.trusteeship.get(q.me())));
+        // AI trusteeship is allowed to the users the seed's "ai_trusteeship" names; others are refused.
+        r.auth("GET", "ai_support/trusteeship", q -> trusteeship(q.me(), c.trusteeship.get(q.me())));
         r.auth("POST", "ai_support/trusteeship", q -> {
-            throw error(403, "未开通AI托管");
+            if (!c.trusteeshipAllowed.contains(q.me())) throw error(403, "未开通AI托管");
+            ChatState.Trusteeship t = c.trusteeship.computeIfAbsent(q.me(), k -> new ChatState.Trusteeship());
+            t.open = q.bool("open", false);
+            t.startAt = q.str("start_at", "");
+            t.endAt = q.str("end_at", "");
+            return trusteeship(q.me(), t);
         });
     }
 
-    private static Map<String, Object> trusteeship(ChatState.Trusteeship t) {
-        return Views.obj("allowed", false, "open", t != null && t.open, "active", false,
+    private Map<String, Object> trusteeship(long me, ChatState.Trusteeship t) {
+        return Views.obj("allowed", c.trusteeshipAllowed.contains(me), "open", t != null && t.open, "active", false,
                 "start_at", t == null ? "" : t.startAt, "end_at", t == null ? "" : t.endAt);
     }
 }

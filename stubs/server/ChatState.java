@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -69,6 +70,8 @@ final class ChatState {
     /** message id -> the users who praised it */
     final Map<Long, Set<Long>> praises = new HashMap<>();
     final Map<Long, Trusteeship> trusteeship = new HashMap<>();
+    /** the users the seed allows AI trusteeship */
+    final Set<Long> trusteeshipAllowed = new HashSet<>();
     /** user id -> ids of the messages the user deleted (gone from the user's history only) */
     final Map<Long, Set<Long>> deleted = new HashMap<>();
 
@@ -94,6 +97,9 @@ final class ChatState {
                         .add(new Sticker(id, o.get("remark").getAsString(),
                                 picture(s, "sticker_" + id, o.get("color").getAsString(), 120), 120, 120));
             }
+        }
+        if (seed.has("ai_trusteeship")) {
+            for (JsonElement id : seed.getAsJsonArray("ai_trusteeship")) trusteeshipAllowed.add(id.getAsLong());
         }
         if (seed.has("quick_phrases")) {
             for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("quick_phrases").entrySet()) {

@@ -381,6 +381,11 @@ public final class StandInServer {
         return new ChatTests(store);
     }
 
+    /** What tests see of the room features' state (part 11). */
+    public RoomToolsTests roomTools() {
+        return new RoomToolsTests(store);
+    }
+
     /** What tests see of a room's settings, members, notices and files (part 9). */
     public RoomTests rooms() {
         return new RoomTests(store);

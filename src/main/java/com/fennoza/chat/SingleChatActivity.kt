@@ -36,6 +36,7 @@ import app.model.GifTab
 import app.model.MsgTab
 import app.model.QuantifySimpleWrap
 import app.model.Trusteeship
+import app.chat.ui.AiTrusteeshipDialog
 import app.recycler.BaseRecyclerAdapter
 import app.room.callback.ChatRoomView
 import app.util2.KeyboardUtils2
@@ -406,8 +407,12 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         moreBot?.updateAiHosting(bean.allowed)
     }
 
+    /** The "+" panel's AI 托管 opens its settings; saved, they go to the server. */
     override fun showBeanDetail(bean: Trusteeship) {
         binding.tvAiTrusteeship.isVisible = bean.allowed
+        AiTrusteeshipDialog.show(this, supportFragmentManager, bean) { enabled, startAt, endAt ->
+            mPresenter.consumeAiHosting(enabled, startAt, endAt)
+        }
     }
 
     override fun showAiChat(aiChat: Boolean) {
