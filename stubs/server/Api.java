@@ -44,6 +44,7 @@ final class Api {
         new CloudApi(s).register(r);
         new ChatApi(s).register(r);
         new RoomApi(s).register(r);
+        new RoomToolsApi(s).register(r);
     }
 
     // ---- attendance (WorkplaceApi.getEmployeeInfo / getAttendanceInfo, clockIn) --------------

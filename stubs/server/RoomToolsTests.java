@@ -1,6 +1,9 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
-// (part 11): a user's AI trusteeship settings.
+// (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line.
 package server;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public final class RoomToolsTests {
 
@@ -15,6 +18,37 @@ public final class RoomToolsTests {
         synchronized (s) {
             ChatState.Trusteeship t = s.chatState.trusteeship.get(s.userByAccount(account).id);
             return t == null ? "" : (t.open ? "open " : "closed ") + t.startAt + "-" + t.endAt;
+        }
+    }
+
+    /** The room's word chains as "theme: line (who) | line (who)", oldest first. */
+    public List<String> chains(long roomId) {
+        synchronized (s) {
+            List<String> list = new ArrayList<>();
+            for (RoomToolsState.Chain c : s.roomToolsState.chains.values()) {
+                if (c.roomId != roomId) continue;
+                List<String> lines = new ArrayList<>();
+                for (RoomToolsState.Entry e : c.entries) lines.add(e.content + " (" + s.users.get(e.userId).account + ")");
+                list.add(c.title + ": " + String.join(" | ", lines));
+            }
+            return list;
+        }
+    }
+
+    /** [account] adds a line to the room's chain with that theme, as the app's save does. */
+    public void addChainLine(String account, String theme, String line) {
+        synchronized (s) {
+            for (RoomToolsState.Chain c : s.roomToolsState.chains.values()) {
+                if (!c.title.equals(theme)) continue;
+                RoomToolsState.Entry e = new RoomToolsState.Entry();
+                e.id = s.newId();
+                e.userId = s.userByAccount(account).id;
+                e.content = line;
+                e.createdAt = System.currentTimeMillis();
+                c.entries.add(e);
+                return;
+            }
+            throw new IllegalArgumentException("no chain " + theme);
         }
     }
 }

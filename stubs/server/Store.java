@@ -200,6 +200,8 @@ public final class Store {
     final ChatState chatState = new ChatState();
     /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
     final RoomState roomState = new RoomState();
+    /** Word chains (part 11, RoomToolsApi). */
+    final RoomToolsState roomToolsState = new RoomToolsState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;

@@ -1,7 +1,10 @@
 package com.fennoza.chat
 
 import android.view.View
+import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.fennoza.chat.RoomTesting.texts
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +30,53 @@ class RoomToolsTest {
         val label = AppTests.shown(text)!!
         (if (label.isClickable) label else label.parent as View).performClick()
         AppTests.idleUntil("\"$text\" tapped") { true }
+    }
+
+    /** Taps the room app named [name] on the room chat's apps bar. */
+    private fun openRoomApp(chat: SingleChatActivity, name: String) {
+        val apps = SingleChatActivity.bindingOf(chat).cmApps
+        AppTests.idleUntil("the room's apps") { name in apps.texts() }
+        Thread.sleep(650)
+        var app: View = AppTests.shown(name)!!
+        while (!app.hasOnClickListeners()) app = app.parent as View
+        app.performClick()
+    }
+
+    private fun edits(list: RecyclerView, id: Int): List<EditText> =
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<EditText>(id) }
+
+    @Test
+    fun aWordChainIsStartedWithItsThemeJoinedAndItsResultShowsEveryLine() {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        openRoomApp(chat, "群接龙")
+        val hall = RoomTesting.next(chat.application, WordChainActivity::class.java)
+        Thread.sleep(650)
+        hall.findViewById<View>(R.id.tv_start_chain).performClick()
+        val start = RoomTesting.next(hall.application, WordChainResultActivity::class.java)
+        val lines = start.findViewById<RecyclerView>(R.id.recyclerView)
+
+        // No theme: refused.
+        start.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the theme asked for") { ShadowToast.getTextOfLatestToast() == "请输入接龙主题" }
+        assertEquals(listOf<String>(), server.roomTools().chains(3001))
+
+        AppTests.idleUntil("the theme row") { edits(lines, R.id.et_content).isNotEmpty() }
+        edits(lines, R.id.et_content).single().setText("周五团建报名")
+        tap("+ 我要接龙")
+        AppTests.idleUntil("my line") { edits(lines, R.id.et_line).isNotEmpty() }
+        edits(lines, R.id.et_line).single().setText("王大山 带水果")
+        start.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the chain started") { server.roomTools().chains(3001) == listOf("周五团建报名: 王大山 带水果 (bob)") }
+
+        // The hall lists it; another member joins, and the result page shows every line.
+        val hallList = hall.findViewById<RecyclerView>(R.id.rv_word_chain)
+        AppTests.idleUntil("the chain listed") { "周五团建报名" in hallList.texts() && "接龙数：1" in hallList.texts() }
+        server.roomTools().addChainLine("carol", "周五团建报名", "陈小雨 带相机")
+        Thread.sleep(650)
+        hallList.getChildAt(0).performClick()
+        val result = RoomTesting.next(hall.application, WordChainResultActivity::class.java)
+        val shown = result.findViewById<RecyclerView>(R.id.recyclerView)
+        AppTests.idleUntil("every line") { edits(shown, R.id.et_line).map { it.text.toString() } == listOf("王大山 带水果", "陈小雨 带相机") }
     }
 
     @Test
