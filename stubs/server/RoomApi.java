@@ -89,8 +89,7 @@ final class RoomApi {
             Store.Room rm = room(q.pathLong("id"));
             Store.Member mine = member(rm, q.me());
             if (mine.level == 1) {
-                rs.dissolvedAt.put(rm.id, System.currentTimeMillis());
-                rm.members.clear();
+                rs.dissolve(rm);
             } else {
                 membersChanged(rm, q.me(), List.of(q.me()), true);
                 rm.members.remove(q.me());
@@ -98,14 +97,15 @@ final class RoomApi {
             return Views.obj();
         });
 
-        // Mute everyone but the managers (is_all) or one member, for duration ms (0 lifts it).
+        // Mute one member for duration ms, or everyone but the managers (is_all) until it is lifted:
+        // the rules switch stays on; 0 lifts either.
         r.auth("POST", "chatroom/{id}/ban", q -> {
             Store.Room rm = room(q.pathLong("id"));
             manager(rm, q.me(), "只有群主和管理员可以禁言");
             long duration = q.lng("duration", 0);
             long until = duration > 0 ? System.currentTimeMillis() + duration : 0;
             if (q.bool("is_all", false)) {
-                rs.allMutedUntil.put(rm.id, until);
+                rs.allMutedUntil.put(rm.id, duration > 0 ? Long.MAX_VALUE : 0);
             } else {
                 long uid = q.lng("user_id", 0);
                 Store.Member target = rm.members.get(uid);
@@ -297,48 +297,6 @@ final class RoomApi {
                     for (RoomState.RoomFile f : rs.files.values()) if (f.parentId == gone.get(i)) gone.add(f.id);
                 }
                 gone.forEach(rs.files::remove);
-            }
-            return Views.obj();
-        });
-
-        r.auth("PUT", "chatroom/file/rename/{id}", q -> {
-            RoomState.RoomFile f = writable(q.pathLong("id"), q.me());
-            String name = q.str("name", "").trim();
-            if (name.isEmpty()) throw error(400, "请输入名称");
-            f.name = name;
-            return file(f);
-        });
-
-        // Files saved to another room the caller is in (its top level).
-        r.auth("POST", "chatroom/file/copy", q -> {
-            Store.Room target = room(q.lng("target_chatroom_id", 0));
-            member(target, q.me());
-            for (long id : q.longs("ids")) {
-                RoomState.RoomFile f = rs.files.get(id);
-                if (f == null || f.folder) throw error(404, "文件不存在");
-                member(room(f.roomId), q.me());
-                RoomState.RoomFile copy = new RoomState.RoomFile();
-                copy.id = rs.newId();
-                copy.roomId = target.id;
-                copy.name = f.name;
-                copy.url = f.url;
-                copy.fileType = f.fileType;
-                copy.size = f.size;
-                copy.width = f.width;
-                copy.height = f.height;
-                copy.userId = q.me();
-                Store.Staff st = s.staffFor(q.me(), q.session.staffId);
-                copy.staffId = st == null ? 0 : st.id;
-                copy.createdAt = System.currentTimeMillis();
-                rs.files.put(copy.id, copy);
-            }
-            return Views.obj();
-        });
-
-        r.auth("POST", "chatroom/file/download/times", q -> {
-            for (long id : q.longs("ids")) {
-                RoomState.RoomFile f = rs.files.get(id);
-                if (f != null) f.downloads++;
             }
             return Views.obj();
         });

@@ -54,8 +54,19 @@ final class RoomState {
         return list == null || list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
+    /** The owner dissolved the room: it keeps its files and notices, and has no members. */
+    void dissolve(Store.Room room) {
+        dissolvedAt.put(room.id, System.currentTimeMillis());
+        room.members.clear();
+    }
+
     long mutedUntil(long roomId, long userId) {
         return mutedUntil.getOrDefault(roomId, Map.of()).getOrDefault(userId, 0L);
+    }
+
+    /** When a member may speak again: their own mute, or for a plain member (level 0) the room's mute-all. */
+    long mutedUntil(long roomId, long userId, int level) {
+        return Math.max(mutedUntil(roomId, userId), level == 0 ? allMutedUntil.getOrDefault(roomId, 0L) : 0L);
     }
 
     /** The path a folder's files are listed under ("/3/7"); the top level is "". */

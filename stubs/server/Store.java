@@ -185,6 +185,8 @@ public final class Store {
     final MessageState messageState = new MessageState();
     /** Set by the long link when it attaches. */
     EventPusher eventPusher = (ids, type, event) -> { };
+    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state (part 14). */
+    final MineState mine = new MineState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -232,6 +234,7 @@ public final class Store {
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         chatState.load(seed, this);
         if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
+        if (seed.has("mine")) mine.load(seed.getAsJsonObject("mine"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

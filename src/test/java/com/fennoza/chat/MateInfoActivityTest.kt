@@ -3,6 +3,7 @@ package com.fennoza.chat
 import android.widget.ImageView
 import com.fennoza.chat.RoomTesting.rowWith
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class MateInfoActivityTest {
         server = AppTests.server()
     }
 
+    @After
+    fun leave() = AppTests.closeAll()
+
     @Test
     fun theProfileShowsTheColleagueTakesARemarkThatTheChatShowsAndSendsAMessage() {
         val chat = RoomTesting.openChat("bob", "Alice 林")
@@ -36,6 +40,13 @@ class MateInfoActivityTest {
         assertEquals("移动组", b.mateInfoFour.text)
         assertEquals("Android 工程师", b.mateInfoEight.text)
         assertEquals("13800000001", b.mateInfoEleven.text)
+
+        // The phone the colleague shows can be dialled.
+        b.mateInfoEleven.performClick()
+        RoomTesting.tapWhenShown("呼叫 13800000001")
+        val dial = org.robolectric.Shadows.shadowOf(profile.application).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13800000001", dial.data.toString())
 
         b.mateInfoTwelve.performClick()
         RoomTesting.confirmEdit("小溪")

@@ -3,13 +3,13 @@ package com.fennoza.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import app.chat6.ChatMsgItem
 import app.util2.GsonUtils
 import com.fennoza.chat.RoomTesting.rowWith
 import com.fennoza.chat.RoomTesting.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,20 +33,12 @@ class RoomFileListActivityTest {
         server = AppTests.server()
     }
 
-    private fun openFiles(): RoomFileListActivity {
-        val chat = RoomTesting.openChat("bob", "星辰项目群")
-        val apps = SingleChatActivity.bindingOf(chat).cmApps
-        AppTests.idleUntil("the room's apps") { "群文件" in apps.texts() }
-        Thread.sleep(650)
-        var app: View = AppTests.shown("群文件")!!
-        while (!app.hasOnClickListeners()) app = app.parent as View
-        app.performClick()
-        return RoomTesting.next(chat.application, RoomFileListActivity::class.java)
-    }
+    @After
+    fun leave() = AppTests.closeAll()
 
     @Test
     fun aFileUploadedToTheRoomIsListedWithItsUploaderAndSizeAndOpens() {
-        val files = openFiles()
+        val files = RoomTesting.openRoomFiles("bob")
         AppTests.idleUntil("no files yet") { files.binding.titleText.isShown }
 
         val picked = File(RuntimeEnvironment.getApplication().cacheDir, "版本计划.txt").apply { writeText("1.50 版本计划：周五发布") }
@@ -74,5 +66,14 @@ class RoomFileListActivityTest {
         assertEquals(stored.url(), message.content)
         val bytes = URL("http://" + System.getProperty("yim.server") + URI(message.content).path).readBytes()
         assertEquals("1.50 版本计划：周五发布", String(bytes))
+
+        // A manager makes a folder and deletes the file.
+        files.binding.layoutSecond.performClick()
+        RoomTesting.confirmEdit("设计稿")
+        AppTests.idleUntil("the folder listed") { runCatching { files.binding.fileList.rowWith("设计稿") }.isSuccess }
+        assertTrue(server.rooms().room(3001).files().any { it.name() == "设计稿" && it.folder() })
+        files.binding.fileList.rowWith("版本计划.txt").performLongClick()
+        RoomTesting.tapWhenShown("确定")
+        AppTests.idleUntil("the file deleted") { server.rooms().room(3001).files().none { it.name() == "版本计划.txt" } }
     }
 }
