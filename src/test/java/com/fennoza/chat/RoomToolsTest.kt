@@ -96,6 +96,6 @@ class RoomToolsTest {
         AppTests.windows().last().findViewById<SwitchCompat>(R.id.sw_open).isChecked = false
         tap("确定")
         AppTests.idleUntil("switched off") { server.roomTools().trusteeship("bob") == "closed 09:00-21:00" }
-        assertEquals("AI托管已关闭", ShadowToast.getTextOfLatestToast())
+        AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "AI托管已关闭" }
     }
 }
