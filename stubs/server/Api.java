@@ -45,6 +45,7 @@ final class Api {
         new HistoryApi(s).register(r);
         new ChatApi(s).register(r);
         new RoomApi(s).register(r);
+        new RoomToolsApi(s).register(r);
         new MineApi(s).register(r);
     }
 
