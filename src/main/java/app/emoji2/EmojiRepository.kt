@@ -1,7 +1,7 @@
 package app.emoji2
 
 import app.emoji.EmojiInitializer
-import app.rx.Observable2
+import us.Observable2
 import com.fennoza.library.emoji.entity.EmojiBean
 
 /**
@@ -15,7 +15,7 @@ object EmojiRepository {
      * @return 表情列表
      */
     fun loadEmojis(): List<EmojiBean> {
-        return EmojiInitializer.fetchEmojis()
+        return EmojiInitializer.loadEmojiBeans()
     }
 
     /**

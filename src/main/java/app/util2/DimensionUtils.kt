@@ -25,6 +25,9 @@ object DimensionUtils {
      */
     fun dp2px(dipValue: Float, context: Context = AppContext.getContext()) = dpToPx(dipValue, context)
 
+    /** The spelling with the context first (the DensityUtils callers). */
+    fun dp2px(context: Context, dipValue: Float) = dpToPx(dipValue, context)
+
     fun dpToPxAdjusted(dipValue: Float, context:Context = AppContext.getContext()) = (dipValue * (context.resources.displayMetrics.density / 1.7) + 0.5f).toInt()
 
     /**

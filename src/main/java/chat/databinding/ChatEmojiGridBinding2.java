@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
-import databindingholder.BindingComponents;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the h_item_chat_emoji_grid layout. The class is abstract, so instances come from a
@@ -20,7 +20,7 @@ import databindingholder.BindingComponents;
  */
 public abstract class ChatEmojiGridBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageView emojiImage;
+  public final ImageView ivIcon;
 
   @NonNull
   public final TextView emojiText;
@@ -32,12 +32,12 @@ public abstract class ChatEmojiGridBinding2 extends ViewDataBinding {
   public ChatEmojiGridBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView emojiImage, TextView emojiText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emojiImage = emojiImage;
+    this.ivIcon = emojiImage;
     this.emojiText = emojiText;
   }
 
   public static ChatEmojiGridBinding2 bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,13 +49,13 @@ public abstract class ChatEmojiGridBinding2 extends ViewDataBinding {
 
   @NonNull
   public static ChatEmojiGridBinding2 inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatEmojiGridBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
