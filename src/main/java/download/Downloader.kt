@@ -20,6 +20,9 @@ import us.m0_2
 object Downloader {
     private var api: FileDownloadApi? = null
 
+    /** The spelling some callers use for this object. */
+    val instance: Downloader get() = this
+
 
     //Download file without breakpoint support.
     //@param url         file url

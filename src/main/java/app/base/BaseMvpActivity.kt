@@ -266,6 +266,9 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
     @get:JvmName("context2")
     val context: Context get() = getContext()
 
+    @get:JvmName("activity2")
+    val activity: Activity get() = getActivity()
+
     /** [tvTitle] and [binding] under the getter names some screens call. */
     @JvmName("tvTitle2")
     fun getTvTitle(): TextView = tvTitle

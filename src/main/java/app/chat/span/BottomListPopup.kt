@@ -28,6 +28,9 @@ class BottomListPopup : PopupWindow {
         return adapterLazy.value
     }
 
+    @get:JvmName("adapter2")
+    val adapter: BaseRecyclerAdapter<String> get() = getAdapter()
+
     constructor(activity: Activity, items: MutableList<String>, width: Int = ViewGroup.LayoutParams.WRAP_CONTENT) : super() {
         this.activity = activity
         this.items = items
