@@ -19,11 +19,11 @@ class MapController {
         mapApi = mapFactory.getEventHandler()
     }
 
-    fun setOption(option: MarkerBuilder) {
+    fun setOption(option: TextBuilder) {
         mapApi.addOption(option)
     }
 
-    fun setPoiOption(option: TextBuilder) {
+    fun setPoiOption(option: MarkerBuilder) {
         mapApi.setOption(option)
     }
 
@@ -42,5 +42,7 @@ class MapController {
         fun create(): MapController {
             return MapController()
         }
+
+        fun newInstance(): MapController = create()
     }
 }

@@ -20,6 +20,8 @@ object MapSdk {
 
     fun getCurrentImplementation(): MapFactory = getImplementation()
 
+    fun provider(): MapFactory = getImplementation()
+
     /**
      * Each call replaces both the recorded platform and the factory.
      */

@@ -11,13 +11,13 @@ object MapUpdates {
      */
     @JvmName("fromLatLng")
     fun fromPoint(point : LatLng2) : ValueHolder{
-        return MapSdk.getImplementation().cameraUpdateFromLatLng(point)
+        return MapSdk.getImplementation().setCenter(point)
     }
     fun fromStatus(status: CameraUpdateBuilder) : ValueHolder{
-        return MapSdk.getImplementation().cameraUpdateFromStatus(status);
+        return MapSdk.getImplementation().animateMapStatus(status);
     }
     @JvmName("fromZoom")
     fun fromZoom(zoom: Float) : ValueHolder{
-        return MapSdk.getImplementation().cameraUpdateFromZoom(zoom);
+        return MapSdk.getImplementation().zoomBy(zoom);
     }
 }

@@ -29,7 +29,7 @@ class MapView @JvmOverloads constructor(
     height: Int? = null
 ) : FrameLayout(context) {
 
-    val mapView: MapView2 = MapSdk.provider().createMapView(context, drawableId, width, height)
+    val mapView: MapView2 = MapSdk.provider().getMapView(context, drawableId, width, height)
 
     init {
         // The provider returns a MapView2. If it is not a View, this cast throws

@@ -28,7 +28,7 @@ class TextureMapView @JvmOverloads constructor(
     height: Int? = null
 ) : FrameLayout(context) {
 
-    val mapView: MapView2 = MapSdk.provider().createTextureMapView(context, drawableId, width, height)
+    val mapView: MapView2 = MapSdk.provider().createMapView(context, drawableId, width, height)
 
     init {
         // The provider returns a MapView2. If it is not a View, this cast throws
