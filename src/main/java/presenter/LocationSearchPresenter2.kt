@@ -2,7 +2,7 @@ package presenter
 
 import android.content.Intent
 import app.api.CloudLinkRepo
-import base.BasePresenter
+import app.base.BasePresenter
 import com.fennoza.net.event.LocationEvent
 import app.location.model.GeoResult
 import app.location.model.LatLng2
@@ -13,9 +13,9 @@ import app.location.model.RequestStatus
 import app.location.model.ResponseStatus
 import app.locate.DistanceCalculator
 import app.locate.MapController
-import poi.PoiSearchListener
+import map.location.PoiSearchListener
 import app.map2.TextBuilder
-import ui.LocationSearchView
+import contract.LocationSearchView
 import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.RxBus
@@ -78,7 +78,7 @@ class LocationSearchPresenter2 : BasePresenter<LocationSearchView, CloudLinkRepo
      */
     override fun handleIntent(intent: Intent) {
         location = intent.getParcelableExtra("key_location")
-        view.setPoiList(poiList)
+        view.showSearchResults(poiList)
         mPoiSearch = MapController.newInstance().apply {
             setPoiSearchListener(poiListener)
         }
@@ -90,7 +90,7 @@ class LocationSearchPresenter2 : BasePresenter<LocationSearchView, CloudLinkRepo
 
         override fun onPoiResult(poiResult: PoiList?) {
             // Results that arrive after the presenter is inactive are dropped.
-            if (!isActive()) return
+            if (!hasView()) return
             DebugLog.debug("LocationSearchPresenter ： onGetPoiResult allPoi.size = ${poiResult?.pois?.size}")
             // Without an intent location, results are ignored, because no distance can be
             // computed.
@@ -104,8 +104,8 @@ class LocationSearchPresenter2 : BasePresenter<LocationSearchView, CloudLinkRepo
                         DebugLog.debug("LocationSearchPresenter ： it = ${it.name}")
                     }
                     // Results are appended, so entries from earlier searches stay in the list.
-                    poiList.addAll(poiResult?.pois?.toList() ?: emptyList())
-                    view.refreshPoiList(true)
+                    this@LocationSearchPresenter2.poiList.addAll(poiResult?.pois?.toList() ?: emptyList())
+                    view.showSuggestions(true)
                 }
             }
         }

@@ -3,13 +3,13 @@ package presenter
 import android.app.Activity
 import android.content.Intent
 import app.api.CloudMessageRepo
-import base.BasePresenter
+import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.locate.MapNavigator
 import app.model.MsgLocation
 import io.toDoubleOrZero
 import app.util2.GsonUtils
-import view.LocationShareView
+import contract.LocationShareView
 
 class LocationSharePresenter : BasePresenter<LocationShareView, CloudMessageRepo>() {
 
@@ -53,7 +53,7 @@ class LocationSharePresenter : BasePresenter<LocationShareView, CloudMessageRepo
     }
 
     fun showMapChooser(){
-        getView().showMapDialog(this.mapApps)
+        getView().showNavigationMenu(this.mapApps)
     }
 
     fun showLocation(){
@@ -61,7 +61,7 @@ class LocationSharePresenter : BasePresenter<LocationShareView, CloudMessageRepo
             getView().toastMsg("定位出错")
             return
         }
-        getView().displayLocation(this.location!!)
+        getView().onLocationUpdate(this.location!!)
     }
 
     fun navigateWithMap(type: String){
@@ -114,7 +114,7 @@ class LocationSharePresenter : BasePresenter<LocationShareView, CloudMessageRepo
         this.messageId = intent.getLongExtra("key_message_id",0)
         this.isRoom = intent.getBooleanExtra("key_is_room",false)
         // The view is initialised before the map list is built.
-        getView().initView()
+        getView().requestLocationPermission()
         loadMapApps()
     }
 }

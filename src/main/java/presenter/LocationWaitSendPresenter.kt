@@ -25,7 +25,7 @@ import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.RxBus
 import app.util2.registerToBus
-import app.view.LocationView
+import contract.LocationView
 import com.fennoza.net.event.LocationEvent
 import com.fennoza.work.LocationSearchActivity
 import geo.Defaults
@@ -73,7 +73,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
             poiList.add(item)
         }
 
-        view.f0(true)
+        view.refreshPoiList(true)
         if (location != null) {
             searchNearbyPois()
         }
@@ -107,7 +107,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
             loc.longitude = selectLatLng?.longitude ?: 0.0
             loc.addrStr = selectItem.address
             loc.locationDescribe = selectItem.name
-            view.N(loc)
+            view.setMyLocation(loc)
         }
     }
 
@@ -120,25 +120,25 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
     //开始定位
     fun locate() {
         locating = false
-        k0_2.A<Boolean> { emitter ->
+        k0_2.create<Boolean> { emitter ->
             startLocateOnSubscribe(emitter)
-        }.l(createFlow()).Y0(LocateResultCallback::onLocateResult)
+        }.compose(createFlow()).subscribe(LocateResultCallback::onLocateResult)
 
     }
 
     private fun startLocateOnSubscribe(emitter: m0_2<Boolean>) {
 
         if (locationClient == null) {
-            locationClient = LocationHelper.instance.createLocationService(locationListener)
+            locationClient = LocationHelper.createLocationService(locationListener)
         }
-        LocationHelper.instance.updateInterval(locationClient)
+        LocationHelper.updateInterval(locationClient)
 
         emitter.onSuccess(true)
 
 
     }
 
-    private val locationListener = object : LocationCallback {
+    private val locationListener = object : LocationCallback() {
         override fun onLocation(bdLocation: GeoResult?) {
             TipDialogHelper.dismiss(view)
             DebugLog.debug("LocationWaitSendPresenter，BDAbstractLocationListener333:" + bdLocation)
@@ -148,15 +148,15 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
                 return
             }
             DebugLog.debug("LocationWaitSendPresenter，mListener:$bdLocation")
-            if (bdLocation != null && LocationHelper.instance.isValidLocation(bdLocation)) {
+            if (bdLocation != null && LocationHelper.isValidLocation(bdLocation)) {
                 location = bdLocation
                 if (firstLocate) {
                     cachedLocation = bdLocation
                     firstLocate = false
-                    view.f5(cachedLocation!!)
+                    view.onLocationReceived(cachedLocation!!)
                 }
                 locating = true
-                view.N(bdLocation)
+                view.setMyLocation(bdLocation)
                 poiList.clear()
                 position = 0
                 addCurrentLocation()
@@ -167,7 +167,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
     override fun detach() {
         super.detach()
         geoCoder.stop()
-        LocationHelper.instance.startLocation(locationClient, locationListener)
+        LocationHelper.startLocation(locationClient, locationListener)
     }
 
     fun searchNearbyPois() {
@@ -200,27 +200,27 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
     fun relocate() {
         TipDialogHelper.show(view)
         if (locationClient == null) {
-            locationClient = LocationHelper.instance.createLocationService(locationListener)
+            locationClient = LocationHelper.createLocationService(locationListener)
         }
         locating = false
         resetState()
-        LocationHelper.instance.updateInterval(locationClient)
+        LocationHelper.updateInterval(locationClient)
     }
 
     override fun init(intent: Intent) {
         talkId = intent.getLongExtra("key_talk_id", 0)
-        geoCoder = LocationClient.instance
-        view.i()
-        view.k(poiList)
-        poiSearch = MapController.instance
+        geoCoder = LocationClient.create()
+        view.requestLocationPermissions()
+        view.showPoiList(poiList)
+        poiSearch = MapController.create()
         poiSearch.setPoiSearchListener(poiSearchListener)
         resetState()
         //逆地理编码
         geoCoder.setListener(geoCoderListener)
         val disposable = RxBus.instance.toObservable()
-                .d4(LocationEvent::class.java)
-                .r0(createFlow())
-                .D5 {
+                .ofType(LocationEvent::class.java)
+                .compose(createFlow())
+                .subscribe {
                     view.onBackPressed()
                 }
         disposable.registerToBus(this)
@@ -245,7 +245,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
             override fun compare(o1: PoiDetail, o2: PoiDetail): Int = compareValues(o1.distance, o2.distance)
         }
         override fun onPoiResult(poiResult: PoiList?) {
-            if (!isViewAttached()) {
+            if (!hasView()) {
                 return
             }
             DebugLog.debug("LocationWaitSendPresenter ： onGetPoiResult allPoi.size = " + poiResult?.pois?.size)
@@ -264,7 +264,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
                 if (!EmptyUtils.isEmpty(it)) {
                     val myLoc = LatLng2(currentLocation.latitude, currentLocation.longitude)
                     it?.forEach {
-                        val distance = DistanceCalculator.instance.calculateDistance(myLoc, it.location).toInt()
+                        val distance = DistanceCalculator.calculateDistance(myLoc, it.location).toInt()
                         it.distance=distance
                     }
                     poiList.addAll(it?.toList() ?: emptyList())
@@ -277,7 +277,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
             }
 
             position = 0
-            view.f0(true)
+            view.refreshPoiList(true)
         }
     }
 
@@ -294,7 +294,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
                     poiList.clear()
                     position = 0
                     poiList.addAll(list)
-                    view.f0(true)
+                    view.refreshPoiList(true)
                 }
             } else {
                 view.toastMsg("定位出错")

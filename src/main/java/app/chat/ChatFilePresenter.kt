@@ -8,7 +8,7 @@ import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat6.ChatMsgItem
 import app.chat7.FilePreviewModel
-import app.common.AppContext
+import core.AppContext
 import app.model.MsgMeta
 import app.room.callback.MediaSendView
 import app.util2.DebugLog
@@ -94,7 +94,7 @@ class ChatFilePresenter : BasePresenter<MediaSendView, FilePreviewModel>() {
     }
 
     fun openMedia() {
-        ChatNavigator.instance().startActivityNoResult(view, FileUtils2.getViewIntent(chatMsgItem.mediaPath))
+        ChatNavigator.instance.startActivityNoResult(view, FileUtils2.getViewIntent(chatMsgItem.mediaPath))
     }
 
     fun stopPlayback() {

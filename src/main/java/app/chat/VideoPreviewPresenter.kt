@@ -5,7 +5,7 @@ import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat5.MessageUtils
 import app.chat7.VideoDownloadRepo
-import app.common.AppContext
+import core.AppContext
 import app.event.FinishState
 import app.model.PicMessage
 import app.room.callback.KeyUrlView
@@ -38,7 +38,7 @@ class VideoPreviewPresenter : BasePresenter<KeyUrlView, VideoDownloadRepo>() {
      * Returns 2 to 4 entries in this order: transfer, save, position, cancel. Save and cancel are
      * always present.
      */
-    fun buildMenuItems(): List<String> {
+    fun buildMenuItems(): MutableList<String> {
         val targetId = launchIntent.getStringExtra("key_talk_id").orEmpty()
         return mutableListOf<String>().apply {
             // Same test as forwardVideo, so the transfer entry only appears when forwarding can
@@ -84,7 +84,7 @@ class VideoPreviewPresenter : BasePresenter<KeyUrlView, VideoDownloadRepo>() {
     fun openChat() {
         // FinishState is posted before the chat screen is started.
         RxBus.post(FinishState(true))
-        ChatNavigator.instance().startActivityByNameThrottled(
+        ChatNavigator.instance.startActivityByNameThrottled(
             view,
             "com.fennoza.chat.SingleChatActivity",
             Intent().apply {
@@ -96,7 +96,7 @@ class VideoPreviewPresenter : BasePresenter<KeyUrlView, VideoDownloadRepo>() {
 
     fun forwardVideo() {
         if (!EmptyUtils.isBlank(videoUrl.talkId) && videoUrl.msgId > 0L) {
-            ChatNavigator.instance().startActivityByNameThrottled(
+            ChatNavigator.instance.startActivityByNameThrottled(
                 view,
                 "com.fennoza.contact.SelectNearListActivity",
                 Intent().apply {

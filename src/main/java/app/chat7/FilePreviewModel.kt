@@ -35,7 +35,7 @@ class FilePreviewModel: StringProvider() {
     private var cancelled: Boolean = false
 
     fun queryFileStatus(fileId: Long): k0_2<Any> {
-        return ServiceLocator.getLoginService().queryFile(fileId, true)
+        return ServiceLocator.getLoginService().createRecord(fileId, true)
     }
 
     /**
@@ -87,8 +87,8 @@ class FilePreviewModel: StringProvider() {
                         }
                         DebugLog.debug("downloadChatMsgFile success")
                     } else {
-                        msgItem.downloadProgress = status.getPercent()
-                        downloadedBytes = status.getDownloadedSize()
+                        msgItem.downloadProgress = status.percent
+                        downloadedBytes = status.downloadedSize
                         DebugLog.debug("downloadChatMsgFile ing...")
                     }
                     // The caller is notified only after the model state and msgItem are updated.
@@ -107,7 +107,7 @@ class FilePreviewModel: StringProvider() {
      * 加载数据库聊天记录
      * */
     fun loadChatMessage(talkId: String, msgId: Long): k0_2<ChatMsgItem> {
-        return k0_2.A<ChatMsgItem> {
+        return k0_2.create<ChatMsgItem> {
             var item = MessageUtils.findMessage(talkId, msgId)
             if (item != null) {
                 // Unparseable or missing meta becomes an empty MsgMeta, so msgMeta is never null
@@ -137,7 +137,7 @@ class FilePreviewModel: StringProvider() {
         if (isDownloading(chatMsgItem.content) || cancelled) {
             cancelDownload()
 
-            k0_2.A<Boolean> {
+            k0_2.create<Boolean> {
                 var logName = FileUploader.urlToKey(chatMsgItem.content) + chatMsgItem.msgMeta.title
                 // The appended "." makes the canonical path resolve to the cache directory itself.
                 var cacheDir = File(FileUtils2.getDownloadCacheDir(), ".")
@@ -150,7 +150,7 @@ class FilePreviewModel: StringProvider() {
                 chatMsgItem.mediaPath = null
                 DbManager.getSession().getChatMsgDao().update(chatMsgItem)
                 it.onSuccess(true)
-            }.c1(b_2.d()).Y0 { t1, t2 ->
+            }.subscribeOn(b_2.d()).subscribe { t1, t2 ->
                 DebugLog.debug("checkIfFinishDownload:t1:$t1,t2:$t2")
             }
         }
@@ -176,9 +176,9 @@ class FilePreviewModel: StringProvider() {
      * */
     fun fetchFileInfo(vararg ids: Long) {
         // A successful result is ignored; a null result or an error goes to ErrorToast.
-        ServiceLocator.getMessageService().getFiles(
-            *ids
-        ).c1(b_2.d()).H0(a_2.c()).Y0 { t1, t2 ->
+        ServiceLocator.getMessageService().recordFileDownloadTimes(
+            ids
+        ).subscribeOn(b_2.d()).observeOn(a_2.c()).subscribe { t1, t2 ->
             if (t1 == null || t2 != null) {
                 ErrorToast.extractErrorMessage(t2)
             }

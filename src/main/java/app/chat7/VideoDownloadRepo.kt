@@ -10,13 +10,13 @@ import app.core.ServiceLocator
 import app.util2.DebugLog
 import app.util2.ErrorToast
 import app.util2.FileUtils2
-import app.util2.Md5Util
+import go.Md5Util
 import com.fennoza.chat.R
 import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
 import hv.Schedulers
-import nm.AppContext
+import core.AppContext
 import us.Single
 import xs.AndroidSchedulers
 import java.io.File
@@ -49,7 +49,7 @@ class VideoDownloadRepo : StringProvider() {
     }
 
     fun markVideoState(fileId: Long): Single<Any> {
-        return ServiceLocator.getLoginService().markVideoState(fileId, true)
+        return ServiceLocator.getLoginService().createRecord(fileId, true)
     }
 
     /*下载视频*/
@@ -128,7 +128,7 @@ class VideoDownloadRepo : StringProvider() {
      * the main thread.
      */
     fun loadVideos(vararg ids: Long) {
-        ServiceLocator.getMessageService().loadVideos(*ids)
+        ServiceLocator.getMessageService().recordFileDownloadTimes(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { task, e ->

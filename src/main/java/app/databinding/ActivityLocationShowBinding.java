@@ -24,7 +24,7 @@ public abstract class ActivityLocationShowBinding extends ViewDataBinding {
   public final FrameLayout flTop;
 
   @NonNull
-  public final FrameLayout flBottom;
+  public final FrameLayout flMapView;
 
   @NonNull
   public final ImageView ivFirst;
@@ -50,7 +50,7 @@ public abstract class ActivityLocationShowBinding extends ViewDataBinding {
       RelativeLayout rlTitle, TextView tvTitle, TextView tvAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flTop = flTop;
-    this.flBottom = flBottom;
+    this.flMapView = flBottom;
     this.ivFirst = ivFirst;
     this.ivSecond = ivSecond;
     this.rlTitle = rlTitle;

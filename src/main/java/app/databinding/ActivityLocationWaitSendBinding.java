@@ -21,7 +21,7 @@ import com.fennoza.work.R;
  */
 public abstract class ActivityLocationWaitSendBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout flMapView;
 
   @NonNull
   public final ImageView ivIcon;
@@ -40,7 +40,7 @@ public abstract class ActivityLocationWaitSendBinding extends ViewDataBinding {
       int _localFieldCount, FrameLayout flContainer, ImageView ivIcon, RecyclerView recyclerView,
       RelativeLayout rlRoot) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flContainer = flContainer;
+    this.flMapView = flContainer;
     this.ivIcon = ivIcon;
     this.recyclerView = recyclerView;
     this.rlRoot = rlRoot;

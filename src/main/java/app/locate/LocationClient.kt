@@ -18,7 +18,7 @@ class LocationClient {
      */
     init {
         // 通过MapSdk获取当前配置的地图实现
-        client = MapSdk.getCurrentImplementation().createController()
+        client = MapSdk.getCurrentImplementation().getMapController()
     }
 
     /**

@@ -35,6 +35,11 @@ object MapNavigator {
     /** 腾讯地图包名 */
     val TENGXUN_PACKAGE = "com.tencent.map"
 
+    // The spellings the location screens use.
+    val baiduPackage get() = BAIDU_PACKAGE
+    val gaodePackage get() = GAODE_PACKAGE
+    val tengxunPackage get() = TENGXUN_PACKAGE
+
     // ---- 下载地址 ----
 
     /** 百度地图下载地址 */

@@ -9,16 +9,16 @@ import download.DownloadStatus
 import download.Downloader
 import java.io.File
 import java.io.IOException
-import rx.Observable2
-import rx.SingleEmitter
-import rx.android.AndroidSchedulers
-import rx.schedulers.Schedulers
-import util.DebugLog
+import us.Observable2
+import us.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.util2.DebugLog
 import app.util2.ErrorToast
 import app.util2.FileUtils2
 import app.util2.ImageLoader
 import app.util2.ImageSaver
-import app.util2.Md5Util
+import go.Md5Util
 
 class ImageActionViewModel : StringProvider() {
     //防止多次点击保存相关操作
@@ -56,7 +56,7 @@ class ImageActionViewModel : StringProvider() {
     }
 
     fun collectImage(fileId: Long): Observable2<Any> {
-        return NetClient.loginService.collectFile(fileId, true)
+        return NetClient.loginService.createRecord(fileId, true)
     }
 
     fun downloadImage(
@@ -109,7 +109,7 @@ class ImageActionViewModel : StringProvider() {
     }
 
     fun collectImages(vararg ids: Long) {
-        NetClient.messageService.collectFiles(ids)
+        NetClient.messageService.recordFileDownloadTimes(ids)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { any, throwable ->

@@ -6,7 +6,7 @@ import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import chat.databinding.FileItemBinding
 import com.fennoza.chat.R
-import files.FileItem
+import app.file.FileItem
 
 class FileItemDelegate : BaseItemType<FileItem, BindingViewHolder<FileItemBinding>>() {
     override fun getLayoutRes(): Int {
@@ -24,7 +24,7 @@ class FileItemDelegate : BaseItemType<FileItem, BindingViewHolder<FileItemBindin
         return BindingViewHolder(view)
     }
 
-    override fun bindHolder(
+    override fun bindViewHolder(
         holder: BindingViewHolder<FileItemBinding>, position: Int, item: FileItem
     ) {
         holder.binding().nameText.text = item.name
@@ -41,7 +41,7 @@ class FileItemDelegate : BaseItemType<FileItem, BindingViewHolder<FileItemBindin
         if (!holder.binding().container.hasOnClickListeners()) {
             holder.binding().container.setOnClickListener {
                 itemClickListener?.apply {
-                    onItemClick(null, it, holder.k(), 0)
+                    onItemClick(null, it, holder.adapterPosition, 0)
                 }
             }
         }

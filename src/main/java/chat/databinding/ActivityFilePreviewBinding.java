@@ -24,37 +24,37 @@ import com.fennoza.chat.widget.FileProgressView;
  */
 public abstract class ActivityFilePreviewBinding extends ViewDataBinding {
   @NonNull
-  public final FileProgressView progressView;
+  public final FileProgressView downloadProgress;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView ivDownloadControl;
 
   @NonNull
-  public final ImageView typeImage;
+  public final ImageView ivFileIcon;
 
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView ivPlay;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout layoutMusic;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout layoutDownload;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final SeekBar sbMusic;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvFileName;
 
   @NonNull
-  public final TextView sizeText;
+  public final TextView tvFileSize;
 
   @NonNull
-  public final TextView timeText;
+  public final TextView tvDuration;
 
   @NonNull
-  public final TextView percentText;
+  public final TextView btnOpen;
 
   /**
    * The views bind by position after _localFieldCount. The three ImageViews and the four TextViews
@@ -65,17 +65,17 @@ public abstract class ActivityFilePreviewBinding extends ViewDataBinding {
       ImageView statusImage, LinearLayout leftLayout, RelativeLayout rootLayout, SeekBar seekBar,
       TextView nameText, TextView sizeText, TextView timeText, TextView percentText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.progressView = progressView;
-    this.iconImage = iconImage;
-    this.typeImage = typeImage;
-    this.statusImage = statusImage;
-    this.leftLayout = leftLayout;
-    this.rootLayout = rootLayout;
-    this.seekBar = seekBar;
-    this.nameText = nameText;
-    this.sizeText = sizeText;
-    this.timeText = timeText;
-    this.percentText = percentText;
+    this.downloadProgress = progressView;
+    this.ivDownloadControl = iconImage;
+    this.ivFileIcon = typeImage;
+    this.ivPlay = statusImage;
+    this.layoutMusic = leftLayout;
+    this.layoutDownload = rootLayout;
+    this.sbMusic = seekBar;
+    this.tvFileName = nameText;
+    this.tvFileSize = sizeText;
+    this.tvDuration = timeText;
+    this.btnOpen = percentText;
   }
 
   public static ActivityFilePreviewBinding bindView(@NonNull View view) {

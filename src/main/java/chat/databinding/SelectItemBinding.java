@@ -22,11 +22,11 @@ public class SelectItemBinding extends FileItemBinding {
         sViewsWithIds.put(R.id.iv_select, 3);
     }
 
-    public SelectItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public SelectItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
         // Count 4: the root at slot 0 plus three ids at slots 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SelectItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public SelectItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is the third argument because the superclass constructor orders it so.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 import i.m0_2;
 import i.o0_2;
-import j3.i_2;
+import androidx.databinding.DataBindingComponent;
 
 public class PictureBindingImpl extends PictureBinding  {
 
@@ -30,11 +30,11 @@ public class PictureBindingImpl extends PictureBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
 
-    public PictureBindingImpl(@o0_2 i_2 bindingComponent, @m0_2 View root) {
+    public PictureBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
         // Six slots: root at 0, plus ids 1 to 5. The count must be greater than the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PictureBindingImpl(i_2 bindingComponent, View root, Object[] bindings) {
+    public PictureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, becomes flRoot, so no separate rootLayout field exists. Arguments
         // follow the alphabetical field order: 0, 5, 4, 3, 2, 1.
         super(bindingComponent, root, 0

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat5.MessageUtils
-import app.common.AppContext
+import core.AppContext
 import app.device.ScanCodeUtils
 import app.event.FinishState
 import app.mine2.ImageActionViewModel
@@ -17,7 +17,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions
 import com.huawei.hms.ml.scan.HmsScanBase
 import download.DownloadListener
 import download.DownloadStatus
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
@@ -59,7 +59,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
         positionMode = intent.getBooleanExtra("key_position", false)
         fileId = intent.getLongExtra("key_file_id", 0)
         roomFile = intent.getBooleanExtra("key_room_file", false)
-        v?.showImages(imageList, initialPosition, downloadEnabled, positionMode)
+        getViewOrNull()?.showImages(imageList, initialPosition, downloadEnabled, positionMode)
     }
 
     // 保存图片并收藏文件
@@ -69,7 +69,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
         if (fileId != 0L && !roomFile) {
             // 需要收藏的文件
             model.collectImage(fileId)
-                    .observeOn(createFlow())
+                    .compose(createFlow())
                     .subscribe { _, _ -> }
         }
         val picMessage = imageList[positionLoad]
@@ -108,7 +108,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
         val picMessage = imageList[position]
         if (picMessage is PicMessage) {
             model.createBitmapObservable(picMessage.picUrl ?: "")
-                    .observeOn(createFlow())
+                    .compose(createFlow())
                     .subscribe { bitmap, e ->
                         try {
                             if (bitmap != null && e == null) {
@@ -157,7 +157,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
         // on the page's talk id.
         val hasTalkId =
                 !EmptyUtils.isBlank(imgItem.talkId) && imgItem.msgId > 0
-        v?.showPopMenu(model.getImgPopOpt(hasTalkId, hasHMSCode, hasShowLocationList()))
+        getViewOrNull()?.showPopMenu(model.buildSaveOptions(hasTalkId, hasHMSCode, hasShowLocationList()))
     }
 
     fun openChatRoom() {
@@ -168,7 +168,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
         tempIntent.putExtra("key_position_msg_id", intent.getLongExtra("key_position_msg_id", 0L))
         ChatNavigator.instance
                 .startActivityByNameThrottled(
-                        activity,
+                        getActivity(),
                         "com.fennoza.chat.SingleChatActivity",
                         tempIntent
                 )
@@ -181,29 +181,29 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
             tempIntent.putExtra("key_talk_id", talkId)
             ChatNavigator.instance
                     .startActivityByNameThrottled(
-                            activity,
+                            getActivity(),
                             "com.fennoza.chat.HistoryMsgImageActivity",
                             tempIntent
                     )
             // The preview closes only after the history page is started, and only when the talk id
             // is non-blank.
-            v?.onBackPressed()
+            getViewOrNull()?.onBackPressed()
         }
     }
 
     // 扫码识别
     fun scanCodeMenu() {
         val content: String? = scanResult?.originalValue
-        val hostActivity = activity as Activity
+        val hostActivity = getActivity() as Activity
         if (scanResult?.scanTypeForm == HmsScan.URL_FORM) {
             ScanCodeUtils.showResult(hostActivity, content) {
                 // scanResult is non-null here, because the URL_FORM check above only matches a
                 // non-null result.
-                ScanCodeUtils.handleScanResult(activity, scanResult!!)
+                ScanCodeUtils.handleScanResult(getActivity(), scanResult!!)
             }
         } else if (scanResult != null && scanResult?.scanTypeForm == HmsScanBase.FORMAT_UNKNOWN) {
-            if (viewRef != null) {
-                v?.toastMsg("无法识别该二维码")
+            if (getViewOrNull() != null) {
+                getViewOrNull()?.toastMsg("无法识别该二维码")
             }
         } else {
             // 非链接内容以文本页展示
@@ -212,7 +212,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
                 tempIntent.putExtra("key_content", content)
                 ChatNavigator.instance
                         .startActivityByNameThrottled(
-                                activity,
+                                getActivity(),
                                 "com.fennoza.contact.TextViewActivity",
                                 tempIntent
                         )
@@ -236,7 +236,7 @@ class PicturePresenter : BasePresenter<ImagePreviewView, ImageActionViewModel>()
             tempIntent.putExtra("key_message_id", image.msgId)
             ChatNavigator.instance
                     .startActivityByNameThrottled(
-                            activity,
+                            getActivity(),
                             "com.fennoza.contact.SelectNearListActivity",
                             tempIntent
                     )

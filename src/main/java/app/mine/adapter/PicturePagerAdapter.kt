@@ -14,6 +14,12 @@ import app.model.PicMessage
 import app.util2.AppUtils
 import app.util2.DebugLog
 import app.util2.ImageLoader
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.luck.picture.lib.widget.longimage.ImageSource
+import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.fennoza.mine.R
 import java.io.File
@@ -26,7 +32,7 @@ class PicturePagerAdapter(
     var context: Context,
     var list: ArrayList<PicMessage> = arrayListOf(),
 ) :
-    d5.a_2() {
+    PagerAdapter() {
 
     var listener: ImageActionListener? = null
 
@@ -129,11 +135,11 @@ class PicturePagerAdapter(
         imageView.setDoubleTapZoomDpi(2)
 
         // 设置图片源及初始缩放状态
-        imageView.O0(
-            uk.e_2.s(uri),
-            uk.f_2(0f, PointF(0f, 0f), 0)
+        imageView.setImage(
+            ImageSource.uri(uri),
+            ImageViewState(0f, PointF(0f, 0f), 0)
         )
-        imageView.setImage(uk.e_2.s(uri))
+        imageView.setImage(ImageSource.uri(uri))
     }
 
     override fun getCount(): Int {
@@ -157,12 +163,12 @@ class PicturePagerAdapter(
         //判断是否有网络图片
         if (URLUtil.isNetworkUrl(url)) {
             // 通过GLide拿到返回的图片后进行加载
-            com.bumptech.glide.a_2.E(context)
-                .q(url)
-                .n1(object : ca.n_2<File>() {
+            Glide.with(context)
+                .download(url)
+                .into(object : SimpleTarget<File>() {
                     // Runs once Glide has downloaded the file, possibly after this page was
                     // destroyed.
-                    override fun m(resource: File, transition: da.f_2<in File>?) {
+                    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                         loadImage(ivLongPicture, ivPicture, url, resource)
                     }
                 })

@@ -75,6 +75,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_H_ACTIVITY_SINGLE_CHAT = 1;
 
+  // The media screens (part 8), numbered apart from the chat rows.
+  public static final int LAYOUT_H_ACTIVITY_FILE = 101;
+
+  public static final int LAYOUT_H_ACTIVITY_FILE_PREVIEW = 102;
+
+  public static final int LAYOUT_H_ACTIVITY_SHOOT_VIDEO = 103;
+
+  public static final int LAYOUT_H_ACTIVITY_SIMPLE_VIDEO = 104;
+
+  public static final int LAYOUT_H_ITEM_FILE = 105;
+
   public static final int LAYOUT_H_ITEM_CHAT_BI_PACKET = 2;
 
   public static final int LAYOUT_H_ITEM_CHAT_MINE_BASE = 3;
@@ -190,6 +201,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_single_chat, LAYOUT_H_ACTIVITY_SINGLE_CHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_file, LAYOUT_H_ACTIVITY_FILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_file_preview, LAYOUT_H_ACTIVITY_FILE_PREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_shoot_video, LAYOUT_H_ACTIVITY_SHOOT_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_simple_video, LAYOUT_H_ACTIVITY_SIMPLE_VIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_file, LAYOUT_H_ITEM_FILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_bi_packet, LAYOUT_H_ITEM_CHAT_BI_PACKET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_mine_base, LAYOUT_H_ITEM_CHAT_MINE_BASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_mine_card, LAYOUT_H_ITEM_CHAT_MINE_CARD);
@@ -262,6 +278,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ChatFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for h_activity_single_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_FILE: {
+          if("layout/h_activity_file_0".equals(tag)) {
+            return new chat.databinding.RecycleViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_file is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_FILE_PREVIEW: {
+          if("layout/h_activity_file_preview_0".equals(tag)) {
+            return new chat.databinding.ChatFileMessageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_file_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_SHOOT_VIDEO: {
+          if("layout/h_activity_shoot_video_0".equals(tag)) {
+            return new chat.databinding.CameraViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_shoot_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_SIMPLE_VIDEO: {
+          if("layout/h_activity_simple_video_0".equals(tag)) {
+            return new chat.databinding.VideoPlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_simple_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_FILE: {
+          if("layout/h_item_file_0".equals(tag)) {
+            return new chat.databinding.SelectItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_file is invalid. Received: " + tag);
         }
         case  LAYOUT_H_ITEM_CHAT_BI_PACKET: {
           if("layout/h_item_chat_bi_packet_0".equals(tag)) {
@@ -657,6 +703,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/h_activity_single_chat_0", R.layout.h_activity_single_chat);
+      sKeys.put("layout/h_activity_file_0", R.layout.h_activity_file);
+      sKeys.put("layout/h_activity_file_preview_0", R.layout.h_activity_file_preview);
+      sKeys.put("layout/h_activity_shoot_video_0", R.layout.h_activity_shoot_video);
+      sKeys.put("layout/h_activity_simple_video_0", R.layout.h_activity_simple_video);
+      sKeys.put("layout/h_item_file_0", R.layout.h_item_file);
       sKeys.put("layout/h_item_chat_bi_packet_0", R.layout.h_item_chat_bi_packet);
       sKeys.put("layout/h_item_chat_mine_base_0", R.layout.h_item_chat_mine_base);
       sKeys.put("layout/h_item_chat_mine_card_0", R.layout.h_item_chat_mine_card);

@@ -2,10 +2,10 @@ package com.fennoza.chat
 
 import android.view.View
 import app.room.callback.FileListView
-import data.FileItem
+import app.file.FileItem
 import chat.databinding.ActivityFileBinding
 import chat.adapter.FileItemDelegate
-import mvp.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.FilePickerPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
@@ -24,7 +24,7 @@ class FileActivity: BaseMvpActivity<FilePickerPresenter, ActivityFileBinding>(),
 
     override fun clearFiles() {
         showContentView()
-        adapter.o()
+        adapter.notifyDataSetChanged()
     }
 
     override fun setLayout(): Int {
@@ -57,7 +57,7 @@ class FileActivity: BaseMvpActivity<FilePickerPresenter, ActivityFileBinding>(),
             val delegate = FileItemDelegate()
             // Clicks are handled by the delegate rather than the adapter. Only the position
             // reaches the presenter.
-            delegate.setItemClickListener{
+            delegate.setOnItemClickListener{
                 parent, view, position, id ->
                 mPresenter.selectFile(position)
             }

@@ -4,13 +4,13 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.view.View
 import android.widget.SeekBar
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.MediaSendView
 import chat.databinding.ActivityFilePreviewBinding
 import app.chat6.ChatMsgItem
 import app.chat.ChatFilePresenter
 import app.chat.ui.MessageTextFormatter
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.ErrorToast
 import app.util2.FileUtils2
 
@@ -64,7 +64,7 @@ class FilePreviewActivity : BaseMvpActivity<ChatFilePresenter, ActivityFilePrevi
         binding.ivDownloadControl.setOnClickListener {
             // When isContentLocal is true the click cancels and shows the start icon, otherwise it
             // starts the download and shows the stop icon.
-            if (getMPresenter().isContentLocal) {
+            if (getMPresenter().isContentLocal()) {
                 getMPresenter().cancelDownload()
                 binding.ivDownloadControl.setImageResource(R.drawable.h_ic_file_progress_start)
             } else {
@@ -74,12 +74,12 @@ class FilePreviewActivity : BaseMvpActivity<ChatFilePresenter, ActivityFilePrevi
         }
         binding.btnOpen.setOnClickListener { getMPresenter().openMedia() }
         binding.ivPlay.setOnClickListener {
-            if (!getMPresenter().isMediaAvailable) {
+            if (!getMPresenter().isMediaAvailable()) {
                 // 当前文件不存在，点击后下载文件
                 binding.ivPlay.tag = "clickPlayMusic"
                 // Only starts a download if one is not already under way, so repeated taps don't
                 // toggle it off.
-                if (!getMPresenter().isContentLocal) {
+                if (!getMPresenter().isContentLocal()) {
                     binding.ivDownloadControl.performClick()
                 }
                 return@setOnClickListener

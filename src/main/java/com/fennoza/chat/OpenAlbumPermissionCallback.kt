@@ -4,7 +4,7 @@ class OpenAlbumPermissionCallback(val activity: SingleChatActivity) : (Boolean) 
     override fun invoke(granted: Boolean) {
         if (granted) {
             // The album opens only when permission is granted; otherwise the prompt appears.
-            SingleChatActivity.presenterOf(activity).openAlbum()
+            SingleChatActivity.presenterOf(activity).showPopup()
         } else {
             activity.toastMsg(activity.getString(R.string.permission_prompt))
         }

@@ -4,7 +4,7 @@ class OpenCameraPermissionCallback(val activity: SingleChatActivity) : (Boolean)
     override fun invoke(granted: Boolean) {
         if (granted) {
             // The camera opens only when permission is granted; otherwise the prompt appears.
-            SingleChatActivity.presenterOf(activity).openCamera()
+            SingleChatActivity.presenterOf(activity).openShootVideo()
         } else {
             activity.toastMsg(activity.getString(R.string.permission_prompt))
         }

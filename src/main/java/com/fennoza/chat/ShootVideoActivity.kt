@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.os.Environment
 import android.util.Log
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import bb.c_2
 import bb.d_2
 import com.guoxiaoxing.phoenix.picker.ui.editor.PictureEditActivity
 import chat.databinding.ShootVideoActivityBinding
 import app.chat.BlankPresenter
 import qh.b_2
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.FileUtils2
 import java.io.File
 

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.room.callback.KeyUrlView
 import com.shuyu.gsyvideoplayer.b_2
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
@@ -27,14 +27,14 @@ class SimpleVideoPlayerActivity : BaseMvpActivity<VideoPreviewPresenter, SimpleV
     private val popupMenu by lazy {
         val menuList = mPresenter.buildMenuItems()
         BottomListPopup(activity, menuList, -1).apply {
-            adapter.setOnItemClickListener { _, _, position, _ ->
+            adapter.setItemClickListener { _, _, position, _ ->
                 val item = menuList[position] as String
                 if (item == getString(R.string.c_video_transfer)) {
                     mPresenter.forwardVideo()
                 } else if (item == getString(R.string.c_video_save)) {
                     // The popup is dismissed below straight away, before the permission result
                     // arrives.
-                    rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE).D5 { granted ->
+                    rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
                         if (granted) {
                             mPresenter.saveVideo()
                         } else {

@@ -22,10 +22,14 @@ import mine.databinding.MineFragmentBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_FRAGMENTMINE = 1;
 
+  // The picture viewer (part 8).
+  public static final int LAYOUT_ACTIVITYPICTURE = 101;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_picture, LAYOUT_ACTIVITYPICTURE);
   }
 
   @Override
@@ -43,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for m_fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICTURE: {
+          if ("layout/m_activity_picture_0".equals(tag)) {
+            return new mine.databinding.PictureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_activity_picture is invalid. Received: " + tag);
         }
       }
     }
@@ -94,6 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/m_fragment_mine_0", R.layout.m_fragment_mine);
+      sKeys.put("layout/m_activity_picture_0", R.layout.m_activity_picture);
     }
   }
 }

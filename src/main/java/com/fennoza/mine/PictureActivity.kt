@@ -5,7 +5,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import mine.databinding.PictureBinding
 import app.dialog.PictureBottomDialog
 import app.model.PicMessage
@@ -86,7 +86,7 @@ class PictureActivity : BaseMvpActivity<PicturePresenter, PictureBinding>(),
         // A new adapter is built on every call. Code that reads adapter must run only after
         // showImages has set it.
         adapter = PicturePagerAdapter(context, imgList)
-        adapter.setListener(adapterCallback)
+        adapter.listener = adapterCallback
 
         binding.viewPager.adapter = adapter
         // Must come after the adapter is assigned, because ViewPager ignores currentItem while it
@@ -105,7 +105,7 @@ class PictureActivity : BaseMvpActivity<PicturePresenter, PictureBinding>(),
         updateCounter()
     }
 
-    override fun showPopMenu(popWinList: MutableList<String>) {
+    override fun showPopMenu(popWinList: List<String>) {
 
         if (isFinishing || isDestroyed) {
             return
@@ -118,16 +118,16 @@ class PictureActivity : BaseMvpActivity<PicturePresenter, PictureBinding>(),
             }
         } else {
             popDialog = PictureBottomDialog()
-            popDialog.setOnItemClickListener { item ->
+            popDialog.onItemClickListener = { item ->
 
                 if (item == getString(R.string.m_pic_transfer)) {
-                    mPresenter.transferPicture(binding.viewPager.currentItem)
+                    mPresenter.locationMenu(binding.viewPager.currentItem)
                 } else if (item == getString(R.string.m_pic_hms_code)) {
-                    mPresenter.identifyCode()
+                    mPresenter.scanCodeMenu()
                 } else if (item == getString(R.string.m_pic_save_album)) {
                     requestSaveImage()
                 } else if (item == getString(R.string.m_pic_chat_position)) {
-                    mPresenter.locateInChat()
+                    mPresenter.openChatRoom()
                 }
             }
             supportFragmentManager.beginTransaction().add(popDialog, "showPictureBottomDialog").commit()
@@ -140,7 +140,7 @@ class PictureActivity : BaseMvpActivity<PicturePresenter, PictureBinding>(),
         rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribe { aBoolean ->
                 if (aBoolean) {
-                    mPresenter.saveImage(binding.viewPager.currentItem)
+                    mPresenter.collectImage(binding.viewPager.currentItem)
                 } else {
                     toastMsg(getString(R.string.permission_prompt))
                 }
@@ -156,12 +156,12 @@ class PictureActivity : BaseMvpActivity<PicturePresenter, PictureBinding>(),
         )
             .subscribe { aBoolean ->
                 if (aBoolean) {
-                    mPresenter.scanImage(currentPosition)
+                    mPresenter.loaderImage(currentPosition)
                 } else {
                     toastMsg(getString(R.string.permission_prompt))
                     // If permission is denied, the menu is still loaded, with false passed,
                     // instead of scanning.
-                    mPresenter.loadMenu(false, currentPosition)
+                    mPresenter.refreshMenu(false, currentPosition)
                 }
             }
     }

@@ -206,6 +206,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_space, LAYOUT_ACTIVITY_CLOUDSTORAGESPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_storage_space_detail, LAYOUT_ACTIVITY_CLOUDSTORAGESPACEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_cloud_uploading, LAYOUT_ACTIVITY_CLOUDUPLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_location_search, LAYOUT_ACTIVITY_LOCATIONSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_location_show, LAYOUT_ACTIVITY_LOCATIONSHOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_activity_location_wait_send, LAYOUT_ACTIVITY_LOCATIONWAITSEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_location_poi, LAYOUT_ITEM_LOCATION_POI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_location_search, LAYOUT_ITEM_LOCATION_SEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_space_member, LAYOUT_ITEM_CLOUDSPACEMEMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_space_new, LAYOUT_ITEM_CLOUDSPACENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.w_item_cloud_storage_head, LAYOUT_ITEM_CLOUDSTORAGEHEAD);
@@ -346,6 +351,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CloudUploadingActivityBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for w_activity_cloud_uploading is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_LOCATIONSEARCH: {
+        if ("layout/w_activity_location_search_0".equals(tag)) {
+          return new app.databinding.ActivityLocationSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_location_search is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_LOCATIONSHOW: {
+        if ("layout/w_activity_location_show_0".equals(tag)) {
+          return new app.databinding.ActivityMapBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_location_show is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITY_LOCATIONWAITSEND: {
+        if ("layout/w_activity_location_wait_send_0".equals(tag)) {
+          return new app.databinding.MapLocateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_activity_location_wait_send is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEM_CLOUDSPACEMEMBER: {
         if ("layout/w_item_cloud_space_member_0".equals(tag)) {
@@ -510,6 +533,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for w_item_cloud_upload_list is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEM_LOCATION_POI: {
+        if ("layout/w_item_location_poi_0".equals(tag)) {
+          return new app.databinding.LocationPoiItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_location_poi is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEM_LOCATION_SEARCH: {
+        if ("layout/w_item_location_search_0".equals(tag)) {
+          return new app.databinding.ItemLocationSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for w_item_location_search is invalid. Received: " + tag);
+      }
       // This case lives in bindGroupTwo only because its local id is 51, the first value past the
       // first group of 50. Renumbering the constants can move cases from one method to the other.
       case  LAYOUT_ITEM_PUNCH_IN_ADDRESS: {
@@ -602,6 +637,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/w_activity_cloud_storage_space_0", R.layout.w_activity_cloud_storage_space);
       sKeys.put("layout/w_activity_cloud_storage_space_detail_0", R.layout.w_activity_cloud_storage_space_detail);
       sKeys.put("layout/w_activity_cloud_uploading_0", R.layout.w_activity_cloud_uploading);
+      sKeys.put("layout/w_activity_location_search_0", R.layout.w_activity_location_search);
+      sKeys.put("layout/w_activity_location_show_0", R.layout.w_activity_location_show);
+      sKeys.put("layout/w_activity_location_wait_send_0", R.layout.w_activity_location_wait_send);
+      sKeys.put("layout/w_item_location_poi_0", R.layout.w_item_location_poi);
+      sKeys.put("layout/w_item_location_search_0", R.layout.w_item_location_search);
       sKeys.put("layout/w_item_cloud_space_member_0", R.layout.w_item_cloud_space_member);
       sKeys.put("layout/w_item_cloud_space_new_0", R.layout.w_item_cloud_space_new);
       sKeys.put("layout/w_item_cloud_storage_head_0", R.layout.w_item_cloud_storage_head);

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import contract.LocationSearchView
 import app.databinding.ActivityLocationSearchBinding
 import app.location.model.PoiDetail
@@ -42,7 +42,7 @@ class LocationSearchActivity : BaseMvpActivity<LocationSearchPresenter2, Activit
                 // Blank input empties the current results and hides the empty view. This relies on
                 // mAdapter having been assigned by showSearchResults.
                 if (EmptyUtils.isBlank(binding.etSearch.text.toString())) {
-                    mAdapter.items.clear()
+                    mAdapter.getData().clear()
                     mAdapter.notifyDataSetChanged()
                     hideEmpty()
                 }

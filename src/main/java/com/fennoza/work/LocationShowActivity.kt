@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import com.fennoza.mvp.locate.ui.MapView
 import contract.LocationShareView
 import app.databinding.ActivityLocationShowBinding
@@ -72,15 +72,15 @@ class LocationShowActivity : BaseMvpActivity<LocationSharePresenter,
                 }
 
                 "百度地图" -> {
-                    mPresenter.navigateWithMap(MapNavigator.getBaiduPackage())
+                    mPresenter.navigateWithMap(MapNavigator.baiduPackage)
                 }
 
                 "腾讯地图" -> {
-                    mPresenter.navigateWithMap(MapNavigator.getTengxunPackage())
+                    mPresenter.navigateWithMap(MapNavigator.tengxunPackage)
                 }
 
                 "高德地图" -> {
-                    mPresenter.navigateWithMap(MapNavigator.getGaodePackage())
+                    mPresenter.navigateWithMap(MapNavigator.gaodePackage)
                 }
 
                 "取消" -> {
@@ -177,9 +177,9 @@ class LocationShowActivity : BaseMvpActivity<LocationSharePresenter,
         // A single point marks the location; the camera centers on it at zoom 16.
         val options = PathBuilder().addPoint(point)
         mapView?.setMapOptions(options)
-        val status = CameraUpdateBuilder.factory.newBuilder()
+        val status = CameraUpdateBuilder.create()
             .target(point)
-            .zoom(16f).build()
+            .zoom(16f).self()
         mapView?.setMapStatus(MapUpdates.fromStatus(status))
 
         binding.tvAddress.text = location.district

@@ -94,7 +94,7 @@ class LocationWaitSendActivity :
         // A reset moves the selection back to the first row; otherwise the current selection is
         // kept.
         if (reset) {
-            addressPoiItem.setSelectedPosition(0)
+            addressPoiItem.selectedPosition = 0
         }
         adapter.notifyDataSetChanged()
     }
@@ -114,7 +114,7 @@ class LocationWaitSendActivity :
         }
         // The marker is redrawn from onDataReceived, while the POI search runs only from
         // onDataCleared; both skip a null location.
-        mapView?.setOnMapDragListener(object : SimpleDataListener {
+        mapView?.setOnMapDragListener(object : SimpleDataListener() {
             override fun onDataReceived(data: LocationInfo) {
                 if (data.location != null) {
                     mapView?.clear()
@@ -153,7 +153,7 @@ class LocationWaitSendActivity :
         addressPoiItem = LocationPoiAdapter()
         adapter.registerItemType(addressPoiItem)
         adapter.setItemClickListener { _, _, position, _ ->
-            addressPoiItem.setSelectedPosition(position)
+            addressPoiItem.selectedPosition = position
             refreshPoiList()
             mPresenter.selectPoi(position)
         }
