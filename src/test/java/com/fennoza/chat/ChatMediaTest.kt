@@ -1,0 +1,171 @@
+package com.fennoza.chat
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.media.MediaMetadataRetriever
+import android.view.View
+import android.widget.ImageView
+import com.cjt2325.cameralibrary.JCameraView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.net.URL
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import server.StandInServer
+import testing.AppTests
+
+@RunWith(RobolectricTestRunner::class)
+class ChatMediaTest {
+
+    private companion object {
+        /** A 1 x 1 GIF picture. */
+        val GIF = ("47494638396101000100800000ffffff00000021f90401000000002c00000000010001000002024401003b")
+            .chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+    }
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    /** A picture file of the device: [width] x [height] pixels of one colour. */
+    private fun picture(name: String, width: Int = 64, height: Int = 48): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Taps [entry] on the input bar's more-panel and returns what it started for a result. */
+    private fun moreEntry(app: Application, chat: SingleChatActivity, entry: String): Intent {
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        AppTests.idleUntil("$entry on the more-panel") { AppTests.shown(entry) != null }
+        var v: View = AppTests.shown(entry)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        AppTests.idleUntil("$entry to start a screen") { shadowOf(app).peekNextStartedActivityForResult() != null }
+        return shadowOf(app).nextStartedActivityForResult.intent
+    }
+
+    /** The bytes the stand-in serves at the app's [url] (its host is the stand-in, as for the app). */
+    private fun bytesAt(url: String): ByteArray = URL("http://127.0.0.1:${server.port()}" + URL(url).path).readBytes()
+
+    @Test
+    fun picturesPickedInTheAlbumAreUploadedAndSentOriginalOrCompressed() {
+        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val pick = moreEntry(app, chat, "相册")
+        assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", pick.component?.className)
+
+        val original = picture("原图.png")
+        val compressed = picture("压缩.png", 32, 32)
+        val gif = File(original.parentFile, "动图.gif").apply { writeBytes(GIF) }
+        val picked = arrayListOf(
+            LocalMedia().apply { path = original.path; realPath = original.path; mimeType = "image/png"; isOriginal = true },
+            LocalMedia().apply { path = compressed.path; realPath = compressed.path; mimeType = "image/png" },
+            LocalMedia().apply { path = gif.path; realPath = gif.path; mimeType = "image/gif" },
+        )
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
+
+        // Pictures go as type 2 with their size, a GIF as type 3; each URL serves the file's bytes.
+        AppTests.idleUntil("the pictures stored by the server") {
+            server.messagesBetween("bob", 1001, false).count { it.type() == 2 || it.type() == 3 } == 3
+        }
+        val sent = server.messagesBetween("bob", 1001, false).filter { it.type() == 2 || it.type() == 3 }
+        val byName = sent.associateBy { m -> listOf("原图", "压缩", "动图").first { it in m.meta() } }
+        assertArrayEquals(original.readBytes(), bytesAt(byName.getValue("原图").content()))
+        assertArrayEquals(GIF, bytesAt(byName.getValue("动图").content()))
+        assertEquals(listOf(2, 2, 3), listOf("原图", "压缩", "动图").map { byName.getValue(it).type() })
+        assertTrue(byName.getValue("原图").meta().contains("\"width\":64"))
+
+        // The receiver's row loads the picture from the stand-in (the loading shape goes once shown).
+        server.chat().send("alice", 1002, false, 2, byName.getValue("压缩").content(), byName.getValue("压缩").meta())
+        AppTests.idleUntil("Alice's picture loaded in its row") {
+            val list = ChatScreen.messages(chat)
+            val picture = list.getChildAt(list.childCount - 1)?.findViewById<ImageView>(R.id.tv_img)
+            picture != null && picture.drawable != null && picture.background == null
+        }
+    }
+
+    /** Taps the message row [row] where its content is (the bubble). */
+    private fun tapContent(row: View, contentId: Int) {
+        var v: View = row.findViewById(contentId)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Opens the screen the app started last, which must be a [cls]. */
+    private fun <T : Activity> next(app: Application, cls: Class<T>): T {
+        AppTests.idleUntil("${cls.simpleName} to start") { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return AppTests.open(cls, intent).get()
+    }
+
+    @Test
+    fun aVideoShotWithTheCameraOrPickedIsSentAndAReceivedOnePlays() {
+        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val recorded = File(RuntimeEnvironment.getApplication().cacheDir, "camera.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+
+        // 拍摄: the camera (a stand-in seeing the file in yim.camera) records on a long press.
+        System.setProperty(JCameraView.CAMERA_PROPERTY, recorded.path)
+        try {
+            val shoot = moreEntry(app, chat, "拍摄")
+            val camera = AppTests.open(ShootVideoActivity::class.java, shoot).get()
+            AppTests.shown("轻触拍照，长按摄像")!!.performLongClick()
+            assertTrue(camera.isFinishing)
+            shadowOf(chat).receiveResult(shoot, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        } finally {
+            System.clearProperty(JCameraView.CAMERA_PROPERTY)
+        }
+        AppTests.idleUntil("the recording stored by the server") {
+            server.messagesBetween("bob", 1001, false).any { it.meta().contains("mp4") }
+        }
+        val shot = server.messagesBetween("bob", 1001, false).last()
+        assertArrayEquals(recorded.readBytes(), bytesAt(shot.content()))
+
+        // 相册: a picked video goes as a video message with its size and length.
+        val video = File(recorded.parentFile, "会议录像.mp4").apply { writeBytes(ByteArray(4096) { 7 }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640")
+        ShadowMediaMetadataRetriever.addMetadata(video.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360")
+        val pick = moreEntry(app, chat, "相册")
+        val picked = arrayListOf(LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" })
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
+        AppTests.idleUntil("the video stored by the server") {
+            server.messagesBetween("bob", 1001, false).any { it.type() == 5 }
+        }
+        val sent = server.messagesBetween("bob", 1001, false).first { it.type() == 5 }
+        assertArrayEquals(video.readBytes(), bytesAt(sent.content()))
+        assertTrue(sent.meta(), sent.meta().contains("\"duration\":5000") && sent.meta().contains("\"width\":640"))
+
+        // The receiver taps the video: the player plays it to the end.
+        server.chat().send("alice", 1002, false, 5, sent.content(), sent.meta())
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sent.content()), ShadowMediaPlayer.MediaInfo(5000, 0))
+        AppTests.idleUntil("Alice's video") { ChatScreen.messages(chat).adapter!!.itemCount > 0 && lastRow(chat)?.findViewById<View>(R.id.tv_img) != null }
+        tapContent(lastRow(chat)!!, R.id.tv_img)
+        next(app, SimpleVideoPlayerActivity::class.java)
+        AppTests.idleUntil("the video playing") { AppTests.shown("播放中") != null }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        AppTests.idleUntil("the video played to the end") { AppTests.shown("播放完成") != null }
+    }
+
+    private fun lastRow(chat: SingleChatActivity): View? = ChatScreen.messages(chat).let { it.getChildAt(it.childCount - 1) }
+}
