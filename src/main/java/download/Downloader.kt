@@ -192,7 +192,7 @@ object Downloader {
     }
 
     fun createClient(): y_2 {
-        val client = okhttp3.OkHttpClient.Builder()
+        val client = error.HttpClientFactory.pointAtServer(okhttp3.OkHttpClient.Builder())
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)

@@ -88,6 +88,12 @@ object AppTests {
         return screen
     }
 
+    /** Closes every screen [open] opened (at a test's end, so none takes the next test's pushes). */
+    fun closeScreens() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+    }
+
     /**
      * Starts the app from its launcher intent, as a user does, once per application: the start-up
      * screen is the first one of the process (AppLifecycleTracker sends any other first screen back to
