@@ -6,6 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import com.cjt2325.cameralibrary.JCameraView
@@ -13,22 +15,27 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import server.StandInServer
 import testing.AppTests
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
@@ -45,6 +52,12 @@ class ChatMediaTest {
     fun setUp() {
         server = AppTests.server()
     }
+
+    @After
+    fun tearDown() = AppTests.closeScreens()
+
+    private fun bobChatsWithAlice(): Pair<Application, SingleChatActivity> =
+        ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
 
     /** A picture file of the device: [width] x [height] pixels of one colour. */
     private fun picture(name: String, width: Int = 64, height: Int = 48): File {
@@ -70,7 +83,7 @@ class ChatMediaTest {
 
     @Test
     fun picturesPickedInTheAlbumAreUploadedAndSentOriginalOrCompressed() {
-        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val (app, chat) = bobChatsWithAlice()
         val pick = moreEntry(app, chat, "相册")
         assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", pick.component?.className)
 
@@ -96,12 +109,8 @@ class ChatMediaTest {
         assertTrue(byName.getValue("原图").meta().contains("\"width\":64"))
 
         // The receiver's row loads the picture from the stand-in (the loading shape goes once shown).
-        server.chat().send("alice", 1002, false, 2, byName.getValue("压缩").content(), byName.getValue("压缩").meta())
-        AppTests.idleUntil("Alice's picture loaded in its row") {
-            val list = ChatScreen.messages(chat)
-            val picture = list.getChildAt(list.childCount - 1)?.findViewById<ImageView>(R.id.tv_img)
-            picture != null && picture.drawable != null && picture.background == null
-        }
+        val picture = fromAlice(chat, 2, byName.getValue("压缩").content(), byName.getValue("压缩").meta()).findViewById<ImageView>(R.id.tv_img)
+        AppTests.idleUntil("Alice's picture loaded in its row") { picture.drawable != null && picture.background == null }
     }
 
     /** Taps the message row [row] where its content is (the bubble). */
@@ -121,7 +130,7 @@ class ChatMediaTest {
 
     @Test
     fun aVideoShotWithTheCameraOrPickedIsSentAndAReceivedOnePlays() {
-        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val (app, chat) = bobChatsWithAlice()
         val recorded = File(RuntimeEnvironment.getApplication().cacheDir, "camera.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
 
         // 拍摄: the camera (a stand-in seeing the file in yim.camera) records on a long press.
@@ -157,10 +166,8 @@ class ChatMediaTest {
         assertTrue(sent.meta(), sent.meta().contains("\"duration\":5000") && sent.meta().contains("\"width\":640"))
 
         // The receiver taps the video: the player plays it to the end.
-        server.chat().send("alice", 1002, false, 5, sent.content(), sent.meta())
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sent.content()), ShadowMediaPlayer.MediaInfo(5000, 0))
-        AppTests.idleUntil("Alice's video") { ChatScreen.messages(chat).adapter!!.itemCount > 0 && lastRow(chat)?.findViewById<View>(R.id.tv_img) != null }
-        tapContent(lastRow(chat)!!, R.id.tv_img)
+        tapContent(fromAlice(chat, 5, sent.content(), sent.meta()), R.id.tv_img)
         next(app, SimpleVideoPlayerActivity::class.java)
         AppTests.idleUntil("the video playing") { AppTests.shown("播放中") != null }
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
@@ -168,4 +175,65 @@ class ChatMediaTest {
     }
 
     private fun lastRow(chat: SingleChatActivity): View? = ChatScreen.messages(chat).let { it.getChildAt(it.childCount - 1) }
+
+    /** Alice sends Bob a message of [type] (as from her phone); returns its row once Bob's chat shows it. */
+    private fun fromAlice(chat: SingleChatActivity, type: Int, content: String, meta: String): View {
+        val shown = ChatScreen.messages(chat).adapter!!.itemCount
+        server.chat().send("alice", 1002, false, type, content, meta)
+        AppTests.idleUntil("Alice's message") { ChatScreen.messages(chat).adapter!!.itemCount > shown && lastRow(chat) != null }
+        return lastRow(chat)!!
+    }
+
+    /** A microphone: 20 ms of a tone per read of 320 samples, as the device's recorder delivers them. */
+    private val microphone = object : ShadowAudioRecord.AudioRecordSource {
+        override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+            Thread.sleep(20)
+            for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (3000 * sin(i / 4.0)).toInt().toShort()
+            return sizeInShorts
+        }
+    }
+
+    private fun touch(view: View, action: Int) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+    }
+
+    @Test
+    fun aVoiceHeldDownIsSentWithItsLengthTooShortOneIsRefusedAndAReceivedOnePlays() {
+        val (_, chat) = bobChatsWithAlice()
+        val binding = SingleChatActivity.bindingOf(chat)
+        binding.ivVoice.performClick()
+        assertTrue(binding.tvVoiceInput.isShown)
+        ShadowAudioRecord.setSource(microphone)
+        try {
+            // A tap is too short: nothing is sent.
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_DOWN)
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_UP)
+            AppTests.idleUntil("the too-short tip") { AppTests.shown("说话时间太短") != null }
+
+            // Held for a second and a half: sent with its length.
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_DOWN)
+            Thread.sleep(1500)
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_UP)
+            AppTests.idleUntil("the voice stored by the server") {
+                server.messagesBetween("bob", 1001, false).any { it.type() == 4 }
+            }
+        } finally {
+            ShadowAudioRecord.clearSource()
+        }
+        val voice = server.messagesBetween("bob", 1001, false).single { it.type() == 4 }
+        val length = Regex("\"duration\":(\\d+)").find(voice.meta())!!.groupValues[1].toLong()
+        assertTrue(voice.meta(), length in 1400..2500)
+        assertTrue(bytesAt(voice.content()).size > 16000 * 2)
+
+        // The same voice from Alice: a tap downloads and plays it; 转文字 asks the server for its text.
+        val shown = ChatScreen.messages(chat).adapter!!.itemCount
+        server.chat().send("alice", 1002, false, 4, voice.content(), voice.meta())
+        AppTests.idleUntil("Alice's voice") { ChatScreen.messages(chat).adapter!!.itemCount > shown && lastRow(chat)?.findViewById<View>(R.id.iv_voice) != null }
+        tapContent(lastRow(chat)!!, R.id.iv_voice)
+
+        AppTests.idleUntil("the voice played") { lastRow(chat)!!.findViewById<View>(R.id.iv_status)?.isShown != true }
+        ChatScreen.menuOfLast(chat, "转文字")
+        AppTests.idleUntil("the answer to 转文字") { ShadowToast.getTextOfLatestToast() == "转换失败" }
+    }
 }
