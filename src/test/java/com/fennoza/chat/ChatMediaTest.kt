@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.MotionEvent
@@ -235,5 +236,30 @@ class ChatMediaTest {
         AppTests.idleUntil("the voice played") { lastRow(chat)!!.findViewById<View>(R.id.iv_status)?.isShown != true }
         ChatScreen.menuOfLast(chat, "转文字")
         AppTests.idleUntil("the answer to 转文字") { ShadowToast.getTextOfLatestToast() == "转换失败" }
+    }
+
+    @Test
+    fun aPickedFileIsSentWithNameAndSizeAndTheReceiverDownloadsAndOpensIt() {
+        val (app, chat) = bobChatsWithAlice()
+        val pick = moreEntry(app, chat, "文件")
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        val report = File(RuntimeEnvironment.getApplication().cacheDir, "季度报告.pdf").apply { writeBytes(ByteArray(5000) { (it % 97).toByte() }) }
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(report)))
+
+        AppTests.idleUntil("the file stored by the server") { server.messagesBetween("bob", 1001, false).any { it.type() == 6 } }
+        val sent = server.messagesBetween("bob", 1001, false).single { it.type() == 6 }
+        assertArrayEquals(report.readBytes(), bytesAt(sent.content()))
+        assertTrue(sent.meta(), sent.meta().contains("\"title\":\"季度报告.pdf\"") && sent.meta().contains("\"file_size\":5000"))
+
+        // Alice's copy: its preview shows name and size, downloads it, and 打开 hands it to a viewer.
+        tapContent(fromAlice(chat, 6, sent.content(), sent.meta()), R.id.tv_file_name)
+        val preview = next(app, FilePreviewActivity::class.java)
+        AppTests.idleUntil("the file's name") { AppTests.shown("季度报告.pdf") != null }
+        preview.binding.ivDownloadControl.performClick()
+        AppTests.idleUntil("the download done") { preview.binding.btnOpen.isShown }
+        preview.binding.btnOpen.performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals("application/pdf", open.type)
     }
 }
