@@ -170,6 +170,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun getBaseView(): V? = safeView()
 
+    fun isAttached(): Boolean = hasView()
+
     fun view(): V = view
 
     @JvmName("requireView2")
@@ -202,6 +204,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     fun <T> transformer(): ManagedFlow<T> = createFlow()
 
     fun <T> singleTransformer(): ManagedFlow<T> = createFlow()
+
+    fun <T> bindUntil(): ManagedFlow<T> = createFlow()
 
     fun <T> getScheduler(): ManagedFlow<T> = createFlow()
 
