@@ -42,6 +42,7 @@ final class Api {
         new ObjectStoreApi(s).register(r);
         new WorkApi(s).register(r);
         new CloudApi(s).register(r);
+        new PlaceApi(s).register(r);
         new ChatApi(s).register(r);
     }
 

@@ -3358,8 +3358,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     putExtra("key_user_id", talkId.first)
                     putExtra("key_location", GsonUtils.instance.toJson2(message.msgLocation))
                     putExtra("key_message_id", message.id)
-                    putExtra("key_from_id", messages[currentIndex].from_id)
-                    putExtra("key_to_id", messages[currentIndex].to_id)
+                    putExtra("key_from_id", message.from_id)
+                    putExtra("key_to_id", message.to_id)
                 }
                 ChatNavigator.instance.startActivityByNameThrottled(
                     requireBaseView(),

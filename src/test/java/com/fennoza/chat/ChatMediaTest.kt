@@ -10,8 +10,15 @@ import android.media.MediaMetadataRetriever
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.ImageView
+import app.locate.MapNavigator
+import app.util2.FileUtils2
 import com.cjt2325.cameralibrary.JCameraView
+import com.guoxiaoxing.phoenix.picker.ui.editor.PictureEditActivity
+import com.fennoza.work.LocationSearchActivity
+import com.fennoza.work.LocationShowActivity
+import com.fennoza.work.LocationWaitSendActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -175,6 +182,31 @@ class ChatMediaTest {
         AppTests.idleUntil("the video played to the end") { AppTests.shown("播放完成") != null }
     }
 
+    @Test
+    fun aPhotoTakenWithTheCameraPassesTheEditorAndIsSentAsAPicture() {
+        val (app, chat) = bobChatsWithAlice()
+        val photo = picture("拍照.png")
+        val edited: File
+        System.setProperty(JCameraView.CAMERA_PROPERTY, photo.path)
+        try {
+            val shoot = moreEntry(app, chat, "拍摄")
+            val camera = AppTests.open(ShootVideoActivity::class.java, shoot).get()
+            AppTests.shown("轻触拍照，长按摄像")!!.performClick()
+            val edit = shadowOf(camera).nextStartedActivityForResult
+            val editor = AppTests.open(PictureEditActivity::class.java, edit.intent).get()
+            AppTests.shown("完成")!!.performClick()
+            edited = File(shadowOf(editor).resultIntent.getStringExtra("KEY_FILE_PATH")!!)
+            shadowOf(camera).receiveResult(edit.intent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+            assertTrue(camera.isFinishing)
+            shadowOf(chat).receiveResult(shoot, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        } finally {
+            System.clearProperty(JCameraView.CAMERA_PROPERTY)
+        }
+        AppTests.idleUntil("the photo stored by the server") { server.messagesBetween("bob", 1001, false).any { it.type() == 2 } }
+        val sent = server.messagesBetween("bob", 1001, false).single { it.type() == 2 }
+        assertArrayEquals(edited.readBytes(), bytesAt(sent.content()))
+    }
+
     private fun lastRow(chat: SingleChatActivity): View? = ChatScreen.messages(chat).let { it.getChildAt(it.childCount - 1) }
 
     /** Alice sends Bob a message of [type] (as from her phone); returns its row once Bob's chat shows it. */
@@ -261,5 +293,88 @@ class ChatMediaTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("application/pdf", open.type)
+    }
+
+    @Test
+    fun aTappedPictureOpensInTheViewerThatSwipesBetweenPicturesAndSavesOne() {
+        val (app, chat) = bobChatsWithAlice()
+        val first = picture("第一张.png")
+        val second = picture("第二张.png", 32, 32)
+        val pick = moreEntry(app, chat, "相册")
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(
+            LocalMedia().apply { path = first.path; realPath = first.path; mimeType = "image/png" },
+            LocalMedia().apply { path = second.path; realPath = second.path; mimeType = "image/png" })))
+        AppTests.idleUntil("the pictures stored by the server") { server.messagesBetween("bob", 1001, false).count { it.type() == 2 } == 2 }
+        val sent = server.messagesBetween("bob", 1001, false).filter { it.type() == 2 }.sortedBy { !it.meta().contains("第一张") }
+
+        // Alice's two pictures: the second tapped opens the viewer on it, among all the chat's pictures.
+        fromAlice(chat, 2, sent[0].content(), sent[0].meta())
+        tapContent(fromAlice(chat, 2, sent[1].content(), sent[1].meta()), R.id.tv_img)
+        val viewer = next(app, com.fennoza.mine.PictureActivity::class.java)
+        val count = viewer.binding.viewPager.adapter!!.count
+        assertEquals("$count/$count", viewer.binding.tvPosition.text.toString())
+
+        // Swiped back to Alice's first picture, which is saved to the gallery.
+        viewer.binding.viewPager.currentItem = count - 2
+        assertEquals("${count - 1}/$count", viewer.binding.tvPosition.text.toString())
+        viewer.binding.ivLoad.performClick()
+        AppTests.idleUntil("the picture saved") { ShadowToast.getTextOfLatestToast() == "保存成功" }
+        val saved = bytesAt(sent[0].content())
+        assertTrue(FileUtils2.getDownloadCacheDir().listFiles()!!.any { it.readBytes().contentEquals(saved) })
+    }
+
+    /** Taps the shown text [text] (the nearest clickable view holding it). */
+    private fun tap(text: String) {
+        AppTests.idleUntil("\"$text\" shown") { AppTests.shown(text) != null }
+        var v: View = AppTests.shown(text)!!
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    @Test
+    fun aLocationIsSentFromThePlacesNearbyOrFoundAndAReceivedOneNavigates() {
+        System.setProperty("yim.location", "22.540503,113.934528,深圳市南山区科技园星辰大厦")
+        try {
+            val (app, chat) = bobChatsWithAlice()
+            Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+            SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+            tap("位置")
+            val send = next(app, LocationWaitSendActivity::class.java)
+
+            // The places near the device's position, nearest first; one is picked and sent.
+            AppTests.idleUntil("the places nearby") { AppTests.shown("科兴科学园") != null }
+            assertTrue(AppTests.shown("广州塔") == null)
+            tap("科兴科学园")
+            send.topRightView.performClick()
+            AppTests.idleUntil("the location stored by the server") { server.messagesBetween("bob", 1001, false).any { it.type() == 34 } }
+            val sent = server.messagesBetween("bob", 1001, false).single { it.type() == 34 }
+            assertTrue(sent.content(), sent.content().contains("科兴科学园") && sent.content().contains("22.5431"))
+
+            // A place searched by name.
+            Thread.sleep(650)
+            SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+            tap("位置")
+            val send2 = next(app, LocationWaitSendActivity::class.java)
+            AppTests.idleUntil("the places nearby") { AppTests.shown("科兴科学园") != null }
+            send2.binding.rlRoot.performClick()
+            val search = next(app, LocationSearchActivity::class.java)
+            search.binding.etSearch.setText("广州塔")
+            search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            AppTests.idleUntil("the places found") { search.binding.recyclerView.childCount == 1 }
+            search.binding.recyclerView.getChildAt(0).performClick()
+            search.topRightView.performClick()
+            AppTests.idleUntil("the searched place sent") { server.messagesBetween("bob", 1001, false).count { it.type() == 34 } == 2 }
+            assertTrue(server.messagesBetween("bob", 1001, false).last().content().contains("阅江西路222号"))
+
+            // Alice's location opens on the map; navigating offers the map apps (none here: the download page).
+            val received = fromAlice(chat, 34, sent.content(), sent.meta())
+            Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+            tapContent(received, R.id.tv_title)
+            next(app, LocationShowActivity::class.java).binding.ivSecond.performClick()
+            tap("百度地图")
+            assertEquals(MapNavigator.BAIDU_DOWNLOAD_URL, shadowOf(app).nextStartedActivity.dataString)
+        } finally {
+            System.clearProperty("yim.location")
+        }
     }
 }

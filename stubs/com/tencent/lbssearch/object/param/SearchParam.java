@@ -4,6 +4,9 @@ package com.tencent.lbssearch.object.param;
 
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 public class SearchParam {
     private Region boundary;
     private String keyword;
@@ -22,6 +25,13 @@ public class SearchParam {
     public SearchParam pageSize(int pageSize) {
         this.pageSize = pageSize;
         return this;
+    }
+
+    /** The query of this search for the stand-in server's place search. */
+    public String query() {
+        return "keyword=" + URLEncoder.encode(keyword == null ? "" : keyword, StandardCharsets.UTF_8)
+                + "&city=" + URLEncoder.encode(boundary == null || boundary.name == null ? "" : boundary.name, StandardCharsets.UTF_8)
+                + "&auto_extend=" + (boundary != null && boundary.autoExtend ? 1 : 0) + "&page_size=" + pageSize;
     }
 
     public static class Region {

@@ -1,20 +1,14 @@
 // Stand-in for the Tencent location-search SDK's com.tencent.lbssearch.object.result.ExploreResultObject (not served): the places found.
 package com.tencent.lbssearch.object.result;
 
-import com.tencent.lbssearch.httpresponse.AdInfo;
 import com.tencent.lbssearch.httpresponse.BaseObject;
-import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import java.util.List;
 
 public class ExploreResultObject extends BaseObject {
     public List<SearchResultData> data;
 
-    public static class SearchResultData {
-        public String title;
-        public String address;
-        public AdInfo ad_info;
-        public LatLng latLng;
-        public float distance;
+    /** A place found: the same fields as a keyword search's. */
+    public static class SearchResultData extends SearchResultObject.SearchResultData {
     }
 }
