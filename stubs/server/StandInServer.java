@@ -307,6 +307,46 @@ public final class StandInServer {
         }
     }
 
+    /** A user's profile as the user sees it (app.chat6.UserProfile's fields, medals, goal and bound Alipay account included). */
+    public Map<String, Object> profileOf(String account) {
+        return profileOf(account, account);
+    }
+
+    /** A user's profile as [viewerAccount] sees it. */
+    public Map<String, Object> profileOf(String account, String viewerAccount) {
+        synchronized (store) {
+            Store.User u = requireUser(account);
+            Map<String, Object> m = new Views(store).user(u, requireUser(viewerAccount).id, sessionStaffId(account));
+            m.put("ali_user_id", store.mine.aliUserId.getOrDefault(u.id, 0L));
+            return m;
+        }
+    }
+
+    /** The keys of the files uploaded to the object store, in no particular order. */
+    public List<String> storedKeys() {
+        synchronized (store) {
+            return new ArrayList<>(store.objects.keySet());
+        }
+    }
+
+    /** What the OA web login shows: a new QR code to scan. */
+    public String newOaQrCode() {
+        synchronized (store) {
+            MineState.OaQr qr = new MineState.OaQr();
+            qr.createdAt = System.currentTimeMillis();
+            String code = "oa-" + store.newToken();
+            store.mine.oaQrCodes.put(code, qr);
+            return code;
+        }
+    }
+
+    /** The staff id that logged in with the OA QR code, 0 while none has. */
+    public long oaQrLogin(String code) {
+        synchronized (store) {
+            return store.mine.oaQrCodes.get(code).staffId;
+        }
+    }
+
     /** The HTTP requests answered since the last reset, as "METHOD /path", oldest first. */
     public List<String> requests() {
         synchronized (store) {
@@ -379,6 +419,11 @@ public final class StandInServer {
     /** What tests see and do of the chat screen's server state (stickers, phrases, favourites). */
     public ChatTests chat() {
         return new ChatTests(store);
+    }
+
+    /** What tests see of a room's settings, members, notices and files (part 9). */
+    public RoomTests rooms() {
+        return new RoomTests(store);
     }
 
     /** Forced logout: the user's sessions end and the long link pushes the logout (7) with the message. */

@@ -185,6 +185,8 @@ public final class Store {
     final MessageState messageState = new MessageState();
     /** Set by the long link when it attaches. */
     EventPusher eventPusher = (ids, type, event) -> { };
+    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state (part 14). */
+    final MineState mine = new MineState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
     final List<ClockIn> clockIns = new ArrayList<>();
@@ -198,6 +200,8 @@ public final class Store {
     final Disk disk = new Disk(this);
     /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
     final ChatState chatState = new ChatState();
+    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
+    final RoomState roomState = new RoomState();
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
@@ -227,6 +231,8 @@ public final class Store {
         if (seed.has("work_apps")) workApps = seed.getAsJsonArray("work_apps");
         if (seed.has("disk")) disk.load(seed.getAsJsonObject("disk"));
         chatState.load(seed, this);
+        if (seed.has("room_apps")) roomState.apps = seed.getAsJsonArray("room_apps");
+        if (seed.has("mine")) mine.load(seed.getAsJsonObject("mine"));
         for (JsonElement e : seed.getAsJsonArray("entities")) {
             JsonObject o = e.getAsJsonObject();
             Entity n = new Entity();

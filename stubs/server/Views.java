@@ -42,13 +42,15 @@ final class Views {
     Map<String, Object> user(Store.User u, long viewerId, long staffId) {
         Store.Staff st = s.staffFor(u.id, staffId);
         Map<String, Object> m = obj("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender,
-                "sign", u.sign, "account", u.account, "phone", u.phone,
+                "sign", u.sign, "account", u.account,
+                "phone", viewerId != u.id && s.mine.phoneTypeOf(u.id) == 0 ? "" : u.phone,
                 "staff_id", st == null ? 0 : st.id, "created_at", u.createdAt, "updated_at", u.createdAt,
                 "identity_type", 0, "type", 0, "project", st == null ? "" : st.project, "credit_score", 100,
                 "oa_staff_id", st == null ? null : st.oaStaffId, "staff_type", st == null ? null : st.staffType,
                 "warning", false, "staff", st == null ? null : staffInfo(st),
                 "organizational", obj("group_type", 0, "is_online", !sessionsOf(u.id).isEmpty()),
-                "medal", List.of(), "passeds", List.of(), "circle_imgs", List.of(), "entry_time", "");
+                "medal", s.mine.medalsOf(u.id), "achievement_plan", viewerId == u.id ? s.mine.planOf(u.id) : null,
+                "passeds", List.of(), "circle_imgs", List.of(), "entry_time", "");
         Store.Friend f = s.friendsOf(viewerId).get(u.id);
         if (f != null && viewerId != u.id) {
             m.put("friend", obj("cate_id", f.cateId, "remark", f.remark, "created_at", f.createdAt, "is_follow", f.follow));
@@ -65,7 +67,7 @@ final class Views {
         Store.Member mb = r.members.get(u.id);
         Map<String, Object> m = user(u, viewerId);
         m.put("member", obj("id", u.id, "level", mb.level, "liveness", 0, "remark", mb.remark,
-                "created_at", mb.joinedAt, "available_at", 0, "deleted_at", 0));
+                "created_at", mb.joinedAt, "available_at", s.roomState.mutedUntil(r.id, u.id, mb.level), "deleted_at", 0));
         return m;
     }
 
@@ -88,7 +90,7 @@ final class Views {
         m.put("qiniu_public_token", ObjectStoreApi.uploadToken("yim-dev"));
         m.put("qiniu_cloud_token", ObjectStoreApi.uploadToken("yim-userdata"));
         m.put("qiniu_debug_token", ObjectStoreApi.uploadToken("ydj-test-bucket"));
-        m.put("ali_user_id", 0);
+        m.put("ali_user_id", s.mine.aliUserId.getOrDefault(u.id, 0L));
         return m;
     }
 
@@ -184,10 +186,14 @@ final class Views {
         Store.Member me = r.members.get(viewerId);
         Map<String, Object> m = obj("id", r.id, "user_id", r.ownerId, "nickname", r.nickname, "avatar", r.avatar,
                 "avatar_default", "", "sign", r.sign, "size", r.members.size(), "permit_required", r.permitRequired,
-                "permit_add", false, "created_at", r.createdAt, "updated_at", r.updatedAt, "available_at", 0,
-                "deleted_at", 0, "permit_notice", r.permitNotice, "identity_type", 0, "desc", r.desc,
+                "permit_add", false, "created_at", r.createdAt, "updated_at", r.updatedAt,
+                "available_at", s.roomState.allMutedUntil.getOrDefault(r.id, 0L),
+                "deleted_at", s.roomState.dissolvedAt.getOrDefault(r.id, 0L), "permit_notice", r.permitNotice, "identity_type", 0, "desc", r.desc,
                 "max_size", 500, "level", me == null ? -1 : me.level, "inviteable", r.inviteable, "pk_id", 0,
-                "project", "", "remark", me == null ? "" : me.roomRemark, "show_history", 1);
+                "project", "", "remark", me == null ? "" : me.roomRemark,
+                "show_history", s.roomState.showHistory.getOrDefault(r.id, 1));
+        RoomState.Notice notice = s.roomState.newest(r.id);
+        if (notice != null) m.put("notice", RoomApi.notice(notice, viewerId));
         if (withMembers) {
             List<Object> members = new ArrayList<>();
             for (long uid : r.members.keySet()) members.add(member(r, s.users.get(uid), viewerId));
