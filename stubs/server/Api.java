@@ -43,6 +43,7 @@ final class Api {
         new WorkApi(s).register(r);
         new CloudApi(s).register(r);
         new HistoryApi(s).register(r);
+        new PlaceApi(s).register(r);
         new ChatApi(s).register(r);
         new RoomApi(s).register(r);
         new RoomToolsApi(s).register(r);

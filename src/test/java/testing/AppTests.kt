@@ -100,6 +100,12 @@ object AppTests {
         return screen
     }
 
+    /** Closes every screen [open] opened (at a test's end, so none takes the next test's pushes). */
+    fun closeScreens() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        screens.clear()
+    }
+
     /**
      * The user leaves the app: every screen still open finishes and goes away, so that its presenter
      * lets go of the app's event buses before the next test.

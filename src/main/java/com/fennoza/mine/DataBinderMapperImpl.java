@@ -78,10 +78,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMWEBVIEWAPK = 29;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(29);
+  // The picture viewer (part 8).
+  public static final int LAYOUT_ACTIVITYPICTURE = 101;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_fragment_mine, LAYOUT_FRAGMENTMINE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_picture, LAYOUT_ACTIVITYPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_mine_info, LAYOUT_ACTIVITYMINEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_clean, LAYOUT_ACTIVITYCLEAN);
@@ -127,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for m_fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPICTURE: {
+          if ("layout/m_activity_picture_0".equals(tag)) {
+            return new mine.databinding.PictureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_activity_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/m_activity_setting_0".equals(tag)) {
@@ -342,10 +352,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(29);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(30);
 
     static {
       sKeys.put("layout/m_fragment_mine_0", R.layout.m_fragment_mine);
+      sKeys.put("layout/m_activity_picture_0", R.layout.m_activity_picture);
       sKeys.put("layout/m_activity_setting_0", R.layout.m_activity_setting);
       sKeys.put("layout/m_activity_mine_info_0", R.layout.m_activity_mine_info);
       sKeys.put("layout/m_activity_clean_0", R.layout.m_activity_clean);
