@@ -120,6 +120,15 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             // Blank text is not sent and text of 3000 characters or more is refused: both stay.
             if (text.isNotBlank() && text.length < 3000) clearInput()
         }
+        // The voice button swaps the text input for "按住 说话", which records while held.
+        mPresenter.initVoiceInput(this, binding.tvVoiceInput)
+        binding.ivVoice.setOnClickListener {
+            val voice = !binding.tvVoiceInput.isVisible
+            hidePanels()
+            KeyboardUtils2.hideKeyboard(this)
+            binding.tvVoiceInput.isVisible = voice
+            binding.etChatInput.isVisible = !voice
+        }
         binding.ivEmojiBoard.setOnClickListener { togglePanel(true) }
         binding.ivAddMore.setOnClickListener { togglePanel(false) }
         findViewById<View>(R.id.tv_forward_single).setOnClickListener { mPresenter.forwardSelectedMsgs(false, false) }
@@ -293,6 +302,11 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     }
 
     override fun updateMsgList(scrollPosition: Int) {
+        // Asked for while the list lays out (a row bound in that pass): the list takes it after the pass.
+        if (binding.rvSingleChat.isComputingLayout) {
+            binding.rvSingleChat.post { updateMsgList(scrollPosition) }
+            return
+        }
         adapter?.notifyDataSetChanged()
         if (scrollPosition >= 0 && scrollPosition < msgList.size) {
             binding.rvSingleChat.scrollToPosition(scrollPosition)
