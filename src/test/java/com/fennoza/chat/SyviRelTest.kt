@@ -67,6 +67,7 @@ class SyviRelTest {
         AppTests.idleUntil("微信聊天记录 in 我的") { AppTests.shown("微信聊天记录") != null }
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
         AppTests.shown("微信聊天记录")!!.performClick()
+        main.finish() // left for the list, so it goes away when the list opens
         val empty = next(SyviRelListActivity::class.java)
         AppTests.idleUntil("the empty notice") { empty.binding.headerLayout.isShown }
         empty.binding.emptyText.performClick()
