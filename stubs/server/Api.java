@@ -241,11 +241,9 @@ final class Api {
                     "oa_staff_id", 0, "project", "", "staff_type", "");
             return v.oaStaff(st, u);
         });
-        r.auth("GET", "popup", q -> List.of());
         r.auth("GET", "app", q -> s.workApps);
         // 稍后处理: the number of messages the user put aside for later (ChatApi)
         r.auth("GET", "later/total", q -> s.chatState.later.getOrDefault(q.me(), java.util.Set.of()).size());
-        r.auth("PUT", "popup", q -> ok());
         r.open("GET", "common/config", q -> Views.obj("data", "app_webview_urls".equals(q.str("key", ""))
                 ? "{\"blacklist\":[],\"enableWhitelist\":false,\"whitelist\":[],\"enableHttpDns\":false,"
                 + "\"enableHttpDnsWhitelist\":false,\"dnslist\":[],\"skipDnsResolve\":[],\"yimAvailable\":true}"

@@ -308,6 +308,7 @@ public final class Store {
             rooms.put(r.id, r);
         }
         work.load(seed);
+        messageState.load(seed);
         if (seed.has("attendance")) {
             long loaded = System.currentTimeMillis();
             for (JsonElement e : seed.getAsJsonArray("attendance")) {

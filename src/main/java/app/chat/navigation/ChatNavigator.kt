@@ -135,6 +135,10 @@ class ChatNavigator private constructor() {
 
     fun navigate(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
 
+    fun open(launcher: MvpView?, className: String?) = startActivityByNameThrottled(launcher, className)
+
+    fun startActivity(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
+
     fun navigateByName(launcher: MvpView?, className: String?, intent: Intent? = Intent()) = startActivityByNameThrottled(launcher, className, intent)
 
     /**

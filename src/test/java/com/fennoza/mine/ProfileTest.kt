@@ -39,6 +39,14 @@ class ProfileTest {
         assertTrue(mine.binding.tvBindPay.isVisible)
         assertEquals(listOf("我的钱包", "我的收藏", "设置"), listOf(mine.binding.tvWallet, mine.binding.tvCollect, mine.binding.tvSetting).map { it.text.toString() })
         assertFalse(mine.binding.tvTest.isVisible)
+
+        Thread.sleep(650) // ChatNavigator drops a launch within 600 ms of the previous one
+        mine.binding.tvAuthorizationMgr.performClick() // 授权管理: the web page, with this login's token
+        val page = MineScreens.started()
+        assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", page.component?.className)
+        assertEquals("https://app-mobile.example/authorization-management.html?token=" + LoginManager.instance.token2,
+            page.getStringExtra("key_url"))
+        assertTrue(LoginManager.instance.token2.isNotEmpty())
     }
 
     @Test
@@ -91,7 +99,10 @@ class ProfileTest {
         goal.topRightView.performClick()
         MineScreens.toastShows("业绩目标上限为100万，请重新输入")
 
+        goal.binding.etGoal.setText("")
+        AppTests.idleUntil("nothing to save for an empty goal") { !goal.topRightView.isEnabled }
         goal.binding.etGoal.setText("60000")
+        AppTests.idleUntil("the confirm button") { goal.topRightView.isEnabled }
         goal.topRightView.performClick()
         AppTests.idleUntil("the goal saved") { goal.isFinishing }
         assertEquals(60000L, (server.profileOf("bob")["achievement_plan"] as Map<*, *>)["target_amount"])
