@@ -302,11 +302,6 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     }
 
     override fun updateMsgList(scrollPosition: Int) {
-        // Asked for while the list lays out (a row bound in that pass): the list takes it after the pass.
-        if (binding.rvSingleChat.isComputingLayout) {
-            binding.rvSingleChat.post { updateMsgList(scrollPosition) }
-            return
-        }
         adapter?.notifyDataSetChanged()
         if (scrollPosition >= 0 && scrollPosition < msgList.size) {
             binding.rvSingleChat.scrollToPosition(scrollPosition)
