@@ -128,7 +128,8 @@ object AppTests {
     fun launch(app: Application = RuntimeEnvironment.getApplication()) {
         if (launched === app) return
         launched = app
-        screens.clear()
+        // An earlier test's screens go with its process (left open, they would take this test's events).
+        closeScreens()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(SplashActivity::class.java, launcher).get()
         idleUntil("the start-up screen to go on") { splash.isFinishing }
