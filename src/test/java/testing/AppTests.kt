@@ -128,7 +128,9 @@ object AppTests {
     fun launch(app: Application = RuntimeEnvironment.getApplication()) {
         if (launched === app) return
         launched = app
-        // An earlier test's screens go with its process (left open, they would take this test's events).
+        // An earlier test's screens go with its process (left open, they would take this test's events),
+        // once what they were handed before it goes is done.
+        shadowOf(Looper.getMainLooper()).idle()
         closeScreens()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(SplashActivity::class.java, launcher).get()
