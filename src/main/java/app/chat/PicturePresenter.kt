@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import app.base.BasePresenter
 import app.chat7.MediaRepository
+import app.core2.AppUtils
 import app.device.PictureSelectorHelper
 import app.event.GitStatus
 import app.payment.FileUploader
@@ -12,8 +13,7 @@ import app.room.callback.MemberListView
 import app.model.GitData
 import com.luck.picture.lib.d_2
 import com.fennoza.chat.R
-import config.MediaTypes
-import picker.PathPicker
+import picker.ImagePicker as PathPicker
 import app.util2.RxBus
 
 class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
@@ -98,9 +98,9 @@ class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
     }
     
     fun openPicker() {
-        PictureSelectorHelper.openGallery(
+        PictureSelectorHelper.openCameraPicker(
             getView() as Activity,
-            MediaTypes.all(),
+            AppUtils.getMediaType(),
             true,
             true
         )

@@ -10,10 +10,10 @@ import us.k0_2
 class MediaRepository : StringProvider() {
 
     fun fetchPagedList(): k0_2<PagedList> =
-        ServiceLocator.getMessageService().getPagedList(1, 1000)
+        ServiceLocator.getMessageService().getEmojis(1, 1000)
 
     fun fetchThumbnail(path: String, width: Int, height: Int): k0_2<Any> =
-        ServiceLocator.getMessageService().addImage(path, width, height)
+        ServiceLocator.getMessageService().addEmoji(path, width, height)
 
     /**
      * Ids equal to -1 are skipped. If every item is skipped, the service is still called with an
@@ -24,7 +24,7 @@ class MediaRepository : StringProvider() {
         for (item in deleteList) {
             if (item.id.toInt() != -1) ids.add(item.id)
         }
-        return ServiceLocator.getMessageService().deleteByIds(ids)
+        return ServiceLocator.getMessageService().deleteEmojis(ids)
     }
 
     fun uploadFile(path: String): k0_2<String> =

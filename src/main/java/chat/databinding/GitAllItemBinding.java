@@ -18,7 +18,7 @@ import com.fennoza.chat.widget.AutoHeightImageView;
  */
 public abstract class GitAllItemBinding extends ViewDataBinding {
   @NonNull
-  public final AutoHeightImageView imageView;
+  public final AutoHeightImageView ivImg;
 
   @NonNull
   public final ImageView badgeView;
@@ -30,7 +30,7 @@ public abstract class GitAllItemBinding extends ViewDataBinding {
   public GitAllItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AutoHeightImageView imageView, ImageView badgeView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivImg = imageView;
     this.badgeView = badgeView;
   }
 

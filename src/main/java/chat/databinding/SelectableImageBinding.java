@@ -34,13 +34,13 @@ public class SelectableImageBinding extends GitAllItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public SelectableImageBinding(@i.o0_2 j3.i_2 bindingComponent,
+    public SelectableImageBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
                                   @i.m0_2 View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public SelectableImageBinding(j3.i_2 bindingComponent,
+    public SelectableImageBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                   View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AutoHeightImageView) bindings[1]

@@ -369,6 +369,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_REBROADCAST = 320;
   public static final int LAYOUT_H_ITEM_REBROADCAST = 321;
   public static final int LAYOUT_H_ACTIVITY_AUDIO = 322;
+  public static final int LAYOUT_H_ACTIVITY_GIT_ALL = 323;
+  public static final int LAYOUT_H_ITEM_GIT_ALL = 324;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
@@ -521,6 +523,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_rebroadcast, LAYOUT_H_ACTIVITY_REBROADCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_rebroadcast, LAYOUT_H_ITEM_REBROADCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_audio, LAYOUT_H_ACTIVITY_AUDIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_git_all, LAYOUT_H_ACTIVITY_GIT_ALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_git_all, LAYOUT_H_ITEM_GIT_ALL);
   }
 
   @Override
@@ -1415,6 +1419,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_activity_audio is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_GIT_ALL: {
+          if("layout/h_activity_git_all_0".equals(tag)) {
+            return new chat.databinding.DeleteListBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_git_all is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_GIT_ALL: {
+          if("layout/h_item_git_all_0".equals(tag)) {
+            return new chat.databinding.SelectableImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_git_all is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1625,6 +1641,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_activity_rebroadcast_0", R.layout.h_activity_rebroadcast);
       sKeys.put("layout/h_item_rebroadcast_0", R.layout.h_item_rebroadcast);
       sKeys.put("layout/h_activity_audio_0", R.layout.h_activity_audio);
+      sKeys.put("layout/h_activity_git_all_0", R.layout.h_activity_git_all);
+      sKeys.put("layout/h_item_git_all_0", R.layout.h_item_git_all);
     }
   }
 }

@@ -51,7 +51,7 @@ class GifAllActivity : BaseMvpActivity<PicturePresenter, GitAllActivityBinding>(
         return PicturePresenter()
     }
 
-    override fun showMembers(list: List<GitData?>) {
+    override fun showMembers(list: List<GitData>) {
         // A fresh adapter is built on every call. showMemberAt and clearMembers do nothing until
         // this has run, because adapter is still null.
         adapter = BaseRecyclerAdapter<GitData>(this, list)

@@ -12,6 +12,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppTests
 
@@ -89,5 +91,42 @@ class StickerTest {
         // The placeholder "+" (to 全部收藏) and the collected sticker.
         val grid = page(chat, 1)
         AppTests.idleUntil("the collected grid") { grid.adapter!!.itemCount >= 2 }
+    }
+
+    @Test
+    fun aCollectedStickerIsDeletedOnTheCollectedStickersScreen() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val kept = server.chat().officialSticker(2, 0)
+        val deleted = server.chat().officialSticker(2, 1)
+        for (sticker in listOf(kept, deleted)) {
+            server.chat().send("alice", 1002, false, 3, sticker, "{\"width\":120,\"height\":120}")
+            AppTests.idleUntil("the sticker shown") {
+                SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).any { it.content == sticker }
+            }
+            ChatScreen.menuOfLast(chat, chat.getString(R.string.h_chat_msg_add_emoji))
+            AppTests.idleUntil("the sticker collected") { server.chat().collectedStickers("bob").contains(sticker) }
+        }
+
+        // The collected grid's "+" cell opens the collected stickers.
+        openEmojiPanel(chat)
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        tapCell(page(chat, 1), 0, 3)
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("the collected stickers opened") { shadowOf(app).peekNextStartedActivity() != null }
+        val all = AppTests.open(GifAllActivity::class.java, shadowOf(app).nextStartedActivity).get()
+        val grid = all.findViewById<RecyclerView>(R.id.rv)
+        AppTests.idleUntil("the add cell and both stickers") { grid.adapter?.itemCount == 3 }
+
+        // 整理, pick the newest sticker, 删除(1), confirmed.
+        all.topRightView.performClick()
+        AppTests.idleUntil("the stickers to pick") { grid.adapter?.itemCount == 2 && grid.childCount == 2 }
+        grid.getChildAt(0).performClick()
+        val delete = all.findViewById<android.widget.TextView>(R.id.tv_delete)
+        assertEquals("删除(1)", delete.text.toString())
+        delete.performClick()
+        AppTests.idleUntil("the confirmation") { AppTests.windows().last().findViewById<View>(R.id.tv_check) != null }
+        AppTests.windows().last().findViewById<View>(R.id.tv_check).performClick()
+        AppTests.idleUntil("the sticker deleted by the server") { server.chat().collectedStickers("bob") == listOf(kept) }
+        AppTests.idleUntil("the grid without it") { grid.adapter?.itemCount == 1 }
     }
 }
