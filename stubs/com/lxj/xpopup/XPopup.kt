@@ -3,8 +3,10 @@
 package com.lxj.xpopup
 
 import android.content.Context
+import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.impl.CenterListPopupView
 import com.lxj.xpopup.interfaces.OnSelectListener
 
@@ -39,6 +41,15 @@ class XPopup {
 
         /** Drag-to-close; the Dialog-based popups here are not dragged, so the option changes nothing. */
         fun enableDrag(value: Boolean) = apply { }
+
+        /** Placing beside an anchor view: the popups here show in a Dialog, so these options change nothing. */
+        fun atView(view: View) = this
+
+        fun offsetX(value: Int) = this
+
+        fun offsetY(value: Int) = this
+
+        fun popupPosition(position: PopupPosition) = this
 
         fun asCustom(popupView: BasePopupView): BasePopupView {
             popupView.popupInfo = popupInfo
