@@ -13,7 +13,6 @@ import com.fennoza.chat.ForwardMsgActivity
 import com.fennoza.chat.MateInfoActivity
 import com.fennoza.chat.R
 import com.fennoza.chat.RoomShareCardActivity
-import com.fennoza.chat.RoomVoteDetailActivity
 import com.fennoza.chat.SimpleVideoPlayerActivity
 import com.fennoza.chat.VipPacketListActivity
 import com.fennoza.net.socket.remote.MarsServiceProxy
@@ -52,7 +51,7 @@ import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.KeyboardUtils2
 import app.util2.RxBus
-import util.bindDisposable
+import app.util2.bindDisposable
 import java.io.File
 
 /**
@@ -108,7 +107,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
             }
             4 -> {
                 // Voice messages are not played while AudioFloatService is running.
-                if(AudioFloatService.isServiceRunning()){
+                if(AudioFloatService.isRunning()){
                     getView().toastMsg("正在语音通话，无法播放语音")
                     return;
                 }
@@ -133,10 +132,14 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
                 ChatNavigator.instance.startActivitySafe(getView(),FilePreviewActivity::class.java, intent)
             }
             25 -> claimRedPacket(message)
-            26 -> RoomVoteDetailActivity.launcher.startVoteDetail(getView(), message)
-            28 -> RoomVoteDetailActivity.launcher.startAnyVoteDetail(getView(), message)
+            26 -> ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.chat.RoomVoteDetailActivity", Intent()
+                .putExtra("key_room_id", message.to_id).putExtra("key_vote_id", message.msgVote?.vote_id)
+                .putExtra("key_is_multiple", message.msgVote?.is_multiple))
+            28 -> ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.chat.RoomVoteDetailActivity", Intent()
+                .putExtra("key_room_id", message.to_id).putExtra("key_vote_id", message.msgVoteResult?.vote_id)
+                .putExtra("key_result", true))
             31 -> {
-                ServiceLocator.loginService.requestPlatform("https://api.example/" + message.msgShareYim.platform)
+                ServiceLocator.loginService.fetchText("https://api.example/" + message.msgShareYim.platform)
                     .compose(createFlow())
                     .subscribe { url, _ ->
                         WebViewLauncher.openWebView(
@@ -145,7 +148,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
                         )
                     }
             }
-            18 -> mMvpModel.openArticle(getView(),message.msgMeta.title,message.content)
+            18 -> mMvpModel.openWebView(getView(),message.msgMeta.title,message.content)
             19 -> {
                 val intent = Intent()
                 val param = GsonUtils.toJson2(message)
@@ -155,7 +158,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
             }
             20 -> {
                 // A null msgCard also takes the user branch, with a null user id.
-                if(message.msgCard?.is_room() == true){
+                if(message.msgCard?.is_room == true){
                     val intent = Intent()
                     val roomId = message.msgCard?.user_id
                     intent.putExtra("key_room_id", roomId)
@@ -235,7 +238,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
      */
     fun forwardToContact() {
         val intent = Intent()
-        val (id, isRoom) = MessageUtils.parseTalkId(mMvpModel.conversationItem.talkId)
+        val (id, isRoom) = MessageUtils.parseTalkId(mMvpModel.getConversation().talkId)
 
         intent.putExtra("key_is_room", isRoom)
         intent.putExtra("key_user_id", id)
@@ -287,7 +290,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
         // add.
         if (null == audioPlayer) {
             audioPlayer = AmrAudioPlayer()
-            audioPlayer?.setListener(object : AmrAudioPlayer.PlayerCallback {
+            audioPlayer?.listener = object : AmrAudioPlayer.PlayerCallback {
                 override fun onPlayStop() {
                     playingVoiceViews.forEach {
                         val animationDrawable = (it.drawable as AnimationDrawable)
@@ -302,7 +305,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
                     }
 
                 }
-            })
+            }
         }
         val ivVoice = v.findViewById<ImageView>(R.id.iv_voice)
         if (FileUtils2.isNonEmptyPath(message.mediaPath)) {
@@ -311,7 +314,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
             if (!message.isPlay) {
                 message.isPlay = true
                 (v.parent as ViewGroup).findViewById<View>(R.id.iv_status).visibility = View.INVISIBLE
-                ChatRepository.update(message)
+                ChatRepository.updateMsg(message)
             }
             // 停止其他正在播放的语音动画
             playingVoiceViews.forEach {
@@ -340,7 +343,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
 
     // 请求认证，失败时提示
     fun requestAuth() {
-        mMvpModel.checkAuth(getView())
+        mMvpModel.authorizeAndLoad(getView())
             .compose(createFlow())
             .subscribe { a, e ->
                 if (a != true || e != null) {
@@ -391,7 +394,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
                         openRedPacketList(message)
                     } else {
                         getView().showMsgItem(message)
-                        ChatRepository.update(message)
+                        ChatRepository.updateMsg(message)
                     }
                 } else {
                     ErrorToast.showErrorToast("领取红包失败")
@@ -437,7 +440,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
     private fun markItemPlayed(item: ChatMsgItem) {
         item.isPlay = true
         getView().notifyChanged()
-        ChatRepository.update(item)
+        ChatRepository.updateMsg(item)
     }
 
     override fun detach() {
@@ -517,14 +520,14 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
             }
         }
 
-        mMvpModel.forwardMessages(getView(), mMvpModel.conversationItem.talkId, checked, isPacked)
+        mMvpModel.forwardMessages(getView(), mMvpModel.getConversation().talkId, checked, isPacked)
     }
 
     private fun loadRoomInfo(roomId: Long) {
         mMvpModel.loadChatRoomInfo(roomId)
             .compose(createFlow())
             .subscribe { _, _ ->
-                val room = mMvpModel.chatRoom
+                val room = mMvpModel.getChatRoom()
                 if(room != null) {
                     loadGroupInfo(room)
                 } else {
@@ -583,9 +586,9 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
     }
 
     private fun initConversation() {
-        getView().showMsgList(messages, mMvpModel.conversationItem)
+        getView().showMsgList(messages, mMvpModel.getConversation())
         registerBusEvents()
-        val (id, isRoom) = MessageUtils.parseTalkId(mMvpModel.conversationItem.talkId)
+        val (id, isRoom) = MessageUtils.parseTalkId(mMvpModel.getConversation().talkId)
         // 根据会话类型加载群组或用户信息
         if (isRoom) {
             loadRoomInfo(id)

@@ -11,9 +11,9 @@ import hv.Schedulers
 import java.io.IOException
 import app.chat.navigation.ChatNavigator
 import app.messages.MeasurementOuterClass
-import nr.RequestFactory
-import ny.ApiResponse2
-import app.chat3.MessageTextFormatter
+import app.net.NetRequest as RequestFactory
+import retrofit2.Response as ApiResponse2
+import app.chat.ui.MessageTextFormatter
 import app.model.DrawableItem
 import app.util2.DebugLog
 import app.util2.EmptyUtils
@@ -69,7 +69,7 @@ class ChatPresenter : StringProvider() {
     }
 
     fun loadChatRoomInfo(roomId: Long): Single<ChatRoomItem> {
-        return ServiceLocator.getCacheService()
+        return ServiceLocator.getMessageService()
             .getChatRoom(roomId)
             .flatMap { chatRoomItem ->
                 setChatRoom(chatRoomItem)
@@ -152,7 +152,7 @@ class ChatPresenter : StringProvider() {
             val talkParse = MessageUtils.instance.parseTalkId(getConversation().talkId)
             val talkKey = talkParse.first
             val isRoom = talkParse.second
-            var response: ApiResponse2<MutableList<ChatMsgItem>>? = null
+            var response: ApiResponse2<List<ChatMsgItem>>? = null
             try {
                 // execute() runs the request synchronously on the subscribing thread. A thrown
                 // exception is only printed, so it ends up as the same IOException as a response
@@ -169,7 +169,7 @@ class ChatPresenter : StringProvider() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            val list = response?.data
+            val list = response?.body()?.toMutableList()
             if (list == null) {
                 it.onError(IOException(""))
             } else {
@@ -179,6 +179,8 @@ class ChatPresenter : StringProvider() {
             val removeList = mutableListOf<ChatMsgItem>()
             list.forEach {
                 MarsServiceProxy.getInstance().messageStore.save(it)
+                // Filled for the rows as the chat's own history is (type, meta, sender, shown text).
+                MarsServiceProxy.getInstance().msgChatHandler.handleChatMsg(it)
                 updatePlayState(it)
                 it.audioTransform = 0
                 it.multiSelect = isMultiSelect
@@ -241,7 +243,7 @@ class ChatPresenter : StringProvider() {
 
     fun collectMessage(message: ChatMsgItem) {
         ServiceLocator.getMessageService()
-            .collectMessage(
+            .forwardMessages(
                 listOf(message.id),
                 message.from_id,
                 message.to_id,

@@ -14,7 +14,8 @@ interface ChatMsgView : MvpView {
 
     fun showLoadingDone()
 
-    fun updateMsgList(scrollPosition: Int = -1)
+    fun scrollToPosition(scrollPosition: Int = -1)
+    fun notifyChanged() = scrollToPosition()
     fun setRefreshing(refreshing: Boolean)
 
     fun showReplyAt(replyPosition: Int)

@@ -371,6 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_AUDIO = 322;
   public static final int LAYOUT_H_ACTIVITY_GIT_ALL = 323;
   public static final int LAYOUT_H_ITEM_GIT_ALL = 324;
+  public static final int LAYOUT_H_ACTIVITY_PREVIEW_CHAT = 325;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
@@ -525,6 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_audio, LAYOUT_H_ACTIVITY_AUDIO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_git_all, LAYOUT_H_ACTIVITY_GIT_ALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_git_all, LAYOUT_H_ITEM_GIT_ALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_preview_chat, LAYOUT_H_ACTIVITY_PREVIEW_CHAT);
   }
 
   @Override
@@ -1431,6 +1433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_item_git_all is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_PREVIEW_CHAT: {
+          if("layout/h_activity_preview_chat_0".equals(tag)) {
+            return new chat.databinding.ChatPreviewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_preview_chat is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1643,6 +1651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_activity_audio_0", R.layout.h_activity_audio);
       sKeys.put("layout/h_activity_git_all_0", R.layout.h_activity_git_all);
       sKeys.put("layout/h_item_git_all_0", R.layout.h_item_git_all);
+      sKeys.put("layout/h_activity_preview_chat_0", R.layout.h_activity_preview_chat);
     }
   }
 }

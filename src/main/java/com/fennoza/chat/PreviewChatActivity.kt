@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.model.DrawableItem
 import app.room.callback.ChatMsgView
 import com.github.nukc.LoadMoreWrapper.a_2
@@ -17,8 +17,8 @@ import app.android.ext.ColorCompat
 import core.AppContext
 import chat.databinding.PreviewChatActivityBinding
 import chat.adapter.ChatItemBinding
-import density.DensityUtils
-import enums.PopupPosition
+import app.util2.DimensionUtils as DensityUtils
+import com.lxj.xpopup.enums.PopupPosition
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import popup.DialogBuilder
@@ -27,8 +27,8 @@ import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.ChatContentListener
 import app.chat.ui.MessageListHelper
 import app.chat.ui.RedPacketDialog
-import util.DebugLog
-import util.DimensionUtils
+import app.util2.DebugLog
+import app.util2.DimensionUtils
 import app.util2.EmptyUtils
 
 class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewChatActivityBinding>(), ChatMsgView,
@@ -52,7 +52,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         val fragment =
             supportFragmentManager.findFragmentByTag("showForwardTipDialog")
         if (fragment != null) {
-            supportFragmentManager.r().P(fragment).n()
+            supportFragmentManager.beginTransaction().show(fragment).commit()
         } else {
             val warnDialog = WarnDialog(
                 this,
@@ -69,16 +69,16 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
                     true
                 )
             }
-            supportFragmentManager.r().add(warnDialog, "showForwardTipDialog").n()
+            supportFragmentManager.beginTransaction().add(warnDialog, "showForwardTipDialog").commit()
         }
     }
 
     override fun scrollToPosition(scrollPosition: Int) {
         DebugLog.debug("updateMsgList:$scrollPosition")
-        adapter?.o()
+        adapter?.notifyDataSetChanged()
         // Negative positions skip the scroll, but the adapter call above still runs.
         if (scrollPosition > -1) {
-            (binding.recyclerView.layoutManager as LinearLayoutManager).b3(scrollPosition, 0)
+            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(scrollPosition, 0)
         }
     }
 
@@ -92,7 +92,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         // The row is not laid out yet, so scroll to it first and look it up again after 500 ms. If
         // it is still missing, highlight does nothing.
         if (viewHolder == null) {
-            (binding.recyclerView.layoutManager as LinearLayoutManager).b3(replyPosition, 0)
+            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(replyPosition, 0)
             // 滚动后延迟再取 ViewHolder 高亮
             AppContext.getMainHandler().postDelayed({
                 viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(replyPosition)
@@ -137,21 +137,21 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         // An existing red packet dialog is reused. bindMessage below runs for both a reused and a
         // new dialog.
         if (fragment != null && fragment is RedPacketDialog) {
-            supportFragmentManager.r().P(fragment).n()
+            supportFragmentManager.beginTransaction().show(fragment).commit()
             dialog = fragment
         } else {
             dialog = RedPacketDialog()
-            dialog.setOnOpenClick {
+            dialog.onOpenClick = {
                 requirePresenter.openRedPacket(
                     messageItem
                 ) { error: String? -> dialog.showError(error) }
             }
-            dialog.setOnCloseClick {
+            dialog.onCloseClick = {
                 requirePresenter.openRedPacketList(
                     messageItem
                 )
             }
-            supportFragmentManager.r().add(dialog, "showRedPacketDialog").n()
+            supportFragmentManager.beginTransaction().add(dialog, "showRedPacketDialog").commit()
         }
         dialog.bindMessage(messageItem)
     }
@@ -203,15 +203,15 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
     }
 
     override fun onBackPressed() {
-        val multiSelect = mPresenter.isMultiSelect()
+        val multiSelect = mPresenter.isMultiSelect
         // In choice mode, Back only leaves choice mode and keeps the screen open.
         if (multiSelect) {
             binding.contentLayout.setVisibility(View.GONE)
             mPresenter.setMultiSelect(false)
         } else {
             mPresenter.stopPlayback()
-            if (popupView != null && popupView!!.H()) {
-                popupView?.t()
+            if (popupView != null && popupView!!.isShow) {
+                popupView?.dismiss()
             }
             super.onBackPressed()
             finish()
@@ -228,7 +228,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
     }
 
     private var adapter: BaseRecyclerAdapter<ChatMsgItem>? = null
-    override fun showMsgList(msgList: List<ChatMsgItem>, opItem: Conversation) {
+    override fun showMsgList(msgList: MutableList<ChatMsgItem>, opItem: Conversation) {
         // Only the first call builds and attaches the adapter. Later calls with another list leave
         // it as it is.
         if (null == adapter) {
@@ -300,7 +300,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
             .asCustom(msgMorePop)
         // Kept so that Back can check it before leaving the screen.
         popupView = builder
-        builder?.P()
+        builder?.show()
     }
 
     override fun createPresenter(): ChatMessageListPresenter {
@@ -317,7 +317,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
     public override fun dismiss() {
         var fragment = supportFragmentManager.findFragmentByTag("showBindPayDialog")
         if (null != fragment) {
-            supportFragmentManager.r().P(fragment).n()
+            supportFragmentManager.beginTransaction().show(fragment).commit()
         } else {
             fragment = WarnDialog(
                 activity,
@@ -327,7 +327,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
             (fragment as WarnDialog).setValidatedCallback { content: String? ->
                 requirePresenter.requestAuth()
             }
-            supportFragmentManager.r().add(fragment, "showBindPayDialog").n()
+            supportFragmentManager.beginTransaction().add(fragment, "showBindPayDialog").commit()
         }
     }
 

@@ -4,7 +4,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
 import app.chat3.MsgPushHandler
+import chat.databinding.HistoryMsgHeadBinding
+import com.fennoza.contact.shows
+import com.fennoza.contact.tap
 import com.fennoza.message.NotificationActivity
 import com.fennoza.yim.MainActivity
 import java.time.Duration
@@ -80,5 +85,29 @@ class ChatRoutesTest {
 
         server.markRead("alice", 1002, false)
         AppTests.idleUntil("the read receipt") { status().text.toString() == "已读" }
+    }
+
+    /** A message the history search (查找聊天记录) finds opens in its conversation, from it on, under the peer's name. */
+    @Test
+    fun aFoundMessageOpensInItsConversation() {
+        AppTests.onlineAs("carol")
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        val history = AppTests.open(HistoryMsgActivity::class.java,
+            Intent().putExtra("key_talk_id", "1004_false").putExtra("key_user_id", 1004L)).get()
+        val search = (history.binding as HistoryMsgHeadBinding).editText
+        search.setText("方案")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val found = history.findViewById<RecyclerView>(R.id.rv_message)
+        AppTests.idleUntil("the matches") { found.shows("下周的市场活动方案我整理好了") }
+        Thread.sleep(650)
+        found.tap("下周的市场活动方案我整理好了")
+
+        val preview = AppTests.open(PreviewChatActivity::class.java, started()).get()
+        val messages = preview.findViewById<RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("the found message and the ones after it") {
+            messages.shows("下周的市场活动方案我整理好了") && messages.shows("好的，发我看看")
+        }
+        AppTests.idleUntil("the peer's name as the title") { preview.window.decorView.shows("Dave 赵") }
+        history.finish()
     }
 }
