@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.IBinder
 import android.os.Looper
+import androidx.core.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -41,6 +42,7 @@ object AppTests {
      * earlier test (DbManager keeps it; the files are each test's own).
      */
     fun loggedOut(): Application {
+        earlierScreensGone()
         // As the app's own sign-out: the long link goes down first, and the session's calls still on
         // their way end while its token holds (else their "invalid token" logs the next user out).
         if (LoginManager.isLoggedIn()) {
@@ -100,18 +102,30 @@ object AppTests {
         return screen
     }
 
-    /** Closes every screen [open] opened (at a test's end, so none takes the next test's pushes). */
-    fun closeScreens() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        screens.clear()
+    /** The application an earlier test's screens were last closed for. */
+    private var screensGoneFor: Application? = null
+
+    /**
+     * Once per application (each test has its own, as each start of the app its own process): an earlier
+     * test's screens go with its process (left open, they would take this test's events, such as the
+     * sign-out's login event), once what they were handed before it goes is done; and FileProvider
+     * forgets the earlier test's folders (it keeps them in a static map, and each test has its own).
+     */
+    private fun earlierScreensGone() {
+        val app = RuntimeEnvironment.getApplication()
+        if (screensGoneFor === app) return
+        screensGoneFor = app
+        shadowOf(Looper.getMainLooper()).idle()
+        closeScreens()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /**
-     * The user leaves the app: every screen still open finishes and goes away, so that its presenter
-     * lets go of the app's event buses before the next test.
+     * The user leaves the app: every screen [open] opened finishes and goes away, so that its presenter
+     * lets go of the app's event buses (at a test's end, so none takes the next test's pushes).
      */
-    fun closeAll() {
-        screens.forEach {
+    fun closeScreens() {
+        screens.asReversed().forEach {
             it.get().finish()
             runCatching { it.pause() }
             runCatching { it.stop() }
@@ -128,10 +142,7 @@ object AppTests {
     fun launch(app: Application = RuntimeEnvironment.getApplication()) {
         if (launched === app) return
         launched = app
-        // An earlier test's screens go with its process (left open, they would take this test's events),
-        // once what they were handed before it goes is done.
-        shadowOf(Looper.getMainLooper()).idle()
-        closeScreens()
+        earlierScreensGone()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = open(SplashActivity::class.java, launcher).get()
         idleUntil("the start-up screen to go on") { splash.isFinishing }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import q.rorbin.badgeview.QBadgeView
@@ -63,7 +62,7 @@ class MsgPushHandlerTest {
             conversation(talkId)?.newest_msg_id == sent.id() && server.undelivered("bob").isEmpty()
         }
         assertEquals("登录页我看过了", MessageUtils.findMessage(talkId, sent.id())?.content)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTests.open(MainActivity::class.java).get()
         AppTests.idleUntil("Alice's row with the message") { main.row("Alice 林") == ("登录页我看过了" to "1") }
     }
 

@@ -29,7 +29,7 @@ class ChatSettingsRulesTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     @Test
     fun aPlainMemberGetsNoManagersActionsAndAManagerNoOwnersOnes() {
@@ -42,7 +42,7 @@ class ChatSettingsRulesTest {
         AppTests.idleUntil("the click handled") { true }
         assertTrue("no rename dialog", AppTests.windows().none { it.isShown && it.findViewById<View>(R.id.et_content) != null })
         assertEquals("星辰项目群", server.rooms().room(3001).nickname())
-        AppTests.closeAll()
+        AppTests.closeScreens()
 
         val manager = RoomTesting.settings("bob")
         manager.binding.infoTime.performClick()
@@ -57,7 +57,7 @@ class ChatSettingsRulesTest {
         val rules = RoomTesting.ownersRules(server)
         rules.binding.switchItemTwo.switchButton.performClick()
         AppTests.idleUntil("everyone muted") { server.rooms().room(3002).allMutedUntil() > 0 }
-        AppTests.closeAll()
+        AppTests.closeScreens()
 
         val input = SingleChatActivity.bindingOf(RoomTesting.openChat("bob", "市场部周会")).etChatInput
         AppTests.idleUntil("bob muted") { !input.isEnabled }

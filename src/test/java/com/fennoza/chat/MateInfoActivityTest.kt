@@ -23,7 +23,7 @@ class MateInfoActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     @Test
     fun theProfileShowsTheColleagueTakesARemarkThatTheChatShowsAndSendsAMessage() {

@@ -23,7 +23,7 @@ class MateSettingActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     private fun openSettings(): MateSettingActivity {
         val chat = RoomTesting.openChat("bob", "Alice 林")

@@ -34,7 +34,7 @@ class RoomFileListActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     @Test
     fun aFileUploadedToTheRoomIsListedWithItsUploaderAndSizeAndOpens() {

@@ -34,7 +34,7 @@ class RoomMemberActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     private val RoomMemberActivity.list: RecyclerView get() = binding.recyclerView
 

@@ -27,7 +27,7 @@ class RoomRulesActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     private lateinit var chat: SingleChatActivity
 

@@ -36,7 +36,7 @@ class RoomSettingActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     private fun openSettings(account: String, roomName: String = "星辰项目群"): RoomSettingActivity {
         val chat = RoomTesting.openChat(account, roomName)

@@ -27,7 +27,7 @@ class RoomSignActivityTest {
     }
 
     @After
-    fun leave() = AppTests.closeAll()
+    fun leave() = AppTests.closeScreens()
 
     @Test
     fun aManagerPublishesANoticeThatAMemberSeesInTheChatAndReads() {

@@ -72,7 +72,7 @@ class SettingsTest {
         val exit = MineScreens.started()
         assertEquals(MainActivity::class.java.name, exit.component?.className)
         assertTrue(exit.getBooleanExtra("key_exit_app", false))
-        val main = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = AppTests.open(MainActivity::class.java)
         main.newIntent(exit)
         AppTests.idleUntil("the login screen") { shadowOf(app).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertFalse(server.isLoggedIn("bob"))

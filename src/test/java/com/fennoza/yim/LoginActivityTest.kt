@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -127,11 +126,11 @@ class LoginActivityTest {
     fun thePrivacyPolicyShowsUntilAgreedTo() {
         PreferenceStore.putBoolean2("key_pref_agree_policy", false)
         AppTests.launch()
-        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        AppTests.open(LoginActivity::class.java)
 
         AppTests.shown("同意")!!.performClick()
         assertTrue(PreferenceStore.getBoolean2("key_pref_agree_policy", false))
-        Robolectric.buildActivity(LoginActivity::class.java).setup()
+        AppTests.open(LoginActivity::class.java)
         assertNull(AppTests.shown("同意"))
     }
 

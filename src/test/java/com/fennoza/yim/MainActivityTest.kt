@@ -11,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import q.rorbin.badgeview.QBadgeView
@@ -43,7 +42,7 @@ class MainActivityTest {
     fun mainScreenShowsTheFourTabsAndTheConversationsWithTheirUnreadCounts() {
         AppTests.loggedInAs("bob")
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTests.open(MainActivity::class.java).get()
         AppTests.idleUntil("bob's conversations") { main.conversationRows().size >= 3 }
 
         assertEquals(listOf("消息", "通讯录", "工作", "我的"), (0 until 4).map { main.binding.tabLayout.getTitleView(it).text.toString() })
@@ -54,7 +53,7 @@ class MainActivityTest {
     @Test
     fun loggingOutReturnsToLoginAndEndsTheServerSession() {
         val app = AppTests.loggedInAs("bob")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = AppTests.open(MainActivity::class.java)
 
         main.newIntent(Intent().putExtra("key_exit_app", true))
         AppTests.idleUntil("the login screen") { main.get().isFinishing }

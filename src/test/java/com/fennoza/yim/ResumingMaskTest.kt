@@ -8,7 +8,6 @@ import com.fennoza.yim.widget.ResumingMaskView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppTests
 
@@ -20,7 +19,7 @@ class ResumingMaskTest {
     fun mainScreenShowsTheReconnectingMaskWhileTheConnectionIsChecked() {
         AppTests.server()
         AppTests.loggedInAs("bob")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = AppTests.open(MainActivity::class.java).get()
         val content = main.findViewById<ViewGroup>(android.R.id.content)
         fun masks() = content.children.filterIsInstance<ResumingMaskView>().count()
 
