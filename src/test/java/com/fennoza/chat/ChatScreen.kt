@@ -97,7 +97,10 @@ object ChatScreen {
         val app = AppTests.onlineAs(account)
         serviceListedRunning(app)
         val chat = openFromMessageTab(app, name)
-        AppTests.idleUntil("the history") { shownTexts(chat).contains(last) }
+        try { AppTests.idleUntil("the history") { shownTexts(chat).contains(last) } } catch (e: AssertionError) {
+            System.err.println("DIAG history: shown=" + shownTexts(chat) + " msgs=" + SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).map { it.content } + " finishing=" + chat.isFinishing + " windows=" + AppTests.windows().size)
+            throw e
+        }
         return app to chat
     }
 

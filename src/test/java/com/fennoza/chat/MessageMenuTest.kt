@@ -89,8 +89,9 @@ class MessageMenuTest {
 
         // 多选: the long-pressed message is picked, one more is ticked, both deleted.
         ChatScreen.menu(chat, "有问题随时找我", "多选")
-        assertTrue(chat.findViewById<View>(R.id.ll_multi_select).isShown)
-        assertFalse(SingleChatActivity.bindingOf(chat).llInput.isShown)
+        AppTests.idleUntil("the multi-select bar in place of the input") {
+            chat.findViewById<View>(R.id.ll_multi_select).isShown && !SingleChatActivity.bindingOf(chat).llInput.isShown
+        }
         ChatScreen.rowOf(chat, "收到").findViewById<View>(R.id.fl_select).performClick()
         chat.findViewById<View>(R.id.tv_delete_selected).performClick()
         AppTests.idleUntil("the confirmation") { AppTests.shown("删除") != null && AppTests.shown("取消") != null }

@@ -97,7 +97,9 @@ class SignActivityTest {
         AppTests.server()
         standAt(OFFICE)
         val sign = openApp("bob", "外勤签到") as SignActivity
-        waitFor("the position") { AppTests.shown("深圳市南山区科技园星辰大厦") != null }
+        waitFor("the position and today's count") {
+            AppTests.shown("今日你还未签到") != null && AppTests.shown("深圳市南山区科技园星辰大厦") != null
+        }
         (sign.supportFragmentManager.fragments.single { it is attendance.punch.SignMapFragment } as attendance.punch.SignMapFragment)
             .binding.llSign.performClick()
         val result = started() as SignResultActivity
