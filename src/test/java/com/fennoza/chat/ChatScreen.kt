@@ -97,10 +97,10 @@ object ChatScreen {
         val app = AppTests.onlineAs(account)
         serviceListedRunning(app)
         val chat = openFromMessageTab(app, name)
-        try { AppTests.idleUntil("the history") { shownTexts(chat).contains(last) } } catch (e: AssertionError) {
-            System.err.println("DIAG history: shown=" + shownTexts(chat) + " msgs=" + SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).map { it.content } + " finishing=" + chat.isFinishing + " windows=" + AppTests.windows().size)
-            throw e
-        }
+        // The history loaded down to [last], which the user then sees (scrolled to, if the list has
+        // stayed where a page that came in meanwhile left it).
+        AppTests.idleUntil("the history") { SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).any { it.content == last } }
+        rowOf(chat, last)
         return app to chat
     }
 

@@ -42,7 +42,7 @@ fun View.tapIn(rowText: String, id: Int) {
 
 /** Clicks the row of an expandable list that shows [text] (group or member), as a tap does. */
 fun android.widget.ExpandableListView.clickRow(text: String) {
-    val row = (0 until childCount).map { getChildAt(it) }.firstOrNull { it.shows(text) } ?: error("DIAG rows: " + (0 until childCount).map { (getChildAt(it) as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).mapNotNull { i -> (g.getChildAt(i) as? android.widget.TextView)?.text?.toString() } } })
+    val row = (0 until childCount).map { getChildAt(it) }.first { it.shows(text) }
     val position = getPositionForView(row)
     performItemClick(row, position, getItemIdAtPosition(position))
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))

@@ -117,10 +117,7 @@ class ConversationActionsTest {
 
         rowAction(list, "Dave 赵", "折叠该聊天")
 
-        try { AppTests.idleUntil("Dave's unread moved to the folded entry") { badge.text.toString() == "1" && folded.isShown } } catch (e: AssertionError) {
-            System.err.println("DIAG fold: badge=" + badge.text + " shown=" + badge.isShown + " folded=" + folded.isShown + " convs=" + app.database.DbManager.session.conversationItemDao.loadAll().map { it.unread })
-            throw e
-        }
+        AppTests.idleUntil("Dave's unread moved to the folded entry") { badge.text.toString() == "1" && folded.isShown }
     }
 
     @Test

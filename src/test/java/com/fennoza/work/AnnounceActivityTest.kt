@@ -36,7 +36,6 @@ class AnnounceActivityTest {
         // the page opens in the web view screen (another part's): the intent is what counts here
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
         tap("公司成立十周年")
-        System.err.println("DIAG announce: lastLaunch ago=" + (System.currentTimeMillis() - app.chat.navigation.ChatNavigator::class.java.getDeclaredField("lastLaunchTime").apply { isAccessible = true }.get(app.chat.navigation.ChatNavigator.instance) as Long) + " windows=" + AppTests.windows().map { it.javaClass.simpleName })
         WorkTabTest.waitFor("the page to open") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", opened.component!!.className)
