@@ -20,9 +20,9 @@ object FileLogger {
     fun <T> writeLog(msg: T) {
         openLogFile()
         if (msg is String) {
-            writer?.appendln("log-->" + timeFormat.format(calendar.time) + "-->$msg")
+            writer?.appendLine("log-->" + timeFormat.format(calendar.time) + "-->$msg")
         } else {
-            writer?.appendln("log-->" + timeFormat.format(calendar.time) + "-->" + GsonUtils.instance.toJson2(msg))
+            writer?.appendLine("log-->" + timeFormat.format(calendar.time) + "-->" + GsonUtils.instance.toJson2(msg))
         }
         writer?.flush()
     }
