@@ -97,6 +97,7 @@ final class MineState {
             plans.put(o.get("user_id").getAsLong(), p);
         }
         mine.getAsJsonArray("phone_can_setting").forEach(id -> phoneCanSetting.put(id.getAsLong(), true));
+        mine.getAsJsonArray("phone_hidden").forEach(id -> phoneType.put(id.getAsLong(), 0));
         developerMode = mine.get("developer_mode").toString();
         webViewPlatforms = mine.getAsJsonArray("webview_platforms");
     }

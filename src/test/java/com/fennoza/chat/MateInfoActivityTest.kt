@@ -3,6 +3,9 @@ package com.fennoza.chat
 import android.widget.ImageView
 import com.fennoza.chat.RoomTesting.rowWith
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -57,5 +60,36 @@ class MateInfoActivityTest {
         b.signText.performClick()
         val again = RoomTesting.next(profile.application, SingleChatActivity::class.java)
         AppTests.idleUntil("the chat titled with the remark") { again.tvTitle.text.toString() == "小溪" }
+    }
+
+    @Test
+    fun aColleaguesMedalsShowAndAHiddenPhoneShowsNoNumberAndDialsNothing() {
+        val chat = RoomTesting.openChat("carol", "星辰项目群")
+        val messages = chat.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_single_chat)
+        fun profileFrom(text: String): MateInfoActivity {
+            AppTests.idleUntil("\"$text\" shown") { runCatching { messages.rowWith(text) }.isSuccess }
+            Thread.sleep(650)
+            messages.rowWith(text).findViewById<ImageView>(R.id.iv_avatar).performClick()
+            return RoomTesting.next(chat.application, MateInfoActivity::class.java)
+        }
+
+        // bob holds two medals and shows his phone.
+        val bob = profileFrom("明天上午十点版本评审，请准时参加").binding
+        AppTests.idleUntil("bob's profile") { bob.mateInfoNine.text == "王大山" }
+        assertEquals(2, bob.tagFlowLayout.childCount)
+        assertFalse(bob.tagText.isShown)
+        assertEquals("13800000002", bob.mateInfoEleven.text.toString())
+
+        // dave hides his phone (and holds no medal): no number, and a tap on it calls no one.
+        messages.scrollToPosition(0) // up to the room's first messages
+        val profile = profileFrom("欢迎欢迎")
+        val dave = profile.binding
+        AppTests.idleUntil("dave's profile") { dave.mateInfoNine.text == "赵一鸣" }
+        assertTrue(dave.tagText.isShown)
+        assertEquals(0, dave.tagFlowLayout.childCount)
+        assertEquals("", dave.mateInfoEleven.text.toString())
+        dave.mateInfoEleven.performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertNull(profile.supportFragmentManager.findFragmentByTag("showCallPhoneDialog"))
     }
 }
