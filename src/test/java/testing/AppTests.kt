@@ -17,6 +17,7 @@ import app.database.DbManager
 import app.model.AuthInfo
 import app.util2.PreferenceStore
 import com.fennoza.yim.LoginActivity
+import com.luck.picture.lib.tools.DoubleUtils
 import com.fennoza.yim.SplashActivity
 import com.fennoza.net.socket.service.MarsServiceNative
 import org.junit.Assert.fail
@@ -108,8 +109,9 @@ object AppTests {
     /**
      * Once per application (each test has its own, as each start of the app its own process): an earlier
      * test's screens go with its process (left open, they would take this test's events, such as the
-     * sign-out's login event), once what they were handed before it goes is done; and FileProvider
-     * forgets the earlier test's folders (it keeps them in a static map, and each test has its own).
+     * sign-out's login event), once what they were handed before it goes is done; FileProvider
+     * forgets the earlier test's folders (it keeps them in a static map, and each test has its own),
+     * and the picture library its last gallery opened (a static time: one within 800 ms is dropped).
      */
     private fun earlierScreensGone() {
         val app = RuntimeEnvironment.getApplication()
@@ -118,6 +120,7 @@ object AppTests {
         shadowOf(Looper.getMainLooper()).idle()
         closeScreens()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     }
 
     /**

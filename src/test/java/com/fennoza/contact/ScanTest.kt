@@ -55,6 +55,9 @@ class ScanTest {
 
     /** Picks [file] in the scanner's 相册. */
     private fun CustomizedCodeActivity.pick(file: File) {
+        // A user's taps on 相册 are further apart than the picture library's guard, which drops a
+        // gallery opened within 800 ms of the one before.
+        Thread.sleep(850)
         binding.ivPhoto.performClick()
         val gallery = shadowOf(this).nextStartedActivityForResult
         val media = LocalMedia().apply { path = file.path; realPath = file.path }

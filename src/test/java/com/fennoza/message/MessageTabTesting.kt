@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import app.chat3.ConversationUpdater
+import app.chat3.MsgPushHandler
+import app.chat6.Conversation
+import java.util.concurrent.atomic.AtomicInteger
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertNotNull
 import testing.AppTests
@@ -30,9 +34,20 @@ object MessageTabTesting {
     /** Logged in and online as [account], on the main screen with the conversations shown. */
     fun messagesTab(account: String): Pair<MainActivity, RecyclerView> {
         AppTests.onlineAs(account)
+        // The main screen syncs the conversations once more (a sync ends by telling the listeners with
+        // no list): the list is acted on after it, as a sync's late list would show what it loaded.
+        val synced = AtomicInteger()
+        val listener = object : ConversationUpdater() {
+            override fun updateConversations(conList: List<Conversation>?, delay: Long) {
+                if (conList == null) synced.incrementAndGet()
+            }
+        }
+        MsgPushHandler.addConversationListener(listener)
         val main = AppTests.open(MainActivity::class.java).get()
         val list = main.findViewById<RecyclerView>(R.id.rv_message)
         AppTests.idleUntil("the conversations") { rowNames(list).size >= 2 }
+        AppTests.idleUntil("the main screen's sync") { synced.get() > 0 }
+        MsgPushHandler.removeConversationListener(listener)
         return main to list
     }
 
