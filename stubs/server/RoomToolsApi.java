@@ -1,8 +1,10 @@
 // Stand-in for the app's backend (not available): the routes of the room features (part 11) beside
 // Api's rooms and members - word chains (work/chains: start one with a theme and lines, members add,
-// change or drop their own lines, the starter changes the theme or deletes it). Paths and fields
-// follow api/ChatApi2 (getWorkChains, createWorkChain, getWorkChain, updateWorkChain,
-// deleteWorkChain). Every handler runs under the store's lock.
+// change or drop their own lines, the starter changes the theme or deletes it) and red packets (an
+// order to pay, the packet made from the paid order as a message of type 25, members opening it, the
+// sent and received records). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
+// under the store's lock.
 package server;
 
 import com.google.gson.JsonObject;
@@ -10,6 +12,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 final class RoomToolsApi {
 
@@ -39,6 +42,7 @@ final class RoomToolsApi {
 
     void register(StandInServer.Router r) {
         chains(r);
+        packets(r);
     }
 
     // ---- word chains ----------------------------------------------------------------------------
@@ -137,6 +141,191 @@ final class RoomToolsApi {
             if (c.userId != q.me()) throw error(403, "只有发起人可以删除接龙");
             ts.chains.remove(c.id);
             return Views.obj();
+        });
+    }
+
+    // ---- red packets ----------------------------------------------------------------------------
+
+    private static final long PACKET_LIFETIME = 24 * 3600 * 1000L;
+    private final Random luck = new Random();
+
+    /** The user's bound Alipay account, which must be the one the app names. */
+    private void alipay(long userId, long aliUserId) {
+        long bound = s.mine.aliUserId.getOrDefault(userId, 0L);
+        if (bound <= 0 || aliUserId != bound) throw error(400, "请先绑定支付宝");
+    }
+
+    /**
+     * A member opens the packet: an exclusive one only its receivers, a lucky one while shares are
+     * left, each once, within a day. The message's meta then lists the take.
+     */
+    RoomToolsState.Take open(long packetId, long userId, long aliUserId) {
+        RoomToolsState.Packet p = ts.packets.get(packetId);
+        if (p == null) throw error(404, "红包不存在");
+        if (p.room) room(p.toId, userId);
+        else if (p.toId != userId) throw error(403, "不能领取该红包");
+        alipay(userId, aliUserId);
+        if (p.takes.stream().anyMatch(t -> t.userId == userId)) throw error(400, "你已经抢过该红包了");
+        if (System.currentTimeMillis() - p.createdAt > PACKET_LIFETIME) throw error(400, "红包已过期");
+        if (p.equally && !p.atUserIds.contains(userId)) throw error(403, "该红包为专享红包");
+        if (!p.equally && p.shares.isEmpty()) throw error(400, "手慢了，红包已抢完");
+        RoomToolsState.Take t = new RoomToolsState.Take();
+        t.userId = userId;
+        t.time = System.currentTimeMillis();
+        t.value = p.equally ? p.amount / p.count : p.shares.remove(0);
+        p.takes.add(t);
+        Store.Message m = s.messageById.get(p.id);
+        Store.Message opened = new Store.Message(m.id(), m.fromId(), m.toId(), m.room(), m.type(), m.content(),
+                packetMeta(p), m.createdAt(), m.cancelledBy());
+        s.messages.set(s.messages.indexOf(m), opened);
+        s.messageById.put(m.id(), opened);
+        return t;
+    }
+
+    /** A lucky packet's shares: each at least a cent, at most twice the mean of what is left. */
+    private List<Integer> luckyShares(int amount, int count) {
+        List<Integer> shares = new ArrayList<>();
+        int left = amount;
+        for (int n = count; n > 1; n--) {
+            int most = Math.min(left - (n - 1), Math.max(1, 2 * left / n));
+            int share = 1 + luck.nextInt(most);
+            shares.add(share);
+            left -= share;
+        }
+        shares.add(left);
+        return shares;
+    }
+
+    /** The packet message's meta: who may open it or has, with their take and its time. */
+    private String packetMeta(RoomToolsState.Packet p) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (long id : p.atUserIds) {
+            RoomToolsState.Take t = p.takes.stream().filter(x -> x.userId == id).findFirst().orElse(null);
+            users.add(Views.obj("id", id, "name", nickname(id), "value", t == null ? p.amount / p.count : t.value,
+                    "time", t == null ? 0 : t.time));
+        }
+        for (RoomToolsState.Take t : p.takes) {
+            if (!p.atUserIds.contains(t.userId)) {
+                users.add(Views.obj("id", t.userId, "name", nickname(t.userId), "value", t.value, "time", t.time));
+            }
+        }
+        return users.isEmpty() ? "" : new com.google.gson.Gson().toJson(Views.obj("at_user_ids", users));
+    }
+
+    private Map<String, Object> redpack(RoomToolsState.Packet p) {
+        return Views.obj("id", p.id, "created_at", p.createdAt, "updated_at", p.createdAt, "ali_order_id", p.aliOrderId,
+                "amount", p.amount, "open_count", p.takes.size(), "at_user_ids", p.atUserIds, "count", p.count,
+                "equally", p.equally, "from_id", p.fromId, "from_nickname", nickname(p.fromId), "is_room", p.room,
+                "msg_id", p.id, "name", p.name, "to_id", p.toId, "ignore_failed", false);
+    }
+
+    private static Map<String, Object> page(Request q, List<Map<String, Object>> all, int amountTotal) {
+        int page = (int) Math.max(1, q.lng("page", 1)), perPage = (int) Math.max(1, q.lng("per_page", 50));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
+        return Views.obj("amount_total", amountTotal, "total", all.size(), "page", page, "per_page", perPage, "data", data);
+    }
+
+    private void packets(StandInServer.Router r) {
+        // The order to pay (Alipay's order string): amount in cents, count, lucky or equal shares,
+        // the receivers of an exclusive packet. The packet is made once the order is paid.
+        r.auth("GET", "conversation/{to_id}/redpack/url", q -> {
+            long toId = q.pathLong("to_id");
+            boolean isRoom = q.bool("is_room", false);
+            alipay(q.me(), q.lng("ali_user_id", 0));
+            RoomToolsState.Order o = new RoomToolsState.Order();
+            o.amount = (int) q.lng("amount", 0);
+            o.count = (int) q.lng("count", 0);
+            o.equally = q.bool("equally", false);
+            o.atUserIds = q.longs("at_user_ids");
+            if (isRoom) {
+                Store.Room rm = room(toId, q.me());
+                if (o.count > rm.members.size()) throw error(400, "红包个数不能超过群人数");
+                if (o.equally && o.atUserIds.isEmpty()) throw error(400, "请选择领取人");
+                for (long id : o.atUserIds) if (!rm.members.containsKey(id)) throw error(400, "领取人不是群成员");
+            } else {
+                if (!s.users.containsKey(toId) || toId == q.me()) throw error(404, "用户不存在");
+                o.atUserIds = List.of(toId);
+            }
+            if (o.equally && !o.atUserIds.isEmpty()) o.count = o.atUserIds.size();
+            if (o.count < 1) throw error(400, "红包个数至少为1");
+            if (o.amount < o.count) throw error(400, "单个红包金额不可低于0.01元");
+            o.orderNo = "RP" + s.newId();
+            o.userId = q.me();
+            o.toId = toId;
+            o.room = isRoom;
+            o.name = q.str("name", "");
+            ts.orders.put(o.orderNo, o);
+            return "app_id=2021000000000000&method=alipay.fund.trans.app.pay&out_biz_no=" + o.orderNo
+                    + "&trans_amount=" + String.format("%.2f", o.amount / 100.0);
+        });
+
+        // Alipay paid the order: the caller's last unpaid order to this chat becomes the packet, sent
+        // as a message. The same Alipay order again answers as before.
+        r.auth("POST", "conversation/{to_id}/redpack", q -> {
+            long toId = q.pathLong("to_id");
+            boolean isRoom = q.bool("is_room", false);
+            String aliOrder = q.str("ali_order_id", "");
+            if (aliOrder.isBlank()) throw error(400, "支付订单号为空");
+            for (RoomToolsState.Packet p : ts.packets.values()) {
+                if (p.aliOrderId.equals(aliOrder)) return Views.obj("msg_id", p.id);
+            }
+            RoomToolsState.Order o = null;
+            for (RoomToolsState.Order x : ts.orders.values()) {
+                if (!x.used && x.userId == q.me() && x.toId == toId && x.room == isRoom) o = x;
+            }
+            if (o == null) throw error(400, "红包订单不存在");
+            o.used = true;
+            RoomToolsState.Packet p = new RoomToolsState.Packet();
+            p.fromId = q.me();
+            p.toId = toId;
+            p.room = isRoom;
+            p.equally = o.equally;
+            p.name = o.name;
+            p.aliOrderId = aliOrder;
+            p.amount = o.amount;
+            p.count = o.count;
+            if (o.equally) p.atUserIds.addAll(o.atUserIds);
+            else p.shares.addAll(luckyShares(o.amount, o.count));
+            String content = new com.google.gson.Gson().toJson(Views.obj("name", p.name, "ali_order_id", aliOrder,
+                    "equally", p.equally, "amount", p.amount, "count", p.count));
+            Store.Message m = s.send(q.me(), toId, isRoom, 25, content, packetMeta(p));
+            p.id = m.id();
+            p.createdAt = m.createdAt();
+            ts.packets.put(p.id, p);
+            return Views.obj("msg_id", p.id);
+        });
+
+        // A member opens the packet: an exclusive one only its receivers, a lucky one while shares
+        // are left, each once, within a day. The message's meta then lists the take.
+        r.auth("POST", "conversation/{to_id}/redpack/{packet_id}/open",
+                q -> Views.obj("value", open(q.pathLong("packet_id"), q.me(), q.lng("ali_user_id", 0)).value));
+
+        // The packets I sent, newest first.
+        r.auth("GET", "redpack", q -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            int total = 0;
+            for (RoomToolsState.Packet p : ts.packets.values()) {
+                if (p.fromId != q.me()) continue;
+                all.add(0, redpack(p));
+                total += p.amount;
+            }
+            return page(q, all, total);
+        });
+
+        // The packets I opened, newest first, with my take.
+        r.auth("GET", "redpack/luck", q -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            int total = 0;
+            for (RoomToolsState.Packet p : ts.packets.values()) {
+                for (RoomToolsState.Take t : p.takes) {
+                    if (t.userId != q.me()) continue;
+                    all.add(0, Views.obj("id", p.id, "amount", t.value, "code", "", "created_at", t.time, "msg", p.name,
+                            "msg_id", p.id, "order_id", p.id, "redpack", redpack(p), "updated_at", t.time, "user_id", q.me()));
+                    total += t.value;
+                }
+            }
+            return page(q, all, total);
         });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): the room features' state (part 11) - word chains
-// and their entries. Kept with the Store (one per seed); every method runs under the store's lock.
+// and their entries, red packets with their payment orders and takes. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;
 
 import java.util.ArrayList;
@@ -24,4 +24,36 @@ final class RoomToolsState {
 
     /** chain id -> chain, oldest first */
     final Map<Long, Chain> chains = new LinkedHashMap<>();
+
+    /** A red packet asked for and waiting to be paid: what the sender filled in. */
+    static final class Order {
+        String orderNo, name;
+        long userId, toId;
+        boolean room, equally, used;
+        int amount, count;
+        List<Long> atUserIds = new ArrayList<>();
+    }
+
+    /** One member's take of a red packet, in cents. */
+    static final class Take {
+        long userId, time;
+        int value;
+    }
+
+    /** A paid red packet; its id is its message's. Lucky shares are drawn when it is made. */
+    static final class Packet {
+        long id, fromId, toId, createdAt;
+        boolean room, equally;
+        String name, aliOrderId;
+        int amount, count;
+        final List<Long> atUserIds = new ArrayList<>();
+        final List<Integer> shares = new ArrayList<>();
+        final List<Take> takes = new ArrayList<>();
+    }
+
+    /** order no -> order */
+    final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** packet (message) id -> packet, oldest first */
+    final Map<Long, Packet> packets = new LinkedHashMap<>();
 }

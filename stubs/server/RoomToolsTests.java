@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
-// (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line.
+// (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line;
+// a user's Alipay binding, red packets and their takes; another member opening one.
 package server;
 
 import java.util.ArrayList;
@@ -49,6 +50,36 @@ public final class RoomToolsTests {
                 return;
             }
             throw new IllegalArgumentException("no chain " + theme);
+        }
+    }
+
+    /** Binds [account] to the Alipay user [aliUserId], as the wallet's 绑定 leaves it. */
+    public void bindAlipay(String account, long aliUserId) {
+        synchronized (s) {
+            s.mine.aliUserId.put(s.userByAccount(account).id, aliUserId);
+        }
+    }
+
+    /** The red packets sent to the chat as "name: amount/count lucky|equal, takes (who value)", oldest first. */
+    public List<String> packets(long toId) {
+        synchronized (s) {
+            List<String> list = new ArrayList<>();
+            for (RoomToolsState.Packet p : s.roomToolsState.packets.values()) {
+                if (p.toId != toId) continue;
+                List<String> takes = new ArrayList<>();
+                for (RoomToolsState.Take t : p.takes) takes.add(s.users.get(t.userId).account + " " + t.value);
+                list.add(p.name + ": " + p.amount + "/" + p.count + (p.equally ? " equal" : " lucky") + ", " + String.join(" | ", takes));
+            }
+            return list;
+        }
+    }
+
+    /** [account] opens the chat's newest red packet with its bound Alipay account, as the app's 开 does. */
+    public void openPacket(String account, long toId) {
+        synchronized (s) {
+            long userId = s.userByAccount(account).id, packet = 0;
+            for (RoomToolsState.Packet p : s.roomToolsState.packets.values()) if (p.toId == toId) packet = p.id;
+            new RoomToolsApi(s).open(packet, userId, s.mine.aliUserId.getOrDefault(userId, 0L));
         }
     }
 }

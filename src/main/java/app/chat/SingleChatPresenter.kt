@@ -1176,6 +1176,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                         msg.content = result.content
                         msg.msgMeta = null
                         msg.meta = result.meta
+                        MarsServiceProxy.getInstance().getMessageHelper().fillMsgItem(msg)
                         // The store is written before the view or repository sees the updated
                         // message.
                         MarsServiceProxy.getInstance().messageStore.update(msg)

@@ -23,6 +23,7 @@ class ChatMsgItemRepository : StringProvider() {
             } catch (e: Exception) {
                 MessageUtils.findMessage(talkId, msgId) ?: ChatMsgItem()
             }
+            MarsServiceProxy.getInstance().getMessageHelper().fillMsgItem(msgItem)
             MarsServiceProxy.getInstance().msgItemCache.insertOrReplace(msgItem)
             it.onSuccess(msgItem)
         }

@@ -24,6 +24,7 @@ import app.chat.ui.MessageListHelper
 import app.chat7.CollectResultToast
 import app.emoji2.EmojiHelper
 import app.chat6.ChatMsgItem
+import app.chat.ui.RedPacketDialog
 import app.chat6.ChatRoomItem
 import app.chat6.Conversation
 import app.chat6.UserProfile
@@ -317,6 +318,18 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     override fun showMsgItem(item: ChatMsgItem) {
         val index = msgList.indexOf(item)
         if (index >= 0) adapter?.notifyItemChanged(index) else adapter?.notifyDataSetChanged()
+        if (item.type == 25) showRedPacketDialog(item)
+    }
+
+    /** The red packet's dialog (开 grabs it, 查看详情 opens its takes), shown or brought up to date. */
+    private fun showRedPacketDialog(item: ChatMsgItem) {
+        val dialog = supportFragmentManager.findFragmentByTag("showRedPacketDialog") as? RedPacketDialog
+            ?: RedPacketDialog().also { dialog ->
+                dialog.onOpenClick = { mPresenter.grabRedPacket(item) { error -> dialog.showError(error) } }
+                dialog.onCloseClick = { mPresenter.openVipPacketList(item) }
+                supportFragmentManager.beginTransaction().add(dialog, "showRedPacketDialog").commit()
+            }
+        dialog.bindMessage(item)
     }
 
     private fun scrollToBottom() {

@@ -5,6 +5,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.RoomTesting.texts
+import com.alipay.sdk.app.PayTask
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -97,5 +98,49 @@ class RoomToolsTest {
         tap("确定")
         AppTests.idleUntil("switched off") { server.roomTools().trusteeship("bob") == "closed 09:00-21:00" }
         AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "AI托管已关闭" }
+    }
+
+    @Test
+    fun aLuckyRedPacketIsPaidSentToTheRoomAndOpenedByTwoMembers() {
+        server.roomTools().bindAlipay("bob", 2088000000000002)
+        server.roomTools().bindAlipay("carol", 2088000000000003)
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        tap("红包")
+        val form = RoomTesting.next(chat.application, RedPacketActivity::class.java)
+        val lucky = form.supportFragmentManager.fragments.first().requireView()
+        lucky.findViewById<EditText>(R.id.et_count).setText("2")
+
+        // No amount: refused before anything is paid.
+        lucky.findViewById<EditText>(R.id.et_amount).setText("0")
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the amount refused") { ShadowToast.getTextOfLatestToast() == "单个红包金额不可低于0.01元" }
+
+        // Alipay left unpaid: no packet.
+        lucky.findViewById<EditText>(R.id.et_amount).setText("0.50")
+        lucky.findViewById<EditText>(R.id.et_message).setText("周五加油")
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the payment refused") { ShadowToast.getTextOfLatestToast() == "红包支付失败" }
+        assertEquals(listOf<String>(), server.roomTools().packets(3001))
+
+        PayTask.answerNext(mapOf("resultStatus" to "9000", "memo" to "",
+            "result" to """{"alipay_fund_trans_app_pay_response":{"order_id":"20261215000001"}}"""))
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the packet sent") { form.isFinishing && server.roomTools().packets(3001) == listOf("周五加油: 50/2 lucky, ") }
+
+        // carol opens it on her phone, bob from the chat: the shares add up, and its page shows his take and the total.
+        server.roomTools().openPacket("carol", 3001)
+        Thread.sleep(650)
+        RoomTesting.tapWhenShown("查看红包")
+        AppTests.idleUntil("the packet's dialog") { AppTests.windows().last().findViewById<View>(R.id.open_image)?.isShown == true }
+        AppTests.windows().last().findViewById<View>(R.id.open_image).performClick()
+        val takes = RoomTesting.next(chat.application, VipPacketListActivity::class.java)
+        AppTests.idleUntil("both takes") { server.roomTools().packets(3001).single().matches(Regex("周五加油: 50/2 lucky, carol \\d+ \\| bob \\d+")) }
+        val (carol, bob) = Regex("\\d+").findAll(server.roomTools().packets(3001).single().substringAfter(", ")).map { it.value.toInt() }.toList()
+        assertEquals(50, carol + bob)
+        val shown = takes.findViewById<RecyclerView>(R.id.rv_packet)
+        AppTests.idleUntil("my take and the packet's total") {
+            "%.2f".format(bob / 100.0) in shown.texts() && shown.texts().any { it.startsWith("2个红包共0.50元") }
+        }
     }
 }
