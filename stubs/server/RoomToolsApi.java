@@ -2,7 +2,8 @@
 // Api's rooms and members - word chains (work/chains: start one with a theme and lines, members add,
 // change or drop their own lines, the starter changes the theme or deletes it) and red packets (an
 // order to pay, the packet made from the paid order as a message of type 25, members opening it, the
-// sent and received records). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// sent and received records) and staff care (the blessings offered for a colleague's birthday or work
+// anniversary, staff/care/content). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
@@ -43,6 +44,7 @@ final class RoomToolsApi {
     void register(StandInServer.Router r) {
         chains(r);
         packets(r);
+        care(r);
     }
 
     // ---- word chains ----------------------------------------------------------------------------
@@ -326,6 +328,23 @@ final class RoomToolsApi {
                 }
             }
             return page(q, all, total);
+        });
+    }
+
+    // ---- staff care -----------------------------------------------------------------------------
+
+    /** The blessings offered for a colleague's birthday (type 0) or work anniversary (type 1), with their name. */
+    static List<String> blessings(int type, String name) {
+        return type == 0
+                ? List.of("祝" + name + "生日快乐，天天开心！", name + "，生日快乐，愿新的一岁万事顺意！", "祝" + name + "生日快乐，心想事成！")
+                : List.of("祝" + name + "入职周年快乐，感谢一路同行！", name + "，周年快乐，未来继续一起加油！");
+    }
+
+    private void care(StandInServer.Router r) {
+        r.auth("GET", "staff/care/content", q -> {
+            Store.User u = s.users.get(q.lng("id", 0));
+            if (u == null) throw error(404, "用户不存在");
+            return blessings((int) q.lng("type", 0), u.nickname);
         });
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
 // (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line;
-// a user's Alipay binding, red packets and their takes; another member opening one.
+// a user's Alipay binding, red packets and their takes; another member opening one; a staff care
+// message posted to a room.
 package server;
 
 import java.util.ArrayList;
@@ -80,6 +81,16 @@ public final class RoomToolsTests {
             long userId = s.userByAccount(account).id, packet = 0;
             for (RoomToolsState.Packet p : s.roomToolsState.packets.values()) if (p.toId == toId) packet = p.id;
             new RoomToolsApi(s).open(packet, userId, s.mine.aliUserId.getOrDefault(userId, 0L));
+        }
+    }
+
+    /** [fromAccount] posts to the room the care message (type 32) for [account]'s birthday (0) or work anniversary (1). */
+    public void postCare(String fromAccount, long roomId, String account, int type) {
+        synchronized (s) {
+            Store.User u = s.userByAccount(account);
+            String content = "今天是" + u.nickname + (type == 0 ? "的生日" : "的入职周年纪念日") + "，一起送上祝福吧";
+            s.send(s.userByAccount(fromAccount).id, roomId, true, 32, new com.google.gson.Gson().toJson(Views.obj("name", u.nickname,
+                    "avatar", u.avatar, "background", "", "crown", "", "content", content, "id", u.id, "type", type)), "");
         }
     }
 }

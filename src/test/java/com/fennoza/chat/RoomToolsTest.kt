@@ -143,4 +143,31 @@ class RoomToolsTest {
             "%.2f".format(bob / 100.0) in shown.texts() && shown.texts().any { it.startsWith("2个红包共0.50元") }
         }
     }
+
+    @Test
+    fun aBirthdayCareRowOpensItsBlessingsAndTheChosenOneIsSentToTheColleague() {
+        server.roomTools().postCare("alice", 3001, "carol", 0)
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        AppTests.idleUntil("the care row") { "今天是Carol 陈的生日，一起送上祝福吧" in SingleChatActivity.bindingOf(chat).rvSingleChat.texts() }
+        Thread.sleep(650)
+        RoomTesting.tapWhenShown("送祝福")
+        val form = RoomTesting.next(chat.application, StaffCareActivity::class.java)
+        val blessing = form.findViewById<EditText>(R.id.et_care)
+        AppTests.idleUntil("the first blessing") { blessing.text.toString() == "祝Carol 陈生日快乐，天天开心！" }
+        assertEquals("生日祝福", form.tvTitle.text.toString())
+        form.findViewById<View>(R.id.tv_next_blessing).performClick()
+        assertEquals("Carol 陈，生日快乐，愿新的一岁万事顺意！", blessing.text.toString())
+
+        // Nothing written: refused.
+        blessing.setText("")
+        form.findViewById<View>(R.id.tv_send_care).performClick()
+        AppTests.idleUntil("a blessing asked for") { ShadowToast.getTextOfLatestToast() == "请输入祝福" }
+
+        blessing.setText("生日快乐，Carol！")
+        form.findViewById<View>(R.id.tv_send_care).performClick()
+        val carol = server.userByAccount("carol").id
+        AppTests.idleUntil("the blessing sent to carol") {
+            server.messagesBetween("bob", carol, false).lastOrNull()?.content() == "生日快乐，Carol！" && form.isFinishing
+        }
+    }
 }
