@@ -103,6 +103,7 @@ final class ContactsApi {
                 following.add(id);
             }
             lastUnion.put(q.me(), following);
+            s.roomToolsState.startUnion(q.me(), rm.id, following);
             return Views.obj("id", rm.id, "status", 1, "follower_num", following.size());
         });
 

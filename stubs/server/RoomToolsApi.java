@@ -2,8 +2,10 @@
 // Api's rooms and members - word chains (work/chains: start one with a theme and lines, members add,
 // change or drop their own lines, the starter changes the theme or deletes it) and red packets (an
 // order to pay, the packet made from the paid order as a message of type 25, members opening it, the
-// sent and received records) and staff care (the blessings offered for a colleague's birthday or work
-// anniversary, staff/care/content). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// sent and received records), staff care (the blessings offered for a colleague's birthday or work
+// anniversary, staff/care/content) and linked rooms (带群: while the task runs, the main room's
+// messages are relayed to the rooms that follow it; chatroom/union: its state, pause, begin, end, a
+// room left out or taken back; ContactsApi starts it). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
@@ -19,10 +21,12 @@ final class RoomToolsApi {
 
     private final Store s;
     private final RoomToolsState ts;
+    private final Views v;
 
     RoomToolsApi(Store store) {
         this.s = store;
         this.ts = store.roomToolsState;
+        this.v = new Views(store);
     }
 
     private static Request.ApiError error(int status, String message) {
@@ -45,6 +49,8 @@ final class RoomToolsApi {
         chains(r);
         packets(r);
         care(r);
+        unions(r);
+        s.listeners.add((m, to) -> relay(m));
     }
 
     // ---- word chains ----------------------------------------------------------------------------
@@ -345,6 +351,69 @@ final class RoomToolsApi {
             Store.User u = s.users.get(q.lng("id", 0));
             if (u == null) throw error(404, "用户不存在");
             return blessings((int) q.lng("type", 0), u.nickname);
+        });
+    }
+
+    // ---- linked rooms (带群) ---------------------------------------------------------------------
+
+    /** A message of a running task's main room goes on to each room that follows it. */
+    private void relay(Store.Message m) {
+        if (!m.room()) return;
+        for (RoomToolsState.Union u : new ArrayList<>(ts.unions.values())) {
+            if (u.roomId != m.toId() || u.status != 1) continue;
+            for (Map.Entry<Long, Integer> f : u.following.entrySet()) {
+                if (f.getValue() == 1 && s.rooms.containsKey(f.getKey())) {
+                    s.send(m.fromId(), f.getKey(), true, m.type(), m.content(), m.meta());
+                }
+            }
+        }
+    }
+
+    private RoomToolsState.Union union(Request q) {
+        RoomToolsState.Union u = ts.unions.get(q.me());
+        if (u == null) throw error(404, "没有进行中的带群任务");
+        return u;
+    }
+
+    /** app.model.RebroadcastGsonBean: the main room, the task's state and the following rooms. */
+    private Map<String, Object> unionView(RoomToolsState.Union u, long me) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map.Entry<Long, Integer> f : u.following.entrySet()) {
+            Store.Room rm = s.rooms.get(f.getKey());
+            if (rm == null) continue;
+            Map<String, Object> room = v.room(rm, me, false);
+            room.put("follow_status", f.getValue());
+            rooms.add(room);
+        }
+        return Views.obj("chatroom_id", u.roomId, "status", u.status, "following_chatroom", rooms);
+    }
+
+    private void unions(StandInServer.Router r) {
+        r.auth("GET", "chatroom/union", q -> unionView(union(q), q.me()));
+        r.auth("PUT", "chatroom/union/pause", q -> {
+            RoomToolsState.Union u = union(q);
+            u.status = 2;
+            return unionView(u, q.me());
+        });
+        r.auth("PUT", "chatroom/union/begin", q -> {
+            RoomToolsState.Union u = union(q);
+            u.status = 1;
+            return unionView(u, q.me());
+        });
+        r.auth("PUT", "chatroom/union/end", q -> {
+            ts.unions.remove(union(q).userId);
+            return Views.obj();
+        });
+        r.auth("PUT", "chatroom/union/child/{child_id}/pause", q -> {
+            RoomToolsState.Union u = union(q);
+            if (u.following.replace(q.pathLong("child_id"), 2) == null) throw error(404, "该群不在带群任务中");
+            return Views.obj();
+        });
+        r.auth("PUT", "chatroom/union/child/{child_id}/begin", q -> {
+            RoomToolsState.Union u = union(q);
+            if (u.status != 1) throw error(400, "请先开启主群任务再操作");
+            if (u.following.replace(q.pathLong("child_id"), 1) == null) throw error(404, "该群不在带群任务中");
+            return Views.obj();
         });
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): the room features' state (part 11) - word chains
-// and their entries, red packets with their payment orders and takes. Kept with the Store (one per seed); every method runs under the store's lock.
+// and their entries, red packets with their payment orders and takes, linked rooms (带群) tasks. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;
 
 import java.util.ArrayList;
@@ -56,4 +56,25 @@ final class RoomToolsState {
 
     /** packet (message) id -> packet, oldest first */
     final Map<Long, Packet> packets = new LinkedHashMap<>();
+
+    /** A user's linked-room task: the main room's messages are relayed to the following rooms it follows with. */
+    static final class Union {
+        long userId, roomId;
+        /** 1 running, 2 paused */
+        int status = 1;
+        /** following room id -> 1 following, 2 left out */
+        final Map<Long, Integer> following = new LinkedHashMap<>();
+    }
+
+    /** owner user id -> the linked-room task */
+    final Map<Long, Union> unions = new LinkedHashMap<>();
+
+    /** Starts (or starts again) the user's linked-room task from the room to the following rooms. */
+    void startUnion(long userId, long roomId, List<Long> following) {
+        Union u = new Union();
+        u.userId = userId;
+        u.roomId = roomId;
+        for (long id : following) u.following.put(id, 1);
+        unions.put(userId, u);
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
 // (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line;
 // a user's Alipay binding, red packets and their takes; another member opening one; a staff care
-// message posted to a room.
+// message posted to a room; a user's linked-room task.
 package server;
 
 import java.util.ArrayList;
@@ -91,6 +91,17 @@ public final class RoomToolsTests {
             String content = "今天是" + u.nickname + (type == 0 ? "的生日" : "的入职周年纪念日") + "，一起送上祝福吧";
             s.send(s.userByAccount(fromAccount).id, roomId, true, 32, new com.google.gson.Gson().toJson(Views.obj("name", u.nickname,
                     "avatar", u.avatar, "background", "", "crown", "", "content", content, "id", u.id, "type", type)), "");
+        }
+    }
+
+    /** [account]'s linked-room task as "main room -> following room (1 following, 2 left out) ... : status", or "". */
+    public String union(String account) {
+        synchronized (s) {
+            RoomToolsState.Union u = s.roomToolsState.unions.get(s.userByAccount(account).id);
+            if (u == null) return "";
+            List<String> rooms = new ArrayList<>();
+            u.following.forEach((id, follow) -> rooms.add(id + " (" + follow + ")"));
+            return u.roomId + " -> " + String.join(", ", rooms) + ": " + u.status;
         }
     }
 }

@@ -136,6 +136,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         findViewById<View>(R.id.tv_forward_packed).setOnClickListener { mPresenter.forwardSelectedMsgs(true, false) }
         findViewById<View>(R.id.tv_save_selected).setOnClickListener { mPresenter.saveSelectedMedia() }
         findViewById<View>(R.id.tv_delete_selected).setOnClickListener { mPresenter.deleteSelected() }
+        binding.tvRebroadcast.setOnClickListener { mPresenter.openRebroadcast() }
         // An emoji picked on the emoji panel goes into the input where the cursor is; the panel's
         // delete key deletes backwards.
         RxBus.getSubject().ofType(EmojiItem::class.java).subscribe { insertEmoji(it.emojiBean.text) }
@@ -515,6 +516,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     override fun updateMoreList(hideRebroadcast: Boolean, isRoomOwner: Boolean) {
         binding.tvRebroadcast.isVisible = binding.tvRebroadcast.isVisible && !hideRebroadcast
         moreBot?.updateRebroadcast(hideRebroadcast, isRoomOwner)
+        // The members are known now: the room apps bar is bound again with the manager's and owner's rights.
+        SingleChatPresenter.getTempList(mPresenter).takeIf { it.isNotEmpty() }?.let { binding.cmApps.bindPresenterAndData(mPresenter, it) }
     }
 
     override fun showMsgMenu(view: View, list: List<DrawableItem>, fromMe: Boolean, chatMsgItem: ChatMsgItem) {

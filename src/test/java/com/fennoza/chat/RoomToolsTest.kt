@@ -2,10 +2,12 @@ package com.fennoza.chat
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.RoomTesting.texts
 import com.alipay.sdk.app.PayTask
+import com.fennoza.contact.SelectRoomRebroadcastActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -38,9 +40,15 @@ class RoomToolsTest {
         val apps = SingleChatActivity.bindingOf(chat).cmApps
         AppTests.idleUntil("the room's apps") { name in apps.texts() }
         Thread.sleep(650)
-        var app: View = AppTests.shown(name)!!
+        var app: View = labelled(apps, name)!!
         while (!app.hasOnClickListeners()) app = app.parent as View
         app.performClick()
+    }
+
+    private fun labelled(v: View, text: String): View? = when {
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { labelled(v.getChildAt(it), text) }
+        else -> null
     }
 
     private fun edits(list: RecyclerView, id: Int): List<EditText> =
@@ -169,5 +177,42 @@ class RoomToolsTest {
         AppTests.idleUntil("the blessing sent to carol") {
             server.messagesBetween("bob", carol, false).lastOrNull()?.content() == "生日快乐，Carol！" && form.isFinishing
         }
+    }
+
+    @Test
+    fun roomsPickedToFollowTakeTheMainRoomsMessagesUntilTheTaskIsPausedAndEnded() {
+        server.sendMessage("dave", 3004, true, 1, "本周共读《活着》") // the room shows on dave's 消息 tab
+        val chat = RoomTesting.openChat("dave", "周末读书会")
+        val apps = SingleChatActivity.bindingOf(chat).cmApps
+        AppTests.idleUntil("联动带群 offered to the owner") {
+            (labelled(apps, "联动带群") as? TextView)?.currentTextColor == chat.getColor(R.color.text_21)
+        }
+        openRoomApp(chat, "联动带群")
+        val picker = RoomTesting.next(chat.application, SelectRoomRebroadcastActivity::class.java)
+        RoomTesting.tapWhenShown("市场部周会(2)")
+        picker.topRightView.performClick()
+        AppTests.idleUntil("the task started") { server.roomTools().union("dave") == "3004 -> 3002 (1): 1" }
+        val binding = SingleChatActivity.bindingOf(chat)
+        AppTests.idleUntil("the chat's banner") { binding.tvRebroadcast.isShown }
+
+        // What dave says in 周末读书会 reaches 市场部周会.
+        binding.etChatInput.setText("第一章读完了吗")
+        binding.ivSend.performClick()
+        AppTests.idleUntil("relayed") { server.messagesBetween("bob", 3002, true).lastOrNull()?.content() == "第一章读完了吗" }
+
+        // Paused on the task's page, nothing more is relayed; ended, the page closes and the banner goes.
+        Thread.sleep(650)
+        binding.tvRebroadcast.performClick()
+        val task = RoomTesting.next(chat.application, RebroadcastActivity::class.java)
+        val state = task.findViewById<TextView>(R.id.tv_rebroadcast_state)
+        AppTests.idleUntil("running") { state.text.toString() == "带群中" && "市场部周会(2)" in task.findViewById<RecyclerView>(R.id.rv_rebroadcast).texts() }
+        state.performClick()
+        AppTests.idleUntil("paused") { state.text.toString() == "带群已暂停" && server.roomTools().union("dave").endsWith(": 2") }
+        server.sendMessage("dave", 3004, true, 1, "第二章下周再读")
+        assertEquals("第一章读完了吗", server.messagesBetween("bob", 3002, true).last().content())
+        task.findViewById<View>(R.id.tv_rebroadcast_end).performClick()
+        AppTests.idleUntil("the confirmation") { AppTests.windows().last().findViewById<View>(R.id.tv_check) != null }
+        AppTests.windows().last().findViewById<View>(R.id.tv_check).performClick()
+        AppTests.idleUntil("ended") { task.isFinishing && server.roomTools().union("dave") == "" && !binding.tvRebroadcast.isShown }
     }
 }
