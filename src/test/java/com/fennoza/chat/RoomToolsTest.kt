@@ -150,6 +150,15 @@ class RoomToolsTest {
         AppTests.idleUntil("my take and the packet's total") {
             "%.2f".format(bob / 100.0) in shown.texts() && shown.texts().any { it.startsWith("2个红包共0.50元") }
         }
+
+        // My red packet records: the one received, from bob himself.
+        Thread.sleep(650)
+        takes.findViewById<View>(R.id.tv_look).performClick()
+        val records = RoomTesting.next(takes.application, PacketRecordActivity::class.java)
+        val received = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv_record)
+        AppTests.idleUntil("the received packet") {
+            "收到 1 个红包" in received.texts() && "%.2f元".format(bob / 100.0) in received.texts() && "Bob 王" in received.texts()
+        }
     }
 
     @Test
