@@ -97,7 +97,10 @@ object ChatScreen {
         val app = AppTests.onlineAs(account)
         serviceListedRunning(app)
         val chat = openFromMessageTab(app, name)
-        AppTests.idleUntil("the history") { shownTexts(chat).contains(last) }
+        // The history loaded down to [last], which the user then sees (scrolled to, if the list has
+        // stayed where a page that came in meanwhile left it).
+        AppTests.idleUntil("the history") { SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).any { it.content == last } }
+        rowOf(chat, last)
         return app to chat
     }
 
