@@ -1,8 +1,13 @@
 // Stand-in for the app's backend (not available): the routes of the room features (part 11) beside
 // Api's rooms and members - word chains (work/chains: start one with a theme and lines, members add,
-// change or drop their own lines, the starter changes the theme or deletes it). Paths and fields
-// follow api/ChatApi2 (getWorkChains, createWorkChain, getWorkChain, updateWorkChain,
-// deleteWorkChain). Every handler runs under the store's lock.
+// change or drop their own lines, the starter changes the theme or deletes it) and red packets (an
+// order to pay, the packet made from the paid order as a message of type 25, members opening it, the
+// sent and received records), staff care (the blessings offered for a colleague's birthday or work
+// anniversary, staff/care/content) and linked rooms (带群: while the task runs, the main room's
+// messages are relayed to the rooms that follow it; chatroom/union: its state, pause, begin, end, a
+// room left out or taken back; ContactsApi starts it). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
+// under the store's lock.
 package server;
 
 import com.google.gson.JsonObject;
@@ -10,15 +15,18 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
 final class RoomToolsApi {
 
     private final Store s;
     private final RoomToolsState ts;
+    private final Views v;
 
     RoomToolsApi(Store store) {
         this.s = store;
         this.ts = store.roomToolsState;
+        this.v = new Views(store);
     }
 
     private static Request.ApiError error(int status, String message) {
@@ -39,6 +47,10 @@ final class RoomToolsApi {
 
     void register(StandInServer.Router r) {
         chains(r);
+        packets(r);
+        care(r);
+        unions(r);
+        s.listeners.add((m, to) -> relay(m));
     }
 
     // ---- word chains ----------------------------------------------------------------------------
@@ -136,6 +148,271 @@ final class RoomToolsApi {
             RoomToolsState.Chain c = chain(q);
             if (c.userId != q.me()) throw error(403, "只有发起人可以删除接龙");
             ts.chains.remove(c.id);
+            return Views.obj();
+        });
+    }
+
+    // ---- red packets ----------------------------------------------------------------------------
+
+    private static final long PACKET_LIFETIME = 24 * 3600 * 1000L;
+    private final Random luck = new Random();
+
+    /** The user's bound Alipay account, which must be the one the app names. */
+    private void alipay(long userId, long aliUserId) {
+        long bound = s.mine.aliUserId.getOrDefault(userId, 0L);
+        if (bound <= 0 || aliUserId != bound) throw error(400, "请先绑定支付宝");
+    }
+
+    /**
+     * A member opens the packet: an exclusive one only its receivers, a lucky one while shares are
+     * left, each once, within a day. The message's meta then lists the take.
+     */
+    RoomToolsState.Take open(long packetId, long userId, long aliUserId) {
+        RoomToolsState.Packet p = ts.packets.get(packetId);
+        if (p == null) throw error(404, "红包不存在");
+        if (p.room) room(p.toId, userId);
+        else if (p.toId != userId) throw error(403, "不能领取该红包");
+        alipay(userId, aliUserId);
+        if (p.takes.stream().anyMatch(t -> t.userId == userId)) throw error(400, "你已经抢过该红包了");
+        if (System.currentTimeMillis() - p.createdAt > PACKET_LIFETIME) throw error(400, "红包已过期");
+        if (p.equally && !p.atUserIds.contains(userId)) throw error(403, "该红包为专享红包");
+        if (!p.equally && p.shares.isEmpty()) throw error(400, "手慢了，红包已抢完");
+        RoomToolsState.Take t = new RoomToolsState.Take();
+        t.userId = userId;
+        t.time = System.currentTimeMillis();
+        t.value = p.equally ? p.amount / p.count : p.shares.remove(0);
+        p.takes.add(t);
+        Store.Message m = s.messageById.get(p.id);
+        Store.Message opened = new Store.Message(m.id(), m.fromId(), m.toId(), m.room(), m.type(), m.content(),
+                packetMeta(p), m.createdAt(), m.cancelledBy());
+        s.messages.set(s.messages.indexOf(m), opened);
+        s.messageById.put(m.id(), opened);
+        return t;
+    }
+
+    /** A lucky packet's shares: each at least a cent, at most twice the mean of what is left. */
+    private List<Integer> luckyShares(int amount, int count) {
+        List<Integer> shares = new ArrayList<>();
+        int left = amount;
+        for (int n = count; n > 1; n--) {
+            int most = Math.min(left - (n - 1), Math.max(1, 2 * left / n));
+            int share = 1 + luck.nextInt(most);
+            shares.add(share);
+            left -= share;
+        }
+        shares.add(left);
+        return shares;
+    }
+
+    /** The packet message's meta: who may open it or has, with their take and its time. */
+    private String packetMeta(RoomToolsState.Packet p) {
+        List<Map<String, Object>> users = new ArrayList<>();
+        for (long id : p.atUserIds) {
+            RoomToolsState.Take t = p.takes.stream().filter(x -> x.userId == id).findFirst().orElse(null);
+            users.add(Views.obj("id", id, "name", nickname(id), "value", t == null ? p.amount / p.count : t.value,
+                    "time", t == null ? 0 : t.time));
+        }
+        for (RoomToolsState.Take t : p.takes) {
+            if (!p.atUserIds.contains(t.userId)) {
+                users.add(Views.obj("id", t.userId, "name", nickname(t.userId), "value", t.value, "time", t.time));
+            }
+        }
+        return users.isEmpty() ? "" : new com.google.gson.Gson().toJson(Views.obj("at_user_ids", users));
+    }
+
+    private Map<String, Object> redpack(RoomToolsState.Packet p) {
+        return Views.obj("id", p.id, "created_at", p.createdAt, "updated_at", p.createdAt, "ali_order_id", p.aliOrderId,
+                "amount", p.amount, "open_count", p.takes.size(), "at_user_ids", p.atUserIds, "count", p.count,
+                "equally", p.equally, "from_id", p.fromId, "from_nickname", nickname(p.fromId), "is_room", p.room,
+                "msg_id", p.id, "name", p.name, "to_id", p.toId, "ignore_failed", false);
+    }
+
+    private static Map<String, Object> page(Request q, List<Map<String, Object>> all, int amountTotal) {
+        int page = (int) Math.max(1, q.lng("page", 1)), perPage = (int) Math.max(1, q.lng("per_page", 50));
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) data.add(all.get(i));
+        return Views.obj("amount_total", amountTotal, "total", all.size(), "page", page, "per_page", perPage, "data", data);
+    }
+
+    private void packets(StandInServer.Router r) {
+        // The order to pay (Alipay's order string): amount in cents, count, lucky or equal shares,
+        // the receivers of an exclusive packet. The packet is made once the order is paid.
+        r.auth("GET", "conversation/{to_id}/redpack/url", q -> {
+            long toId = q.pathLong("to_id");
+            boolean isRoom = q.bool("is_room", false);
+            alipay(q.me(), q.lng("ali_user_id", 0));
+            RoomToolsState.Order o = new RoomToolsState.Order();
+            o.amount = (int) q.lng("amount", 0);
+            o.count = (int) q.lng("count", 0);
+            o.equally = q.bool("equally", false);
+            o.atUserIds = q.longs("at_user_ids");
+            if (isRoom) {
+                Store.Room rm = room(toId, q.me());
+                if (o.count > rm.members.size()) throw error(400, "红包个数不能超过群人数");
+                if (o.equally && o.atUserIds.isEmpty()) throw error(400, "请选择领取人");
+                for (long id : o.atUserIds) if (!rm.members.containsKey(id)) throw error(400, "领取人不是群成员");
+            } else {
+                if (!s.users.containsKey(toId) || toId == q.me()) throw error(404, "用户不存在");
+                o.atUserIds = List.of(toId);
+            }
+            if (o.equally && !o.atUserIds.isEmpty()) o.count = o.atUserIds.size();
+            if (o.count < 1) throw error(400, "红包个数至少为1");
+            if (o.amount < o.count) throw error(400, "单个红包金额不可低于0.01元");
+            o.orderNo = "RP" + s.newId();
+            o.userId = q.me();
+            o.toId = toId;
+            o.room = isRoom;
+            o.name = q.str("name", "");
+            ts.orders.put(o.orderNo, o);
+            return "app_id=2021000000000000&method=alipay.fund.trans.app.pay&out_biz_no=" + o.orderNo
+                    + "&trans_amount=" + String.format("%.2f", o.amount / 100.0);
+        });
+
+        // Alipay paid the order: the caller's last unpaid order to this chat becomes the packet, sent
+        // as a message. The same Alipay order again answers as before.
+        r.auth("POST", "conversation/{to_id}/redpack", q -> {
+            long toId = q.pathLong("to_id");
+            boolean isRoom = q.bool("is_room", false);
+            String aliOrder = q.str("ali_order_id", "");
+            if (aliOrder.isBlank()) throw error(400, "支付订单号为空");
+            for (RoomToolsState.Packet p : ts.packets.values()) {
+                if (p.aliOrderId.equals(aliOrder)) return Views.obj("msg_id", p.id);
+            }
+            RoomToolsState.Order o = null;
+            for (RoomToolsState.Order x : ts.orders.values()) {
+                if (!x.used && x.userId == q.me() && x.toId == toId && x.room == isRoom) o = x;
+            }
+            if (o == null) throw error(400, "红包订单不存在");
+            o.used = true;
+            RoomToolsState.Packet p = new RoomToolsState.Packet();
+            p.fromId = q.me();
+            p.toId = toId;
+            p.room = isRoom;
+            p.equally = o.equally;
+            p.name = o.name;
+            p.aliOrderId = aliOrder;
+            p.amount = o.amount;
+            p.count = o.count;
+            if (o.equally) p.atUserIds.addAll(o.atUserIds);
+            else p.shares.addAll(luckyShares(o.amount, o.count));
+            String content = new com.google.gson.Gson().toJson(Views.obj("name", p.name, "ali_order_id", aliOrder,
+                    "equally", p.equally, "amount", p.amount, "count", p.count));
+            Store.Message m = s.send(q.me(), toId, isRoom, 25, content, packetMeta(p));
+            p.id = m.id();
+            p.createdAt = m.createdAt();
+            ts.packets.put(p.id, p);
+            return Views.obj("msg_id", p.id);
+        });
+
+        // A member opens the packet: an exclusive one only its receivers, a lucky one while shares
+        // are left, each once, within a day. The message's meta then lists the take.
+        r.auth("POST", "conversation/{to_id}/redpack/{packet_id}/open",
+                q -> Views.obj("value", open(q.pathLong("packet_id"), q.me(), q.lng("ali_user_id", 0)).value));
+
+        // The packets I sent, newest first.
+        r.auth("GET", "redpack", q -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            int total = 0;
+            for (RoomToolsState.Packet p : ts.packets.values()) {
+                if (p.fromId != q.me()) continue;
+                all.add(0, redpack(p));
+                total += p.amount;
+            }
+            return page(q, all, total);
+        });
+
+        // The packets I opened, newest first, with my take.
+        r.auth("GET", "redpack/luck", q -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            int total = 0;
+            for (RoomToolsState.Packet p : ts.packets.values()) {
+                for (RoomToolsState.Take t : p.takes) {
+                    if (t.userId != q.me()) continue;
+                    all.add(0, Views.obj("id", p.id, "amount", t.value, "code", "", "created_at", t.time, "msg", p.name,
+                            "msg_id", p.id, "order_id", p.id, "redpack", redpack(p), "updated_at", t.time, "user_id", q.me()));
+                    total += t.value;
+                }
+            }
+            return page(q, all, total);
+        });
+    }
+
+    // ---- staff care -----------------------------------------------------------------------------
+
+    /** The blessings offered for a colleague's birthday (type 0) or work anniversary (type 1), with their name. */
+    static List<String> blessings(int type, String name) {
+        return type == 0
+                ? List.of("祝" + name + "生日快乐，天天开心！", name + "，生日快乐，愿新的一岁万事顺意！", "祝" + name + "生日快乐，心想事成！")
+                : List.of("祝" + name + "入职周年快乐，感谢一路同行！", name + "，周年快乐，未来继续一起加油！");
+    }
+
+    private void care(StandInServer.Router r) {
+        r.auth("GET", "staff/care/content", q -> {
+            Store.User u = s.users.get(q.lng("id", 0));
+            if (u == null) throw error(404, "用户不存在");
+            return blessings((int) q.lng("type", 0), u.nickname);
+        });
+    }
+
+    // ---- linked rooms (带群) ---------------------------------------------------------------------
+
+    /** A message of a running task's main room goes on to each room that follows it. */
+    private void relay(Store.Message m) {
+        if (!m.room()) return;
+        for (RoomToolsState.Union u : new ArrayList<>(ts.unions.values())) {
+            if (u.roomId != m.toId() || u.status != 1) continue;
+            for (Map.Entry<Long, Integer> f : u.following.entrySet()) {
+                if (f.getValue() == 1 && s.rooms.containsKey(f.getKey())) {
+                    s.send(m.fromId(), f.getKey(), true, m.type(), m.content(), m.meta());
+                }
+            }
+        }
+    }
+
+    private RoomToolsState.Union union(Request q) {
+        RoomToolsState.Union u = ts.unions.get(q.me());
+        if (u == null) throw error(404, "没有进行中的带群任务");
+        return u;
+    }
+
+    /** app.model.RebroadcastGsonBean: the main room, the task's state and the following rooms. */
+    private Map<String, Object> unionView(RoomToolsState.Union u, long me) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map.Entry<Long, Integer> f : u.following.entrySet()) {
+            Store.Room rm = s.rooms.get(f.getKey());
+            if (rm == null) continue;
+            Map<String, Object> room = v.room(rm, me, false);
+            room.put("follow_status", f.getValue());
+            rooms.add(room);
+        }
+        return Views.obj("chatroom_id", u.roomId, "status", u.status, "following_chatroom", rooms);
+    }
+
+    private void unions(StandInServer.Router r) {
+        r.auth("GET", "chatroom/union", q -> unionView(union(q), q.me()));
+        r.auth("PUT", "chatroom/union/pause", q -> {
+            RoomToolsState.Union u = union(q);
+            u.status = 2;
+            return unionView(u, q.me());
+        });
+        r.auth("PUT", "chatroom/union/begin", q -> {
+            RoomToolsState.Union u = union(q);
+            u.status = 1;
+            return unionView(u, q.me());
+        });
+        r.auth("PUT", "chatroom/union/end", q -> {
+            ts.unions.remove(union(q).userId);
+            return Views.obj();
+        });
+        r.auth("PUT", "chatroom/union/child/{child_id}/pause", q -> {
+            RoomToolsState.Union u = union(q);
+            if (u.following.replace(q.pathLong("child_id"), 2) == null) throw error(404, "该群不在带群任务中");
+            return Views.obj();
+        });
+        r.auth("PUT", "chatroom/union/child/{child_id}/begin", q -> {
+            RoomToolsState.Union u = union(q);
+            if (u.status != 1) throw error(400, "请先开启主群任务再操作");
+            if (u.following.replace(q.pathLong("child_id"), 1) == null) throw error(404, "该群不在带群任务中");
             return Views.obj();
         });
     }

@@ -1,5 +1,7 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
-// (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line.
+// (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line;
+// a user's Alipay binding, red packets and their takes; another member opening one; a staff care
+// message posted to a room; a user's linked-room task.
 package server;
 
 import java.util.ArrayList;
@@ -49,6 +51,57 @@ public final class RoomToolsTests {
                 return;
             }
             throw new IllegalArgumentException("no chain " + theme);
+        }
+    }
+
+    /** Binds [account] to the Alipay user [aliUserId], as the wallet's 绑定 leaves it. */
+    public void bindAlipay(String account, long aliUserId) {
+        synchronized (s) {
+            s.mine.aliUserId.put(s.userByAccount(account).id, aliUserId);
+        }
+    }
+
+    /** The red packets sent to the chat as "name: amount/count lucky|equal, takes (who value)", oldest first. */
+    public List<String> packets(long toId) {
+        synchronized (s) {
+            List<String> list = new ArrayList<>();
+            for (RoomToolsState.Packet p : s.roomToolsState.packets.values()) {
+                if (p.toId != toId) continue;
+                List<String> takes = new ArrayList<>();
+                for (RoomToolsState.Take t : p.takes) takes.add(s.users.get(t.userId).account + " " + t.value);
+                list.add(p.name + ": " + p.amount + "/" + p.count + (p.equally ? " equal" : " lucky") + ", " + String.join(" | ", takes));
+            }
+            return list;
+        }
+    }
+
+    /** [account] opens the chat's newest red packet with its bound Alipay account, as the app's 开 does. */
+    public void openPacket(String account, long toId) {
+        synchronized (s) {
+            long userId = s.userByAccount(account).id, packet = 0;
+            for (RoomToolsState.Packet p : s.roomToolsState.packets.values()) if (p.toId == toId) packet = p.id;
+            new RoomToolsApi(s).open(packet, userId, s.mine.aliUserId.getOrDefault(userId, 0L));
+        }
+    }
+
+    /** [fromAccount] posts to the room the care message (type 32) for [account]'s birthday (0) or work anniversary (1). */
+    public void postCare(String fromAccount, long roomId, String account, int type) {
+        synchronized (s) {
+            Store.User u = s.userByAccount(account);
+            String content = "今天是" + u.nickname + (type == 0 ? "的生日" : "的入职周年纪念日") + "，一起送上祝福吧";
+            s.send(s.userByAccount(fromAccount).id, roomId, true, 32, new com.google.gson.Gson().toJson(Views.obj("name", u.nickname,
+                    "avatar", u.avatar, "background", "", "crown", "", "content", content, "id", u.id, "type", type)), "");
+        }
+    }
+
+    /** [account]'s linked-room task as "main room -> following room (1 following, 2 left out) ... : status", or "". */
+    public String union(String account) {
+        synchronized (s) {
+            RoomToolsState.Union u = s.roomToolsState.unions.get(s.userByAccount(account).id);
+            if (u == null) return "";
+            List<String> rooms = new ArrayList<>();
+            u.following.forEach((id, follow) -> rooms.add(id + " (" + follow + ")"));
+            return u.roomId + " -> " + String.join(", ", rooms) + ": " + u.status;
         }
     }
 }

@@ -24,6 +24,7 @@ import app.chat.ui.MessageListHelper
 import app.chat7.CollectResultToast
 import app.emoji2.EmojiHelper
 import app.chat6.ChatMsgItem
+import app.chat.ui.RedPacketDialog
 import app.chat6.ChatRoomItem
 import app.chat6.Conversation
 import app.chat6.UserProfile
@@ -135,6 +136,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         findViewById<View>(R.id.tv_forward_packed).setOnClickListener { mPresenter.forwardSelectedMsgs(true, false) }
         findViewById<View>(R.id.tv_save_selected).setOnClickListener { mPresenter.saveSelectedMedia() }
         findViewById<View>(R.id.tv_delete_selected).setOnClickListener { mPresenter.deleteSelected() }
+        binding.tvRebroadcast.setOnClickListener { mPresenter.openRebroadcast() }
         // An emoji picked on the emoji panel goes into the input where the cursor is; the panel's
         // delete key deletes backwards.
         RxBus.getSubject().ofType(EmojiItem::class.java).subscribe { insertEmoji(it.emojiBean.text) }
@@ -317,6 +319,18 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     override fun showMsgItem(item: ChatMsgItem) {
         val index = msgList.indexOf(item)
         if (index >= 0) adapter?.notifyItemChanged(index) else adapter?.notifyDataSetChanged()
+        if (item.type == 25) showRedPacketDialog(item)
+    }
+
+    /** The red packet's dialog (开 grabs it, 查看详情 opens its takes), shown or brought up to date. */
+    private fun showRedPacketDialog(item: ChatMsgItem) {
+        val dialog = supportFragmentManager.findFragmentByTag("showRedPacketDialog") as? RedPacketDialog
+            ?: RedPacketDialog().also { dialog ->
+                dialog.onOpenClick = { mPresenter.grabRedPacket(item) { error -> dialog.showError(error) } }
+                dialog.onCloseClick = { mPresenter.openVipPacketList(item) }
+                supportFragmentManager.beginTransaction().add(dialog, "showRedPacketDialog").commit()
+            }
+        dialog.bindMessage(item)
     }
 
     private fun scrollToBottom() {
@@ -502,6 +516,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     override fun updateMoreList(hideRebroadcast: Boolean, isRoomOwner: Boolean) {
         binding.tvRebroadcast.isVisible = binding.tvRebroadcast.isVisible && !hideRebroadcast
         moreBot?.updateRebroadcast(hideRebroadcast, isRoomOwner)
+        // The members are known now: the room apps bar is bound again with the manager's and owner's rights.
+        SingleChatPresenter.getTempList(mPresenter).takeIf { it.isNotEmpty() }?.let { binding.cmApps.bindPresenterAndData(mPresenter, it) }
     }
 
     override fun showMsgMenu(view: View, list: List<DrawableItem>, fromMe: Boolean, chatMsgItem: ChatMsgItem) {

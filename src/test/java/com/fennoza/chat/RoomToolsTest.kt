@@ -2,9 +2,12 @@ package com.fennoza.chat
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.RoomTesting.texts
+import com.alipay.sdk.app.PayTask
+import com.fennoza.contact.SelectRoomRebroadcastActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -37,9 +40,15 @@ class RoomToolsTest {
         val apps = SingleChatActivity.bindingOf(chat).cmApps
         AppTests.idleUntil("the room's apps") { name in apps.texts() }
         Thread.sleep(650)
-        var app: View = AppTests.shown(name)!!
+        var app: View = labelled(apps, name)!!
         while (!app.hasOnClickListeners()) app = app.parent as View
         app.performClick()
+    }
+
+    private fun labelled(v: View, text: String): View? = when {
+        v is android.widget.TextView && v.text.toString() == text -> v
+        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { labelled(v.getChildAt(it), text) }
+        else -> null
     }
 
     private fun edits(list: RecyclerView, id: Int): List<EditText> =
@@ -97,5 +106,122 @@ class RoomToolsTest {
         tap("确定")
         AppTests.idleUntil("switched off") { server.roomTools().trusteeship("bob") == "closed 09:00-21:00" }
         AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "AI托管已关闭" }
+    }
+
+    @Test
+    fun aLuckyRedPacketIsPaidSentToTheRoomAndOpenedByTwoMembers() {
+        server.roomTools().bindAlipay("bob", 2088000000000002)
+        server.roomTools().bindAlipay("carol", 2088000000000003)
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        tap("红包")
+        val form = RoomTesting.next(chat.application, RedPacketActivity::class.java)
+        val lucky = form.supportFragmentManager.fragments.first().requireView()
+        lucky.findViewById<EditText>(R.id.et_count).setText("2")
+
+        // No amount: refused before anything is paid.
+        lucky.findViewById<EditText>(R.id.et_amount).setText("0")
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the amount refused") { ShadowToast.getTextOfLatestToast() == "单个红包金额不可低于0.01元" }
+
+        // Alipay left unpaid: no packet.
+        lucky.findViewById<EditText>(R.id.et_amount).setText("0.50")
+        lucky.findViewById<EditText>(R.id.et_message).setText("周五加油")
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the payment refused") { ShadowToast.getTextOfLatestToast() == "红包支付失败" }
+        assertEquals(listOf<String>(), server.roomTools().packets(3001))
+
+        PayTask.answerNext(mapOf("resultStatus" to "9000", "memo" to "",
+            "result" to """{"alipay_fund_trans_app_pay_response":{"order_id":"20261215000001"}}"""))
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the packet sent") { form.isFinishing && server.roomTools().packets(3001) == listOf("周五加油: 50/2 lucky, ") }
+
+        // carol opens it on her phone, bob from the chat: the shares add up, and its page shows his take and the total.
+        server.roomTools().openPacket("carol", 3001)
+        Thread.sleep(650)
+        RoomTesting.tapWhenShown("查看红包")
+        AppTests.idleUntil("the packet's dialog") { AppTests.windows().last().findViewById<View>(R.id.open_image)?.isShown == true }
+        AppTests.windows().last().findViewById<View>(R.id.open_image).performClick()
+        val takes = RoomTesting.next(chat.application, VipPacketListActivity::class.java)
+        AppTests.idleUntil("both takes") { server.roomTools().packets(3001).single().matches(Regex("周五加油: 50/2 lucky, carol \\d+ \\| bob \\d+")) }
+        val (carol, bob) = Regex("\\d+").findAll(server.roomTools().packets(3001).single().substringAfter(", ")).map { it.value.toInt() }.toList()
+        assertEquals(50, carol + bob)
+        val shown = takes.findViewById<RecyclerView>(R.id.rv_packet)
+        AppTests.idleUntil("my take and the packet's total") {
+            "%.2f".format(bob / 100.0) in shown.texts() && shown.texts().any { it.startsWith("2个红包共0.50元") }
+        }
+
+        // My red packet records: the one received, from bob himself.
+        Thread.sleep(650)
+        takes.findViewById<View>(R.id.tv_look).performClick()
+        val records = RoomTesting.next(takes.application, PacketRecordActivity::class.java)
+        val received = records.supportFragmentManager.fragments.first().requireView().findViewById<RecyclerView>(R.id.rv_record)
+        AppTests.idleUntil("the received packet") {
+            "收到 1 个红包" in received.texts() && "%.2f元".format(bob / 100.0) in received.texts() && "Bob 王" in received.texts()
+        }
+    }
+
+    @Test
+    fun aBirthdayCareRowOpensItsBlessingsAndTheChosenOneIsSentToTheColleague() {
+        server.roomTools().postCare("alice", 3001, "carol", 0)
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        AppTests.idleUntil("the care row") { "今天是Carol 陈的生日，一起送上祝福吧" in SingleChatActivity.bindingOf(chat).rvSingleChat.texts() }
+        Thread.sleep(650)
+        RoomTesting.tapWhenShown("送祝福")
+        val form = RoomTesting.next(chat.application, StaffCareActivity::class.java)
+        val blessing = form.findViewById<EditText>(R.id.et_care)
+        AppTests.idleUntil("the first blessing") { blessing.text.toString() == "祝Carol 陈生日快乐，天天开心！" }
+        assertEquals("生日祝福", form.tvTitle.text.toString())
+        form.findViewById<View>(R.id.tv_next_blessing).performClick()
+        assertEquals("Carol 陈，生日快乐，愿新的一岁万事顺意！", blessing.text.toString())
+
+        // Nothing written: refused.
+        blessing.setText("")
+        form.findViewById<View>(R.id.tv_send_care).performClick()
+        AppTests.idleUntil("a blessing asked for") { ShadowToast.getTextOfLatestToast() == "请输入祝福" }
+
+        blessing.setText("生日快乐，Carol！")
+        form.findViewById<View>(R.id.tv_send_care).performClick()
+        val carol = server.userByAccount("carol").id
+        AppTests.idleUntil("the blessing sent to carol") {
+            server.messagesBetween("bob", carol, false).lastOrNull()?.content() == "生日快乐，Carol！" && form.isFinishing
+        }
+    }
+
+    @Test
+    fun roomsPickedToFollowTakeTheMainRoomsMessagesUntilTheTaskIsPausedAndEnded() {
+        server.sendMessage("dave", 3004, true, 1, "本周共读《活着》") // the room shows on dave's 消息 tab
+        val chat = RoomTesting.openChat("dave", "周末读书会")
+        val apps = SingleChatActivity.bindingOf(chat).cmApps
+        AppTests.idleUntil("联动带群 offered to the owner") {
+            (labelled(apps, "联动带群") as? TextView)?.currentTextColor == chat.getColor(R.color.text_21)
+        }
+        openRoomApp(chat, "联动带群")
+        val picker = RoomTesting.next(chat.application, SelectRoomRebroadcastActivity::class.java)
+        RoomTesting.tapWhenShown("市场部周会(2)")
+        picker.topRightView.performClick()
+        AppTests.idleUntil("the task started") { server.roomTools().union("dave") == "3004 -> 3002 (1): 1" }
+        val binding = SingleChatActivity.bindingOf(chat)
+        AppTests.idleUntil("the chat's banner") { binding.tvRebroadcast.isShown }
+
+        // What dave says in 周末读书会 reaches 市场部周会.
+        binding.etChatInput.setText("第一章读完了吗")
+        binding.ivSend.performClick()
+        AppTests.idleUntil("relayed") { server.messagesBetween("bob", 3002, true).lastOrNull()?.content() == "第一章读完了吗" }
+
+        // Paused on the task's page, nothing more is relayed; ended, the page closes and the banner goes.
+        Thread.sleep(650)
+        binding.tvRebroadcast.performClick()
+        val task = RoomTesting.next(chat.application, RebroadcastActivity::class.java)
+        val state = task.findViewById<TextView>(R.id.tv_rebroadcast_state)
+        AppTests.idleUntil("running") { state.text.toString() == "带群中" && "市场部周会(2)" in task.findViewById<RecyclerView>(R.id.rv_rebroadcast).texts() }
+        state.performClick()
+        AppTests.idleUntil("paused") { state.text.toString() == "带群已暂停" && server.roomTools().union("dave").endsWith(": 2") }
+        server.sendMessage("dave", 3004, true, 1, "第二章下周再读")
+        assertEquals("第一章读完了吗", server.messagesBetween("bob", 3002, true).last().content())
+        task.findViewById<View>(R.id.tv_rebroadcast_end).performClick()
+        AppTests.idleUntil("the confirmation") { AppTests.windows().last().findViewById<View>(R.id.tv_check) != null }
+        AppTests.windows().last().findViewById<View>(R.id.tv_check).performClick()
+        AppTests.idleUntil("ended") { task.isFinishing && server.roomTools().union("dave") == "" && !binding.tvRebroadcast.isShown }
     }
 }
