@@ -146,6 +146,7 @@ class WorkTabTest {
             listOf("考勤打卡", "云文件", "云备忘", "企业公告", "外勤签到").forEach { assertNotNull(it, AppTests.shown(it)) }
             tap(name)
             AppTests.idleUntil("$name to open") { shadowOf(app).peekNextStartedActivity() != null }
+            lastTap = System.currentTimeMillis() // the launch, once what the tap asked for has come
             return openStarted()
         }
 
