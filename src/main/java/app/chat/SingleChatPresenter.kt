@@ -405,14 +405,14 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
         chatId: String, private val presenter: SingleChatPresenter) : TalkMessageHandler(chatId) {
         /**
          * Callbacks are posted to the main handler, so presenter and view updates run on the main
-         * thread whatever thread delivers them.
+         * thread whatever thread delivers them; one that runs after the chat has closed does nothing.
          */
         override fun handleMessages(msgList: List<ChatMsgItem>, clear: Boolean) {
-            AppContext.instance.mainHandler.post { onMsgListUpdate(presenter, msgList, clear) }
+            AppContext.instance.mainHandler.post { if (presenter.hasView()) onMsgListUpdate(presenter, msgList, clear) }
         }
 
         override fun clearMessages() {
-            AppContext.instance.mainHandler.post { onMsgSync(presenter) }
+            AppContext.instance.mainHandler.post { if (presenter.hasView()) onMsgSync(presenter) }
         }
 
         private fun onMsgListUpdate(presenter: SingleChatPresenter, msgList: List<ChatMsgItem>, clear: Boolean) {
