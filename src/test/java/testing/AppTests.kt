@@ -11,6 +11,7 @@ import androidx.core.content.FileProvider
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.chat.navigation.ChatNavigator
 import app.chat3.SocketUtils
 import app.chat5.LoginManager
 import app.database.DbManager
@@ -111,7 +112,8 @@ object AppTests {
      * test's screens go with its process (left open, they would take this test's events, such as the
      * sign-out's login event), once what they were handed before it goes is done; FileProvider
      * forgets the earlier test's folders (it keeps them in a static map, and each test has its own),
-     * and the picture library its last gallery opened (a static time: one within 800 ms is dropped).
+     * the picture library its last gallery opened (a static time: one within 800 ms is dropped), and
+     * ChatNavigator its last launch (likewise, within 600 ms).
      */
     private fun earlierScreensGone() {
         val app = RuntimeEnvironment.getApplication()
@@ -121,6 +123,7 @@ object AppTests {
         closeScreens()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+        ChatNavigator::class.java.getDeclaredField("lastLaunchTime").apply { isAccessible = true }.setLong(ChatNavigator.instance, 0)
     }
 
     /**
