@@ -3,8 +3,9 @@
 package vy
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.luck.picture.lib.compress.Luban
-import com.luck.picture.lib.compress.OnCompressListener
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.net.URLConnection
@@ -42,7 +43,11 @@ class f_2 private constructor(context: Context) {
     /** setCompressListener */
     fun t(listener: g_2): f_2 = apply { this.listener = listener }
 
-    /** launch: compresses off the main thread, reports on the main thread. */
+    /**
+     * launch: compresses off the main thread, reports on the main thread. The copy's own launch is
+     * not used: its success cancels every task of its shared pool, so a second file compressed at
+     * the same time never reported.
+     */
     fun m() {
         val source = file ?: return
         // PictureSelector's copy works on LocalMedia: the path and the MIME type pick the output.
@@ -51,19 +56,15 @@ class f_2 private constructor(context: Context) {
             realPath = source.absolutePath
             mimeType = URLConnection.guessContentTypeFromName(source.name) ?: "image/jpeg"
         }
-        builder.loadMediaData<LocalMedia>(listOf(media)).setCompressListener(object : OnCompressListener {
-            override fun onStart() {
-                listener?.onStart()
+        val main = Handler(Looper.getMainLooper())
+        listener?.onStart()
+        Thread {
+            try {
+                val compressed = builder.loadMediaData<LocalMedia>(listOf(media)).get()?.firstOrNull()?.compressPath
+                main.post { listener?.a(if (compressed.isNullOrEmpty()) source else File(compressed)) }
+            } catch (e: Throwable) {
+                main.post { listener?.onError(e) }
             }
-
-            override fun onSuccess(list: MutableList<LocalMedia>?) {
-                val compressed = list?.firstOrNull()?.compressPath
-                listener?.a(if (compressed.isNullOrEmpty()) source else File(compressed))
-            }
-
-            override fun onError(e: Throwable?) {
-                listener?.onError(e)
-            }
-        }).launch()
+        }.start()
     }
 }
