@@ -95,14 +95,19 @@ object AppTests {
 
     /**
      * Opens a screen as the system does (created, started, shown); then the screens that finished
-     * before it go away (paused, stopped, destroyed), as on a device.
+     * before it go away (paused, stopped, destroyed), as on a device. It returns once a user could
+     * open the next screen from it: ChatNavigator drops a launch within 600 ms of its last one.
      */
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): ActivityController<T> {
         val screen = Robolectric.buildActivity(cls, intent).setup()
         screens.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy(); screens.remove(it) }
         screens += screen
+        val lastLaunch = lastLaunchTime.getLong(ChatNavigator.instance)
+        Thread.sleep((lastLaunch + 650 - System.currentTimeMillis()).coerceIn(0, 650))
         return screen
     }
+
+    private val lastLaunchTime = ChatNavigator::class.java.getDeclaredField("lastLaunchTime").apply { isAccessible = true }
 
     /** The application an earlier test's screens were last closed for. */
     private var screensGoneFor: Application? = null
@@ -123,7 +128,7 @@ object AppTests {
         closeScreens()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        ChatNavigator::class.java.getDeclaredField("lastLaunchTime").apply { isAccessible = true }.setLong(ChatNavigator.instance, 0)
+        lastLaunchTime.setLong(ChatNavigator.instance, 0)
     }
 
     /**

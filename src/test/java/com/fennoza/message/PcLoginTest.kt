@@ -55,7 +55,11 @@ class PcLoginTest {
         val settings = AppTests.open(PcOnlineActivity::class.java, shadowOf(main.application).nextStartedActivity).get()
         settings.binding.stopNotifyText.performClick()
         confirmDialog()
-        AppTests.idleUntil("the phone muted") { server.messages().stopMsgNotice("bob") }
+        // the screen has the server's answer (which tells the main screen the PC's state) before the PC is signed out
+        AppTests.idleUntil("the phone muted") {
+            server.messages().stopMsgNotice("bob") &&
+                shadowOf(settings.binding.phoneNoticeIcon.drawable).createdFromResId == R.drawable.ic_online_stop
+        }
 
         settings.binding.exitPcText.performClick()
         confirmDialog()
