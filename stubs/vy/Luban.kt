@@ -22,6 +22,7 @@ class f_2 private constructor(context: Context) {
     private val builder: Luban.Builder = Luban.with(context)
     private var file: File? = null
     private var listener: g_2? = null
+    private var ignoreBy = 100
 
     companion object {
         /** with */
@@ -32,7 +33,7 @@ class f_2 private constructor(context: Context) {
     fun o(file: File): f_2 = apply { this.file = file }
 
     /** ignoreBy */
-    fun l(size: Int): f_2 = apply { builder.ignoreBy(size) }
+    fun l(size: Int): f_2 = apply { ignoreBy = size; builder.ignoreBy(size) }
 
     /** setTargetDir */
     fun w(targetDir: String): f_2 = apply { builder.setTargetDir(targetDir) }
@@ -60,7 +61,10 @@ class f_2 private constructor(context: Context) {
         listener?.onStart()
         Thread {
             try {
-                val compressed = builder.loadMediaData<LocalMedia>(listOf(media)).get()?.firstOrNull()?.compressPath
+                // A file of at most ignoreBy KB is handed back as it is (the copy would copy it
+                // through the content resolver to a name that every such file shares).
+                val compressed = if (source.length() <= ignoreBy * 1024L) null
+                    else builder.loadMediaData<LocalMedia>(listOf(media)).get()?.firstOrNull()?.compressPath
                 main.post { listener?.a(if (compressed.isNullOrEmpty()) source else File(compressed)) }
             } catch (e: Throwable) {
                 main.post { listener?.onError(e) }
