@@ -84,7 +84,7 @@ final class MineState {
             w.medalId = o.get("medal_id").getAsLong();
             w.dates = o.get("dates").getAsString();
             w.worn = o.has("worn") && o.get("worn").getAsBoolean();
-            w.createdAt = (now - o.get("days_ago").getAsLong() * 86_400_000L) / 1000;
+            w.createdAt = now - o.get("days_ago").getAsLong() * 86_400_000L; // ms, as the app compares it with the clock
             owned.computeIfAbsent(o.get("user_id").getAsLong(), k -> new ArrayList<>()).add(w);
         }
         for (JsonElement e : mine.getAsJsonArray("plans")) {

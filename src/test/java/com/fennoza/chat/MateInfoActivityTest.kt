@@ -77,6 +77,8 @@ class MateInfoActivityTest {
         val bob = profileFrom("明天上午十点版本评审，请准时参加").binding
         AppTests.idleUntil("bob's profile") { bob.mateInfoNine.text == "王大山" }
         assertEquals(2, bob.tagFlowLayout.childCount)
+        // Only the medal won two days ago is marked new.
+        assertEquals(1, (0 until 2).count { bob.tagFlowLayout.getChildAt(it).findViewById<ImageView>(R.id.iv_new).isShown })
         assertFalse(bob.tagText.isShown)
         assertEquals("13800000002", bob.mateInfoEleven.text.toString())
 
