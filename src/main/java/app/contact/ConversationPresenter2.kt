@@ -317,8 +317,10 @@ open class ConversationPresenter2 : BasePresenter<ChatInfoView, ConversationMode
             .subscribe { result: Any?, error: Throwable? ->
                 getView().hideLoading()
                 if (result != null && error == null) {
+                    // By its talk id: a reload from the database (a presence or pin event) may have
+                    // replaced the list's items since the row was long-pressed.
                     synchronized(conversationList) {
-                        conversationList.remove(item)
+                        conversationList.removeAll { it.talkId == item.talkId }
                     }
                     getModel().updateUnreadBadge(conversationList)
                     getViewOrNull()?.onLoadEmpty()
