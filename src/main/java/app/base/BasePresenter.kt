@@ -178,6 +178,8 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
 
     fun isAttached(): Boolean = hasView()
 
+    val requiredView: V? get() = safeView()
+
     fun view(): V = view
 
     @JvmName("requireView2")

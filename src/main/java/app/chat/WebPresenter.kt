@@ -43,23 +43,23 @@ import app.model.PermitFlag
 import app.model.PlaceInfo
 import app.model.SelectContactInfo
 import app.model.SelectInfo
-import mvp.BaseMvpActivity
-import mvp.BasePresenter
+import app.base.BaseMvpActivity
+import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.core.AppUrls
 import app.core.ConsumerAdapterF
 import app.core.ServiceLocator
 import app.chat7.ChatMsgRepo
-import task.ForwardMsgTask
+import task.MsgSendTask
 import us.k0_2
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.MiniProgramLauncher
-import util.PreferenceStore
+import app.util2.PreferenceStore
 import app.util2.RxBus
-import util.bindDisposable
-import util.subscribeWithActivity
+import app.util2.bindDisposable
+import app.util2.subscribeWhileActive
 import app.room.callback.WebPageView
 
 @SuppressLint("CheckResult")
@@ -114,7 +114,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     }
 
     private fun shareToPlatform(url: String, title: String, platform: SHARE_MEDIA) {
-        val activity = this.activity ?: return
+        val activity = attachedActivity ?: return
         val umShareAPI = UMShareAPI.get(activity)
 
         if (!umShareAPI.isInstall(activity, platform)) {
@@ -180,8 +180,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             view?.let { TipDialogHelper.show(it) }
             val target = retList.removeAt(0)
             mMvpModel.createLinkMsg(target, forwardUrl!!, forwardTitle)
-                .l(ioCall())
-                .Y0 { res, t ->
+                .compose(ioCall())
+                .subscribe { res, t ->
                     if (res != null && t == null) {
                         forwardToContacts(res, retList)
                     } else {
@@ -201,9 +201,9 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
 
     private fun forwardToContacts(item: ChatMsgItem, retList: List<SelectInfo>) {
         MarsServiceProxy.send(
-            ForwardMsgTask.create(item).setCallback { res, e ->
-                if (e == null && res != null && res.msgId > 0L) {
-                    item.id = res.msgId
+            MsgSendTask.create(item).setCallback { res, e ->
+                if (e == null && res != null && res.timestamp > 0L) {
+                    item.id = res.timestamp
                     forwardTalk(item, retList)
                 } else {
                     view?.let { TipDialogHelper.dismiss(it) }
@@ -219,16 +219,16 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     private fun forwardTalk(item: ChatMsgItem, retList: List<SelectInfo>) {
         val (targetId, isGroup) = MessageUtils.parseTalkId(item.talkId)
         mMvpModel.forwardMsg(targetId, item.id, isGroup, retList)
-            .c1(b_2.d())
-            .T { _ ->
+            .subscribeOn(b_2.d())
+            .doOnSuccess { _ ->
                 val conversation = Conversation()
                 conversation.talkId = item.talkId
                 DbManager.session.conversationDao()
                     .insert(MessagePreviewFormatter.updateConversation(conversation, item))
                 RxBus.post(TypedItem(conversation, 3))
             }
-            .l(ioCall())
-            .Y0 { res, t ->
+            .compose(ioCall())
+            .subscribe { res, t ->
                 view?.let { TipDialogHelper.dismiss(it) }
                 if (res != null && t == null) {
                     ErrorToast.showErrorToast("转发成功")
@@ -251,16 +251,16 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
         val imageItem = GsonUtils.parseObject<ImageItem>(params, ImageItem::class.java)
         val originId = readExtra<String>("key_origin_id") ?: ""
         mMvpModel.loadImage(imageItem?.imageURL)
-            .l(ioCall())
-            .Y0 { res, t ->
+            .compose(ioCall())
+            .subscribe { res, t ->
                 val finalRes = if (res == null || t != null) {
-                    BitmapFactory.decodeResource(context.resources, com.fennoza.base.R.drawable.ic_share_wx)
+                    BitmapFactory.decodeResource(appContext.resources, com.fennoza.base.R.drawable.ic_share_wx)
                 } else {
                     res
                 }
                 if (imageItem != null) {
                     MiniProgramLauncher.shareOrderToMiniProgram(
-                        context, imageItem.path, finalRes, imageItem.title, originId
+                        appContext, imageItem.path, finalRes, imageItem.title, originId
                     )
                 }
             }
@@ -275,8 +275,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     }
 
     fun finishPage() {
-        if (activity is FragmentActivity) {
-            activity?.finish()
+        if (attachedActivity is FragmentActivity) {
+            attachedActivity?.finish()
         }
     }
 
@@ -293,8 +293,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
         if (pageView != null) {
             TipDialogHelper.show(pageView)
             MessageUtils.fetchContacts(0L, staffId, false)
-                .l(ioCall<Conversation>())
-                .Y0 { res, t ->
+                .compose(ioCall<Conversation>())
+                .subscribe { res, t ->
                     TipDialogHelper.dismiss(pageView)
                     if (res != null && t == null) {
                         RxBus.post(FinishState(true))
@@ -343,7 +343,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             }
         }
 
-        val activity = this.activity
+        val activity = attachedActivity
         if (activity != null) {
             WarnDialog.show(
                 activity, activity.supportFragmentManager,
@@ -369,8 +369,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     private fun toggleGroupAuthorization() {
         if (canEditGroupPk() && groupTypeName().isNotEmpty()) {
             mMvpModel.changeGroupPkOrRankPermit(talkId, groupTypeName(), !isAuthorized)
-                .l(ioCall())
-                .Y0(ConsumerAdapterF { res, t ->
+                .compose(ioCall())
+                .subscribe(ConsumerAdapterF { res, t ->
                     if (res != null && t == null) {
                         if (isAuthorized) {
                             ErrorToast.showErrorToast("已取消授权")
@@ -387,7 +387,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     }
 
     fun fetchMeta(url: String): k0_2<MsgMeta> {
-        return k0_2.A<MsgMeta> { e ->
+        return k0_2.create<MsgMeta> { e ->
             val meta = LinkPreviewFetcher.fetchLinkMeta(url)
             if (meta != null) {
                 meta.url = meta.link
@@ -397,7 +397,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     }
 
     fun favoriteUrl(url: String, title: String) {
-        k0_2.A<MsgMeta> { e ->
+        k0_2.create<MsgMeta> { e ->
             var meta = LinkPreviewFetcher.fetchLinkMeta(url)
             meta = meta ?: MsgMeta()
             if (!EmptyUtils.isBlank(title)) {
@@ -405,19 +405,19 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             }
             e.onSuccess(meta)
         }
-            .c1(b_2.d())
-            .a0 { meta ->
-                ServiceLocator.messageService.addFavorite(
-                    fromId = LoginManager.getUserId(),
-                    toId = LoginManager.getUserId(),
-                    isRoom = false,
+            .subscribeOn(b_2.d())
+            .flatMap { meta ->
+                ServiceLocator.messageService.forwardMessages(
+                    from_id = LoginManager.getUserId(),
+                    to_id = LoginManager.getUserId(),
+                    is_room = false,
                     content = url,
                     type = 18,
-                    extra = GsonUtils.toJson(meta)
+                    meta = GsonUtils.toJson(meta)
                 )
             }
-            .l(ioCall())
-            .Y0 { res, t ->
+            .compose(ioCall())
+            .subscribe { res, t ->
                 if (res != null && t == null) {
                     ErrorToast.showErrorToast("收藏成功")
                 } else {
@@ -459,7 +459,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     }
 
     override fun onArguments(bundle: Bundle?) {
-        if (requiredView is BaseMvpActivity) {
+        if (requiredView is BaseMvpActivity<*, *>) {
             return
         } else {
             this.bundle = bundle
@@ -485,8 +485,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
 
         if (canEditGroupPk()) {
             mMvpModel.getGroupPkOrRankPermit(talkId, groupTypeName())
-                .l(ioCall<PermitFlag>())
-                .Y0(ConsumerAdapterF { res, t ->
+                .compose(ioCall<PermitFlag>())
+                .subscribe(ConsumerAdapterF { res, t ->
                     if (res != null && t == null) {
                         val permit = res as PermitFlag
                         isAuthorized = permit.is_permit
@@ -499,24 +499,24 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
         }
 
         bindDisposable(
-            RxBus.observe<SendListResult>().r0(ioCall())
-                .D5 { res ->
+            RxBus.observeEvents<SendListResult>().compose(ioCall())
+                .subscribe { res ->
                     if (res.sendMsgOnH5) {
                         val selectContacts = res.retList.map {
                             SelectContactInfo(it.user_id, it.isRoom, it.isRoom, it.staff_id, it.identity_type)
                         }
-                        contactFilter?.invoke(ContactInfo(selectContacts))
+                        contactFilter?.invoke(ContactInfo(selectContacts.toMutableList()))
                     } else {
-                        forwardNextContact(res.retList)
+                        forwardNextContact(res.retList.toMutableList())
                     }
                 },
             this
         )
 
         bindDisposable(
-            RxBus.observe<LocationEvent>().r0(ioCall())
-                .D5 { event ->
-                    if (isViewAttached()) {
+            RxBus.observeEvents<LocationEvent>().compose(ioCall())
+                .subscribe { event ->
+                    if (isAttached()) {
                         val placeInfo = PlaceInfo(event.latitude, event.longitude, event.address, event.district, event.district)
                         locationListener?.invoke(placeInfo)
                     }
@@ -524,10 +524,10 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             this
         )
 
-        val circleObs = RxBus.observe<CircleEvent>().r0(ioCall())
+        val circleObs = RxBus.observeEvents<CircleEvent>().compose(ioCall())
         bindDisposable(
-            subscribeWithActivity(circleObs, activity) { event ->
-                if (isViewAttached()) {
+            circleObs.subscribeWhileActive(attachedActivity) { event ->
+                if (isAttached()) {
                     requiredView?.showData(event.data)
                 }
             }, this
@@ -549,8 +549,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
 
     fun loadToken() {
         mMvpModel.getToken()
-            .l(ioCall())
-            .Y0 { res, t ->
+            .compose(ioCall())
+            .subscribe { res, t ->
                 if (res != null && t == null) {
                     token = res.toString()
                     requiredView?.showPage(url + "&token=" + token, title)

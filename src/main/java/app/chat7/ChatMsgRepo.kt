@@ -17,7 +17,6 @@ import app.model.MessageItem
 import app.model.PermitFlag
 import app.model.SelectInfo
 import app.payment.ConversationMapper
-import app.recall.MsgRecallHelper.recallMessage
 import app.support.LinkPreviewFetcher
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
@@ -39,49 +38,49 @@ class ChatMsgRepo : StringProvider() {
      * Only the user id from the parsed talk id goes to the permit query. The room flag is not
      * sent.
      */
-    fun requestAccess(talkId: String, app: String): k0_2<PermitFlag> {
+    fun getGroupPkOrRankPermit(talkId: String, app: String): k0_2<PermitFlag> {
         val localPair = MessageUtils.instance.parseTalkId(talkId)
         val userId = localPair.first
         val isRoom = localPair.second
-        return ServiceLocator.getMessageService().queryPermit(userId, app)
+        return ServiceLocator.getMessageService().getChatRoomAppPermission(userId, app)
     }
 
-    fun requestPermit(talkId: String, app: String, is_permit: Boolean): k0_2<PermitFlag> {
+    fun changeGroupPkOrRankPermit(talkId: String, app: String, is_permit: Boolean): k0_2<PermitFlag> {
         val localPair = MessageUtils.instance.parseTalkId(talkId)
         val userId = localPair.first
         val isRoom = localPair.second
 
-        return ServiceLocator.getMessageService().updatePermit(
+        return ServiceLocator.getMessageService().updateChatRoomAppPermission(
             userId, app, is_permit
         )
     }
 
-    fun requestStatus(): k0_2<Any> {
+    fun getToken(): k0_2<Any> {
         return ServiceLocator.getProfileService()
-            .getStatus()
+            .getYbsToken()
     }
 
     /**
      * Gets or creates the conversation synchronously, then builds a local message item for the
      * URL. Any exception, including a null conversation at the !! below, is passed to onError.
      */
-    fun sendMessage(
+    fun createLinkMsg(
         first: SelectInfo, transferUrl: String,
         transferTitle: String?
     ): k0_2<ChatMsgItem> {
-        return k0_2.A { subscriber ->
+        return k0_2.create { subscriber ->
             try {
                 val user_id = first.user_id
                 val staff_id = first.staff_id
                 val is_room = first.isRoom
                 val dataRp = ServiceLocator.getCacheService()
-                    .createConversationSync(user_id, staff_id, is_room).V()
-                val conversation = dataRp.a()
+                    .createConversationSync(user_id, staff_id, is_room).execute()
+                val conversation = dataRp.body()
 
                 val conversationItem = ConversationMapper.toConversation(conversation!!)
 
                 //发送消息之前先 尝试提取url 表情的title
-                var localMeta = LinkPreviewFetcher.instance.fetchLinkMeta(transferUrl)
+                var localMeta = LinkPreviewFetcher.fetchLinkMeta(transferUrl)
                 // When no link metadata is found, an empty MsgMeta is used so that meta is still
                 // serialized.
                 if (localMeta == null) {
@@ -143,7 +142,7 @@ class ChatMsgRepo : StringProvider() {
     fun loadImage(imageURL: String?): k0_2<Bitmap> {
         // The bitmap is loaded synchronously inside the subscribe body. A null bitmap becomes an
         // IOException, so success never carries null.
-        return k0_2.A { subscriber ->
+        return k0_2.create { subscriber ->
             val bitmap = ImageLoader.getInstance().loadBitmapSync(imageURL)
             if (bitmap != null) {
                 subscriber.onSuccess(bitmap)
@@ -167,7 +166,7 @@ class ChatMsgRepo : StringProvider() {
             // A user_id of 0 means only the staff id is known. The id resolved from staff info is
             // written back into the caller's contactInfo entry.
             if (info.user_id == 0L) {
-                val rep = UserInfoHelper.loadStaffInfo(info.staff_id).i()
+                val rep = UserInfoHelper.loadStaffInfo(info.staff_id).blockingGet()
                 info.user_id = rep!!.id
             }
 
@@ -215,10 +214,10 @@ class ChatMsgRepo : StringProvider() {
         }
 
         // The outcome is reported only as a toast: the fixed success text, or the error message.
-        ServiceLocator.getMessageService().sendBatchMessage(msg)
-            .c1(b_2.d())
-            .H0(a_2.c())
-            .Y0(ConsumerAdapterS { t: Any?, e: Throwable? ->
+        ServiceLocator.getMessageService().sendBatchMessages(msg)
+            .subscribeOn(b_2.d())
+            .observeOn(a_2.c())
+            .subscribe(ConsumerAdapterS { t: Any?, e: Throwable? ->
                 if (e == null) {
                     ErrorToast.showErrorToast("发送成功")
                 } else {
@@ -227,10 +226,10 @@ class ChatMsgRepo : StringProvider() {
             })
     }
 
-    fun recallMsg(id: Long, msgId: Long, isRoom: Boolean, retList: List<SelectInfo>): k0_2<Any> {
+    fun forwardMsg(id: Long, msgId: Long, isRoom: Boolean, retList: List<SelectInfo>): k0_2<Any> {
         // An empty target list returns "success" without calling the service.
         if (EmptyUtils.isEmpty(retList)) {
-            return k0_2.q0("success")
+            return k0_2.just("success")
         }
 
         val friendDes = ArrayList<Long>()
@@ -249,7 +248,7 @@ class ChatMsgRepo : StringProvider() {
                 }
             }
         }
-        return ServiceLocator.getCacheService().recallMessage(
+        return ServiceLocator.getCacheService().tanspondSend(
             id,
             msgId,
             isRoom,

@@ -3,7 +3,7 @@ package app.emoji
 import android.content.Context
 import android.content.pm.PackageManager
 import app.file.config.FileNotifier
-import annotations.Keep2
+import androidx.annotation.Keep
 import java.io.File
 
 object AppLabelHelper {
@@ -19,11 +19,11 @@ object AppLabelHelper {
         "medias"
     }
 
-    @Keep2
+    @Keep
     fun exportFile(context: Context, path: String) {
         // Failures are printed and swallowed, and the caller receives no signal.
         try {
-            FileNotifier.notifyFile(File(path), context, getAppName(context))
+            FileNotifier.saveToAlbum(File(path), context, getAppName(context))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -37,6 +37,11 @@ import app.util2.ErrorToast
  * PerformanceMonitor.getStorageInfo() - 获取存储信息
  */
 object PerformanceMonitor {
+    @get:JvmName("instance")
+    val instance: PerformanceMonitor get() = this
+
+    fun getInstance(): PerformanceMonitor = this
+
 
     private const val TAG = "PerformanceMonitor"
     private var cpuSample: CpuSample? = null

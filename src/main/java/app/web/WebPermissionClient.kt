@@ -3,7 +3,7 @@ package app.web
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
 import app.android.ext.ColorCompat
-import app.base.BaseActivity
+import androidx.core.app.ActivityCompat
 import app.util2.DebugLog
 import com.tencent.smtt.export.external.interfaces.PermissionRequest
 import com.tencent.smtt.sdk.WebChromeClient
@@ -61,7 +61,7 @@ open class WebPermissionClient(protected val activity: FragmentActivity?= null) 
             request.grant(requestedResources)
         } else {
             this.pendingRequest = request
-            BaseActivity.requestPermissions(activity, arrayOf(permissionName), REQUEST_RECORD_AUDIO)
+            ActivityCompat.requestPermissions(activity, arrayOf(permissionName), REQUEST_RECORD_AUDIO)
         }
     }
 

@@ -13,7 +13,8 @@ import app.model.DomainAttackRecord
 import app.model.isBlack
 import app.model.isEnableHttpDns
 import app.model.isSkipDns
-import app.upgrade.AppInfo
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.NetworkUtils
 import app.util2.DateFormatter
 import app.util2.ErrorToast
 import app.util2.GsonUtils
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import nm.AppContext
+import core.AppContext
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -160,7 +161,7 @@ object WebResourceInterceptor {
                 put("model", Build.BOARD + " " + Build.MODEL)
                 put("system_version", "Android ${Build.VERSION.RELEASE}")
                 put("network_type", NetworkUtils.getNetworkType().toString())
-                put("app_version", AppInfo.getVersionInfo()?.getVersionName() ?: "")
+                put("app_version", AppUtils.getAppVersionName())
                 put("ua", webView?.settings?.userAgentString ?: "")
             })
         }
@@ -168,8 +169,8 @@ object WebResourceInterceptor {
         // If no public IP is fetched, the device's own address is reported instead.
         scope.launch(Dispatchers.Main) {
             val publicIp = IpInfoFetcher.getPublicIp()
-            domainAttackRecord.ip_address = publicIp ?: NetworkUtils.getIpAddress(true)
-            ServiceLocator.getMessageService().reportAttack(domainAttackRecord)
+            domainAttackRecord.ip_address = publicIp ?: NetworkUtils.getIPAddress(true)
+            ServiceLocator.getMessageService().uploadNetworkLog(domainAttackRecord)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -197,7 +198,7 @@ object WebResourceInterceptor {
         XlogManager.verbose(TAG, "shouldInterceptRequest: $url  ${Thread.currentThread().name}")
 
         // 黑名单检查
-        if (isBlack(AppConfig.webViewConfig, url)) {
+        if (AppConfig.webViewConfig.isBlack(url)) {
             blackCallback?.invoke(url)
             return WebResourceResponse(
                 "text/html",
@@ -224,7 +225,7 @@ object WebResourceInterceptor {
         }
 
         // HTTPDNS 解析逻辑
-        if (isEnableHttpDns(AppConfig.webViewConfig)) {
+        if (AppConfig.webViewConfig.isEnableHttpDns()) {
             try {
                 val scheme = requestUrl.scheme?.trim()
                 val baseUrl = requestUrl.toString()
@@ -236,7 +237,7 @@ object WebResourceInterceptor {
                 if (scheme.equals("http", ignoreCase = true) || scheme.equals("https", ignoreCase = true)) {
                     val oldUrl = URL(baseUrl)
                     // 跳过DNS解析的条件
-                    if (isSkipDns(AppConfig.webViewConfig, baseUrl) || isMediaUrl(baseUrl)) {
+                    if (AppConfig.webViewConfig.isSkipDns(baseUrl) || isMediaUrl(baseUrl)) {
                         return null
                     }
                     XlogManager.verbose(TAG, "dns resolve start url: $baseUrl")

@@ -23,7 +23,7 @@ import app.room.callback.WebViewBridge
 import app.web.SafeWebViewClient
 import app.web.WebPermissionClient
 import app.web.setupWebView
-import bridge.JsResponseHandler
+import jsbridge.JsResponseHandler
 import chat.databinding.FragmentWebViewBinding
 import com.luck.picture.lib.PictureSelector
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage
@@ -34,7 +34,7 @@ import com.tencent.smtt.sdk.WebView
 import com.umeng.socialize.UMShareAPI
 import com.fennoza.chat.R
 import kotlin.concurrent.thread
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.ImageSaver
@@ -159,11 +159,11 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
         webView.addJavascriptObject(
             WebViewBridge(
                 mPresenter.view,
-                mHelper,
+                helper,
                 this
             ).bindPresenter(mPresenter), null
         )
-        setupWebView(webView)
+        webView.setupWebView()
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
             // 检查是否是 base64 图片
             if (ImageSaver.isDataImage(url)) {
@@ -173,7 +173,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
                 val browserIntent = Intent(
                     Intent.ACTION_VIEW, Uri.parse(url)
                 )
-                ChatNavigator.onSingleChatOpened.startActivityNoResult(this, browserIntent)
+                ChatNavigator.instance.startActivityNoResult(this, browserIntent)
             }
         }
         webView.setOnLongClickListener {
@@ -193,7 +193,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
      */
     override fun getDisplayText(): CharSequence {
         if (hasPresenter()) {
-            return mPresenter.getTitle()
+            return mPresenter.title
         }
         return ""
     }
@@ -201,9 +201,9 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
     /**
      * 请求活码
      */
-    override fun requestCustomCode(handler: JsResponseHandler<String>) {
+    override fun onHandlerReady(handler: JsResponseHandler<String>) {
         mHandler = handler
-        ChatNavigator.onSingleChatOpened.startActivityForResultByName(
+        ChatNavigator.instance.startActivityForResultSafeName(
             this,
             "com.fennoza.mine.CustomizedCodeActivity",
             1
@@ -221,7 +221,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
 
     override fun onViewClick(view: View) {}
 
-    override fun showLoading(isShow: Boolean, text: String) {}
+    override fun showLoading2(isShow: Boolean, text: String) {}
 
     /**
      * 刷新圈子
@@ -336,7 +336,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.type = "*/*"
         intent.addCategory(Intent.CATEGORY_OPENABLE)
-        ChatNavigator.onSingleChatOpened.startActivityForResultSafe(
+        ChatNavigator.instance.startActivityForResultSafe(
             this,
             intent,
             fileChooserRequestCode
@@ -376,7 +376,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
 
     private fun showChooserDialog() {
         val dialog = WebFileChooserDialog()
-        dialog.setSelectionCallback { type ->
+        dialog.selectionCallback = { type ->
             when (type) {
                 1 -> {
                     openPictureSelector()
@@ -390,29 +390,29 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
                 }
             }
         }
-        dialog.t6(childFragmentManager, "showFileChooserDialog")
+        dialog.show(childFragmentManager, "showFileChooserDialog")
     }
 
     fun openPictureSelector() {
         activity?.let {
-            PictureSelectorHelper.openGallery(it, maxSelectNum = 1, isCompress = true, isPreview = true)
+            PictureSelectorHelper.openGallery(it, maxSelectNum = 1)
         }
     }
 
     fun showSaveImageDialog(imageUrl: String) {
-        val dialog = childFragmentManager.q0("showSaveImageDialog")
+        val dialog = childFragmentManager.findFragmentByTag("showSaveImageDialog")
         if (dialog != null) {
-            childFragmentManager.r().P(dialog).n()
+            childFragmentManager.beginTransaction().remove(dialog).commit()
         } else {
             val df = SaveWebImageDialog()
-            df.setSaveCallback {
+            df.saveCallback = {
                 if (ImageSaver.isDataImage(imageUrl)) {
                     ImageSaver.saveBase64Image(imageUrl)
                 } else {
                     ImageSaver.saveImageFromUrl(imageUrl)
                 }
             }
-            childFragmentManager.r().g(df, "showSaveImageDialog").n()
+            childFragmentManager.beginTransaction().add(df, "showSaveImageDialog").commit()
         }
     }
 
@@ -420,16 +420,16 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
      * 弹出网页底部弹框
      */
     fun showWebBottomDialog() {
-        val dialog = childFragmentManager.q0("showWebBottomDialog")
+        val dialog = childFragmentManager.findFragmentByTag("showWebBottomDialog")
         if (dialog != null) {
-            childFragmentManager.r().P(dialog).n()
+            childFragmentManager.beginTransaction().remove(dialog).commit()
         } else {
             val df = ShareDialogFragment()
-            df.setOnTextSelected { text ->
+            df.onTextSelected = onTextSelected@{ text ->
                 val url = webView.getUrl()
                 if (null == url || EmptyUtils.isBlank(url)) {
                     ErrorToast.show("页面链接为空")
-                    return@setOnTextSelected
+                    return@onTextSelected
                 }
                 when (text) {
                     getString(R.string.h_text_web_wx) -> {
@@ -445,7 +445,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
                         mPresenter.shareToDingTalk(url, binding.urlView.text.toString())
                     }
                     getString(R.string.h_text_web_more) -> {
-                        mPresenter.shareText(url, binding.urlView.text.toString())
+                        mPresenter.shareBySystem(url, binding.urlView.text.toString())
                     }
                     getString(R.string.h_text_web_transfer) -> {
                         mPresenter.selectContactsForward(url, binding.urlView.text.toString())
@@ -464,7 +464,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
                     }
                 }
             }
-            childFragmentManager.r().g(df, "showWebBottomDialog").n()
+            childFragmentManager.beginTransaction().add(df, "showWebBottomDialog").commit()
         }
     }
 

@@ -27,10 +27,10 @@ public class ItemProgressBinding extends VideoComposerFloatBinding  {
 
     static {
         // Slot 0 is the root, so these four ids take slots 1 to 4.
-        sViewsWithIds.put(R.ViewIds.tv_name, 1);
-        sViewsWithIds.put(R.ViewIds.progress, 2);
-        sViewsWithIds.put(R.ViewIds.iv_close, 3);
-        sViewsWithIds.put(R.ViewIds.tv_progress, 4);
+        sViewsWithIds.put(R.id.tv_name, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.iv_close, 3);
+        sViewsWithIds.put(R.id.tv_progress, 4);
     }
     // views
     @NonNull

@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import chat.databinding.WebFileChooserDialogBinding
 import com.fennoza.chat.R
-import databind.ViewBinder
 
 class WebFileChooserDialog :
     DialogFragment() {
@@ -23,10 +22,10 @@ class WebFileChooserDialog :
         // calls tolerate.
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val builder = AlertDialog.Builder(context, R.style.CenterDialogStyle)
-        binding = ViewBinder.bind(View.inflate(context, R.layout.h_dialog_web_file_chooser, null))!! as WebFileChooserDialogBinding
+        binding = WebFileChooserDialogBinding.bind(View.inflate(context, R.layout.h_dialog_web_file_chooser, null))
         bindClickListeners()
 
-        builder.M(binding?.root)
+        builder.setView(binding?.root)
         return builder.create()
     }
 
@@ -42,9 +41,9 @@ class WebFileChooserDialog :
     /**
      * Each t6 call starts from option 0, so an earlier selection is not carried over.
      */
-    override fun t6(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         selectedOption = 0
-        super.t6(manager, tag)
+        super.show(manager, tag)
     }
 
     private fun bindClickListeners() {
@@ -57,17 +56,17 @@ class WebFileChooserDialog :
 
     private fun onFirstOptionClicked(view: View) {
         selectedOption = 0
-        c6()
+        dismiss()
     }
 
     private fun onSecondOptionClicked(view: View) {
         selectedOption = 1
-        c6()
+        dismiss()
     }
 
     private fun onThirdOptionClicked(view: View) {
         selectedOption = 2
-        c6()
+        dismiss()
     }
 
 }

@@ -1,6 +1,6 @@
 package app.room.callback
 
-import app.js.JsResponseHandler
+import jsbridge.JsResponseHandler
 
 interface StaffActionSink {
     fun onStaffSelected(staffId: String)

@@ -12,12 +12,11 @@ import android.webkit.JavascriptInterface;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 import app.chat.WebPresenter;
 import app.chat.navigation.ChatNavigator;
 import app.chat3.XlogManager;
-import app.popup.LoadingExtKt;
 
 import app.model.AuthInfo;
 import app.model.CircleForwardInfo;
@@ -41,7 +40,7 @@ import com.fennoza.chat.ui.webview.WebView2Activity;
 import com.fennoza.mall.lib.ud.DownloadBuilder;
 import com.fennoza.media.note.bean.RecordingCommand;
 
-import context.AppContext;
+import core.AppContext;
 
 import jsbridge.JsResponseHandler;
 
@@ -50,7 +49,7 @@ import app.chat5.LoginManager;
 import mvp.MvpView;
 
 import app.util2.Base64Utils;
-import util.DebugLog;
+import app.util2.DebugLog;
 import app.util2.ErrorToast;
 import app.util2.GsonUtils;
 import app.util2.MiniProgramLauncher;
@@ -115,14 +114,14 @@ public class WebViewBridge {
     public void showLoadingWithMessage(String msg) {
         FragmentActivity fa = this.getFragmentActivity();
         if (fa != null) {
-            LoadingExtKt.showLoading(fa, msg);
+            this.host.showLoading();
         }
     }
 
     public void dismissLoading() {
         FragmentActivity fa = this.getFragmentActivity();
         if (fa != null) {
-            LoadingExtKt.hideLoading(fa);
+            this.host.hideLoading();
         }
     }
 
@@ -159,12 +158,12 @@ public class WebViewBridge {
 
     @JavascriptInterface
     public void onFinishView(Object arg0, JsResponseHandler<String> response) {
-        this.presenter.finishIfActivity();
+        this.presenter.finishPage();
     }
 
     @JavascriptInterface
     public void postSuccess(Object arg0) {
-        this.presenter.finishIfActivity();
+        this.presenter.finishPage();
     }
 
     @SuppressLint({"CheckResult"})
@@ -172,11 +171,11 @@ public class WebViewBridge {
     public void getUserInfo(Object arg0, JsResponseHandler<String> response) {
         AuthInfo authInfo = LoginManager.INSTANCE.getLoginInfo();
         if (TextUtils.isEmpty(authInfo.getYbs_token())) {
-            this.presenter.createModel().getObservable().observeOn(this.presenter.createFlow())
+            this.presenter.getModel().getToken().compose(this.presenter.createFlow())
                     .subscribe(b -> onUserInfoLoaded(authInfo, response, b),
                             err -> onUserInfoError(authInfo, response, err));
         } else {
-            String messageJson = GsonUtils.Companion.toJson2(authInfo);
+            String messageJson = GsonUtils.INSTANCE.toJson2(authInfo);
             String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
             response.complete(base64Str);
         }
@@ -191,7 +190,7 @@ public class WebViewBridge {
         String args = Base64Utils.INSTANCE.decodeBase64(arg0.toString());
 
         this.logDebug("jumpToPage: " + args);
-        RouteModel route = GsonUtils.Companion.parseObject(args, RouteModel.class);
+        RouteModel route = GsonUtils.INSTANCE.parseObject(args, RouteModel.class);
         if (route != null && !TextUtils.isEmpty(route.getPage_route())) {
             String pageUrl = route.getPage_route();
             Uri uri = Uri.parse(pageUrl);
@@ -276,7 +275,7 @@ public class WebViewBridge {
     public void openImageBrowser(Object arg0, JsResponseHandler<String> response) {
         String args = this.argumentToString(arg0);
         this.logDebug("openImageBrowser: " + args);
-        MediaBrowserState browserState = GsonUtils.Companion.parseObject(args, MediaBrowserState.class);
+        MediaBrowserState browserState = GsonUtils.INSTANCE.parseObject(args, MediaBrowserState.class);
         if (browserState == null) {
             return;
         }
@@ -353,7 +352,7 @@ public class WebViewBridge {
         try {
             String videoArgs = this.decodeArgument(arg0, true);
             this.logDebug("createVideo: " + videoArgs);
-            ComposeOptions options = GsonUtils.Companion.parseObject(videoArgs, ComposeOptions.class);
+            ComposeOptions options = GsonUtils.INSTANCE.parseObject(videoArgs, ComposeOptions.class);
             if (this.getFragmentActivity() == null) {
                 return;
             }
@@ -362,7 +361,7 @@ public class WebViewBridge {
                 options.setWebUrl(this.presenter.getUrl());
                 VCManager.INSTANCE.addTask(options, new VideoComposeListener() {
                     @Override
-                    public void onUploadEnd(@NonNullArg ComposeResult result) {
+                    public void onUploadEnd(@NonNull ComposeResult result) {
                         super.onUploadEnd(result);
                         if (result.isSuccess()) {
                             response.complete(result.getPath());
@@ -386,7 +385,7 @@ public class WebViewBridge {
         if (AppUrls.INSTANCE.isSpecialPageUrl(arg0.toString())) {
             if (this.presenter != null) {
                 this.presenter.fetchMeta(arg0.toString())
-                        .observeOn(this.presenter.createFlow())
+                        .compose(this.presenter.createFlow())
                         .subscribe((m, i) -> onWebInfoResult(response, m, i));
             }
         } else {
@@ -421,14 +420,13 @@ public class WebViewBridge {
     public void downloadFile(Object arg0, JsResponseHandler<String> response) {
         String args = this.argumentToString(arg0);
         this.logDebug("downloadFile: " + args);
-        DownloadInfo downloadInfo = GsonUtils.Companion.parseObject(args, DownloadInfo.class);
+        DownloadInfo downloadInfo = GsonUtils.INSTANCE.parseObject(args, DownloadInfo.class);
         if (downloadInfo != null && downloadInfo.getUrls() != null && !downloadInfo.getUrls().isEmpty()) {
             (new DownloadBuilder())
-                    .urls(downloadInfo.getUrls())
-                    .showProgress(false)
-                    .onStart(this::onDownloadStart)
-                    .onFailure(this::onDownloadFailed)
-                    .onComplete((s) -> {
+                    .addUrls(downloadInfo.getUrls())
+                    .withStartCallback(this::onDownloadStart)
+                    .withFailureCallback(this::onDownloadFailed)
+                    .withSuccessCallback((s) -> {
                         return this.onDownloadComplete(s);
                     })
                     .start();
@@ -441,7 +439,7 @@ public class WebViewBridge {
     @JavascriptInterface
     public void noteRecording(Object arg0, JsResponseHandler<String> response) {
         this.logDebug("noteRecording: " + arg0.toString());
-        RecordingCommand command = GsonUtils.Companion.parseObject(arg0.toString(), RecordingCommand.class);
+        RecordingCommand command = GsonUtils.INSTANCE.parseObject(arg0.toString(), RecordingCommand.class);
         if (command != null && !TextUtils.isEmpty(command.getAction())) {
             WebView2Activity webActivity = this.getWebActivity();
             if (webActivity == null) {
@@ -476,7 +474,7 @@ public class WebViewBridge {
             return;
         }
 
-        RecordingCommand command = GsonUtils.Companion.parseObject(arg0.toString(), RecordingCommand.class);
+        RecordingCommand command = GsonUtils.INSTANCE.parseObject(arg0.toString(), RecordingCommand.class);
         if (command != null) {
             webActivity.getRecordingDelegate().show(command.getShowFloat());
         }
@@ -542,7 +540,7 @@ public class WebViewBridge {
     }
 
     public static void onWebInfoResult(JsResponseHandler<String> response, MsgMeta m, Throwable error) throws Exception {
-        String messageJson = GsonUtils.Companion.toJson2(m);
+        String messageJson = GsonUtils.INSTANCE.toJson2(m);
         String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
         response.complete(base64Str);
     }
@@ -550,13 +548,13 @@ public class WebViewBridge {
     public static void onUserInfoLoaded(AuthInfo authInfo, JsResponseHandler<String> response, Object b) throws Exception {
         authInfo.setYbs_token(b.toString());
         LoginManager.INSTANCE.saveLoginInfo(authInfo);
-        String messageJson = GsonUtils.Companion.toJson2(authInfo);
+        String messageJson = GsonUtils.INSTANCE.toJson2(authInfo);
         String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
         response.complete(base64Str);
     }
 
     public static void onUserInfoError(AuthInfo authInfo, JsResponseHandler<String> response, Throwable err) throws Exception {
-        String messageJson = GsonUtils.Companion.toJson2(authInfo);
+        String messageJson = GsonUtils.INSTANCE.toJson2(authInfo);
         String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
         response.complete(base64Str);
     }
@@ -590,7 +588,7 @@ public class WebViewBridge {
 
     private Unit onLocationResult(PlaceInfo location) {
         if (this.locationCallback != null) {
-            String messageJson = GsonUtils.Companion.toJson2(location);
+            String messageJson = GsonUtils.INSTANCE.toJson2(location);
             this.logDebug("location: " + messageJson);
             String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
             this.locationCallback.complete(base64Str);
@@ -603,7 +601,7 @@ public class WebViewBridge {
     private Boolean onContactSelected(WebPresenter presenter, ContactInfo contact) {
         boolean needForward = this.forwardPending;
         if (this.contactCallback != null) {
-            String messageJson = GsonUtils.Companion.toJson2(contact);
+            String messageJson = GsonUtils.INSTANCE.toJson2(contact);
             this.logDebug("SelectContact: " + messageJson);
             String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
             this.contactCallback.complete(base64Str);
@@ -611,7 +609,7 @@ public class WebViewBridge {
         }
 
         if (needForward && this.pendingForward != null) {
-            String messageJson = GsonUtils.Companion.toJson2(this.pendingForward);
+            String messageJson = GsonUtils.INSTANCE.toJson2(this.pendingForward);
             this.logDebug(messageJson);
             presenter.sendContactMessage(contact, this.pendingForward.copy(this.pendingForward.getText(), this.pendingForward.getImages(), this.pendingForward.getVideo()));
             this.pendingForward = null;

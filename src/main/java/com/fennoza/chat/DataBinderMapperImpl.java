@@ -272,6 +272,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_HISTORY_IMAGE = 1004;
 
   public static final int LAYOUT_H_ACTIVITY_HISTORY_LINK = 1005;
+  public static final int LAYOUT_H_ACTIVITY_WEB_VIEW = 400;
+  public static final int LAYOUT_H_ACTIVITY_WEB_VIEW2 = 401;
+  public static final int LAYOUT_H_DIALOG_WEB_FILE_CHOOSER = 402;
+  public static final int LAYOUT_H_VIEW_VIDEO_COMPOSER_FLOAT = 403;
 
   public static final int LAYOUT_H_ITEM_HISTORY_MSG = 1006;
 
@@ -465,6 +469,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_file, LAYOUT_H_ACTIVITY_HISTORY_FILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_image, LAYOUT_H_ACTIVITY_HISTORY_IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_history_link, LAYOUT_H_ACTIVITY_HISTORY_LINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_web_view, LAYOUT_H_ACTIVITY_WEB_VIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_web_view2, LAYOUT_H_ACTIVITY_WEB_VIEW2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_dialog_web_file_chooser, LAYOUT_H_DIALOG_WEB_FILE_CHOOSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_view_video_composer_float, LAYOUT_H_VIEW_VIDEO_COMPOSER_FLOAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg, LAYOUT_H_ITEM_HISTORY_MSG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_date, LAYOUT_H_ITEM_HISTORY_MSG_DATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_history_msg_file, LAYOUT_H_ITEM_HISTORY_MSG_FILE);
@@ -1067,6 +1075,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_activity_history_link is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ACTIVITY_WEB_VIEW: {
+          if("layout/h_activity_web_view_0".equals(tag)) {
+            return new chat.databinding.ProgressFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ACTIVITY_WEB_VIEW2: {
+          if("layout/h_activity_web_view2_0".equals(tag)) {
+            return new chat.databinding.WebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_activity_web_view2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_DIALOG_WEB_FILE_CHOOSER: {
+          if("layout/h_dialog_web_file_chooser_0".equals(tag)) {
+            return new chat.databinding.PhotoFileMenuBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_dialog_web_file_chooser is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_VIEW_VIDEO_COMPOSER_FLOAT: {
+          if("layout/h_view_video_composer_float_0".equals(tag)) {
+            return new chat.databinding.ItemProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_view_video_composer_float is invalid. Received: " + tag);
+        }
         case  LAYOUT_H_ITEM_HISTORY_MSG: {
           if("layout/h_item_history_msg_0".equals(tag)) {
             return new chat.databinding.HItemHistoryMsgBinding(component, view);
@@ -1590,6 +1622,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_activity_history_file_0", R.layout.h_activity_history_file);
       sKeys.put("layout/h_activity_history_image_0", R.layout.h_activity_history_image);
       sKeys.put("layout/h_activity_history_link_0", R.layout.h_activity_history_link);
+      sKeys.put("layout/h_activity_web_view_0", R.layout.h_activity_web_view);
+      sKeys.put("layout/h_activity_web_view2_0", R.layout.h_activity_web_view2);
+      sKeys.put("layout/h_dialog_web_file_chooser_0", R.layout.h_dialog_web_file_chooser);
+      sKeys.put("layout/h_view_video_composer_float_0", R.layout.h_view_video_composer_float);
       sKeys.put("layout/h_item_history_msg_0", R.layout.h_item_history_msg);
       sKeys.put("layout/h_item_history_msg_date_0", R.layout.h_item_history_msg_date);
       sKeys.put("layout/h_item_history_msg_file_0", R.layout.h_item_history_msg_file);

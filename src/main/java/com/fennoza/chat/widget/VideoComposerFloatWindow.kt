@@ -18,7 +18,7 @@ class VideoComposerFloatWindow @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: VideoComposerFloatBinding by lazy {
+    val binding: VideoComposerFloatBinding by lazy {
         j_2.j(LayoutInflater.from(context), R.layout.h_view_video_composer_float, this, true) as VideoComposerFloatBinding
     }
 
@@ -30,15 +30,15 @@ class VideoComposerFloatWindow @JvmOverloads constructor(
         } else {
             // The window always starts hidden.
             setFloatVisible(false)
-            binding.imageView.setOnClickListener { view ->
+            binding.ivClose.setOnClickListener { view ->
                 //点击隐藏
-                VCManager.setHideFloatWindow(true)
+                VCManager.isHideFloatWindow = true
                 setFloatVisible(false)
             }
         }
     }
 
-    private fun setFloatVisible(visible: Boolean) {
+    fun setFloatVisible(visible: Boolean) {
         binding.root.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -14,7 +14,8 @@ import com.telsaza.recording.service.RecordingService
 import com.telsaza.utils.TimeFormatter
 import com.fennoza.media.R
 import com.fennoza.media.note.utils.RecordingSdk
-import p4.a_2
+import androidx.core.app.NotificationCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 
 /**
  * Owns a single ongoing recording notification and rebuilds it on every update call.
@@ -90,24 +91,24 @@ class RecordingNotificationManager(private val context: Context) {
 
         // When paused, the toggle offers resume; otherwise it offers pause.
         val toggleAction = if (isPaused)
-            y1_2.b_2(R.drawable.ic_play,  "继续", resumeIntent)
+            NotificationCompat.Action(R.drawable.ic_play,  "继续", resumeIntent)
         else
-            y1_2.b_2(R.drawable.ic_pause, "暂停", pauseIntent)
+            NotificationCompat.Action(R.drawable.ic_pause, "暂停", pauseIntent)
 
         val showStop  = RecordingSdk.config.showNotifyRecordingStopBtn
 
         val builder = y1_2.g_2(context, CHANNEL_ID)
-                .t0(R.drawable.ic_mic)
-                .P(if (isPaused) "录音已暂停" else "正在录音")
-                .O(TimeFormatter.format(elapsedMs))
-                .i0(true)
-                .j0(true)
-                .r0(false)
-                .b(toggleAction)
+                .setSmallIcon(R.drawable.ic_mic)
+                .setContentTitle(if (isPaused) "录音已暂停" else "正在录音")
+                .setContentText(TimeFormatter.format(elapsedMs))
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setShowWhen(false)
+                .addAction(toggleAction)
 
         val showSlots: IntArray = if (showStop) {
-            builder.b(
-                y1_2.b_2(R.drawable.ic_stop,  "停止", stopIntent)
+            builder.addAction(
+                NotificationCompat.Action(R.drawable.ic_stop,  "停止", stopIntent)
             )
             // Indices follow the order the actions were added: the toggle is 0 and stop is 1. Stop
             // exists only when showStop is true.
@@ -116,14 +117,14 @@ class RecordingNotificationManager(private val context: Context) {
             intArrayOf(0)
         }
 
-        builder.z0(
-            a_2.b_2()
-                .J(*showSlots)
+        builder.setStyle(
+            MediaStyle()
+                .setShowActionsInCompactView(*showSlots)
         )
 
         return builder
-            .N(openAppIntent)
-            .h()
+            .setContentIntent(openAppIntent)
+            .build()
     }
 
     fun update(state: RecordingState, elapsedMs: Long) {

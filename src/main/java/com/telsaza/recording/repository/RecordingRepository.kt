@@ -1,30 +1,30 @@
 package com.telsaza.recording.repository
 
 import androidx.lifecycle.LiveData
-import c4.r_2
+import androidx.lifecycle.MutableLiveData
 import com.fennoza.media.note.bean.RecordingCommand
 
 object RecordingRepository {
-    private val _state = r_2(RecordingState.IDLE)
+    private val _state = MutableLiveData(RecordingState.IDLE)
     val state: LiveData<RecordingState> = _state
 
-    private val _elapsedMs = r_2(0L)
+    private val _elapsedMs = MutableLiveData(0L)
     val elapsedMs: LiveData<Long> = _elapsedMs
 
     /** 暂存的待恢复录音元数据，reset 时清空。 */
     var pendingRecovery: RecordingMetadata? = null
 
-    private val _metadata = r_2<RecordingMetadata?>(null)
+    private val _metadata = MutableLiveData<RecordingMetadata?>(null)
     val metadata: LiveData<RecordingMetadata?> = _metadata
 
-    private val _command = r_2<RecordingCommand?>()
+    private val _command = MutableLiveData<RecordingCommand?>()
     val command: LiveData<RecordingCommand?> = _command
 
     fun updateState(state: RecordingState) {
-        val previous = _state.f()
+        val previous = _state.value
         // An unchanged state returns early, so no duplicate command is emitted.
         if (previous == state) return
-        _state.n(state)
+        _state.postValue(state)
         val action = when (state) {
             // RECORDING reached from PAUSED is a resume; from any other previous state, including
             // null, it is a start.
@@ -37,16 +37,16 @@ object RecordingRepository {
         if (action != null) {
             // Elapsed time is read at this moment, so a command carries the value stored before
             // the state change, or 0 if none was set.
-            _command.n(RecordingCommand(action, _elapsedMs.f() ?: 0L))
+            _command.postValue(RecordingCommand(action, _elapsedMs.value ?: 0L))
         }
     }
 
     fun updateElapsed(elapsedMs: Long) {
-        _elapsedMs.n(elapsedMs)
+        _elapsedMs.postValue(elapsedMs)
     }
 
     fun updateMetadata(metadata: RecordingMetadata?) {
-        _metadata.n(metadata)
+        _metadata.postValue(metadata)
     }
 
     /**
@@ -54,13 +54,13 @@ object RecordingRepository {
      */
     fun getCurrentCommandByState(): RecordingCommand {
         // A state that has not been set yet counts as IDLE.
-        val command = when (_state.f() ?: RecordingState.IDLE) {
+        val command = when (_state.value ?: RecordingState.IDLE) {
             RecordingState.RECORDING -> "START"
             RecordingState.PAUSED -> "PAUSE"
             RecordingState.STOPPED -> "STOP"
             RecordingState.IDLE -> ""
         }
-        return RecordingCommand(command, _elapsedMs.f() ?: 0L)
+        return RecordingCommand(command, _elapsedMs.value ?: 0L)
     }
 
     /**
@@ -69,10 +69,10 @@ object RecordingRepository {
      */
     fun reset() {
         // The command is cleared too, so nothing from before the reset remains.
-        _state.q(RecordingState.IDLE)
-        _elapsedMs.q(0L)
-        _metadata.q(null)
-        _command.q(null)
+        _state.setValue(RecordingState.IDLE)
+        _elapsedMs.setValue(0L)
+        _metadata.setValue(null)
+        _command.setValue(null)
         pendingRecovery = null
     }
 }

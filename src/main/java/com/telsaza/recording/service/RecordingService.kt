@@ -139,7 +139,7 @@ class RecordingService : Service() {
     /** 录音通知管理器 — 负责构建和更新前台通知栏 */
     private var notifManager: RecordingNotificationManager? = null
     /** 悬浮栏 UI 管理器（见 [com.telsaza.ui.overlay.FloatingBarManager]） */
-    lateinit var floatingBarManager: FloatingBarManager
+    internal lateinit var floatingBarManager: FloatingBarManager
     /**
      * Timer and UI callbacks run on the main looper.
      */
@@ -375,7 +375,7 @@ class RecordingService : Service() {
                     // 系统模式：拉起 Activity + 回调监听
                     if (RecordingSdk.flag == null && RecordingSdk.config.targetClass != null) {
                         RecordingSdk.startActivity(this@RecordingService, action = "com.telsaza.OPEN_RECORDING")
-                    } else if (!RecordingSdk.isForeground()) {
+                    } else if (!RecordingSdk.isForeground) {
                         RecordingSdk.startActivity(this@RecordingService)
                     } else {
                         RecordingSdk.onClickFloatingBar?.invoke(RecordingSdk.config)
@@ -515,8 +515,8 @@ class RecordingService : Service() {
                         floatingBarManager.start(
                             mode,
                             RecordingState.RECORDING,
-                            elapsedMs = 0L,
-                            isShowUI = isShowUI
+                            initialElapsed = 0L,
+                            isShow = isShowUI
                         )
                     }
                 }

@@ -5,20 +5,20 @@ data class ComposeResult(
     var error: String? = null,
     var progress: Double = 0.0,
 
-    var desc: String? = null,
+    var description: String? = null,
     var isCancel: Boolean = false,
     var isStalled: Boolean = false,
 ) {
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         // A result with no error and an empty path is neither success nor failure.
         return error == null && !path.isNullOrEmpty()
     }
 
-    fun isFailure(): Boolean {
+    val isFailure: Boolean get() {
         return error != null
     }
 
-    fun isCanceled(): Boolean {
+    val isCanceled: Boolean get() {
         // Cancel counts only when an error is set, so isCanceled implies isFailure.
         return isCancel && error != null
     }

@@ -1,7 +1,7 @@
 package com.fennoza.chat.model.ts
 
 import com.fennoza.mall.lib.ud.DownloadBuilder
-import app.download.DownloadFetcher
+import app.download.fetchFilePaths
 import app.util2.ErrorToast
 
 /**
@@ -9,7 +9,7 @@ import app.util2.ErrorToast
  *
  * @property url 文件的URL.
  */
-private class DownloadVideoFile(private val url: String) {
+internal class DownloadVideoFile(private val url: String) {
 
     /**
      * 下载文件.
@@ -29,7 +29,7 @@ private class DownloadVideoFile(private val url: String) {
                     VCLogger.logE("文件下载失败: $url -> $it")
                 }
             }
-            val filesFromUrl = DownloadFetcher.fetchFilePaths(downloadBuilder)
+            val filesFromUrl = fetchFilePaths(downloadBuilder)
             // Only the first fetched path is used, or null if none came back.
             val filePath = filesFromUrl.firstOrNull()
             // Only files recognized as images are converted to PNG; others pass through unchanged.

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import c4.Disposable
 import c4.LifecycleOwner
 import chat.databinding.VideoComposerFloatBinding
-import nm.AppContext
+import core.AppContext
 import app.util2.AppUtils
 import app.util2.ErrorToast
 
@@ -76,7 +76,7 @@ class GlobalVideoComposeListener(
     override fun onProgress(result: ComposeResult) {
         super.onProgress(result)
         // Progress is truncated, not rounded: 0.456 becomes 45, giving desc followed by "45%".
-        val progress = result.desc + (result.progress * 100).toInt() + "%"
+        val progress = result.description + (result.progress * 100).toInt() + "%"
         VCLogger.logD("GlobalVideoComposeListener onProgress:   $progress")
         runUiThread {
             if (binding.root.visibility != View.VISIBLE) {

@@ -58,7 +58,7 @@ class VActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 GlobalVideoComposeListener(iv_float.binding)
             )
             // The window starts visible only when tasks already exist.
-            iv_float.isFloatVisible = VCManager.tasks.isNotEmpty()
+            iv_float.setFloatVisible(VCManager.tasks.isNotEmpty())
         }
     }
 

@@ -1,7 +1,7 @@
 package com.fennoza.chat.model.ts
 
 import app.chat3.XlogManager
-import util.DebugLog
+import app.util2.DebugLog
 
 /**
  * Every level goes to DebugLog at its own level, but to Xlog always as verbose under the same tag.

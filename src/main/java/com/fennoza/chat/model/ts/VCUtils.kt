@@ -3,8 +3,8 @@ package com.fennoza.chat.model.ts
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
-import app.file.config.FileUtils2
-import nm.AppContext
+import app.util2.FileUtils2
+import core.AppContext
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.abs

@@ -5,7 +5,7 @@ import com.arthenica.ffmpegkit.FFmpegKitConfig
 import com.arthenica.ffmpegkit.FFmpegSession
 import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
 import com.arthenica.ffmpegkit.SessionState
-import files.FileUtils
+import app.util2.FileUtils2
 import java.io.File
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CompletableDeferred
@@ -19,7 +19,7 @@ import app.util2.GsonUtils
 
 class VideoComposer(val listener: IComposeListener, val options: ComposeOptions) {
 
-    private var session: FFmpegSession? = null
+    internal var session: FFmpegSession? = null
 
     // 全局日志回调，已取消的会话不再输出日志
     init {
@@ -165,8 +165,8 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
         // 检查存储空间
         val perf = PerformanceMonitor.instance.getStorageInfo()
         // 如果剩余空间小于100MB 且 非获取异常，则返回错误
-        if (perf.availableSpaceValue < 100 * 1024 * 1024 && perf.totalSpaceValue > 0) {
-            val availableMB = perf.availableSpaceValue / 1024 / 1024
+        if (perf.availableSpace < 100 * 1024 * 1024 && perf.totalSpace > 0) {
+            val availableMB = perf.availableSpace / 1024 / 1024
             val errorMsg = "存储空间不足（剩余 ${availableMB}MB）"
             return ComposeResult(error = errorMsg)
         }
@@ -238,10 +238,10 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
         // from inside the loop.
         for(e in encoders) {
             var encoder = e
-            val isLowMemory = VCManager.isLowMemory()
+            val isLowMemory = VCManager.isLowMemory
             val memory = PerformanceMonitor.instance.getMemoryInfo()
-            val ram = memory.isUnder5Gb
-            VCLogger.logD("当前编码器 ${encoder} isLowMemory: $isLowMemory isLowRAM: $ram totalRAM: ${memory.totalMemGbValue}")
+            val ram = memory.isUnder5Gb()
+            VCLogger.logD("当前编码器 ${encoder} isLowMemory: $isLowMemory isLowRAM: $ram totalRAM: ${memory.totalMemGb}")
 
             // 低内存设备：降低分辨率并改用 libx264
             var size = result
@@ -260,7 +260,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
             }
 
             else if (toVideo.isCanceled) {
-                if (VCManager.isLowMemory()) {
+                if (VCManager.isLowMemory) {
                     toVideo.error = toVideo.error + lowMemoryTip
                 }
                 return toVideo
@@ -274,7 +274,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
 
                 // 强制降级到低端参数重试
                 val retry = fallback.toVideo(media, music, options, "libx264", description, true)
-                if (!retry.isSuccess && VCManager.isLowMemory()) {
+                if (!retry.isSuccess && VCManager.isLowMemory) {
                     retry.error = retry.error + lowMemoryTip
                 }
                 return retry
@@ -308,7 +308,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
 
         // 超时看门狗：长时间无进度时判定为卡死
         val watchdog = CoroutineScope(Dispatchers.IO).launch {
-            toVideoWatchdog(lastProgressTime, 60000, deferred, this@VideoComposer)
+            watchdogJob(lastProgressTime, 60000, deferred, this@VideoComposer, this)
         }
 
         session = FFmpegKit.executeAsync(
@@ -320,7 +320,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
                     deferred.complete(ComposeResult(file))
                 } else if (session.returnCode.isValueCancel) {
                     VCLogger.logE("FFmpeg任务被取消")
-                    deferred.complete(ComposeResult(error = "任务被取消", isCanceled = true))
+                    deferred.complete(ComposeResult(error = "任务被取消", isCancel = true))
                 } else if (session.returnCode.isValueError) {
                     val errorMsg = session.failStackTrace
                     VCLogger.logE("FFmpeg执行失败，返回码: $session")
@@ -362,17 +362,17 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
             session?.cancel()
             return ComposeResult(error = "合成异常，请重试", isStalled = true)
         } finally {
-            VCLogger.logD("合成任务结束 参数 \nsize: ${this} \n path: $path \n music: $music \n options: $options \n videoEncoder: $videoEncoder \ndesc: $desc \n isFallback: $isFallback \n outputPath: $file ${FileUtils.isNonEmptyFile(file)} \ntotalDuration: ${options.totalDuration}")
+            VCLogger.logD("合成任务结束 参数 \nsize: ${this} \n path: $path \n music: $music \n options: $options \n videoEncoder: $videoEncoder \ndesc: $desc \n isFallback: $isFallback \n outputPath: $file ${FileUtils2.isNonEmptyFile(File(file))} \ntotalDuration: ${options.totalDuration}")
             watchdog.cancel()
         }
     }
 
     private suspend fun download(url: String): String? = withContext(Dispatchers.IO) {
-        VCUtils.download(url)
+        DownloadVideoFile(url)()
     }
 
     private suspend fun upload(filePath: String): ComposeResult = withContext(Dispatchers.IO) {
-        VCManager.upload(filePath)
+        uploadFile(filePath, this@VideoComposer)
     }
 
     private suspend fun doCallback(function: suspend (ComposeResult) -> Unit, result: ComposeResult) {
@@ -381,7 +381,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
         }
     }
 
-    private suspend fun doCallback(function: suspend () -> Unit) {
+    internal suspend fun doCallback(function: suspend () -> Unit) {
         withContext(Dispatchers.Main) {
             function()
         }
@@ -415,7 +415,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
             }
             // Released inside the IO context after all callbacks have run. Monitoring stops only
             // afterwards.
-            PerformanceMonitor.instance.release { }
+            PerformanceMonitor.instance.runGc { }
         }
         PerformanceMonitor.instance.stop()
     }
@@ -484,7 +484,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
      * 获取合成资源目录路径
      */
     private fun getMediaPath(): String {
-        return FileUtils.getAppInternalDir(QX_VIDEO_DIR).absolutePath
+        return FileUtils2.getFilesSubDir(QX_VIDEO_DIR).absolutePath
     }
 
     private fun getFontFile(): File {

@@ -1,7 +1,6 @@
 package com.fennoza.chat.model.ts
 
-import app.context.AppContext
-import app.core.subscribeResult
+import core.AppContext
 import app.emoji.AppLabelHelper
 import app.payment.FileUploader
 import kotlinx.coroutines.CompletableDeferred
@@ -20,31 +19,31 @@ internal suspend fun uploadFile(filePath: String, composer: VideoComposer): Comp
         // 稍微延迟
         delay(300)
         val resultDeferred = CompletableDeferred<ComposeResult>()
-        val observable = FileUploader.uploadWithProgress(
+        val observable = FileUploader.uploadFileWithProgress(
             filePath,
             onProgress = { _, progress ->
                 listener.onProgress(
                     ComposeResult(
-                        progress = progress, status = "视频上传中..."
+                        progress = progress, description = "视频上传中..."
                     )
                 )
             },
         )
 
-        observable.subscribeResult { token, error ->
+        observable.subscribe { token, error ->
             if (token != null && error == null) {
                 VCLogger.logD("上传结果: $token")
-                resultDeferred.complete(ComposeResult(videoUrl = token, error = null))
+                resultDeferred.complete(ComposeResult(path = token, error = null))
             } else {
                 val url = null
                 VCLogger.logD("上传结果: $url")
                 resultDeferred.complete(
                     ComposeResult(
-                        videoUrl = "",
+                        path = "",
                         error = "${filePath}上传失败",
                     )
                 )
-                ErrorToast.respError(error)
+                ErrorToast.extractErrorMessage(error)
             }
         }
         // Returns only after subscribeResult fires. If it never fires, this call never resumes.

@@ -41,7 +41,7 @@ import jsbridge.JsResponseHandler
 import app.chat3.XlogManager
 import app.chat.navigation.ChatNavigator
 import app.chat.WebPresenter
-import util.DebugLog
+import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.GsonUtils
@@ -49,7 +49,7 @@ import app.util2.ImageSaver
 import app.util2.KeyboardUtils2
 import app.web.SafeWebViewClient
 import app.web.WebPermissionClient
-import web.setupWebView
+import app.web.setupWebView
 import wendu.dsbridge.DWebView
 
 /**
@@ -120,13 +120,13 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
 
         webView = binding.webView
 
-        val webViewJSBridge = WebViewBridge(mPresenter.getBridgeHost(), rxPermissions, this)
+        val webViewJSBridge = WebViewBridge(this, rxPermissions, this)
         webView.addJavascriptObject(
             webViewJSBridge.bindPresenter(mPresenter),
             null
         )
         // 安全地初始化 WebSettings
-        setupWebView(webView)
+        webView.setupWebView()
 
         // 设置下载监听器，处理网页中的文件下载请求
         webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
@@ -192,11 +192,11 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
             return
         }
         val dialog = ShareDialogFragment()
-        dialog.setOnTextSelected { item ->
+        dialog.onTextSelected = onTextSelected@{ item ->
             val url = webView.getUrl()
             if (url == null || EmptyUtils.isBlank(url)) {//如果链接为空，是不允许分享或者复制链接的点击的
                 ErrorToast.showErrorToast("页面链接为空")
-                return@setOnTextSelected
+                return@onTextSelected
             }
             when (item) {
 
@@ -204,7 +204,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
                 getString(R.string.h_text_web_qq) -> mPresenter.shareToQQ(url, tvTitle.text.toString())//分享给QQ好友
                 getString(R.string.h_text_web_wb) -> mPresenter.shareToWeibo(url, tvTitle.text.toString())//分享到微博
                 getString(R.string.h_text_web_dd) -> mPresenter.shareToDingTalk(url, tvTitle.text.toString())//分享到钉钉好友
-                getString(R.string.h_text_web_more) -> mPresenter.shareText(url, tvTitle.text.toString())//其他渠道
+                getString(R.string.h_text_web_more) -> mPresenter.shareBySystem(url, tvTitle.text.toString())//其他渠道
                 getString(R.string.h_text_web_transfer) -> mPresenter.selectContactsForward(url, tvTitle.text.toString())//转发给好友
                 getString(R.string.h_text_web_collect) -> mPresenter.favoriteUrl(url, tvTitle.text.toString())//收藏
                 getString(R.string.h_text_web_open) -> mPresenter.openUrlInBrowser(url)//在浏览器内打开
@@ -228,7 +228,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
         webView.callHandler("circleEvent", arrayOf(data))
     }
 
-    override fun showRightButton(isShow: Boolean, text: String) {
+    override fun showLoading2(isShow: Boolean, text: String) {
         binding.tvRight.visibility = if (isShow) View.VISIBLE else View.GONE
         binding.tvRight.text = text
     }
@@ -364,7 +364,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        chromeClient.onPermissionResult(requestCode, grantResults)
+        chromeClient.onActivityPermissionResult(requestCode, grantResults)
     }
 
 
@@ -425,7 +425,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
             webView.goBack()// 返回WebView的上一页面
             return
         }
-        DebugLog.debug("onBackPressed  VCManager.isProcessing = " + VCManager.isProcessing())
+        DebugLog.debug("onBackPressed  VCManager.isProcessing = " + VCManager.isProcessing)
         // 处理单视频合成时的返回逻辑
         if (confirmCancelProcessing()) {//仅单视合成有效
             return
@@ -455,8 +455,8 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
             DebugLog.debug("updateRecording percent: $percent url: $url")
             val command = RecordingCommand(
                 action = "STOP",
-                url = url,
-                currentProgress = percent
+                uploadUrl = url,
+                progress = percent
             )
             callWebFunction("upload", command)
         }.setOnClickFloatingBarClick { config ->
@@ -489,9 +489,9 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
      * 视频合成中
      */
     private fun confirmCancelProcessing(): Boolean {
-        if (VCManager.isProcessing() && VCManager.isSingleTask()) {
+        if (VCManager.isProcessing && VCManager.isSingleTask) {
             ConfirmPopView.showConfirm(
-                activity = this, content = "视频合成正在处理中，是否取消？",
+                context = this, content = "视频合成正在处理中，是否取消？",
                 onConfirm = {
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -517,7 +517,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
     private fun showFileChooserDialog() {
         val dialog = WebFileChooserDialog()
         // 添加选择回调
-        dialog.setSelectionCallback { selectionType ->
+        dialog.selectionCallback = { selectionType ->
             when (selectionType) {
                 1 -> openImagePicker()
                 2 -> openFileChooser()
@@ -533,9 +533,9 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
     private fun openImagePicker() {
         // 使用封装后的 PictureSelectorHelper 打开图片选择器，结果在 onActivityResult 中处理
         PictureSelectorHelper.instance.openGallery(
-            activity = this,
+            context = this,
             maxSelectNum = 1,
-            reachLimitAutoFinish = true,
+            selectionMode = 1,
             isGif = true
         )
     }
@@ -552,7 +552,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
         }
 
         SaveWebImageDialog().apply {
-            setSaveCallback {
+            saveCallback = {
                 if (ImageSaver.instance.isDataImage(imgUrl)) {
                     // 处理Base64图片下载
                     ImageSaver.instance.saveBase64Image(imgUrl)

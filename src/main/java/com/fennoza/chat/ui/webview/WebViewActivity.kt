@@ -19,7 +19,7 @@ import app.device.ScanCodeUtils
 import app.room.callback.StaffActionSink
 import app.room.callback.WebPageView
 import app.room.callback.WebViewBridge
-import app.util2.ClipboardUtils
+import app.util2.KeyboardUtils2
 import app.util2.DebugLog
 import app.util2.DimensionUtils
 import app.util2.EmptyUtils
@@ -82,7 +82,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
                 .setOnClickListener { view: View? -> this.showWebBottomDialog() }
         }
         this.webView = DWebView(applicationContext)
-        val bridge = WebViewBridge(mPresenter.forwardTitle, rxPermissions, this)
+        val bridge = WebViewBridge(this, rxPermissions, this)
             .bindPresenter(mPresenter)
         webView.addJavascriptObject(bridge, null)
 
@@ -281,9 +281,9 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
         } else if (requestCode == 188) {
             // 相册选图结果
             if (resultCode == Activity.RESULT_OK && data != null) {
-                val medias = com.luck.picture.lib.d_2.i(data)
+                val medias = com.luck.picture.lib.PictureSelector.obtainMultipleResult(data)
                 if (medias != null && medias.size > 0) {
-                    filePathCallback?.onReceiveValue(arrayOf<Uri>(Uri.parse(medias.first().q())))
+                    filePathCallback?.onReceiveValue(arrayOf<Uri>(Uri.parse(medias.first().path)))
                 } else {
                     filePathCallback?.onReceiveValue(null)
                 }
@@ -308,7 +308,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
 
     fun showChooserDialog() {
         val fileChooserDialog: WebFileChooserDialog = WebFileChooserDialog()
-        fileChooserDialog.setSelectionCallback { index: Int ->
+        fileChooserDialog.selectionCallback = { index: Int ->
             when (index) {
                 1 -> openPictureSelector()
                 2 -> openFileChooser()
@@ -323,28 +323,28 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
 
     fun openPictureSelector() {
         PictureSelectorHelper
-            .openGallery(this, maxSelectNum = 1, enableCamera = true, enableCompress = true)
+            .openGallery(this, maxSelectNum = 1, isCamera = true)
     }
 
     fun showSaveImageDialog(url: String) {
         val fragment = supportFragmentManager.findFragmentByTag("showSaveImageDialog")
         if (fragment != null) {
-            supportFragmentManager.beginTransaction().P(fragment).n()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         } else {
             val saveImageDialog = SaveWebImageDialog()
-            saveImageDialog.setSaveCallback(SaveImageAction(url))
+            saveImageDialog.saveCallback = SaveImageAction(url)
             supportFragmentManager.beginTransaction().add(saveImageDialog, "showSaveImageDialog")
-                .n()
+                .commit()
         }
     }
 
     fun showWebBottomDialog() {
         val fragment = supportFragmentManager.findFragmentByTag("showWebBottomDialog")
         if (fragment != null) {
-            supportFragmentManager.beginTransaction().P(fragment).n()
+            supportFragmentManager.beginTransaction().remove(fragment).commit()
         } else {
             val shareDialog = ShareDialogFragment()
-            shareDialog.setOnTextSelected { text: CharSequence ->
+            shareDialog.onTextSelected = { text: CharSequence ->
                 val url = webView.getUrl()
                 if (url != null && !EmptyUtils.isBlank(url)) {
                     if (text == getString(R.string.h_text_web_wx)) {
@@ -356,7 +356,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
                     } else if (text == getString(R.string.h_text_web_dd)) {
                         mPresenter.shareToDingTalk(url, tvTitle.getText().toString())
                     } else if (text == getString(R.string.h_text_web_more)) {
-                        mPresenter.shareText(url, tvTitle.getText().toString())
+                        mPresenter.shareBySystem(url, tvTitle.getText().toString())
                     } else if (text == getString(R.string.h_text_web_transfer)) {
                         mPresenter.selectContactsForward(url, tvTitle.getText().toString())
                     } else if (text == getString(R.string.h_text_web_collect)) {
@@ -364,7 +364,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
                     } else if (text == getString(R.string.h_text_web_open)) {
                         mPresenter.openUrlInBrowser(url)
                     } else if (text == getString(R.string.h_text_web_copy)) {
-                        ClipboardUtils.copyToClipboard(url)
+                        KeyboardUtils2.copyToClipboard(url)
                     } else if (text == getString(R.string.h_text_web_refresh)) {
                         webView.reload()
                     }
@@ -373,7 +373,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
                 }
             }
             supportFragmentManager.beginTransaction().add(shareDialog, "showWebBottomDialog")
-                .n()
+                .commit()
         }
     }
 
@@ -397,7 +397,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
     override fun onHandlerReady(handler: JsResponseHandler<String>) {
         jsHandler = handler
         ChatNavigator.instance
-            .startActivityByNameForResult(this, "com.fennoza.mine.CustomizedCodeActivity", 1)
+            .startActivityForResultSafeName(this, "com.fennoza.mine.CustomizedCodeActivity", 1)
     }
 
     override fun onStaffSelected(staffId: String) {

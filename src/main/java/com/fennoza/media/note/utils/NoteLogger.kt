@@ -1,7 +1,7 @@
 package com.fennoza.media.note.utils
 
 import android.util.Log
-import util.DebugLog
+import app.util2.DebugLog
 
 /**
  * 日志输出函数
@@ -13,7 +13,7 @@ object NoteLogger {
     var logOutputListener: ((String, String) -> Unit)? = null
 
     val enabled: Boolean
-        get() = DebugLog.isEnabled
+        get() = DebugLog.isEnabled()
 
     /**
      * Tag is "Note" for an empty subTag; otherwise, for example, "Rec" gives "Note-Rec".

@@ -1,0 +1,56 @@
+package com.fennoza.chat.ui.webview
+
+import android.content.Intent
+import android.util.Base64
+import app.chat5.LoginManager
+import com.fennoza.chat.SingleChatActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppTests
+
+/** An in-app web page (WebView2Activity): its title, and the page's calls to the app's JS bridge. */
+@RunWith(RobolectricTestRunner::class)
+class WebPageTest {
+
+    @Before
+    fun setUp() {
+        AppTests.server()
+    }
+
+    @After
+    fun tearDown() = AppTests.closeScreens()
+
+    /** A page's dsBridge.call of [method] with [arg] (the bridge takes its arguments base64-encoded). */
+    private fun WebView2Activity.call(method: String, arg: String? = null): JSONObject {
+        val data = arg?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
+        return JSONObject(binding.webView.call(method, JSONObject().put("data", data).toString()))
+    }
+
+    @Test
+    fun thePageShowsItsTitleAnswersTheUserOpensAChatAndClosesItself() {
+        AppTests.onlineAs("bob")
+        val intent = Intent().putExtra("key_url", "https://h5.example/#/pages/rank/rank").putExtra("key_title", "排行榜")
+        val page = AppTests.open(WebView2Activity::class.java, intent).get()
+        assertEquals("排行榜", page.binding.textLeft.text.toString())
+
+        assertEquals(LoginManager.getUserId().toString(), page.call("userId").getString("data"))
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        page.call("jumpToPage", JSONObject().put("page_route", "app://page/conversation?targetId=5_false").toString())
+        val chat = shadowOf(app).nextStartedActivity
+        assertEquals(SingleChatActivity::class.java.name, chat.component?.className)
+        assertEquals("5_false", chat.getStringExtra("key_talk_id"))
+
+        page.call("onFinishView")
+        assertTrue(page.isFinishing)
+    }
+}
