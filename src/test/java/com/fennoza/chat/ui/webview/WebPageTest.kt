@@ -7,6 +7,7 @@ import com.fennoza.chat.SingleChatActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.AppTests
 
 /** An in-app web page (WebView2Activity): its title, and the page's calls to the app's JS bridge. */
@@ -35,7 +37,7 @@ class WebPageTest {
     }
 
     @Test
-    fun thePageShowsItsTitleAnswersTheUserOpensAChatAndClosesItself() {
+    fun thePageShowsItsTitleAnswersTheUserOpensAChatButNoEmptyRouteAndClosesItself() {
         AppTests.onlineAs("bob")
         val intent = Intent().putExtra("key_url", "https://h5.example/#/pages/rank/rank").putExtra("key_title", "排行榜")
         val page = AppTests.open(WebView2Activity::class.java, intent).get()
@@ -45,6 +47,9 @@ class WebPageTest {
 
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).clearNextStartedActivities()
+        page.call("jumpToPage", JSONObject().put("page_route", "app://page").toString())
+        AppTests.idleUntil("the empty route refused") { ShadowToast.getTextOfLatestToast() == "路由不能为空" }
+        assertNull(shadowOf(app).nextStartedActivity)
         page.call("jumpToPage", JSONObject().put("page_route", "app://page/conversation?targetId=5_false").toString())
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(SingleChatActivity::class.java.name, chat.component?.className)
