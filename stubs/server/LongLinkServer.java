@@ -15,7 +15,8 @@
 //   2 EventSend    Messages.Chunk (type, data)            -> SessionMessages2.SessionInfo (updated_at)
 //                  1 read (MetricsMessages.MetricsSnapshot), 2 recall (Metrics.Sample),
 //                  3 join-request decision (TimingRecords.TimingRecord), 16 speech to text
-//                  (AudioMessages.AudioTransformReq); applied, then pushed as event (push 6)
+//                  (AudioMessages.AudioTransformReq), 17 call signals (RoomToolsApi.signal); applied,
+//                  then pushed as event (push 6)
 //   3 Heartbeat    empty                                  -> empty
 //   4 MessageSend  SendTaskApi.Item (type, content, timestamp = to id, active = is room, label = meta)
 //                  -> SendTaskApi.Record (timestamp = message id); stored through Store.send
@@ -266,6 +267,9 @@ final class LongLinkServer {
                 decide(s, me, decision);
                 return;
             }
+            case RoomToolsApi.EVENT_CALL:
+                new RoomToolsApi(s).signal(me, data);
+                return;
             case EVENT_SPEECH_TO_TEXT: {
                 AudioMessages.AudioTransformReq req = AudioMessages.AudioTransformReq.parseFrom(data);
                 Store.Message m = s.messageById.get(req.getMsgId());

@@ -5,17 +5,23 @@
 // sent and received records), staff care (the blessings offered for a colleague's birthday or work
 // anniversary, staff/care/content) and linked rooms (带群: while the task runs, the main room's
 // messages are relayed to the rooms that follow it; chatroom/union: its state, pause, begin, end, a
-// room left out or taken back; ContactsApi starts it). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// room left out or taken back; ContactsApi starts it) and voice call signals (long-link event 17,
+// LongLinkServer hands them here: passed to the other side, a room given when the callee answers,
+// the call's record left in the chat when it ends). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import app.messages.Measurements;
+import app.messages.SimpleProto;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 final class RoomToolsApi {
 
@@ -415,5 +421,71 @@ final class RoomToolsApi {
             if (u.following.replace(q.pathLong("child_id"), 1) == null) throw error(404, "该群不在带群任务中");
             return Views.obj();
         });
+    }
+
+    // ---- voice calls (long-link event 17) -------------------------------------------------------
+
+    static final int EVENT_CALL = 17;
+
+    /**
+     * A call signal from [me]: the caller's invitation (SimpleProto.Simple: user_id = caller, first =
+     * callee, second = 1) or a Measurements.Sample (type, offset = caller, length = callee): 7 the
+     * callee answers (both get the audio room and its sig), 4 cancelled, 5 unanswered, 6 refused, 8
+     * hung up (passed on, and the call's record, type 24, left in the chat), 10 a poor link (passed
+     * on), 9 a heartbeat.
+     */
+    void signal(long me, byte[] data) throws IOException {
+        SimpleProto.Simple invite = SimpleProto.Simple.parseFrom(data);
+        Measurements.Sample sig = invite.getSecond() == 1 && invite.getUserId() == me
+                ? Measurements.Sample.newBuilder().setType(1).setOffset(me).setLength(invite.getFirst()).build()
+                : Measurements.Sample.parseFrom(data);
+        long caller = sig.getOffset(), callee = sig.getLength();
+        if (me != caller && me != callee) throw error(403, "不是该通话的一方");
+        long other = me == caller ? callee : caller;
+        RoomToolsState.Call c = ts.calls.get(caller);
+        switch ((int) sig.getType()) {
+            case 1 -> {
+                if (!s.users.containsKey(callee) || callee == caller) throw error(404, "用户不存在");
+                if (c != null && c.calleeId == callee) {
+                    s.eventPusher.push(Set.of(callee), EVENT_CALL, sig);
+                    return;
+                }
+                boolean busy = ts.calls.values().stream().anyMatch(x -> x.callerId == callee || x.calleeId == callee);
+                if (busy) {
+                    s.eventPusher.push(Set.of(caller), EVENT_CALL, Measurements.Sample.newBuilder().setType(3)
+                            .setOffset(caller).setLength(callee).build());
+                    callRecord(caller, callee, 3, 0);
+                    return;
+                }
+                c = new RoomToolsState.Call();
+                c.callerId = caller;
+                c.calleeId = callee;
+                ts.calls.put(caller, c);
+                s.eventPusher.push(Set.of(callee), EVENT_CALL, sig);
+            }
+            case 7 -> {
+                if (c == null || c.calleeId != callee || me != callee) throw error(400, "通话已结束");
+                c.roomId = (int) (s.newId() % 1_000_000_000L);
+                c.sig = s.newToken();
+                c.startedAt = System.currentTimeMillis();
+                s.eventPusher.push(Set.of(caller, callee), EVENT_CALL, Measurements.Sample.newBuilder().setType(7)
+                        .setOffset(caller).setLength(callee).setEnd(c.roomId).setName(c.sig)
+                        .setStart(c.startedAt).build());
+            }
+            case 9 -> { }
+            case 10 -> s.eventPusher.push(Set.of(other), EVENT_CALL, sig);
+            default -> {
+                if (c == null || c.calleeId != callee) return;
+                ts.calls.remove(caller);
+                s.eventPusher.push(Set.of(other), EVENT_CALL, sig);
+                long seconds = c.startedAt == 0 ? 0 : (System.currentTimeMillis() - c.startedAt) / 1000;
+                callRecord(caller, callee, (int) sig.getType(), sig.getType() == 8 ? seconds : 0);
+            }
+        }
+    }
+
+    /** The call's record (app.model.MsgTrtc) in the caller's chat with the callee. */
+    private void callRecord(long caller, long callee, int status, long seconds) {
+        s.send(caller, callee, false, 24, new com.google.gson.Gson().toJson(Views.obj("status", status, "duration", seconds)), "");
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not available): the room features' state (part 11) - word chains
-// and their entries, red packets with their payment orders and takes, linked rooms (带群) tasks. Kept with the Store (one per seed); every method runs under the store's lock.
+// and their entries, red packets with their payment orders and takes, linked rooms (带群) tasks,
+// voice calls in progress. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;
 
 import java.util.ArrayList;
@@ -77,4 +78,14 @@ final class RoomToolsState {
         for (long id : following) u.following.put(id, 1);
         unions.put(userId, u);
     }
+
+    /** A voice call: ringing until the callee answers, then talking in its audio room. */
+    static final class Call {
+        long callerId, calleeId, startedAt;
+        int roomId;
+        String sig = "";
+    }
+
+    /** caller user id -> the call */
+    final Map<Long, Call> calls = new LinkedHashMap<>();
 }

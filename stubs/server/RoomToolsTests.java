@@ -1,7 +1,7 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
 // (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line;
 // a user's Alipay binding, red packets and their takes; another member opening one; a staff care
-// message posted to a room; a user's linked-room task.
+// message posted to a room; a user's linked-room task; voice calls, one answered or refused by its callee.
 package server;
 
 import java.util.ArrayList;
@@ -102,6 +102,54 @@ public final class RoomToolsTests {
             List<String> rooms = new ArrayList<>();
             u.following.forEach((id, follow) -> rooms.add(id + " (" + follow + ")"));
             return u.roomId + " -> " + String.join(", ", rooms) + ": " + u.status;
+        }
+    }
+
+    /** [account]'s call as "caller -> callee: ringing" or ": talking", or "". */
+    public String call(String account) {
+        synchronized (s) {
+            long id = s.userByAccount(account).id;
+            for (RoomToolsState.Call c : s.roomToolsState.calls.values()) {
+                if (c.callerId != id && c.calleeId != id) continue;
+                return s.users.get(c.callerId).account + " -> " + s.users.get(c.calleeId).account
+                        + (c.roomId == 0 ? ": ringing" : ": talking");
+            }
+            return "";
+        }
+    }
+
+    /** [account] answers (7) or refuses (6) the call ringing on their phone, as its call screen does. */
+    public void answerCall(String account, boolean accept) throws java.io.IOException {
+        synchronized (s) {
+            long id = s.userByAccount(account).id;
+            for (RoomToolsState.Call c : s.roomToolsState.calls.values()) {
+                if (c.calleeId != id) continue;
+                new RoomToolsApi(s).signal(id, app.messages.Measurements.Sample.newBuilder().setType(accept ? 7 : 6)
+                        .setOffset(c.callerId).setLength(id).build().toByteArray());
+                return;
+            }
+        }
+    }
+
+    /** [caller] calls [callee], as the caller's call screen does. */
+    public void placeCall(String caller, String callee) throws java.io.IOException {
+        synchronized (s) {
+            long id = s.userByAccount(caller).id;
+            new RoomToolsApi(s).signal(id, app.messages.SimpleProto.Simple.newBuilder().setUserId(id)
+                    .setFirst(s.userByAccount(callee).id).setSecond(1).build().toByteArray());
+        }
+    }
+
+    /** [account] hangs up the call they are in (8), as its call screen does. */
+    public void hangUp(String account) throws java.io.IOException {
+        synchronized (s) {
+            long id = s.userByAccount(account).id;
+            for (RoomToolsState.Call c : s.roomToolsState.calls.values()) {
+                if (c.callerId != id && c.calleeId != id) continue;
+                new RoomToolsApi(s).signal(id, app.messages.Measurements.Sample.newBuilder().setType(8)
+                        .setOffset(c.callerId).setLength(c.calleeId).build().toByteArray());
+                return;
+            }
         }
     }
 }

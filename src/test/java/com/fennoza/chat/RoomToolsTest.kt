@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
@@ -223,5 +224,28 @@ class RoomToolsTest {
         AppTests.idleUntil("the confirmation") { AppTests.windows().last().findViewById<View>(R.id.tv_check) != null }
         AppTests.windows().last().findViewById<View>(R.id.tv_check).performClick()
         AppTests.idleUntil("ended") { task.isFinishing && server.roomTools().union("dave") == "" && !binding.tvRebroadcast.isShown }
+    }
+
+    @Test
+    fun anIncomingVoiceCallIsAnsweredOrRefusedAndEachCallsRecordShowsInTheChat() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the ring and hang-up tones play
+        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        server.roomTools().placeCall("alice", "bob")
+        val call = RoomTesting.next(app, AudioActivity::class.java)
+        val state = call.findViewById<TextView>(R.id.tv_call_state)
+        AppTests.idleUntil("the incoming call") { state.text.toString() == "邀请你语音通话" }
+        call.findViewById<View>(R.id.rl_call_accept).performClick()
+        AppTests.idleUntil("answered") { state.text.toString() == "请稍等，接通中..." && server.roomTools().call("bob") == "alice -> bob: talking" }
+        server.roomTools().hangUp("alice")
+        AppTests.idleUntil("hung up") { call.isFinishing && server.roomTools().call("bob") == "" }
+        AppTests.idleUntil("the call's record") { ChatScreen.shownTexts(chat).any { it.startsWith("通话时长") } }
+
+        // Called again, bob refuses.
+        server.roomTools().placeCall("alice", "bob")
+        val again = RoomTesting.next(app, AudioActivity::class.java)
+        AppTests.idleUntil("the second call") { again.findViewById<TextView>(R.id.tv_call_state).text.toString() == "邀请你语音通话" }
+        again.findViewById<View>(R.id.rl_call_refuse).performClick()
+        AppTests.idleUntil("refused") { again.isFinishing && server.roomTools().call("bob") == "" }
+        AppTests.idleUntil("the refused call's record") { "已拒绝 点击回拨" in ChatScreen.shownTexts(chat) }
     }
 }
