@@ -226,6 +226,11 @@ class RoomToolsTest {
         AppTests.idleUntil("ended") { task.isFinishing && server.roomTools().union("dave") == "" && !binding.tvRebroadcast.isShown }
     }
 
+    /** In the call's room: the timer shows (in white) in place of the call's state. */
+    private fun connected(call: AudioActivity) =
+        call.findViewById<android.widget.Chronometer>(R.id.tv_call_time).currentTextColor == android.graphics.Color.WHITE &&
+            !call.findViewById<View>(R.id.tv_call_state).isShown
+
     @Test
     fun anIncomingVoiceCallIsAnsweredOrRefusedAndEachCallsRecordShowsInTheChat() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the ring and hang-up tones play
@@ -235,7 +240,7 @@ class RoomToolsTest {
         val state = call.findViewById<TextView>(R.id.tv_call_state)
         AppTests.idleUntil("the incoming call") { state.text.toString() == "邀请你语音通话" }
         call.findViewById<View>(R.id.rl_call_accept).performClick()
-        AppTests.idleUntil("answered") { state.text.toString() == "请稍等，接通中..." && server.roomTools().call("bob") == "alice -> bob: talking" }
+        AppTests.idleUntil("connected") { connected(call) && server.roomTools().call("bob") == "alice -> bob: talking" }
         server.roomTools().hangUp("alice")
         AppTests.idleUntil("hung up") { call.isFinishing && server.roomTools().call("bob") == "" }
         AppTests.idleUntil("the call's record") { ChatScreen.shownTexts(chat).any { it.startsWith("通话时长") } }
@@ -244,8 +249,31 @@ class RoomToolsTest {
         server.roomTools().placeCall("alice", "bob")
         val again = RoomTesting.next(app, AudioActivity::class.java)
         AppTests.idleUntil("the second call") { again.findViewById<TextView>(R.id.tv_call_state).text.toString() == "邀请你语音通话" }
+        Thread.sleep(600) // the screen takes the invitation when the app posts it again, 500 ms after it came
+        AppTests.idleUntil("the invitation taken") { true }
         again.findViewById<View>(R.id.rl_call_refuse).performClick()
         AppTests.idleUntil("refused") { again.isFinishing && server.roomTools().call("bob") == "" }
         AppTests.idleUntil("the refused call's record") { "已拒绝 点击回拨" in ChatScreen.shownTexts(chat) }
+    }
+
+    @Test
+    fun aVoiceCallPlacedFromTheChatIsAnsweredThenHungUpAndItsRecordShows() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) } // the calling and hang-up tones play
+        server.sendMessage("erin", server.userByAccount("bob").id(), false, 1, "方便语音吗")
+        val (app, chat) = ChatScreen.chatAs("bob", "Erin 周", "方便语音吗")
+        Thread.sleep(650) // the app opens no second screen within 600 ms of the chat
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        // The panel shows two rows: the user scrolls down to the entry.
+        val more = chat.findViewById<com.fennoza.chat.widget.ChatMoreBotView>(R.id.more_bot)
+        more.findViewById<RecyclerView>(R.id.rv_more).scrollToPosition(more.list.indexOfFirst { it.name == "语音通话" })
+        tap("语音通话")
+        val call = RoomTesting.next(app, AudioActivity::class.java)
+        val state = call.findViewById<TextView>(R.id.tv_call_state)
+        AppTests.idleUntil("calling") { state.text.toString() == "正在呼叫..." && server.roomTools().call("bob") == "bob -> erin: ringing" }
+        server.roomTools().answerCall("erin", true)
+        AppTests.idleUntil("connected") { connected(call) && server.roomTools().call("bob") == "bob -> erin: talking" }
+        call.findViewById<View>(R.id.iv_call_cancel).performClick()
+        AppTests.idleUntil("hung up") { call.isFinishing && server.roomTools().call("erin") == "" }
+        AppTests.idleUntil("the call's record") { ChatScreen.shownTexts(chat).any { it.startsWith("通话时长") } }
     }
 }
