@@ -116,6 +116,7 @@ import app.util2.RxBus
 import com.fennoza.chat.R
 import com.fennoza.net.event.LocationEvent
 import com.fennoza.chat.AudioFloatService
+import com.fennoza.chat.RoomVoteDetailActivity
 import app.route.RouteLauncher
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import core.AppContext
@@ -3323,16 +3324,12 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
             26 -> {
                 val b = requireBaseView()
-                ChatNavigator.instance.startActivityByNameThrottled(b, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
-                    .putExtra("key_room_id", message.to_id).putExtra("key_vote_id", message.msgVote?.vote_id)
-                    .putExtra("key_is_multiple", message.msgVote?.is_multiple))
+                RoomVoteDetailActivity.openVote(b, message)
             }
 
             28 -> {
                 val b = requireBaseView()
-                ChatNavigator.instance.startActivityByNameThrottled(b, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
-                    .putExtra("key_room_id", message.to_id).putExtra("key_vote_id", message.msgVoteResult?.vote_id)
-                    .putExtra("key_result", true))
+                RoomVoteDetailActivity.openVoteResult(b, message)
 
             }
 

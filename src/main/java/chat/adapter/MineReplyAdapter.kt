@@ -25,6 +25,7 @@ import app.model.SurveyBean
 import chat.databinding.ChatMineBaseBinding
 import chat.databinding.ItemChatMineReplyBinding
 import com.fennoza.chat.R
+import com.fennoza.chat.RoomVoteDetailActivity
 import mvp.MvpView
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
@@ -180,9 +181,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
             }
             // room vote
             26 -> {
-                ChatNavigator.instance.startActivityByNameThrottled(pView.context as MvpView, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
-                    .putExtra("key_room_id", pItem.to_id).putExtra("key_vote_id", pItem.msgVote?.vote_id)
-                    .putExtra("key_is_multiple", pItem.msgVote?.is_multiple))
+                RoomVoteDetailActivity.openVote(pView.context as MvpView, pItem)
             }
             else -> {
                 // Any type not listed here opens nothing; its taps only feed the double-click

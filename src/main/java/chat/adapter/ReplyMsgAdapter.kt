@@ -7,6 +7,7 @@ import android.widget.AdapterView
 import android.widget.RelativeLayout
 
 import com.fennoza.chat.R
+import com.fennoza.chat.RoomVoteDetailActivity
 import chat.databinding.ChatOtherReplyItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import mvp.MvpView
@@ -240,9 +241,7 @@ class ReplyMsgAdapter(
             }
             // 群投票
             26 -> {
-                ChatNavigator.instance.startActivityByNameThrottled(view.context as MvpView, "com.fennoza.chat.RoomVoteDetailActivity", Intent()
-                    .putExtra("key_room_id", replyMsgItem.to_id).putExtra("key_vote_id", replyMsgItem.msgVote?.vote_id)
-                    .putExtra("key_is_multiple", replyMsgItem.msgVote?.is_multiple))
+                RoomVoteDetailActivity.launcher.openVote(view.context as MvpView, replyMsgItem)
             }
             // 位置
             34 -> {

@@ -20,7 +20,7 @@ import wendu.dsbridge.DWebView
 class RoomVoteDetailActivity : BaseMvpActivity<RoomVoteActivity2, VoteActivityBinding>(), VoteListener {
 
     private lateinit var webView: DWebView
-    companion object{
+    companion object launcher {
         private const val KEY_RESULT = "key_result"
         private const val KEY_VOTE_ID="key_vote_id"
 

@@ -276,4 +276,19 @@ class RoomToolsTest {
         AppTests.idleUntil("hung up") { call.isFinishing && server.roomTools().call("erin") == "" }
         AppTests.idleUntil("the call's record") { ChatScreen.shownTexts(chat).any { it.startsWith("通话时长") } }
     }
+
+    @Test
+    fun aVoteInTheRoomOpensItsDetailPage() {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        server.sendMessage("dave", 3001, true, 26, """{"vote_id":7,"title":"周五团建去哪","deadline_time":"12-18 18:00","is_multiple":true}""")
+        AppTests.idleUntil("the vote") { ChatScreen.findText(ChatScreen.messages(chat), "周五团建去哪") != null }
+        var bubble: View = ChatScreen.rowOf(chat, "周五团建去哪").let { ChatScreen.findText(it, "周五团建去哪")!! }
+        while (!bubble.hasOnClickListeners()) bubble = bubble.parent as View
+        bubble.performClick()
+        val detail = RoomTesting.next(chat.application, RoomVoteDetailActivity::class.java)
+        val page = detail.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view)
+        AppTests.idleUntil("the vote's page") {
+            detail.tvTitle.text.toString() == "多选投票" && page.url?.startsWith("https://web.example/voting.html#/vote/7?token=") == true
+        }
+    }
 }
