@@ -1,11 +1,17 @@
 package com.fennoza.chat
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.SingleChatPresenter
 import chat.adapter.FragmentListPagerAdapter
 import com.fennoza.chat.widget.ChatEmojiBotView
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -16,6 +22,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import testing.AppTests
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class StickerTest {
@@ -93,6 +101,38 @@ class StickerTest {
         AppTests.idleUntil("the collected grid") { grid.adapter!!.itemCount >= 2 }
     }
 
+    /** The collected grid's "+" cell (shown with [cells] cells) opens the collected stickers. */
+    private fun openCollectedStickers(chat: SingleChatActivity, cells: Int): GifAllActivity {
+        openEmojiPanel(chat)
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        tapCell(page(chat, 1), 0, cells)
+        val app = RuntimeEnvironment.getApplication()
+        AppTests.idleUntil("the collected stickers opened") { shadowOf(app).peekNextStartedActivity() != null }
+        return AppTests.open(GifAllActivity::class.java, shadowOf(app).nextStartedActivity).get()
+    }
+
+    @Test
+    fun aPicturePickedInTheAlbumIsUploadedAndListedAmongTheCollectedStickers() {
+        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        val all = openCollectedStickers(chat, 1)
+        val grid = all.findViewById<RecyclerView>(R.id.rv)
+        AppTests.idleUntil("the add cell") { grid.adapter?.itemCount == 1 && grid.childCount == 1 }
+        grid.getChildAt(0).performClick()
+        AppTests.idleUntil("the album to open") { shadowOf(app).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(app).nextStartedActivityForResult.intent
+
+        val picture = File(app.cacheDir, "表情.png")
+        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        picture.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picked = arrayListOf(LocalMedia().apply { path = picture.path; realPath = picture.path; mimeType = "image/png" })
+        shadowOf(all).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
+
+        AppTests.idleUntil("the sticker collected") { server.chat().collectedStickers("bob").size == 1 }
+        val url = server.chat().collectedStickers("bob")[0]
+        assertArrayEquals(picture.readBytes(), URL("http://127.0.0.1:${server.port()}" + URL(url).path).readBytes())
+        AppTests.idleUntil("the sticker listed after the add cell") { grid.adapter?.itemCount == 2 }
+    }
+
     @Test
     fun aCollectedStickerIsDeletedOnTheCollectedStickersScreen() {
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
@@ -107,13 +147,7 @@ class StickerTest {
             AppTests.idleUntil("the sticker collected") { server.chat().collectedStickers("bob").contains(sticker) }
         }
 
-        // The collected grid's "+" cell opens the collected stickers.
-        openEmojiPanel(chat)
-        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
-        tapCell(page(chat, 1), 0, 3)
-        val app = RuntimeEnvironment.getApplication()
-        AppTests.idleUntil("the collected stickers opened") { shadowOf(app).peekNextStartedActivity() != null }
-        val all = AppTests.open(GifAllActivity::class.java, shadowOf(app).nextStartedActivity).get()
+        val all = openCollectedStickers(chat, 3)
         val grid = all.findViewById<RecyclerView>(R.id.rv)
         AppTests.idleUntil("the add cell and both stickers") { grid.adapter?.itemCount == 3 }
 
