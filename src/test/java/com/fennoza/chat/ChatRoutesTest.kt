@@ -12,6 +12,7 @@ import com.fennoza.contact.shows
 import com.fennoza.contact.tap
 import com.fennoza.message.NotificationActivity
 import com.fennoza.yim.MainActivity
+import com.fennoza.yim.ShareEntryActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +74,25 @@ class ChatRoutesTest {
         val chat = AppTests.open(SingleChatActivity::class.java, open).get()
         AppTests.idleUntil("the notified message") { ChatScreen.shownTexts(chat).contains("会议纪要发群里了") }
         AppTests.idleUntil("the title") { chat.tvTitle.text.toString() == "Carol 陈" }
+    }
+
+    /**
+     * S11 as far as it is built: a text shared in goes through the main screen to the web page that
+     * forwards it (its contact picker and sending are the web page's, out of the build with it).
+     */
+    @Test
+    fun aTextSharedInGoesThroughTheMainScreenToTheWebPageThatForwardsIt() {
+        AppTests.onlineAs("bob")
+        val text = "https://example.com/weekly"
+        AppTests.open(ShareEntryActivity::class.java, Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
+        val main = started()
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        AppTests.open(MainActivity::class.java, main)
+        val page = started()
+        assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", page.component?.className)
+        assertEquals(text, page.getStringExtra("key_url"))
+        assertTrue(page.getBooleanExtra("key_transpond_from_external", false))
     }
 
     @Test
