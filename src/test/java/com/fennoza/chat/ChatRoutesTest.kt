@@ -11,6 +11,10 @@ import chat.databinding.HistoryMsgHeadBinding
 import com.fennoza.contact.shows
 import com.fennoza.contact.tap
 import com.fennoza.message.NotificationActivity
+import com.fennoza.chat.ui.webview.WebView2Activity
+import com.fennoza.contact.SelectNearListActivity
+import com.fennoza.contact.findText
+import com.fennoza.contact.screen
 import com.fennoza.yim.MainActivity
 import com.fennoza.yim.ShareEntryActivity
 import java.time.Duration
@@ -76,23 +80,25 @@ class ChatRoutesTest {
         AppTests.idleUntil("the title") { chat.tvTitle.text.toString() == "Carol 陈" }
     }
 
-    /**
-     * S11 as far as it is built: a text shared in goes through the main screen to the web page that
-     * forwards it (its contact picker and sending are the web page's, out of the build with it).
-     */
     @Test
-    fun aTextSharedInGoesThroughTheMainScreenToTheWebPageThatForwardsIt() {
+    fun aTextSharedInIsForwardedToTheConversationPickedAndSent() {
         AppTests.onlineAs("bob")
-        val text = "https://example.com/weekly"
+        val text = "http://127.0.0.1:${server.port()}/weekly"
         AppTests.open(ShareEntryActivity::class.java, Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
         val main = started()
         assertEquals(MainActivity::class.java.name, main.component?.className)
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
         AppTests.open(MainActivity::class.java, main)
+        // The main screen hands the text to the web screen, which goes straight to the forward picker.
         val page = started()
-        assertEquals("com.fennoza.chat.ui.webview.WebView2Activity", page.component?.className)
-        assertEquals(text, page.getStringExtra("key_url"))
-        assertTrue(page.getBooleanExtra("key_transpond_from_external", false))
+        assertEquals(WebView2Activity::class.java.name, page.component?.className)
+        Thread.sleep(650)
+        AppTests.open(WebView2Activity::class.java, page)
+        val pick = AppTests.open(SelectNearListActivity::class.java, started()).get()
+        AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
+        pick.screen.tap("Dave 赵")
+        pick.topRightView.performClick()
+        AppTests.idleUntil("the link sent to Dave") { server.messagesBetween("dave", 1002, false).any { text in it.content() } }
     }
 
     @Test
