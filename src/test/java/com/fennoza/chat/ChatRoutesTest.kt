@@ -93,12 +93,14 @@ class ChatRoutesTest {
         val page = started()
         assertEquals(WebView2Activity::class.java.name, page.component?.className)
         Thread.sleep(650)
-        AppTests.open(WebView2Activity::class.java, page)
+        val web = AppTests.open(WebView2Activity::class.java, page).get()
         val pick = AppTests.open(SelectNearListActivity::class.java, started()).get()
         AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
         pick.screen.tap("Dave 赵")
         pick.topRightView.performClick()
-        AppTests.idleUntil("the link sent to Dave") { server.messagesBetween("dave", 1002, false).any { text in it.content() } }
+        // Sent, the web screen closes.
+        AppTests.idleUntil("forwarded") { web.isFinishing }
+        assertTrue(server.messagesBetween("dave", 1002, false).any { text in it.content() })
     }
 
     @Test
