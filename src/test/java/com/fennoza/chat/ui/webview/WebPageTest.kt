@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testing.AppTests
+import wendu.dsbridge.DWebView
 
 /** An in-app web page (WebView2Activity): its title, and the page's calls to the app's JS bridge. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,10 +32,12 @@ class WebPageTest {
     fun tearDown() = AppTests.closeScreens()
 
     /** A page's dsBridge.call of [method] with [arg] (the bridge takes its arguments base64-encoded). */
-    private fun WebView2Activity.call(method: String, arg: String? = null): JSONObject {
+    private fun DWebView.pageCall(method: String, arg: String? = null): JSONObject {
         val data = arg?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
-        return JSONObject(binding.webView.call(method, JSONObject().put("data", data).toString()))
+        return JSONObject(call(method, JSONObject().put("data", data).toString()))
     }
+
+    private fun WebView2Activity.call(method: String, arg: String? = null) = binding.webView.pageCall(method, arg)
 
     @Test
     fun thePageShowsItsTitleAnswersTheUserOpensAChatButNoEmptyRouteAndClosesItself() {
@@ -56,6 +59,17 @@ class WebPageTest {
         assertEquals("5_false", chat.getStringExtra("key_talk_id"))
 
         page.call("onFinishView")
+        assertTrue(page.isFinishing)
+    }
+
+    /** The older page screen (a chat's card opens it): the title it was handed in the base title bar; its bridge closes it. */
+    @Test
+    fun theOlderPageScreenShowsItsTitleAndItsBridgeClosesIt() {
+        AppTests.onlineAs("bob")
+        val intent = Intent().putExtra("key_url", "https://h5.example/#/pages/card").putExtra("key_title", "群公告")
+        val page = AppTests.open(WebViewActivity::class.java, intent).get()
+        assertEquals("群公告", page.tvTitle.text.toString())
+        (page.binding.container.getChildAt(0) as DWebView).pageCall("onFinishView")
         assertTrue(page.isFinishing)
     }
 }
