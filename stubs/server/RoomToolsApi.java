@@ -7,7 +7,8 @@
 // messages are relayed to the rooms that follow it; chatroom/union: its state, pause, begin, end, a
 // room left out or taken back; ContactsApi starts it) and voice call signals (long-link event 17,
 // LongLinkServer hands them here: passed to the other side, a room given when the callee answers,
-// the call's record left in the chat when it ends). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// the call's record left in the chat when it ends) and a room's PK contest (pk/chatroom/{id}/show, achievement/pk/{id}:
+// each group's achievement summed from its members' and ranked; the room's pk_id names it). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
@@ -56,6 +57,7 @@ final class RoomToolsApi {
         packets(r);
         care(r);
         unions(r);
+        pks(r);
         s.listeners.add((m, to) -> relay(m));
     }
 
@@ -487,5 +489,44 @@ final class RoomToolsApi {
     /** The call's record (app.model.MsgTrtc) in the caller's chat with the callee. */
     private void callRecord(long caller, long callee, int status, long seconds) {
         s.send(caller, callee, false, 24, new com.google.gson.Gson().toJson(Views.obj("status", status, "duration", seconds)), "");
+    }
+
+    // ---- PK contests ----------------------------------------------------------------------------
+
+    /** app.model.AchievePkData: a room's PK, each group's achievement the sum of its members', ranked. */
+    private void pks(StandInServer.Router r) {
+        r.auth("GET", "achievement/pk/{id}", q -> {
+            long id = q.pathLong("id");
+            for (Store.Room rm : s.rooms.values()) {
+                JsonObject pk = RoomToolsState.pkOf(s.seed, rm.id);
+                if (pk == null || pk.get("id").getAsLong() != id) continue;
+                room(rm.id, q.me());
+                List<Map<String, Object>> groups = new ArrayList<>();
+                for (com.google.gson.JsonElement e : pk.getAsJsonArray("groups")) {
+                    JsonObject g = e.getAsJsonObject();
+                    double sum = 0;
+                    for (Map.Entry<String, com.google.gson.JsonElement> m : g.getAsJsonObject("members").entrySet()) {
+                        sum += m.getValue().getAsDouble();
+                    }
+                    groups.add(Views.obj("id", g.get("id").getAsLong(), "name", g.get("name").getAsString(),
+                            "achievement", sum, "value", String.valueOf((long) sum), "rank", 0, "color", g.get("color").getAsString()));
+                }
+                groups.sort((a, b) -> Double.compare((double) b.get("achievement"), (double) a.get("achievement")));
+                for (int i = 0; i < groups.size(); i++) groups.get(i).put("rank", i + 1);
+                long start = rm.createdAt;
+                return Views.obj("id", id, "start_at", start, "end_at", start + pk.get("days").getAsLong() * 86400_000L,
+                        "method", pk.get("method").getAsInt(), "name", pk.get("name").getAsString(),
+                        "state", pk.get("state").getAsInt(), "groups", groups);
+            }
+            throw error(404, "PK不存在");
+        });
+        r.auth("GET", "pk/chatroom/{id}/show", q -> {
+            room(q.pathLong("id"), q.me());
+            JsonObject pk = RoomToolsState.pkOf(s.seed, q.pathLong("id"));
+            if (pk == null) throw error(404, "本群没有PK");
+            Map<String, Object> brief = Views.obj("id", pk.get("id").getAsLong(), "name", pk.get("name").getAsString());
+            return Views.obj("running", pk.get("state").getAsInt() == 1 ? List.of(brief) : List.of(),
+                    "finished", pk.get("state").getAsInt() == 1 ? List.of() : List.of(brief));
+        });
     }
 }

@@ -3,6 +3,8 @@
 // voice calls in progress. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,4 +90,13 @@ final class RoomToolsState {
 
     /** caller user id -> the call */
     final Map<Long, Call> calls = new LinkedHashMap<>();
+
+    /** The PK contest of a room (seed "pks", served from the seed), or null. */
+    static JsonObject pkOf(JsonObject seed, long roomId) {
+        if (seed == null || !seed.has("pks")) return null;
+        for (JsonElement e : seed.getAsJsonArray("pks")) {
+            if (e.getAsJsonObject().get("room").getAsLong() == roomId) return e.getAsJsonObject();
+        }
+        return null;
+    }
 }

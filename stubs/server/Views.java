@@ -189,7 +189,8 @@ final class Views {
                 "permit_add", false, "created_at", r.createdAt, "updated_at", r.updatedAt,
                 "available_at", s.roomState.allMutedUntil.getOrDefault(r.id, 0L),
                 "deleted_at", s.roomState.dissolvedAt.getOrDefault(r.id, 0L), "permit_notice", r.permitNotice, "identity_type", 0, "desc", r.desc,
-                "max_size", 500, "level", me == null ? -1 : me.level, "inviteable", r.inviteable, "pk_id", 0,
+                "max_size", 500, "level", me == null ? -1 : me.level, "inviteable", r.inviteable,
+                "pk_id", RoomToolsState.pkOf(s.seed, r.id) == null ? 0 : RoomToolsState.pkOf(s.seed, r.id).get("id").getAsLong(),
                 "project", "", "remark", me == null ? "" : me.roomRemark,
                 "show_history", s.roomState.showHistory.getOrDefault(r.id, 1));
         RoomState.Notice notice = s.roomState.newest(r.id);

@@ -496,6 +496,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
 
     override fun showAchievePk(achievePkData: AchievePkData?) {
         binding.llAchievePk.isVisible = achievePkData != null
+        achievePkData?.let { binding.llAchievePk.setData(it) }
     }
 
     override fun showTaskShow(taskShow: AchievePkData) {

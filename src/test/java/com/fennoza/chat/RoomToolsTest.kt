@@ -291,4 +291,22 @@ class RoomToolsTest {
             detail.tvTitle.text.toString() == "多选投票" && page.url?.startsWith("https://web.example/voting.html#/vote/7?token=") == true
         }
     }
+
+    @Test
+    fun theRoomsPkBarShowsItsGroupsRankedAndABarTellsItsGroupsAchievement() {
+        // The PK bar shows the room as stored on the phone: the first opening stores it, the next shows it.
+        RoomTesting.openChat("bob", "星辰项目群").apply {
+            AppTests.idleUntil("the room stored") { app.database.DbManager.session.chatRoomItemDao.load(3001L)?.pk_id == 61L }
+        }.finish()
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        val pk = SingleChatActivity.bindingOf(chat).llAchievePk
+        val bars = pk.getChildAt(0) as android.view.ViewGroup
+        AppTests.idleUntil("the PK's bars") { pk.visibility == View.VISIBLE && bars.childCount == 2 }
+        val first = bars.getChildAt(0)
+        assertEquals(android.graphics.Color.parseColor("#FF5500"), (first.background as android.graphics.drawable.ColorDrawable).color)
+        first.performClick()
+        val pop = org.robolectric.Shadows.shadowOf(chat.application).latestPopupWindow.contentView
+        assertEquals("iOS 组", pop.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("目前总业绩：15600.0元", pop.findViewById<TextView>(R.id.tv_text).text.toString())
+    }
 }
