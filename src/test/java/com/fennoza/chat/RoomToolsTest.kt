@@ -309,4 +309,17 @@ class RoomToolsTest {
         assertEquals("iOS 组", pop.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("目前总业绩：15600.0元", pop.findViewById<TextView>(R.id.tv_text).text.toString())
     }
+
+    @Test
+    fun aPkPostInTheRoomShowsItsRuleCreatorGroupAndMethod() {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        server.sendMessage("dave", 3001, true, 33,
+            """{"start_at":1765843200000,"end_at":1768435200000,"method":0,"rule":"本季度总业绩高者胜","creator":"Dave 赵","group_name":"星辰项目群","members":4,"background":"","create_by":1004}""")
+        AppTests.idleUntil("the PK post") { ChatScreen.findText(ChatScreen.messages(chat), "本季度总业绩高者胜") != null }
+        val row = ChatScreen.rowOf(chat, "本季度总业绩高者胜")
+        assertEquals("Dave 赵", row.findViewById<TextView>(R.id.name_right).text.toString())
+        assertEquals("星辰项目群", row.findViewById<TextView>(R.id.score_left).text.toString())
+        assertEquals("4人", row.findViewById<TextView>(R.id.score_right).text.toString())
+        assertEquals("总业绩", row.findViewById<TextView>(R.id.time_right).text.toString())
+    }
 }
