@@ -3,6 +3,8 @@
 // and title). A report keeps its messages as the app sends them (media as their object-store
 // URLs); its customer is the one of seed.json's "crm_customers" whose phone or order code it
 // names. seed.json's "history_work_apps" adds the part's 工作 grid group (合规上报 and the web apps).
+// The CDN's font that the video composer draws its texts with (android/ADOBEHEITISTD_REGULAR.OTF)
+// is ADOBEHEITISTD_REGULAR.OTF beside this file, a copy of a font this machine has (DejaVu Sans Mono).
 package server;
 
 import com.google.gson.JsonArray;
@@ -10,7 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,7 +37,14 @@ final class HistoryApi {
         this.s = store;
         if (store.seed.has("crm_customers")) store.seed.getAsJsonArray("crm_customers").forEach(c -> customers.add(c.getAsJsonObject()));
         if (store.seed.has("history_work_apps") && store.workApps != null) store.workApps.addAll(store.seed.getAsJsonArray("history_work_apps"));
+        try (InputStream font = HistoryApi.class.getResourceAsStream("/server/" + FONT)) {
+            store.objects.put("android/" + FONT, font != null ? font.readAllBytes() : Files.readAllBytes(Path.of("stubs/server", FONT)));
+        } catch (Exception e) {
+            throw new IllegalStateException("stand-in server: cannot read " + FONT, e);
+        }
     }
+
+    private static final String FONT = "ADOBEHEITISTD_REGULAR.OTF";
 
     void register(StandInServer.Router r) {
         // ComplianceReportReq as JSON: title, order_code, handset, my_nickname, messages.

@@ -20,6 +20,7 @@ import app.locate.MapSdk
 import app.util2.DebugLog
 import app.util2.PreferenceStore
 import app.util2.RxBus
+import com.fennoza.chat.model.ts.VCManager
 import core.AppContext
 import event.ToastMessage
 import geo.MapVendor
@@ -56,6 +57,8 @@ class BaseApplication : Application() {
         registerActivityLifecycleCallbacks(AppLifecycleTracker())
         // 定位（自动打卡）用的地图实现
         MapSdk.initialize(this, MapVendor.TENCENT)
+        // 网页发起的视频合成：网页页面上的合成进度悬浮窗、内存不足时取消合成
+        VCManager.init(this)
 
         CrashHandler.crashHandler
             .setCrashListener(StringCallback { report -> XlogManager.verbose("CrashHandler", report) })

@@ -2,8 +2,12 @@ package com.fennoza.chat.ui.webview
 
 import android.content.Intent
 import android.util.Base64
+import android.view.View
 import app.chat5.LoginManager
+import com.fennoza.chat.R
+import com.fennoza.chat.widget.VideoComposerFloatWindow
 import com.fennoza.chat.SingleChatActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 import testing.AppTests
 import wendu.dsbridge.DWebView
 
@@ -31,10 +36,13 @@ class WebPageTest {
     @After
     fun tearDown() = AppTests.closeScreens()
 
-    /** A page's dsBridge.call of [method] with [arg] (the bridge takes its arguments base64-encoded). */
-    private fun DWebView.pageCall(method: String, arg: String? = null): JSONObject {
+    /**
+     * A page's dsBridge.call of [method] with [arg] (the bridge takes its arguments base64-encoded);
+     * an asynchronous method answers the page's function [callback].
+     */
+    private fun DWebView.pageCall(method: String, arg: String? = null, callback: String? = null): JSONObject {
         val data = arg?.let { Base64.encodeToString(it.toByteArray(), Base64.NO_WRAP) }
-        return JSONObject(call(method, JSONObject().put("data", data).toString()))
+        return JSONObject(call(method, JSONObject().put("data", data).put("_dscbstub", callback).toString()))
     }
 
     private fun WebView2Activity.call(method: String, arg: String? = null) = binding.webView.pageCall(method, arg)
@@ -60,6 +68,30 @@ class WebPageTest {
 
         page.call("onFinishView")
         assertTrue(page.isFinishing)
+    }
+
+    /**
+     * C35: a page's createVideo downloads its pictures and the font, composes them (ffmpeg
+     * stand-in), uploads the video and answers the page with its URL; the page's float window shows
+     * the progress and closes.
+     */
+    @Test
+    fun aPagesVideoIsComposedUploadedAndAnsweredAndItsFloatWindowCloses() {
+        AppTests.onlineAs("bob")
+        val intent = Intent().putExtra("key_url", "https://h5.example/#/pages/video").putExtra("key_title", "视频")
+        val page = AppTests.open(WebView2Activity::class.java, intent).get()
+        val media = JSONArray(listOf(2, 3).map { "https://chat-storage.example/android/sticker_tab_$it.png" })
+        val options = JSONObject().put("media", media).put("shotDuration", 2.0).put("totalDuration", 4000).put("texts", JSONArray(listOf("新年快乐")))
+        page.binding.webView.pageCall("createVideo", options.toString(), "onVideo")
+
+        val view = shadowOf(page.binding.webView.view as android.webkit.WebView)
+        AppTests.idleUntil("the page answered") { view.lastEvaluatedJavascript?.startsWith("onVideo(") == true }
+        val url = JSONObject(view.lastEvaluatedJavascript.removePrefix("onVideo(").removeSuffix(")")).getString("data")
+        assertTrue(url, StandInServer.startShared().storedKeys().contains(url.substringAfter(".example/")))
+        val window = page.window.decorView.getTag(R.id.video_composer_float_layout) as VideoComposerFloatWindow
+        assertEquals("视频上传完成", window.binding.contentView.text.toString())
+        window.binding.ivClose.performClick()
+        assertEquals(View.GONE, window.binding.root.visibility)
     }
 
     /** The older page screen (a chat's card opens it): the title it was handed in the base title bar; its bridge closes it. */
