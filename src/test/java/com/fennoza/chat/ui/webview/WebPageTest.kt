@@ -5,6 +5,7 @@ import android.util.Base64
 import android.view.View
 import app.chat5.LoginManager
 import com.fennoza.chat.R
+import com.fennoza.chat.model.ts.VCManager
 import com.fennoza.chat.widget.VideoComposerFloatWindow
 import com.fennoza.chat.SingleChatActivity
 import org.json.JSONArray
@@ -90,8 +91,15 @@ class WebPageTest {
         assertTrue(url, StandInServer.startShared().storedKeys().contains(url.substringAfter(".example/")))
         val window = page.window.decorView.getTag(R.id.video_composer_float_layout) as VideoComposerFloatWindow
         assertEquals("视频上传完成", window.binding.contentView.text.toString())
+        assertEquals(View.VISIBLE, window.binding.root.visibility)
         window.binding.ivClose.performClick()
         assertEquals(View.GONE, window.binding.root.visibility)
+
+        // Nothing to compose: the window says so and the page gets no answer.
+        AppTests.idleUntil("the composer done") { !VCManager.isProcessing }
+        page.binding.webView.pageCall("createVideo", options.put("media", JSONArray()).toString(), "onEmpty")
+        AppTests.idleUntil("the empty media refused") { window.binding.contentView.text.toString() == "没有可合成的媒体文件" }
+        assertTrue(view.lastEvaluatedJavascript.startsWith("onVideo("))
     }
 
     /** The older page screen (a chat's card opens it): the title it was handed in the base title bar; its bridge closes it. */
