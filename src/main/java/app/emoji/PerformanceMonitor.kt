@@ -37,11 +37,8 @@ import app.util2.ErrorToast
  * PerformanceMonitor.getStorageInfo() - 获取存储信息
  */
 object PerformanceMonitor {
-    @get:JvmName("instance")
+    /** `PerformanceMonitor.instance`, the form the video composer calls it in. */
     val instance: PerformanceMonitor get() = this
-
-    fun getInstance(): PerformanceMonitor = this
-
 
     private const val TAG = "PerformanceMonitor"
     private var cpuSample: CpuSample? = null

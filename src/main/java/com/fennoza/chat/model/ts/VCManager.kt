@@ -230,7 +230,7 @@ object VCManager {
                 level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW -> {
                     // 运行中-内存偏低(10)
                     VCLogger.logW("内存偏低，视频合成可能受影响")
-                    if (PerformanceMonitor.getInstance().isDeviceLowPerformance(AppContext.get())) {
+                    if (PerformanceMonitor.instance.isDeviceLowPerformance(AppContext.get())) {
                         VCLogger.logW("低设备 内存不足，取消任务")
                         isLowMemory = true
                         if (isProcessing) {
