@@ -8,7 +8,8 @@
 // room left out or taken back; ContactsApi starts it) and voice call signals (long-link event 17,
 // LongLinkServer hands them here: passed to the other side, a room given when the callee answers,
 // the call's record left in the chat when it ends) and a room's PK contest (pk/chatroom/{id}/show, achievement/pk/{id}:
-// each group's achievement summed from its members' and ranked; the room's pk_id names it). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// each group's achievement summed from its members' and ranked; the room's pk_id names it) and the app's
+// config (config.json: whether the quantify page is open). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
@@ -58,6 +59,7 @@ final class RoomToolsApi {
         care(r);
         unions(r);
         pks(r);
+        r.open("GET", "config.json", q -> Views.obj("quantifyUrl", ts.quantifyPage));
         s.listeners.add((m, to) -> relay(m));
     }
 

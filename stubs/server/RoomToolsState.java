@@ -91,6 +91,9 @@ final class RoomToolsState {
     /** caller user id -> the call */
     final Map<Long, Call> calls = new LinkedHashMap<>();
 
+    /** The app's config: whether the rooms' quantify page is open (else the app shows its empty page). */
+    boolean quantifyPage = true;
+
     /** The PK contest of a room (seed "pks", served from the seed), or null. */
     static JsonObject pkOf(JsonObject seed, long roomId) {
         if (seed == null || !seed.has("pks")) return null;

@@ -152,4 +152,11 @@ public final class RoomToolsTests {
             }
         }
     }
+
+    /** Opens or closes the rooms' quantify page in the app's config. */
+    public void quantifyPage(boolean open) {
+        synchronized (s) {
+            s.roomToolsState.quantifyPage = open;
+        }
+    }
 }

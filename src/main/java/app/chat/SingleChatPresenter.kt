@@ -37,6 +37,7 @@ import app.chat5.UserInfoHelper
 import app.chat6.ChatMsgItem
 import app.chat6.ChatRoomItem
 import app.chat6.UserProfile
+import app.chat7.QuantifyUrlCallback
 import app.chat7.SingleChatModel
 import app.core.AppUrls
 import app.core.NetClient
@@ -117,6 +118,7 @@ import com.fennoza.chat.R
 import com.fennoza.net.event.LocationEvent
 import com.fennoza.chat.AudioFloatService
 import com.fennoza.chat.RoomVoteDetailActivity
+import app.route.GroupRoutes
 import app.route.RouteLauncher
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import core.AppContext
@@ -619,6 +621,16 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
     fun openRoute(path: String) {
         // Any path containing this text is dropped when shouldSkipGroupBroadcast says so.
         if (path.contains("/group-broadcas") && !canRoomBroadcast()) {
+            return
+        }
+        if (path.contains(GroupRoutes.groupQuantization)) {
+            // 群量化: the room's quantify page where the app's config says there is one, else the empty page.
+            ServiceLocator.getMessageService().fetchFileInfo(AppUrls.quantifyConfigUrl).enqueue(QuantifyUrlCallback { hasPage ->
+                getAttachedActivity()?.runOnUiThread {
+                    if (hasPage) openRoomWebView()
+                    else ChatNavigator.instance.startActivityByNameThrottled(findActivity(), "com.fennoza.chat.QuantifyEmptyActivity")
+                }
+            })
             return
         }
         getAttachedActivity()?.let { activity ->

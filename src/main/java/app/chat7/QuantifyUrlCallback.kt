@@ -12,14 +12,14 @@ class QuantifyUrlCallback(
     /**
      * Failures are ignored, so the callback is not called on error.
      */
-    override fun a(call: b_2<ConfigResponse>, t: Throwable) {
+    override fun onFailure(call: b_2<ConfigResponse>, t: Throwable) {
     }
 
-    override fun b(call: b_2<ConfigResponse>, response: x_2<ConfigResponse>) {
+    override fun onResponse(call: b_2<ConfigResponse>, response: x_2<ConfigResponse>) {
         // Unsuccessful responses also skip the callback.
-        if (response.g()) {
+        if (response.isSuccessful) {
             // Defaults to true when the response has no body
-            val quantifyUrl = response.a()?.quantifyUrl ?: true
+            val quantifyUrl = response.body()?.quantifyUrl ?: true
             DebugLog.debug("quantifyUrl: $quantifyUrl")
             callback(quantifyUrl)
         }

@@ -21,6 +21,9 @@ object AppUrls {
     /** 量化 */
     const val quantizationUrl = "https://app-mobile.example/quantization.html#/"
 
+    /** 量化配置：是否有量化页面 */
+    const val quantifyConfigUrl = "https://app-mobile.example/config.json"
+
     /** 量化首页 */
     const val quantizationHomeUrl = "https://app-mobile.example/quantization.html#/"
 

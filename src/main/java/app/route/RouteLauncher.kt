@@ -2,6 +2,7 @@ package app.route
 
 import android.app.Activity
 import android.content.Intent
+import app.core.AppUrls
 import app.util2.ErrorToast
 
 /**
@@ -20,7 +21,15 @@ object RouteLauncher {
         GroupRoutes.groupFile to ActivityRoutes.roomFileListActivity,
     )
 
+    /** The features that are web pages, opened in the web screen with their address. */
+    private val pages = mapOf(GroupRoutes.groupPk to AppUrls.pkListUrl)
+
     fun launch(activity: Activity, path: String, vararg extras: Pair<String, Any?>) {
+        val page = pages.entries.firstOrNull { path.contains(it.key) }?.value
+        if (page != null) {
+            activity.startActivity(Intent().setClassName(activity, ActivityRoutes.webView2Activity).putExtra("key_url", page))
+            return
+        }
         val screen = screens.entries.firstOrNull { path.contains(it.key) }?.value
         if (screen == null) {
             ErrorToast.showErrorToast("开发中，敬请期待")

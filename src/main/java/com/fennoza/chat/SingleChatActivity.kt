@@ -32,6 +32,7 @@ import app.model.AchievePkData
 import app.model.AchievePkData2
 import app.model.AiTools
 import app.model.AppInfo
+import app.model.ChatGroupQuantify
 import app.model.CommonExpress
 import app.model.CommonExpressWrap
 import app.model.DrawableItem
@@ -42,6 +43,7 @@ import app.model.Trusteeship
 import app.chat.ui.AiTrusteeshipDialog
 import app.recycler.BaseRecyclerAdapter
 import app.room.callback.ChatRoomView
+import app.util2.GsonUtils
 import app.util2.KeyboardUtils2
 import app.util2.RxBus
 import app.util2.bindDisposable
@@ -288,7 +290,9 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
                 }
             },
             clickMyQuantify = listener { _, _ -> mPresenter.openGroupManager() },
-            clickQuantifyDetail = listener { _, _ -> mPresenter.openGroupPk() },
+            clickQuantifyDetail = listener { _, position ->
+                GsonUtils.parseObject(msgList[position].content, ChatGroupQuantify::class.java)?.let { mPresenter.openQuantizationPage(it) }
+            },
         )
         binding.rvSingleChat.adapter = adapter
         scrollToBottom()

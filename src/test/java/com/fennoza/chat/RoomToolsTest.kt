@@ -322,4 +322,46 @@ class RoomToolsTest {
         assertEquals("4人", row.findViewById<TextView>(R.id.score_right).text.toString())
         assertEquals("总业绩", row.findViewById<TextView>(R.id.time_right).text.toString())
     }
+
+    @Test
+    fun aQuantifyRowOpensItsDetailPage() {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        server.sendMessage("dave", 3001, true, 36, """{"id":15,"title":"本周拜访量","staff_entity":"市场部","staff_name":"Dave 赵",""" +
+            """"chatroom_quantify_col":[{"id":1,"index":0,"name":"拜访","type":0}],"chatroom_quantify_data":[{"id":5,"col_id":1,"val":"12"}]}""")
+        AppTests.idleUntil("the quantify row") { ChatScreen.findText(ChatScreen.messages(chat), "本周拜访量") != null }
+        Thread.sleep(650)
+        ChatScreen.rowOf(chat, "本周拜访量").findViewById<View>(R.id.third_text).performClick()
+        val page = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
+        assertEquals("https://chat-app.example/quantization.html#/3001/15", page.getStringExtra("key_url")!!.substringBefore("?token="))
+    }
+
+    /** Taps the app named [name] in the room apps' "更多" sheet. */
+    private fun tapMoreApp(name: String) {
+        AppTests.idleUntil("\"$name\" in the sheet") { AppTests.shown(name) != null }
+        var app: View = AppTests.shown(name)!!
+        while (!app.hasOnClickListeners()) app = app.parent as View
+        app.performClick()
+    }
+
+    @Test
+    fun theRoomsPkAndQuantifyAppsOpenTheirPagesOrTheEmptyOne() {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        val apps = SingleChatActivity.bindingOf(chat).cmApps
+        AppTests.idleUntil("the room's apps") { "群文件" in apps.texts() }
+        apps.findViewById<View>(R.id.tv_more_app).performClick()
+        tapMoreApp("群PK")
+        val pk = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
+        assertEquals(app.core.AppUrls.pkListUrl, pk.getStringExtra("key_url"))
+
+        tapMoreApp("群量化")
+        val page = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
+        assertEquals("https://app-mobile.example/new-quantization.html#/3001", page.getStringExtra("key_url")!!.substringBefore("?token="))
+
+        // No quantify page in the app's config: the empty page.
+        server.roomTools().quantifyPage(false)
+        Thread.sleep(650)
+        tapMoreApp("群量化")
+        val empty = RoomTesting.next(chat.application, QuantifyEmptyActivity::class.java)
+        AppTests.idleUntil("the empty page") { AppTests.shown("本群还没有量化数据") != null && empty.tvTitle.text.toString() == "群量化" }
+    }
 }
