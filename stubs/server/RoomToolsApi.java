@@ -9,7 +9,8 @@
 // LongLinkServer hands them here: passed to the other side, a room given when the callee answers,
 // the call's record left in the chat when it ends) and a room's PK contest (pk/chatroom/{id}/show, achievement/pk/{id}:
 // each group's achievement summed from its members' and ranked; the room's pk_id names it) and the app's
-// config (config.json: whether the quantify page is open). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// config (config.json: whether the quantify page is open) and a room's achievement ranking (chatroom/{id}/achievement/ranking,
+// from its PK's members' achievements; sent to the room as a message). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
@@ -522,6 +523,23 @@ final class RoomToolsApi {
             }
             throw error(404, "PK不存在");
         });
+        r.auth("GET", "chatroom/{id}/achievement/ranking", q -> {
+            room(q.pathLong("id"), q.me());
+            return ranking(q.pathLong("id"));
+        });
+        r.auth("POST", "chatroom/{id}/send/achievement/ranking", q -> {
+            long id = q.pathLong("id");
+            room(id, q.me());
+            Object list = ranking(id).get(q.str("dimension", ""));
+            if (!(list instanceof List<?> rows)) throw error(400, "不支持的榜单");
+            StringBuilder text = new StringBuilder("业绩排行榜");
+            for (int i = 0; i < rows.size(); i++) {
+                Map<?, ?> row = (Map<?, ?>) rows.get(i);
+                text.append('\n').append(i + 1).append(". ").append(row.get("name")).append(' ').append(String.format("%.0f", (Double) row.get("amount")));
+            }
+            s.send(q.me(), id, true, 1, text.toString(), "");
+            return Views.obj();
+        });
         r.auth("GET", "pk/chatroom/{id}/show", q -> {
             room(q.pathLong("id"), q.me());
             JsonObject pk = RoomToolsState.pkOf(s.seed, q.pathLong("id"));
@@ -530,5 +548,38 @@ final class RoomToolsApi {
             return Views.obj("running", pk.get("state").getAsInt() == 1 ? List.of(brief) : List.of(),
                     "finished", pk.get("state").getAsInt() == 1 ? List.of() : List.of(brief));
         });
+    }
+
+    // ---- achievement rankings -------------------------------------------------------------------
+
+    /** The room's achievement ranking, from its PK's members' achievements: staff, departments (sum and per head). */
+    private Map<String, Object> ranking(long roomId) {
+        JsonObject pk = RoomToolsState.pkOf(s.seed, roomId);
+        if (pk == null) throw error(404, "本群没有业绩数据");
+        Map<String, Double> staffs = new java.util.LinkedHashMap<>(), units = new java.util.LinkedHashMap<>();
+        Map<String, Integer> heads = new java.util.LinkedHashMap<>();
+        for (com.google.gson.JsonElement g : pk.getAsJsonArray("groups")) {
+            for (Map.Entry<String, com.google.gson.JsonElement> m : g.getAsJsonObject().getAsJsonObject("members").entrySet()) {
+                long userId = Long.parseLong(m.getKey());
+                double amount = m.getValue().getAsDouble();
+                staffs.merge(nickname(userId), amount, Double::sum);
+                Store.Staff st = s.staffFor(userId, 0);
+                if (st == null) continue;
+                String unit = s.entities.get(st.entityId).name;
+                units.merge(unit, amount, Double::sum);
+                heads.merge(unit, 1, Integer::sum);
+            }
+        }
+        Map<String, Double> perHead = new java.util.LinkedHashMap<>();
+        units.forEach((unit, sum) -> perHead.put(unit, sum / heads.get(unit)));
+        return Views.obj("staffs", ranked(staffs), "staff_new_amounts", List.of(), "entitys", ranked(units),
+                "entity_new_amounts", List.of(), "entity_renjun_yejis", ranked(perHead));
+    }
+
+    private static List<Map<String, Object>> ranked(Map<String, Double> amounts) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        amounts.forEach((name, amount) -> list.add(Views.obj("name", name, "amount", amount)));
+        list.sort((a, b) -> Double.compare((double) b.get("amount"), (double) a.get("amount")));
+        return list;
     }
 }

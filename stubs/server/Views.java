@@ -195,6 +195,7 @@ final class Views {
                 "show_history", s.roomState.showHistory.getOrDefault(r.id, 1));
         RoomState.Notice notice = s.roomState.newest(r.id);
         if (notice != null) m.put("notice", RoomApi.notice(notice, viewerId));
+        if (RoomToolsState.pkOf(s.seed, r.id) != null) m.put("achievement_rank_type_show", obj("setting_type", 0, "staff_yj", true));
         if (withMembers) {
             List<Object> members = new ArrayList<>();
             for (long uid : r.members.keySet()) members.add(member(r, s.users.get(uid), viewerId));

@@ -15,8 +15,7 @@ class AchieveAdapter : BaseItemType<AchieveRankItem, BindingViewHolder<DrawerAch
      */
     var  max = 100
 
-    override val layoutRes: Int
-        get() = R.layout.h_item_chat_drawer_achieve
+    override fun getLayoutRes(): Int = R.layout.h_item_chat_drawer_achieve
 
     override fun matches(position: Int, item: AchieveRankItem): Boolean {
         return  true

@@ -376,6 +376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_GIT_ALL = 323;
   public static final int LAYOUT_H_ITEM_GIT_ALL = 324;
   public static final int LAYOUT_H_ACTIVITY_PREVIEW_CHAT = 325;
+  public static final int LAYOUT_H_ITEM_CHAT_DRAWER_ACHIEVE = 326;
+  public static final int LAYOUT_H_ITEM_AI_TOOLS = 327;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
@@ -535,6 +537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_git_all, LAYOUT_H_ACTIVITY_GIT_ALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_git_all, LAYOUT_H_ITEM_GIT_ALL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_preview_chat, LAYOUT_H_ACTIVITY_PREVIEW_CHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_drawer_achieve, LAYOUT_H_ITEM_CHAT_DRAWER_ACHIEVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_ai_tools, LAYOUT_H_ITEM_AI_TOOLS);
   }
 
   @Override
@@ -1471,6 +1475,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_activity_preview_chat is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ITEM_CHAT_DRAWER_ACHIEVE: {
+          if("layout/h_item_chat_drawer_achieve_0".equals(tag)) {
+            return new chat.databinding.RankProgressBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_drawer_achieve is invalid. Received: " + tag);
+        }
+        case  LAYOUT_H_ITEM_AI_TOOLS: {
+          if("layout/h_item_ai_tools_0".equals(tag)) {
+            return new chat.databinding.SingleTextBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_ai_tools is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1688,6 +1704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_activity_git_all_0", R.layout.h_activity_git_all);
       sKeys.put("layout/h_item_git_all_0", R.layout.h_item_git_all);
       sKeys.put("layout/h_activity_preview_chat_0", R.layout.h_activity_preview_chat);
+      sKeys.put("layout/h_item_chat_drawer_achieve_0", R.layout.h_item_chat_drawer_achieve);
+      sKeys.put("layout/h_item_ai_tools_0", R.layout.h_item_ai_tools);
     }
   }
 }

@@ -8,10 +8,17 @@ import android.widget.TextView
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import app.chat.SingleChatPresenter
+import app.chat5.MessageUtils
+import app.database.DbManager
+import app.room.callback.DimensionSink
+import chat.adapter.AiToolsAdapter
+import com.fennoza.chat.widget.ChatAchieveView
 import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
@@ -511,8 +518,26 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         binding.llAchievePk.isVisible = achievePkData != null
     }
 
+    /** The room's achievement drawer, swiped in from the right; opened, it loads the room's ranking. */
+    private val achieveView: ChatAchieveView by lazy {
+        (binding.stubAchieve.viewStub!!.inflate() as ChatAchieveView).apply {
+            closeDrawer = { binding.drawerLayout.closeDrawer(GravityCompat.END) }
+            setListener(object : DimensionSink {
+                override fun onDimension(dimension: String) = mPresenter.loadRoomStatistics(dimension)
+                override fun onDimensionDone() = binding.drawerLayout.closeDrawer(GravityCompat.END)
+            })
+            binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+                override fun onDrawerOpened(drawerView: View) = mPresenter.loadChatStatus()
+            })
+        }
+    }
+
+    /** The room has a ranking: the drawer shows it as stored on the phone (the presenter stores each one loaded). */
     override fun refreshAchievement() {
-        adapter?.notifyDataSetChanged()
+        val (roomId, isRoom) = MessageUtils.parseTalkId(mPresenter.getTalkId() ?: return)
+        if (!isRoom) return
+        achieveView.setProject(mPresenter.canSendRoomMessage(), achieveView.project)
+        DbManager.session.chatRoomItemDao.load(roomId)?.achievement_ranking?.let { achieveView.showRanking(it) }
     }
 
     override fun showStaffTools(show: Boolean) {
@@ -544,8 +569,14 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         moreBot?.removeHiddenItems(room, hidePacket, isRoom)
     }
 
+    /** The AI's tools above the input: a tool tapped is asked for, or waits for what the user types. */
     override fun showKList(list: List<AiTools>) {
         binding.rvAiFunctionSelect.isVisible = list.isNotEmpty()
+        binding.rvAiFunctionSelect.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvAiFunctionSelect.adapter = BaseRecyclerAdapter(this, list).apply {
+            registerItemType(AiToolsAdapter())
+            setItemClickListener { _, _, position, _ -> mPresenter.selectTool(list[position]) }
+        }
     }
 
     /**

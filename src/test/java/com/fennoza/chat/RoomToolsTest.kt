@@ -364,4 +364,24 @@ class RoomToolsTest {
         val empty = RoomTesting.next(chat.application, QuantifyEmptyActivity::class.java)
         AppTests.idleUntil("the empty page") { AppTests.shown("本群还没有量化数据") != null && empty.tvTitle.text.toString() == "群量化" }
     }
+
+    @Test
+    fun theAchievementDrawerLoadsTheRoomsRankingStoresItAndSendsItToTheRoom() {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        val binding = SingleChatActivity.bindingOf(chat)
+        AppTests.idleUntil("the achievement drawer") { binding.stubAchieve.isInflated }
+        binding.drawerLayout.openDrawer(androidx.core.view.GravityCompat.END, false) // swiped in from the right
+        val drawer = binding.stubAchieve.root as com.fennoza.chat.widget.ChatAchieveView
+        AppTests.idleUntil("the staff ranked") { drawer.achieveList.texts().take(6) == listOf("1", "Bob ...", "9400.0", "2", "Alic...", "8200.0") }
+        val stored = app.database.DbManager.session.chatRoomItemDao.load(3001L).achievement_ranking
+        assertEquals(listOf("Bob 王", "Alice 林", "Dave 赵", "Carol 陈"), stored.staffs.map { it.name })
+
+        // The departments' ranking, sent to the room by bob (an admin).
+        drawer.unitTab.performClick()
+        AppTests.idleUntil("the departments") { drawer.achieveList.texts() == listOf("1", "研发部", "9400.0", "2", "移动组", "8200.0", "3", "市场部", "6200.0") }
+        drawer.sendView.performClick()
+        AppTests.idleUntil("the ranking sent") {
+            server.messagesBetween("bob", 3001, true).lastOrNull()?.content() == "业绩排行榜\n1. 研发部 9400\n2. 移动组 8200\n3. 市场部 6200"
+        }
+    }
 }
