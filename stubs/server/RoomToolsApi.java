@@ -10,7 +10,8 @@
 // the call's record left in the chat when it ends) and a room's PK contest (pk/chatroom/{id}/show, achievement/pk/{id}:
 // each group's achievement summed from its members' and ranked; the room's pk_id names it) and the app's
 // config (config.json: whether the quantify page is open) and a room's achievement ranking (chatroom/{id}/achievement/ranking,
-// from its PK's members' achievements; sent to the room as a message). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
+// from its PK's members' achievements; sent to the room as a message) and the AI (ai/tools, the roles, a user's role
+// picked; a question sent to the AI with use_ai in its meta answered as a message in the role's name). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
 // under the store's lock.
 package server;
@@ -60,6 +61,7 @@ final class RoomToolsApi {
         care(r);
         unions(r);
         pks(r);
+        ai(r);
         r.open("GET", "config.json", q -> Views.obj("quantifyUrl", ts.quantifyPage));
         s.listeners.add((m, to) -> relay(m));
     }
@@ -581,5 +583,44 @@ final class RoomToolsApi {
         amounts.forEach((name, amount) -> list.add(Views.obj("name", name, "amount", amount)));
         list.sort((a, b) -> Double.compare((double) b.get("amount"), (double) a.get("amount")));
         return list;
+    }
+
+    // ---- the AI ---------------------------------------------------------------------------------
+
+    /** The AI's users (app.talk.ChatRules' special users). */
+    private static boolean isAi(long userId) {
+        return userId == 7 || userId == 18;
+    }
+
+    /** The user's AI role: the one picked, else the seed's first. */
+    private JsonObject aiRole(long userId) {
+        com.google.gson.JsonArray roles = s.seed.getAsJsonArray("ai_roles");
+        Integer picked = ts.aiRoles.get(userId);
+        for (com.google.gson.JsonElement e : roles) {
+            if (picked != null && e.getAsJsonObject().get("role_id").getAsInt() == picked) return e.getAsJsonObject();
+        }
+        return roles.get(0).getAsJsonObject();
+    }
+
+    private void ai(StandInServer.Router r) {
+        r.auth("GET", "ai/tools", q -> s.seed.getAsJsonArray("ai_tools"));
+        r.auth("GET", "ai/role", q -> Views.obj("roles", s.seed.getAsJsonArray("ai_roles")));
+        r.auth("GET", "conversation/ai-role", q -> aiRole(q.me()));
+        r.auth("POST", "conversation/ai-role", q -> {
+            int roleId = (int) q.lng("role_id", 0);
+            for (com.google.gson.JsonElement e : s.seed.getAsJsonArray("ai_roles")) {
+                if (e.getAsJsonObject().get("role_id").getAsInt() != roleId) continue;
+                ts.aiRoles.put(q.me(), roleId);
+                return Views.obj();
+            }
+            throw error(404, "角色不存在");
+        });
+        // A question to the AI that asks for the AI's answer (use_ai) is answered in the asker's role's name.
+        s.listeners.add((m, to) -> {
+            if (m.room() || !isAi(m.toId()) || isAi(m.fromId()) || !m.meta().startsWith("{")) return;
+            JsonObject meta = JsonParser.parseString(m.meta()).getAsJsonObject();
+            if (!meta.has("use_ai") || !meta.get("use_ai").getAsBoolean()) return;
+            s.send(m.toId(), m.fromId(), false, 1, aiRole(m.fromId()).get("name").getAsString() + "：收到「" + m.content() + "」", "");
+        });
     }
 }

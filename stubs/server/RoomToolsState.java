@@ -94,6 +94,9 @@ final class RoomToolsState {
     /** The app's config: whether the rooms' quantify page is open (else the app shows its empty page). */
     boolean quantifyPage = true;
 
+    /** user id -> the AI role they picked (the seed's first "ai_roles" entry until then) */
+    final Map<Long, Integer> aiRoles = new LinkedHashMap<>();
+
     /** The PK contest of a room (seed "pks", served from the seed), or null. */
     static JsonObject pkOf(JsonObject seed, long roomId) {
         if (seed == null || !seed.has("pks")) return null;

@@ -384,4 +384,26 @@ class RoomToolsTest {
             server.messagesBetween("bob", 3001, true).lastOrNull()?.content() == "业绩排行榜\n1. 研发部 9400\n2. 移动组 8200\n3. 市场部 6200"
         }
     }
+
+    @Test
+    fun theAiAnswersAToolAskedInTheChatInTheRolePicked() {
+        server.sendMessage("ai", server.userByAccount("bob").id(), false, 1, "你好，我是AI助手")
+        val chat = RoomTesting.openChat("bob", "AI助手")
+        val tools = SingleChatActivity.bindingOf(chat).rvAiFunctionSelect
+        AppTests.idleUntil("the AI's tools") { tools.texts() == listOf("最近签收", "查客户") }
+
+        // In the chat's settings: the AI's answers switched on, a role picked.
+        val settings = AppTests.open(MateSettingActivity::class.java, RoomTesting.settingsOf(chat)).get()
+        AppTests.idleUntil("the AI's role") { settings.binding.thirdInfoItem.tvRightContent.text.toString() == "销售助理" }
+        settings.binding.fourthSwitch.switchButton.performClick()
+        AppTests.idleUntil("the role row") { settings.binding.thirdInfoItem.isShown }
+        settings.binding.thirdInfoItem.performClick()
+        tap("客服专员")
+        AppTests.idleUntil("the role picked") { settings.binding.thirdInfoItem.tvRightContent.text.toString() == "客服专员" }
+        settings.finish()
+
+        labelled(tools, "最近签收")!!.performClick()
+        // The AI's words are typed out, a space held after them while more may come.
+        AppTests.idleUntil("the AI's answer") { ChatScreen.shownTexts(chat).any { it.trim() == "客服专员：收到「最近签收」" } }
+    }
 }
