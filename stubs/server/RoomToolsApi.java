@@ -604,6 +604,7 @@ final class RoomToolsApi {
 
     private void ai(StandInServer.Router r) {
         r.auth("GET", "ai/tools", q -> s.seed.getAsJsonArray("ai_tools"));
+        r.auth("GET", "ai/iframe/url", q -> "https://ai.example/chat?role=" + aiRole(q.me()).get("role_id").getAsInt());
         r.auth("GET", "ai/role", q -> Views.obj("roles", s.seed.getAsJsonArray("ai_roles")));
         r.auth("GET", "conversation/ai-role", q -> aiRole(q.me()));
         r.auth("POST", "conversation/ai-role", q -> {

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
+import com.fennoza.library.ai.AiPopupActivity
 import app.chat5.LoginManager
 import app.chat5.TalkManager
 import app.chat6.FriendGroupItem
@@ -265,8 +266,7 @@ class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
                         if (activity !is FragmentActivity) {
                             return@subscribe
                         }
-                        // The AI popup is in the web part (com.fennoza.library.ai), started by name.
-                        ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.library.ai.AiPopupActivity", Intent().putExtra("key_url", t1))
+                        AiPopupActivity.launchUrl(activity, t1)
                     } else {
                         openSingleChat()
                     }

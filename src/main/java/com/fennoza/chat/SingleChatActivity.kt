@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import app.chat.SingleChatPresenter
 import app.chat5.MessageUtils
+import app.chat.navigation.ChatNavigator
+import app.core.AppUrls
 import app.database.DbManager
 import app.room.callback.DimensionSink
 import chat.adapter.AiToolsAdapter
@@ -296,14 +298,18 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
                     KeyboardUtils2.hideKeyboard(this@SingleChatActivity)
                 }
             },
-            clickMyQuantify = listener { _, _ -> mPresenter.openGroupManager() },
-            clickQuantifyDetail = listener { _, position ->
-                GsonUtils.parseObject(msgList[position].content, ChatGroupQuantify::class.java)?.let { mPresenter.openQuantizationPage(it) }
+            clickMyQuantify = listener { _, position ->
+                val roomId = MessageUtils.parseTalkId(opItem.talkId).first
+                quantifyAt(position)?.let { ChatNavigator.getInstance().startWebView(this, AppUrls.buildQuantizationMineUrl(roomId, it.id)) }
             },
+            clickQuantifyDetail = listener { _, position -> quantifyAt(position)?.let { mPresenter.openQuantizationPage(it) } },
         )
         binding.rvSingleChat.adapter = adapter
         scrollToBottom()
     }
+
+    /** The quantify sample (type 36) that the row at [position] shows. */
+    private fun quantifyAt(position: Int) = GsonUtils.parseObject(msgList.getOrNull(position)?.content, ChatGroupQuantify::class.java)
 
     override fun insertMsgList(msgInfo: ChatMsgItem?, isPush: Boolean) {
         if (msgInfo == null) return

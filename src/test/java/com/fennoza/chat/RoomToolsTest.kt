@@ -324,15 +324,20 @@ class RoomToolsTest {
     }
 
     @Test
-    fun aQuantifyRowOpensItsDetailPage() {
+    fun aQuantifyRowOpensItsDetailPageAndMine() {
         val chat = RoomTesting.openChat("bob", "星辰项目群")
         server.sendMessage("dave", 3001, true, 36, """{"id":15,"title":"本周拜访量","staff_entity":"市场部","staff_name":"Dave 赵",""" +
             """"chatroom_quantify_col":[{"id":1,"index":0,"name":"拜访","type":0}],"chatroom_quantify_data":[{"id":5,"col_id":1,"val":"12"}]}""")
         AppTests.idleUntil("the quantify row") { ChatScreen.findText(ChatScreen.messages(chat), "本周拜访量") != null }
         Thread.sleep(650)
-        ChatScreen.rowOf(chat, "本周拜访量").findViewById<View>(R.id.third_text).performClick()
+        val row = ChatScreen.rowOf(chat, "本周拜访量")
+        row.findViewById<View>(R.id.third_text).performClick()
         val page = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
         assertEquals("https://chat-app.example/quantization.html#/3001/15", page.getStringExtra("key_url")!!.substringBefore("?token="))
+        Thread.sleep(650)
+        row.findViewById<View>(R.id.first_text).performClick()
+        val mine = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
+        assertEquals("https://app-mobile.example/new-quantization.html#/3001/15/mine", mine.getStringExtra("key_url")!!.substringBefore("?token="))
     }
 
     /** Taps the app named [name] in the room apps' "更多" sheet. */
@@ -405,5 +410,20 @@ class RoomToolsTest {
         labelled(tools, "最近签收")!!.performClick()
         // The AI's words are typed out, a space held after them while more may come.
         AppTests.idleUntil("the AI's answer") { ChatScreen.shownTexts(chat).any { it.trim() == "客服专员：收到「最近签收」" } }
+    }
+
+    @Test
+    fun theAisProfileOpensTheAiPopupOnItsPage() {
+        server.sendMessage("ai", server.userByAccount("bob").id(), false, 1, "你好，我是AI助手")
+        val chat = RoomTesting.openChat("bob", "AI助手")
+        val messages = ChatScreen.messages(chat)
+        AppTests.idleUntil("the AI's message") { messages.childCount > 0 }
+        Thread.sleep(650)
+        messages.getChildAt(messages.childCount - 1).findViewById<View>(R.id.iv_avatar).performClick()
+        val profile = RoomTesting.next(chat.application, MateInfoActivity::class.java)
+        Thread.sleep(650)
+        profile.binding.signText.performClick()
+        val popup = RoomTesting.started(profile.application, com.fennoza.library.ai.AiPopupActivity::class.java)
+        assertEquals("https://ai.example/chat?role=1", popup.getParcelableExtra<ai.chat.ShareConfig>("ai_config")!!.source)
     }
 }
