@@ -410,6 +410,14 @@ class RoomToolsTest {
         labelled(tools, "最近签收")!!.performClick()
         // The AI's words are typed out, a space held after them while more may come.
         AppTests.idleUntil("the AI's answer") { ChatScreen.shownTexts(chat).any { it.trim() == "客服专员：收到「最近签收」" } }
+
+        // A search tool waits for what the user types, and asks with its name before it.
+        val binding = SingleChatActivity.bindingOf(chat)
+        labelled(tools, "查客户")!!.performClick()
+        assertEquals("请输入客户名称", binding.etChatInput.hint.toString())
+        binding.etChatInput.setText("星辰科技")
+        binding.ivSend.performClick()
+        AppTests.idleUntil("the search answered") { ChatScreen.shownTexts(chat).any { it.trim() == "客服专员：收到「查客户星辰科技」" } }
     }
 
     @Test
