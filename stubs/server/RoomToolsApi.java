@@ -9,7 +9,7 @@
 // LongLinkServer hands them here: passed to the other side, a room given when the callee answers,
 // the call's record left in the chat when it ends) and a room's PK contest (pk/chatroom/{id}/show, achievement/pk/{id}:
 // each group's achievement summed from its members' and ranked; the room's pk_id names it) and the app's
-// config (config.json: whether the quantify page is open) and a room's achievement ranking (chatroom/{id}/achievement/ranking,
+// config (config.json: whether the quantify page is open), a room's quantify tables (seeded under "quantifys") and a room's achievement ranking (chatroom/{id}/achievement/ranking,
 // from its PK's members' achievements; sent to the room as a message) and the AI (ai/tools, the roles, a user's role
 // picked; a question sent to the AI with use_ai in its meta answered as a message in the role's name). Paths and fields follow api/ChatApi2 (getWorkChains ... deleteWorkChain,
 // redPacketUrl, createRedpack, openRedpack, loadSendPacket, loadReceiveRedpack). Every handler runs
@@ -63,6 +63,14 @@ final class RoomToolsApi {
         pks(r);
         ai(r);
         r.open("GET", "config.json", q -> Views.obj("quantifyUrl", ts.quantifyPage));
+        r.auth("GET", "chatroom/quantifys/{id}/simple", q -> {
+            room(q.pathLong("id"), q.me());
+            List<Object> tables = new ArrayList<>();
+            for (com.google.gson.JsonElement e : s.seed.getAsJsonArray("quantifys")) {
+                if (e.getAsJsonObject().get("room").getAsLong() == q.pathLong("id")) tables.add(e);
+            }
+            return Views.obj("data", tables);
+        });
         s.listeners.add((m, to) -> relay(m));
     }
 

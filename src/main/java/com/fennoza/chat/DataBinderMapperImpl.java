@@ -378,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_H_ACTIVITY_PREVIEW_CHAT = 325;
   public static final int LAYOUT_H_ITEM_CHAT_DRAWER_ACHIEVE = 326;
   public static final int LAYOUT_H_ITEM_AI_TOOLS = 327;
+  public static final int LAYOUT_H_ITEM_CHAT_QUANTIFY_SIMPLE = 328;
 
   // Maps a layout resource id to the local index used in getDataBinder
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(77);
@@ -539,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_activity_preview_chat, LAYOUT_H_ACTIVITY_PREVIEW_CHAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_drawer_achieve, LAYOUT_H_ITEM_CHAT_DRAWER_ACHIEVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_ai_tools, LAYOUT_H_ITEM_AI_TOOLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.h_item_chat_quantify_simple, LAYOUT_H_ITEM_CHAT_QUANTIFY_SIMPLE);
   }
 
   @Override
@@ -1487,6 +1489,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for h_item_ai_tools is invalid. Received: " + tag);
         }
+        case  LAYOUT_H_ITEM_CHAT_QUANTIFY_SIMPLE: {
+          if("layout/h_item_chat_quantify_simple_0".equals(tag)) {
+            return new chat.databinding.ChatQuantifySimpleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for h_item_chat_quantify_simple is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1706,6 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/h_activity_preview_chat_0", R.layout.h_activity_preview_chat);
       sKeys.put("layout/h_item_chat_drawer_achieve_0", R.layout.h_item_chat_drawer_achieve);
       sKeys.put("layout/h_item_ai_tools_0", R.layout.h_item_ai_tools);
+      sKeys.put("layout/h_item_chat_quantify_simple_0", R.layout.h_item_chat_quantify_simple);
     }
   }
 }

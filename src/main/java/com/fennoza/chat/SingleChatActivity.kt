@@ -12,6 +12,7 @@ import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
 import app.chat.SingleChatPresenter
 import app.chat5.MessageUtils
@@ -20,6 +21,7 @@ import app.core.AppUrls
 import app.database.DbManager
 import app.room.callback.DimensionSink
 import chat.adapter.AiToolsAdapter
+import chat.adapter.QuantifySimpleAdapter
 import com.fennoza.chat.widget.ChatAchieveView
 import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
@@ -506,9 +508,20 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         }
     }
 
+    /** The room's quantify tables (群量化) above the messages: one tapped opens its form. */
     override fun showRoomData(data: QuantifySimpleWrap?) {
-        if (data == null && !binding.stubQuantify.isInflated) return
-        binding.stubQuantify.viewStub?.isVisible = data != null
+        val tables = data?.data.orEmpty()
+        if (tables.isEmpty() && !binding.stubQuantify.isInflated) return
+        val panel = binding.stubQuantify.root ?: binding.stubQuantify.viewStub!!.inflate()
+        panel.isVisible = tables.isNotEmpty()
+        panel.findViewById<TextView>(R.id.tv_quantify_title).text = getString(R.string.h_chat_room_quantify, tables.size)
+        val roomId = MessageUtils.parseTalkId(mPresenter.getTalkId() ?: return).first
+        panel.findViewById<RecyclerView>(R.id.rv_quantify).adapter = BaseRecyclerAdapter(this, tables).apply {
+            registerItemType(QuantifySimpleAdapter())
+            setItemClickListener { _, _, position, _ ->
+                ChatNavigator.getInstance().startWebView(this@SingleChatActivity, AppUrls.buildQuantizationFillUrl(roomId, tables[position].id))
+            }
+        }
     }
 
     override fun showAchievePk(achievePkData: AchievePkData?) {

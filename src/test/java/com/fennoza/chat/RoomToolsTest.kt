@@ -434,4 +434,16 @@ class RoomToolsTest {
         val popup = RoomTesting.started(profile.application, com.fennoza.library.ai.AiPopupActivity::class.java)
         assertEquals("https://ai.example/chat?role=1", popup.getParcelableExtra<ai.chat.ShareConfig>("ai_config")!!.source)
     }
+
+    @Test
+    fun theRoomsQuantifyTablesShowAboveTheMessagesAndOneOpensItsForm() {
+        server.sendMessage("dave", 3002, true, 1, "本周例会照常") // the room shows on bob's 消息 tab
+        val chat = RoomTesting.openChat("bob", "市场部周会")
+        val binding = SingleChatActivity.bindingOf(chat)
+        AppTests.idleUntil("the quantify tables") { binding.stubQuantify.isInflated && binding.stubQuantify.root.texts() == listOf("群量化(2)", "本周拜访量", "新客户登记") }
+        Thread.sleep(650)
+        labelled(binding.stubQuantify.root, "新客户登记")!!.performClick()
+        val form = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
+        assertEquals("https://app-mobile.example/new-quantization.html#/3002/22/fill", form.getStringExtra("key_url")!!.substringBefore("?token="))
+    }
 }
