@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.fennoza.message.DataBinderMapperImpl());
         addMapper(new com.fennoza.chat.DataBinderMapperImpl());
         addMapper(new com.fennoza.net.DataBinderMapperImpl());
+        addMapper(new com.fennoza.media.DataBinderMapperImpl());
     }
 }

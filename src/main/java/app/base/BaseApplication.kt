@@ -21,6 +21,14 @@ import app.util2.DebugLog
 import app.util2.PreferenceStore
 import app.util2.RxBus
 import com.fennoza.chat.model.ts.VCManager
+import com.fennoza.media.note.utils.RecordingSdk
+import com.telsaza.recording.RecordingActivity
+import com.telsaza.recording.upload.UploadResult
+import app.payment.FileUploader
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import kotlinx.coroutines.CompletableDeferred
 import core.AppContext
 import event.ToastMessage
 import geo.MapVendor
@@ -59,6 +67,9 @@ class BaseApplication : Application() {
         MapSdk.initialize(this, MapVendor.TENCENT)
         // 网页发起的视频合成：网页页面上的合成进度悬浮窗、内存不足时取消合成
         VCManager.init(this)
+        // 网页发起的录音笔记：悬浮栏和通知栏点开录音页；停止后的录音文件上传，进度和地址交给发起的网页
+        RecordingSdk.init(this) { targetClass = RecordingActivity::class.java }
+        RecordingSdk.setUploadHandler { uri, _, onProgress -> uploadRecording(uri, onProgress) }
 
         CrashHandler.crashHandler
             .setCrashListener(StringCallback { report -> XlogManager.verbose("CrashHandler", report) })
@@ -78,6 +89,24 @@ class BaseApplication : Application() {
         if (LoginManager.isLoggedIn()) {
             SocketUtils.restartSocket()
         }
+    }
+
+    /** Uploads a recording with the app's file upload; progress (percent, then 100 with the URL) reaches [onProgress] on the main thread. */
+    @SuppressLint("CheckResult")
+    private suspend fun uploadRecording(uri: Uri, onProgress: ((Int, String) -> Unit)?): UploadResult {
+        val main = Handler(Looper.getMainLooper())
+        val result = CompletableDeferred<UploadResult>()
+        FileUploader.uploadFileWithProgress(uri.path.orEmpty(), onProgress = { _, percent ->
+            main.post { onProgress?.invoke((percent * 100).toInt(), "") }
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe { url, error ->
+            if (url != null && error == null) {
+                onProgress?.invoke(100, url)
+                result.complete(UploadResult.Success(url))
+            } else {
+                result.complete(UploadResult.Failure(error?.message.orEmpty()))
+            }
+        }
+        return result.await()
     }
 
     /**

@@ -9,17 +9,17 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.media.databinding.MRecordingActivityHomeBindingImpl;
 import com.fennoza.media.databinding.MRecordingActivityRecordingBindingImpl;
 import com.fennoza.media.databinding.ViewFloatingBarCardBindingImpl;
-import com.fennoza.media.databinding.ViewRecordingFloatingBarBindingImpl;
 
-import BindingComponents.DataBinderMapper;
-import BindingComponents.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binds this module's four layouts. layoutIdMap (resource id to local constant) and
+ * Binds this module's three layouts (nothing inflates or binds view_recording_floating_bar, whose
+ * binding exists nowhere, so it is not mapped). layoutIdMap (resource id to local constant) and
  * InnerLayoutIdLookup (root tag to resource id) must list the same layouts, or binding and tag
  * lookup disagree.
  */
@@ -31,28 +31,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_HOME = 1;
   public static final int LAYOUT_RECORDING = 2;
   public static final int LAYOUT_FLOATINGBARCARD = 3;
-  public static final int LAYOUT_RECORDINGFLOATINGBAR = 4;
-  public static final SparseIntArray layoutIdMap = new SparseIntArray(4);
+  public static final SparseIntArray layoutIdMap = new SparseIntArray(3);
   static {
     layoutIdMap.put(R.layout.m_recording_activity_home, LAYOUT_HOME);
     layoutIdMap.put(R.layout.m_recording_activity_recording, LAYOUT_RECORDING);
     layoutIdMap.put(R.layout.view_floating_bar_card, LAYOUT_FLOATINGBARCARD);
-    layoutIdMap.put(R.layout.view_recording_floating_bar, LAYOUT_RECORDINGFLOATINGBAR);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 9 equals the number of mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    // The other modules' mappers are registered one by one in the app's merged mapper
+    // (androidx.databinding.DataBinderMapperImpl), so this module lists only the base adapters.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.fennoza.base.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.crash.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.device.compat.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.file.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.utils.context.DataBinderMapperImpl());
-    result.add(new com.fennoza.library.xpopup.DataBinderMapperImpl());
-    result.add(new com.fennoza.mall.lib.up.DataBinderMapperImpl());
     return result;
   }
 
@@ -84,12 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewFloatingBarCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_floating_bar_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_RECORDINGFLOATINGBAR: {
-          if ("layout/view_recording_floating_bar_0".equals(tag)) {
-            return new ViewRecordingFloatingBarBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for view_recording_floating_bar is invalid. Received: " + tag);
         }
       }
     }
@@ -141,13 +126,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/m_recording_activity_home_0", com.fennoza.media.R.layout.m_recording_activity_home);
       sKeys.put("layout/m_recording_activity_recording_0", com.fennoza.media.R.layout.m_recording_activity_recording);
       sKeys.put("layout/view_floating_bar_card_0", com.fennoza.media.R.layout.view_floating_bar_card);
-      sKeys.put("layout/view_recording_floating_bar_0", com.fennoza.media.R.layout.view_recording_floating_bar);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telsaza.ui.overlay.RecordingFloatingBarView;
 import com.fennoza.media.R;
 
-import BindingComponents.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -109,13 +109,13 @@ public class MRecordingActivityHomeBindingImpl extends MRecordingActivityHomeBin
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.contentLayout, 1);
-        sViewsWithIds.put(R.Id.toolbar, 2);
-        sViewsWithIds.put(R.Id.rowRecording, 3);
-        sViewsWithIds.put(R.Id.ivRecordingIcon, 4);
-        sViewsWithIds.put(R.Id.tvRecordingSubtitle, 5);
-        sViewsWithIds.put(R.Id.rowFloatingMode, 6);
-        sViewsWithIds.put(R.Id.tvFloatingModeSubtitle, 7);
-        sViewsWithIds.put(R.Id.floatingBar, 8);
+        sViewsWithIds.put(R.id.contentLayout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.rowRecording, 3);
+        sViewsWithIds.put(R.id.ivRecordingIcon, 4);
+        sViewsWithIds.put(R.id.tvRecordingSubtitle, 5);
+        sViewsWithIds.put(R.id.rowFloatingMode, 6);
+        sViewsWithIds.put(R.id.tvFloatingModeSubtitle, 7);
+        sViewsWithIds.put(R.id.floatingBar, 8);
     }
 }

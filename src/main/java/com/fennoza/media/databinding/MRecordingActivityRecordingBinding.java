@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telsaza.ui.overlay.RecordingFloatingBarView;
 import com.fennoza.media.R;
 
-import BindingComponents.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import annotation.NonNull;
 import annotation.Nullable;

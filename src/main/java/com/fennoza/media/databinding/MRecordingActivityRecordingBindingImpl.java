@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telsaza.ui.overlay.RecordingFloatingBarView;
 import com.fennoza.media.R;
 
-import BindingComponents.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import annotation.NonNull;
 import annotation.Nullable;
@@ -108,14 +108,14 @@ public class MRecordingActivityRecordingBindingImpl extends MRecordingActivityRe
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.layoutIdle, 1);
-        sViewsWithIds.put(R.Id.btnStartRecording, 2);
-        sViewsWithIds.put(R.Id.layoutRecording, 3);
-        sViewsWithIds.put(R.Id.tvStatus, 4);
-        sViewsWithIds.put(R.Id.tvElapsed, 5);
-        sViewsWithIds.put(R.Id.tvFileName, 6);
-        sViewsWithIds.put(R.Id.btnToggle, 7);
-        sViewsWithIds.put(R.Id.btnStop, 8);
-        sViewsWithIds.put(R.Id.floatingBar, 9);
+        sViewsWithIds.put(R.id.layoutIdle, 1);
+        sViewsWithIds.put(R.id.btnStartRecording, 2);
+        sViewsWithIds.put(R.id.layoutRecording, 3);
+        sViewsWithIds.put(R.id.tvStatus, 4);
+        sViewsWithIds.put(R.id.tvElapsed, 5);
+        sViewsWithIds.put(R.id.tvFileName, 6);
+        sViewsWithIds.put(R.id.btnToggle, 7);
+        sViewsWithIds.put(R.id.btnStop, 8);
+        sViewsWithIds.put(R.id.floatingBar, 9);
     }
 }

@@ -67,6 +67,13 @@ class RecordingFloatingBarDelegate(private val activity: Activity, private val h
             bound.start()
         } else {
             startWhenBound = true
+            bind()
+        }
+    }
+
+    /** Binds the recording service, so that a page opened while a recording runs controls it too. */
+    fun bind() {
+        if (service == null) {
             activity.bindService(Intent(activity, RecordingService::class.java), connection, Context.BIND_AUTO_CREATE)
         }
     }
