@@ -4,7 +4,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.media.MediaRecorder
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.fennoza.media.databinding.MRecordingActivityRecordingBinding
 import android.widget.ImageView
 import android.widget.TextView
 import com.fennoza.chat.ui.webview.WebView2Activity
@@ -74,16 +77,22 @@ class VoiceNoteTest {
 
     private fun RecordingFloatingBarView.time() = findViewById<TextView>(R.id.tv_elapsed).text.toString()
 
-    @Test
-    fun aPagesVoiceNoteStartsPausesAndStopsItsBarShowsTheTimeAndTheRecordingIsUploaded() {
+    /** Bob online, on a page that offers voice notes; it has started one and its floating bar shows. */
+    private fun recordingOnAPage(): WebView2Activity {
         val app = AppTests.onlineAs("bob")
+        // Robolectric creates no bound service by itself: the service's binder, as the system would.
         val service = Robolectric.setupService(RecordingService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecordingService::class.java), service.onBind(null))
         val intent = Intent().putExtra("key_url", "https://h5.example/#/pages/note").putExtra("key_title", "AI 笔记")
         val page = AppTests.open(WebView2Activity::class.java, intent).get()
-
         page.noteRecording("START")
         AppTests.idleUntil("the floating bar") { bar(page)?.time() == "00:00" }
+        return page
+    }
+
+    @Test
+    fun aPagesVoiceNoteStartsPausesAndStopsItsBarShowsTheTimeAndTheRecordingIsUploaded() {
+        val page = recordingOnAPage()
         // The bar counts on while the recording runs.
         AppTests.idleUntil("a second recorded") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -109,5 +118,34 @@ class VoiceNoteTest {
         assertArrayEquals(HEARD, URL("http://127.0.0.1:${server.port()}" + URL(url).path).readBytes())
         assertNull(bar(page))
         AppTests.idleUntil("done") { RecordingRepository.state.value == RecordingState.IDLE }
+    }
+
+    /**
+     * A tap on the floating bar opens the recording screen, which shows the running recording and
+     * pauses it; a note the page cancels is not uploaded.
+     */
+    @Test
+    fun theBarOpensTheRecordingScreenWhichPausesItAndACancelledNoteIsNotUploaded() {
+        val page = recordingOnAPage()
+        val app = page.application
+        shadowOf(app).clearNextStartedActivities()
+        val bar = bar(page)!!
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(RecordingActivity::class.java.name, opened.component?.className)
+        val screen = AppTests.open(RecordingActivity::class.java, opened).get()
+        val binding = DataBindingUtil.findBinding<MRecordingActivityRecordingBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        AppTests.idleUntil("the recording shown") { binding.layoutRecording.isShown && binding.tvFileName.text.endsWith(".m4a") }
+        assertEquals("正在录音", binding.tvStatus.text.toString())
+        binding.btnToggle.performClick()
+        AppTests.idleUntil("paused") { binding.tvStatus.text.toString() == "录音已暂停" }
+
+        val stored = StandInServer.startShared().storedKeys()
+        page.noteRecording("CANCEL")
+        AppTests.idleUntil("the note gone") {
+            bar(page) == null && binding.layoutIdle.isShown && binding.tvFileName.text.isEmpty() && binding.tvElapsed.text == "00:00"
+        }
+        assertEquals(stored, StandInServer.startShared().storedKeys())
     }
 }
