@@ -55,6 +55,23 @@ final class MineApi {
             return token;
         });
 
+        // ---- the compliance promise (念稿录像): its text, then the recorded video's URL with the text's code
+        r.auth("GET", "api/employee/compliance/promise/standard/speech", q -> {
+            Map<String, Object> done = m.promises.get(q.me());
+            // "message": the app's converter reads the answer as its envelope first (an empty message: the object as it is).
+            return Views.obj("message", "", "employee_id", q.me(), "code", m.promiseCode, "speech", m.promiseSpeech,
+                    "status", done == null ? 0 : 1, "promised_time", done == null ? 0L : done.get("promised_time"));
+        });
+        r.auth("POST", "api/employee/compliance/promises", q -> {
+            String video = q.str("video_url", "");
+            if (video.isBlank()) throw error(400, "请先录制承诺视频");
+            if (!m.promiseCode.equals(q.str("code", ""))) throw error(400, "承诺文案已更新，请重新录制");
+            Map<String, Object> promise = Views.obj("message", "", "id", q.me(), "code", m.promiseCode, "video_url", video,
+                    "status", "submitted", "promised_time", System.currentTimeMillis() / 1000, "employee_id", String.valueOf(q.me()));
+            m.promises.put(q.me(), promise);
+            return promise;
+        });
+
         // ---- medals
         r.auth("GET", "medal", q -> {
             List<Object> list = new ArrayList<>();

@@ -64,6 +64,10 @@ final class MineState {
     com.google.gson.JsonArray webViewPlatforms = new com.google.gson.JsonArray();
     /** Alipay authorisation requests handed out: auth string -> user id */
     final Map<String, Long> aliAuthRequests = new HashMap<>();
+    /** The compliance promise's text (念稿录像), with the code it is handed out under. */
+    String promiseSpeech, promiseCode;
+    /** user id -> the compliance promise submitted (app.model.CompliancePromiseBean) */
+    final Map<Long, Map<String, Object>> promises = new HashMap<>();
 
     void load(JsonObject mine) {
         for (JsonElement e : mine.getAsJsonArray("medals")) {
@@ -100,6 +104,8 @@ final class MineState {
         mine.getAsJsonArray("phone_hidden").forEach(id -> phoneType.put(id.getAsLong(), 0));
         developerMode = mine.get("developer_mode").toString();
         webViewPlatforms = mine.getAsJsonArray("webview_platforms");
+        promiseSpeech = mine.getAsJsonObject("compliance_speech").get("speech").getAsString();
+        promiseCode = mine.getAsJsonObject("compliance_speech").get("code").getAsString();
     }
 
     int phoneTypeOf(long userId) {

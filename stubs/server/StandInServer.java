@@ -333,6 +333,13 @@ public final class StandInServer {
         }
     }
 
+    /** The compliance promise the user submitted (code, video_url, status ...), or null. */
+    public Map<String, Object> promiseOf(String account) {
+        synchronized (store) {
+            return store.mine.promises.get(requireUser(account).id);
+        }
+    }
+
     /** What the OA web login shows: a new QR code to scan. */
     public String newOaQrCode() {
         synchronized (store) {

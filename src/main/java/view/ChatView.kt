@@ -9,8 +9,9 @@ interface ChatView : MvpView {
      * intro may be null, but the script is non-null.
      */
     fun showScript(script: String, intro: String?)
-    fun hideLoading4()
+    fun hideLoading4() = hideLoading()
     fun showNotice(message: String)
     fun showError(message: String)
     fun showInfo(message: String)
+    fun onSubmitFailed()
 }

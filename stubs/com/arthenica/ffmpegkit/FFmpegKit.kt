@@ -13,6 +13,11 @@ class ReturnCode(val value: Int) {
     val isValueCancel: Boolean get() = value == 255
     val isValueError: Boolean get() = !isValueSuccess && !isValueCancel
     override fun toString() = value.toString()
+
+    companion object {
+        @JvmStatic
+        fun isSuccess(returnCode: ReturnCode?): Boolean = returnCode?.isValueSuccess == true
+    }
 }
 
 class Log(val message: String) {
@@ -40,6 +45,8 @@ class FFmpegSession(val command: String) {
         private set
     var failStackTrace: String? = null
         private set
+    var allLogsAsString: String? = null
+        private set
 
     /** Copies the first `-i` input to the last path of the command. */
     internal fun run(): FFmpegSession {
@@ -55,6 +62,7 @@ class FFmpegSession(val command: String) {
             returnCode = ReturnCode(1)
             state = SessionState.FAILED
         }
+        allLogsAsString = "$command -> $returnCode" + (failStackTrace?.let { "\n$it" } ?: "")
         FFmpegKitConfig.logCallbacks.forEach { it.apply(Log("$command -> $returnCode")) }
         return this
     }
@@ -67,6 +75,10 @@ class FFmpegSession(val command: String) {
 object FFmpegKit {
     @JvmStatic
     fun execute(command: String): FFmpegSession = FFmpegSession(command).run()
+
+    @JvmStatic
+    fun executeWithArguments(arguments: Array<String>): FFmpegSession =
+        execute(arguments.joinToString(" ") { "\"$it\"" })
 
     @JvmStatic
     fun executeAsync(

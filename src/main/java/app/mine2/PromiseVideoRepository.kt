@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.base.AppContext
+import core.AppContext
 import app.base.StringProvider
 import app.chat5.LoginManager
 import app.core.ServiceLocator
@@ -30,7 +30,7 @@ class PromiseVideoRepository : StringProvider() {
      */
     fun compressVideoAsync(source: File): k0_2<File> {
         // Any exception thrown by compressVideo becomes the failure of the returned k0_2.
-        return k0_2.h0 { compressVideo(source) }
+        return k0_2.fromCallable { compressVideo(source) }
     }
 
     /**
@@ -74,13 +74,13 @@ class PromiseVideoRepository : StringProvider() {
     fun loadComplianceSpeech(): k0_2<ComplianceSpeechBean> {
         // The speech request is chained after the token refresh and saved token.
         return refreshYbsToken2()
-            .a0 { ServiceLocator.getLazyService().getComplianceSpeech() }
+            .flatMap { ServiceLocator.getLazyService().getSpeechStandard() }
     }
 
     /** 刷新 ybs_token：拉取 token → 保存到本地 */
     fun refreshYbsToken2(): k0_2<Unit> {
         return ServiceLocator.getProfileService().getYbsToken()
-            .s0 { saveYbsToken(it) }
+            .map { saveYbsToken(it) }
     }
 
     /** 刷新响应后写入 ybs_token 到 LoginManager */
@@ -101,7 +101,7 @@ class PromiseVideoRepository : StringProvider() {
      */
     fun submitPromise(code: String?, videoUrl: String): k0_2<CompliancePromise> {
         // code may be null and is passed through. Note the argument order: videoUrl comes first.
-        return refreshYbsToken2().a0 {
+        return refreshYbsToken2().flatMap {
             ServiceLocator.getLazyService().submitCompliancePromise(videoUrl, code)
         }
     }
@@ -114,7 +114,7 @@ class PromiseVideoRepository : StringProvider() {
      */
     fun downloadFile(path: String): k0_2<String> {
         // Delegates to FileUploader.upload with the second argument fixed to true.
-        return FileUploader.upload(path, true)
+        return FileUploader.uploadFile(path, true)
     }
 
     /**
@@ -127,7 +127,7 @@ class PromiseVideoRepository : StringProvider() {
      * @return 保存成功返回 true
      */
     fun saveToAlbum(file: File): k0_2<Boolean> {
-        return k0_2.h0 { saveVideoToAlbum(file) }
+        return k0_2.fromCallable { saveVideoToAlbum(file) }
     }
 
     /** 将视频文件写入系统相册，分 Q+ 和 P- 两条路径 */

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fennoza.mine.R;
 import i.m0_2;
 import i.o0_2;
-import j3.i_2;
+import androidx.databinding.DataBindingComponent;
 
 public class CompliancePromiseBindingImpl extends CompliancePromiseBinding  {
 
@@ -45,12 +45,12 @@ public class CompliancePromiseBindingImpl extends CompliancePromiseBinding  {
     @m0_2
     public final android.widget.LinearLayout rootLayout;
 
-    public CompliancePromiseBindingImpl(@o0_2 i_2 bindingComponent, @m0_2 View root) {
+    public CompliancePromiseBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
         // Eighteen slots: root at 0, plus the seventeen ids above. The count must be greater than
         // 17, the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    public CompliancePromiseBindingImpl(i_2 bindingComponent, View root, Object[] bindings) {
+    public CompliancePromiseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow CompliancePromiseBinding's alphabetical field order. Example: faceFrame
         // is slot 4, flFaceArea 3, flPlaybackHost 2. Each cast checks the type, but two TextView
         // slots swapped would bind silently to the wrong fields.

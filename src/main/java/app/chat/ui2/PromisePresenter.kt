@@ -49,7 +49,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
         // Nothing is compressed when no view is attached.
         val currentView = view ?: return
         currentView.showLoading()
-        model.compressVideoAsync(sourceFile).compose(createFlow()).a1({ compressedFile ->
+        model.compressVideoAsync(sourceFile).compose(createFlow()).subscribe({ compressedFile ->
             val view = view
             if (view != null) {
                 view.hideLoading()
@@ -80,19 +80,19 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
 
         view?.showLoading()
         model.saveToAlbum(videoFile)
-            .K0 {
+            .onErrorReturn {
                 DebugLog.error("saveVideoToAlbum error:${it.message}")
                 false
             }
-            .H0(xs.a_2.c())
-            .U {
+            .observeOn(xs.a_2.c())
+            .doOnSuccess {
                 view?.toastMsg(if (it) "视频已保存到相册" else "保存到相册失败")
             }
-            .H0(hv.b_2.d())
-            .a0 {
+            .observeOn(hv.b_2.d())
+            .flatMap {
                 model.downloadFile(videoFile.absolutePath)
             }
-            .a0 {
+            .flatMap {
                 model.submitPromise(promiseCode, it)
             }
             .compose(createFlow())
@@ -111,7 +111,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
     }
 
     // Turns an API, HTTP or other error into a message for the user.
-    private fun parseErrorMessage(throwable: Throwable?): String? {
+    private fun parseErrorMessage(throwable: Throwable?): String {
         if (throwable is ApiException) {
             DebugLog.error("YbsApi Presenter biz fail: status_code=${throwable.statusCode} message=${throwable.message}")
             return throwable.message
@@ -120,15 +120,15 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
         // is used.
         if (throwable is ny.j_2) {
             val raw = try {
-                throwable.d()?.e()?.B()
+                throwable.response()?.errorBody()?.string()
             } catch (e: Exception) {
                 null
             }
-            DebugLog.error("YbsApi Presenter http fail: http=${throwable.a()} raw=$raw")
+            DebugLog.error("YbsApi Presenter http fail: http=${throwable.code()} raw=$raw")
             if (!raw.isNullOrBlank()) {
                 try {
                     val obj = tx.j_2(raw)
-                    val code = obj.optInt("status_code", throwable.a())
+                    val code = obj.optInt("status_code", throwable.code())
                     val message = obj.optString("message", "")
                     DebugLog.error("YbsApi Presenter parsed: status_code=$code message=$message")
                     // A literal "null" string from the body counts as no message.

@@ -22,7 +22,7 @@ import app.chat.ui2.PromisePresenter
 import app.face.ComplianceDraftStore
 import app.face.FaceInFrameDetector
 import mine.databinding.CompliancePromiseBinding
-import util.DebugLog
+import app.util2.DebugLog
 import view.ChatView
 import g0.t_2
 import u0.e1_2
@@ -75,7 +75,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
     }
 
     override fun initEvent() {
-        binding.teleprompter.setOnFinished {
+        binding.teleprompter.onFinished = {
             if (state == RecordState.RECORDING) {
                 toastMsg("文案已播放完毕，读完后请点击结束录制")
             }
@@ -113,9 +113,9 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
             // Below Q the storage permission is requested first. Submission happens only after the
             // prompt returns, and only if the activity is still alive.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                disposable.b(
+                disposable.add(
                     rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .D5 {
+                        .subscribe {
                             if (!isDestroyed && !isFinishing) {
                                 submitRecording()
                             }
@@ -157,13 +157,13 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
     override fun initView(view: View) {
         setToolbarTitle("念稿录像")
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        disposable.b(
+        disposable.add(
             rxPermissions.q(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
-            ).D5 {
+            ).subscribe {
                 if (isDestroyed || isFinishing) {
-                    return@D5
+                    return@subscribe
                 }
                 if (it) {
                     startCamera()
@@ -210,14 +210,14 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
      */
     override fun showInfo(info: String) {
         deleteRecordingFile()
-        alertDialog = AlertDialog.Builder(this).n(info).d(false)
-            .C("我知道了") { _, _ -> finish() }
-            .O()
+        alertDialog = AlertDialog.Builder(this).setMessage(info).setCancelable(false)
+            .setPositiveButton("我知道了") { _, _ -> finish() }
+            .show()
     }
 
     override fun showError(error: String) {
-        alertDialog = AlertDialog.Builder(this).n(error).d(false)
-            .C("我知道了") { _, _ -> finish() }.O()
+        alertDialog = AlertDialog.Builder(this).setMessage(error).setCancelable(false)
+            .setPositiveButton("我知道了") { _, _ -> finish() }.show()
     }
 
     override fun onSubmitFailed() {
@@ -247,10 +247,10 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
 
     private fun showIntroDialog(info: String): AlertDialog {
         return AlertDialog.Builder(this)
-            .K("合规承诺录制").n(info).d(false)
-            .C("我知道了", null)
-            .s("取消") { _, _ -> finish() }
-            .O()
+            .setTitle("合规承诺录制").setMessage(info).setCancelable(false)
+            .setPositiveButton("我知道了", null)
+            .setNegativeButton("取消") { _, _ -> finish() }
+            .show()
             .also { alertDialog = it }
     }
 
@@ -326,7 +326,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
     }
 
     private fun releaseCamera() {
-        faceDetector?.stop()
+        faceDetector?.reset()
         if (!cameraBound) {
             return
         }
@@ -334,17 +334,17 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         cameraBound = false
     }
 
-    private fun onFaceStateChanged(faceState: FaceInFrameDetector.State) {
+    private fun onFaceStateChanged(faceState: FaceInFrameDetector.FaceState) {
         // Every state change cancels the pending timeout. Recording is stopped only if NO_FACE
         // lasts a full 2000 ms without any change.
         binding.root.removeCallbacks(noFaceTimeoutTask)
-        binding.tvNoFace.visibility = if (faceState == FaceInFrameDetector.State.NO_FACE) {
+        binding.tvNoFace.visibility = if (faceState == FaceInFrameDetector.FaceState.NO_FACE) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // Stop the recording if no face shows up again within two seconds
-        if (state == RecordState.RECORDING && faceState == FaceInFrameDetector.State.NO_FACE) {
+        if (state == RecordState.RECORDING && faceState == FaceInFrameDetector.FaceState.NO_FACE) {
             binding.root.postDelayed(noFaceTimeoutTask, 2000L)
         }
     }
@@ -365,11 +365,11 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
 
     private fun showErrorDialogWithExit(message: String) {
         alertDialog = AlertDialog.Builder(this)
-            .n(message)
-            .d(false)
-            .C("我知道了", null)
-            .s("退出") { _, _ -> finish() }
-            .O()
+            .setMessage(message)
+            .setCancelable(false)
+            .setPositiveButton("我知道了", null)
+            .setNegativeButton("退出") { _, _ -> finish() }
+            .show()
     }
 
     private fun startCountdown() {
@@ -421,7 +421,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         updateUi()
         // Checks the detector's current state right away, so a face that is already missing when
         // recording starts still arms the timeout.
-        faceDetector?.let { onFaceStateChanged(it.currentState()) }
+        faceDetector?.let { onFaceStateChanged(it.getState()) }
     }
 
     private val recordingTimerTask = object : Runnable {
@@ -464,7 +464,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         }
         // The result comes back through showFile, or through showInfo, showNotice or showError.
         // Until then the state stays SAVING.
-        mPresenter.processVideo(outputFile)
+        mPresenter.compressVideo(outputFile)
     }
 
     private fun onRecordingSaved(file: File) {
@@ -547,7 +547,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
     }
 
     private fun hideRecordingUi() {
-        binding.teleprompter.stop()
+        binding.teleprompter.stopScroll()
         binding.root.removeCallbacks(recordingTimerTask)
         binding.root.removeCallbacks(noFaceTimeoutTask)
         binding.llRecording.visibility = View.GONE
@@ -671,7 +671,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
 
     override fun onPause() {
         super.onPause()
-        faceDetector?.stop()
+        faceDetector?.reset()
         // Leaving the screen cancels a countdown or discards a running take. recordingInterrupted
         // makes onResume restart the flow.
         when (state) {
@@ -756,7 +756,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         binding.root.removeCallbacks(noFaceTimeoutTask)
         binding.root.removeCallbacks(playbackProgressTask)
         releasePlayback()
-        faceDetector?.release()
+        faceDetector?.stop()
         // Stops a running take. Its finalize event sees the activity destroyed and deletes the
         // file.
         activeRecording?.g()

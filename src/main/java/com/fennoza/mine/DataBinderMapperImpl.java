@@ -81,11 +81,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The picture viewer (part 8).
   public static final int LAYOUT_ACTIVITYPICTURE = 101;
 
+  // The compliance promise (part 14).
+  public static final int LAYOUT_ACTIVITYCOMPLIANCEPROMISE = 102;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_picture, LAYOUT_ACTIVITYPICTURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_compliance_promise, LAYOUT_ACTIVITYCOMPLIANCEPROMISE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_mine_info, LAYOUT_ACTIVITYMINEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_clean, LAYOUT_ACTIVITYCLEAN);
@@ -131,6 +135,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MineFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for m_fragment_mine is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCOMPLIANCEPROMISE: {
+          if ("layout/m_activity_compliance_promise_0".equals(tag)) {
+            return new mine.databinding.CompliancePromiseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_activity_compliance_promise is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURE: {
           if ("layout/m_activity_picture_0".equals(tag)) {
@@ -357,6 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       sKeys.put("layout/m_fragment_mine_0", R.layout.m_fragment_mine);
       sKeys.put("layout/m_activity_picture_0", R.layout.m_activity_picture);
+      sKeys.put("layout/m_activity_compliance_promise_0", R.layout.m_activity_compliance_promise);
       sKeys.put("layout/m_activity_setting_0", R.layout.m_activity_setting);
       sKeys.put("layout/m_activity_mine_info_0", R.layout.m_activity_mine_info);
       sKeys.put("layout/m_activity_clean_0", R.layout.m_activity_clean);

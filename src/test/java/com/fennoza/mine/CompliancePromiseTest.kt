@@ -1,0 +1,54 @@
+package com.fennoza.mine
+
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
+import server.StandInServer
+import testing.AppTests
+import u0.e1_2
+import java.io.File
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class CompliancePromiseTest {
+
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = AppTests.server()
+    }
+
+    @Test
+    fun thePromiseIsReadBeforeTheCameraAndTheRecordedVideoIsUploadedAndSubmitted() {
+        val promise = MineScreens.tapOpens(MineScreens.mineTab("bob").binding.tvTest, CompliancePromiseActivity::class.java)
+        AppTests.idleUntil("the promise text") { AppTests.shown("本人郑重承诺：严格遵守公司合规管理制度，如实向客户介绍产品与服务，不夸大收益、不隐瞒风险，不私下收受客户财物，不泄露客户信息。如有违反，愿意承担相应责任。") != null }
+
+        // The camera (a stand-in) sees the file in yim.camera, a face in the frame throughout.
+        val seen = File(RuntimeEnvironment.getApplication().cacheDir, "promise.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        System.setProperty(e1_2.CAMERA_PROPERTY, seen.path)
+        try {
+            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) // the teleprompter scrolls a frame at a time
+            promise.binding.tvStart.performClick()
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(6)) // past the 5 s a promise takes at least
+            promise.binding.tvFinish.performClick()
+            AppTests.idleUntil("the recorded take") { promise.binding.llRecordedActions.isShown }
+        } finally {
+            System.clearProperty(e1_2.CAMERA_PROPERTY)
+        }
+
+        promise.binding.tvSave.performClick()
+        AppTests.idleUntil("提交成功") { AppTests.shown("提交成功") != null }
+        val submitted = server.promiseOf("bob")!!
+        assertEquals("202612", submitted["code"])
+        val url = URL(submitted["video_url"] as String)
+        assertArrayEquals(seen.readBytes(), URL("http://127.0.0.1:${server.port()}" + url.path).readBytes())
+    }
+}
