@@ -1,14 +1,15 @@
 package com.fennoza.mine
 
+import android.content.Intent
+import android.os.Looper
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowSystemClock
 import server.StandInServer
 import testing.AppTests
 import u0.e1_2
@@ -28,17 +29,24 @@ class CompliancePromiseTest {
 
     @Test
     fun thePromiseIsReadBeforeTheCameraAndTheRecordedVideoIsUploadedAndSubmitted() {
-        val promise = MineScreens.tapOpens(MineScreens.mineTab("bob").binding.tvTest, CompliancePromiseActivity::class.java)
+        // No start of the app reaches this screen (README, part 14): it opens with the intent its callers build.
+        val app = AppTests.loggedInAs("bob")
+        val intent = Intent().setClassName(app, "com.fennoza.mine.CompliancePromiseActivity")
+        val promise = AppTests.open(CompliancePromiseActivity::class.java, intent).get()
         AppTests.idleUntil("the promise text") { AppTests.shown("本人郑重承诺：严格遵守公司合规管理制度，如实向客户介绍产品与服务，不夸大收益、不隐瞒风险，不私下收受客户财物，不泄露客户信息。如有违反，愿意承担相应责任。") != null }
 
         // The camera (a stand-in) sees the file in yim.camera, a face in the frame throughout.
-        val seen = File(RuntimeEnvironment.getApplication().cacheDir, "promise.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val seen = File(app.cacheDir, "promise.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         System.setProperty(e1_2.CAMERA_PROPERTY, seen.path)
         try {
-            ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)) // the teleprompter scrolls a frame at a time
+            // The teleprompter asks for a frame every frame: frames come only as the clock moves on.
+            ShadowChoreographer.setPaused(true)
             promise.binding.tvStart.performClick()
-            ShadowSystemClock.advanceBy(Duration.ofSeconds(6)) // past the 5 s a promise takes at least
+            repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // past the 5 s a promise takes at least
+            assertEquals("00:06", promise.binding.tvRecordTime.text.toString())
             promise.binding.tvFinish.performClick()
+            ShadowChoreographer.setPaused(false)
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) // the frame the screen waits for
             AppTests.idleUntil("the recorded take") { promise.binding.llRecordedActions.isShown }
         } finally {
             System.clearProperty(e1_2.CAMERA_PROPERTY)
