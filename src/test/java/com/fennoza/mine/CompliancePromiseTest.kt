@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
 import u0.e1_2
@@ -42,7 +43,10 @@ class CompliancePromiseTest {
             // The teleprompter asks for a frame every frame: frames come only as the clock moves on.
             ShadowChoreographer.setPaused(true)
             promise.binding.tvStart.performClick()
-            repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) } // past the 5 s a promise takes at least
+            repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            promise.binding.tvFinish.performClick() // a promise takes at least 5 s: refused, the take goes on
+            repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+            assertEquals("录制时间过短，请完整朗读承诺内容", ShadowToast.getTextOfLatestToast())
             assertEquals("00:06", promise.binding.tvRecordTime.text.toString())
             promise.binding.tvFinish.performClick()
             ShadowChoreographer.setPaused(false)
