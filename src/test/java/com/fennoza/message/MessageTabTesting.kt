@@ -1,5 +1,6 @@
 package com.fennoza.message
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import app.chat6.Conversation
 import java.util.concurrent.atomic.AtomicInteger
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import testing.AppTests
 
 /** What the 消息 tab's tests share: rows of a conversation list, and tapping what is shown. */
@@ -48,6 +51,10 @@ object MessageTabTesting {
         AppTests.idleUntil("the conversations") { rowNames(list).size >= 2 }
         AppTests.idleUntil("the main screen's sync") { synced.get() > 0 }
         MsgPushHandler.removeConversationListener(listener)
+        // The tab's own load from the server, started with the screen, is answered and shown first:
+        // a late answer would write back a row that the test has since deleted.
+        StandInServer.startShared().awaitQuiet(300, 10_000)
+        shadowOf(Looper.getMainLooper()).idle()
         return main to list
     }
 
