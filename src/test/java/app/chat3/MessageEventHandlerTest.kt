@@ -46,9 +46,10 @@ class MessageEventHandlerTest {
 
         server.recall("alice", sent.id())
 
-        AppTests.idleUntil("the recall") { conversation()!!.newest_msg_cancelled_by == alice }
+        // The handler updates the stored conversation in place (the session hands out one object per
+        // row): the recall and the unread count it takes back are waited for together.
+        AppTests.idleUntil("the recall, no longer unread") { conversation()!!.let { it.newest_msg_cancelled_by == alice && it.unread == 0 } }
         assertEquals(-1 to alice, MessageUtils.findMessage(talkId, sent.id())!!.let { it.type to it.cancelled_by })
         assertEquals("\"Alice 林\" 撤回了一条消息", MessagePreviewFormatter.getPreviewText(conversation()!!))
-        assertEquals(0, conversation()!!.unread)
     }
 }
