@@ -340,6 +340,15 @@ class RoomToolsTest {
         assertEquals("https://app-mobile.example/new-quantization.html#/3001/15/mine", mine.getStringExtra("key_url")!!.substringBefore("?token="))
     }
 
+    /** bob's 星辰项目群 chat, with its room apps' "更多" sheet opened. */
+    private fun openMoreApps(): SingleChatActivity {
+        val chat = RoomTesting.openChat("bob", "星辰项目群")
+        val apps = SingleChatActivity.bindingOf(chat).cmApps
+        AppTests.idleUntil("the room's apps") { "群文件" in apps.texts() }
+        apps.findViewById<View>(R.id.tv_more_app).performClick()
+        return chat
+    }
+
     /** Taps the app named [name] in the room apps' "更多" sheet. */
     private fun tapMoreApp(name: String) {
         AppTests.idleUntil("\"$name\" in the sheet") { AppTests.shown(name) != null }
@@ -350,10 +359,7 @@ class RoomToolsTest {
 
     @Test
     fun theRoomsPkAndQuantifyAppsOpenTheirPagesOrTheEmptyOne() {
-        val chat = RoomTesting.openChat("bob", "星辰项目群")
-        val apps = SingleChatActivity.bindingOf(chat).cmApps
-        AppTests.idleUntil("the room's apps") { "群文件" in apps.texts() }
-        apps.findViewById<View>(R.id.tv_more_app).performClick()
+        val chat = openMoreApps()
         tapMoreApp("群PK")
         val pk = RoomTesting.started(chat.application, "com.fennoza.chat.ui.webview.WebView2Activity")
         assertEquals(app.core.AppUrls.pkListUrl, pk.getStringExtra("key_url"))
@@ -368,6 +374,25 @@ class RoomToolsTest {
         tapMoreApp("群量化")
         val empty = RoomTesting.next(chat.application, QuantifyEmptyActivity::class.java)
         AppTests.idleUntil("the empty page") { AppTests.shown("本群还没有量化数据") != null && empty.tvTitle.text.toString() == "群量化" }
+    }
+
+    @Test
+    fun theVoteAppOpensTheRoomsVotingPageItsHistoryAndClosesOnceTheVoteIsPosted() {
+        val chat = openMoreApps()
+        tapMoreApp("投票")
+        val vote = RoomTesting.next(chat.application, RoomVoteActivity::class.java)
+        val page = vote.findViewById<wendu.dsbridge.DWebView>(R.id.web_view)
+        AppTests.idleUntil("the voting page") { page.url?.startsWith("https://web.example/voting.html#/3001?token=") == true }
+
+        vote.topRightView.performClick()
+        val history = RoomTesting.next(vote.application, RoomVoteHistoryActivity::class.java)
+        AppTests.idleUntil("the history page") {
+            history.findViewById<com.tencent.smtt.sdk.WebView>(R.id.web_view).url?.startsWith("https://web.example/voting.html#/logs/3001?token=") == true
+        }
+        history.finish()
+
+        page.call("postSuccess", """{"data":"ok"}""") // the page, once the vote is created
+        AppTests.idleUntil("the vote screen closed") { vote.isFinishing }
     }
 
     @Test
