@@ -30,6 +30,10 @@ class TextVariantsTest {
     fun anAtTypedInARoomOpensTheMemberPickerAndThePickedMemberIsMentioned() {
         val (app, chat) = ChatScreen.chatAs("bob", "星辰项目群", "好的")
         val input = SingleChatActivity.bindingOf(chat).etChatInput
+        // The picked member is looked up in the room's member list, which the screen loads after its history.
+        AppTests.idleUntil("the room's members") {
+            SingleChatActivity.presenterOf(chat).mMvpModel.chatRoom?.memberList.orEmpty().any { it.id == 1003L }
+        }
         input.text.append("@")
         AppTests.idleUntil("the member picker") { shadowOf(app).peekNextStartedActivity() != null }
         val picker = shadowOf(chat).nextStartedActivityForResult
