@@ -352,9 +352,7 @@ class RoomToolsTest {
     /** Taps the app named [name] in the room apps' "更多" sheet. */
     private fun tapMoreApp(name: String) {
         AppTests.idleUntil("\"$name\" in the sheet") { AppTests.shown(name) != null }
-        var app: View = AppTests.shown(name)!!
-        while (!app.hasOnClickListeners()) app = app.parent as View
-        app.performClick()
+        com.fennoza.message.MessageTabTesting.tap(name)
     }
 
     @Test
