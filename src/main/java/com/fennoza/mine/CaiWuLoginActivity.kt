@@ -3,7 +3,7 @@ package com.fennoza.mine
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import base.BaseMvpActivity
+import app.base.BaseMvpActivity
 import app.chat.ui2.TokenWebPresenter
 import jsbridge.JsResponseHandler
 import mine.databinding.CaiWuLoginBinding
@@ -46,9 +46,9 @@ class CaiWuLoginActivity : BaseMvpActivity<TokenWebPresenter, CaiWuLoginBinding>
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == loginRequestCode) {
-                // A missing Intent or "key_url" extra passes null to the handler.
+                // A missing Intent or "key_url" extra completes the handler without a value.
                 val url = data?.getStringExtra("key_url")
-                resultHandler.complete(url)
+                if (url != null) resultHandler.complete(url) else resultHandler.complete()
             }
         }
     }

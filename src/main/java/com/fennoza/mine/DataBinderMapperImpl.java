@@ -84,12 +84,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The compliance promise (part 14).
   public static final int LAYOUT_ACTIVITYCOMPLIANCEPROMISE = 102;
 
+  // The finance web page.
+  public static final int LAYOUT_ACTIVITYCAIWU = 103;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(30);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_fragment_mine, LAYOUT_FRAGMENTMINE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_picture, LAYOUT_ACTIVITYPICTURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_compliance_promise, LAYOUT_ACTIVITYCOMPLIANCEPROMISE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_caiwu, LAYOUT_ACTIVITYCAIWU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_mine_info, LAYOUT_ACTIVITYMINEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.m_activity_clean, LAYOUT_ACTIVITYCLEAN);
@@ -141,6 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new mine.databinding.CompliancePromiseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for m_activity_compliance_promise is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYCAIWU: {
+          if ("layout/m_activity_caiwu_0".equals(tag)) {
+            return new CaiWuLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for m_activity_caiwu is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTURE: {
           if ("layout/m_activity_picture_0".equals(tag)) {
@@ -368,6 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/m_fragment_mine_0", R.layout.m_fragment_mine);
       sKeys.put("layout/m_activity_picture_0", R.layout.m_activity_picture);
       sKeys.put("layout/m_activity_compliance_promise_0", R.layout.m_activity_compliance_promise);
+      sKeys.put("layout/m_activity_caiwu_0", R.layout.m_activity_caiwu);
       sKeys.put("layout/m_activity_setting_0", R.layout.m_activity_setting);
       sKeys.put("layout/m_activity_mine_info_0", R.layout.m_activity_mine_info);
       sKeys.put("layout/m_activity_clean_0", R.layout.m_activity_clean);
