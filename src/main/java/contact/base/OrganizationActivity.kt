@@ -22,7 +22,7 @@ class OrganizationActivity : BaseMvpActivity<OrganizationGroupPresenter, Organiz
      * Each call builds a new adapter, so a repeated list delivery replaces the old data instead of
      * merging with it.
      */
-    override fun showItems(list: MutableList<OrganizationBean>) {
+    override fun showItems(list: List<OrganizationBean>) {
         mAdapter = OrganizationExpandableAdapter(this, list)
         binding.organizationList.setAdapter(mAdapter)
     }

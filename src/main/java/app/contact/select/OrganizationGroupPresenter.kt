@@ -19,7 +19,9 @@ class OrganizationGroupPresenter : BasePresenter<ItemListView, ContactRepository
             .compose(bindLifecycle())
             .subscribe { data, t ->
                 if (data != null) {
-                    view.refresh()
+                    groups.clear()
+                    groups.addAll(data.children)
+                    view.hideItems()
                 }
                 t?.let {
                     ErrorToast.showErrorToast(it.message)

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import contact.databinding.ContactOnlineItemBindingImpl;
 import contact.databinding.RoomSearchItemBindingImpl;
 import contact.databinding.ItemOrganizationUsersBindingImpl;
+import contact.databinding.ActivityOrganizationBinding;
+import contact.databinding.OrganizationSquadBindingImpl;
 import contact.databinding.RegionalItemBindingImpl;
 import contact.databinding.JuniorItemBinding;
 import contact.databinding.ItemOrganizationHeadBindingImpl;
@@ -207,6 +209,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_new_children, LAYOUT_ITEMORGANIZATIONNEWCHILDREN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_regional, LAYOUT_ITEMORGANIZATIONREGIONAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_users, LAYOUT_ITEMORGANIZATIONUSERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_organization, LAYOUT_ACTIVITYORGANIZATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_organization_squad, LAYOUT_ITEMORGANIZATIONSQUAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_room_search, LAYOUT_ITEMROOMSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_item_search_worker, LAYOUT_ITEMSEARCHWORKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.fennoza.contact.R.layout.c_activity_select_base, LAYOUT_ACTIVITYSELECTBASE);
@@ -320,6 +324,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new RoomSearchItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for c_item_room_search is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYORGANIZATION: {
+        if ("layout/c_activity_organization_0".equals(tag)) {
+          return new ActivityOrganizationBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_activity_organization is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMORGANIZATIONSQUAD: {
+        if ("layout/c_item_organization_squad_0".equals(tag)) {
+          return new OrganizationSquadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for c_item_organization_squad is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMORGANIZATIONUSERS: {
         if ("layout/c_item_organization_users_0".equals(tag)) {
@@ -605,6 +621,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/c_item_organization_new_children_0", com.fennoza.contact.R.layout.c_item_organization_new_children);
       sKeys.put("layout/c_item_organization_regional_0", com.fennoza.contact.R.layout.c_item_organization_regional);
       sKeys.put("layout/c_item_organization_users_0", com.fennoza.contact.R.layout.c_item_organization_users);
+      sKeys.put("layout/c_activity_organization_0", com.fennoza.contact.R.layout.c_activity_organization);
+      sKeys.put("layout/c_item_organization_squad_0", com.fennoza.contact.R.layout.c_item_organization_squad);
       sKeys.put("layout/c_item_room_search_0", com.fennoza.contact.R.layout.c_item_room_search);
       sKeys.put("layout/c_item_search_worker_0", com.fennoza.contact.R.layout.c_item_search_worker);
       sKeys.put("layout/c_activity_select_base_0", com.fennoza.contact.R.layout.c_activity_select_base);
