@@ -105,7 +105,7 @@ final class CloudApi {
     }
 
     private static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     void register(StandInServer.Router r) {

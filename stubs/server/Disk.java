@@ -2,7 +2,7 @@
 // members, folders and files (their bytes sit in the object store under the URL's key), the
 // recycle bin and each staff member's recent-file records - seeded from seed.json's "disk" part.
 // Spaces: type 1 company, 2 department, 0 made by a user, 3 a staff member's own (made on first
-// use). Access levels: 0 read only, 1 member, 2 manager.
+// use). Access levels: 0 read only, 1 member, 2 manager. Times are in ms, as the app's rows format them.
 package server;
 
 import com.google.gson.JsonElement;
@@ -51,7 +51,7 @@ final class Disk {
     }
 
     void load(JsonObject seed) {
-        long now = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("spaces")) {
             JsonObject o = e.getAsJsonObject();
             Space sp = new Space();
@@ -60,7 +60,7 @@ final class Disk {
             sp.desc = o.has("desc") ? o.get("desc").getAsString() : "";
             sp.type = o.get("type").getAsInt();
             sp.ownerStaffId = o.get("owner").getAsLong();
-            sp.createdAt = sp.updatedAt = now - 86400 * 30;
+            sp.createdAt = sp.updatedAt = now - 86_400_000L * 30;
             if (o.has("staff")) o.getAsJsonObject("staff").entrySet().forEach(x -> sp.staff.put(Long.parseLong(x.getKey()), x.getValue().getAsInt()));
             if (o.has("entities")) o.getAsJsonObject("entities").entrySet().forEach(x -> sp.entities.put(Long.parseLong(x.getKey()), x.getValue().getAsInt()));
             spaces.put(sp.id, sp);
@@ -82,10 +82,10 @@ final class Disk {
                 n.url = "https://chat-storage.example/" + key;
                 n.size = bytes.length;
             }
-            n.createdAt = n.updatedAt = now - 86400L * (o.has("days_ago") ? o.get("days_ago").getAsLong() : 1);
+            n.createdAt = n.updatedAt = now - 86_400_000L * (o.has("days_ago") ? o.get("days_ago").getAsLong() : 1);
             if (o.has("deleted_by")) {
                 n.delStaffId = o.get("deleted_by").getAsLong();
-                n.deletedAt = now - 3600;
+                n.deletedAt = now - 3_600_000L;
             }
             nodes.put(n.id, n);
         }
@@ -104,7 +104,7 @@ final class Disk {
         sp.name = "个人空间";
         sp.ownerStaffId = staffId;
         sp.staff.put(staffId, 2);
-        sp.createdAt = sp.updatedAt = System.currentTimeMillis() / 1000;
+        sp.createdAt = sp.updatedAt = System.currentTimeMillis();
         spaces.put(sp.id, sp);
         return sp;
     }
@@ -170,7 +170,7 @@ final class Disk {
         n.width = from.width;
         n.height = from.height;
         n.copyFromId = from.id;
-        n.createdAt = n.updatedAt = System.currentTimeMillis() / 1000;
+        n.createdAt = n.updatedAt = System.currentTimeMillis();
         nodes.put(n.id, n);
         if (from.folder) for (Node child : children(from.spaceId, from.id)) copy(child, spaceId, n.id, staffId);
         return n;
@@ -182,7 +182,7 @@ final class Disk {
         r.id = newId();
         r.staffId = staffId;
         r.fileId = fileId;
-        r.createdAt = System.currentTimeMillis() / 1000;
+        r.createdAt = System.currentTimeMillis();
         records.add(0, r);
     }
 }

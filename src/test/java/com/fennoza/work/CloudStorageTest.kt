@@ -133,6 +133,10 @@ class CloudStorageTest {
         click("星辰科技共享")
         val space = next(CloudStorageSpaceActivity::class.java)
         waitShown("市场周报.xlsx")
+        // A row dates its file by the day it was made (市场周报, 3 days ago).
+        val made = java.text.SimpleDateFormat("yyyy/MM/dd").format(java.util.Date(System.currentTimeMillis() - 3 * 86_400_000L))
+        val from = (AppTests.shown("市场周报.xlsx")!!.parent as View).findViewById<android.widget.TextView>(R.id.tv_from).text
+        assertTrue(from.toString(), from.contains(made))
         click("制度文件", space)
         val folder = next(CloudStorageSpaceActivity::class.java)
         waitShown("员工手册.pdf")
