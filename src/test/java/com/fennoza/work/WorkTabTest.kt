@@ -5,7 +5,9 @@ import android.content.Intent
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import app.chat5.LoginMgr
 import app.core.ServiceLocator
+import com.fennoza.chat.ui.webview.WebView2Activity
 import com.fennoza.yim.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -125,6 +127,15 @@ class WorkTabTest {
         assertEquals("统计", punch.tvTitle.text.toString())
         val page = punch.supportFragmentManager.fragments.filterIsInstance<attendance.punch.StatisticsWebFragment>().single()
         waitFor("the page's address") { page.binding.webView.url.orEmpty().startsWith("https://app.example/#/attendance/index?token=ybs-") }
+    }
+
+    @Test
+    fun aWebAppOpensTheWebScreenAtItsAddressWithTheSessionsToken() {
+        AppTests.server()
+        val page = openApp("bob", "审批") as WebView2Activity
+        AppTests.idleUntil("the page's address") { page.binding.webView.url != null }
+        assertEquals("https://oa.example/approval?token=" + LoginMgr.loginInfo().token, page.binding.webView.url)
+        assertEquals("审批", page.binding.textLeft.text.toString())
     }
 
     companion object {
