@@ -3,7 +3,7 @@
 // members' group nicknames, managers and ownership, removing and muting members, notices and their
 // readers, group files, and the room apps. Paths and fields follow api/ChatApi and ChatApi2
 // (updateChatRoom*, deleteChatRoom, updateRoomMember, removeRoomMembers, banChatRoom, getRoomSign,
-// *ChatRoomFile*). Every handler runs under the store's lock.
+// *ChatRoomFile*, recordFileDownloadTimes). Every handler runs under the store's lock.
 package server;
 
 import java.util.ArrayList;
@@ -254,8 +254,9 @@ final class RoomApi {
             return Views.obj("total", found.size(), "per_page", per, "to", to, "page", page, "data", data);
         });
 
-        // A file already in the object store (url), or a folder (is_folder, the managers'), put in
-        // the folder id (none = the top level).
+        // A file already in the object store (url, or transfer_url for a chat's file saved to the
+        // room: 存到群文件), or a folder (is_folder, the managers'), put in the folder id (none = the
+        // top level).
         r.auth("POST", "chatroom/{chatroom_id}/file", q -> {
             Store.Room rm = room(q.pathLong("chatroom_id"));
             Store.Member mb = member(rm, q.me());
@@ -263,7 +264,8 @@ final class RoomApi {
             if (folder && mb.level == 0) throw error(403, "只有群主和管理员可以新建文件夹");
             String name = q.str("name", "").trim();
             if (name.isEmpty()) throw error(400, folder ? "请输入文件夹名称" : "文件名不能为空");
-            if (!folder && q.str("url", "").isEmpty()) throw error(400, "文件地址不能为空");
+            String url = q.str("url", q.str("transfer_url", ""));
+            if (!folder && url.isEmpty()) throw error(400, "文件地址不能为空");
             long parent = q.lng("id", 0);
             RoomState.RoomFile in = rs.files.get(parent);
             if (parent > 0 && (in == null || !in.folder || in.roomId != rm.id)) throw error(404, "文件夹不存在");
@@ -273,7 +275,7 @@ final class RoomApi {
             f.parentId = parent;
             f.folder = folder;
             f.name = name;
-            f.url = q.str("url", "");
+            f.url = url;
             f.fileType = q.str("file_type", "");
             f.size = q.lng("file_size", 0);
             f.width = q.lng("width", 0);
@@ -284,6 +286,17 @@ final class RoomApi {
             f.createdAt = System.currentTimeMillis();
             rs.files.put(f.id, f);
             return file(f);
+        });
+
+        // A member downloaded these files (ids): each counts one download more (下载次数).
+        r.auth("POST", "chatroom/file/download/times", q -> {
+            for (long id : q.longs("ids")) {
+                RoomState.RoomFile f = rs.files.get(id);
+                if (f == null || f.folder) throw error(404, "文件不存在");
+                member(room(f.roomId), q.me());
+                f.downloads++;
+            }
+            return Views.obj();
         });
 
         // A folder goes with everything in it.

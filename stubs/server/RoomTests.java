@@ -15,7 +15,8 @@ public final class RoomTests {
     public record Notice(long fromId, String content, List<Long> readers) {
     }
 
-    public record File(long id, String name, boolean folder, long size, String url, long uploaderId, long parentId) {
+    public record File(long id, String name, boolean folder, long size, String url, long uploaderId, long parentId,
+                       long downloads) {
     }
 
     public record Room(String nickname, String desc, String avatar, long ownerId, boolean permitRequired,
@@ -74,7 +75,7 @@ public final class RoomTests {
             }
             List<File> files = new ArrayList<>();
             for (RoomState.RoomFile f : rs.files.values()) {
-                if (f.roomId == id) files.add(new File(f.id, f.name, f.folder, f.size, f.url, f.userId, f.parentId));
+                if (f.roomId == id) files.add(new File(f.id, f.name, f.folder, f.size, f.url, f.userId, f.parentId, f.downloads));
             }
             return new Room(r.nickname, r.desc, r.avatar, r.ownerId, r.permitRequired, r.inviteable,
                     rs.showHistory.getOrDefault(id, 1), rs.allMutedUntil.getOrDefault(id, 0L),

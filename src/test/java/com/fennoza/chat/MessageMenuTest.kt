@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
 
@@ -99,6 +100,19 @@ class MessageMenuTest {
         AppTests.idleUntil("both gone") { !chat.texts().contains("有问题随时找我") && !chat.texts().contains("收到") }
         assertFalse(server.messagesBetween("bob", 1001, false).any { it.content() == "收到" || it.content() == "有问题随时找我" })
         AppTests.idleUntil("the input back") { SingleChatActivity.bindingOf(chat).llInput.isShown }
+    }
+
+    @Test
+    fun aRoomsFileMessageIsSavedToTheRoomsFiles() {
+        val (_, chat) = ChatScreen.chatAs("bob", "星辰项目群", "好的")
+        val url = "https://chat-storage.example/android/plan.pdf"
+        server.chat().send("alice", server.roomByName("星辰项目群"), true, 6, url, """{"title":"版本计划.pdf","file_size":2048}""")
+        AppTests.idleUntil("the file shown") { ChatScreen.shownTexts(chat).contains("版本计划.pdf") }
+        ChatScreen.menu(chat, "版本计划.pdf", "存到群文件")
+        AppTests.idleUntil("saved") { ShadowToast.getTextOfLatestToast() == "转存成功" }
+        val saved = server.rooms().room(server.roomByName("星辰项目群")).files().single()
+        assertEquals(url, saved.url())
+        assertEquals(server.userByAccount("bob").id(), saved.uploaderId())
     }
 
     @Test

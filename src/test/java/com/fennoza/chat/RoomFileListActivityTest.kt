@@ -66,6 +66,11 @@ class RoomFileListActivityTest {
         assertEquals(stored.url(), message.content)
         val bytes = URL("http://" + System.getProperty("yim.server") + URI(message.content).path).readBytes()
         assertEquals("1.50 版本计划：周五发布", String(bytes))
+        // Downloaded in its preview, the file counts one download (下载次数).
+        val preview = AppTests.open(FilePreviewActivity::class.java, open).get()
+        preview.binding.ivDownloadControl.performClick()
+        AppTests.idleUntil("the download counted") { server.rooms().room(3001).files().single().downloads() == 1L }
+        preview.finish()
 
         // A manager makes a folder and deletes the file.
         files.binding.layoutSecond.performClick()
