@@ -347,7 +347,9 @@ final class Api {
             checkTarget(q.me(), id, room);
             String content = q.str("content", "");
             if (content.isEmpty()) throw error(400, "消息内容不能为空");
-            return Views.message(s.send(q.me(), id, room, (int) q.lng("type", 1), content, q.str("meta", "")));
+            int type = (int) q.lng("type", 1);
+            if (type == 7) content = ChatApi.roomCard(s, content);
+            return Views.message(s.send(q.me(), id, room, type, content, q.str("meta", "")));
         });
 
         // Search in one chat (id > 0) or in all of the user's chats (id 0), newest first.

@@ -3,7 +3,7 @@
 // (official tabs and stickers, a user's collected ones), quick phrases, favourites (collect, list,
 // search, remark, delete, send into a chat), forwarding several messages one by one or merged into
 // one record and the record's content, deleting messages from one's own history, messages put
-// aside for later, praise, the AI trusteeship settings. Pushes go over the long link: a collected
+// aside for later, praise, the AI trusteeship settings, cards (名片) of a person or a room. Pushes go over the long link: a collected
 // sticker as event 13 (MediaProto.Thumbnail), a praise as event 29 (RecordProto.Record type 2), a
 // message put aside as event 37 (MetricsProto.Metrics). It also serves the seeded web pages a link sent
 // in a chat can point at (chat-links/{name}), whose title and description the app shows in the link card.
@@ -45,6 +45,7 @@ final class ChatApi {
         phrases(r);
         favourites(r);
         forward(r);
+        cards(r);
         misc(r);
         linkPages(r);
     }
@@ -313,6 +314,29 @@ final class ChatApi {
     private String recordTitle(long me, long chat, boolean room) {
         if (room) return "群聊的聊天记录";
         return s.users.get(me).nickname + "和" + s.users.get(chat).nickname + "的聊天记录";
+    }
+
+    // ---- cards (名片): a person's (sendMessageCard*, type 20) and a room's (type 7) ---------------
+
+    private void cards(StandInServer.Router r) {
+        // The card of card_user_id (or card_staff_id's user, under that post's name) to the chats picked.
+        r.auth("POST", "message/card", q -> {
+            Store.Staff st = s.staff.get(q.lng("card_staff_id", 0));
+            long userId = q.lng("card_user_id", 0) > 0 ? q.lng("card_user_id", 0) : st == null ? 0 : st.userId;
+            Store.User u = s.users.get(userId);
+            if (u == null) throw error(404, "用户不存在");
+            String card = gson.toJson(Views.obj("user_id", u.id, "nickname", st != null && st.userId == u.id ? st.name : u.nickname,
+                    "avatar", u.avatar, "is_room", false));
+            for (Target t : targets(q)) s.send(q.me(), t.id, t.room, 20, card, "");
+            return Views.obj();
+        });
+    }
+
+    /** A room's card as the app reads it (app.model.MsgCard) from the room id the app sends as a type 7 message. */
+    static String roomCard(Store s, String roomId) {
+        Store.Room room = roomId.matches("\\d{1,18}") ? s.rooms.get(Long.parseLong(roomId)) : null;
+        if (room == null) throw error(404, "群聊不存在");
+        return new Gson().toJson(Views.obj("user_id", room.id, "nickname", room.nickname, "avatar", room.avatar, "is_room", true));
     }
 
     /** The first four messages as 「sender：text」 lines, each ending in a line break. */

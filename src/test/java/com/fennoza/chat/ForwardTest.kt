@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
@@ -88,5 +89,38 @@ class ForwardTest {
         AppTests.idleUntil("the record's messages") {
             ChatScreen.texts(list).containsAll(listOf("新版本的登录页你看一下", "有问题随时找我"))
         }
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp") // a tall phone: the picker shows every recent chat
+    fun cardsPickedOnTheMorePanelReachThePeerWhoseRoomCardOpensTheJoinScreen() {
+        val room = server.messages().newRoom("bob", "产品交流群", "alice")
+        server.sendMessage("bob", room, true, 1, "欢迎加入") // among bob's recent chats
+        val (_, chat) = ChatScreen.chatAs("bob", "Dave 赵", "王经理，下午的推广方案会你来吗？")
+        val bob = server.userByAccount("bob").id()
+        // 名片: a room's card (type 7), then a colleague's (message/card), each picked in the picker.
+        for ((pick, type) in listOf("产品交流群" to 7, "Alice 林" to 20)) {
+            Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+            if (AppTests.shown("名片") == null) SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+            AppTests.idleUntil("名片 on the more-panel") { AppTests.shown("名片") != null }
+            var entry: View = AppTests.shown("名片")!!
+            while (!entry.hasOnClickListeners()) entry = entry.parent as View
+            entry.performClick()
+            val picker = AppTests.open(SelectNearListActivity::class.java, started()).get()
+            AppTests.idleUntil("the recent chats") { picker.screen.findText(pick) != null }
+            picker.screen.tap(pick)
+            picker.topRightView.performClick()
+            AppTests.idleUntil("$pick's card sent") { server.messagesBetween("dave", bob, false).last().type() == type }
+        }
+
+        // Dave sees both cards; the room's opens its screen, where he may ask to join.
+        val daveChat = ChatScreen.openFromMessageTab(AppTests.onlineAs("dave"), "Bob 王")
+        AppTests.idleUntil("the cards shown") { ChatScreen.shownTexts(daveChat).containsAll(listOf("名片", "群名片", "产品交流群")) }
+        var bubble: View = ChatScreen.findText(ChatScreen.messages(daveChat), "产品交流群")!!
+        while (!bubble.hasOnClickListeners()) bubble = bubble.parent as View
+        Thread.sleep(650)
+        bubble.performClick()
+        val card = AppTests.open(RoomShareCardActivity::class.java, started()).get()
+        AppTests.idleUntil("the room to join") { card.binding.descText.text.toString() == "加入群聊" }
     }
 }
