@@ -202,11 +202,11 @@ final class Api {
         });
 
         r.open("GET", "version/android", q -> Views.obj("versionCode", s.versionCode, "versionName", s.versionName,
-                "updateContent", "当前已是最新版本", "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
+                "updateContent", s.versionNotes, "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
 
         // fir.im version check (MiscApi.checkFirVersion, absolute URL http://api.bq04.com/apps/latest/...)
         r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(s.versionCode),
-                "versionShort", s.versionName, "build", String.valueOf(s.versionCode), "changelog", "",
+                "versionShort", s.versionName, "build", String.valueOf(s.versionCode), "changelog", s.versionNotes,
                 "install_url", "", "installUrl", "", "direct_install_url", "", "update_url", "", "updated_at", 0,
                 "binary", Views.obj("fsize", 0)));
     }

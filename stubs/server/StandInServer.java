@@ -303,11 +303,12 @@ public final class StandInServer {
         }
     }
 
-    /** Offers a new Android release (what version/android answers). */
-    public void publishVersion(int versionCode, String versionName) {
+    /** Offers a new Android release with its notes (what version/android answers). */
+    public void publishVersion(int versionCode, String versionName, String notes) {
         synchronized (store) {
             store.versionCode = versionCode;
             store.versionName = versionName;
+            store.versionNotes = notes;
         }
     }
 

@@ -155,9 +155,10 @@ public final class Store {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Pending> secrets = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
-    /** The newest Android release on offer (version/android); the app is 176, 1.50.0. */
+    /** The newest Android release on offer (version/android) and its notes; the app is 176, 1.50.0. */
     int versionCode = 176;
     String versionName = "1.50.0";
+    String versionNotes = "1. 新增云文件与云备忘\n2. 修复已知问题";
     /** The requests answered, as "METHOD /path", oldest first (for tests; cleared by reset). */
     final List<String> requests = new ArrayList<>();
     /** device sign (device/register) -> what the device said about itself */

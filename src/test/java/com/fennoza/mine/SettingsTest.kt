@@ -8,6 +8,7 @@ import com.fennoza.yim.LoginActivity
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -143,9 +144,10 @@ class SettingsTest {
         hub.binding.infoNine.performClick()
         MineScreens.toastShows("已是最新版本了")
 
-        server.publishVersion(177, "1.51.0")
+        server.publishVersion(177, "1.51.0", "1. 新增语音通话\n2. 修复文件下载失败")
         hub.binding.infoNine.performClick()
         AppTests.idleUntil("the update dialog") { AppTests.shown("新版本：v1.51.0") != null }
+        assertNotNull("the release's own notes", AppTests.shown("1. 新增语音通话\n2. 修复文件下载失败"))
         AppTests.shown("立即更新")!!.performClick()
         val install = MineScreens.started()
         assertEquals(Intent.ACTION_VIEW, install.action)
@@ -157,7 +159,7 @@ class SettingsTest {
     @Test
     fun aPackageThatCannotBeDownloadedSaysSoAndTheUpdateIsOfferedAgain() {
         val hub = settings()
-        server.publishVersion(177, "1.51.0")
+        server.publishVersion(177, "1.51.0", "修复已知问题")
         hub.binding.infoNine.performClick()
         AppTests.idleUntil("the update dialog") { AppTests.shown("新版本：v1.51.0") != null }
         server.reset() // the object store no longer holds the offered package

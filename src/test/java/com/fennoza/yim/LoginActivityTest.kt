@@ -162,7 +162,7 @@ class LoginActivityTest {
     fun anUpdateIsOfferedOnlyForAVersionNewerThan176() {
         AppTests.openLogin()
         AppTests.idleUntil("the version check") { "GET /version/android" in server.requests() }
-        server.publishVersion(177, "1.51.0")
+        server.publishVersion(177, "1.51.0", "修复已知问题")
         AppTests.openLogin()
 
         AppTests.idleUntil("the update dialog") { AppTests.shown("新版本：v1.51.0") != null }
