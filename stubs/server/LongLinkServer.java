@@ -316,6 +316,7 @@ final class LongLinkServer {
         if (req.handledBy > 0) throw new Refused("该申请已处理");
         req.handledBy = me;
         req.accepted = decision.isEnabled();
+        s.joinDecided(req);
         if (req.accepted && !room.members.containsKey(req.applicantId)) {
             Store.Member member = new Store.Member();
             member.joinedAt = System.currentTimeMillis();

@@ -140,11 +140,12 @@ public final class Store {
         String latitude, longitude, locationName, address, method, desc;
     }
 
-    /** A request to join a room, waiting for its owner or an admin to decide. */
+    /** A request to join a room, waiting for its owner or an admin to decide; messageIds: its messages to them. */
     static final class JoinRequest {
         long id, roomId, applicantId, handledBy;
         String message = "";
         boolean accepted;
+        final List<Long> messageIds = new ArrayList<>();
     }
 
     // ---- state -------------------------------------------------------------------------------
@@ -593,11 +594,16 @@ public final class Store {
 
     /** Recalls a message: it keeps its id and place, counted as recalled by the user. */
     synchronized Message recall(Message m, long byUserId) {
-        Message recalled = new Message(m.id(), m.fromId(), m.toId(), m.room(), m.type(), m.content(), m.meta(),
-                m.createdAt(), byUserId);
-        messages.set(messages.indexOf(m), recalled);
-        messageById.put(m.id(), recalled);
-        return recalled;
+        return replace(m, m.content(), byUserId);
+    }
+
+    /** The message with new content (and recalled by), in its id and place. */
+    private Message replace(Message m, String content, long cancelledBy) {
+        Message next = new Message(m.id(), m.fromId(), m.toId(), m.room(), m.type(), content, m.meta(),
+                m.createdAt(), cancelledBy);
+        messages.set(messages.indexOf(m), next);
+        messageById.put(m.id(), next);
+        return next;
     }
 
     /** Takes (and forgets) the ids of the messages not yet pushed to the user. */
@@ -657,12 +663,25 @@ public final class Store {
         req.applicantId = applicantId;
         req.message = message;
         joinRequests.put(req.id, req);
-        String apply = new com.google.gson.Gson().toJson(java.util.Map.of("from_id", applicantId, "to_id", room.id,
-                "message", message, "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", 0, "is_accept", false));
         room.members.forEach((uid, m) -> {
-            if (m.level > 0) send(1, uid, false, 8, apply, "");
+            if (m.level > 0) req.messageIds.add(send(1, uid, false, 8, applyContent(req), "").id());
         });
         return req;
+    }
+
+    /** A join request as its messages carry it (app.model.RoomMemberApply), with its decision once made. */
+    private static String applyContent(JoinRequest req) {
+        return new com.google.gson.Gson().toJson(Map.of("from_id", req.applicantId, "to_id", req.roomId,
+                "message", req.message, "request_id", req.id, "by_type", 0, "by_id", 0, "handled_by", req.handledBy,
+                "is_accept", req.accepted));
+    }
+
+    /** The request was decided: its messages keep the decision, as the system conversation shows them again. */
+    synchronized void joinDecided(JoinRequest req) {
+        for (long id : req.messageIds) {
+            Message m = messageById.get(id);
+            if (m != null) replace(m, applyContent(req), m.cancelledBy());
+        }
     }
 
     synchronized List<Room> roomsOf(long userId) {

@@ -94,6 +94,21 @@ class SystemMessagesTest {
     }
 
     @Test
+    fun aDecidedRequestStaysDecidedWhenTheListIsLoadedAgain() {
+        val request = server.requestJoin("carol", room, "我是市场部的陈")
+        val (screen, lists) = openSystemMessages()
+        AppTests.idleUntil("the join request") { lists[0].childCount == 1 }
+        lists[0].statusOf(0).performClick()
+        AppTests.idleUntil("the choices") { AppTests.shown("同意") != null }
+        MessageTabTesting.tap("同意")
+        AppTests.idleUntil("the decision on the server") { server.messages().joinDecision(request) == true }
+
+        val again = AppTests.open(SystemMessageActivity::class.java, screen.intent).get().supportFragmentManager.fragments
+            .first { it is SystemMessageAllFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("still agreed, as the server keeps it") { MessageTabTesting.shownIn(again, "已同意") }
+    }
+
+    @Test
     fun theSettingsDialogMutesTheSystemConversation() {
         server.requestJoin("carol", room, "我想加入")
         val (screen, _) = openSystemMessages()
