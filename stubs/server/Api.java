@@ -202,11 +202,11 @@ final class Api {
         });
 
         r.open("GET", "version/android", q -> Views.obj("versionCode", s.versionCode, "versionName", s.versionName,
-                "updateContent", "当前已是最新版本", "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
+                "updateContent", s.versionNotes, "url", MineApi.packageUrl(s), "force", 0, "md5", "", "updated_at", 0));
 
         // fir.im version check (MiscApi.checkFirVersion, absolute URL http://api.bq04.com/apps/latest/...)
         r.open("GET", "apps/latest/{id}", q -> Views.obj("name", "yim", "version", String.valueOf(s.versionCode),
-                "versionShort", s.versionName, "build", String.valueOf(s.versionCode), "changelog", "",
+                "versionShort", s.versionName, "build", String.valueOf(s.versionCode), "changelog", s.versionNotes,
                 "install_url", "", "installUrl", "", "direct_install_url", "", "update_url", "", "updated_at", 0,
                 "binary", Views.obj("fsize", 0)));
     }
@@ -347,7 +347,9 @@ final class Api {
             checkTarget(q.me(), id, room);
             String content = q.str("content", "");
             if (content.isEmpty()) throw error(400, "消息内容不能为空");
-            return Views.message(s.send(q.me(), id, room, (int) q.lng("type", 1), content, q.str("meta", "")));
+            int type = (int) q.lng("type", 1);
+            if (type == 7) content = ChatApi.roomCard(s, content);
+            return Views.message(s.send(q.me(), id, room, type, content, q.str("meta", "")));
         });
 
         // Search in one chat (id > 0) or in all of the user's chats (id 0), newest first.
