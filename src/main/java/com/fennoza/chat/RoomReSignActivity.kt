@@ -35,6 +35,7 @@ class RoomReSignActivity : BaseMvpActivity<GroupNoticePresenter, ActivityRoomSig
             binding.inputView.isClickable = true
             // Puts the cursor after the existing text.
             binding.inputView.setSelection(binding.inputView.length())
+            getTopRightView().text = getString(R.string.v_save)
             getTopRightView().setOnClickListener {
                 onSignConfirmClick(it)
             }

@@ -22,6 +22,7 @@ class NickNameActivity : BaseMvpActivity<NicknameEditPresenter, NickNameActivity
 
     override fun initView(view: View) {
         setToolbarTitle(getString(R.string.m_nick_name_title))
+        getTopRightView().text = getString(R.string.v_save)
         getTopRightView().setOnClickListener(this::onSaveClick)
         // Save starts disabled until showEditDialog or typing enables it.
         getTopRightView().isEnabled = false

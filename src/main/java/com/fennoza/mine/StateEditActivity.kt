@@ -33,6 +33,7 @@ class StateEditActivity : BaseMvpActivity<SignEditPresenter, ActivityStateEditBi
 
     override fun initView(view: View) {
         setToolbarTitle(resources.getString(R.string.title_state))
+        topRightView.text = getString(R.string.v_save)
         topRightView.setOnClickListener { onSaveClick(it) }
 
         mAdapter.registerItemType(StateEditAdapter())
