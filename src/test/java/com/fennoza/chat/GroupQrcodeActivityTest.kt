@@ -92,6 +92,7 @@ class GroupQrcodeActivityTest {
         AppTests.idleUntil("the system row") { "系统消息" in MessageTabTesting.rowNames(list) }
         MessageTabTesting.row(list, "系统消息").performClick()
         val system = AppTests.open(SystemMessageActivity::class.java, shadowOf(main.application).nextStartedActivity).get()
+        AppTests.idleUntil("the system messages' lists") { system.supportFragmentManager.fragments.any { it is SystemMessageAllFragment && it.view != null } }
         val requests = system.supportFragmentManager.fragments.filterIsInstance<SystemMessageAllFragment>()
             .first().requireView().findViewById<RecyclerView>(com.fennoza.message.R.id.recycler_view)
         AppTests.idleUntil("the request") { requests.childCount == 1 }

@@ -36,10 +36,19 @@ class SystemMessagesTest {
         MessageTabTesting.row(list, "系统消息").performClick()
         val intent = shadowOf(main.application).nextStartedActivity
         val screen = AppTests.open(SystemMessageActivity::class.java, intent).get()
-        val lists = screen.supportFragmentManager.fragments
-            .filter { it is SystemMessageAllFragment || it is SystemMessageAllV2Fragment }
-            .map { it.requireView().findViewById<RecyclerView>(R.id.recycler_view) }
-        return screen to lists
+        return screen to listsOf(screen)
+    }
+
+    /** The screen's two lists (all, then join requests), once shown: it builds them once it has read its conversation. */
+    private fun listsOf(screen: SystemMessageActivity): List<RecyclerView> {
+        var lists = listOf<RecyclerView>()
+        AppTests.idleUntil("the two lists") {
+            lists = screen.supportFragmentManager.fragments
+                .filter { it is SystemMessageAllFragment || it is SystemMessageAllV2Fragment }
+                .mapNotNull { it.view?.findViewById<RecyclerView>(R.id.recycler_view) }.filter { it.isShown }
+            lists.size == 2
+        }
+        return lists
     }
 
     private fun RecyclerView.statusOf(row: Int): View = getChildAt(row).findViewById(R.id.tv_status)
@@ -86,8 +95,7 @@ class SystemMessagesTest {
         MessageTabTesting.tap("忽略")
         AppTests.idleUntil("the row marked ignored") { MessageTabTesting.shownIn(lists[0], "已忽略") }
 
-        val again = AppTests.open(SystemMessageActivity::class.java, screen.intent).get().supportFragmentManager.fragments
-            .first { it is SystemMessageAllFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val again = listsOf(AppTests.open(SystemMessageActivity::class.java, screen.intent).get())[0]
         AppTests.idleUntil("still ignored, as the server keeps it") { MessageTabTesting.shownIn(again, "已忽略") }
         assertEquals(null, server.messages().joinDecision(request))
         assertFalse(server.messages().isMember("carol", room))
