@@ -56,7 +56,7 @@ class SystemMessagesTest {
     @Test
     fun aJoinRequestAcceptedOnTheSystemScreenMakesTheApplicantAMember() {
         val request = server.requestJoin("carol", room, "我是市场部的陈")
-        val (_, lists) = openSystemMessages()
+        val (screen, lists) = openSystemMessages()
         val all = lists[0]
         AppTests.idleUntil("the join request") { all.childCount == 1 }
 
@@ -67,6 +67,9 @@ class SystemMessagesTest {
         AppTests.idleUntil("the decision on the server") { server.messages().joinDecision(request) == true }
         assertTrue(server.messages().isMember("carol", room))
         AppTests.idleUntil("the row marked agreed") { MessageTabTesting.shownIn(all, "已同意") }
+
+        val again = listsOf(AppTests.open(SystemMessageActivity::class.java, screen.intent).get())[0]
+        AppTests.idleUntil("still agreed, as the server keeps it") { MessageTabTesting.shownIn(again, "已同意") }
     }
 
     @Test
@@ -99,21 +102,6 @@ class SystemMessagesTest {
         AppTests.idleUntil("still ignored, as the server keeps it") { MessageTabTesting.shownIn(again, "已忽略") }
         assertEquals(null, server.messages().joinDecision(request))
         assertFalse(server.messages().isMember("carol", room))
-    }
-
-    @Test
-    fun aDecidedRequestStaysDecidedWhenTheListIsLoadedAgain() {
-        val request = server.requestJoin("carol", room, "我是市场部的陈")
-        val (screen, lists) = openSystemMessages()
-        AppTests.idleUntil("the join request") { lists[0].childCount == 1 }
-        lists[0].statusOf(0).performClick()
-        AppTests.idleUntil("the choices") { AppTests.shown("同意") != null }
-        MessageTabTesting.tap("同意")
-        AppTests.idleUntil("the decision on the server") { server.messages().joinDecision(request) == true }
-
-        val again = AppTests.open(SystemMessageActivity::class.java, screen.intent).get().supportFragmentManager.fragments
-            .first { it is SystemMessageAllFragment }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        AppTests.idleUntil("still agreed, as the server keeps it") { MessageTabTesting.shownIn(again, "已同意") }
     }
 
     @Test
