@@ -43,7 +43,7 @@ class ChatExtrasTest {
 
     @Test
     fun aChatWithManyUnreadOpensWithATipThatJumpsToTheFirstUnread() {
-        for (i in 1..12) server.sendMessage("carol", 1002, false, 1, "进度$i")
+        for (i in 1..12) server.sendMessage("carol", 11002, false, 1, "进度$i")
         val (_, chat) = ChatScreen.chatAs("bob", "Carol 陈", "进度12")
         AppTests.idleUntil("the tip") { AppTests.shown("12条新消息") != null }
         // The divider above the first unread message, once both pages the chat asks for are in.
@@ -56,8 +56,8 @@ class ChatExtrasTest {
 
     @Test
     fun olderMessagesComeInPagesWhenTheListIsPulledDown() {
-        for (i in 1..25) server.sendMessage("alice", 1002, false, 1, "更早$i")
-        server.markRead("bob", 1001, false)
+        for (i in 1..25) server.sendMessage("alice", 11002, false, 1, "更早$i")
+        server.markRead("bob", 11001, false)
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "更早25")
         AppTests.idleUntil("the first page") { listed(chat).size == 20 }
         assertFalse(listed(chat).contains("早上好，今天的站会改到十点"))
@@ -72,11 +72,11 @@ class ChatExtrasTest {
 
     @Test
     fun anOrderMessageIsPraised() {
-        val order = server.chat().send("dave", 1002, false, 30, "本月订单突破100单", "")
+        val order = server.chat().send("dave", 11002, false, 30, "本月订单突破100单", "")
         val (_, chat) = ChatScreen.chatAs("bob", "Dave 赵", "本月订单突破100单")
         val row = ChatScreen.rowOf(chat, "本月订单突破100单")
         row.findViewById<View>(R.id.tv_praise_empty).performClick()
-        AppTests.idleUntil("the praise stored") { server.chat().praisersOf(order.id()) == listOf(1002L) }
+        AppTests.idleUntil("the praise stored") { server.chat().praisersOf(order.id()) == listOf(11002L) }
         AppTests.idleUntil("the praise shown") { ChatScreen.shownTexts(chat).containsAll(listOf("+1", "Bob 王")) }
     }
 }

@@ -107,9 +107,9 @@ class ChatMediaTest {
 
         // Pictures go as type 2 with their size, a GIF as type 3; each URL serves the file's bytes.
         AppTests.idleUntil("the pictures stored by the server") {
-            server.messagesBetween("bob", 1001, false).count { it.type() == 2 || it.type() == 3 } == 3
+            server.messagesBetween("bob", 11001, false).count { it.type() == 2 || it.type() == 3 } == 3
         }
-        val sent = server.messagesBetween("bob", 1001, false).filter { it.type() == 2 || it.type() == 3 }
+        val sent = server.messagesBetween("bob", 11001, false).filter { it.type() == 2 || it.type() == 3 }
         val byName = sent.associateBy { m -> listOf("原图", "压缩", "动图").first { it in m.meta() } }
         assertArrayEquals(original.readBytes(), bytesAt(byName.getValue("原图").content()))
         assertArrayEquals(GIF, bytesAt(byName.getValue("动图").content()))
@@ -153,9 +153,9 @@ class ChatMediaTest {
             System.clearProperty(JCameraView.CAMERA_PROPERTY)
         }
         AppTests.idleUntil("the recording stored by the server") {
-            server.messagesBetween("bob", 1001, false).any { it.meta().contains("mp4") }
+            server.messagesBetween("bob", 11001, false).any { it.meta().contains("mp4") }
         }
-        val shot = server.messagesBetween("bob", 1001, false).last()
+        val shot = server.messagesBetween("bob", 11001, false).last()
         assertArrayEquals(recorded.readBytes(), bytesAt(shot.content()))
 
         // 相册: a picked video goes as a video message with its size and length.
@@ -167,9 +167,9 @@ class ChatMediaTest {
         val picked = arrayListOf(LocalMedia().apply { path = video.path; realPath = video.path; mimeType = "video/mp4" })
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(picked))
         AppTests.idleUntil("the video stored by the server") {
-            server.messagesBetween("bob", 1001, false).any { it.type() == 5 }
+            server.messagesBetween("bob", 11001, false).any { it.type() == 5 }
         }
-        val sent = server.messagesBetween("bob", 1001, false).first { it.type() == 5 }
+        val sent = server.messagesBetween("bob", 11001, false).first { it.type() == 5 }
         assertArrayEquals(video.readBytes(), bytesAt(sent.content()))
         assertTrue(sent.meta(), sent.meta().contains("\"duration\":5000") && sent.meta().contains("\"width\":640"))
 
@@ -202,8 +202,8 @@ class ChatMediaTest {
         } finally {
             System.clearProperty(JCameraView.CAMERA_PROPERTY)
         }
-        AppTests.idleUntil("the photo stored by the server") { server.messagesBetween("bob", 1001, false).any { it.type() == 2 } }
-        val sent = server.messagesBetween("bob", 1001, false).single { it.type() == 2 }
+        AppTests.idleUntil("the photo stored by the server") { server.messagesBetween("bob", 11001, false).any { it.type() == 2 } }
+        val sent = server.messagesBetween("bob", 11001, false).single { it.type() == 2 }
         assertArrayEquals(edited.readBytes(), bytesAt(sent.content()))
     }
 
@@ -212,7 +212,7 @@ class ChatMediaTest {
     /** Alice sends Bob a message of [type] (as from her phone); returns its row once Bob's chat shows it. */
     private fun fromAlice(chat: SingleChatActivity, type: Int, content: String, meta: String): View {
         val shown = ChatScreen.messages(chat).adapter!!.itemCount
-        server.chat().send("alice", 1002, false, type, content, meta)
+        server.chat().send("alice", 11002, false, type, content, meta)
         AppTests.idleUntil("Alice's message") { ChatScreen.messages(chat).adapter!!.itemCount > shown && lastRow(chat) != null }
         return lastRow(chat)!!
     }
@@ -249,19 +249,19 @@ class ChatMediaTest {
             Thread.sleep(1500)
             touch(binding.tvVoiceInput, MotionEvent.ACTION_UP)
             AppTests.idleUntil("the voice stored by the server") {
-                server.messagesBetween("bob", 1001, false).any { it.type() == 4 }
+                server.messagesBetween("bob", 11001, false).any { it.type() == 4 }
             }
         } finally {
             ShadowAudioRecord.clearSource()
         }
-        val voice = server.messagesBetween("bob", 1001, false).single { it.type() == 4 }
+        val voice = server.messagesBetween("bob", 11001, false).single { it.type() == 4 }
         val length = Regex("\"duration\":(\\d+)").find(voice.meta())!!.groupValues[1].toLong()
         assertTrue(voice.meta(), length in 1400..2500)
         assertTrue(bytesAt(voice.content()).size > 16000 * 2)
 
         // The same voice from Alice: a tap downloads and plays it; 转文字 asks the server for its text.
         val shown = ChatScreen.messages(chat).adapter!!.itemCount
-        server.chat().send("alice", 1002, false, 4, voice.content(), voice.meta())
+        server.chat().send("alice", 11002, false, 4, voice.content(), voice.meta())
         AppTests.idleUntil("Alice's voice") { ChatScreen.messages(chat).adapter!!.itemCount > shown && lastRow(chat)?.findViewById<View>(R.id.iv_voice) != null }
         tapContent(lastRow(chat)!!, R.id.iv_voice)
 
@@ -278,8 +278,8 @@ class ChatMediaTest {
         val report = File(RuntimeEnvironment.getApplication().cacheDir, "季度报告.pdf").apply { writeBytes(ByteArray(5000) { (it % 97).toByte() }) }
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(report)))
 
-        AppTests.idleUntil("the file stored by the server") { server.messagesBetween("bob", 1001, false).any { it.type() == 6 } }
-        val sent = server.messagesBetween("bob", 1001, false).single { it.type() == 6 }
+        AppTests.idleUntil("the file stored by the server") { server.messagesBetween("bob", 11001, false).any { it.type() == 6 } }
+        val sent = server.messagesBetween("bob", 11001, false).single { it.type() == 6 }
         assertArrayEquals(report.readBytes(), bytesAt(sent.content()))
         assertTrue(sent.meta(), sent.meta().contains("\"title\":\"季度报告.pdf\"") && sent.meta().contains("\"file_size\":5000"))
 
@@ -304,8 +304,8 @@ class ChatMediaTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(
             LocalMedia().apply { path = first.path; realPath = first.path; mimeType = "image/png" },
             LocalMedia().apply { path = second.path; realPath = second.path; mimeType = "image/png" })))
-        AppTests.idleUntil("the pictures stored by the server") { server.messagesBetween("bob", 1001, false).count { it.type() == 2 } == 2 }
-        val sent = server.messagesBetween("bob", 1001, false).filter { it.type() == 2 }.sortedBy { !it.meta().contains("第一张") }
+        AppTests.idleUntil("the pictures stored by the server") { server.messagesBetween("bob", 11001, false).count { it.type() == 2 } == 2 }
+        val sent = server.messagesBetween("bob", 11001, false).filter { it.type() == 2 }.sortedBy { !it.meta().contains("第一张") }
 
         // Alice's two pictures: the second tapped opens the viewer on it, among all the chat's pictures.
         fromAlice(chat, 2, sent[0].content(), sent[0].meta())
@@ -346,8 +346,8 @@ class ChatMediaTest {
             assertTrue(AppTests.shown("广州塔") == null)
             tap("科兴科学园")
             send.topRightView.performClick()
-            AppTests.idleUntil("the location stored by the server") { server.messagesBetween("bob", 1001, false).any { it.type() == 34 } }
-            val sent = server.messagesBetween("bob", 1001, false).single { it.type() == 34 }
+            AppTests.idleUntil("the location stored by the server") { server.messagesBetween("bob", 11001, false).any { it.type() == 34 } }
+            val sent = server.messagesBetween("bob", 11001, false).single { it.type() == 34 }
             assertTrue(sent.content(), sent.content().contains("科兴科学园") && sent.content().contains("22.5431"))
 
             // A place searched by name.
@@ -363,8 +363,8 @@ class ChatMediaTest {
             AppTests.idleUntil("the places found") { search.binding.recyclerView.childCount == 1 }
             search.binding.recyclerView.getChildAt(0).performClick()
             search.topRightView.performClick()
-            AppTests.idleUntil("the searched place sent") { server.messagesBetween("bob", 1001, false).count { it.type() == 34 } == 2 }
-            assertTrue(server.messagesBetween("bob", 1001, false).last().content().contains("阅江西路222号"))
+            AppTests.idleUntil("the searched place sent") { server.messagesBetween("bob", 11001, false).count { it.type() == 34 } == 2 }
+            assertTrue(server.messagesBetween("bob", 11001, false).last().content().contains("阅江西路222号"))
 
             // Alice's location opens on the map; navigating offers the map apps (none here: the download page).
             val received = fromAlice(chat, 34, sent.content(), sent.meta())

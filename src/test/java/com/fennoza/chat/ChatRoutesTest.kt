@@ -52,7 +52,7 @@ class ChatRoutesTest {
     fun aNotificationOfAPushedMessageOpensItsChatThroughTheMainScreen() {
         val app = AppTests.onlineAs("bob")
         val main = AppTests.open(MainActivity::class.java)
-        server.sendMessage("carol", 1002, false, 1, "会议纪要发群里了")
+        server.sendMessage("carol", 11002, false, 1, "会议纪要发群里了")
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         // Posted 800 ms after the push (a burst gives one notification): the clock is moved on.
@@ -74,7 +74,7 @@ class ChatRoutesTest {
         main.newIntent(jump)
         val open = started()
         assertEquals(SingleChatActivity::class.java.name, open.component?.className)
-        assertEquals("1003_false", open.getStringExtra("key_talk_id"))
+        assertEquals("11003_false", open.getStringExtra("key_talk_id"))
         val chat = AppTests.open(SingleChatActivity::class.java, open).get()
         AppTests.idleUntil("the notified message") { ChatScreen.shownTexts(chat).contains("会议纪要发群里了") }
         AppTests.idleUntil("the title") { chat.tvTitle.text.toString() == "Carol 陈" }
@@ -100,7 +100,7 @@ class ChatRoutesTest {
         pick.topRightView.performClick()
         // Sent, the web screen closes.
         AppTests.idleUntil("forwarded") { web.isFinishing }
-        assertTrue(server.messagesBetween("dave", 1002, false).any { text in it.content() })
+        assertTrue(server.messagesBetween("dave", 11002, false).any { text in it.content() })
     }
 
     @Test
@@ -111,7 +111,7 @@ class ChatRoutesTest {
         val status = { ChatScreen.rowOf(chat, "方案看完了吗").findViewById<android.widget.TextView>(R.id.tv_read) }
         AppTests.idleUntil("sent, not read") { status().isShown && status().text.toString() == "未读" }
 
-        server.markRead("alice", 1002, false)
+        server.markRead("alice", 11002, false)
         AppTests.idleUntil("the read receipt") { status().text.toString() == "已读" }
     }
 
@@ -121,7 +121,7 @@ class ChatRoutesTest {
         AppTests.onlineAs("carol")
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
         val history = AppTests.open(HistoryMsgActivity::class.java,
-            Intent().putExtra("key_talk_id", "1004_false").putExtra("key_user_id", 1004L)).get()
+            Intent().putExtra("key_talk_id", "11004_false").putExtra("key_user_id", 11004L)).get()
         val search = (history.binding as HistoryMsgHeadBinding).editText
         search.setText("方案")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

@@ -35,7 +35,7 @@ class ForwardTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun idOf(content: String) = server.messagesBetween("bob", 1001, false).last { it.content() == content }.id()
+    private fun idOf(content: String) = server.messagesBetween("bob", 11001, false).last { it.content() == content }.id()
 
     @Test
     fun oneMessageGoesToThePickerAndSeveralAreMergedIntoARecordTheReceiverOpens() {
@@ -68,7 +68,7 @@ class ForwardTest {
         AppTests.idleUntil("the words to add") { AppTests.shown("发送") != null }
         AppTests.shown("发送")!!.performClick()
         AppTests.idleUntil("forwarded") { ShadowToast.getTextOfLatestToast()?.toString() == "转发成功" }
-        val record = server.messagesBetween("dave", 1002, false).last()
+        val record = server.messagesBetween("dave", 11002, false).last()
         assertEquals(19, record.type())
 
         // Dave opens the record from his chat with Bob.

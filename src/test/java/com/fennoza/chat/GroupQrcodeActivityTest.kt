@@ -70,7 +70,7 @@ class GroupQrcodeActivityTest {
         val room = server.messages().newRoom("dave", "产品交流群", "carol")
         server.rooms().requirePermit(room, "请注明部门和姓名")
         val chat = RoomTesting.openChat("bob", "Dave 赵")
-        server.sendMessage("dave", 1002, false, 20, """{"user_id":$room,"nickname":"产品交流群","avatar":"","is_room":true}""")
+        server.sendMessage("dave", 11002, false, 20, """{"user_id":$room,"nickname":"产品交流群","avatar":"","is_room":true}""")
         val messages = chat.findViewById<RecyclerView>(R.id.rv_single_chat)
         AppTests.idleUntil("the card") { runCatching { messages.rowWith("群名片") }.isSuccess }
         Thread.sleep(650)

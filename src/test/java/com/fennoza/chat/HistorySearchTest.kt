@@ -39,7 +39,7 @@ class HistorySearchTest {
     fun closeHistories() = histories.forEach { it.get().finish(); it.pause().stop().destroy() }
 
     /** The intent the chat settings' 查找聊天记录 builds (MateSettingPresenter.openHistory). */
-    private fun historyIntent() = Intent().putExtra("key_talk_id", "1004_false").putExtra("key_user_id", 1004L)
+    private fun historyIntent() = Intent().putExtra("key_talk_id", "11004_false").putExtra("key_user_id", 11004L)
 
     private fun HistoryMsgActivity.search(keyword: String) {
         val head = binding as HistoryMsgHeadBinding
@@ -49,7 +49,7 @@ class HistorySearchTest {
 
     /** Carol's chat with Dave, open with its history shown, as the user is before its settings open the search. */
     private fun openChat() {
-        val chat = AppTests.open(SingleChatActivity::class.java, Intent().putExtra("key_talk_id", "1004_false")).get()
+        val chat = AppTests.open(SingleChatActivity::class.java, Intent().putExtra("key_talk_id", "11004_false")).get()
         AppTests.idleUntil("the chat's history") { chat.findViewById<RecyclerView>(R.id.rv_single_chat).shows("方案我看完了，活动预算再确认一下") }
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
     }
@@ -72,9 +72,9 @@ class HistorySearchTest {
         AppTests.idleUntil("the chat to open") { shadowOf(app).peekNextStartedActivity() != null }
         val opened = shadowOf(app).nextStartedActivity
         assertEquals("com.fennoza.chat.PreviewChatActivity", opened.component!!.className)
-        val match = server.messagesBetween("carol", 1004, false).first { it.content() == "下周的市场活动方案我整理好了" }
+        val match = server.messagesBetween("carol", 11004, false).first { it.content() == "下周的市场活动方案我整理好了" }
         assertEquals(match.id(), opened.getLongExtra("key_msg_id", 0))
-        assertEquals("1004_false", opened.getStringExtra("key_talk_id"))
+        assertEquals("11004_false", opened.getStringExtra("key_talk_id"))
 
         // A keyword nothing matches says so.
         history.search("年会")
@@ -125,7 +125,7 @@ class HistorySearchTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    private fun idOf(content: String) = server.messagesBetween("carol", 1004, false).first { it.content() == content }.id()
+    private fun idOf(content: String) = server.messagesBetween("carol", 11004, false).first { it.content() == content }.id()
 
     /** Long-presses [row] and picks 定位到聊天位置: the chat opens at that message. */
     private fun locate(app: android.app.Application, row: android.view.View): Intent {
@@ -202,7 +202,7 @@ class HistorySearchTest {
         openChat()
         val dates = openKind(app, "日期") as HistoryMsgDateActivity
         val list = dates.findViewById<RecyclerView>(R.id.recycler_view)
-        val messages = server.messagesBetween("carol", 1004, false)
+        val messages = server.messagesBetween("carol", 11004, false)
         val day = java.util.Calendar.getInstance().apply { timeInMillis = messages.first { it.content() == "下周的市场活动方案我整理好了" }.createdAt() }
         val firstThatDay = messages.first { java.util.Calendar.getInstance().apply { timeInMillis = it.createdAt() }.get(java.util.Calendar.DAY_OF_YEAR) == day.get(java.util.Calendar.DAY_OF_YEAR) }
         val thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR)

@@ -38,20 +38,20 @@ class MateSettingActivityTest {
         val binding = settings.binding
 
         binding.thirdSwitch.switchButton.performClick()
-        AppTests.idleUntil("pinned on the server") { server.messages().conversation("bob", 1001, false)!!.toTop() }
+        AppTests.idleUntil("pinned on the server") { server.messages().conversation("bob", 11001, false)!!.toTop() }
         binding.secondSwitch.switchButton.performClick()
-        AppTests.idleUntil("muted on the server") { server.messages().conversation("bob", 1001, false)!!.ignored() }
+        AppTests.idleUntil("muted on the server") { server.messages().conversation("bob", 11001, false)!!.ignored() }
         assertTrue(binding.thirdSwitch.switchButton.isChecked)
 
         Thread.sleep(650)
         binding.secondInfoItem.performClick()
         val search = RoomTesting.started(settings.application, "com.fennoza.chat.HistoryMsgActivity")
-        assertEquals("1001_false", search.getStringExtra("key_talk_id"))
+        assertEquals("11001_false", search.getStringExtra("key_talk_id"))
 
         binding.firstInfoItem.performClick()
         RoomTesting.tapWhenShown("确定")
-        AppTests.idleUntil("the conversation gone") { server.messages().conversation("bob", 1001, false) == null }
+        AppTests.idleUntil("the conversation gone") { server.messages().conversation("bob", 11001, false) == null }
         AppTests.idleUntil("the screen closed") { settings.isFinishing }
-        assertTrue(server.messagesBetween("bob", 1001, false).isEmpty())
+        assertTrue(server.messagesBetween("bob", 11001, false).isEmpty())
     }
 }

@@ -28,7 +28,7 @@ class MessageMenuTest {
 
     private fun SingleChatActivity.texts() = ChatScreen.shownTexts(this)
 
-    private fun idOf(content: String) = server.messagesBetween("bob", 1001, false).last { it.content() == content }.id()
+    private fun idOf(content: String) = server.messagesBetween("bob", 11001, false).last { it.content() == content }.id()
 
     @Test
     fun aMessageIsCopiedAndRepliedTo() {
@@ -42,8 +42,8 @@ class MessageMenuTest {
         assertTrue(binding.viewReply.isShown)
         binding.etChatInput.setText("马上看")
         binding.ivSend.performClick()
-        AppTests.idleUntil("the reply stored") { server.messagesBetween("bob", 1001, false).last().content() == "马上看" }
-        assertTrue(server.messagesBetween("bob", 1001, false).last().meta().contains("\"at_msg_id\":${idOf("有问题随时找我")}"))
+        AppTests.idleUntil("the reply stored") { server.messagesBetween("bob", 11001, false).last().content() == "马上看" }
+        assertTrue(server.messagesBetween("bob", 11001, false).last().meta().contains("\"at_msg_id\":${idOf("有问题随时找我")}"))
         assertFalse(binding.viewReply.isShown)
     }
 
@@ -59,12 +59,12 @@ class MessageMenuTest {
         val binding = SingleChatActivity.bindingOf(chat)
         binding.etChatInput.setText("发错了")
         binding.ivSend.performClick()
-        AppTests.idleUntil("the message stored") { server.messagesBetween("bob", 1001, false).last().content() == "发错了" }
+        AppTests.idleUntil("the message stored") { server.messagesBetween("bob", 11001, false).last().content() == "发错了" }
         AppTests.idleUntil("the message sent") {
             SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).last { it.content == "发错了" }.msgStatus == 0
         }
         ChatScreen.menu(chat, "发错了", "撤回")
-        AppTests.idleUntil("the message recalled on the server") { server.message(idOf("发错了")).cancelledBy() == 1002L }
+        AppTests.idleUntil("the message recalled on the server") { server.message(idOf("发错了")).cancelledBy() == 11002L }
         AppTests.idleUntil("the recall notice") {
             chat.texts().any { it.startsWith("你撤回了一条消息") } && !chat.texts().contains("发错了")
         }
@@ -83,9 +83,9 @@ class MessageMenuTest {
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
         ChatScreen.menu(chat, "新版本的登录页你看一下", "删除")
         AppTests.idleUntil("the message gone") { !chat.texts().contains("新版本的登录页你看一下") }
-        assertFalse(server.messagesBetween("bob", 1001, false).any { it.content() == "新版本的登录页你看一下" })
+        assertFalse(server.messagesBetween("bob", 11001, false).any { it.content() == "新版本的登录页你看一下" })
         // Alice still has it.
-        assertTrue(server.messagesBetween("alice", 1002, false).any { it.content() == "新版本的登录页你看一下" })
+        assertTrue(server.messagesBetween("alice", 11002, false).any { it.content() == "新版本的登录页你看一下" })
 
         // 多选: the long-pressed message is picked, one more is ticked, both deleted.
         ChatScreen.menu(chat, "有问题随时找我", "多选")
@@ -97,7 +97,7 @@ class MessageMenuTest {
         AppTests.idleUntil("the confirmation") { AppTests.shown("删除") != null && AppTests.shown("取消") != null }
         AppTests.windows().last().findViewById<View>(android.R.id.button1).performClick()
         AppTests.idleUntil("both gone") { !chat.texts().contains("有问题随时找我") && !chat.texts().contains("收到") }
-        assertFalse(server.messagesBetween("bob", 1001, false).any { it.content() == "收到" || it.content() == "有问题随时找我" })
+        assertFalse(server.messagesBetween("bob", 11001, false).any { it.content() == "收到" || it.content() == "有问题随时找我" })
         AppTests.idleUntil("the input back") { SingleChatActivity.bindingOf(chat).llInput.isShown }
     }
 

@@ -48,6 +48,6 @@ class QuickPhraseTest {
 
         tap("明天见")
         tap("发送")
-        AppTests.idleUntil("the phrase sent") { server.messagesBetween("bob", 1001, false).last().content() == "明天见" }
+        AppTests.idleUntil("the phrase sent") { server.messagesBetween("bob", 11001, false).last().content() == "明天见" }
     }
 }

@@ -52,7 +52,7 @@ class RoomFileListActivityTest {
 
         AppTests.idleUntil("the file on the server") { server.rooms().room(3001).files().any { it.name() == "版本计划.txt" } }
         val stored = server.rooms().room(3001).files().single()
-        assertEquals(1002L, stored.uploaderId())
+        assertEquals(11002L, stored.uploaderId())
         assertEquals(picked.length(), stored.size())
         AppTests.idleUntil("the file listed") { runCatching { files.binding.fileList.rowWith("版本计划.txt") }.isSuccess }
         val row = files.binding.fileList.rowWith("版本计划.txt").texts()

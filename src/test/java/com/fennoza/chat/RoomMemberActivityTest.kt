@@ -57,7 +57,7 @@ class RoomMemberActivityTest {
 
         members.list.rowWith("Carol 陈").performLongClick()
         RoomTesting.tapWhenShown("禁言")
-        AppTests.idleUntil("carol muted") { server.rooms().room(room).members()[1003L]!!.mutedUntil() > System.currentTimeMillis() }
+        AppTests.idleUntil("carol muted") { server.rooms().room(room).members()[11003L]!!.mutedUntil() > System.currentTimeMillis() }
 
         // 添加 opens the contact picker, where a friend is picked and invited.
         Thread.sleep(650)
@@ -66,7 +66,7 @@ class RoomMemberActivityTest {
         AppTests.idleUntil("the picker") { picker.screen.findText("Alice 林") != null }
         picker.screen.tap("Alice 林")
         picker.topRightView.performClick()
-        AppTests.idleUntil("alice added") { 1001L in server.rooms().room(room).members() }
+        AppTests.idleUntil("alice added") { 11001L in server.rooms().room(room).members() }
 
         Thread.sleep(650)
         members.list.rowWith("移除").performClick()
@@ -76,7 +76,7 @@ class RoomMemberActivityTest {
         remove.binding.recyclerView.rowWith("Dave 赵").performClick()
         AppTests.idleUntil("one picked") { remove.topRightView.text.toString() == "确定(1)" }
         remove.topRightView.performClick()
-        AppTests.idleUntil("dave removed") { 1004L !in server.rooms().room(room).members() }
+        AppTests.idleUntil("dave removed") { 11004L !in server.rooms().room(room).members() }
         AppTests.idleUntil("the picker closed") { remove.isFinishing }
     }
 
@@ -92,14 +92,14 @@ class RoomMemberActivityTest {
         val pick = AppTests.open(RoomManagerAddActivity::class.java, add).get()
         AppTests.idleUntil("the candidates") { "Bob 王" in pick.binding.recyclerView.texts() }
         pick.binding.recyclerView.rowWith("Bob 王").performClick()
-        AppTests.idleUntil("bob made a manager") { server.rooms().room(3002).members()[1002L]!!.level() == 2 }
+        AppTests.idleUntil("bob made a manager") { server.rooms().room(3002).members()[11002L]!!.level() == 2 }
         AppTests.idleUntil("the picker closed") { pick.isFinishing }
 
         shadowOf(managers).receiveResult(add, Activity.RESULT_OK, Intent())
         AppTests.idleUntil("the new manager listed") { "Bob 王" in managers.binding.recyclerView.texts() }
         managers.binding.recyclerView.rowWith("Bob 王").performLongClick()
         RoomTesting.tapWhenShown("取消管理员")
-        AppTests.idleUntil("bob a member again") { server.rooms().room(3002).members()[1002L]!!.level() == 0 }
+        AppTests.idleUntil("bob a member again") { server.rooms().room(3002).members()[11002L]!!.level() == 0 }
     }
 
     @Test
@@ -117,7 +117,7 @@ class RoomMemberActivityTest {
 
         remind.binding.recyclerView.rowWith("Carol 陈 (Carol 陈)").performClick()
         val result = shadowOf(remind).resultIntent
-        assertEquals(1003L, result.getLongExtra("key_user_id", 0))
+        assertEquals(11003L, result.getLongExtra("key_user_id", 0))
         shadowOf(chat).receiveResult(pick, shadowOf(remind).resultCode, result)
         // The mention names the member and their staff name, and ends with the mention separator.
         AppTests.idleUntil("the mention") { input.text.toString() == "请@Carol 陈(Carol 陈)\u2005" }

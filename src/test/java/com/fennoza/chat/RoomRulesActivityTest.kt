@@ -62,8 +62,8 @@ class RoomRulesActivityTest {
         assertEquals(listOf("Bob 王"), transfer.binding.recyclerView.texts())
         transfer.binding.recyclerView.rowWith("Bob 王").performClick()
         RoomTesting.tapWhenShown("确定")
-        AppTests.idleUntil("bob the owner") { server.rooms().room(room).ownerId() == 1002L }
-        assertEquals(2, server.rooms().room(room).members()[1004L]!!.level())
+        AppTests.idleUntil("bob the owner") { server.rooms().room(room).ownerId() == 11002L }
+        assertEquals(2, server.rooms().room(room).members()[11004L]!!.level())
         AppTests.idleUntil("the transfer closed") { transfer.isFinishing }
 
         // Dave leaves the app (his screens close); bob logs in.

@@ -59,7 +59,7 @@ class RoomSettingActivityTest {
 
         b.infoRemark.performClick()
         RoomTesting.confirmEdit("王经理")
-        AppTests.idleUntil("my nickname on the server") { server.rooms().room(room).members()[1002L]!!.remark() == "王经理" }
+        AppTests.idleUntil("my nickname on the server") { server.rooms().room(room).members()[11002L]!!.remark() == "王经理" }
 
         b.switchVerify.switchButton.performClick()
         AppTests.idleUntil("pinned") { server.messages().conversation("bob", room, true)!!.toTop() }
@@ -95,7 +95,7 @@ class RoomSettingActivityTest {
         assertEquals("退出群聊", member.binding.textStatus.text.toString())
         member.binding.textStatus.performClick()
         RoomTesting.tapWhenShown("确定")
-        AppTests.idleUntil("bob out of the room") { 1002L !in server.rooms().room(weekly).members() }
+        AppTests.idleUntil("bob out of the room") { 11002L !in server.rooms().room(weekly).members() }
         AppTests.idleUntil("the settings closed") { member.isFinishing }
         assertFalse(server.rooms().room(weekly).dissolved())
 

@@ -56,7 +56,7 @@ class RoomSignActivityTest {
         val read = RoomTesting.next(carols.application, RoomSignActivity::class.java)
         AppTests.idleUntil("the notice") { read.binding.titleText.text.toString() == notice }
         assertEquals("Bob 王", read.binding.nameText.text.toString())
-        assertEquals(listOf(1002L, 1003L), server.rooms().room(room).notices()[0].readers())
+        assertEquals(listOf(11002L, 11003L), server.rooms().room(room).notices()[0].readers())
         AppTests.idleUntil("read by two") { read.binding.timeText.text.toString() == "2人已读" }
         assertFalse("a plain member can't edit it", read.findViewById<View>(R.id.base_tv_right).isShown)
     }

@@ -89,10 +89,18 @@ class RoomToolsTest {
         AppTests.idleUntil("every line") { edits(shown, R.id.et_line).map { it.text.toString() } == listOf("王大山 带水果", "陈小雨 带相机") }
     }
 
+    /** Opens the "+" panel scrolled to its last row, where AI托管 is added (a chat with a person keeps every item). */
+    private fun openMoreToItsEnd(chat: SingleChatActivity) {
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        val more = chat.findViewById<RecyclerView>(R.id.rv_more)
+        AppTests.idleUntil("the + panel") { more.isShown && more.adapter!!.itemCount > 0 }
+        more.scrollToPosition(more.adapter!!.itemCount - 1)
+    }
+
     @Test
     fun aiTrusteeshipIsSwitchedOnWithItsHoursAndOff() {
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
-        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        openMoreToItsEnd(chat)
         tap("AI托管")
         AppTests.idleUntil("the trusteeship dialog") { AppTests.shown("09:00") != null && AppTests.shown("21:00") != null }
         AppTests.windows().last().findViewById<SwitchCompat>(R.id.sw_open).isChecked = true
@@ -100,7 +108,7 @@ class RoomToolsTest {
         AppTests.idleUntil("switched on") { server.roomTools().trusteeship("bob") == "open 09:00-21:00" }
         AppTests.idleUntil("the toast") { ShadowToast.getTextOfLatestToast() == "AI托管已开启" }
 
-        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        openMoreToItsEnd(chat)
         tap("AI托管")
         AppTests.idleUntil("the dialog again") { AppTests.windows().last().findViewById<SwitchCompat>(R.id.sw_open)?.isChecked == true }
         AppTests.windows().last().findViewById<SwitchCompat>(R.id.sw_open).isChecked = false
@@ -314,7 +322,7 @@ class RoomToolsTest {
     fun aPkPostInTheRoomShowsItsRuleCreatorGroupAndMethod() {
         val chat = RoomTesting.openChat("bob", "星辰项目群")
         server.sendMessage("dave", 3001, true, 33,
-            """{"start_at":1765843200000,"end_at":1768435200000,"method":0,"rule":"本季度总业绩高者胜","creator":"Dave 赵","group_name":"星辰项目群","members":4,"background":"","create_by":1004}""")
+            """{"start_at":1765843200000,"end_at":1768435200000,"method":0,"rule":"本季度总业绩高者胜","creator":"Dave 赵","group_name":"星辰项目群","members":4,"background":"","create_by":11004}""")
         AppTests.idleUntil("the PK post") { ChatScreen.findText(ChatScreen.messages(chat), "本季度总业绩高者胜") != null }
         val row = ChatScreen.rowOf(chat, "本季度总业绩高者胜")
         assertEquals("Dave 赵", row.findViewById<TextView>(R.id.name_right).text.toString())

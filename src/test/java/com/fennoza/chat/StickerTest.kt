@@ -80,7 +80,7 @@ class StickerTest {
         tapCell(page(chat, 2), 1, 3)
         val sticker = server.chat().officialSticker(1, 1)
         AppTests.idleUntil("the sticker stored by the server") {
-            server.messagesBetween("bob", 1001, false).any { it.type() == 3 && it.content() == sticker }
+            server.messagesBetween("bob", 11001, false).any { it.type() == 3 && it.content() == sticker }
         }
     }
 
@@ -88,7 +88,7 @@ class StickerTest {
     fun aReceivedStickerIsCollectedAndShowsInTheCollectedGrid() {
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
         val sticker = server.chat().officialSticker(2, 0)
-        server.chat().send("alice", 1002, false, 3, sticker, "{\"width\":120,\"height\":120}")
+        server.chat().send("alice", 11002, false, 3, sticker, "{\"width\":120,\"height\":120}")
         AppTests.idleUntil("the sticker shown") { ChatScreen.messages(chat).adapter!!.itemCount > 0 &&
             SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).any { it.content == sticker } }
 
@@ -139,7 +139,7 @@ class StickerTest {
         val kept = server.chat().officialSticker(2, 0)
         val deleted = server.chat().officialSticker(2, 1)
         for (sticker in listOf(kept, deleted)) {
-            server.chat().send("alice", 1002, false, 3, sticker, "{\"width\":120,\"height\":120}")
+            server.chat().send("alice", 11002, false, 3, sticker, "{\"width\":120,\"height\":120}")
             AppTests.idleUntil("the sticker shown") {
                 SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(chat)).any { it.content == sticker }
             }

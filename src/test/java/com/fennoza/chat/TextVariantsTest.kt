@@ -32,7 +32,7 @@ class TextVariantsTest {
         val input = SingleChatActivity.bindingOf(chat).etChatInput
         // The picked member is looked up in the room's member list, which the screen loads after its history.
         AppTests.idleUntil("the room's members") {
-            SingleChatActivity.presenterOf(chat).mMvpModel.chatRoom?.memberList.orEmpty().any { it.id == 1003L }
+            SingleChatActivity.presenterOf(chat).mMvpModel.chatRoom?.memberList.orEmpty().any { it.id == 11003L }
         }
         input.text.append("@")
         AppTests.idleUntil("the member picker") { shadowOf(app).peekNextStartedActivity() != null }
@@ -42,7 +42,7 @@ class TextVariantsTest {
         assertEquals(4097, picker.requestCode)
 
         // Carol picked, handed back as the picker (part 9's ChatRemindActivity) does.
-        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_user_id", 1003L))
+        shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_user_id", 11003L))
         AppTests.idleUntil("the mention in the text") { input.text.toString() == "@Carol 陈(Carol 陈)\u2005" }
         input.text.append("评审材料发你了")
         send(chat)
@@ -51,7 +51,7 @@ class TextVariantsTest {
         val sent = server.messagesBetween("bob", 3001, true).last()
         // The name stays in the text; the mentioned member goes in the meta.
         assertEquals("@Carol 陈(Carol 陈)\u2005评审材料发你了", sent.content())
-        assertTrue(sent.meta(), sent.meta().contains("\"at_user_ids\":[{\"id\":1003"))
+        assertTrue(sent.meta(), sent.meta().contains("\"at_user_ids\":[{\"id\":11003"))
     }
 
     @Test
@@ -64,8 +64,8 @@ class TextVariantsTest {
         SingleChatActivity.bindingOf(chat).etChatInput.setText(link)
         send(chat)
 
-        AppTests.idleUntil("the link stored") { server.messagesBetween("bob", 1001, false).last().content() == link }
-        val sent = server.messagesBetween("bob", 1001, false).last()
+        AppTests.idleUntil("the link stored") { server.messagesBetween("bob", 11001, false).last().content() == link }
+        val sent = server.messagesBetween("bob", 11001, false).last()
         assertEquals(18, sent.type())
         assertTrue(sent.meta(), sent.meta().contains("星辰 IM 1.50 版本说明"))
         AppTests.idleUntil("the link card") {

@@ -43,7 +43,7 @@ class ContactTabTest {
         list.clickRow("Alice 林")
         val profile = shadowOf(app).nextStartedActivity
         assertEquals("com.fennoza.chat.MateInfoActivity", profile.component?.className)
-        assertEquals(1001L, profile.getLongExtra("key_user_id", 0))
+        assertEquals(11001L, profile.getLongExtra("key_user_id", 0))
 
         list.clickRow("我的好友 (2)")
         assertFalse(list.shows("Dave 赵"))

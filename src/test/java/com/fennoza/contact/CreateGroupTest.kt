@@ -58,6 +58,6 @@ class CreateGroupTest {
         val roomId = server.roomByName("发布冲刺群")
         assertEquals("com.fennoza.chat.SingleChatActivity", chat.component?.className)
         assertEquals("${roomId}_true", chat.getStringExtra("key_talk_id"))
-        assertEquals(listOf(1002L, 1001L, 1004L), server.roomMembers(roomId))
+        assertEquals(listOf(11002L, 11001L, 11004L), server.roomMembers(roomId))
     }
 }

@@ -32,6 +32,6 @@ class OrganizationTest {
         department.screen.tap("王大山")
         val profile = screens.started()
         assertEquals("com.fennoza.chat.MateInfoActivity", profile.component?.className)
-        assertEquals(1002L, profile.getLongExtra("key_user_id", 0))
+        assertEquals(11002L, profile.getLongExtra("key_user_id", 0))
     }
 }

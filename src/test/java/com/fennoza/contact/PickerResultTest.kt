@@ -49,7 +49,7 @@ class PickerResultTest {
         screen.screen.tap("Dave 赵(赵一鸣)")
         assertEquals("确认(2)", screen.binding.tvSure.text.toString())
         screen.binding.tvSure.performClick()
-        assertEquals(listOf(1003L, 1004L), picks.single().users.map { it.id })
+        assertEquals(listOf(11003L, 11004L), picks.single().users.map { it.id })
         assertTrue(screen.isFinishing)
     }
 
@@ -88,6 +88,6 @@ class PickerResultTest {
         screen.topRightView.performClick()
         assertEquals(1, done.size)
         assertTrue(screen.isFinishing)
-        assertEquals(listOf(1004L), SelectInfoCache.selectedList.map { it.user_id })
+        assertEquals(listOf(11004L), SelectInfoCache.selectedList.map { it.user_id })
     }
 }

@@ -43,7 +43,7 @@ class PickerRulesTest {
         picker.topRightView.performClick()
         val chat = screens.started()
         assertEquals("com.fennoza.chat.SingleChatActivity", chat.component?.className)
-        assertEquals("1001_false", chat.getStringExtra("key_talk_id"))
+        assertEquals("11001_false", chat.getStringExtra("key_talk_id"))
     }
 
     @Test
@@ -58,7 +58,7 @@ class PickerRulesTest {
         toasted("不能选择当前所在的群")
         picker.screen.tap("Alice 林")
         picker.screen.tap("Dave 赵")
-        assertEquals(listOf(1004L), SelectInfoCache.selectedList.map { it.user_id })
+        assertEquals(listOf(11004L), SelectInfoCache.selectedList.map { it.user_id })
         assertEquals("确定(1)", picker.topRightView.text.toString())
 
         picker.screen.tap("我的群聊")
@@ -102,6 +102,6 @@ class PickerRulesTest {
         AppTests.shown("确定")!!.performClick()
         toasted("邀请成功")
         assertEquals(listOf("市场部的赵一鸣"), server.joinRequests(3003))
-        assertFalse(1004L in server.roomMembers(3003))
+        assertFalse(11004L in server.roomMembers(3003))
     }
 }

@@ -47,12 +47,12 @@ class PickerTest {
     @Test
     fun aMessageIsForwardedToAFriendAndARoomFoundBySearchWithTheWordsTyped() {
         AppTests.onlineAs("bob")
-        val message = server.messagesBetween("bob", 1001, false).first { it.content() == "早上好，今天的站会改到十点" }
+        val message = server.messagesBetween("bob", 11001, false).first { it.content() == "早上好，今天的站会改到十点" }
         // As a chat message's 转发 opens it.
         val picker = picker(2) {
             putExtra("key_is_room", false)
-            putExtra("key_user_id", 1001L)
-            putExtra("key_room_id", 1001L)
+            putExtra("key_user_id", 11001L)
+            putExtra("key_room_id", 11001L)
             putExtra("key_message_id", message.id())
         }
         picker.screen.tap("Dave 赵")
@@ -67,7 +67,7 @@ class PickerTest {
         AppTests.shown("发送")!!.performClick()
         AppTests.idleUntil("forwarded") { ShadowToast.getTextOfLatestToast()?.toString() == "转发成功" }
         assertTrue(picker.isFinishing)
-        for ((target, room) in listOf(1004L to false, 3002L to true)) {
+        for ((target, room) in listOf(11004L to false, 3002L to true)) {
             val sent = server.messagesBetween("bob", target, room).takeLast(2).map { it.content() }
             assertEquals(listOf("早上好，今天的站会改到十点", "请看一下"), sent)
         }
@@ -76,10 +76,10 @@ class PickerTest {
     @Test
     fun aMessageIsForwardedToOneMemberOfARoomPickedFromItsMembers() {
         AppTests.onlineAs("bob")
-        val message = server.messagesBetween("bob", 1001, false).first { it.content() == "早上好，今天的站会改到十点" }
+        val message = server.messagesBetween("bob", 11001, false).first { it.content() == "早上好，今天的站会改到十点" }
         val picker = picker(2) {
-            putExtra("key_user_id", 1001L)
-            putExtra("key_room_id", 1001L)
+            putExtra("key_user_id", 11001L)
+            putExtra("key_room_id", 11001L)
             putExtra("key_message_id", message.id())
         }
         picker.screen.tapIn("星辰项目群", R.id.iv_more)
@@ -92,7 +92,7 @@ class PickerTest {
         AppTests.idleUntil("the words to add") { AppTests.shown("发送") != null }
         AppTests.shown("发送")!!.performClick()
         AppTests.idleUntil("forwarded") { ShadowToast.getTextOfLatestToast()?.toString() == "转发成功" }
-        assertEquals("早上好，今天的站会改到十点", server.messagesBetween("bob", 1003, false).last().content())
+        assertEquals("早上好，今天的站会改到十点", server.messagesBetween("bob", 11003, false).last().content())
     }
 
     @Test
@@ -107,7 +107,7 @@ class PickerTest {
         picker.screen.tap("Alice 林")
         picker.topRightView.performClick()
         AppTests.idleUntil("invited") { ShadowToast.getTextOfLatestToast()?.toString() == "邀请成功" }
-        assertEquals(listOf(1004L, 1002L, 1001L), server.roomMembers(3002))
+        assertEquals(listOf(11004L, 11002L, 11001L), server.roomMembers(3002))
     }
 
     @Test
@@ -117,7 +117,7 @@ class PickerTest {
         RxBus.source.ofType(RemainForwardEvent::class.java).subscribe { returned.add(it) }
         // As the DING screen opens it: the receivers picked so far are in the shared cache.
         SelectInfoCache.selectedList.clear()
-        SelectInfoCache.selectedList.add(SelectInfo(user_id = 1004, name = "Dave 赵", selected = 1))
+        SelectInfoCache.selectedList.add(SelectInfo(user_id = 11004, name = "Dave 赵", selected = 1))
         val picker = picker(9) { putExtra("key_is_room", false) }
         val screens = Screens(RuntimeEnvironment.getApplication())
         // 组织架构 > 星辰科技有限公司 > 研发部 > 移动组: a group's staff page.
@@ -130,6 +130,6 @@ class PickerTest {
         group.topRightView.performClick()
         assertEquals(1, returned.size)
         assertTrue(picker.isFinishing && research.isFinishing && group.isFinishing)
-        assertEquals(listOf(1004L to 0L, 0L to 101L), SelectInfoCache.selectedList.map { it.user_id to it.staff_id })
+        assertEquals(listOf(11004L to 0L, 0L to 101L), SelectInfoCache.selectedList.map { it.user_id to it.staff_id })
     }
 }

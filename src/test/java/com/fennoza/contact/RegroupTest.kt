@@ -79,7 +79,7 @@ class RegroupTest {
         AppTests.idleUntil("the other groups") { groups.screen.findText("同事") != null }
         groups.screen.tap("同事")
         (groups as ContactRegroupActivity).topRightView.performClick()
-        AppTests.idleUntil("the friend moved") { server.friendGroupsOf("bob")["同事"] == listOf(1004L) }
+        AppTests.idleUntil("the friend moved") { server.friendGroupsOf("bob")["同事"] == listOf(11004L) }
         AppTests.idleUntil("the tab updated") { list.findText("同事 (1)") != null }
     }
 }

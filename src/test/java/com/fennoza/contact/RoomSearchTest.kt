@@ -38,7 +38,7 @@ class RoomSearchTest {
         search.screen.tap("申请加入")
         val chat = screens.started()
         assertEquals("com.fennoza.chat.SingleChatActivity", chat.component?.className)
-        assertEquals(listOf(1004L, 1002L), server.roomMembers(3004))
+        assertEquals(listOf(11004L, 11002L), server.roomMembers(3004))
 
         search.find("3003", "移动端技术交流")
         search.screen.tap("申请加入")
@@ -48,7 +48,7 @@ class RoomSearchTest {
         dialog.tap("确定")
         AppTests.idleUntil("the request sent") { server.joinRequests(3003).isNotEmpty() }
         assertEquals(listOf("研发部王大山"), server.joinRequests(3003))
-        assertEquals(listOf(1001L, 1003L), server.roomMembers(3003))
+        assertEquals(listOf(11001L, 11003L), server.roomMembers(3003))
     }
 
     @Test

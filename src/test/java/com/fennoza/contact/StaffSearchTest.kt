@@ -35,7 +35,7 @@ class StaffSearchTest {
         search.screen.tap("林小溪")
         val profile = screens.started()
         assertEquals("com.fennoza.chat.MateInfoActivity", profile.component?.className)
-        assertEquals(1001L, profile.getLongExtra("key_user_id", 0))
+        assertEquals(11001L, profile.getLongExtra("key_user_id", 0))
 
         input.setText("无此人")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)

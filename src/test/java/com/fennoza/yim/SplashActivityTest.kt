@@ -27,13 +27,13 @@ class SplashActivityTest {
         AppTests.server()
         val app = AppTests.loggedInAs("bob")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .putExtra("key_talk_id", "1004_false")
+            .putExtra("key_talk_id", "11004_false")
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
         AppTests.idleUntil("the next screen") { splash.isFinishing }
 
         val next = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertEquals("1004_false", next.getStringExtra("key_talk_id"))
+        assertEquals("11004_false", next.getStringExtra("key_talk_id"))
     }
 }
