@@ -3080,7 +3080,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
     fun refreshGroupMembers(room: ChatRoomItem, updateMembers: Boolean) {
         getPresenterModel().getChatRoomMember(room).compose(bindToLifecycle())
-            .subscribe { _: List<UserProfile>?, _: Throwable? ->
+            .subscribe { members: List<UserProfile>?, _: Throwable? ->
+                updateRoomReads(members)
                 updateRoomTitle(room)
                 getMvpView()?.updateMoreList(!canSendRoomMessage(), getPresenterModel().isOwner())
                 getMvpView()?.updateMsgList()
