@@ -308,6 +308,8 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         )
         binding.rvSingleChat.adapter = adapter
         scrollToBottom()
+        // The draft left in this chat goes back into the input.
+        if (!opItem.msg_draft.isNullOrEmpty()) showFullText(opItem.msg_draft)
     }
 
     /** The quantify sample (type 36) that the row at [position] shows. */

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.SingleChatPresenter
+import com.fennoza.message.MessageTabTesting
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,11 @@ class ChatExtrasTest {
         AppTests.idleUntil("the draft on the 消息 tab") {
             ChatScreen.texts(list).containsAll(listOf("[草稿]", "周五前给你答复 "))
         }
+        // The chat opened again has the draft back in its input.
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        MessageTabTesting.row(list, "Alice 林").performClick()
+        val again = RoomTesting.next(main.application, SingleChatActivity::class.java)
+        AppTests.idleUntil("the draft in the input") { SingleChatActivity.bindingOf(again).etChatInput.text.toString() == "周五前给你答复" }
     }
 
     @Test
