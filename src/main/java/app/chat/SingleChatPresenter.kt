@@ -713,8 +713,11 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     if (messages.isEmpty() && t.isNotEmpty()) {
                         mMvpModel.sendMessageReadTask()
                     }
-                    // Older pages are prepended, keeping messages ordered oldest first.
+                    // Older pages are prepended, keeping messages ordered oldest first; a page that a
+                    // reload (a sync while the chat opens) has listed meanwhile is not listed twice.
+                    messages.removeAll(MessageListContainsFilter(t))
                     messages.addAll(0, t)
+                    messages.sortBy { it.id }
                     ChatLoadTimer.enterStage("提交列表渲染(updateMsgList)")
                     getChatView()?.updateMsgList()
                     ChatLoadTimer.endStage("提交列表渲染(updateMsgList)")

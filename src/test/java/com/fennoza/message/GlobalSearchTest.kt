@@ -1,5 +1,6 @@
 package com.fennoza.message
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,6 +8,8 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import app.message.ui.FindMsgTabFragment
 import app.message.ui.PriraToTabFragment
+import app.chat.SingleChatPresenter
+import com.fennoza.chat.SingleChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -137,6 +140,15 @@ class GlobalSearchTest {
         assertEquals("com.fennoza.chat.SingleChatActivity", chat.component?.className)
         assertEquals("${room}_true", chat.getStringExtra("key_talk_id"))
         assertEquals(found.id(), chat.getLongExtra("key_position_msg_id", 0))
+
+        // The chat lists the match and the answer after it once each, in order, with whatever else it loads
+        // meanwhile (the sync that follows the link's restart as the chat opens).
+        val opened = AppTests.open(SingleChatActivity::class.java, chat).get()
+        val listed = { SingleChatPresenter.getMsgList(SingleChatActivity.presenterOf(opened)) }
+        AppTests.idleUntil("the match and the answer") { listed().map { it.content }.containsAll(listOf(found.content(), "好的")) }
+        server.awaitQuiet(300, 10_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listed().map { it.id }.distinct().sorted(), listed().map { it.id })
     }
 
     @Test
