@@ -182,6 +182,9 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
     var anchorMsgId = 0L
 
+    /** The conversation was deleted (its settings' 清空聊天记录): the closing screen does not store it again. */
+    private var conversationDeleted = false
+
     /** 当前聊天列表是否处于多选状态 */
     var isMultiSelect = false
         private set
@@ -1255,6 +1258,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                 ) {
                     // A type 0 event for this conversation's talk id closes the screen. Other
                     // types and other conversations are ignored.
+                    conversationDeleted = true
                     getActivity()?.finish()
                 }
             }
@@ -3749,6 +3753,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
     }
 
     fun resendLastMsg() {
+        if (conversationDeleted) return
         var msg = messages.lastOrNull()
         if (msg == null && canSendEmpty) {
             msg = ChatMsgItem().apply {

@@ -1,5 +1,11 @@
 package com.fennoza.chat
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import com.fennoza.message.MessageTabTesting
+import app.database.DbManager
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -25,8 +31,10 @@ class MateSettingActivityTest {
     @After
     fun leave() = AppTests.closeScreens()
 
+    private lateinit var chat: SingleChatActivity
+
     private fun openSettings(): MateSettingActivity {
-        val chat = RoomTesting.openChat("bob", "Alice 林")
+        chat = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我").second
         val settings = AppTests.open(MateSettingActivity::class.java, RoomTesting.settingsOf(chat)).get()
         AppTests.idleUntil("the chat partner") { settings.binding.subtitleText.text.toString() == "Alice 林" }
         return settings
@@ -53,5 +61,14 @@ class MateSettingActivityTest {
         AppTests.idleUntil("the conversation gone") { server.messages().conversation("bob", 11001, false) == null }
         AppTests.idleUntil("the screen closed") { settings.isFinishing }
         assertTrue(server.messagesBetween("bob", 11001, false).isEmpty())
+
+        // The chat closes too, paused at once as the screen on top; what it stores as it goes (at once here) leaves
+        // Alice's conversation deleted, and 消息 drops her row for good.
+        AppTests.idleUntil("the chat closed") { chat.isFinishing }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try { InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat) } finally { RxJavaPlugins.setIoSchedulerHandler(null) }
+        assertNull(DbManager.session.conversationItemDao.load("11001_false"))
+        val list = AppTests.windows().firstNotNullOf { it.findViewById<RecyclerView>(com.fennoza.message.R.id.rv_message) }
+        AppTests.idleUntil("the row gone") { MessageTabTesting.rowNames(list) == listOf("星辰项目群", "Dave 赵") }
     }
 }
