@@ -221,10 +221,11 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
         mMvpModel.forwardMsg(targetId, item.id, isGroup, retList)
             .subscribeOn(b_2.d())
             .doOnSuccess { _ ->
-                val conversation = Conversation()
+                // The picked conversation is mostly stored already: it takes the message as its newest.
+                val conversation = DbManager.session.conversationDao().load(item.talkId) ?: Conversation()
                 conversation.talkId = item.talkId
                 DbManager.session.conversationDao()
-                    .insert(MessagePreviewFormatter.updateConversation(conversation, item))
+                    .insertOrReplace(MessagePreviewFormatter.updateConversation(conversation, item))
                 RxBus.post(TypedItem(conversation, 3))
             }
             .compose(ioCall())

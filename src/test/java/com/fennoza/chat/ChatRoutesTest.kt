@@ -24,6 +24,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -97,10 +98,13 @@ class ChatRoutesTest {
         val pick = AppTests.open(SelectNearListActivity::class.java, started()).get()
         AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
         pick.screen.tap("Dave 赵")
+        pick.screen.tap("Alice 林")
         pick.topRightView.performClick()
-        // Sent, the web screen closes.
+        // Sent to both, the web screen says so and closes.
         AppTests.idleUntil("forwarded") { web.isFinishing }
+        assertEquals("转发成功", ShadowToast.getTextOfLatestToast())
         assertTrue(server.messagesBetween("dave", 11002, false).any { text in it.content() })
+        assertTrue(server.messagesBetween("alice", 11002, false).any { text in it.content() })
     }
 
     @Test
