@@ -182,6 +182,9 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
     var anchorMsgId = 0L
 
+    /** The conversation was deleted (its settings' 清空聊天记录): the closing screen does not store it again. */
+    private var conversationDeleted = false
+
     /** 当前聊天列表是否处于多选状态 */
     var isMultiSelect = false
         private set
@@ -713,8 +716,11 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     if (messages.isEmpty() && t.isNotEmpty()) {
                         mMvpModel.sendMessageReadTask()
                     }
-                    // Older pages are prepended, keeping messages ordered oldest first.
+                    // Older pages are prepended, keeping messages ordered oldest first; a page that a
+                    // reload (a sync while the chat opens) has listed meanwhile is not listed twice.
+                    messages.removeAll(MessageListContainsFilter(t))
                     messages.addAll(0, t)
+                    messages.sortBy { it.id }
                     ChatLoadTimer.enterStage("提交列表渲染(updateMsgList)")
                     getChatView()?.updateMsgList()
                     ChatLoadTimer.endStage("提交列表渲染(updateMsgList)")
@@ -1252,6 +1258,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                 ) {
                     // A type 0 event for this conversation's talk id closes the screen. Other
                     // types and other conversations are ignored.
+                    conversationDeleted = true
                     getActivity()?.finish()
                 }
             }
@@ -3080,7 +3087,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
     fun refreshGroupMembers(room: ChatRoomItem, updateMembers: Boolean) {
         getPresenterModel().getChatRoomMember(room).compose(bindToLifecycle())
-            .subscribe { _: List<UserProfile>?, _: Throwable? ->
+            .subscribe { members: List<UserProfile>?, _: Throwable? ->
+                updateRoomReads(members)
                 updateRoomTitle(room)
                 getMvpView()?.updateMoreList(!canSendRoomMessage(), getPresenterModel().isOwner())
                 getMvpView()?.updateMsgList()
@@ -3745,6 +3753,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
     }
 
     fun resendLastMsg() {
+        if (conversationDeleted) return
         var msg = messages.lastOrNull()
         if (msg == null && canSendEmpty) {
             msg = ChatMsgItem().apply {

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat.SingleChatPresenter
+import com.fennoza.message.MessageTabTesting
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,11 +40,16 @@ class ChatExtrasTest {
         AppTests.idleUntil("the draft on the 消息 tab") {
             ChatScreen.texts(list).containsAll(listOf("[草稿]", "周五前给你答复 "))
         }
+        // The chat opened again has the draft back in its input.
+        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
+        MessageTabTesting.row(list, "Alice 林").performClick()
+        val again = RoomTesting.next(main.application, SingleChatActivity::class.java)
+        AppTests.idleUntil("the draft in the input") { SingleChatActivity.bindingOf(again).etChatInput.text.toString() == "周五前给你答复" }
     }
 
     @Test
     fun aChatWithManyUnreadOpensWithATipThatJumpsToTheFirstUnread() {
-        for (i in 1..12) server.sendMessage("carol", 1002, false, 1, "进度$i")
+        for (i in 1..12) server.sendMessage("carol", 11002, false, 1, "进度$i")
         val (_, chat) = ChatScreen.chatAs("bob", "Carol 陈", "进度12")
         AppTests.idleUntil("the tip") { AppTests.shown("12条新消息") != null }
         // The divider above the first unread message, once both pages the chat asks for are in.
@@ -56,8 +62,8 @@ class ChatExtrasTest {
 
     @Test
     fun olderMessagesComeInPagesWhenTheListIsPulledDown() {
-        for (i in 1..25) server.sendMessage("alice", 1002, false, 1, "更早$i")
-        server.markRead("bob", 1001, false)
+        for (i in 1..25) server.sendMessage("alice", 11002, false, 1, "更早$i")
+        server.markRead("bob", 11001, false)
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "更早25")
         AppTests.idleUntil("the first page") { listed(chat).size == 20 }
         assertFalse(listed(chat).contains("早上好，今天的站会改到十点"))
@@ -72,11 +78,11 @@ class ChatExtrasTest {
 
     @Test
     fun anOrderMessageIsPraised() {
-        val order = server.chat().send("dave", 1002, false, 30, "本月订单突破100单", "")
+        val order = server.chat().send("dave", 11002, false, 30, "本月订单突破100单", "")
         val (_, chat) = ChatScreen.chatAs("bob", "Dave 赵", "本月订单突破100单")
         val row = ChatScreen.rowOf(chat, "本月订单突破100单")
         row.findViewById<View>(R.id.tv_praise_empty).performClick()
-        AppTests.idleUntil("the praise stored") { server.chat().praisersOf(order.id()) == listOf(1002L) }
+        AppTests.idleUntil("the praise stored") { server.chat().praisersOf(order.id()) == listOf(11002L) }
         AppTests.idleUntil("the praise shown") { ChatScreen.shownTexts(chat).containsAll(listOf("+1", "Bob 王")) }
     }
 }
