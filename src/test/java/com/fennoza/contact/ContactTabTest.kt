@@ -36,6 +36,9 @@ class ContactTabTest {
     fun friendsAreShownByGroupAndAFriendOpensTheColleagueProfile() {
         val tab = contactTab("bob")
         val list = tab.binding.expandableListView
+        // The tab lists the stored groups first, then empties and refills them from the server: its load
+        // from the server is answered and shown before a row is tapped.
+        StandInServer.startShared().awaitQuiet(300, 10_000)
         AppTests.idleUntil("bob's friend groups") { list.shows("我的好友 (2)") }
 
         list.clickRow("我的好友 (2)")
