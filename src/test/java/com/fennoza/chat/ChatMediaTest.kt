@@ -339,13 +339,13 @@ class ChatMediaTest {
             Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
             SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
             tap("位置")
-            val send = next(app, LocationWaitSendActivity::class.java)
+            next(app, LocationWaitSendActivity::class.java)
 
             // The places near the device's position, nearest first; one is picked and sent.
             AppTests.idleUntil("the places nearby") { AppTests.shown("科兴科学园") != null }
             assertTrue(AppTests.shown("广州塔") == null)
             tap("科兴科学园")
-            send.topRightView.performClick()
+            tap("确定") // the title bar's button, its word the base layout's default
             AppTests.idleUntil("the location stored by the server") { server.messagesBetween("bob", 11001, false).any { it.type() == 34 } }
             val sent = server.messagesBetween("bob", 11001, false).single { it.type() == 34 }
             assertTrue(sent.content(), sent.content().contains("科兴科学园") && sent.content().contains("22.5431"))

@@ -92,6 +92,7 @@ class SyviRelTest {
         // The share opens the imported record; its 上报 asks for the customer's phone or order.
         val chat = next(SyviRelActivity::class.java)
         AppTests.idleUntil("the messages") { chat.binding.recyclerView.shows("订单 DD20261201 已发货") }
+        assertEquals("我是", chat.topRightView.text.toString()) // the sender picker (none picked yet), not the title bar's default 确定
         chat.binding.iconImage.performClick()
         AppTests.idleUntil("the report dialog") { AppTests.shown("合规上报") != null }
         val dialog = AppTests.windows().last()

@@ -47,6 +47,7 @@ class SyviRelActivity : BaseMvpActivity<SyviRelPresenter, SyviRelBinding>(), Rep
     override fun initEvent() {
         binding.iconImage.setOnClickListener { mPresenter.startReport() }
         topRightView.setOnClickListener { mPresenter.collectSenderNames() }
+        topRightView.text = "" // no default 确定: empty until showRecord writes 我是 and the sender
     }
 
     /** A forwarded record opens its own level; a picture, video, voice or file not uploaded is uploaded again. */
