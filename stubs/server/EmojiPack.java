@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 
 final class EmojiPack {
 
-    static final int VERSION = 1;
+    static final int VERSION = 2;
 
     /** Tag, icon file, shape, colour. */
     private static final String[][] EMOTICONS = {
@@ -33,6 +33,9 @@ final class EmojiPack {
             {"[点赞]", "dianzan.png", "triangle", "#1E88E5"},
             {"[鼓掌]", "guzhang.png", "square", "#43A047"},
             {"[玫瑰]", "meigui.png", "circle", "#D81B60"},
+            // The read marks the app puts after a DING receiver's or an @-mentioned member's name.
+            {"[read\u2005]", "read.png", "circle", "#00BBBA"},
+            {"[unread\u2005]", "unread.png", "circle", "#9E9E9E"},
     };
 
     private static byte[] zip;

@@ -252,7 +252,8 @@ final class LongLinkServer {
         switch (type) {
             case EVENT_READ: {
                 MetricsMessages.MetricsSnapshot read = MetricsMessages.MetricsSnapshot.parseFrom(data);
-                checkTarget(s, me, read.getEndMillis(), read.isActive());
+                // The system conversation (system user 1, no seeded user) is read like any other.
+                if (read.isActive() || read.getEndMillis() != MessageApi.SYSTEM_USER) checkTarget(s, me, read.getEndMillis(), read.isActive());
                 s.markReadUpTo(me, read.getEndMillis(), read.isActive(), read.getCount());
                 return;
             }

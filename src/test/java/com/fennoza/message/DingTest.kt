@@ -1,7 +1,10 @@
 package com.fennoza.message
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat5.SelectInfoCache
 import app.event.RemainForwardEvent
@@ -9,6 +12,7 @@ import app.message.ui.DingMsgListFragment
 import app.message.ui.DingUserReadFragment
 import app.model.SelectInfo
 import app.util2.RxBus
+import com.fennoza.chat.ChatScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -103,9 +107,18 @@ class DingTest {
         val id = server.messages().sendDing("bob", "明早九点站会", "alice", "dave")
         server.messages().readDing("alice", id)
         server.messages().ageDing(id, 6)
-        val list = openDingList()
+        // bob has opened a chat's emoji panel: the app has loaded the emoji pack, whose icons draw the read marks.
+        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        ChatScreen.openEmojiPanel(chat)
+        val list = AppTests.open(DingMsgListActivity::class.java, Intent(app, DingMsgListActivity::class.java)).also { this.list = it }.get()
         val sent = list.tab(3)
         AppTests.idleUntil("the sent DING") { sent.childCount == 1 }
+        val receivers = sent.getChildAt(0).findViewById<TextView>(R.id.tv_receiver).text as Spanned
+        // Alice has read it, Dave has not: each name's mark is drawn as an image.
+        for (mark in listOf("[read\u2005]", "[unread\u2005]")) {
+            val at = receivers.indexOf(mark)
+            assertEquals(mark, 1, receivers.getSpans(at, at + mark.length, ImageSpan::class.java).size)
+        }
 
         sent.getChildAt(0).performClick()
         val detail = AppTests.open(DingMsgLookActivity::class.java, shadowOf(list.application).nextStartedActivity).get()

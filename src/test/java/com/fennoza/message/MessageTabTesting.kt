@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
+import q.rorbin.badgeview.QBadgeView
 import server.StandInServer
 import testing.AppTests
 
@@ -25,6 +26,11 @@ object MessageTabTesting {
 
     fun row(list: RecyclerView, name: String): View =
         list.children.first { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name }
+
+    /** The unread count the badge of [list]'s row named [name] shows ("" for none). */
+    fun badge(list: RecyclerView, name: String): String =
+        row(list, name).findViewById<ViewGroup>(R.id.content_layout).children.filterIsInstance<QBadgeView>()
+            .firstOrNull()?.takeIf { it.isShown }?.text?.toString() ?: ""
 
     /** Taps the shown text (or the nearest of its parents that takes taps), in the topmost window that shows it. */
     fun tap(text: String) {

@@ -88,7 +88,7 @@ class SystemMessagesTest {
     }
 
     @Test
-    fun anIgnoredRequestStaysIgnoredWhenTheListIsLoadedAgain() {
+    fun anIgnoredRequestStaysIgnoredAndReadWhenTheListsAreLoadedAgain() {
         val request = server.requestJoin("carol", room, "我想加入")
         val (screen, lists) = openSystemMessages()
         AppTests.idleUntil("the join request") { lists[0].childCount == 1 }
@@ -102,6 +102,10 @@ class SystemMessagesTest {
         AppTests.idleUntil("still ignored, as the server keeps it") { MessageTabTesting.shownIn(again, "已忽略") }
         assertEquals(null, server.messages().joinDecision(request))
         assertFalse(server.messages().isMember("carol", room))
+
+        // The screen's read receipt is kept on the server: the app started again shows the system row read.
+        val (_, list) = MessageTabTesting.messagesTab("bob")
+        assertEquals("", MessageTabTesting.badge(list, "系统消息"))
     }
 
     @Test
