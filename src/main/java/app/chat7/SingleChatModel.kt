@@ -1257,7 +1257,13 @@ class SingleChatModel : StringProvider() {
     }
 
     private fun applyConversation(item: Conversation) {
-        conversationItem = item
+        // A reload of the open talk is read into the conversation that its rows were given, which
+        // keeps what they show (the room's read list) with the model's.
+        if (item !== conversationItem && item.talkId == conversationItem.talkId) {
+            DBUtils.getDao().conversationDao.refresh(conversationItem)
+        } else {
+            conversationItem = item
+        }
 
         var time = SystemClock.elapsedRealtime()
         val setting = DBUtils.getDao().userSettingDao.load(LoginManager.userId)

@@ -255,6 +255,12 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A room's read list that came while the chat was not shown went unshown: it is asked for again.
+        mPresenter.readTimer?.sendNow()
+    }
+
     override fun onPause() {
         super.onPause()
         // What is typed and not sent is kept as the conversation's draft (the 消息 tab shows it).
