@@ -13,6 +13,7 @@ import app.chat5.MessageUtils
 import app.core.ServiceLocator
 import app.core2.ActivityStack
 import app.database.DbManager
+import app.emoji.EmojiInitializer
 import app.event.AnnounceHolder
 import app.event.DingEvent
 import app.event.OnlineStatus
@@ -98,6 +99,7 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
         model.loadStaffMe()
         model.loadWebViewConfig()
         model.loadMsgFont()
+        EmojiInitializer.setSourceUrl()
         model.uploadUmengToken()
         checkAccountStatus()
         loadDingUnread()

@@ -11,13 +11,10 @@ import app.chat.SingleChatPresenter
 import app.chat3.ConversationUpdater
 import app.chat3.MsgPushHandler
 import app.chat6.Conversation
-import chat.adapter.FragmentListPagerAdapter
-import com.fennoza.chat.widget.ChatEmojiBotView
 import java.util.concurrent.atomic.AtomicInteger
 import com.fennoza.net.socket.service.MarsServiceNative
 import com.fennoza.yim.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import testing.AppTests
 
@@ -136,32 +133,5 @@ object ChatScreen {
         AppTests.idleUntil("the menu with $entry") { AppTests.shown(entry) != null }
         AppTests.shown(entry)!!.let { label -> (label.parent as View).performClick() }
         AppTests.idleUntil("the menu closed") { AppTests.shown(entry) == null }
-    }
-
-    /** The grid of the emoji panel's page [index] (0 emoji, 1 collected stickers, 2 official stickers). */
-    fun page(chat: SingleChatActivity, index: Int): RecyclerView {
-        val bot = chat.findViewById<ChatEmojiBotView>(R.id.emoji_bot)
-        bot.viewPager.currentItem = index
-        val fragment = (bot.viewPager.adapter as FragmentListPagerAdapter).fragments[index]
-        AppTests.idleUntil("page $index") { fragment.view != null }
-        return find(fragment.requireView())!!
-    }
-
-    private fun find(v: View): RecyclerView? = when (v) {
-        is RecyclerView -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-
-    /**
-     * Opens the emoji panel and waits for its emoji: the app loads the emoji package from the server
-     * when it is first wanted (a test that leaves before it is loaded leaves the next one without).
-     */
-    fun openEmojiPanel(chat: SingleChatActivity): RecyclerView {
-        SingleChatActivity.bindingOf(chat).ivEmojiBoard.performClick()
-        assertTrue(SingleChatActivity.bindingOf(chat).flEmoji.isShown)
-        val emoji = page(chat, 0)
-        AppTests.idleUntil("the emoji") { (emoji.adapter?.itemCount ?: 0) > 0 }
-        return emoji
     }
 }

@@ -4,12 +4,16 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.SingleChatPresenter
+import chat.adapter.FragmentListPagerAdapter
+import com.fennoza.chat.widget.ChatEmojiBotView
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,21 @@ class StickerTest {
         server = AppTests.server()
     }
 
+    /** The grid of the emoji panel's page [index] (0 emoji, 1 collected stickers, 2 official stickers). */
+    private fun page(chat: SingleChatActivity, index: Int): RecyclerView {
+        val bot = chat.findViewById<ChatEmojiBotView>(R.id.emoji_bot)
+        bot.viewPager.currentItem = index
+        val fragment = (bot.viewPager.adapter as FragmentListPagerAdapter).fragments[index]
+        AppTests.idleUntil("page $index") { fragment.view != null }
+        return find(fragment.requireView())!!
+    }
+
+    private fun find(v: View): RecyclerView? = when (v) {
+        is RecyclerView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+
     /** Taps the [index]th cell of [grid] once it shows [count] cells or more. */
     private fun tapCell(grid: RecyclerView, index: Int, count: Int) {
         AppTests.idleUntil("$count cells") { (grid.adapter?.itemCount ?: 0) >= count && grid.childCount > index }
@@ -38,15 +57,27 @@ class StickerTest {
         (cell.findViewById<View>(R.id.iv_img) ?: cell).performClick()
     }
 
+    /**
+     * Opens the emoji panel and waits for its emoji: the app loads the emoji package from the server
+     * when it is first wanted (a test that leaves before it is loaded leaves the next one without).
+     */
+    private fun openEmojiPanel(chat: SingleChatActivity): RecyclerView {
+        SingleChatActivity.bindingOf(chat).ivEmojiBoard.performClick()
+        assertTrue(SingleChatActivity.bindingOf(chat).flEmoji.isShown)
+        val emoji = page(chat, 0)
+        AppTests.idleUntil("the emoji") { (emoji.adapter?.itemCount ?: 0) > 0 }
+        return emoji
+    }
+
     @Test
     fun anEmojiGoesIntoTheTextAndAStickerIsSentAsAMessage() {
         val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
         val binding = SingleChatActivity.bindingOf(chat)
 
-        tapCell(ChatScreen.openEmojiPanel(chat), 0, 1)
+        tapCell(openEmojiPanel(chat), 0, 1)
         assertEquals("[微笑]", binding.etChatInput.text.toString())
 
-        tapCell(ChatScreen.page(chat, 2), 1, 3)
+        tapCell(page(chat, 2), 1, 3)
         val sticker = server.chat().officialSticker(1, 1)
         AppTests.idleUntil("the sticker stored by the server") {
             server.messagesBetween("bob", 11001, false).any { it.type() == 3 && it.content() == sticker }
@@ -64,17 +95,17 @@ class StickerTest {
         ChatScreen.menuOfLast(chat, chat.getString(R.string.h_chat_msg_add_emoji))
         AppTests.idleUntil("the sticker collected") { server.chat().collectedStickers("bob") == listOf(sticker) }
 
-        ChatScreen.openEmojiPanel(chat)
+        openEmojiPanel(chat)
         // The placeholder "+" (to 全部收藏) and the collected sticker.
-        val grid = ChatScreen.page(chat, 1)
+        val grid = page(chat, 1)
         AppTests.idleUntil("the collected grid") { grid.adapter!!.itemCount >= 2 }
     }
 
     /** The collected grid's "+" cell (shown with [cells] cells) opens the collected stickers. */
     private fun openCollectedStickers(chat: SingleChatActivity, cells: Int): GifAllActivity {
-        ChatScreen.openEmojiPanel(chat)
+        openEmojiPanel(chat)
         Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
-        tapCell(ChatScreen.page(chat, 1), 0, cells)
+        tapCell(page(chat, 1), 0, cells)
         val app = RuntimeEnvironment.getApplication()
         AppTests.idleUntil("the collected stickers opened") { shadowOf(app).peekNextStartedActivity() != null }
         return AppTests.open(GifAllActivity::class.java, shadowOf(app).nextStartedActivity).get()

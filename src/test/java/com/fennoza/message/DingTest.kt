@@ -12,7 +12,6 @@ import app.message.ui.DingMsgListFragment
 import app.message.ui.DingUserReadFragment
 import app.model.SelectInfo
 import app.util2.RxBus
-import com.fennoza.chat.ChatScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -107,17 +106,16 @@ class DingTest {
         val id = server.messages().sendDing("bob", "明早九点站会", "alice", "dave")
         server.messages().readDing("alice", id)
         server.messages().ageDing(id, 6)
-        // bob has opened a chat's emoji panel: the app has loaded the emoji pack, whose icons draw the read marks.
-        val (app, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
-        ChatScreen.openEmojiPanel(chat)
-        val list = AppTests.open(DingMsgListActivity::class.java, Intent(app, DingMsgListActivity::class.java)).also { this.list = it }.get()
+        val list = openDingList()
         val sent = list.tab(3)
         AppTests.idleUntil("the sent DING") { sent.childCount == 1 }
-        val receivers = sent.getChildAt(0).findViewById<TextView>(R.id.tv_receiver).text as Spanned
-        // Alice has read it, Dave has not: each name's mark is drawn as an image.
-        for (mark in listOf("[read\u2005]", "[unread\u2005]")) {
-            val at = receivers.indexOf(mark)
-            assertEquals(mark, 1, receivers.getSpans(at, at + mark.length, ImageSpan::class.java).size)
+        // Alice has read it, Dave has not: each name's mark is drawn as an image from the emoji pack.
+        AppTests.idleUntil("the read marks drawn") {
+            val receivers = sent.getChildAt(0).findViewById<TextView>(R.id.tv_receiver).text as Spanned
+            listOf("[read\u2005]", "[unread\u2005]").all { mark ->
+                val at = receivers.indexOf(mark)
+                at >= 0 && receivers.getSpans(at, at + mark.length, ImageSpan::class.java).size == 1
+            }
         }
 
         sent.getChildAt(0).performClick()

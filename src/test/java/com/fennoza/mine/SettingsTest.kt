@@ -127,13 +127,15 @@ class SettingsTest {
         val app = RuntimeEnvironment.getApplication()
         File(app.cacheDir, "images").apply { mkdirs() }.resolve("big.bin").writeBytes(ByteArray(12 * 1024 * 1024))
         val hub = settings()
-        AppTests.idleUntil("the cache size") { hub.binding.infoFour.getText() == "12.00" }
+        // 12 MB and the few KB of the app's own files (the emoji pack it loads at start).
+        AppTests.idleUntil("the cache size") { hub.binding.infoFour.getText()?.startsWith("12.0") == true }
 
         val clean = MineScreens.tapOpens(hub.binding.infoFour, CleanActivity::class.java)
-        AppTests.idleUntil("the size to clean") { clean.binding.tvCount.text.toString() == "12.00" }
+        AppTests.idleUntil("the size to clean") { clean.binding.tvCount.text.startsWith("12.0") }
+        val size = clean.binding.tvCount.text.toString()
         clean.binding.tvClean.performClick()
         assertEquals("清理完成", clean.binding.tvTitle.text.toString())
-        assertEquals("为您节省了12.00空间 ", clean.binding.tvCount.text.toString())
+        assertEquals("为您节省了${size}空间 ", clean.binding.tvCount.text.toString())
         assertFalse(File(app.cacheDir, "images/big.bin").exists())
         AppTests.idleUntil("the row at zero") { hub.binding.infoFour.getText() == "0MB" }
     }
