@@ -15,6 +15,7 @@ import app.chat.navigation.ChatNavigator
 import app.chat3.SocketUtils
 import app.chat5.LoginManager
 import app.database.DbManager
+import app.emoji.EmojiInitializer
 import app.model.AuthInfo
 import app.util2.PreferenceStore
 import com.fennoza.yim.LoginActivity
@@ -118,7 +119,8 @@ object AppTests {
      * sign-out's login event), once what they were handed before it goes is done; FileProvider
      * forgets the earlier test's folders (it keeps them in a static map, and each test has its own),
      * the picture library its last gallery opened (a static time: one within 800 ms is dropped), and
-     * ChatNavigator its last launch (likewise, within 600 ms).
+     * ChatNavigator its last launch (likewise, within 600 ms), and the emoji pack its download under way
+     * (an earlier test may end before that download's last step).
      */
     private fun earlierScreensGone() {
         val app = RuntimeEnvironment.getApplication()
@@ -129,6 +131,7 @@ object AppTests {
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
         lastLaunchTime.setLong(ChatNavigator.instance, 0)
+        EmojiInitializer::class.java.getDeclaredField("downloading").apply { isAccessible = true }.setBoolean(null, false)
     }
 
     /**
