@@ -278,7 +278,7 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
             intent.putExtra("key_url", text)
             intent.putExtra("key_title", text)
             intent.putExtra("key_transpond_from_external", true)
-            ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.chat.ui.webview.WebView2Activity", intent)
+            ChatNavigator.instance.startActivityByName(view, "com.fennoza.chat.ui.webview.WebView2Activity", intent)
         }
     }
 }

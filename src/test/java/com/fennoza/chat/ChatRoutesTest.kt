@@ -84,16 +84,16 @@ class ChatRoutesTest {
     @Test
     fun aTextSharedInIsForwardedToTheConversationPickedAndSent() {
         AppTests.onlineAs("bob")
+        val main = AppTests.open(MainActivity::class.java)
         val text = "http://127.0.0.1:${server.port()}/weekly"
         AppTests.open(ShareEntryActivity::class.java, Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text))
-        val main = started()
-        assertEquals(MainActivity::class.java.name, main.component?.className)
-        Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
-        AppTests.open(MainActivity::class.java, main)
-        // The main screen hands the text to the web screen, which goes straight to the forward picker.
+        val share = started()
+        assertEquals(MainActivity::class.java.name, share.component?.className)
+        // The running main screen (single-task) gets the text and hands it to the web screen, which goes
+        // straight to the forward picker: no wait between the screens.
+        main.newIntent(share)
         val page = started()
         assertEquals(WebView2Activity::class.java.name, page.component?.className)
-        Thread.sleep(650)
         val web = AppTests.open(WebView2Activity::class.java, page).get()
         val pick = AppTests.open(SelectNearListActivity::class.java, started()).get()
         AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
