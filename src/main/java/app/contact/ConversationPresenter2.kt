@@ -114,6 +114,7 @@ open class ConversationPresenter2 : BasePresenter<ChatInfoView, ConversationMode
                     synchronized(conversationList) {
                         conversationList.removeAll { it.talkId == event.item.talkId }
                     }
+                    getModel().updateUnreadBadge(conversationList)
                     getViewOrNull()?.onLoadEmpty()
                 } else {
                     loadLocalConversations()
