@@ -131,6 +131,8 @@ class ConversationActionsTest {
         val folded = AppTests.open(FoldingMessageActivity::class.java, Intent(main, FoldingMessageActivity::class.java)).get()
         AppTests.idleUntil("the folded list") { rowNames(folded.binding.rvMessage) == listOf("Dave 赵") }
         assertEquals("折叠聊天(1)", folded.tvTitle.text.toString())
+        // The folded screen also asks the server for the list as it opens: its answer is in before the tap.
+        server.awaitQuiet(300, 10_000)
 
         rowAction(folded.binding.rvMessage, "Dave 赵", "移出折叠聊天")
         AppTests.idleUntil("Dave back out") { folded.binding.rvMessage.childCount == 0 }
