@@ -33,6 +33,8 @@ class MessageEventHandlerTest {
     fun aReadReceiptMovesTheSendersTargetReadMark() {
         val sent = server.sendMessage("bob", alice, false, 1, "评审材料发你了")
         AppTests.idleUntil("bob's own message") { conversation()?.newest_msg_id == sent.id() }
+        // A conversation list the app asked for before the read would write back the mark it had then.
+        server.awaitQuiet(300, 10_000)
 
         server.markRead("alice", bob, false)
 
