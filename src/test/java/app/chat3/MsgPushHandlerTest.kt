@@ -1,6 +1,5 @@
 package app.chat3
 
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +8,7 @@ import app.chat5.MessageUtils
 import app.chat6.Conversation
 import app.database.DbManager
 import app.messages.RecordMessages
+import com.fennoza.message.MessageTabTesting
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import com.fennoza.yim.LoginActivity
 import com.fennoza.yim.MainActivity
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import q.rorbin.badgeview.QBadgeView
 import server.Store
 import server.StandInServer
 import testing.AppTests
@@ -44,11 +43,10 @@ class MsgPushHandlerTest {
 
     /** The texts of the 消息 row named [name]: its preview and its unread badge ("" for none). */
     private fun MainActivity.row(name: String): Pair<String, String>? {
-        val row = findViewById<RecyclerView>(MessageR.id.rv_message).children
+        val list = findViewById<RecyclerView>(MessageR.id.rv_message)
+        val row = list.children
             .firstOrNull { it.findViewById<TextView>(MessageR.id.tv_name)?.text?.toString() == name } ?: return null
-        val badge = row.findViewById<ViewGroup>(MessageR.id.content_layout).children.filterIsInstance<QBadgeView>().firstOrNull()
-        return row.findViewById<TextView>(MessageR.id.content_text).text.toString().trim() to
-            (badge?.takeIf { it.isShown }?.text?.toString() ?: "")
+        return row.findViewById<TextView>(MessageR.id.content_text).text.toString().trim() to MessageTabTesting.badge(list, name)
     }
 
     @Test
