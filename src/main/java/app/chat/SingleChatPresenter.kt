@@ -66,6 +66,7 @@ import app.event.RebroadcastState
 import app.event.RoomReadList
 import app.event.RoomReadState
 import app.event.SizeCounter
+import app.event.TextHolder
 import app.event.TimedItem
 import app.event.TypedItem
 import app.event.UserInfoHolder
@@ -1390,6 +1391,12 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .ofType(MsgText::class.java)
             .compose(this.createFlow())
             .subscribe { event -> runAction(action = ConversationSaveAction(this, event)) }
+            .bindDisposable(this)
+        // A text picked elsewhere (收藏 › 引用) goes into the input, as a draft does.
+        bus.getSubject()
+            .ofType(TextHolder::class.java)
+            .compose(this.createFlow())
+            .subscribe { event -> event.text?.let { safeView()?.showFullText(it) } }
             .bindDisposable(this)
         bus.getSubject()
             .ofType(ConnectionState::class.java)

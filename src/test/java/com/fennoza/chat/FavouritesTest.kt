@@ -83,4 +83,26 @@ class FavouritesTest {
         AppTests.idleUntil("gone from the list") { !ChatScreen.texts(list).contains("有问题随时找我") }
         assertTrue(ChatScreen.texts(list).contains("新版本的登录页你看一下"))
     }
+
+    @Test
+    fun aCollectedTextQuotedFromTheChatsFavouritesGoesIntoItsInput() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        ChatScreen.menu(chat, "有问题随时找我", "收藏")
+        AppTests.idleUntil("collected") { server.chat().favourites("bob") == listOf("有问题随时找我") }
+
+        // The more panel's 收藏; the chat is paused and stopped under it, as Android does.
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        val favourites = tapAndOpen("收藏", CollectMsgActivity::class.java)
+        val covered = AppTests.controllerOf(chat).pause().stop()
+        val list = favourites.binding.recyclerView
+        AppTests.idleUntil("the favourite") { ChatScreen.findText(list, "有问题随时找我") != null }
+        var row: View = ChatScreen.findText(list, "有问题随时找我")!!
+        while (row.parent !== list) row = row.parent as View
+        row.performClick()
+        AppTests.idleUntil("引用 offered") { AppTests.shown("引用") != null }
+        AppTests.shown("引用")!!.performClick()
+        AppTests.idleUntil("the favourites closed") { favourites.isFinishing }
+        covered.restart().resume()
+        AppTests.idleUntil("the text in the input") { SingleChatActivity.bindingOf(chat).etChatInput.text.toString() == "有问题随时找我" }
+    }
 }
