@@ -51,7 +51,7 @@ object TipDialogHelper {
         if (dialog.isAdded) {
             return
         }
-        fragmentManager.beginTransaction().add(dialog, TIP_DIALOG_TAG).commit()
+        fragmentManager.beginTransaction().add(dialog, TIP_DIALOG_TAG).commitAllowingStateLoss()
     }
 
     /**
@@ -64,7 +64,7 @@ object TipDialogHelper {
         val findFragment = fragmentManager.findFragmentByTag(TIP_DIALOG_TAG)
         // Does nothing when no tagged dialog is present, so repeated dismiss calls are harmless.
         if (findFragment is LoadTipDialog) {
-            fragmentManager.beginTransaction().remove(findFragment).commit()
+            fragmentManager.beginTransaction().remove(findFragment).commitAllowingStateLoss()
         }
     }
 }

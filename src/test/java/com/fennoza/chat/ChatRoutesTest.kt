@@ -94,12 +94,17 @@ class ChatRoutesTest {
         main.newIntent(share)
         val page = started()
         assertEquals(WebView2Activity::class.java.name, page.component?.className)
-        val web = AppTests.open(WebView2Activity::class.java, page).get()
+        val webScreen = AppTests.open(WebView2Activity::class.java, page)
+        val web = webScreen.get()
         val pick = AppTests.open(SelectNearListActivity::class.java, started()).get()
+        webScreen.pause().stop() // under the picker, as on a device
         AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
         pick.screen.tap("Dave 赵")
         pick.screen.tap("Alice 林")
         pick.topRightView.performClick()
+        // The picks reach the web screen while the picker is still on top; it comes back once the picker closes.
+        AppTests.idleUntil("the picker closes") { pick.isFinishing }
+        webScreen.restart().resume()
         // Sent to both, the web screen says so and closes.
         AppTests.idleUntil("forwarded") { web.isFinishing }
         assertEquals("转发成功", ShadowToast.getTextOfLatestToast())
