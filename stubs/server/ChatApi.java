@@ -228,7 +228,7 @@ final class ChatApi {
         r.auth("POST", "collection/message", q -> {
             List<ChatState.Favourite> send = new ArrayList<>();
             for (long id : q.longs("ids")) send.add(favourite(q.me(), id));
-            for (Target t : targets(q)) {
+            for (Target t : targets(s, q)) {
                 for (ChatState.Favourite f : send) s.send(q.me(), t.id, t.room, f.msg.type(), f.msg.content(), f.msg.meta());
             }
             return Views.obj();
@@ -244,11 +244,11 @@ final class ChatApi {
         return m.fromId() == me ? m.toId() : m.fromId();
     }
 
-    private record Target(long id, boolean room) {
+    record Target(long id, boolean room) {
     }
 
     /** The chats picked (user_ids, staff_ids' users, chatroom_ids the user is in). */
-    private List<Target> targets(Request q) {
+    static List<Target> targets(Store s, Request q) {
         Set<Long> users = new LinkedHashSet<>(q.longs("user_ids"));
         for (long staffId : q.longs("staff_ids")) {
             Store.Staff st = s.staff.get(staffId);
@@ -283,7 +283,7 @@ final class ChatApi {
             if (picked.isEmpty()) throw error(400, "请选择要转发的消息");
             picked.sort((a, b) -> Long.compare(a.id(), b.id()));
             String words = q.str("message", "");
-            for (Target t : targets(q)) {
+            for (Target t : targets(s, q)) {
                 if (q.bool("is_packed", false)) {
                     Store.Message record = s.send(q.me(), t.id, t.room, TYPE_RECORD, "[聊天记录]",
                             gson.toJson(Map.of("title", recordTitle(q.me(), chat, room), "desc", recordDesc(picked))));
@@ -327,7 +327,7 @@ final class ChatApi {
             if (u == null) throw error(404, "用户不存在");
             String card = gson.toJson(Views.obj("user_id", u.id, "nickname", st != null && st.userId == u.id ? st.name : u.nickname,
                     "avatar", u.avatar, "is_room", false));
-            for (Target t : targets(q)) s.send(q.me(), t.id, t.room, 20, card, "");
+            for (Target t : targets(s, q)) s.send(q.me(), t.id, t.room, 20, card, "");
             return Views.obj();
         });
     }

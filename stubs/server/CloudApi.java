@@ -1,7 +1,10 @@
 // Stand-in for the app's backend (not available): the cloud storage routes of WorkplaceApi (disk/...):
 // spaces and their members, folders and files, rename, move, copy, save, share, the recycle bin,
-// search and recent-file records, worked out on Disk (Store.disk) for the session's staff identity.
+// search and recent-file records, worked out on Disk (Store.disk) for the session's staff identity,
+// and files sent to chats as file messages (api/ChatApi forwardCloudFiles).
 package server;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -323,6 +326,20 @@ final class CloudApi {
         r.auth("POST", "disk/file/0/share", q -> copyTo(q, q.lng("to_space_id", 0)));
         // 保存到: into a folder of the staff member's own space.
         r.auth("POST", "disk/file/0/save", q -> copyTo(q, d.personal(staff(q)).id));
+
+        // 传输: each file to each person and room picked, as a file message (type 6) from the caller.
+        r.auth("POST", "disk/file/forward", q -> {
+            long me = staff(q);
+            List<ChatApi.Target> targets = ChatApi.targets(s, q);
+            for (long id : q.longs("ids")) {
+                Disk.Node n = d.nodes.get(id);
+                if (n == null || n.folder || n.deletedAt > 0) throw error(404, "文件不存在");
+                space(n.spaceId, me, 0);
+                String meta = new Gson().toJson(Views.obj("title", n.name + n.fileType, "file_size", n.size, "file_type", n.fileType));
+                for (ChatApi.Target t : targets) s.send(q.me(), t.id(), t.room(), 6, n.url, meta);
+            }
+            return Views.obj();
+        });
     }
 
     private record Target(Disk.Space space, long folder) {

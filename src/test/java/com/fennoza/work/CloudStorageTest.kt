@@ -10,6 +10,9 @@ import java.io.File
 import app.core.ServiceLocator
 import app.database.DbManager
 import app.payment.FileUploader
+import com.fennoza.chat.ChatScreen
+import com.fennoza.chat.FilePreviewActivity
+import com.fennoza.contact.SelectNearListActivity
 import com.fennoza.contact.SelectOrganizationActivity
 import com.fennoza.contact.SelectOrganizationDepartmentActivity
 import com.fennoza.contact.SelectOrganizationGroupActivity
@@ -252,13 +255,31 @@ class CloudStorageTest {
         click("确定", next(CloudStorageShareFileActivity::class.java))
         AppTests.idleUntil("the save to my own space") { "市场周报.xlsx" in server.diskFiles("个人空间") }
 
-        // 传输: the file goes to a chat picked in the chat list
+        // 传输: the file goes to a person and a room picked in the chat list
         waitOutThrottle()
         moreOf("市场周报.xlsx", space)
         click("传输")
         val send = started("com.fennoza.contact.SelectNearListActivity")
         assertEquals(11, send.getIntExtra("key_select_level", 0))
         assertEquals(listOf(61004L), send.getLongArrayExtra("key_cloud_ids")!!.toList())
+        val picker = AppTests.open(SelectNearListActivity::class.java, send).get()
+        click("Dave 赵", picker)
+        click("星辰项目群", picker)
+        picker.topRightView.performClick()
+        AppTests.idleUntil("the picker to close") { picker.isFinishing }
+
+        // Dave has it in both chats; opened, it downloads the cloud file's bytes.
+        val app = AppTests.onlineAs("dave")
+        val room = ChatScreen.openFromMessageTab(app, "星辰项目群")
+        AppTests.idleUntil("the file in the room") { shown("市场周报.xlsx", room) != null }
+        val chat = ChatScreen.openFromMessageTab(app, "Bob 王")
+        waitOutThrottle()
+        click("市场周报.xlsx", chat)
+        val preview = next(FilePreviewActivity::class.java)
+        preview.binding.ivDownloadControl.performClick()
+        AppTests.idleUntil("the download done") { preview.binding.btnOpen.isShown }
+        val downloaded = DbManager.getSession().chatMsgDao.loadAll().single { it.talkId == "11002_false" && it.type == 6 }.mediaPath
+        assertEquals("周报数据", File(downloaded).readText())
     }
 
     @Test
