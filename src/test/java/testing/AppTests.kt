@@ -108,6 +108,9 @@ object AppTests {
         return screen
     }
 
+    /** The controller [open] opened [screen] with, to pause and stop it while covered, as Android does. */
+    fun controllerOf(screen: Activity): ActivityController<out Activity> = screens.single { it.get() === screen }
+
     private val lastLaunchTime = ChatNavigator::class.java.getDeclaredField("lastLaunchTime").apply { isAccessible = true }
 
     /** The application an earlier test's screens were last closed for. */

@@ -124,6 +124,11 @@ abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<
     }
 
     /**
+     * The screen is alive, shown or covered by another one (not finishing or destroyed).
+     */
+    fun isReady(): Boolean = !isActivityFinished()
+
+    /**
      * No activity reports false, but an exception during the check reports true.
      */
     fun isResumed(): Boolean {

@@ -1473,7 +1473,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .ofType(RoomReadList::class.java)
             .compose(this.createFlow())
             .subscribe { event ->
-                if (isResumed()) {
+                if (isReady()) {
                     runAction(action = RoomListUpdateAction(this, event))
                 }
             }
@@ -1493,7 +1493,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .ofType(LocationEvent::class.java)
             .compose(this.createFlow())
             .subscribe { event ->
-                if (isResumed()) {
+                if (isReady()) {
                     runAction(action = LocationUpdateAction(this, event))
                 }
             }

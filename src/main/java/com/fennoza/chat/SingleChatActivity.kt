@@ -257,7 +257,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
 
     override fun onResume() {
         super.onResume()
-        // A room's read list that came while the chat was not shown went unshown: it is asked for again.
+        // A room's read list is asked for again each time the chat is shown.
         mPresenter.readTimer?.sendNow()
     }
 

@@ -339,13 +339,16 @@ class ChatMediaTest {
             Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
             SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
             tap("位置")
-            next(app, LocationWaitSendActivity::class.java)
+            val send = next(app, LocationWaitSendActivity::class.java)
+            val chatScreen = AppTests.controllerOf(chat).pause().stop() // covered by the location screens, as on a phone
 
             // The places near the device's position, nearest first; one is picked and sent.
             AppTests.idleUntil("the places nearby") { AppTests.shown("科兴科学园") != null }
             assertTrue(AppTests.shown("广州塔") == null)
             tap("科兴科学园")
             tap("确定") // the title bar's button, its word the base layout's default
+            AppTests.idleUntil("the location screen closed") { send.isFinishing }
+            chatScreen.restart().resume()
             AppTests.idleUntil("the location stored by the server") { server.messagesBetween("bob", 11001, false).any { it.type() == 34 } }
             val sent = server.messagesBetween("bob", 11001, false).single { it.type() == 34 }
             assertTrue(sent.content(), sent.content().contains("科兴科学园") && sent.content().contains("22.5431"))
@@ -355,6 +358,7 @@ class ChatMediaTest {
             SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
             tap("位置")
             val send2 = next(app, LocationWaitSendActivity::class.java)
+            chatScreen.pause().stop()
             AppTests.idleUntil("the places nearby") { AppTests.shown("科兴科学园") != null }
             send2.binding.rlRoot.performClick()
             val search = next(app, LocationSearchActivity::class.java)
@@ -363,6 +367,8 @@ class ChatMediaTest {
             AppTests.idleUntil("the places found") { search.binding.recyclerView.childCount == 1 }
             search.binding.recyclerView.getChildAt(0).performClick()
             search.topRightView.performClick()
+            AppTests.idleUntil("the location screens closed") { search.isFinishing && send2.isFinishing }
+            chatScreen.restart().resume()
             AppTests.idleUntil("the searched place sent") { server.messagesBetween("bob", 11001, false).count { it.type() == 34 } == 2 }
             assertTrue(server.messagesBetween("bob", 11001, false).last().content().contains("阅江西路222号"))
 
