@@ -1480,7 +1480,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .ofType(RoomReadList::class.java)
             .compose(this.createFlow())
             .subscribe { event ->
-                if (isResumed()) {
+                if (isReady()) {
                     runAction(action = RoomListUpdateAction(this, event))
                 }
             }
@@ -1500,7 +1500,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             .ofType(LocationEvent::class.java)
             .compose(this.createFlow())
             .subscribe { event ->
-                if (isResumed()) {
+                if (isReady()) {
                     runAction(action = LocationUpdateAction(this, event))
                 }
             }
