@@ -4,6 +4,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Query
 import us.k0_2
 
 interface TestApi {
@@ -12,5 +13,5 @@ interface TestApi {
     fun postTestData(@Field("id") id: String): k0_2<String>
 
     @GET("url/to/test/data")
-    fun getTestData(@Field("id") id: String): k0_2<String>
+    fun getTestData(@Query("id") id: String): k0_2<String>
 }
