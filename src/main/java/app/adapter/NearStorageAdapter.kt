@@ -65,7 +65,7 @@ class NearStorageAdapter(var type: Int, var keyword: String?) :
             // owning staff.
             val source =
                 if (type == 3) "" else if (type == -1) {
-                    "${item.del_staff?.entityName}-${item.del_staff?.name}  "
+                    "${item.del_staff?.entityName ?: ""}-${item.del_staff?.name ?: ""}  "
                 } else
                     "${item.staff?.entityName ?: ""}-${item.staff?.name ?: ""} "
             // Folders show no size, only the source and the creation time.
