@@ -14,8 +14,8 @@ import com.fennoza.work.R
  */
 abstract class CloudFileListBase : StringProvider() {
     /**
-     * Only loadRecycleBin fills this. It appends without clearing, so each call adds the fetched
-     * list plus another trailing entry.
+     * Only loadRecycleBin fills this. Each call replaces its contents with the fetched list plus
+     * one trailing entry.
      */
     var items: MutableList<CloudStorageDisk> = ArrayList()
 
@@ -30,6 +30,7 @@ abstract class CloudFileListBase : StringProvider() {
     fun loadRecycleBin(): us.k0_2<List<CloudStorageDisk>> {
         return app.core.ServiceLocator.getLoginService().getSpaceList().doOnSuccess {
             items.run {
+                clear()
                 addAll(it)
                 // 末尾追加“回收站”入口
                 add(CloudStorageDisk(0, "", 0L, 0L, "", 0L, "回收站", "", ArrayList(), 0L, -1, 0L))
