@@ -73,8 +73,8 @@ class CloudUploadRepository : StringProvider() {
     }
 
     private fun saveUploadRecord(cloudUploadItem: CloudUploadItem, params: CloudFileParams) {
-        // Fire-and-forget: only a successful response shows the toast and posts MoreState(false,
-        // 5). Failures produce no toast or event.
+        // Fire-and-forget: a successful response shows the toast and posts MoreState(false,
+        // 5). A failure stores the item again as failed (-1), posts UploadStateChanged and shows a toast.
         submitUploadRecord(cloudUploadItem.spaceId, cloudUploadItem.fileId, params)
             .subscribeOn(hv.b_2.d())
             .observeOn(xs.a_2.c())
@@ -82,6 +82,12 @@ class CloudUploadRepository : StringProvider() {
                 if (any != null && throwable == null) {
                     ErrorToast.showErrorToast("上传成功")
                     RxBus.getInstance().post(MoreState(false, 5))
+                } else {
+                    DebugLog.debug("cloud file record err:$throwable")
+                    cloudUploadItem.uploadStatus = -1
+                    DbManager.getSession().cloudUploadItemDao.insertOrReplace(cloudUploadItem)
+                    RxBus.getInstance().post(UploadStateChanged())
+                    ErrorToast.showErrorToast("上传失败")
                 }
             }
     }
