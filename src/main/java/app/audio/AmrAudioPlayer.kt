@@ -69,8 +69,9 @@ class AmrAudioPlayer {
                     sendEmptyMessage(MSG_DECODE)
                     AppContext.handler.post { listener?.onPlayStart() }
                     // 启用距离感应熄屏
-                    if (wakeLock != null && !wakeLock!!.isHeld) {
-                        wakeLock?.acquire()
+                    val lock = wakeLock
+                    if (lock != null && !lock.isHeld) {
+                        lock.acquire()
                     }
                 } else if (msg.what == MSG_DECODE) {
                     // decode first
@@ -106,6 +107,7 @@ class AmrAudioPlayer {
         handlerThread.quitSafely()
         audioTrack.release()
         unregisterSensorListener()
+        mediaPlayer.release()
     }
 
     private fun registerSensorListener() {
@@ -177,6 +179,7 @@ class AmrAudioPlayer {
      * Pending frames are dropped first so the decode loop cannot requeue itself after the stop.
      */
     fun stopPlayback() {
+        handler.removeMessages(MSG_START)
         handler.removeMessages(MSG_DECODE)
         handler.sendEmptyMessage(MSG_STOP)
     }
