@@ -122,7 +122,7 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
     }
 
     fun disposeTimers() {
-        disposables2.dispose()
+        disposables2.clear()
     }
 
     private fun handleAudioBean(audioBean: AudioVoiceEvent) {
@@ -461,16 +461,16 @@ class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
     }
 
     /**
-     * contact must already be loaded, because contact!! throws otherwise; the 60 s timer calls
+     * While contact is not loaded, the id from the intent stands in for its id; the 60 s timer calls
      * this too. The caller sends from itself to the contact, and the callee sends from the contact
      * to itself.
      */
     fun sendEnterRoom(type: Long = 7) {
         if (myStart) {
             audioBean?.from_id = LoginManager.instance.getUserId()
-            audioBean?.to_id = contact!!.id
+            audioBean?.to_id = contact?.id ?: toId
         } else {
-            audioBean?.from_id = contact!!.id
+            audioBean?.from_id = contact?.id ?: fromId
             audioBean?.to_id = LoginManager.instance.getUserId()
         }
         audioBean?.type = type
