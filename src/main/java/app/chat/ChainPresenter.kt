@@ -89,7 +89,7 @@ class ChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
         // Inserting at lastIndex keeps the add row last. For example, [header, add] becomes
         // [header, entry, add].
         items.add(items.lastIndex, WordChain(title = getStaffDisplayName(), user_id = LoginManager.instance.userId, type = 1))
-        adapter.notifyItemInserted(items.lastIndex)
+        adapter.notifyItemInserted(items.lastIndex - 1)
         getView().showContactEmpty()
     }
 
