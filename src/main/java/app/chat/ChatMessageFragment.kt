@@ -96,6 +96,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
                     loadMoreEnabled.c(list?.size ?: 0 >= 100)
                     if (!EmptyUtils.isEmpty(list)) messages.addAll(list!!)
                 } else {
+                    page--
                     ErrorToast.showErrorToast("加载失败")
                 }
                 view.showKeyword(keyword)

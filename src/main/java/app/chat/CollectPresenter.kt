@@ -407,6 +407,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                             items.addAll(pageResult.data!!)
                         }
                     } else {
+                        pageIndex--
                         ErrorToast.showErrorToast("加载失败")
                     }
                     // The header is added even when the request failed, so the list never loses
