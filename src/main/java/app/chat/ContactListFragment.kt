@@ -37,9 +37,9 @@ class ContactListFragment : BasePresenter<EmojiListView, ChatNoticePageApi>() {
             page++
             items.addAll(moreItems)
         }
-        // The placeholder counts toward items.size. With total 60 and 50 rows on page 1, size is
-        // 51 and 60 - 51 = 9 > 1, so this passes true.
-        loadMoreHelper.c(total - items.size > 1)
+        // The placeholder counts toward items.size, so it is left out here. With total 60 and 50
+        // rows on page 1, size is 51 and 60 - 50 = 10 > 0, so this passes true.
+        loadMoreHelper.c(total - (items.size - 1) > 0)
         mvpView.hideEmojiPanel()
     }
 
