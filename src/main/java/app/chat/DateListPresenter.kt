@@ -85,7 +85,7 @@ class DateListPresenter : BasePresenter<DateListView, ChatCalendar>() {
             // At most monthsPerLoad months per call. currentYear and currentMonth keep the
             // position, so the next call continues from where this one stopped.
             for (i in 0 until monthsPerLoad) {
-                if (currentYear <= startYear && currentMonth < startMonth) {
+                if (currentYear < startYear || (currentYear == startYear && currentMonth < startMonth)) {
                     // 跳出循环
                     break
                 }
