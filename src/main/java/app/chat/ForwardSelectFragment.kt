@@ -50,7 +50,7 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
     fun loadPage(loadMore: f_2) {
         this.loadMoreEnabled = loadMore
         // page is raised before the request, so the first call asks for page 1. A failed request
-        // still moves page forward.
+        // steps page back so the same page is asked for again.
         page++
         getModel().searchMsgs(page, category, keyword, msgId)
                 .compose(createFlow())
@@ -73,6 +73,7 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
                         }
                     } else {
                         ErrorToast.show("加载失败")
+                        page--
                     }
                     // The count is refreshed after failures too.
                     getView().showCount(selected.size)
