@@ -3,6 +3,7 @@ package app.chat
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
@@ -55,12 +56,16 @@ class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
         roomId = intent.getLongExtra("key_room_id", 0L)
         val oaStaffId = intent.getLongExtra("key_oa_staff_id", 0L)
         loadUserInfo(userId, roomId, oaStaffId)
-        // After a login event the header is redrawn, since the same-user check may now give a
-        // different answer.
+        // After a login event the header is redrawn: your own profile from the login info, which
+        // may have changed (the goal, for one), another user's from the loaded profile.
         val d = RxBus.toObservable().ofType(LoginEvent::class.java)
             .compose(bindToLifecycle())
             .subscribe {
-                getView().showMemberItem(LoginManager.loginInfo, LoginManager.isSameUser(this.userId, 0L))
+                if (LoginManager.isSameUser(this.userId, 0L)) {
+                    getView().showMemberItem(LoginManager.loginInfo, true)
+                } else if (this::friendItem.isInitialized) {
+                    getView().showMemberItem(this.friendItem, false)
+                }
             }
         d.bindDisposable(this)
     }
@@ -169,15 +174,15 @@ class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
         val intent = Intent()
         intent.putExtra(
             "key_url", StringBuilder().append("https://mobile.example/#/moment/user/")
-                .append(friendItem.id).append("?nickname=").append(friendItem.nickname)
-                .append("&avatar=").append(friendItem.avatar).append("&sign=").append(friendItem.sign)
+                .append(friendItem.id).append("?nickname=").append(Uri.encode(friendItem.nickname))
+                .append("&avatar=").append(Uri.encode(friendItem.avatar)).append("&sign=").append(Uri.encode(friendItem.sign))
                 .toString()
         )
         ChatNavigator.instance.startActivityByNameThrottled(getView(), "com.fennoza.chat.ui.webview.WebView2Activity", intent)
     }
 
     fun openAvatarPicture() {
-        if (friendItem.avatar?.isEmpty() == true) {
+        if (friendItem.avatar.isNullOrEmpty()) {
             return
         }
         val intent = Intent()
