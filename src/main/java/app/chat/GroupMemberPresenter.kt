@@ -105,9 +105,10 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
         model?.getRoomMessages(roomId, false, selectedItem?.id, stopSecond)?.compose(createFlow())?.subscribe { t, e ->
             if (t != null && e == null) {
                 selectedItem?.member?.available_at = t.member!!.available_at
-                // This relies on selectedPosition from the last showItemMenu still pointing at the
-                // same row in filteredMembers.
-                filteredMembers[selectedPosition] = selectedItem!!
+                // The selected member's current row in filteredMembers is looked up again, since
+                // the list may have changed since the last showItemMenu.
+                val index = filteredMembers.indexOfFirst { it === selectedItem }
+                if (index >= 0) filteredMembers[index] = selectedItem!!
                 view?.showMembers(filteredMembers)
             }
         }
@@ -227,7 +228,8 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
             if (t != null && e == null) {
                 // The remark is patched locally instead of reloading the list.
                 selectedItem?.member?.remark = remark
-                filteredMembers[selectedPosition] = selectedItem!!
+                val index = filteredMembers.indexOfFirst { it === selectedItem }
+                if (index >= 0) filteredMembers[index] = selectedItem!!
                 view?.showMembers(filteredMembers)
             }
         }
