@@ -14,8 +14,10 @@ internal class NoticeReadUpdateAction(
         roomItem?.notice?.let { notice ->
             notice.isIs_read = readState.isRead
         }
-        // Room item is re-read and required non-null for both display and save.
-        presenter.view?.showRoomItem(SingleChatPresenter.getPresenterModel(presenter).chatRoom!!)
-        ChatRepository.saveRoomItem(SingleChatPresenter.getPresenterModel(presenter).chatRoom!!)
+        // Room item is displayed and saved only when present.
+        if (roomItem != null) {
+            presenter.view?.showRoomItem(roomItem)
+            ChatRepository.saveRoomItem(roomItem)
+        }
     }
 }
