@@ -46,7 +46,9 @@ class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
             images.add(0, cameraItem)
             images.forEach {
                 it.selectVisible = false
+                it.select = false
             }
+            selectedImages.clear()
             getView().clearMembers()
             getView().showMemberCount(0)
             getView().setCanDelete(false)

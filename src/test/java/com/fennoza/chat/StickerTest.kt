@@ -151,7 +151,12 @@ class StickerTest {
         val grid = all.findViewById<RecyclerView>(R.id.rv)
         AppTests.idleUntil("the add cell and both stickers") { grid.adapter?.itemCount == 3 }
 
-        // 整理, pick the newest sticker, 删除(1), confirmed.
+        // 整理, a pick dropped by 完成, 整理 again, pick the newest sticker, 删除(1), confirmed.
+        all.topRightView.performClick()
+        AppTests.idleUntil("the stickers to pick") { grid.adapter?.itemCount == 2 && grid.childCount == 2 }
+        grid.getChildAt(1).performClick()
+        all.topRightView.performClick()
+        AppTests.idleUntil("the add cell back") { grid.adapter?.itemCount == 3 }
         all.topRightView.performClick()
         AppTests.idleUntil("the stickers to pick") { grid.adapter?.itemCount == 2 && grid.childCount == 2 }
         grid.getChildAt(0).performClick()
