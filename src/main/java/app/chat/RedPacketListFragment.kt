@@ -53,9 +53,9 @@ class RedPacketListFragment :
             page++
             items.addAll(moreItems)
         }
-        // The header counts toward items.size. With total 120 and a first page of 50 rows, size is
-        // 51 and 120 - 51 = 69, so this passes true.
-        loadMoreHelper.c(total - items.size >= 1)
+        // The header is left out of the row count. With total 120 and a first page of 50 rows, the
+        // count is 50 and 120 - 50 = 70, so this passes true.
+        loadMoreHelper.c(total - (items.size - 1) >= 1)
         mvpView.hidePacketList()
     }
 
