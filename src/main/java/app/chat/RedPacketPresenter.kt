@@ -159,6 +159,7 @@ class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
             .compose(bindToLifecycle())
             .subscribe { t, err ->
                 if (t == null) {
+                    TipDialogHelper.dismiss(view)
                     ErrorToast.showErrorToast(getString2(R.string.h_tip_net_error))
                 }
             }

@@ -133,8 +133,15 @@ class RoomToolsTest {
         lucky.findViewById<View>(R.id.tv_send).performClick()
         AppTests.idleUntil("the amount refused") { ShadowToast.getTextOfLatestToast() == "单个红包金额不可低于0.01元" }
 
-        // Alipay left unpaid: no packet.
+        // More packets than the room has members: refused by the server, and its loading closed.
         lucky.findViewById<EditText>(R.id.et_amount).setText("0.50")
+        lucky.findViewById<EditText>(R.id.et_count).setText("20")
+        lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the count refused") { ShadowToast.getTextOfLatestToast() == form.getString(R.string.h_tip_net_error) }
+        AppTests.idleUntil("the loading closed") { form.supportFragmentManager.findFragmentByTag("tip_dialog_tag") == null }
+        lucky.findViewById<EditText>(R.id.et_count).setText("2")
+
+        // Alipay left unpaid: no packet.
         lucky.findViewById<EditText>(R.id.et_message).setText("周五加油")
         lucky.findViewById<View>(R.id.tv_send).performClick()
         AppTests.idleUntil("the payment refused") { ShadowToast.getTextOfLatestToast() == "红包支付失败" }
