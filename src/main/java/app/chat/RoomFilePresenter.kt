@@ -356,15 +356,16 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
 
     fun renameFile(fileInfo: RoomFileInfo, name: String, extName: String, index: Int) {
         // The full name is the base name plus the extension, e.g. "report" + ".pdf" gives
-        // "report.pdf". It is written to the item before the request runs.
-        fileInfo.name = "$name$extName"
-        model.findFolderByName(fileInfo.id, fileInfo.name.orEmpty()).compose(createFlow())
+        // "report.pdf". It is written to the item once the request succeeds.
+        val newName = "$name$extName"
+        model.findFolderByName(fileInfo.id, newName).compose(createFlow())
             .subscribe { data, e ->
                 view.hideLoading()
                 if (data == null || e != null) {
                     view.toastMsg("重命名失败")
                 } else {
                     view.toastMsg("重命名成功")
+                    fileInfo.name = newName
                     view.showPickItem(fileInfo, index)
                 }
             }
