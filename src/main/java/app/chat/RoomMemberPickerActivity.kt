@@ -27,6 +27,8 @@ class RoomMemberPickerActivity : BasePresenter<NameListener, ChatRoomMemberRepo>
      */
     private var selectedIndex: Int = 0
 
+    private var selectedMember: UserProfile? = null
+
     override fun createModel(): ChatRoomMemberRepo {
         return ChatRoomMemberRepo()
     }
@@ -35,9 +37,10 @@ class RoomMemberPickerActivity : BasePresenter<NameListener, ChatRoomMemberRepo>
      * 保存圈子备注名
      */
     fun saveRemark() {
-        // selectedIndex is a position in filteredMembers as it was when onMemberSelected ran. It
-        // starts at 0, so saving with no selection uses the first listed member.
-        val roomMember = filteredMembers[selectedIndex] as UserProfile
+        // selectedMember is the member chosen in onMemberSelected. With no selection, saving uses
+        // the first listed member, and does nothing if there is no profile at that position.
+        val roomMember = selectedMember
+            ?: (filteredMembers.getOrNull(selectedIndex) as? UserProfile ?: return)
         val remark = roomMember.member?.remark
         model.updateMember(roomId, roomMember.id, remark, 1)
             .compose(createFlow())
@@ -55,6 +58,7 @@ class RoomMemberPickerActivity : BasePresenter<NameListener, ChatRoomMemberRepo>
     fun onMemberSelected(position: Int) {
         selectedIndex = position
         val roomMember = filteredMembers[position]
+        selectedMember = roomMember as? UserProfile
         view.onNameSelected((roomMember as UserProfile).showName)
     }
 
