@@ -133,7 +133,7 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
                 // No cropUri means no crop was started from this presenter, so the result is
                 // ignored.
                 if (cropUri == null) return
-                val bitmap: Bitmap? = BitmapFactory.decodeStream(AppContext.instance.context.contentResolver.openInputStream(cropUri!!))
+                val bitmap: Bitmap? = AppContext.instance.context.contentResolver.openInputStream(cropUri!!)?.use { BitmapFactory.decodeStream(it) }
                 val filePath1 = FileUtils2.uriToPath(cropUri)
                 val filePath2 = if (filePath == null) FileUtils2.uriToPath(fileUri) else filePath
                 // Prefer the cropped file if it decodes. Otherwise fall back to the original path,

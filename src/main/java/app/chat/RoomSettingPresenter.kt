@@ -266,7 +266,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                 val result = outputUri ?: return
                 // The decoded bitmap is only a check that the cropped file can be read. If it
                 // can't be read, the image picked before cropping is uploaded instead.
-                val bitmap = BitmapFactory.decodeStream(AppContext.get().contentResolver.openInputStream(result))
+                val bitmap = AppContext.get().contentResolver.openInputStream(result)?.use { BitmapFactory.decodeStream(it) }
                 val path = FileUtils2.uriToPath(result)
                 val imageUri = imagePath ?: FileUtils2.uriToPath(this.imageUri)
 
@@ -674,7 +674,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
     }
 
     fun openRoomAvatarPreview() {
-        if (opChatRoom.roomAvatar != null && opChatRoom.roomAvatar?.isEmpty() == true) {
+        if (opChatRoom.roomAvatar.isNullOrEmpty()) {
             return
         }
         val intent = Intent()
