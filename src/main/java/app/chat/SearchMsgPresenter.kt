@@ -176,9 +176,9 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
                 // Drops filtered, hidden-type and recalled messages (cancelled_by above 0).
                 val filteredMessages = t1.filter { !MessageFilter(it) && !SystemServices.isHiddenType(it.type) && it.cancelled_by <= 0 }
                 messages.addAll(filteredMessages)
-                // The cursor is the id of the last kept message in the whole list, not the last
-                // one returned. It is 0 when nothing is kept.
-                lastMsgId = if (messages.size > 0) messages.last().id else 0
+                // The cursor is the id of the last message returned, kept or not. With an empty
+                // response it falls back to the last kept message in the list, or 0.
+                lastMsgId = t1.lastOrNull()?.id ?: if (messages.size > 0) messages.last().id else 0L
             } else {
                 DebugLog.debug("searchMsgItem not found:${t2?.message}")
             }
