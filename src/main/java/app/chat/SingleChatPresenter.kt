@@ -863,7 +863,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                     && ChatRules.isSpecialUser(mChatMsgItem.from_id)
                 ) {
                     pendingMessages.add(mChatMsgItem)
-                    return
+                    continue
                 }
             }
 
@@ -2577,7 +2577,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             }
         }
         getModel().conversationItem.roomReadTotal = total
-        // Each call starts a new ReadTimer and replaces the reference to the previous one.
+        // Each call stops the previous ReadTimer, then starts a new one in its place.
+        readTimer?.stop()
         readTimer =
             ReadTimer().startTalk(getModel().conversationItem.talkId)
         readTimer?.sendNow()
@@ -3038,7 +3039,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
         view?.showLoading()
         mMvpModel.transformAudioText(currentMsg) {
             if (!it) {
-                view?.showLoading()
+                currentMsg.audioTransform = 0
+                view?.hideLoading()
                 ErrorToast.showErrorToast("转换失败")
             }
         }
@@ -3769,7 +3771,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             }
         }
         if (msg == null && aiReplying) {
-            ChatMsgItem().apply {
+            msg = ChatMsgItem().apply {
                 this.talkId = mMvpModel.conversationItem.talkId
                 this.type = 1
             }
