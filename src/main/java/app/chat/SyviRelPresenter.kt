@@ -116,6 +116,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
         // Reloads only when the record or the path actually changed. schemaUpgradeTried is reset
         // so a different record gets its own single upgrade attempt.
         if (newRecordId != recordId || newPath != messagePath) {
+            if (isReportMode) HistoryManager.init(appContext).addListener(this)
             mode = if (newPath.isEmpty()) ViewMode.LOCAL else ViewMode.NESTED
             recordId = newRecordId
             messagePath = newPath
