@@ -41,7 +41,7 @@ class VipPacketListPresenter : BasePresenter<PacketRefreshView, ChatPageReposito
             items.addAll(data)
         }
         //判断是否为最后一页
-        loadMoreEnabled.setLoadMoreEnabled(total - items.size >= 1)
+        loadMoreEnabled.setLoadMoreEnabled(total - (items.size - 1) >= 1)
         view.hidePacketList()
     }
 
