@@ -393,6 +393,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             if (meta != null) {
                 meta.url = meta.link
                 e.onSuccess(meta)
+            } else {
+                e.onError(IllegalStateException("No link meta for $url"))
             }
         }
     }
@@ -555,6 +557,9 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
                 if (res != null && t == null) {
                     token = res.toString()
                     requiredView?.showPage(url + "&token=" + token, title)
+                } else {
+                    ErrorToast.showErrorToast("加载失败")
+                    requiredView?.showPage(url, title)
                 }
             }
     }

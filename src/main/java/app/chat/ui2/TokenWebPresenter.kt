@@ -4,6 +4,7 @@ import android.content.Intent
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.mine2.UserInfoRepository
+import app.util2.ErrorToast
 import view.WebPageView
 
 class TokenWebPresenter : BasePresenter<WebPageView, UserInfoRepository>() {
@@ -23,6 +24,9 @@ class TokenWebPresenter : BasePresenter<WebPageView, UserInfoRepository>() {
             if (data != null && error == null) {
                 token = data.toString()
                 getView().showWebPage(url+"&token=$token", title)
+            } else {
+                ErrorToast.showErrorToast("加载失败")
+                getView().showWebPage(url, title)
             }
         }
     }
