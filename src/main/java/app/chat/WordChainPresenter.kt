@@ -87,7 +87,7 @@ class WordChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
         disposable.subscribe { data, e ->
             if (data != null && e == null) {
                 ErrorToast.showErrorToast(getString(R.string.mvp_delete_success))
-                chainList.removeAt(position)
+                chainList.removeAll { it.id == id }
                 getView().hideContacts()
             } else {
                 ErrorToast.extractErrorMessage(e)
