@@ -16,26 +16,30 @@ class GlideNetworkImageProbe(
             // Any failure, whether download, decode or interruption, yields null instead of
             // throwing.
             runCatching {
-                val file = Glide.with(context)
+                val target = Glide.with(context)
                     .asFile()
                     .load(url)
                     .submit()
-                    .get()
+                try {
+                    val file = target.get()
 
-                val options = BitmapFactory.Options().apply {
-                    // Only header bounds are read, so no pixel memory is allocated.
-                    inJustDecodeBounds = true
+                    val options = BitmapFactory.Options().apply {
+                        // Only header bounds are read, so no pixel memory is allocated.
+                        inJustDecodeBounds = true
+                    }
+                    BitmapFactory.decodeFile(file.absolutePath, options)
+                    val width = options.outWidth
+                    val height = options.outHeight
+                    // A file that is not a decodable image leaves the bounds non-positive.
+                    if (width <= 0 || height <= 0) return@runCatching null
+                    MediaSize.ImageSize(
+                        width,
+                        height,
+                        options.outMimeType ?: contentType
+                    )
+                } finally {
+                    Glide.with(context).clear(target)
                 }
-                BitmapFactory.decodeFile(file.absolutePath, options)
-                val width = options.outWidth
-                val height = options.outHeight
-                // A file that is not a decodable image leaves the bounds non-positive.
-                if (width <= 0 || height <= 0) return@runCatching null
-                MediaSize.ImageSize(
-                    width,
-                    height,
-                    options.outMimeType ?: contentType
-                )
             }.getOrNull()
         }
     }
