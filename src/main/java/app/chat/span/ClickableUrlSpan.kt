@@ -57,12 +57,12 @@ class ClickableUrlSpan(private val url: String, private val colorString: String?
             return
         }
         if (this.url.startsWith("recall://", true)) {
-            val params = this.url.replace("recall://", "").split("/")
+            val params = this.url.replace("recall://", "", true).split("/")
             RxBus.instance.post(RecallEvent(params[0], params[1].toLongOrNull()))
             return
         }
         if (this.url.startsWith("policy://", true)) {
-            val url = this.url.replace("policy://", "");
+            val url = this.url.replace("policy://", "", true);
             RxBus.instance.post(PolicyEvent(url))
             return
         }
