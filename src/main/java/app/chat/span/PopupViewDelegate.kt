@@ -54,7 +54,16 @@ class PopupViewDelegate<DB : ViewDataBinding>(private val popupView: BasePopupVi
                 val dataBindingPopupView = popupView as ClickBinder<DB>
 
                 dataBindingPopupView.bindView(binding)
-                dataBindingPopupView.unbindView(binding)
+                var bound = true
+                popupView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        if (!bound) { dataBindingPopupView.bindView(binding); bound = true }
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        if (bound) { dataBindingPopupView.unbindView(binding); bound = false }
+                    }
+                })
             } else {
                 throw IllegalArgumentException("PopupView需要实现IDataBindingPopupView接口")
             }
