@@ -298,7 +298,7 @@ object CardTemplates {
                 "color": "#1E1E1E"
             },{
                 "type": "text",
-                "text": "您的员工 <font color='##00BBBA'>王强</font>  在和客户的聊天当中出现违规内容“辱骂客户”，请及时到风控中心处理！"
+                "text": "您的员工 <font color='#00BBBA'>王强</font>  在和客户的聊天当中出现违规内容“辱骂客户”，请及时到风控中心处理！"
             }]
         }
     """.trimIndent() + "\n"
