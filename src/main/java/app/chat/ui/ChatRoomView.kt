@@ -174,9 +174,8 @@ class ChatRoomView(private val chatRoot: ViewGroup) {
     fun toggleQuantifyList() {
         quantifyList?.let { v ->
             v.visibility = if (v.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-            // The expand bar follows the list's new visibility, whether or not more than three
-            // items exist.
-            quantifyExpandLayout?.visibility = if (v.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+            // The expand bar follows the list's new visibility when more than three items exist.
+            quantifyExpandLayout?.visibility = if (hasMoreItems && v.visibility == View.VISIBLE) View.VISIBLE else View.GONE
         }
     }
 
@@ -259,7 +258,7 @@ class ChatRoomView(private val chatRoot: ViewGroup) {
     fun hideQuantifyContainer() {
         quantifyContainer?.visibility = View.GONE
         if (isPkPanelHidden()) {
-            chatRoot.removeView(quantifyContainer)
+            chatRoot.removeView(pkProgressRoot)
         }
     }
 
@@ -402,7 +401,7 @@ class ChatRoomView(private val chatRoot: ViewGroup) {
     }
 
     /**
-     * Inflated and attached once. Later calls only reuse the cached child views.
+     * Inflated once and reattached when detached. Later calls reuse the cached child views.
      */
     private fun inflatePkProgress() {
         if (pkProgressRoot == null) {
@@ -425,6 +424,9 @@ class ChatRoomView(private val chatRoot: ViewGroup) {
             quantifyExpandArrow = pkProgressRoot?.findViewById(R.id.ivQuantifySimpleNumExpand)
 
 
+        }
+        if (pkProgressRoot?.parent == null) {
+            chatRoot.addView(pkProgressRoot)
         }
     }
 
