@@ -20,6 +20,7 @@ import kotlin.math.min
 
 class EmojiGridFragment : Fragment() {
     private lateinit var binding: ChatEmojiGridBinding
+    private var disposeEmojiLoad: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.h_view_chat_emoji_grid, container, false)
@@ -32,7 +33,7 @@ class EmojiGridFragment : Fragment() {
         // The argument is a page number, and a missing one means page 0. For example, page 2
         // starts at emoji 46 (2 × 23).
         val startIndex = PAGE_SIZE * (arguments?.getInt("key_index") ?: 0)
-        EmojiRepository.instance.getEmojisObservable()
+        val subscription = EmojiRepository.instance.getEmojisObservable()
             .subscribeOn(WorkSchedulers.background())
             .observeOn(MainSchedulers.main())
             .subscribe { all ->
@@ -40,6 +41,13 @@ class EmojiGridFragment : Fragment() {
                 val pageItems = all.subList(startIndex, end)
                 populateGrid(pageItems)
             }
+        disposeEmojiLoad = { subscription.dispose() }
+    }
+
+    override fun onDestroyView() {
+        disposeEmojiLoad?.invoke()
+        disposeEmojiLoad = null
+        super.onDestroyView()
     }
 
     private fun populateGrid(pageItems: List<EmojiBean>) {
