@@ -21,6 +21,8 @@ class EmojiPaginationFragment : Fragment() {
 
     private lateinit var binding: EmojiHolderBinding
 
+    private var cancelLoad: (() -> Unit)? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -38,7 +40,7 @@ class EmojiPaginationFragment : Fragment() {
         val observable = EmojiRepository.getEmojisObservable()
             .subscribeOn(SchedulerPool.background())
             .observeOn(MainSchedulers.mainThread())
-        observable.subscribe {
+        val disposable = observable.subscribe {
             // Pages are rounded up: 50 emojis give 50 / 23 = 2 full pages plus one for the
             // remaining 4, so 3 pages, while 46 gives exactly 2. An empty list gives 0 pages.
             var pageNum = it.size / CAPACITY
@@ -46,6 +48,7 @@ class EmojiPaginationFragment : Fragment() {
             binding.viewPager.adapter = EmojiPageAdapter(pageNum, childFragmentManager)
             buildIndicators(pageNum)
         }
+        cancelLoad = { disposable.dispose() }
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(page: Int) {
@@ -75,6 +78,12 @@ class EmojiPaginationFragment : Fragment() {
         }
 
         (binding.holderLayout.getChildAt(0) as? ImageView)?.setImageResource(R.drawable.h_shape_emoji_holder_blue)
+    }
+
+    override fun onDestroyView() {
+        cancelLoad?.invoke()
+        cancelLoad = null
+        super.onDestroyView()
     }
 
 }
