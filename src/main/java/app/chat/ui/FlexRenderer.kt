@@ -155,7 +155,8 @@ class FlexRenderer {
         }
         try {
             // 根元素按纵向（column = 2）方向处理
-            renderElement(parent, element, 2)
+            val rootView = renderElement(parent, element, 2)
+            if (rootView.parent == null) parent.addView(rootView)
         } catch (e: Exception) {
             // Views added before the failure stay in place, and the error text is appended after
             // them.
@@ -202,14 +203,15 @@ class FlexRenderer {
             }
         } else {
             // A container attaches itself to parent here, before its children render, and returns
-            // an empty placeholder View rather than itself. Leaf views are returned unattached, so
-            // the caller adds them.
+            // itself. Leaf views are returned unattached, so the caller adds only views that have
+            // no parent yet.
             val flexboxLayout = createFlexboxLayout(parent.context, flexElement)
             parent.addView(flexboxLayout)
             flexElement.elements?.forEach { child ->
-                flexboxLayout.addView(renderElement(flexboxLayout, child, flexboxLayout.flexDirection))
+                val childView = renderElement(flexboxLayout, child, flexboxLayout.flexDirection)
+                if (childView.parent == null) flexboxLayout.addView(childView)
             }
-            return View(parent.context)
+            return flexboxLayout
         }
     }
 
@@ -433,6 +435,8 @@ class FlexRenderer {
         bindClickListener(targetView, flexElement)
 
         if (needsContainer(flexElement)) {
+            layoutParams.setMargins(0, 0, 0, 0)
+            targetView.setPadding(0, 0, 0, 0)
             val flexboxLayout = createFlexboxLayout(context, flexElement)
             flexboxLayout.addView(targetView)
             targetView = flexboxLayout
@@ -524,6 +528,8 @@ class FlexRenderer {
         bindClickListener(targetView, flexElement)
 
         if (needsContainer(flexElement)) {
+            layoutParams.setMargins(0, 0, 0, 0)
+            targetView.setPadding(0, 0, 0, 0)
             val flexboxLayout = createFlexboxLayout(context, flexElement)
             flexboxLayout.addView(targetView)
             targetView = flexboxLayout
