@@ -185,7 +185,7 @@ object MessageTextFormatter {
                 index++
             }
         }
-        ss.setSpan(ClickableUrlSpan(atId.id.toString(), "#ffffff"), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        ss.setSpan(ClickableUrlSpan(atId.id.toString(), "#ffffff"), start, end + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
     }
 
     /**
