@@ -64,13 +64,15 @@ class PkRankAdapter : RecyclerView.Adapter<BindingViewHolder<RoomPkAchievementIt
             else -> binding.scoreText.text =
                 item.value.toDoubleOrZero().toInt().toString()
         }
-        // A colour string that parseColor rejects is only logged, and the recycled views keep
-        // their old background.
+        // A colour string that parseColor rejects is logged, and the views' backgrounds are
+        // cleared.
         try {
             binding.leftBadge.delegate.setBackgroundColor(Color.parseColor(item.color))
             binding.backgroundView.setBackgroundColor(Color.parseColor(item.color))
         } catch (e: Exception) {
             e.printStackTrace()
+            binding.leftBadge.delegate.setBackgroundColor(Color.TRANSPARENT)
+            binding.backgroundView.setBackgroundColor(Color.TRANSPARENT)
         }
         (binding.leftBadge.layoutParams as LinearLayout.LayoutParams).also {
             it.weight = left.toFloat();
