@@ -113,16 +113,17 @@ class VoiceInputController(
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 touchStartY = event.rawY
+                isCancelled = false
                 handler.removeMessages(MSG_START_RECORD)
                 // Start is delayed 100 ms; a quick tap still runs start before end, since both are
                 // queued in order.
                 handler.sendEmptyMessageDelayed(MSG_START_RECORD, 100)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val touchY = event.rawY
                 // Cancelled when the finger moved vertically, in either direction, by more than
-                // the button's height; set only on release.
+                // the button's height; set only when the gesture ends.
                 isCancelled = abs(touchY - touchStartY) > voiceInputView.height
                 handler.removeMessages(MSG_END_RECORD)
                 handler.sendEmptyMessageDelayed(MSG_END_RECORD, 100)

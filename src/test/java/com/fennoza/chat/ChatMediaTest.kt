@@ -251,6 +251,11 @@ class ChatMediaTest {
             AppTests.idleUntil("the voice stored by the server") {
                 server.messagesBetween("bob", 11001, false).any { it.type() == 4 }
             }
+
+            // A press whose gesture the system takes away ends the recording as a release does.
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_DOWN)
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_CANCEL)
+            AppTests.idleUntil("the recording ended") { binding.tvVoiceInput.text.toString() == chat.getString(R.string.h_chats_voice_text_normal) }
         } finally {
             ShadowAudioRecord.clearSource()
         }
