@@ -37,13 +37,21 @@ class BindOaAccountActivity : BasePresenter<ListView2, QrcodeRepository>() {
                     getView().onEmpty()
                 } else {
                     if (error is HttpException) {
-                        val message = error.response()?.errorBody()?.string()
+                        val message = try {
+                            error.response()?.errorBody()?.string()
+                        } catch (e: Exception) {
+                            null
+                        }
                         val gson = Gson()
                         // The error body is parsed as BaseResponse to read the server's message
                         // text.
-                        val errorRes = gson.fromJson(message, BaseResponse::class.java)
+                        val errorRes = try {
+                            gson.fromJson(message, BaseResponse::class.java)
+                        } catch (e: Exception) {
+                            null
+                        }
                         // No linked account is not treated as an error
-                        if (errorRes.message.contains("无法找到关联账号")) {
+                        if (errorRes?.message?.contains("无法找到关联账号") == true) {
                             getView().onEmpty()
                         } else {
                             getView().showError(error.message)
