@@ -14,7 +14,12 @@ import view.AchievementView
 class GoalPresenter : BasePresenter<AchievementView, AchievementRepository>() {
 
     fun submitGoal(goal: String) {
-        if (goal.toLong() > 1000000) {
+        val goalValue = goal.toLongOrNull()
+        if (goalValue == null) {
+            getView().toastMsg("请输入有效的业绩目标")
+            return
+        }
+        if (goalValue > 1000000) {
             getView().toastMsg("业绩目标上限为100万，请重新输入")
             return
         }

@@ -99,7 +99,10 @@ class ProfileTest {
         goal.topRightView.performClick()
         MineScreens.toastShows("业绩目标上限为100万，请重新输入")
 
+        // Cleared and confirmed before the button turns off: refused with a message.
         goal.binding.etGoal.setText("")
+        goal.topRightView.performClick()
+        MineScreens.toastShows("请输入有效的业绩目标")
         AppTests.idleUntil("nothing to save for an empty goal") { !goal.topRightView.isEnabled }
         goal.binding.etGoal.setText("60000")
         AppTests.idleUntil("the confirm button") { goal.topRightView.isEnabled }
