@@ -102,15 +102,19 @@ class LogUploadActivity : BasePresenter<ResultView, GoalRepository>() {
                 // searches six days earlier.
                 date.add(Calendar.DAY_OF_YEAR, -1)
                 files.forEach {
-                    results.add(uploadLogFile(it))
+                    try {
+                        results.add(uploadLogFile(it))
+                    } catch (e: Exception) {
+                        DebugLog.debug("uploadXLog failed : ${it.absolutePath}, $e")
+                    }
                 }
 
             }
             withContext(Dispatchers.Main) {
                 getView().hideLoading()
                 uploading = false
-                // There is one entry per file found, even an empty one, so "没有日志" appears only
-                // when no file matched any of the seven dates.
+                // There is one entry per file found and not failed, even an empty one, so "没有日志"
+                // appears when no file matched any of the seven dates or every upload failed.
                 if (results.isNotEmpty()) {
                     val string = "上传成功: ${results.joinToString(",")}"
                     getView().showResult(string)
