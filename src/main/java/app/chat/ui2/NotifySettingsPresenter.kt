@@ -27,19 +27,35 @@ class NotifySettingsPresenter : BasePresenter<NotifySettingsView, UserSettingVie
                     requireView().updateNotifySettings(
                         r.notify, r.voice, r.shake, r.detail, r.redPacket
                     )
+                } else {
+                    resyncOnError(t)
                 }
             }
     }
 
     fun setShake(shakeOn: Boolean) {
-        // The result is ignored here, so the view is not re-synced with the server.
         model.applySettings(shake = shakeOn).compose(createFlow())
-            .subscribe { _, _ -> }
+            .subscribe { _, t -> resyncOnError(t) }
+    }
+
+    /**
+     * On failure the switches are reloaded so the view is re-synced with the server.
+     */
+    private fun resyncOnError(t: Throwable?) {
+        if (t == null) return
+        model.loadUserSettingItem2().compose(createFlow())
+            .subscribe { r, e ->
+                if (r != null && e == null) {
+                    requireView().updateNotifySettings(
+                        r.notify, r.voice, r.shake, r.detail, r.redPacket
+                    )
+                }
+            }
     }
 
     fun setVoice(voiceOn: Boolean) {
         model.applySettings(voice = voiceOn).compose(createFlow())
-            .subscribe { _, _ -> }
+            .subscribe { _, t -> resyncOnError(t) }
     }
 
     /**
@@ -54,12 +70,12 @@ class NotifySettingsPresenter : BasePresenter<NotifySettingsView, UserSettingVie
             detail = true,
             redPacket = true
         ).compose(createFlow())
-            .subscribe { _, _ -> }
+            .subscribe { _, t -> resyncOnError(t) }
     }
 
     fun setRedPacket(redPacketOn: Boolean) {
         model.applySettings(redPacket = redPacketOn).compose(createFlow())
-            .subscribe { _, _ -> }
+            .subscribe { _, t -> resyncOnError(t) }
     }
 
     override fun createModel(): UserSettingViewModel {
