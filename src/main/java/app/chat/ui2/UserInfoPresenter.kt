@@ -223,7 +223,7 @@ class UserInfoPresenter : BasePresenter<MedalView, MineInfoRepository>() {
                     if (cropUri == null) return
                     val input = AppContext.getContext()
                         .contentResolver.openInputStream(cropUri!!)
-                    val bitmap = BitmapFactory.decodeStream(input)
+                    val bitmap = input?.use { BitmapFactory.decodeStream(it) }
                     // Prefers the path saved when the crop started; the URI is resolved only when
                     // that is null.
                     val croppedPath = cropPath ?: FileUtils2.uriToPath(cropUri)
