@@ -23,7 +23,7 @@ class TokenWebPresenter : BasePresenter<WebPageView, UserInfoRepository>() {
         getModel().fetchUserInfo().compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 token = data.toString()
-                getView().showWebPage(url+"&token=$token", title)
+                getView().showWebPage(url + (if (url.contains("?")) "&" else "?") + "token=$token", title)
             } else {
                 ErrorToast.showErrorToast("加载失败")
                 getView().showWebPage(url, title)

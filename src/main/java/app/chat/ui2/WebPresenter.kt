@@ -23,6 +23,8 @@ class WebPresenter : BasePresenter<ViewMarker, ProfileRepository>() {
         getModel().fetchProfile().compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 token = data.toString()
+            } else {
+                getView().toastMsg("获取用户信息失败")
             }
         }
     }
@@ -32,8 +34,13 @@ class WebPresenter : BasePresenter<ViewMarker, ProfileRepository>() {
             getView().toastMsg("无法连接网络")
             return
         }
+        if (token == null) {
+            getView().toastMsg("获取用户信息失败")
+            return
+        }
+        val separator = if (url?.contains('?') == true) "&" else "?"
         val data = Intent().apply {
-            putExtra("key_url", "$url&token=$token")
+            putExtra("key_url", "$url${separator}token=$token")
         }
         ChatNavigator.getInstance().startActivityForResultSafeName(getView(), "com.fennoza.chat.ui.webview.WebView2Activity", requestType, data)
     }
