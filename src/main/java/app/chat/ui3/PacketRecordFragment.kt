@@ -48,12 +48,14 @@ class PacketRecordFragment : BaseFragment<VipPacketListPresenter, VipPacketRecor
         adapter?.setItemClickListener { _, _, position, _ -> presenter.openPacket(position) }
         adapter?.registerItemType(RedPacketRecordHeadDelegate())
         adapter?.registerItemType(PacketRecordAdapter())
-        binding!!.recyclerView.addItemDecoration(
-            DividerItemDecoration(
-                activity!!, 1,
-                R.drawable.v_rv_divider, false, false, 0
+        if (binding!!.recyclerView.itemDecorationCount == 0) {
+            binding!!.recyclerView.addItemDecoration(
+                DividerItemDecoration(
+                    activity!!, 1,
+                    R.drawable.v_rv_divider, false, false, 0
+                )
             )
-        )
+        }
         binding!!.recyclerView.setAdapter(adapter)
         // Must run after the adapter is assigned, because initData does nothing while it is null.
         initData()
