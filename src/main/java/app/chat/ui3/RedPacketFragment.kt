@@ -85,7 +85,7 @@ class RedPacketFragment : BaseFragment<RedPacketPresenter, VipRedPacketFragmentB
             return
         }
         // 普通红包且单个金额低于0.01元，返回
-        if (packetType == TYPE_NORMAL && (amount / number) < 0.01) {
+        if (packetType == TYPE_NORMAL && (number < 1 || (amount / number) < 0.01)) {
             ErrorToast.showErrorToast("单个红包金额不可低于0.01元")
             return
         }
