@@ -31,7 +31,10 @@ class ChatRoomRepo: StringProvider() {
                 if(EmptyUtils.isEmpty(item.memberList)) {
                     when (val memberList =
                         ServiceLocator.getMessageService().getChatRoomMemberListAsync(group_id).execute().body()) {
-                        null -> emitter.onError(IOException("memberList empty"))
+                        null -> {
+                            emitter.onError(IOException("memberList empty"))
+                            return@create
+                        }
                         else -> {
                             item.memberList = memberList
                             DbManager.getSession().getChatRoomItemDao().insertOrReplace(item)
