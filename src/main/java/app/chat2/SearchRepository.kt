@@ -81,7 +81,7 @@ class SearchRepository : StringProvider() {
                     26 -> msg.content = "[群投票]"
                     28 -> msg.content = "[群投票结果]"
                     32 -> {
-                        MessageTextFormatter.getCareReminderText(msg.msgStaffCare)
+                        msg.content = MessageTextFormatter.getCareReminderText(msg.msgStaffCare)
                     }
                 }
             }
