@@ -106,8 +106,7 @@ class SystemMessageHelper: StringProvider() {
         return k0_2.create { emitter: m0_2<MutableList<SystemMsgBean>> ->
             var items: MutableList<app.chat6.ChatMsgItem>? = null
             var res: x_2<out Any>? = null
-            // A failed history request is swallowed, and the emitter then succeeds with an empty
-            // list.
+            // A failed history request is passed to the emitter as an error.
             try {
                 res =
                     ServiceLocator.getMessageService().getHistoryChatMsgInfoList(
@@ -117,6 +116,8 @@ class SystemMessageHelper: StringProvider() {
                         10
                     ).execute()
             } catch (e: Exception) {
+                emitter.onError(e)
+                return@create
             }
             if (res != null) {
                 items = res.body() as MutableList<app.chat6.ChatMsgItem>?
