@@ -8,6 +8,7 @@ import java.util.Calendar
 
 object FileLogger {
     private var writer: PrintWriter? = null
+    private var currentLogPath: String? = null
     private val timeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
     private lateinit var calendar: Calendar
@@ -34,6 +35,7 @@ object FileLogger {
         calendar = Calendar.getInstance()
         val logName = "android_local_${dateFormat.format(calendar.time)}.txt"
         val logPath = "${FileUtils2.getLogCacheDir().absolutePath}/$logName"
+        if (writer != null && logPath == currentLogPath) return
         
         // 先删除已存在的文件
         FileUtils2.deleteFile(logPath)
@@ -47,5 +49,6 @@ object FileLogger {
         }
         
         writer = PrintWriter(logPath, "UTF-8")
+        currentLogPath = logPath
     }
 }
