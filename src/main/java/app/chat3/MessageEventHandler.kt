@@ -135,7 +135,10 @@ class MessageEventHandler {
             RxBus.post(ItemPair(item, null))
         }
 
-        val msg = MessageUtils.findMessage(item.talkId, messageRead.count)
+        val msg = MessageUtils.findMessage(
+            item?.talkId ?: MessageUtils.buildTalkId(messageRead.startMillis, messageRead.endMillis, messageRead.isActive),
+            messageRead.count
+        )
         if (msg != null) {
             var meta: MsgMeta? = GsonUtils.parseObject(msg.meta, MsgMeta::class.java)
             if (meta == null) {
