@@ -34,6 +34,7 @@ import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import java.util.LinkedList
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.locks.ReentrantLock
 
@@ -367,7 +368,12 @@ class MsgPushHandler {
                     result, error ->
                 if (result != null && error == null) {
                     DebugLog.debug("MsgPushHandler msgAckList : success..." + ackAskList.size)
-                    pendingAckIds.removeAll(ackAskList)
+                    msgAckLock.lock()
+                    try {
+                        pendingAckIds.removeAll(ackAskList)
+                    } finally {
+                        msgAckLock.unlock()
+                    }
                 } else {
                     DebugLog.debug("MsgPushHandler msgAckList : fail...")
                 }
@@ -417,8 +423,8 @@ class MsgPushHandler {
         const val syncOfflineMaxCount = 10//最多拉离线10次
         var syncOfflineStatus = 0
         var userTag: String? = null
-        var conversationListeners = mutableListOf<ConversationUpdater>()
-        var msgListeners = mutableListOf<TalkMessageHandler>()
+        var conversationListeners: MutableList<ConversationUpdater> = CopyOnWriteArrayList()
+        var msgListeners: MutableList<TalkMessageHandler> = CopyOnWriteArrayList()
 
         val talkFlags: MutableMap<Long, Boolean> = mutableMapOf()
 
