@@ -27,7 +27,10 @@ class ContactGroupStore : StringProvider() {
                 }
                 k0_2.just(groups)
             }
-            .doOnSuccess { groups -> contacts.addAll(groups) }
+            .doOnSuccess { groups ->
+                contacts.clear()
+                contacts.addAll(groups)
+            }
     }
 
     /**
