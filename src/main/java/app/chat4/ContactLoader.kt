@@ -82,7 +82,7 @@ class ContactLoader:ContactRepository() {
                 // match neither keep their current value. Any other level resets every entry to 0.
                 if (selectLevel == 1) {
                     for (friendItem in friendItems) {
-                        if (friendItem.id == selectInfo.user_id || friendItem.staff_id == selectInfo.staff_id) {
+                        if (friendItem.id == selectInfo.user_id || (selectInfo.staff_id.toLong() != 0L && friendItem.staff_id == selectInfo.staff_id)) {
                             selectInfo.selected = 2
                         }
                     }

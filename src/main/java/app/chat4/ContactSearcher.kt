@@ -32,10 +32,10 @@ class ContactSearcher : ContactRepository() {
                     if (selectLevel == 1) {
 
                         // At level 1, a conversation row is marked selected = 2 when its user_id
-                        // matches a friend item's id or its staff_id matches that friend's
-                        // staff_id.
+                        // matches a friend item's id or its non-zero staff_id matches that
+                        // friend's staff_id.
                         friendItems.forEach { f ->
-                            if (f.id == info.user_id || f.staff_id == info.staff_id) {
+                            if (f.id == info.user_id || (info.staff_id != 0L && f.staff_id == info.staff_id)) {
                                 info.selected = 2
                             }
                         }

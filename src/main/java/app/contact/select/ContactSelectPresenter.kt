@@ -282,7 +282,7 @@ class ContactSelectPresenter : ForwardPresenter<GroupLevelView, ContactLoader>()
         } else {
             info.selected = 0
             for (item in contactList) {
-                if (info.user_id == item.user_id || info.staff_id == item.staff_id) {
+                if (info.user_id == item.user_id || (info.staff_id != 0L && info.staff_id == item.staff_id)) {
                     info.cate_id = item.cate_id
                     item.selected = 0
                 }
