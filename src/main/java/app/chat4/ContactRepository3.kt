@@ -124,7 +124,7 @@ open class ContactRepository3:StringProvider() {
                 // A user with no friend record maps to -1, so it matches only when cateId is -1.
                 if ((item.friend?.cate_id ?: -1L) == cateId) {
                     item.friend?.cate_id = 0L
-                    DbManager.session.userInfoDao().delete(item)
+                    DbManager.session.userInfoDao().update(item)
                 }
             }
             // The group row is deleted by key after the loop, whether or not any user matched.
