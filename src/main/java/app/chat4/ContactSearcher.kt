@@ -254,9 +254,9 @@ class ContactSearcher : ContactRepository() {
                 where(UserInfoItemDao.Properties.Id.eq(userId))
                 unique()
             }
-            // The query result is passed on as is. loadCardUser treats an id of 0 as "not stored
-            // locally".
-            emitter.onSuccess(userInfo)
+            // A missing row is passed on as an empty profile. loadCardUser treats an id of 0 as
+            // "not stored locally".
+            emitter.onSuccess(userInfo ?: UserProfile())
         }
 
         private fun filterByKeyword(infoList: List<SelectInfo>, keyword: String, emitter: m0_2<List<SelectInfo>>) {
