@@ -16,11 +16,13 @@ class GroupMemberRepository : StringProvider() {
     fun loadGroupMembers(id :Long): k0_2<List<UserProfile>> = k0_2.create<List<UserProfile>> { emitter ->
         val listAll = DbManager.getSession().getFriendGroupDao().loadAll()
         val userList = mutableListOf<UserProfile>()
+        var found = false
         for (bean in listAll) {
             if (bean.id != null) {
                 // Only groups whose id equals the argument emit, so if no stored group has this id
-                // nothing is emitted.
+                // an empty list is emitted after the loop.
                 if (bean.id == id) {
+                    found = true
 
                     // A friend list already held by the group is reused, with selection and
                     // highlight keyword reset first.
@@ -65,6 +67,7 @@ class GroupMemberRepository : StringProvider() {
                 }
             }
         }
+        if (!found) emitter.onSuccess(userList)
     }.doOnSuccess { list ->  // 将结果缓存
         members.clear()
         members.addAll(list)
