@@ -58,7 +58,7 @@ class GroupRepo: StringProvider() {
             NetClient.getMessageService().getChatRoomMemberList(it.id).doOnSuccess { list ->
                 it.memberList = list
                 DbManager.getSession().getChatRoomItemDao().insertOrReplace(it)
-            }
+            }.subscribe({ }, { })
             return k0_2.just(it)
         }
     }
