@@ -77,8 +77,15 @@ object MessageUtils {
 
     fun findMsg(talkId: String, msg_id: Long): ChatMsgItem? = findMessage(talkId, msg_id)
 
-    /** Id for a message made on this device: the server time in milliseconds. */
-    fun newMsgId(): Long = getServerTime()
+    private var lastMsgId = 0L
+
+    /** Id for a message made on this device: the server time in milliseconds, kept above the last id given. */
+    @Synchronized
+    fun newMsgId(): Long {
+        val now = getServerTime()
+        lastMsgId = if (now > lastMsgId) now else lastMsgId + 1
+        return lastMsgId
+    }
 
     fun loadReplyMsg(msgItem: ChatMsgItem): ChatMsgItem? {
         val talkId = msgItem.talkId
