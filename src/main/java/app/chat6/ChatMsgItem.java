@@ -140,6 +140,11 @@ public class ChatMsgItem {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return getMsgId().hashCode();
+    }
+
     public String getAudio_text() {
         return this.audio_text;
     }
