@@ -263,6 +263,7 @@ public class ChatRoomItem {
                 RoomMember member = new RoomMember(null,id,userinfo.id, GsonUtils.INSTANCE.toJson2(userinfo));
                 members.add(member);
             }
+            DbManager.INSTANCE.getSession().getRoomMemberItemDao().queryBuilder().where(RoomMemberItemDao.Properties.Room_id.eq(id)).buildDelete().executeDeleteWithoutDetachingEntities();
             DbManager.INSTANCE.getSession().getRoomMemberItemDao().insertOrReplaceInTx(members);
         }
     }
