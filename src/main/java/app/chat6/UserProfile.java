@@ -115,6 +115,11 @@ public class UserProfile {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return (int) (this.id ^ (this.id >>> 32));
+    }
+
     public String getAccount() {
         return this.account;
     }
