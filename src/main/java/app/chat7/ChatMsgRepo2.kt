@@ -18,7 +18,7 @@ class ChatMsgRepo2 : StringProvider() {
 
     /**
      * Tracks paths with a download in progress so the same path is not fetched twice at once. This
-     * is a plain ArrayList without locking.
+     * is a plain ArrayList; every access synchronizes on the list itself.
      */
     private val downloadingUrls: MutableList<String> by lazy {
         ArrayList<String>()
@@ -108,10 +108,12 @@ class ChatMsgRepo2 : StringProvider() {
         val localPath = item.msg?.content ?: ""
         // A repeat request for a path that is still in progress fails at once with the downloading
         // message.
-        if (downloadingUrls.contains(localPath)) {
-            return k0_2.error(IOException(getString(R.string.h_audio_downloading)))
+        synchronized(downloadingUrls) {
+            if (downloadingUrls.contains(localPath)) {
+                return k0_2.error(IOException(getString(R.string.h_audio_downloading)))
+            }
+            downloadingUrls.add(localPath)
         }
-        downloadingUrls.add(localPath)
         DebugLog.debug("downloadChatMsgAudio:${item.msg?.content}")
         return k0_2.create {
             downloadAudioFile(localPath, it)
@@ -123,10 +125,10 @@ class ChatMsgRepo2 : StringProvider() {
         if (file != null) {
             // The path is removed on both success and failure, so a later retry of the same path
             // is accepted.
-            downloadingUrls.remove(localPath)
+            synchronized(downloadingUrls) { downloadingUrls.remove(localPath) }
             emitter.onSuccess(localPath)
         } else {
-            downloadingUrls.remove(localPath)
+            synchronized(downloadingUrls) { downloadingUrls.remove(localPath) }
             emitter.onError(IOException(getString(R.string.h_audio_download_fail)))
         }
     }
