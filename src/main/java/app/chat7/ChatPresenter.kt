@@ -83,8 +83,8 @@ class ChatPresenter : StringProvider() {
                 DbManager.getSession().getChatRoomDao().update(getChatRoom())
                 Single.just(getChatRoom()!!)
             }
-            .doOnError {
-                // falls back to the locally stored room; the built Single is not used
+            .onErrorResumeNext {
+                // falls back to the locally stored room
                 setChatRoom(DbManager.getSession().getChatRoomDao().findById(roomId))
                 if (getChatRoom() != null) {
                     Single.just(getChatRoom()!!)
@@ -108,7 +108,9 @@ class ChatPresenter : StringProvider() {
                     room.deleted_at = deleteAt
                     DbManager.getSession().getChatRoomDao().update(room)
                 }
-                .doOnError {
+                .onErrorResumeNext { e ->
+                    // Only a stored member list stands in for the failed request.
+                    if (room.memberList.isEmpty()) return@onErrorResumeNext Single.error<List<UserProfile>>(e)
                     Single.just(room.memberList)
                         .doOnSuccess { list ->
                             val deleteAt =
