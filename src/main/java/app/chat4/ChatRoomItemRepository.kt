@@ -17,10 +17,12 @@ class ChatRoomItemRepository : StringProvider() {
             .createConversation(id, isRoom = true)
             .flatMap {
                 val conversation = ConversationMapper.toConversation(it)
-                // The conversation is written before the chat room item, and then the mapped
-                // conversation is emitted.
+                // The conversation is written before the chat room item, when there is one, and
+                // then the mapped conversation is emitted.
                 DbManager.getSession().conversationDao.insertOrReplace(conversation)
-                DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
+                if (chatRoomItem != null) {
+                    DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
+                }
                 k0_2.just(conversation)
             }
     }

@@ -39,10 +39,12 @@ class ChatRoomRepo2 : StringProvider() {
             .flatMap { remoteConversation ->
                 val newConversation = ConversationMapper.toConversation(remoteConversation)
                 // Both writes happen only after the chat room is fetched with loadRemote = true.
-                // The conversation is written first, then chatRoomItem as passed, which may be
+                // The conversation is written first, then chatRoomItem as passed, when it is not
                 // null.
                 DbManager.getSession().conversationDao.insertOrReplace(newConversation)
-                DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
+                if (chatRoomItem != null) {
+                    DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
+                }
                 k0_2.just(newConversation)
             }
     }
