@@ -241,9 +241,10 @@ class ContactModel : StringProvider() {
                 })
             }
             k0_2.just(userItem)
-        }.onErrorReturn {
-            // Supplies the user stored locally under userId.
-            DbManager.getSession().getUserDao().load(userId)
+        }.onErrorResumeNext {
+            // Supplies the user stored locally under userId, or passes the error on if none is stored.
+            val localUser: UserProfile? = DbManager.getSession().getUserDao().load(userId)
+            if (localUser != null) k0_2.just(localUser) else k0_2.error<UserProfile>(it)
         }
     }
 
