@@ -29,6 +29,7 @@ import xs.a_2
 class FilePreviewModel: StringProvider() {
     private var downloadedBytes: Long = 0L
     private var downloadingUrl: String? = null
+    private var offsetUrl: String? = null
 
 
     // 为 true 时下载器会停止下载
@@ -55,6 +56,10 @@ class FilePreviewModel: StringProvider() {
         }
 
         downloadingUrl = msgItem.content
+        if (offsetUrl != msgItem.content) {
+            downloadedBytes = 0L
+            offsetUrl = msgItem.content
+        }
         // Reset so an earlier cancelDownload does not stop this new download at its first poll.
         cancelled = false
 
