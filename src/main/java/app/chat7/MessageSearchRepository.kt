@@ -118,7 +118,7 @@ class MessageSearchRepository : StringProvider() {
                         chatMsgItem.content = "[群投票结果]"
                     }
                     32 -> {
-                        MessageTextFormatter.getCareReminderText(chatMsgItem.msgStaffCare)
+                        chatMsgItem.content = MessageTextFormatter.getCareReminderText(chatMsgItem.msgStaffCare)
                     }
                     33 -> {
                         chatMsgItem.content = "[挑战书]"
