@@ -38,7 +38,11 @@ class RoomMemberCache : StringProvider() {
                     } else {
                         subscriber.onError(IOException("dao query chatRoomItem memberList(level= MemberLevel.Normal).size == 0"))
                     }
+                } else {
+                    subscriber.onError(IOException("dao query chatRoomItem memberList == null"))
                 }
+            } else {
+                subscriber.onError(IOException("dao query chatRoomItem == null"))
             }
         }
     }
