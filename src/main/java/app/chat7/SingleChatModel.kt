@@ -92,7 +92,7 @@ class SingleChatModel : StringProvider() {
      */
     var chatRoom: ChatRoomItem? = null
     // urls / contents currently being downloaded
-    private val downloadingList: MutableList<String> by lazy { mutableListOf<String>() }
+    private val downloadingList: MutableList<String> by lazy { CopyOnWriteArrayList<String>() }
     val waitDisposeList: MutableList<Long> by lazy { mutableListOf<Long>() }
     var conversationItem: Conversation = Conversation()
     /**
@@ -1026,11 +1026,9 @@ class SingleChatModel : StringProvider() {
                         BaseApplication.appContext().sendBroadcast(
                             Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(videoFile.path)))
                         )
-                        val connection = MediaScannerConnection(BaseApplication.appContext(), null)
-                        connection.connect()
-                        if (connection.isConnected) {
-                            connection.scanFile(videoFile.absolutePath, "video/*")
-                        }
+                        MediaScannerConnection.scanFile(
+                            BaseApplication.appContext(), arrayOf(videoFile.absolutePath), arrayOf("video/*"), null
+                        )
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -1286,10 +1284,14 @@ class SingleChatModel : StringProvider() {
             ChatLoadTimer.enterStage("定位备货(positionHistory)")
             if (!needSync) {
                 // The loop keeps fetching older pages until the stored segment reaches
-                // positionMsgId. It ends when the end marker is at or below positionMsgId, or when
-                // a fetch sets needSync, which makes findMaxMsgE null and the loop condition 0.
+                // positionMsgId. It ends when the end marker is at or below positionMsgId, when
+                // a fetch sets needSync, which makes findMaxMsgE null and the loop condition 0,
+                // or when a fetch fails or leaves the end marker where it was.
                 while ((findMaxMsgE()?.id ?: 0L) > positionMsgId) {
-                    prepareLocalMsgList(positionMsgId)
+                    val beforeE = findMaxMsgE()?.id
+                    if (!prepareLocalMsgList(positionMsgId) || findMaxMsgE()?.id == beforeE) {
+                        break
+                    }
                 }
             } else {
                 prepareLocalMsgList(maxMsgId)
