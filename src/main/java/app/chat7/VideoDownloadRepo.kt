@@ -39,8 +39,8 @@ class VideoDownloadRepo : StringProvider() {
         localContentValues.put(MediaStore.Video.Media.DISPLAY_NAME, paramFile.name)
         localContentValues.put(MediaStore.Video.Media.MIME_TYPE, "video/*")
         localContentValues.put(MediaStore.Video.Media.DATE_TAKEN, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong)
-        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong)
+        localContentValues.put(MediaStore.Video.Media.DATE_MODIFIED, paramLong / 1000)
+        localContentValues.put(MediaStore.Video.Media.DATE_ADDED, paramLong / 1000)
         localContentValues.put(MediaStore.Video.Media.DATA, paramFile.absolutePath)
         localContentValues.put(MediaStore.Video.Media.SIZE, paramFile.length())
         val absolutePath = paramFile.absolutePath
@@ -102,11 +102,7 @@ class VideoDownloadRepo : StringProvider() {
                                         Uri.fromFile(File(file.path))
                                     )
                                 )
-                                val msc = MediaScannerConnection(AppContext.getApp(), null)
-                                msc.connect()
-                                if (msc.isConnected) {
-                                    msc.scanFile(file.absolutePath, "video/*")
-                                }
+                                MediaScannerConnection.scanFile(AppContext.getApp(), arrayOf(file.absolutePath), arrayOf("video/*"), null)
                             } catch (e1: Exception) {
                                 e1.printStackTrace()
                             }

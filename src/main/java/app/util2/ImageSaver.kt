@@ -34,8 +34,8 @@ object ImageSaver {
         localContentValues.put("_display_name", paramFile.name)
         localContentValues.put("mime_type", "image/*")
         localContentValues.put("datetaken", paramLong)
-        localContentValues.put("date_modified", paramLong)
-        localContentValues.put("date_added", paramLong)
+        localContentValues.put("date_modified", paramLong / 1000)
+        localContentValues.put("date_added", paramLong / 1000)
         localContentValues.put("_data", paramFile.absolutePath)
         localContentValues.put("_size", paramFile.length())
         return localContentValues
@@ -62,11 +62,7 @@ object ImageSaver {
             AppContext.getContext().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 
             AppContext.getContext().sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(file.path))))
-            val connection = MediaScannerConnection(AppContext.getContext(), null)
-            connection.connect()
-            if (connection.isConnected) {
-                connection.scanFile(file.absolutePath, "image/*")
-            }
+            MediaScannerConnection.scanFile(AppContext.getContext(), arrayOf(file.absolutePath), arrayOf("image/*"), null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
