@@ -197,9 +197,9 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
     fun loadPage(type: Int, loadMore: f_2) {
         // Increment before the request, so after switchTab resets to 0 the first call fetches page
         // 1 and each further call fetches the next page.
-        pageIndex++
+        val page = ++pageIndex
         loadMoreEnabled = loadMore
-        model.loadPage(type, pageIndex).compose(createFlow())
+        model.loadPage(type, page).compose(createFlow())
             .subscribe { data, t ->
             if (data != null && t == null) {
                 // A full page of 20 or more keeps load-more on; 19 or fewer means the last page
@@ -207,7 +207,7 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
                 loadMoreEnabled.c(data.ding_list.size >= 20)
                 // Page 1 replaces the list and later pages append, so a tab switch never mixes old
                 // rows in.
-                if (pageIndex == 1) items.clear()
+                if (page == 1) items.clear()
                 items.addAll(data.ding_list)
                 totalCount = data.count
             } else {
