@@ -77,5 +77,6 @@ class ChatRoomListPresenter : BasePresenter<MemberListView, ContactRepository2>(
                     loadChatRooms()
                 }
             }
+            .bindDisposable(this)
     }
 }
