@@ -105,7 +105,7 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
             // code opens TextViewActivity with its raw value.
             if (obj.scanTypeForm == HmsScan.URL_FORM) {
                 ScanCodeUtils.handleScanResult(view, obj)
-            } else if (obj.getScanTypeForm() == HmsScanBase.FORMAT_UNKNOWN) {
+            } else if (obj.getScanTypeForm() == HmsScan.OTHER_FORM) {
                 view.toastMsg("无法识别该二维码")
             } else {
                 val intentTextView = Intent().apply {
@@ -173,6 +173,9 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
                     groups.add(group)
                     view.hideProgress()
 
+                } else {
+                    view.hideProgress()
+                    ErrorToast.extractErrorMessage(error)
                 }
             }
     }
@@ -391,19 +394,21 @@ class ContactGroupPresenter : BasePresenter<ChatDialogView, ContactRepository3>(
             }
         }
         // 提交到后台分组
-        model.shareContent(groups.getOrNull(selectedPosition)?.id?:0L, groupName!!,
+        val groupId = contactGroup?.id ?: 0L
+        model.shareContent(groupId, groupName!!,
             friendUserIds.toLongArray(),
             friendStaffIds.toLongArray()
-        ).doOnSuccess { contactGroup ->
-            // 保存在数据库中
-            groups.getOrNull(selectedPosition)?.name = contactGroup.name
-            // The name is taken from the server reply before the group is written to the local
-            // database. This runs inside the chain, before the subscriber sees the result.
-            val contact = groups.getOrNull(selectedPosition)
-            DbManager.getSession().friendGroupItemDao.insertOrReplace(contact)
-        }.compose(createFlow())
+        ).compose(createFlow())
             .subscribe { result, error ->
                 if (result != null && error == null) {
+                    // 保存在数据库中
+                    // The group is found again by its id, since the list may have been reloaded or
+                    // reordered while the request ran. The name is taken from the server reply
+                    // before the group is written to the local database.
+                    groups.firstOrNull { it.id == groupId }?.let { group ->
+                        group.name = result.name
+                        DbManager.getSession().friendGroupItemDao.insertOrReplace(group)
+                    }
                     view.hideProgress()
                 }
             }
