@@ -157,12 +157,20 @@ class ContactSelectPresenter : ForwardPresenter<GroupLevelView, ContactLoader>()
                 getView().hideSelection()
             } else {
                 group.selectStatus = 2
+                val cap = if (selectLevel == 7) 5 else if (selectLevel == 2 || selectLevel == 5) 50 else 0
                 for (info in group.infoList) {
                     if (selectLevel == 1) {
                         if (info.selected == 2) {
                             group.selectStatus = 1
                             continue
                         }
+                    }
+                    if (cap > 0 && info.selected == 0
+                        && SelectInfoCache.instance.selectedList.size >= cap
+                    ) {
+                        getView().toastMsg(appContext.getString(if (cap == 5) R.string.c_max_5 else R.string.c_max_50))
+                        updateGroupSelectStatus(group)
+                        break
                     }
                     info.selected = 1
                     SelectInfoCache.instance.updateSelection(info)

@@ -1,6 +1,7 @@
 package com.fennoza.contact
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import app.chat4.ChatRoomMemberLoader
 import app.chat5.SelectInfoCache
@@ -81,6 +82,15 @@ class PickerRulesTest {
         val screen = AppTests.open(SelectOtherActivity::class.java, intent).get()
         AppTests.idleUntil("the members") { screen.screen.findText("Dave 赵") != null }
         screen.screen.tap("Dave 赵")
+        toasted("最多只能选择5个")
+        assertEquals(5, SelectInfoCache.selectedList.size)
+
+        // A whole friend group picked at once keeps the same limit.
+        val friends = AppTests.open(SelectContactActivity::class.java, intent).get()
+        val groups = friends.contentBinding.contactList
+        AppTests.idleUntil("bob's friend groups") { groups.shows("我的好友 (2)") }
+        ShadowToast.reset()
+        (0 until groups.childCount).map { groups.getChildAt(it) }.first { it.shows("我的好友 (2)") }.findViewById<View>(R.id.iv_select).performClick()
         toasted("最多只能选择5个")
         assertEquals(5, SelectInfoCache.selectedList.size)
     }
