@@ -168,10 +168,13 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
                         7,
                         selectInfo.user_id.toString(),
                         ""
-                    ).compose(createFlow()).subscribe { _, _ ->
-                        getView().toastMsg(getString2(R.string.tanspond_suc))
-                        RxBus.post(FinishMarker(true))
-                        (getView() as Activity).finish()
+                    ).compose(createFlow()).subscribe { response, error ->
+                        TipDialogHelper.dismiss(getView())
+                        if (response != null && error == null) {
+                            getView().toastMsg(getString2(R.string.tanspond_suc))
+                            RxBus.post(FinishMarker(true))
+                            (getView() as Activity).finish()
+                        }
                     }
                 } else {
                     // The card is sent to this screen's own user and staff id, each wrapped as a
@@ -302,7 +305,7 @@ abstract class ForwardPresenter<V : SelectionBaseView, M : ContactRepository> : 
             12 -> {
                 // At most 50 selections.
                 if (SelectInfoCache.selectedList.size > 50) {
-                    getView().toastMsg(appContext.getString(R.string.c_max_10))
+                    getView().toastMsg(appContext.getString(R.string.c_max_50))
                     return
                 }
                 RxBus.post(FinishMarker(true))
