@@ -58,7 +58,7 @@ class OrganizationDepartmentPresenter : BasePresenter<SimpleListView, ContactRep
                 putExtra("key_department_id", item.children.getOrNull(0)?.id ?: 0L)
             }
             ChatNavigator.instance.navigate(view, OrganizationDepartmentActivity::class.java, intent)
-        } else {
+        } else if (item is OrganizationData) {
             val member = items[position] as OrganizationData
             TipDialogHelper.show(view)
             UserInfoHelper.loadStaffInfo(member.id)
