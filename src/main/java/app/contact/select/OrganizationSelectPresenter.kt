@@ -75,6 +75,9 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                 items.addAll(list)
                 getView().hideSelection()
             }
+            if (e != null) {
+                ErrorToast.showErrorToast(e.message)
+            }
             TipDialogHelper.hideLoadingDialog(getView())
         }
     }
