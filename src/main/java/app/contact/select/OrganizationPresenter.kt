@@ -14,6 +14,7 @@ import app.chat6.UserProfile
 import app.chat5.UserInfoHelper
 import app.chat.navigation.ChatNavigator
 import app.chat4.SearchRepository
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists one department's sub-departments and members (type 1), or the people matching a name.
@@ -30,6 +31,8 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
     val displayList: MutableList<Any> = mutableListOf()
 
     var keyword: String = ""
+
+    private var searchRequest: Disposable? = null
 
     override fun createModel(): SearchRepository {
         return SearchRepository()
@@ -112,6 +115,7 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
     // 搜索，如果为空则重置
     fun search(keyword: String?) {
         // A null or empty keyword restores the full list locally, with no request.
+        searchRequest?.dispose()
         if (TextUtils.isEmpty(keyword)) {
             displayList.clear()
             displayList.addAll(allItems)
@@ -120,7 +124,7 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
             // With a department id, members are searched through the repository. Otherwise the
             // already loaded allItems are filtered. On error the shown list stays as it was.
             if (departmentId != 0L) {
-                model.loadMembers(keyword, departmentId)
+                searchRequest = model.loadMembers(keyword, departmentId)
                     .compose(getTransformer())
                     .subscribe { data: OrganizationStaffBean?, error: Throwable? ->
                         if (data != null && error == null) {
@@ -130,7 +134,7 @@ class OrganizationPresenter : BasePresenter<NameListView, SearchRepository>() {
                         }
                     }
             } else {
-                model.filterList(allItems, keyword)
+                searchRequest = model.filterList(allItems, keyword)
                     .compose(getTransformer())
                     .subscribe { data: List<Any>?, error: Throwable? ->
                         if (data != null && error == null) {

@@ -11,6 +11,7 @@ import app.chat4.DepartmentRepository
 import app.chat5.UserInfoHelper
 import app.tipdialog.TipDialogHelper
 import com.fennoza.contact.OrganizationStaffActivity
+import io.reactivex.disposables.Disposable
 
 /**
  * allItems keeps the full loaded list. displayItems is the list the view holds, so it is refilled
@@ -20,6 +21,7 @@ class OrganizationStaffPresenter : BasePresenter<TitledListView, DepartmentRepos
     private var userId = 0L
     private var allItems: MutableList<Any> = ArrayList()
     private var displayItems: MutableList<Any> = ArrayList()
+    private var searchRequest: Disposable? = null
 
     override fun createModel() = DepartmentRepository()
 
@@ -85,12 +87,13 @@ class OrganizationStaffPresenter : BasePresenter<TitledListView, DepartmentRepos
 
     fun search(keyword: String?) {
         // A null or empty keyword restores allItems locally without a request.
+        searchRequest?.dispose()
         if (TextUtils.isEmpty(keyword)) {
             displayItems.clear()
             displayItems.addAll(allItems)
             view.refresh()
         } else {
-            model.searchMembers(keyword, userId)
+            searchRequest = model.searchMembers(keyword, userId)
                 .compose(bindLifecycle())
                 .subscribe { data, t ->
                     if (data != null && t == null) {
