@@ -112,8 +112,8 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
         if (item.selected == 2) {
             return
         }
-        // The limit is checked before the flip, whichever way it would go.
-        if (SelectInfoCache.selectedList.size >= 10) {
+        // The limit is checked before the flip, only when it would turn the item on.
+        if (item.selected == 0 && SelectInfoCache.selectedList.size >= 10) {
             view.toastMsg(appContext.getString(R.string.c_max_10))
             return
         }
@@ -135,7 +135,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
         if (info.selected == 2) {
             return
         }
-        if (SelectInfoCache.selectedList.size >= 10) {
+        if (info.selected == 0 && SelectInfoCache.selectedList.size >= 10) {
             view.toastMsg(appContext.getString(R.string.c_max_10))
             return
         }
