@@ -172,7 +172,10 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
                     return
                 }
                 else -> {
-                    // Any non-zero value becomes 0, including 2 at levels without a check for it.
+                    // Locked entries (2) are left untouched; any other non-zero value becomes 0.
+                    if (oa.selected == 2) {
+                        return
+                    }
                     oa.selected = if (oa.selected == 0) 1 else 0
                 }
             }
@@ -273,8 +276,10 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
         // 刷新已选状态
         for (element in selectedItems) {
             if (element is SelectInfo) {
-                // Cache membership is the only source here, so a 2 becomes either 0 or 1.
-                element.selected = if (SelectInfoCache.instance.selectedList.contains(element)) 1 else 0
+                // Cache membership decides 0 or 1; locked entries (2) keep their state.
+                if (element.selected != 2) {
+                    element.selected = if (SelectInfoCache.instance.selectedList.contains(element)) 1 else 0
+                }
                 element.keyword = ""
             }
         }
