@@ -174,9 +174,9 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
     }
 
     fun selectInfo(info: SelectInfo) {
-        // At level 0 the current user is forced back to selected; any other entry is deselected
-        // and the list resynced.
-        if (selectLevel == 0 && LoginManager.instance.isSameUser(info.user_id, info.staff_id)) {
+        // At level 0 the current user and the userId row are forced back to selected; any other
+        // entry is deselected and the list resynced.
+        if (selectLevel == 0 && (LoginManager.instance.isSameUser(info.user_id, info.staff_id) || ((userId != 0L) && info.user_id == userId))) {
             info.selected = 1
             SelectInfoCache.instance.updateSelection(info)
         } else {

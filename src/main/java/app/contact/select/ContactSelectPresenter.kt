@@ -277,13 +277,13 @@ class ContactSelectPresenter : ForwardPresenter<GroupLevelView, ContactLoader>()
     }
 
     /**
-     * In mode 0 the current user is forced back to selected. Otherwise the item is deselected, and
-     * every contactList entry sharing its user_id or staff_id is cleared too. Its cate_id is
-     * copied so the matching group gets updated.
+     * In mode 0 the current user and the userId contact are forced back to selected. Otherwise the
+     * item is deselected, and every contactList entry sharing its user_id or staff_id is cleared
+     * too. Its cate_id is copied so the matching group gets updated.
      */
     fun selectCurrentUserItem(info: SelectInfo) {
         if (selectLevel == 0
-            && LoginManager.instance.isSameUser(info.user_id, info.staff_id)
+            && (LoginManager.instance.isSameUser(info.user_id, info.staff_id) || (userId != 0L && info.user_id == userId))
         ) {
             info.selected = 1
             SelectInfoCache.instance.updateSelection(info)

@@ -133,9 +133,9 @@ class ContactSelectPresenter2 : ForwardPresenter<RoomView, ChatRoomMemberLoader>
 
 
     fun deselectItem(info: SelectInfo) {
-        // At level 0 the logged-in user's entry is forced back to selected and the method returns
-        // before the list is refreshed.
-        if (selectLevel == 0 && LoginManager.instance.isSameUser(info.user_id,info.staff_id)) {
+        // At level 0 the logged-in user's entry and the userId member are forced back to selected
+        // and the method returns before the list is refreshed.
+        if (selectLevel == 0 && (LoginManager.instance.isSameUser(info.user_id,info.staff_id) || (userId != 0L && info.user_id == userId))) {
             info.selected = 1
             val cache = SelectInfoCache.instance
             cache.updateSelection(info)

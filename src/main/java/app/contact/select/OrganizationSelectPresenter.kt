@@ -234,8 +234,9 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
     }
 
     fun updateSelectionState(info: SelectInfo) {
-        // At level 0 the current user always stays selected, and the list is not refreshed.
-        if (selectLevel == 0 && LoginManager.instance.isSameUser(info.user_id, info.staff_id)) {
+        // At level 0 the current user and the userId entry always stay selected, and the list is
+        // not refreshed.
+        if (selectLevel == 0 && (LoginManager.instance.isSameUser(info.user_id, info.staff_id) || (userId != 0L && info.user_id == userId))) {
             info.selected = 1
             SelectInfoCache.updateSelection(info)
             return

@@ -361,12 +361,12 @@ class SelectContactPresenter2 : ForwardPresenter<LevelListView, ContactSearcher>
     }
 
     /**
-     * At level 0 the logged-in user cannot be removed and is forced back to selected. Any other
-     * entry is deselected, and the rows are re-synced.
+     * At level 0 the logged-in user and the userId entry cannot be removed and are forced back to
+     * selected. Any other entry is deselected, and the rows are re-synced.
      */
     fun toggleSelection(info: SelectInfo) {
         if (selectLevel == 0
-                && LoginManager.isSameUser(info.user_id, info.staff_id)) {
+                && (LoginManager.isSameUser(info.user_id, info.staff_id) || (userId != 0L && info.user_id == userId))) {
             info.selected = 1
             SelectInfoCache.updateSelection(info)
             return

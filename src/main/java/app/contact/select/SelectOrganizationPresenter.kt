@@ -257,10 +257,10 @@ class SelectOrganizationPresenter : ForwardPresenter<LevelMenuView, WebOrganizat
 
     fun toggleSingleSelection(item: SelectInfo) {
         if (selectLevel == 0
-            && LoginManager.instance.isSameUser(item.user_id,item.staff_id)
+            && (LoginManager.instance.isSameUser(item.user_id,item.staff_id) || (userId!= 0L && item.user_id==userId))
         ) {
-            // At level 0 the user's own entry is forced back to selected, and the method returns
-            // without a refresh.
+            // At level 0 the user's own entry and the userId entry are forced back to selected, and
+            // the method returns without a refresh.
             item.selected = 1
             SelectInfoCache.instance.updateSelection(item)
             return

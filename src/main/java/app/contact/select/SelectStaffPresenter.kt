@@ -196,8 +196,9 @@ class SelectStaffPresenter : ForwardPresenter<TitledLevelListView, OrganizationR
     }
 
     fun onUserClick(info: SelectInfo) {
-        // At level 0 the own account is forced back to selected instead of being removed.
-        if (selectLevel == 0 && MultiLoginManager.isSameUser(info.user_id, info.staff_id)) {
+        // At level 0 the own account and the userId entry are forced back to selected instead of
+        // being removed.
+        if (selectLevel == 0 && (MultiLoginManager.isSameUser(info.user_id, info.staff_id) || (userId != 0L && info.user_id == userId))) {
             info.selected = 1
             SelectInfoCache.updateSelection(info)
         } else {

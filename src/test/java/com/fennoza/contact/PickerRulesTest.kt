@@ -1,6 +1,7 @@
 package com.fennoza.contact
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import app.chat4.ChatRoomMemberLoader
@@ -45,6 +46,18 @@ class PickerRulesTest {
         val chat = screens.started()
         assertEquals("com.fennoza.chat.SingleChatActivity", chat.component?.className)
         assertEquals("11001_false", chat.getStringExtra("key_talk_id"))
+    }
+
+    @Test
+    fun aGroupStartedFromAChatKeepsThatChatsColleaguePicked() {
+        AppTests.onlineAs("bob")
+        // As the chat settings' "+" opens it in bob's chat with alice.
+        val picker = picker(0) { putExtra("key_user_id", 11001L) }
+        assertEquals(listOf(11001L), SelectInfoCache.selectedList.map { it.user_id })
+        picker.findViewById<View>(R.id.rl_search).performClick()
+        picker.findViewById<EditText>(R.id.et_search).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals(listOf(11001L), SelectInfoCache.selectedList.map { it.user_id })
+        assertEquals("确定(1)", picker.topRightView.text.toString())
     }
 
     @Test
