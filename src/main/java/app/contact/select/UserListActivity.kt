@@ -36,8 +36,8 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
     }
 
     private fun onPageLoaded(bean: List<OrganizationData>) {
-        // Page 1 replaces both lists instead of appending, which is how a reset from search or
-        // showAllItems reloads from scratch.
+        // Page 1 replaces both lists instead of appending, which is how a reset from search
+        // reloads from scratch.
         if (page == 1) {
             items.clear()
             allItems.clear()
@@ -103,13 +103,13 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
     }
 
     public fun showAllItems() {
-        page = 1
+        page = allItems.size / 1000 + 1
         items.clear()
         allItems.forEach { item ->
             item.keyword = ""
         }
         items.addAll(allItems)
-        loadMoreEnabled.c(1000 == allItems.size)
+        loadMoreEnabled.c(allItems.isNotEmpty() && allItems.size % 1000 == 0)
         view().notifyDataChanged()
     }
 
