@@ -161,6 +161,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         // On the main thread, Looper.loop() restarts message handling so the app keeps running.
         // The next exception thrown inside the loop ends up in the catch, and only after that is
         // the crash passed on.
+        var reported = throwable
         if (thread == Looper.getMainLooper().thread) {
             if (isDebug) {
                 showToast("出错了！试试别的吧~")
@@ -170,6 +171,12 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             try {
                 Looper.loop()
             } catch (ee: Throwable) {
+                reported = ee
+                executor.submit {
+                    synchronized(CrashHandler::class.java) {
+                        saveCrashFileName(saveCrashToFile(ee))
+                    }
+                }
                 if (isDebug) {
                     showToast("出错了！试试别的吧~")
                 } else {
@@ -197,7 +204,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         }
         // The check against this prevents endless recursion if register ran twice.
         if (defaultHandler != null && defaultHandler !== this) {
-            defaultHandler!!.uncaughtException(thread, throwable)
+            defaultHandler!!.uncaughtException(thread, reported)
         }
     }
 
@@ -246,10 +253,10 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         try {
             // 命名日志文件的名称
             filePath = fileDir.toString() + File.separator + formatTimestamp(System.currentTimeMillis()) + ".txt"
-            val fos = FileOutputStream(filePath)
-            fos.write(sb.toString().toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(filePath).use { fos ->
+                fos.write(sb.toString().toByteArray())
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             logDebug("捕获一个异常----saveInfoToSD--创建异常文件异常：-----$e")
