@@ -13,7 +13,7 @@ object ToastHelper {
     fun showToast(context: Context, message: CharSequence?) {
         // When a Toast is already displayed, no need to create a new object
         if (currentToast == null) {
-            currentToast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+            currentToast = Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT)
         } else {
             // Replacing the text of the shown Toast keeps rapid messages from queuing up one after
             // another.
