@@ -84,8 +84,8 @@ class CallAudioManager {
     private var proximitySensor: Sensor? = null
     private var powerManager: PowerManager? = null
     /**
-     * A null context does nothing. The sound pool, sensor and wake lock are set up only on the
-     * first call. Listener registration and audio routing run on every call, using Bluetooth if a
+     * A null context does nothing. The sound pool and sensor are set up only when the sounds are
+     * not loaded, and the wake lock whenever there is none. Listener registration and audio routing run on every call, using Bluetooth if a
      * headset profile is connected and otherwise the current speakerphone state.
      */
     fun init(context: Context?) {
@@ -101,6 +101,8 @@ class CallAudioManager {
                 soundsLoaded = true
                 sensorManager = (context.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
                 proximitySensor = sensorManager?.getDefaultSensor(Sensor.TYPE_PROXIMITY)
+            }
+            if (wakeLock == null) {
                 powerManager = (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
                 wakeLock = powerManager?.run {
                     newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, CallAudioManager::class.java.simpleName)
@@ -110,7 +112,7 @@ class CallAudioManager {
                 sensorManager?.registerListener(proximityListener, it, SensorManager.SENSOR_DELAY_NORMAL)
             }
             var isbluTooth = isBluetoothHeadsetConnected()
-            routeAudio(isbluTooth,audioManager?.isSpeakerphoneOn)
+            routeAudio(isbluTooth,audioManager?.isSpeakerphoneOn,false)
         }
     }
 
@@ -123,7 +125,8 @@ class CallAudioManager {
     val defaultStreamId = 1
 
      /**
-      * Playback starts in the load-complete callback, not here. Any stream started earlier is
+      * Playback starts here if the sound is loaded, otherwise in the load-complete callback for
+      * that sound. Any stream started earlier is
       * stopped first. isLoop is the SoundPool loop count: -1 repeats forever, 0 plays once.
       */
      fun playSound(type: Int, isLoop: Int = -1) {
@@ -134,7 +137,13 @@ class CallAudioManager {
 
         val soundId = soundIds[type]
        if(systemReturnValue!=-1) soundPool!!.stop(systemReturnValue)
+        val streamId = soundPool!!.play(soundId, 1f, 1f, 0, isLoop, 1f)
+        if (streamId != 0) {
+            systemReturnValue = streamId
+            return
+        }
         soundPool!!.setOnLoadCompleteListener { soundPool, sampleId, status ->
+            if (sampleId != soundId) return@setOnLoadCompleteListener
             soundPool!!
             systemReturnValue = soundPool.play(soundIds[type], 1f, 1f, 0, isLoop, 1f)
         }
@@ -181,20 +190,22 @@ class CallAudioManager {
         }
     }
 
-    private fun isBluetoothHeadsetConnected() = BluetoothAdapter.getDefaultAdapter()!!.run {
+    private fun isBluetoothHeadsetConnected() = BluetoothAdapter.getDefaultAdapter()?.run {
         val a2dpState = getProfileConnectionState(BluetoothProfile.A2DP)
         val headsetState = getProfileConnectionState(BluetoothProfile.HEADSET)
         val healthState = getProfileConnectionState(BluetoothProfile.HEALTH)
         a2dpState == BluetoothProfile.STATE_CONNECTED ||
                 headsetState == BluetoothProfile.STATE_CONNECTED
                 ||healthState == BluetoothProfile.STATE_CONNECTED
-    }
+    } ?: false
 
      fun release() {
         soundPool?.apply {
             autoPause()
             release()
         }
+        soundPool = null
+        soundsLoaded = false
         cancelVibrate()
     }
 
@@ -210,10 +221,12 @@ class CallAudioManager {
     }
 
     /**
-     * Clearing the stored id means the next playSound does not try to stop the paused stream.
+     * The stored stream is stopped and its id cleared, so the next playSound neither resumes nor
+     * tries to stop it.
      */
     fun stopSound() {
         soundPool?.apply {
+            if (systemReturnValue != -1) stop(systemReturnValue)
             autoPause()
            systemReturnValue=-1
         }
