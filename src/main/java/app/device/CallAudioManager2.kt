@@ -53,7 +53,7 @@ class CallAudioManager2 {
                     "incoming.mp3"
                 }
             )
-            mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.use { mediaPlayer!!.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             mediaPlayer!!.setAudioStreamType(AudioManager.STREAM_VOICE_CALL) // use in-call audio stream
             mediaPlayer!!.prepare()
             mediaPlayer!!.start()
@@ -163,7 +163,7 @@ class CallAudioManager2 {
                 // source.
                 mediaPlayer!!.reset()
                 afd = context!!.assets.openFd("calling_pre.mp3")
-                mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.use { mediaPlayer!!.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
                 mediaPlayer!!.prepare()
                 mediaPlayer!!.start()
                 mediaPlayer!!.isLooping = false
@@ -182,7 +182,7 @@ class CallAudioManager2 {
             try {
                 mediaPlayer!!.reset()
                 afd = context!!.assets.openFd("hangup_dudu.mp3")
-                mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.use { mediaPlayer!!.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
                 mediaPlayer!!.prepare()
                 mediaPlayer!!.start()
                 mediaPlayer!!.isLooping = false
