@@ -181,7 +181,7 @@ object DownloadHelper {
                     if (builder == null || DownloadManager.isTaskRunning(builder)) {
                         val pair = saveBase64Image(url)
                         downloadTask.apply {
-                            totalSize = 100
+                            totalSize = if (pair.first) 100 else -1
                             downloadSize = totalSize
                             if (pair.first) this.fileName = pair.second
                         }
@@ -315,7 +315,7 @@ object DownloadHelper {
             }
         }
         // 下载中
-        downloadingUrls.add(url)
+        if (!downloadingUrls.addIfAbsent(url)) return
         downloadFile(url, fileName.trim(), dir, builder, listener)
     }
 
@@ -369,7 +369,7 @@ object DownloadHelper {
             if (!isReuse && FileUtils2.isNonEmptyFile(file)) FileUtils2.deleteRecursively(file)
         }
         // 下载中
-        downloadingUrls.add(url)
+        if (!downloadingUrls.addIfAbsent(url)) return
         downloadFile(url, fileName, dir, listener = listener)
     }
 
@@ -407,7 +407,7 @@ object DownloadHelper {
             if (!isReuse && FileUtils2.isNonEmptyFile(file)) FileUtils2.deleteRecursively(file)
         }
         // 下载中
-        downloadingUrls.add(url)
+        if (!downloadingUrls.addIfAbsent(url)) return
         // The status callback runs off the UI thread. The mark is cleared and the album copy done
         // there, and only the caller's listener is posted to the UI thread.
         downloadAsync(url, fileName, dir, object : DownloadListener {
@@ -505,12 +505,12 @@ object DownloadHelper {
                     // "rwd" writes file content synchronously to the device on every write.
                     accessFile = RandomAccessFile(file, "rwd")
                     // 初始化临时文件长度
-                    if (range == 0L) accessFile.setLength(downloadTask.totalSize)
+                    if (range == 0L && contentLength >= 0) accessFile.setLength(downloadTask.totalSize)
                     accessFile.seek(range)
                     val buffer = ByteArray(8 * 1024) // 8k 缓冲区
                     var readLength = inputStream.read(buffer)
-                    // With a null listener the loop never runs, since null == false is false.
-                    while (listener?.stopDownload() == false && readLength != -1) {
+                    // With a null listener the loop runs until the stream ends.
+                    while (listener?.stopDownload() != true && readLength != -1) {
                         accessFile.write(buffer, 0, readLength)
                         downloadTask.downloadSize += readLength.toLong()
                         readLength = inputStream.read(buffer)
@@ -522,7 +522,7 @@ object DownloadHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            FileUtils2.deleteRecursively(file)
+            if (!UrlUtils.isHttpUrl(url)) FileUtils2.deleteRecursively(file)
             downloadTask.apply {
                 totalSize = -1
                 downloadSize = -1
@@ -597,8 +597,13 @@ object DownloadHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            // Failure here deletes the partial file without a listener call from this method.
+            // Failure here deletes the partial file and reports -1 sizes to the listener.
             FileUtils2.deleteRecursively(targetFile)
+            downloadTask.apply {
+                totalSize = -1
+                downloadSize = -1
+            }
+            listener?.onStatusChanged(downloadTask)
         } finally {
             inputStream?.closeQuietly()
             outputStream?.closeQuietly()
