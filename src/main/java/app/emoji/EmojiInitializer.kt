@@ -130,8 +130,10 @@ object EmojiInitializer {
     ): Boolean {
         if (zipFilePath.isNullOrEmpty()) return false
         val buffer = ByteArray(2048)
+        var zipInputStream: ZipInputStream? = null
+        var outputStream: BufferedOutputStream? = null
         try {
-            val zipInputStream = ZipInputStream(BufferedInputStream(FileInputStream(zipFilePath)))
+            zipInputStream = ZipInputStream(BufferedInputStream(FileInputStream(zipFilePath)))
 
             var entry = zipInputStream.nextEntry
             while (entry != null) {
@@ -148,7 +150,7 @@ object EmojiInitializer {
                 if (!entry.isDirectory) {
                     newFile.parentFile?.mkdirs()
 
-                    val outputStream = BufferedOutputStream(FileOutputStream(newFile))
+                    outputStream = BufferedOutputStream(FileOutputStream(newFile))
                     var count: Int
 
                     while ((zipInputStream.read(buffer).also { count = it }) != -1) {
@@ -167,6 +169,9 @@ object EmojiInitializer {
             return true
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            runCatching { outputStream?.close() }
+            runCatching { zipInputStream?.close() }
         }
         return false
     }
@@ -183,22 +188,25 @@ object EmojiInitializer {
         HttpClient.create()
             .url("https://chat.example/android/common/emoji-version.json")
             .execute(object : HttpCallback {
-                // A failed version request still downloads the archive, so emojis can be obtained
-                // without a version answer.
+                // A failed version request downloads the archive only when no emoji.json is
+                // installed, so emojis can be obtained without a version answer.
                 override fun onFailure(code: Int, msg: String?) {
-                    startDownload()
+                    if (getEmojiJsonFile().first) {
+                        loadFromCache()
+                        releaseLatch()
+                    } else startDownload()
                 }
 
                 override fun onSuccess(json: String?) {
                     val result = runCatching { Gson().fromJson(json, EmojiVersion::class.java) }
                     result.onSuccess {
                             val localVersion = getLocalVersion()
-                            val newVersion = it.data.version
+                            val newVersion = it?.data?.version ?: 0
                             Log.d(TAG, "checkEmojiVersion: $newVersion  local ver: $localVersion")
                             // Downloads only when the server code is 0 and the remote version is
                             // strictly newer. Otherwise the installed files are kept and the
                             // waiter is released.
-                            if (it.code == 0 && newVersion > localVersion) {
+                            if (it?.code == 0 && newVersion > localVersion) {
                                 startDownload()
                             } else {
                                 loadFromCache()
@@ -257,7 +265,7 @@ object EmojiInitializer {
 
                 // Unzipping and parsing run on a worker thread. publishEmojis moves the
                 // notifications to the main thread.
-                Executors.newSingleThreadExecutor().execute {
+                thread {
                     unzipSuccess = unzip(zipFilePath)
                     if (unzipSuccess) {
                         publishEmojis()
