@@ -51,7 +51,7 @@ object PerformanceMonitor {
         val usedMem: Long,           // 已用内存
         val memThreshold: Int,       // 低内存阈值
         val totalMemMb: Int = (totalMem / 1024.0 / 1024.0).toInt(),        // 总内存 MB
-        val availableMemMb: Int = (availableMem / 1024.0 / 1024.0 / 1024.0).toInt(),    // 可用内存 GB
+        val availableMemMb: Int = (availableMem / 1024.0 / 1024.0).toInt(),    // 可用内存 MB
         val usedMemMb: Int = (usedMem / 1024.0 / 1024.0).toInt(),        // 已用内存 MB
         val totalMemGb: Double = BigDecimal(totalMem / 1024.0 / 1024.0 / 1024.0).setScale(2, RoundingMode.UP).toDouble(),    // 总内存 GB，保留2位
         val nativeHeapAllocated: Long? = 0,    // NativeHeap 已分配
