@@ -51,6 +51,10 @@ class RxEventBus {
      * object's class.
      */
     private val eventSubscribers: MutableMap<Class<*>, MutableList<SubscriberMethod>> = HashMap<Class<*>, MutableList<SubscriberMethod>>()
+    /**
+     * Subscriptions keyed by the subscriber instance itself.
+     */
+    private val instanceSubscriptions: MutableMap<Any, MutableList<c_2>> = HashMap<Any, MutableList<c_2>>()
 
 
     /**
@@ -134,6 +138,7 @@ class RxEventBus {
             .subscribe { o: Any -> deliver(subscriberMethod, o) }
             .also {
                 addSubscription(subscriberMethod.subscriber.javaClass, it)
+                instanceSubscriptions.getOrPut(subscriberMethod.subscriber) { ArrayList<c_2>() }.add(it)
             }
     }
 
@@ -158,12 +163,12 @@ class RxEventBus {
     }
 
     fun deliver(subscriberMethod: SubscriberMethod, obj: Any) {
-        // The lookup uses the exact runtime class. A payload of a subclass finds no list and is
-        // dropped.
-        val subscribers: MutableList<SubscriberMethod>? = eventSubscribers[obj.javaClass]
+        // The lookup uses the handler's declared event type, so a payload of a subclass still
+        // finds its handlers.
+        val subscribers: MutableList<SubscriberMethod>? = eventSubscribers[subscriberMethod.eventType]
         if (subscribers != null) {
             if (subscribers.size > 0) {
-                for (method in subscribers) {
+                for (method in subscribers.toList()) {
                     //check for equality
                     if (method.method.getAnnotation(Subscribe::class.java).code == subscriberMethod.code) {
                         if ((subscriberMethod.subscriber == method.subscriber) and
@@ -224,10 +229,15 @@ class RxEventBus {
     fun unregister(subscriber: Any) {
         val eventTypes: MutableList<Class<*>>? = subscriberEvents[subscriber]
         if (eventTypes != null) {
+            // Only this instance's subscriptions are disposed; other instances of the class keep theirs.
+            val disposables: MutableList<c_2>? = instanceSubscriptions.remove(subscriber)
+            if (disposables != null) {
+                for (disposable in disposables) {
+                    disposable.dispose()
+                }
+                subscriptions[subscriber.javaClass]?.removeAll(disposables)
+            }
             for (eventType in eventTypes) {
-                // Subscriptions are keyed by class, so this disposes them for every registered
-                // instance of that class.
-                disposeSubscriptions(subscriber.javaClass)
                 removeEventSubscribers(subscriber, eventType)
             }
             subscriberEvents.remove(subscriber)
