@@ -101,7 +101,8 @@ class FaceInFrameDetector(
         // After stop() the detector is closed, so start() never runs again.
         if (running || stopped) return
         running = true
-        handler.postDelayed(tickRunnable, TICK_INTERVAL_MS)
+        // A pending detection reschedules the tick itself when it completes.
+        if (!analyzing) handler.postDelayed(tickRunnable, TICK_INTERVAL_MS)
     }
 
     fun reset() {
