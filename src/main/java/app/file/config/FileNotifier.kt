@@ -50,7 +50,16 @@ object FileNotifier {
                 }
                 val collection = if (isVideo) MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val uri = context.contentResolver.insert(collection, values) ?: return null
-                context.contentResolver.openOutputStream(uri)?.use { write(it) } ?: return null
+                val written = try {
+                    context.contentResolver.openOutputStream(uri)?.use { write(it) } != null
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
+                }
+                if (!written) {
+                    context.contentResolver.delete(uri, null, null)
+                    return null
+                }
                 uri
             } else {
                 @Suppress("DEPRECATION")
