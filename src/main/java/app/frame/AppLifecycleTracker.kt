@@ -116,7 +116,10 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         XlogManager.verbose("onAppForeground", "--> onAppForeground:${System.currentTimeMillis()}")
         ServiceUtils.connected = true
         if (LoginManager.isLoggedIn()) {
-            executor.execute { verifyConnection() }
+            val splash = fromSplash
+            executor.execute {
+                if (splash) MarsServiceProxy.instance?.setActive(true) else verifyConnection()
+            }
             AutoPunchManager.scheduleRetryIfPermitted()
             RxBus.post(SourceInfo.fromForeground())
         }
