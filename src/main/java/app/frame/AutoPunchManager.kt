@@ -343,6 +343,7 @@ object AutoPunchManager {
             }
         }
         if (withinRadius) {
+            matchedWifi = null
             requestPunchIn()
         } else {
             matchWifi()
