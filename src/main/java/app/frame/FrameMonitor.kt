@@ -67,6 +67,7 @@ object FrameMonitor {
     fun stop() {
         if (!started.compareAndSet(true, false)) return
         choreographer.removeFrameCallback(frameCallback)
+        lastFrameTimeNs = 0L
     }
 
     private fun recordFrame(frameTimeNanos: Long) {
