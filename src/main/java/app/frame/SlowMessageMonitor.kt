@@ -121,7 +121,8 @@ object SlowMessageMonitor {
 
     private fun captureMainStack() {
         // The message has already finished.
-        if (dispatchStartMs == 0L) return
+        val start = dispatchStartMs
+        if (start == 0L) return
         val stack = try {
             mainThread.stackTrace.joinToString("\n") { "  at $it" }
         } catch (e: Throwable) {
@@ -129,7 +130,7 @@ object SlowMessageMonitor {
         }
         // Measured when the timeout fires, usually about 200 ms, so these reports are normally
         // only logged.
-        val cost = SystemClock.uptimeMillis() - dispatchStartMs
+        val cost = SystemClock.uptimeMillis() - start
         reportSlow(currentMessage, cost, stack)
     }
 
