@@ -183,7 +183,7 @@ object HistoryManager {
                 error = null,
             )
         }
-        parseJobs[recordId] = scope.launch { parseRecord(recordId, archive) }
+        parseJobs[recordId] = scope.launch { parseOrFail(recordId) { archive } }
         return true
     }
 
@@ -578,10 +578,10 @@ object HistoryManager {
 
     private fun persistMessages(recordId: String, messages: List<ChatMessage3>) {
         val snapshot = messages.toList()
+        // The record is looked up on the main thread when the write is queued. A later delete
+        // queues its file cleanup after this write, so messages of a removed record do not remain.
+        val record = records.firstOrNull { it.id == recordId } ?: return
         scope.launch(storeDispatcher) {
-            // The record is looked up when the write runs, not when it is queued, so messages of a
-            // record removed by then are not written.
-            val record = records.firstOrNull { it.id == recordId } ?: return@launch
             store.writeMessages(record.id, snapshot)
         }
     }
