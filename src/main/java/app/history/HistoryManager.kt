@@ -11,6 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -34,8 +35,9 @@ object HistoryManager {
 
     val records = mutableStateListOf<HistoryRecord>()
 
-    private val messagesCache = mutableMapOf<String, List<ChatMessage3>>()
+    private val messagesCache = java.util.concurrent.ConcurrentHashMap<String, List<ChatMessage3>>()
     private val parseLock = java.lang.Object()
+    private val parseMutex = Mutex()
     private val parseJobs = mutableMapOf<String, Job>()
 
     @Volatile private var currentParsingId: String? = null
@@ -85,7 +87,7 @@ object HistoryManager {
             } catch (e: Exception) {
                 failRecord(id, e.message ?: "导入失败")
             } finally {
-                parseJobs.remove(id)
+                synchronized(parseLock) { parseJobs.remove(id) }
                 notifyWork()
             }
         }
@@ -131,7 +133,7 @@ object HistoryManager {
             } catch (e: Exception) {
                 failRecord(id, e.message ?: "导入失败")
             } finally {
-                parseJobs.remove(id)
+                synchronized(parseLock) { parseJobs.remove(id) }
                 notifyWork()
             }
         }
@@ -206,6 +208,7 @@ object HistoryManager {
         // Only one parse runs at a time. wait() releases parseLock while blocked, and the loop
         // re-checks after every wake-up because notifyAll wakes all waiters and only one of them
         // may claim the slot.
+        parseMutex.lock()
         synchronized(parseLock) {
             while (currentParsingId != null) {
                 parseLock.wait()
@@ -260,6 +263,8 @@ object HistoryManager {
             // Runs after READY is written, so filePath is already set for server-tag detection.
             detectAndRenameServer(id)
             updateDisplayNameWithEntries(id, friendEntries)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             failRecord(id, e.message ?: "解析失败")
         } finally {
@@ -269,6 +274,7 @@ object HistoryManager {
                 currentParsingId = null
                 parseLock.notifyAll()
             }
+            parseMutex.unlock()
         }
     }
 
