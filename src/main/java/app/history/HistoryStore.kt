@@ -95,6 +95,7 @@ internal class HistoryStore(private val context: Context) {
     fun copyArchive(recordId: String, uri: Uri): File =
         RecordParser.copySharedFile(context.contentResolver, uri, File(createRecordDir(recordId), "source.zip"))
 
+    @Synchronized
     fun deleteRecord(recordId: String) {
         recordDir(recordId).deleteRecursively()
     }
