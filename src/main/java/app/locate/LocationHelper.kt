@@ -109,7 +109,7 @@ object LocationHelper {
                         activity.startActivityForResult(intent, requestCode)
                     }
                 })
-                beginTransaction().add(dialog, "showSendCollectDialog").commit()
+                beginTransaction().add(dialog, tag).commit()
             }
         }
     }
