@@ -141,8 +141,8 @@ object MapNavigator {
      * @return GCJ02 坐标点
      */
     fun parseLatLng(lat: String?, lng: String?, codeType: String?): LatLng2 {
-        val latVal = lat?.toDouble() ?: 0.0
-        val lngVal = lng?.toDouble() ?: 0.0
+        val latVal = lat?.toDoubleOrNull() ?: 0.0
+        val lngVal = lng?.toDoubleOrNull() ?: 0.0
 
         val point = LatLng2(latVal, lngVal)
         return if (isGcj02(codeType)) {
@@ -225,7 +225,7 @@ object MapNavigator {
             data = Uri.parse(
                 "androidamap://route/plan/?" +
                         "dlat=${point.latitude}&dlon=${point.longitude}&" +
-                        "dname=$title&dev=0&t=0&" +
+                        "dname=${URLEncoder.encode(title, "UTF-8")}&dev=0&t=0&" +
                         "sourceApplication=${activity.packageName}"
             )
         }
@@ -251,7 +251,7 @@ object MapNavigator {
             data = Uri.parse(
                 "qqmap://map/routeplan?" +
                         "tocoord=${point.latitude},${point.longitude}&" +
-                        "to=$title&" +
+                        "to=${URLEncoder.encode(title, "UTF-8")}&" +
                         "type=drive"
             )
         }
