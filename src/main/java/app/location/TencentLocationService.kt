@@ -69,7 +69,7 @@ class TencentLocationService(context: Context) : LocationTracker, TencentLocatio
         error: Int,
         reason: String?
     ) {
-        for (listener: LocationCallback in service.listeners) {
+        for (listener: LocationCallback in service.listeners.toList()) {
 
             listener.onLocation(GeoResult().apply {
                 // A null location yields 0.0 coordinates. Callers must check locType (the SDK
@@ -94,6 +94,7 @@ class TencentLocationService(context: Context) : LocationTracker, TencentLocatio
 
     private fun startWorker() {
         this.started = true
+        this.workThread?.quit()
         this.workThread = HandlerThread("TencentMapService").apply {
             start()
         }
@@ -134,8 +135,8 @@ class TencentLocationService(context: Context) : LocationTracker, TencentLocatio
         public override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             try {
-                // Every message re-registers for updates. A failure is only printed, and started
-                // stays true.
+                // Every message re-registers for updates. A failure is printed and clears
+                // started.
                 locationManager.requestLocationUpdates(
                     request,
                     this@TencentLocationService,
@@ -143,6 +144,7 @@ class TencentLocationService(context: Context) : LocationTracker, TencentLocatio
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
+                started = false
             }
         }
     }
