@@ -76,7 +76,7 @@ class StartupTasks : StringProvider() {
         // log nothing.
         if (authInfo.isVerifyCodeLogin) {
             // 手机短信登录
-            val message = "手机短信验证码登录 登录信息：${authInfo.account}  ${authInfo.t_sign} ${authInfo.staffId}"
+            val message = "手机短信验证码登录 登录信息：${authInfo.staffId}"
             DebugLog.debug(message)
             // Xlog记录
             XlogManager.verbose("login", message)
