@@ -459,6 +459,7 @@ class LoginPresenter : BasePresenter<AccountView, LoginViewModel>() {
                     } else {
                         // When the sign cannot be obtained, the dialog is closed and no login is
                         // attempted.
+                        ErrorToast.extractErrorMessage(throwable)
                         TipDialogHelper.dismiss(view)
                     }
                 }
