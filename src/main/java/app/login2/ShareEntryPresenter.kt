@@ -32,7 +32,7 @@ class ShareEntryPresenter : BasePresenter<BaseAccountView, LoginPrefetch>() {
         model!!.clearCachesAsync()
         // Dispatch the share only if the login info arrives within 2 seconds, else go to login
         model!!.getLoginInfo()
-            .delay(2, TimeUnit.SECONDS)
+            .timeout(2, TimeUnit.SECONDS)
             .compose(singleTransformer())
             .subscribe { info: AuthInfo?, error: Throwable? ->
                 if (info != null && error == null) {
