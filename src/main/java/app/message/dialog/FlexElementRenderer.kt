@@ -49,7 +49,10 @@ object FlexElementRenderer {
         }
         try {
             // 根节点按纵向(2)排列处理
-            buildView(parentView, flexElement, 2)
+            val rootView = buildView(parentView, flexElement, 2)
+            if (rootView.parent == null) {
+                parentView.addView(rootView)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             // Views built before the exception stay in place; the error text is appended after
@@ -76,11 +79,13 @@ object FlexElementRenderer {
             // 递归添加子元素
             flexElement.elements?.forEach { element ->
                 val underView = buildView(container, element, container.flexDirection)
-                container.addView(underView)
+                if (underView.parent == null) {
+                    container.addView(underView)
+                }
             }
-            // The container has already been attached to parentView above, so the caller gets a
-            // fresh empty View rather than the container itself.
-            return View(parentView.context)
+            // The container has already been attached to parentView above, so the caller gets the
+            // container back already attached and must not add it again.
+            return container
         }
         return when (flexElement.type) {
             "text" -> createTextView(parentView.context, flexElement, direction)
