@@ -99,7 +99,7 @@ class FindMsgTabFragment : BaseFragment<SearchSessionPresenter, FragmentFindMsgT
         adapter?.notifyDataSetChanged()
         if(EmptyUtils.isEmpty(adapter?.items) && !EmptyUtils.isBlank(keyword)){
             binding.tvEmptyTip.visibility=View.VISIBLE
-            val content= String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容",keyword)
+            val content= String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容",Html.escapeHtml(keyword.orEmpty()))
             binding.tvEmptyTip.text=Html.fromHtml(content)
         }else{
             binding.tvEmptyTip.visibility=View.GONE

@@ -130,7 +130,7 @@ private var tabType=0
                 if(EmptyUtils.isEmpty(adapter?.items)) {
                     binding.tvEmptyTip.visibility = View.VISIBLE
                     val content =
-                        String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容", keyword)
+                        String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容", Html.escapeHtml(keyword.orEmpty()))
                     binding.tvEmptyTip.text = Html.fromHtml(content)
                 }
             }, 200)

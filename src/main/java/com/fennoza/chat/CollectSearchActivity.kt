@@ -136,7 +136,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
         if (EmptyUtils.isEmpty(collectAdapter?.items) && !EmptyUtils.isBlank(keyword)) {
             binding.textTitle.visibility = View.VISIBLE
             binding.textTitle.text = Html.fromHtml(
-                String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容", keyword))
+                String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容", Html.escapeHtml(keyword.orEmpty())))
         } else {
             binding.textTitle.visibility = View.GONE
         }

@@ -138,7 +138,7 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
         } else if (!EmptyUtils.isBlank(keyword) && EmptyUtils.isEmpty(adapter?.items)) {
             binding.imageViewThree.visibility = View.GONE
             contentBinding.recyclerView.visibility = View.GONE
-            val html = String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容", keyword)
+            val html = String.format("找不到\"<font color='#00c8c8'>%s</font>\"相关的内容", Html.escapeHtml(keyword))
             binding.textTitle.text = Html.fromHtml(html)
         } else {
             binding.imageViewThree.visibility = View.GONE
