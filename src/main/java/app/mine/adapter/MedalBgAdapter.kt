@@ -37,7 +37,7 @@ class MedalBgAdapter : BaseItemType<MedalInfo, BindingViewHolder<ItemMineMedal2B
             binding.rootLayout.delegate.setBackgroundEndColor(Color.parseColor("#F5F5F5"))
         } else {
             binding.rootLayout.delegate.backgroundStartColor = Color.parseColor(colorCodes[0])
-            binding.rootLayout.delegate.backgroundEndColor = Color.parseColor(colorCodes[1])
+            binding.rootLayout.delegate.backgroundEndColor = Color.parseColor(colorCodes.getOrElse(1) { colorCodes[0] })
         }
         if (item.own) {
             ImageLoader.loadAvatarPlain(item.image, binding.ivPicture)

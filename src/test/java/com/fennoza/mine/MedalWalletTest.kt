@@ -43,6 +43,7 @@ class MedalWalletTest {
         AppTests.idleUntil("the medal count") { wall.binding.tvTitle.text.toString() == "已获勋章：2枚" }
         AppTests.idleUntil("the medal groups") { AppTests.shown("个人月业绩") != null }
         assertNotNull(AppTests.shown("参与活动"))
+        // 冠军团队, won, has a single background colour (seed)
         wall.binding.recyclerView.scrollToPosition(3)
         AppTests.idleUntil("the last group") { AppTests.shown("团队月业绩") != null }
 
