@@ -30,7 +30,7 @@ class MedalDescAdapter : BaseItemType<MedalGroup, BindingViewHolder<MedalDescIte
      */
     override fun bindItem(holder: BindingViewHolder<MedalDescItemBinding>, position: Int, item: MedalGroup) {
         holder.binding.tvDesc.text = item.title
-        // An empty medalList leaves recyclerView with whatever adapter this holder last had.
+        // An empty medalList clears whatever adapter this holder last had from recyclerView.
         if (item.medalList.isNotEmpty()) {
             val adapter = BaseRecyclerAdapter(holder.binding.root.context, item.medalList)
             adapter.registerItemType(MedalBgAdapter())
@@ -38,6 +38,8 @@ class MedalDescAdapter : BaseItemType<MedalGroup, BindingViewHolder<MedalDescIte
             // captured at this bind.
             adapter.itemClickListener = AdapterView.OnItemClickListener { view, child, pos, id -> itemClickListener?.invoke(item.medalList[pos]) }
             holder.binding.recyclerView.adapter = adapter
+        } else {
+            holder.binding.recyclerView.adapter = null
         }
     }
 }
