@@ -49,8 +49,9 @@ class MedalRealAdapter(var layoutInflater: LayoutInflater) : BaseItemType<YearMe
             )
         )
         holder.binding.ivBg.setImageResource(if (item.isOwn) R.drawable.bg_medal_year_green else R.drawable.bg_medal_year_gray)
-        // A null or empty medalList leaves tagFlow's adapter and click listener as this holder
-        // last had them.
+        // A null or empty medalList hides tagFlow, whose adapter and click listener stay as this
+        // holder last had them.
+        holder.binding.tagFlow.visibility = if (item.medalList?.isNotEmpty() == true) View.VISIBLE else View.GONE
         if (item.medalList?.isNotEmpty() == true) {
             val tagAdapter = object : TagAdapter<MedalInfo>(item.medalList) {
                 override fun getView(parent: FlowLayout?, position: Int, item: MedalInfo): View {
@@ -98,7 +99,7 @@ class MedalRealAdapter(var layoutInflater: LayoutInflater) : BaseItemType<YearMe
             }
             // The view argument is null, position is the year row's position and the id slot
             // carries the tag index p. Returning true marks the tag click as handled.
-            holder.binding.tagFlow.setOnTagClickListener { view, p, parent -> onItemClickListener?.onItemClick(null, view, position, p); true }
+            holder.binding.tagFlow.setOnTagClickListener { view, p, parent -> onItemClickListener?.onItemClick(null, view, position, p.toLong()); true }
             holder.binding.tagFlow.adapter = tagAdapter
         }
     }
