@@ -35,11 +35,11 @@ open class MineInfoRepository : StringProvider() {
             .doOnSuccess { userProfile: UserProfile? ->
                 val loginInfo: LoginInfo = LoginManager.getLoginInfo()
                 // Local login info takes the values that were sent, not the response; a null
-                // argument overwrites with null.
+                // argument overwrites with null, except gender, which keeps its stored value.
                 loginInfo.nickname = nickName
                 loginInfo.avatar = avatar
                 loginInfo.sign = sign
-                loginInfo.gender = gender!!
+                loginInfo.gender = gender ?: loginInfo.gender
                 LoginManager.saveLoginInfo(loginInfo)
                 DbManager.getSession().getUserInfoDao().insertOrReplace(userProfile)
                 // The event carries loginInfo, while the table holds the server's userProfile.
