@@ -60,7 +60,7 @@ class UserSettingViewModel : StringProvider() {
                     ?: AppSettings.createDefault()
                 // Only detail comes from the server; the other flags keep their local values.
                 userSettingItem.detail = noticeSetting.is_show_msg_content
-                DbManager.getSession().getUserSettingDao().update(userSettingItem)
+                DbManager.getSession().getUserSettingDao().insertOrReplace(userSettingItem)
                 Observable2.just(userSettingItem)
             }
             // On failure, fall back to the locally stored settings
