@@ -14,7 +14,11 @@ data class AtUser(
      * Equal whenever ids match; name, value and time are not compared.
      */
     override fun equals(other: Any?): Boolean {
-        return id == (other as AtUser).id
+        return other is AtUser && id == other.id
+    }
+
+    override fun hashCode(): Int {
+        return id.hashCode()
     }
 
     override fun toString(): String {
