@@ -49,7 +49,7 @@ data class ChatMessage2(val chatroom_name: String,
         }
 
     val talkId: String?
-        get() = talk_d ?: MessageUtils.buildTalkId(from_id.toLong(), to_id.toLong(), is_room)
+        get() = if (talk_d.isNullOrEmpty()) MessageUtils.buildTalkId(from_id.toLong(), to_id.toLong(), is_room) else talk_d
 
 
     override fun toString(): String {
