@@ -42,4 +42,8 @@ data class CreateRoomInfo(
             super.equals(other)
         }
     }
+
+    // Entries with any positive id can be equal across staff and user ids, so they share one hash
+    override fun hashCode(): Int =
+        if (staff_id > 0L || user_id > 0L) 0 else System.identityHashCode(this)
 }
