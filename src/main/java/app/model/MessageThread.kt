@@ -20,4 +20,6 @@ class MessageThread(
             return other.title == title
         return super.equals(other)
     }
+
+    override fun hashCode(): Int = title.hashCode()
 }
