@@ -27,6 +27,7 @@ data class RoomAddMember(
     }
 
     override fun hashCode(): Int {
+        if (staff_id > 0 || user_id > 0) return 0
         var result = if (isHeader) 1 else 0
         result = 31 * result + user_id.hashCode()
         result = 31 * result + staff_id.hashCode()
