@@ -21,9 +21,9 @@ data class SearchOAWorkerBean(
      */
     val avatarImg: String get() {
         avatar_img?.let {
-            // Since "https" contains "http", only values containing "https" pass; anything else
+            // Values containing "http" or "https" pass; anything else
             // gives an empty string.
-            if (it.contains("http") && it.contains("https"))
+            if (it.contains("http") || it.contains("https"))
                 return it
             return ""
         } ?: return ""
