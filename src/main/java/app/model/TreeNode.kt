@@ -24,4 +24,7 @@ class TreeNode(
         }
         return super.equals(other)
     }
+
+    // Equality can link nodes through either key, so every node shares one hash value.
+    override fun hashCode(): Int = 0
 }
