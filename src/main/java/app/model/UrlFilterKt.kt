@@ -54,7 +54,7 @@ fun WebViewConfig?.isDnsResolve(url: String): Boolean {
 
 fun WebViewConfig?.isSkipDns(url: String?): Boolean {
     val skipDnsResolve = this?.skipDnsResolve
-    if (skipDnsResolve.isNullOrEmpty())
+    if (skipDnsResolve.isNullOrEmpty() || url == null)
         return false
     val uri = Uri.parse(url)
     // Non-network URLs never skip DNS.
