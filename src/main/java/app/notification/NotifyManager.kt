@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
@@ -16,6 +17,7 @@ import android.provider.MediaStore
 import android.text.Html
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import app.chat3.MessageBuilder
 import app.chat3.MessagePreviewFormatter
 import app.chat3.MsgPushHandler
@@ -178,7 +180,16 @@ object NotifyManager {
 
     private fun getDefaultIcon(context: Context): Bitmap {
         val iconResId = getAppIconResId(context)
-        return BitmapFactory.decodeResource(context.resources, iconResId)
+        BitmapFactory.decodeResource(context.resources, iconResId)?.let { return it }
+        val drawable = ContextCompat.getDrawable(context, iconResId)
+        val width = (drawable?.intrinsicWidth ?: 1).coerceAtLeast(1)
+        val height = (drawable?.intrinsicHeight ?: 1).coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        drawable?.let {
+            it.setBounds(0, 0, width, height)
+            it.draw(Canvas(bitmap))
+        }
+        return bitmap
     }
 
     /**
@@ -262,7 +273,7 @@ object NotifyManager {
             }
             if (currentSettings?.shake == false) {
                 setVibrate(null)
-                setDefaults(Notification.DEFAULT_SOUND)
+                setDefaults(if (currentSettings?.voice == false) 0 else Notification.DEFAULT_SOUND)
             }
             // 消息到达时，通知提示音+震动一次。
             setOnlyAlertOnce(true)
