@@ -171,11 +171,11 @@ object FileUploader {
             } else if (retryCount >= 3) {
                 k0_2.error<String>(IOException(it))
             } else {
-                fetchUploadToken(isPrivate, false).doOnSuccess { token ->
-                    LoginManager.getLoginInfo().setQiniuToken(isPrivate,false, token)
+                fetchUploadToken(isPrivate, isCloud).doOnSuccess { token ->
+                    LoginManager.getLoginInfo().setQiniuToken(isPrivate,isCloud, token)
                     LoginManager.saveLoginInfo(LoginManager.getLoginInfo())
                 }.flatMap {
-                    uploadFile(filePath, isPrivate, pFileName, retryCount + 1)
+                    uploadFile(filePath, isPrivate, pFileName, retryCount + 1, isCloud, options)
                 }
             }
         }
