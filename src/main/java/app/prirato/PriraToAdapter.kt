@@ -44,7 +44,7 @@ class PriraToAdapter : BaseItemType<PriraToInfo,BindingViewHolder<ItemPriraToBod
         // empty intro trims to "42".
         if (item.type == 15 || item.type == 2) {
             holder.binding.tvIntro.text =
-                KeywordHighlighter.highlightKeyword("${item.id} ${item.intro}".trim(), item.keyword)
+                KeywordHighlighter.highlightKeyword("${item.id} ${item.intro ?: ""}".trim(), item.keyword)
         } else {
             holder.binding.tvIntro.text = KeywordHighlighter.highlightKeyword(item.intro ?: "", item.keyword)
         }
