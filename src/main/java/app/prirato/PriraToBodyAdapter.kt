@@ -65,6 +65,7 @@ class PriraToBodyAdapter(val showTime: Boolean = false) : BaseItemType<TalkInfo,
             // For example, 3 messages give "3+条相关聊天记录". The keyword is still highlighted in it.
             val content = "${item.msgList.size}+条相关聊天记录"
             holder.binding.tvIntro.text = KeywordHighlighter.highlightKeyword(content, item.keyword)
+            holder.binding.tvTime.visibility = View.GONE
         }
         if (!holder.binding.rlAvatar.hasOnClickListeners()) {
             holder.binding.rlAvatar.setOnClickListener { view ->
