@@ -78,7 +78,9 @@ class SystemMsgAdapter : BaseItemType<SystemMsgBean, BindingViewHolder<ItemSyste
                 // at bind time.
                 if (!holder.binding.tvStatus.hasOnClickListeners()) {
                     holder.binding.tvStatus.setOnClickListener {
-                        forwardItemClick(this, holder, it)
+                        if ((holder.binding.rlContainer.tag as SystemMsgBean).msg_type == 0) {
+                            forwardItemClick(this, holder, it)
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.fennoza.message
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.message.ui.SystemMessageAllFragment
@@ -7,6 +8,7 @@ import app.message.ui.SystemMessageAllV2Fragment
 import com.fennoza.message.MessageTabTesting.rowNames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -67,6 +69,10 @@ class SystemMessagesTest {
         AppTests.idleUntil("the decision on the server") { server.messages().joinDecision(request) == true }
         assertTrue(server.messages().isMember("carol", room))
         AppTests.idleUntil("the row marked agreed") { MessageTabTesting.shownIn(all, "已同意") }
+        // the decided row's status offers the choices no more
+        all.statusOf(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(AppTests.shown("拒绝"))
 
         val again = listsOf(AppTests.open(SystemMessageActivity::class.java, screen.intent).get())[0]
         AppTests.idleUntil("still agreed, as the server keeps it") { MessageTabTesting.shownIn(again, "已同意") }
