@@ -141,7 +141,7 @@ class PunchInFragment2 : BaseFragment<PunchInPresenter, PunchInBinding>(),
             val upWorkRecord =
                 infoBean.attendance_records?.filter { it.type == 0 }?.minByOrNull { it.created_at }
             val offWorkRecord =
-                infoBean.attendance_records?.filter { it.type == 1 }?.minByOrNull { it.created_at }
+                infoBean.attendance_records?.filter { it.type == 1 }?.maxByOrNull { it.created_at }
             if (upWorkRecord == null) {
                 // 未打卡
                 binding.tvPhone.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)

@@ -103,7 +103,7 @@ class PunchSuccessDialog : DialogFragment() {
         ImageLoader.loadImage(punchInSucBean?.motivational_sentence?.img_url, binding.ivImg)
 
         // 有type=1的是下班打卡
-        val today = infoBean.attendance_records?.filter { it.type == 1 }?.minByOrNull { item -> item.created_at }
+        val today = infoBean.attendance_records?.filter { it.type == 1 }?.maxByOrNull { item -> item.created_at }
         if (today != null) {
             binding.tvHeading.text = "下班打卡成功"
             // Status 0 means on time, so the close icon and label stay hidden; any other status
