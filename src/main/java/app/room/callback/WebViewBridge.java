@@ -2,7 +2,7 @@ package app.room.callback;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -281,6 +281,7 @@ public class WebViewBridge {
         }
         ArrayList<PicMessage> imgs = new ArrayList();
         boolean isImage = true;
+        int videoIndex = -1;
         List<MediaItem> mediaItems = browserState.getDataSource();
 
         for (int i = 0; mediaItems != null && i < mediaItems.size(); ++i) {
@@ -288,6 +289,9 @@ public class WebViewBridge {
             imgs.add(new PicMessage(item.getUrl(), "", 0L));
             if (isImage) {
                 isImage = item.getType() == 1;
+            }
+            if (videoIndex < 0 && item.getType() != 1) {
+                videoIndex = i;
             }
         }
 
@@ -301,7 +305,7 @@ public class WebViewBridge {
             ChatNavigator.Companion.getInstance().startActivityByNameThrottled(this.host, "com.fennoza.mine.PictureActivity", intent);
         } else {
             paramKey = "key_url";
-            intent.putExtra(paramKey, (Parcelable) imgs.get(0));
+            intent.putExtra(paramKey, (Parcelable) imgs.get(videoIndex));
             ChatNavigator.Companion.getInstance().startActivityByNameThrottled(this.host, "com.fennoza.chat.SimpleVideoPlayerActivity", intent);
         }
 
@@ -540,6 +544,10 @@ public class WebViewBridge {
     }
 
     public static void onWebInfoResult(JsResponseHandler<String> response, MsgMeta m, Throwable error) throws Exception {
+        if (error != null) {
+            response.complete("0");
+            return;
+        }
         String messageJson = GsonUtils.INSTANCE.toJson2(m);
         String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
         response.complete(base64Str);
