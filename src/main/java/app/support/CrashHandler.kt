@@ -170,9 +170,8 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
 
         sb.append(stackTraceToString(ex))
         var fullPath = ""
-        // The report goes to internal filesDir, but only when external storage is mounted.
-        // Otherwise the empty path is returned and stored as the crash file name.
-        if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
+        // The report goes to internal filesDir.
+        // If the path cannot be built, the empty path is returned and stored as the crash file name.
             val file = File(crashDirPath)
             // Clearing first leaves only the newest report in the directory, matching the single
             // stored file name.
@@ -184,16 +183,15 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 // The name has minute resolution (yyyy_MM_dd_HH_mm), so two reports in the same
                 // minute share a name.
                 fullPath = file.toString() + File.separator + DateFormatter.formatTimestamp(System.currentTimeMillis(), "yyyy_MM_dd_HH_mm") + ".txt"
-                val fo = FileOutputStream(fullPath)
-                fo.write(sb.toString().toByteArray())
-                fo.flush()
-                fo.close()
+                FileOutputStream(fullPath).use { fo ->
+                    fo.write(sb.toString().toByteArray())
+                    fo.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
                 DebugLog.error("捕获一个异常----saveInfoToSD--创建异常文件异常：-----$e")
                 e.printStackTrace()
             }
-        }
         XlogManager.verbose("ExceptionCrashHandler::::::", "\n\n -------捕获一个异常---------手机信息::::\n " + sb)
         DebugLog.error("捕获一个异常----saveInfoToSD--手机信息：-----$sb")
         return fullPath
