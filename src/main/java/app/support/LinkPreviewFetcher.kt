@@ -20,7 +20,7 @@ object LinkPreviewFetcher {
         if (AppUrls.isHttpUrl(url)) {
             return url
         } else {
-            return if (url.startsWith("www")) "http://$url" else "http://www.$url"
+            return "http://$url"
         }
     }
 
@@ -78,7 +78,7 @@ object LinkPreviewFetcher {
                 if (EmptyUtils.isBlank(msgMeta.desc)) {
                     for (element in metaElements) {
                         if (element.attr("name").contains("keywords", true) ||
-                                element.attr("property").contains("description", true)
+                                element.attr("property").contains("keywords", true)
                         ) {
                             msgMeta.desc = element.attr("content")
                             break
