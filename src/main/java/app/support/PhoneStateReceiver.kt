@@ -41,7 +41,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
                 val blueConnectState: Int = intent.getIntExtra(BluetoothAdapter.EXTRA_CONNECTION_STATE, -1)
                 when (blueConnectState) {
                     BluetoothAdapter.STATE_CONNECTED -> callback?.onBluetoothStateChanged(true)
-                    BluetoothAdapter.STATE_DISCONNECTED -> callback?.onBluetoothStateChanged(true)
+                    BluetoothAdapter.STATE_DISCONNECTED -> callback?.onBluetoothStateChanged(false)
                 }
             }
             // The "reason" extra tells the Home key apart from the recent-apps key; other reasons
