@@ -32,10 +32,10 @@ class ContactSearcher : ContactRepository() {
                     if (selectLevel == 1) {
 
                         // At level 1, a conversation row is marked selected = 2 when its user_id
-                        // matches a friend item's id or its staff_id matches that friend's
-                        // staff_id.
+                        // matches a friend item's id or its non-zero staff_id matches that
+                        // friend's staff_id.
                         friendItems.forEach { f ->
-                            if (f.id == info.user_id || f.staff_id == info.staff_id) {
+                            if (f.id == info.user_id || (info.staff_id != 0L && f.staff_id == info.staff_id)) {
                                 info.selected = 2
                             }
                         }
@@ -254,9 +254,9 @@ class ContactSearcher : ContactRepository() {
                 where(UserInfoItemDao.Properties.Id.eq(userId))
                 unique()
             }
-            // The query result is passed on as is. loadCardUser treats an id of 0 as "not stored
-            // locally".
-            emitter.onSuccess(userInfo)
+            // A missing row is passed on as an empty profile. loadCardUser treats an id of 0 as
+            // "not stored locally".
+            emitter.onSuccess(userInfo ?: UserProfile())
         }
 
         private fun filterByKeyword(infoList: List<SelectInfo>, keyword: String, emitter: m0_2<List<SelectInfo>>) {

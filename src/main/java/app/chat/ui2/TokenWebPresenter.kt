@@ -4,6 +4,7 @@ import android.content.Intent
 import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.mine2.UserInfoRepository
+import app.util2.ErrorToast
 import view.WebPageView
 
 class TokenWebPresenter : BasePresenter<WebPageView, UserInfoRepository>() {
@@ -22,7 +23,10 @@ class TokenWebPresenter : BasePresenter<WebPageView, UserInfoRepository>() {
         getModel().fetchUserInfo().compose(bindToLifecycle()).subscribe { data, error ->
             if (data != null && error == null) {
                 token = data.toString()
-                getView().showWebPage(url+"&token=$token", title)
+                getView().showWebPage(url + (if (url.contains("?")) "&" else "?") + "token=$token", title)
+            } else {
+                ErrorToast.showErrorToast("加载失败")
+                getView().showWebPage(url, title)
             }
         }
     }

@@ -157,12 +157,20 @@ class ContactSelectPresenter : ForwardPresenter<GroupLevelView, ContactLoader>()
                 getView().hideSelection()
             } else {
                 group.selectStatus = 2
+                val cap = if (selectLevel == 7) 5 else if (selectLevel == 2 || selectLevel == 5) 50 else 0
                 for (info in group.infoList) {
                     if (selectLevel == 1) {
                         if (info.selected == 2) {
                             group.selectStatus = 1
                             continue
                         }
+                    }
+                    if (cap > 0 && info.selected == 0
+                        && SelectInfoCache.instance.selectedList.size >= cap
+                    ) {
+                        getView().toastMsg(appContext.getString(if (cap == 5) R.string.c_max_5 else R.string.c_max_50))
+                        updateGroupSelectStatus(group)
+                        break
                     }
                     info.selected = 1
                     SelectInfoCache.instance.updateSelection(info)
@@ -269,20 +277,20 @@ class ContactSelectPresenter : ForwardPresenter<GroupLevelView, ContactLoader>()
     }
 
     /**
-     * In mode 0 the current user is forced back to selected. Otherwise the item is deselected, and
-     * every contactList entry sharing its user_id or staff_id is cleared too. Its cate_id is
-     * copied so the matching group gets updated.
+     * In mode 0 the current user and the userId contact are forced back to selected. Otherwise the
+     * item is deselected, and every contactList entry sharing its user_id or staff_id is cleared
+     * too. Its cate_id is copied so the matching group gets updated.
      */
     fun selectCurrentUserItem(info: SelectInfo) {
         if (selectLevel == 0
-            && LoginManager.instance.isSameUser(info.user_id, info.staff_id)
+            && (LoginManager.instance.isSameUser(info.user_id, info.staff_id) || (userId != 0L && info.user_id == userId))
         ) {
             info.selected = 1
             SelectInfoCache.instance.updateSelection(info)
         } else {
             info.selected = 0
             for (item in contactList) {
-                if (info.user_id == item.user_id || info.staff_id == item.staff_id) {
+                if (info.user_id == item.user_id || (info.staff_id != 0L && info.staff_id == item.staff_id)) {
                     info.cate_id = item.cate_id
                     item.selected = 0
                 }

@@ -1,6 +1,8 @@
 package com.fennoza.contact
 
 import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
 import android.widget.EditText
 import app.chat4.ChatRoomMemberLoader
 import app.chat5.SelectInfoCache
@@ -47,6 +49,18 @@ class PickerRulesTest {
     }
 
     @Test
+    fun aGroupStartedFromAChatKeepsThatChatsColleaguePicked() {
+        AppTests.onlineAs("bob")
+        // As the chat settings' "+" opens it in bob's chat with alice.
+        val picker = picker(0) { putExtra("key_user_id", 11001L) }
+        assertEquals(listOf(11001L), SelectInfoCache.selectedList.map { it.user_id })
+        picker.findViewById<View>(R.id.rl_search).performClick()
+        picker.findViewById<EditText>(R.id.et_search).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals(listOf(11001L), SelectInfoCache.selectedList.map { it.user_id })
+        assertEquals("确定(1)", picker.topRightView.text.toString())
+    }
+
+    @Test
     fun aCardIsSharedWithOnePickAtATimeAndNeverTheRoomItIsSharedIn() {
         val screens = Screens(AppTests.onlineAs("bob"))
         // As a chat's 名片 opens it in 星辰项目群.
@@ -81,6 +95,15 @@ class PickerRulesTest {
         val screen = AppTests.open(SelectOtherActivity::class.java, intent).get()
         AppTests.idleUntil("the members") { screen.screen.findText("Dave 赵") != null }
         screen.screen.tap("Dave 赵")
+        toasted("最多只能选择5个")
+        assertEquals(5, SelectInfoCache.selectedList.size)
+
+        // A whole friend group picked at once keeps the same limit.
+        val friends = AppTests.open(SelectContactActivity::class.java, intent).get()
+        val groups = friends.contentBinding.contactList
+        AppTests.idleUntil("bob's friend groups") { groups.shows("我的好友 (2)") }
+        ShadowToast.reset()
+        (0 until groups.childCount).map { groups.getChildAt(it) }.first { it.shows("我的好友 (2)") }.findViewById<View>(R.id.iv_select).performClick()
         toasted("最多只能选择5个")
         assertEquals(5, SelectInfoCache.selectedList.size)
     }
