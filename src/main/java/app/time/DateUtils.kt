@@ -428,11 +428,11 @@ object DateUtils {
     fun isThisWeek(time: Long): Boolean {
         return try {
             val calendar1 = Calendar.getInstance()
-            // The week number is read before the calendar is moved to time. Only WEEK_OF_YEAR is
-            // compared, not the year.
+            // The week number is read before the calendar is moved to time. WEEK_OF_YEAR is
+            // compared, and time must also lie within one week of now.
             val week = calendar1.get(Calendar.WEEK_OF_YEAR)
             calendar1.time = Date(time)
-            calendar1.get(Calendar.WEEK_OF_YEAR) == week
+            calendar1.get(Calendar.WEEK_OF_YEAR) == week && abs(System.currentTimeMillis() - time) < WEEK_MILLIS
         } catch (e: Exception) {
             LogUtils.e("isThisWeek error:" + e.message)
             false

@@ -350,9 +350,9 @@ object DateFormatter {
             val calendar = Calendar.getInstance()
             val week = calendar.get(Calendar.WEEK_OF_YEAR)
             calendar.time = Date(time)
-            // Only the week number is compared, not the year, and week boundaries follow the
-            // default locale's first day of week.
-            return calendar.get(Calendar.WEEK_OF_YEAR) == week
+            // The week number is compared, and time must also lie within one week of now; week
+            // boundaries follow the default locale's first day of week.
+            return calendar.get(Calendar.WEEK_OF_YEAR) == week && abs(System.currentTimeMillis() - time) < 7 * 24 * 3600 * 1000L
         } catch (e: Exception) {
             LogUtils.e("isThisWeek error:" + e.message)
         }
