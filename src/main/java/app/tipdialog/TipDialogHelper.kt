@@ -51,7 +51,7 @@ object TipDialogHelper {
         if (dialog.isAdded) {
             return
         }
-        fragmentManager.beginTransaction().add(dialog, TIP_DIALOG_TAG).commitAllowingStateLoss()
+        fragmentManager.beginTransaction().add(dialog, TIP_DIALOG_TAG).commitNowAllowingStateLoss()
     }
 
     /**
