@@ -80,7 +80,7 @@ class ComplianceReportDialog(
                 ErrorToast.showErrorToast("请填写上报标题")
                 return@setOnClickListener
             }
-            if (phone.isEmpty()) {
+            if (phone.isEmpty() && orderCode.isEmpty()) {
                 ErrorToast.showErrorToast("请填写手机号或订单号")
                 return@setOnClickListener
             }
@@ -88,8 +88,9 @@ class ComplianceReportDialog(
             val isPhone = isValidPhone(phone)
             // The trimmed handset text goes out as typed, with any spaces or dashes. Only the
             // check strips them. It fills the second argument when it looks like a phone number
-            // and the third otherwise. The other argument is an empty string.
-            onConfirm?.invoke(title, if (isPhone) phone else "", if (isPhone) "" else phone)
+            // and the third otherwise. The other argument is an empty string. An empty handset
+            // sends the order code field as the third argument instead.
+            onConfirm?.invoke(title, if (isPhone) phone else "", if (isPhone) "" else phone.ifEmpty { orderCode })
             dismiss()
         }
 

@@ -108,6 +108,24 @@ class SyviRelTest {
         assertTrue(reports.binding.recyclerView.shows("李女士 · 手机号 13912345678"))
     }
 
+    /** A report naming only the customer's order (no phone) is sent with it: the server refuses one with neither. */
+    @Test
+    fun aReportWithOnlyAnOrderCodeIsSent() {
+        AppTests.onlineAs("carol")
+        AppTests.open(ShareEntryActivity::class.java, Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, archive(CHAT)))
+        val list = next(SyviRelListActivity::class.java)
+        AppTests.idleUntil("the record, its picture uploaded") { list.binding.historyList.shows("文件已上传完成") }
+        val chat = next(SyviRelActivity::class.java)
+        AppTests.idleUntil("the messages") { chat.binding.recyclerView.shows("订单 DD20261201 已发货") }
+        chat.binding.iconImage.performClick()
+        AppTests.idleUntil("the report dialog") { AppTests.shown("合规上报") != null }
+        val dialog = AppTests.windows().last()
+        dialog.findViewById<EditText>(R.id.etHandset).setText("")
+        dialog.findViewById<EditText>(R.id.etOrderCode).setText("DD20261202")
+        dialog.findViewById<android.view.View>(R.id.tvCheck).performClick()
+        AppTests.idleUntil("上报成功") { ShadowToast.getTextOfLatestToast() == "上报成功" }
+    }
+
     private companion object {
         const val CHAT = "·李女士\n2026年12月1日 10:00\n你好，我想问一下订单\n" +
             "·王经理\n2026年12月1日 10:02\n[图片] photo.jpg\n" +
