@@ -39,9 +39,9 @@ object Base64Utils {
      */
     fun decodeBase64(string: String): String {
         val isString = string.length % 4
-        // Input whose length is not a multiple of 4 is decoded with the URL-safe alphabet ('-' and
-        // '_'); aligned input uses the standard one.
-        val flag = if (isString != 0) Base64.URL_SAFE else Base64.DEFAULT
+        // Input whose length is not a multiple of 4 and that contains '-' or '_' is decoded with the
+        // URL-safe alphabet; other input uses the standard one.
+        val flag = if (isString != 0 && (string.contains('-') || string.contains('_'))) Base64.URL_SAFE else Base64.DEFAULT
         return String(Base64.decode(string.encodeToByteArray(), flag))
     }
 }
