@@ -32,20 +32,22 @@ object PathUtils
         var tempFile = "uritofile." + MimeTypeMap.getSingleton().getExtensionFromMimeType(context.contentResolver.getType(uri))
         val cursor: Cursor? = context.contentResolver.query(uri, null, null, null, null)
         // Expects the provider to return a cursor; a null one throws here.
-        if (cursor!!.moveToFirst()) {
-            tempFile = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+        cursor!!.use {
+            if (cursor.moveToFirst()) {
+                tempFile = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
+            }
         }
         val `is` = context.contentResolver.openInputStream(uri)
         if (`is` != null) {
             // 只取文件名部分，防止显示名中的路径跳出缓存目录
             val file = File(FileUtils2.downloadCacheDir, File(tempFile).name)
-            val fos = FileOutputStream(file)
-            // android.os.FileUtils.copy needs API 29; this method is only reached from the Q+
-            // branch of getPath.
-            FileUtils.copy(`is`, fos)
-            fos.close()
-            `is`.close()
-            cursor.close()
+            `is`.use {
+                FileOutputStream(file).use { fos ->
+                    // android.os.FileUtils.copy needs API 29; this method is only reached from the Q+
+                    // branch of getPath.
+                    FileUtils.copy(`is`, fos)
+                }
+            }
             return file.absolutePath
         }
         // Returns null when the provider cannot open a stream for the URI.
