@@ -24,8 +24,8 @@ open class WebPermissionClient(protected val activity: FragmentActivity?= null) 
         pendingRequest = null
         if (request==null) return
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            // Grants every resource the page asked for, not only audio capture.
-            request.grant(request.resources)
+            // Grants only audio capture, the resource the microphone permission covers.
+            request.grant(arrayOf("android.webkit.resource.AUDIO_CAPTURE"))
         } else {
             request.deny()
         }
@@ -58,7 +58,7 @@ open class WebPermissionClient(protected val activity: FragmentActivity?= null) 
         }
         val checkPermission = ColorCompat.checkPermission(activity, permissionName)
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
-            request.grant(requestedResources)
+            request.grant(arrayOf(permissionToGrant))
         } else {
             this.pendingRequest = request
             ActivityCompat.requestPermissions(activity, arrayOf(permissionName), REQUEST_RECORD_AUDIO)
