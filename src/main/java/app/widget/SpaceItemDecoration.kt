@@ -30,10 +30,10 @@ class SpaceItemDecoration(private val spanCount: Int, private val spacing: Int, 
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
 
-            if (position < spanCount) {
+            if (position >= spanCount) {
                 outRect.top = spacing
             }
-            outRect.bottom = spacing
+            outRect.bottom = 0
         }
     }
 
