@@ -36,8 +36,8 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
     PunchInView {
 
     /**
-     * Created on the first call and reused afterwards. Later calls only restart it, whatever view
-     * they pass, so it keeps animating the first view it was built for.
+     * Created on the first call and reused afterwards. Later calls for the same view only restart
+     * it; a call for a different view builds a new one for that view.
      */
     private var scaleAnimator: AnimatorSet? = null
     /**
@@ -122,6 +122,10 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
      * 打卡按钮的缩放动画
      */
     private fun startPulseAnimation(view: View) {
+        if ((scaleAnimator?.childAnimations?.firstOrNull() as? ObjectAnimator)?.target !== view) {
+            scaleAnimator?.cancel()
+            scaleAnimator = null
+        }
         if (scaleAnimator == null) {
             val animatorSet = AnimatorSet()
             // Each axis goes 1 → 0.96 → 1, so the button shrinks by 4% and back over the set's
@@ -487,7 +491,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
                 if (inLocateRadius) {
                     startPulseAnimation(binding.llAfter)
                 }
-            } else if (showPunchDialog && punchInBean.begin.isNotEmpty()) {
+            } else if (showPunchDialog && morningStatus) {
                 // 已经打上班卡了，并且在当天时间
                 binding.llAfter.visibility = View.VISIBLE
                 binding.afterLocation.visibility = View.VISIBLE
@@ -508,7 +512,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
             binding.afterState.visibility = View.GONE
             binding.afterAddress.visibility = View.GONE
             binding.afterCircle.setBackgroundResource(
-                if (showPunchDialog && punchInBean.begin.isNotEmpty())
+                if (showPunchDialog && morningStatus)
                     R.drawable.bg_circle_green
                 else
                     R.drawable.bg_circle_gray
