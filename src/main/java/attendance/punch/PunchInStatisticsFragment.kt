@@ -1,6 +1,7 @@
 package attendance.punch
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.annotation.SuppressLint
 import android.view.View
 import android.webkit.JavascriptInterface
@@ -50,7 +51,9 @@ class PunchInStatisticsFragment : BaseFragment<PunchInStatisticsActivity, Fragme
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView2(view: View) {
-        DWebView.setWebContentsDebuggingEnabled(true)
+        if ((view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            DWebView.setWebContentsDebuggingEnabled(true)
+        }
         webView = binding.webView
         webView.addJavascriptObject(this, null)
         webView.loadUrl("https://mobile.example/#/?token=${LoginMgr.loginInfo()?.token}")
