@@ -66,7 +66,7 @@ class PunchInSuccessDialog : DialogFragment() {
 
         builder.setView(view)
 
-        tvTime.text = ""
+        tvTime.text = time
         tvType.text = type
 
         tvKnow.setOnClickListener {

@@ -46,6 +46,7 @@ class PunchInNewActivityTest {
         val today = ServiceLocator.getLoginService().getMyAttendanceRecord(java.time.LocalDate.now().toString()).blockingGet()!!
         assertEquals("深圳市南山区科技园星辰大厦", today.begin_address)
         assertTrue(today.late_min >= 0 && today.begin.isNotEmpty())
+        assertNotNull("the dialog shows the clock-in time", AppTests.shown(today.begin))
         AppTests.idleUntil("the clock-in time on the page") { AppTests.shown("打卡时间${today.begin}") != null }
 
         tap("考勤组：研发部弹性班 (查看规则)")
