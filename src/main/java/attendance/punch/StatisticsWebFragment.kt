@@ -1,6 +1,7 @@
 package attendance.punch
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.view.View
 import android.webkit.JavascriptInterface
 import app.base.BaseFragment
@@ -26,7 +27,9 @@ class StatisticsWebFragment : BaseFragment<AttendanceWebActivity, FragmentPunchI
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView2(view: View) {
-        DWebView.setWebContentsDebuggingEnabled(true)
+        DWebView.setWebContentsDebuggingEnabled(
+            (view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        )
         webView = binding.webView
         // Registering this fragment under the default (null) namespace lets page scripts call its
         // @JavascriptInterface methods, such as userInfo.
