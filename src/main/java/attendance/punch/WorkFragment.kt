@@ -37,6 +37,10 @@ class WorkFragment : BaseFragment<WorkListPresenter, FragmentWorkBinding>(), Wor
      */
     lateinit var adapter: BaseRecyclerAdapter<WorkGroup>
 
+    private val showRefreshing = Runnable {
+        binding.swipeRefresh.isRefreshing = true
+    }
+
     //UI初始化
     override fun initView(view: View) {
         binding.swipeRefresh.setColorSchemeColors(
@@ -67,22 +71,23 @@ class WorkFragment : BaseFragment<WorkListPresenter, FragmentWorkBinding>(), Wor
         if (!binding.swipeRefresh.isRefreshing) {
             // The spinner is switched on 300 ms after the list is bound, and only if a
             // pull-to-refresh has not already shown it. notifyDataSetChanged and stopRefreshing
-            // switch it off.
-            binding.swipeRefresh.postDelayed({
-                binding.swipeRefresh.isRefreshing = true
-            }, 300)
+            // cancel the pending post or switch it off.
+            binding.swipeRefresh.removeCallbacks(showRefreshing)
+            binding.swipeRefresh.postDelayed(showRefreshing, 300)
         }
     }
 
     override fun notifyDataSetChanged() {
         adapter.notifyDataSetChanged()
         // Ends a pull-to-refresh once the list has been redrawn.
+        binding.swipeRefresh.removeCallbacks(showRefreshing)
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }
     }
 
     override fun stopRefreshing() {
+        binding.swipeRefresh.removeCallbacks(showRefreshing)
         if (binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.isRefreshing = false
         }

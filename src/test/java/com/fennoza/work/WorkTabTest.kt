@@ -155,6 +155,9 @@ class WorkTabTest {
             AppTests.idleUntil("the app grid") { AppTests.shown(name) != null }
             // the apps the server lists, in its one group
             listOf("考勤打卡", "云文件", "云备忘", "企业公告", "外勤签到").forEach { assertNotNull(it, AppTests.shown(it)) }
+            // the list has come, so the refresh spinner stays off
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            assertFalse(main.supportFragmentManager.fragments.filterIsInstance<attendance.punch.WorkFragment>().single().binding.swipeRefresh.isRefreshing)
             tap(name)
             AppTests.idleUntil("$name to open") { shadowOf(app).peekNextStartedActivity() != null }
             lastTap = System.currentTimeMillis() // the launch, once what the tap asked for has come
