@@ -46,14 +46,14 @@ class AchieveAdapter : BaseItemType<AchieveRankItem, BindingViewHolder<DrawerAch
             }
         }
         holder.binding.statusText.text = (position + 1).toString()
-        holder.binding.titleText.text = item.amount.toString()
+        holder.binding.titleText.text = item.amount?.toString() ?: ""
         val maxLength = 4
         // Names longer than four characters are cut to four plus "...", so "ABCDEF" shows
         // "ABCD...". A null name counts as length 0.
         if ((item.name?.length ?: 0) > maxLength) {
             holder.binding.descriptionText.text = item.name?.subSequence(0, 4).toString() + "..."
         } else {
-            holder.binding.descriptionText.text = item.name.toString()
+            holder.binding.descriptionText.text = item.name ?: ""
         }
         holder.binding.progressBar.max = max
         // A null amount shows as progress 0.
