@@ -53,9 +53,9 @@ class ChatMineTaskDelegate(pList: List<ChatMsgItem>, conversation: Conversation)
                 val intent = Intent()
                 val item = msgList2.getOrNull(holder.adapterPosition)
                 intent.putExtra("key_title", item?.msgTask?.title)
-                // mobile_link wins whenever it is non-null, even if blank; link is used only when
-                // mobile_link is null.
-                intent.putExtra("key_url", item?.msgTask?.mobile_link?:item?.msgTask?.link)
+                // mobile_link wins whenever it is non-blank; link is used when mobile_link is null
+                // or blank.
+                intent.putExtra("key_url", item?.msgTask?.mobile_link.takeUnless { it.isNullOrBlank() }?:item?.msgTask?.link)
                 ChatNavigator.getInstance().startActivityByNameThrottled(
                     it.context as MvpView,
                     "com.fennoza.chat.ui.webview.WebView2Activity",
