@@ -1,5 +1,7 @@
 package chat.adapter
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.text.Html
 import android.text.Spannable
@@ -92,7 +94,7 @@ class ChatOtherTextProvider(
         }
 
         // 监听气泡的移除
-        contentBinding.messageText.addOnAttachStateChangeListener(object :
+        val detachListener = object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 DebugLogger.log("onViewAttachedToWindow")
@@ -105,7 +107,15 @@ class ChatOtherTextProvider(
                 animator.cancel()
                 contentBinding.messageText.removeOnAttachStateChangeListener(this)
             }
+        }
+        contentBinding.messageText.addOnAttachStateChangeListener(detachListener)
+        // A cancelled animator also drops its detach listener.
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationCancel(animation: Animator) {
+                contentBinding.messageText.removeOnAttachStateChangeListener(detachListener)
+            }
         })
+        contentBinding.timeText.tag = animator
 
         animator.start()
     }
@@ -210,6 +220,7 @@ class ChatOtherTextProvider(
                 if (item.isAiWaitingMsg) 0 else DimensionUtils.dpToPx(10f),
                 contentBinding.messageText.paddingBottom)
         contentBinding.timeText.visibility = if (item.isAiWaitingMsg) View.VISIBLE else View.GONE
+        (contentBinding.timeText.tag as? ValueAnimator)?.cancel()
         if (item.isAiWaitingMsg) {
             contentBinding.messageText.reset()
             contentBinding.messageText.text = item.content
@@ -223,7 +234,7 @@ class ChatOtherTextProvider(
                 item.msgMeta != null && item.msgMeta.is_at_all,
                 lastTalkIndex) { spannable: Spannable ->
                 MessageTextFormatter.applyHighlights(spannable,
-                    item.msgMeta.highLight,
+                    item.msgMeta?.highLight,
                     item.showContent,
                     item)
             }
@@ -244,7 +255,7 @@ class ChatOtherTextProvider(
                 item.msgMeta != null && item.msgMeta.is_at_all,
                 item.content.length - 1) { spannable: Spannable ->
                 MessageTextFormatter.applyHighlights(spannable,
-                    item.msgMeta.highLight,
+                    item.msgMeta?.highLight,
                     item.showContent,
                     item)
             }
