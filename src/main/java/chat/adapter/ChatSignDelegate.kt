@@ -41,7 +41,7 @@ class ChatSignDelegate(
                     binding.nameText.setOnClickListener {
                         val map = Intent()
                         // The message's to_id is passed as the room id for the sign screen.
-                        map.putExtra("key_room_id", item.to_id)
+                        map.putExtra("key_room_id", (it.tag as ChatMsgItem).to_id)
                         // The view's context must implement MvpView, or this cast throws.
                         ChatNavigator.instance.startActivityByNameThrottled(it.context as MvpView,"com.fennoza.chat.RoomSignActivity",map)
                     }
