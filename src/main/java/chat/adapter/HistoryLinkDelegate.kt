@@ -59,7 +59,7 @@ class HistoryLinkDelegate : BaseItemType<ChatMsgItem, BindingViewHolder<HistoryM
             binding.ivImg.visibility = View.GONE
             binding.textSource.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.textSource.text =
-                KeywordHighlighter.highlightKeyword(item.content.orEmpty(), item.content.orEmpty())
+                KeywordHighlighter.highlightKeyword(item.content.orEmpty(), keyword)
         }
     }
 

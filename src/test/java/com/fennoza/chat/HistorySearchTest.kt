@@ -3,6 +3,7 @@ package com.fennoza.chat
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import app.database.DbManager
 import chat.databinding.HistoryMsgHeadBinding
 import com.fennoza.contact.findText
 import com.fennoza.contact.shows
@@ -194,6 +195,23 @@ class HistorySearchTest {
 
         val chat = locate(app, list.getChildAt(0))
         assertEquals(idOf("https://news.example/market-2026"), chat.getLongExtra("key_position_msg_id", 0))
+    }
+
+    @Test
+    fun aLinkWithoutTitleFoundByAKeywordHasTheKeywordHighlighted() {
+        val app = AppTests.onlineAs("carol")
+        openChat()
+        server.sendMessage("dave", server.userByAccount("carol").id(), false, 18, "https://plain.example/report")
+        AppTests.idleUntil("the link received") { DbManager.getSession().chatMsgItemDao.loadAll().any { it.content == "https://plain.example/report" } }
+        val links = openKind(app, "链接") as HistoryMsgLinkActivity
+        val list = links.findViewById<RecyclerView>(R.id.recycler_view)
+        val head = links.binding as HistoryMsgHeadBinding
+        head.editText.setText("report")
+        head.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppTests.idleUntil("the link found") { list.shows("https://plain.example/report") }
+        val shown = list.findText("https://plain.example/report")!!.text as android.text.Spanned
+        val span = shown.getSpans(0, shown.length, android.text.style.ForegroundColorSpan::class.java).single()
+        assertEquals("report", shown.substring(shown.getSpanStart(span), shown.getSpanEnd(span)))
     }
 
     @Test
