@@ -258,7 +258,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
             37 -> {
                 pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
                 val msgBean = GsonUtils.parseObject(pItem.content, SurveyBean::class.java)
-                pBinding.messageText.text = "[调查问卷]" + (msgBean?.title)
+                pBinding.messageText.text = "[调查问卷]" + (msgBean?.title ?: "")
             }
             6 -> {
                 pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
@@ -278,7 +278,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
             }
             34 -> {
                 pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
-                pBinding.messageText.text = "[位置]" + pItem.msgLocation?.district
+                pBinding.messageText.text = "[位置]" + (pItem.msgLocation?.district ?: "")
             }
             else -> {
                 pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_7f))

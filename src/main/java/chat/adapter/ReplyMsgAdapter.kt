@@ -380,7 +380,7 @@ class ReplyMsgAdapter(
                     )
                 )
                 val surveyBean = GsonUtils.instance.parseObject(replyMsgItem.content, SurveyBean::class.java)
-                binding.quoteText.text = "[调查问卷]${surveyBean?.title}"
+                binding.quoteText.text = "[调查问卷]${surveyBean?.title ?: ""}"
             }
             // 名片
             20 -> {
@@ -401,7 +401,7 @@ class ReplyMsgAdapter(
                         R.color.text_primary
                     )
                 )
-                binding.quoteText.text = "[位置]${replyMsgItem.msgLocation?.district}"
+                binding.quoteText.text = "[位置]${replyMsgItem.msgLocation?.district ?: ""}"
             }
             // 关怀提醒
             32 -> {

@@ -246,13 +246,13 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
 
             34 -> {
                 tvText.setTextColor(ColorCompat.getColor(context, R.color.text_7f))
-                tvText.text = "[位置]${replyMsgItem.msgLocation?.district}"
+                tvText.text = "[位置]${replyMsgItem.msgLocation?.district ?: ""}"
             }
 
             37 -> {
                 tvText.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.text_primary))
                 val surverBean = GsonUtils.parseObject(replyMsgItem.content, SurveyBean::class.java)
-                tvText.text = "[调查问卷]${surverBean?.title}"
+                tvText.text = "[调查问卷]${surverBean?.title ?: ""}"
             }
 
             29 -> { //业绩制霸
