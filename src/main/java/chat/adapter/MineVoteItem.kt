@@ -30,6 +30,6 @@ class MineVoteItem(msgList: MutableList<ChatMsgItem>, conversation: Conversation
         }
         // A missing title shows empty rather than failing.
         contentBinding.thirdText.text = item.msgVote?.title ?: ""
-        contentBinding.secondText.text = "${item.msgVote.deadline_time}截止"
+        contentBinding.secondText.text = item.msgVote?.deadline_time?.let { "${it}截止" } ?: ""
     }
 }
