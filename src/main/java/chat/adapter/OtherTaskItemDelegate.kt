@@ -45,9 +45,10 @@ class OtherTaskItemDelegate(
                 // then null.
                 val data = items.getOrNull(holder.adapterPosition)
                 intent.putExtra("key_title", data?.msgTask?.title)
-                // mobile_link wins whenever it is non-null, even if it is blank; link is used only
-                // when mobile_link is null.
-                intent.putExtra("key_url", data?.msgTask?.mobile_link ?: data?.msgTask?.link)
+                // mobile_link wins whenever it is non-blank; link is used when mobile_link is null
+                // or blank.
+                val mobileLink = data?.msgTask?.mobile_link
+                intent.putExtra("key_url", if (mobileLink.isNullOrBlank()) data?.msgTask?.link else mobileLink)
 
                 // The view's context must be an MvpView, or this cast throws when the button is
                 // clicked.
