@@ -42,6 +42,7 @@ class OtherPkPostItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
         if (userId == null) return
         MessageUtils.instance.fetchContacts(userId, 0, false)
             .subscribeOn(b_2.d())
+            .observeOn(xs.a_2.c())
             .subscribe { contact, throwable ->
                 if (contact != null && throwable == null) {
                     // FinishState(true) is posted before the new chat activity starts.

@@ -41,6 +41,7 @@ class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : Ch
         MessageUtils
                 .fetchContacts(staffId, 0, false)
                 .subscribeOn(hv.b_2.d())
+                .observeOn(xs.a_2.c())
                 .subscribe { contact, throwable ->
                     if (contact == null || throwable != null) {
                         // A failed lookup or a missing contact ends silently, without navigation
