@@ -39,11 +39,11 @@ class SignAdapter : BaseChatMessageAdapter<ChatOtherSignItemBinding> {
         if (item.type == -3) {
             binding.signText.text = item.content
             binding.nameText.tag = item
-            // The listener is attached once per view, and its lambda keeps the item from that
-            // first bind. nameText.tag is updated on every bind.
+            // The listener is attached once per view and reads the item from nameText.tag,
+            // which is updated on every bind.
             if (!binding.nameText.hasOnClickListeners()) {
                 binding.nameText.setOnClickListener {
-                    openRoomSign(item, it)
+                    openRoomSign(it.tag as ChatMsgItem, it)
                 }
             }
         }
