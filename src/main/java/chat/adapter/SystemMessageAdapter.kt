@@ -40,6 +40,8 @@ class SystemMessageAdapter(
                 holder.binding.tvMsgTip.visibility = View.GONE
                 if (!item.content.isNullOrEmpty()) {
                     holder.binding.textFirst.text = Html.fromHtml(item.content)
+                } else {
+                    holder.binding.textFirst.text = ""
                 }
                 // The listener is set once and reads the item from the tag, so after recycling it
                 // opens the packet list of the currently bound message.
@@ -75,6 +77,8 @@ class SystemMessageAdapter(
 
                 if (content != null && content.isNotEmpty()) {
                     holder.binding.tvMsgTip.text = Html.fromHtml(content)
+                } else {
+                    holder.binding.tvMsgTip.text = ""
                 }
 
                 ClickableUrlSpan.replaceUrlSpans(holder.binding.tvMsgTip)
