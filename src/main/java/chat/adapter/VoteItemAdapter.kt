@@ -37,7 +37,7 @@ class VoteItemAdapter(pList: List<ChatMsgItem>, pIsRoom: Boolean)
             contentBinding.firstText.text = if(item.msgVote?.is_anonymity != false)
                 "[匿名]投票" else "投票"
             contentBinding.thirdText.text = item.msgVote?.title ?: ""
-            contentBinding.secondText.text = "${item.msgVote?.deadline_time}截止"
+            contentBinding.secondText.text = item.msgVote?.deadline_time?.let { "${it}截止" } ?: ""
         }
     }
 }
