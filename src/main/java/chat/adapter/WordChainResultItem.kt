@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.view.isGone
+import java.util.WeakHashMap
 import core.AppContext
 import app.chat5.LoginManager
 import app.model.WordChain
@@ -16,6 +17,8 @@ import chat.databinding.WordChainResultThemeBinding
 import com.fennoza.chat.R
 
 class WordChainResultItem : BaseItemType<WordChain, BindingViewHolder<WordChainResultThemeBinding>>() {
+
+    private val watchers = WeakHashMap<View, TextWatcher>()
 
     override fun getLayoutRes(): Int {
         return R.layout.h_item_word_chain_result_theme
@@ -44,6 +47,7 @@ class WordChainResultItem : BaseItemType<WordChain, BindingViewHolder<WordChainR
         // The author row is hidden for items without a positive id.
         holder.binding.llAuthor.isGone = item.id <= 0
         holder.binding.etContent.isEnabled = isSelfEdit
+        watchers.remove(holder.binding.etContent)?.let { holder.binding.etContent.removeTextChangedListener(it) }
         holder.binding.etContent.setText(item.title)
         // Padding is set inside the colour branch. Editable items get 10dp on three sides and 30dp
         // at the bottom. Read-only items get only 15dp at the bottom.
@@ -72,7 +76,7 @@ class WordChainResultItem : BaseItemType<WordChain, BindingViewHolder<WordChainR
                 )
             }"
 
-        holder.binding.etContent.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -87,7 +91,9 @@ class WordChainResultItem : BaseItemType<WordChain, BindingViewHolder<WordChainR
                 item.title = s.toString()
             }
 
-        })
+        }
+        watchers[holder.binding.etContent] = watcher
+        holder.binding.etContent.addTextChangedListener(watcher)
     }
 
     override fun matches(position: Int, item: WordChain): Boolean {
