@@ -25,7 +25,7 @@ public class ItemIconBinding extends ItemRoomAddRetBinding  {
 
     static {
         // Slot 0 belongs to the root, so the icon takes slot 1.
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_icon, 1);
     }
     // views
     @NonNull

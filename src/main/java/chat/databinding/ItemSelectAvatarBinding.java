@@ -26,9 +26,9 @@ public class ItemSelectAvatarBinding extends ItemIcardBinding  {
 
     static {
         // Slot 0 of the mapped array always holds the root, so the three ids take slots 1 to 3.
-        sViewsWithIds.put(R.ViewIds.iv_avatar, 1);
-        sViewsWithIds.put(R.ViewIds.iv_select, 2);
-        sViewsWithIds.put(R.ViewIds.tv_name, 3);
+        sViewsWithIds.put(R.id.iv_avatar, 1);
+        sViewsWithIds.put(R.id.iv_select, 2);
+        sViewsWithIds.put(R.id.tv_name, 3);
     }
     // views
     @NonNull

@@ -24,11 +24,11 @@ public class ItemStatusBinding extends ItemSyviRelRecordBinding  {
 
     static {
         // Slots follow these puts, 1 to 5, with slot 0 kept for the root.
-        sViewsWithIds.put(R.ViewIds.tvTitle, 1);
-        sViewsWithIds.put(R.ViewIds.tvStatus, 2);
-        sViewsWithIds.put(R.ViewIds.tvTime, 3);
-        sViewsWithIds.put(R.ViewIds.tvTypes, 4);
-        sViewsWithIds.put(R.ViewIds.tvLast, 5);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvStatus, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
+        sViewsWithIds.put(R.id.tvTypes, 4);
+        sViewsWithIds.put(R.id.tvLast, 5);
     }
     // views
     @NonNull
