@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.Bundle
 import android.os.IBinder
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -137,11 +138,11 @@ class AudioFloatService : Service() {
         super.onDestroy()
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         DebugLog.debug("EventTrtc AudioFloatService  onStartCommand ")
         serviceRunning = true
         // 获取头像 URL、用户名和用户 ID
-        intent.let { i ->
+        intent?.let { i ->
             avatarUrl = i.getStringExtra("key_avatar") ?: ""
             userName = i.getStringExtra("key_name") ?: ""
             oaName = i.getStringExtra("key_oa_name") ?: ""
@@ -177,7 +178,7 @@ class AudioFloatService : Service() {
         ivAvatar.loadAvatar(oaName, avatarUrl)
         v.setOnClickListener(::onFloatClick)
         v.setOnTouchListener(FloatTouchListener())
-        timer?.base = floatTime
+        timer?.base = SystemClock.elapsedRealtime() - floatTime * 1000
         timer?.onChronometerTickListener = Chronometer.OnChronometerTickListener {
             onTimerTick(it)
         }
@@ -189,9 +190,9 @@ class AudioFloatService : Service() {
     }
 
     private fun onTimerTick(chronometer: Chronometer) {
-        // Counts seconds, one per tick, starting from key_float_time. The Chronometer's own text
-        // is replaced on each tick.
-        floatTime++
+        // Counts elapsed seconds from the base, which includes key_float_time. The Chronometer's
+        // own text is replaced on each tick.
+        floatTime = (SystemClock.elapsedRealtime() - chronometer.base) / 1000
         timer?.text = formatElapsed(floatTime)
     }
 
