@@ -212,7 +212,11 @@ class FilePreviewActivity : BaseMvpActivity<ChatFilePresenter, ActivityFilePrevi
         super.onDestroy()
         mediaPlayer?.let {
             // release frees the native player; the instance must not be used after this.
-            it.stop()
+            try {
+                it.stop()
+            } catch (e: IllegalStateException) {
+                DebugLog.error("stopMusic error:$e")
+            }
             it.release()
         }
     }
