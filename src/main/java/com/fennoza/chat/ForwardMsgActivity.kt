@@ -106,7 +106,7 @@ class ForwardMsgActivity : BaseMvpActivity<MessageListPresenter, ForwardMsgBindi
                 moreMenu.showAsDropDown(
                     convertView,
                     x,
-                    DimensionUtils.dpToPx(-40f * this.adapter.items.size)
+                    DimensionUtils.dpToPx(-40f * moreMenu.adapter.getData().size)
                 )
             }
             // Returning true consumes the long press so the item click does not also fire.
