@@ -274,7 +274,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         if (view.y < DimensionUtils.getScreenHeight(activity) / 2) {
             morePopup.showAsDropDown(view, offsetX, DimensionUtils.dpToPx(-40f))
         } else {
-            morePopup.showAsDropDown(view, offsetX, DimensionUtils.dpToPx(-40f * (msgAdapter?.items?.size?: 1)))
+            morePopup.showAsDropDown(view, offsetX, DimensionUtils.dpToPx(-40f * morePopup.adapter.items.size))
         }
         true
     }
