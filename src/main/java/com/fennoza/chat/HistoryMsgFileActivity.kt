@@ -73,7 +73,7 @@ class HistoryMsgFileActivity : BaseBindingActivity<ChatRecordActivity, HistoryFi
             if (tv.y < DimensionUtils.getScreenHeight(activity) / 2) {
                 moreMenuWindow.showAsDropDown(tv, popWidth, DimensionUtils.dpToPx(-40f))
             } else {
-                val height: Int = fileAdapter?.items?.size ?: 1
+                val height: Int = moreMenuWindow.adapter.items.size
                 moreMenuWindow.showAsDropDown(tv, popWidth, DimensionUtils.dpToPx(-40f * height))
             }
         }
