@@ -96,8 +96,7 @@ class HistoryMsgImageActivity : BaseMvpActivity<ImageHistoryPresenter, HistoryIm
             if (y < DimensionUtils.getScreenHeight(activity) / 2) {
                 moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPx(-40f))
             } else {
-                val list: MutableList<MessageThread>? = imageAdapter.getData()
-                moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPx((list?.size ?: 1) * -40f))
+                moreMenuWindow.showAsDropDown(v, x, DimensionUtils.dpToPx(moreMenuWindow.adapter.items.size * -40f))
             }
         }
     }
