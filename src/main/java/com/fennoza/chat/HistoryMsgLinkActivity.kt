@@ -80,7 +80,7 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
             else
                 popupWindow.showAsDropDown(
                     view, xOff,
-                    DimensionUtils.dpToPx(-40 * (adapter?.items?.size ?: 1) * 1f)
+                    DimensionUtils.dpToPx(-40 * popupWindow.adapter.items.size * 1f)
                 )
         }
         contentBinding.recyclerView.adapter = adapter
