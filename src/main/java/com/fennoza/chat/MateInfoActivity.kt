@@ -433,7 +433,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
     }
 
     private fun disposeTimer() {
-        disposable.dispose()
+        disposable.clear()
     }
 
     /**
