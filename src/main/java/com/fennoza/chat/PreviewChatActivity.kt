@@ -125,7 +125,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            lastTouchEvent = ev
+            lastTouchEvent = MotionEvent.obtain(ev)
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -134,24 +134,24 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         val fragment =
             supportFragmentManager.findFragmentByTag("showRedPacketDialog")
         val dialog: RedPacketDialog
-        // An existing red packet dialog is reused. bindMessage below runs for both a reused and a
-        // new dialog.
+        // An existing red packet dialog is reused. The callbacks and bindMessage below run for both
+        // a reused and a new dialog.
         if (fragment != null && fragment is RedPacketDialog) {
             supportFragmentManager.beginTransaction().show(fragment).commit()
             dialog = fragment
         } else {
             dialog = RedPacketDialog()
-            dialog.onOpenClick = {
-                requirePresenter.openRedPacket(
-                    messageItem
-                ) { error: String? -> dialog.showError(error) }
-            }
-            dialog.onCloseClick = {
-                requirePresenter.openRedPacketList(
-                    messageItem
-                )
-            }
             supportFragmentManager.beginTransaction().add(dialog, "showRedPacketDialog").commit()
+        }
+        dialog.onOpenClick = {
+            requirePresenter.openRedPacket(
+                messageItem
+            ) { error: String? -> dialog.showError(error) }
+        }
+        dialog.onCloseClick = {
+            requirePresenter.openRedPacketList(
+                messageItem
+            )
         }
         dialog.bindMessage(messageItem)
     }

@@ -352,11 +352,9 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     /** The red packet's dialog (开 grabs it, 查看详情 opens its takes), shown or brought up to date. */
     private fun showRedPacketDialog(item: ChatMsgItem) {
         val dialog = supportFragmentManager.findFragmentByTag("showRedPacketDialog") as? RedPacketDialog
-            ?: RedPacketDialog().also { dialog ->
-                dialog.onOpenClick = { mPresenter.grabRedPacket(item) { error -> dialog.showError(error) } }
-                dialog.onCloseClick = { mPresenter.openVipPacketList(item) }
-                supportFragmentManager.beginTransaction().add(dialog, "showRedPacketDialog").commit()
-            }
+            ?: RedPacketDialog().also { supportFragmentManager.beginTransaction().add(it, "showRedPacketDialog").commit() }
+        dialog.onOpenClick = { mPresenter.grabRedPacket(item) { error -> dialog.showError(error) } }
+        dialog.onCloseClick = { mPresenter.openVipPacketList(item) }
         dialog.bindMessage(item)
     }
 
