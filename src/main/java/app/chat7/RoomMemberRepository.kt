@@ -52,7 +52,7 @@ class RoomMemberRepository : StringProvider() {
         }.flatMap { members ->
             val datas = ArrayList<Any>()
             // non-member header entries
-            if (myLevel == 0 && !inviteable) {
+            if (myLevel == 0 && inviteable) {
                 datas.add(0)
             } else if (myLevel != 0) {
                 datas.add(0)
@@ -127,7 +127,7 @@ class RoomMemberRepository : StringProvider() {
             .flatMap { members ->
                 val datas = ArrayList<Any>()
                 // non-member header entries
-                if (myLevel == 0 && !inviteable) {
+                if (myLevel == 0 && inviteable) {
                     datas.add(0)
                 } else if (myLevel != 0) {
                     datas.add(0)

@@ -287,8 +287,8 @@ class RoomSettingActivity :
             binding.textCount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.textLabelThree.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             binding.layoutBottom.visibility = View.GONE
-            // imageLeft is shown to ordinary members only when inviteable is false.
-            binding.imageLeft.visibility = if (inviteable) View.GONE else View.VISIBLE
+            // imageLeft is shown to ordinary members only when inviteable is true.
+            binding.imageLeft.visibility = if (inviteable) View.VISIBLE else View.GONE
         }
     }
 

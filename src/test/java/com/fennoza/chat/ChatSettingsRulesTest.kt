@@ -37,7 +37,7 @@ class ChatSettingsRulesTest {
         val b = member.binding
         assertFalse("no rules", b.infoTime.isShown)
         assertFalse("no removal", b.imageMiddle.isShown)
-        assertFalse("no invitation while members may invite", b.imageLeft.isShown)
+        assertTrue("the invitation while members may invite", b.imageLeft.isShown)
         b.textLabelThree.performClick()
         AppTests.idleUntil("the click handled") { true }
         assertTrue("no rename dialog", AppTests.windows().none { it.isShown && it.findViewById<View>(R.id.et_content) != null })
