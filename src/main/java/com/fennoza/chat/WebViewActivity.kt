@@ -371,9 +371,10 @@ class WebViewActivity : BaseActivity(), ChatCallbacks, WebViewContract {
         UrlRouter.intercept(this, url) {
             if (it as Boolean) {
                 finish()
+            } else {
+                webView.loadUrl(url)
             }
         }
-        webView.loadUrl(url)
         if (title != null && !AppUtils.isBlank(title)) {
             setTitleText(title)
         }
