@@ -2,6 +2,7 @@ package com.fennoza.chat.model.ts
 
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import c4.Disposable
@@ -57,6 +58,7 @@ class GlobalVideoComposeListener(
         super.onComposeStart()
         runUiThread {
             binding.contentView.text = "视频合成中..."
+            getActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 
@@ -70,6 +72,7 @@ class GlobalVideoComposeListener(
         runUiThread {
             binding.ivClose.visibility = View.VISIBLE
             binding.progress.visibility = View.GONE
+            getActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
 

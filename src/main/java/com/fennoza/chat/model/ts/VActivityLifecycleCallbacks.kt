@@ -12,7 +12,7 @@ import com.fennoza.library.views.DragView
 
 /**
  * Attaches one draggable float window to each app activity's decor view and registers a listener
- * keyed by the activity class name.
+ * keyed by the activity instance.
  */
 class VActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -33,7 +33,9 @@ class VActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         val decorView = activity.window.decorView as FrameLayout
         var iv_float: VideoComposerFloatWindow? =
             decorView.getTag(R.id.video_composer_float_layout) as? VideoComposerFloatWindow
-        activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (VCManager.tasks.isNotEmpty()) {
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        }
         // The decor-view tag marks a window already added, so a repeated create does not stack a
         // second window or observer.
         if (iv_float == null) {
@@ -51,10 +53,10 @@ class VActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 R.id.video_composer_float_layout,
                 iv_float
             )
-            // The listener is keyed by class name, and onActivityDestroyed removes it by that same
-            // key.
+            // The listener is keyed per activity instance, and onActivityDestroyed removes it by that
+            // same key.
             VCManager.addObserver(
-                activity.javaClass.name,
+                observerKey(activity),
                 GlobalVideoComposeListener(iv_float.binding)
             )
             // The window starts visible only when tasks already exist.
@@ -66,11 +68,14 @@ class VActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         val decorView = activity.window.decorView as FrameLayout
         decorView.setTag(R.id.video_composer_float_layout, null)
         val cls = activity.javaClass.name
-        VCManager.removeObserver(cls)
+        VCManager.removeObserver(observerKey(activity))
         if (VCManager.isSingleTask && cls.lowercase().contains("webview")) {
             VCManager.cancel()
         }
     }
+
+    private fun observerKey(activity: Activity): String =
+        activity.javaClass.name + "@" + System.identityHashCode(activity)
 
     override fun onActivityPaused(activity: Activity) {
     }
