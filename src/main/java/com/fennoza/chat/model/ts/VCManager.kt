@@ -213,8 +213,13 @@ object VCManager {
             VCLogger.logW("内存压力回调: $levelDescription")
 
             when {
+                // UI_HIDDEN (20) only means the UI left the screen, not memory pressure.
+                level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN -> {
+                    VCLogger.logD("UI已隐藏，不处理")
+                }
+
                 // Checked before the RUNNING_LOW branch because both use >=; higher levels such as
-                // UI_HIDDEN (20) and COMPLETE (80) also land here and cancel.
+                // BACKGROUND (40) and COMPLETE (80) also land here and cancel.
                 level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL -> {
                     // 运行中-内存严重不足(15)
                     isLowMemory = true

@@ -1,8 +1,10 @@
 package com.fennoza.chat.ui.webview
 
+import android.content.ComponentCallbacks2
 import android.content.Intent
 import android.util.Base64
 import android.view.View
+import android.view.WindowManager
 import app.chat5.LoginManager
 import com.fennoza.chat.R
 import com.fennoza.chat.model.ts.VCManager
@@ -84,6 +86,10 @@ class WebPageTest {
         val media = JSONArray(listOf(2, 3).map { "https://chat-storage.example/android/sticker_tab_$it.png" })
         val options = JSONObject().put("media", media).put("shotDuration", 2.0).put("totalDuration", 4000).put("texts", JSONArray(listOf("新年快乐")))
         page.binding.webView.pageCall("createVideo", options.toString(), "onVideo")
+        // Composing keeps the screen on, and the app leaving the screen meanwhile does not cancel it.
+        AppTests.idleUntil("composing") { page.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0 }
+        page.application.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN)
+        assertTrue("still composing", VCManager.isProcessing)
 
         val view = shadowOf(page.binding.webView.view as android.webkit.WebView)
         AppTests.idleUntil("the page answered") { view.lastEvaluatedJavascript?.startsWith("onVideo(") == true }
