@@ -80,7 +80,7 @@ object VCTest {
     fun testSimpleCompose(imagePath: String, outputPath: String,encode:String?=null): ComposeResult {
         val command = "-loop 1 -t 5 " +
                 "-i \"$imagePath\" " +
-                "-c:v $encode " +
+                (if (encode != null) "-c:v $encode " else "") +
                 "-pix_fmt yuv420p " +
                 "-r 30 " +
                 "\"$outputPath\""
