@@ -7,6 +7,7 @@ import com.arthenica.ffmpegkit.FFmpegSessionCompleteCallback
 import com.arthenica.ffmpegkit.SessionState
 import app.util2.FileUtils2
 import java.io.File
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -562,8 +563,8 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
             val textLines = wrapText(text, maxCharsPerLine)
             val textLineCount = textLines.size
 
-            val startTimeStr = String.format("%.2f", startTime)
-            val endTimeStr = String.format("%.2f", safeEndTime)
+            val startTimeStr = String.format(Locale.US, "%.2f", startTime)
+            val endTimeStr = String.format(Locale.US, "%.2f", safeEndTime)
             
             // 未指定字号时按视频宽度计算，横屏更小
             val fontSize = options.fontSize.toIntOrZero().takeIf { it > 0 }
@@ -639,7 +640,7 @@ class VideoComposer(val listener: IComposeListener, val options: ComposeOptions)
      * 依次按 drawtext 文本层、滤镜选项层、滤镜图层（含命令行双引号）转义文字
      */
     private fun escapeDrawText(text: String): String {
-        val drawTextLevel = text.replace("\\", "\\\\")
+        val drawTextLevel = text.replace("\\", "\\\\").replace("%", "\\%")
         val optionLevel = "'" + drawTextLevel.replace("'", "'\\''") + "'"
         // Each character that is special to the filter graph (\ ' [ ] , ;) or to the surrounding
         // double-quoted command line (") gets one more backslash. Backslashes were doubled first,
