@@ -35,15 +35,15 @@ internal suspend fun uploadFile(filePath: String, composer: VideoComposer): Comp
                 VCLogger.logD("上传结果: $token")
                 resultDeferred.complete(ComposeResult(path = token, error = null))
             } else {
-                val url = null
+                val url = error
                 VCLogger.logD("上传结果: $url")
+                val message = ErrorToast.extractErrorMessage(error)
                 resultDeferred.complete(
                     ComposeResult(
                         path = "",
-                        error = "${filePath}上传失败",
+                        error = "${filePath}上传失败: $message",
                     )
                 )
-                ErrorToast.extractErrorMessage(error)
             }
         }
         // Returns only after subscribeResult fires. If it never fires, this call never resumes.
