@@ -61,7 +61,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
 
     fun initCloseButton() {
         val padding = DimensionUtils.dpToPx(88f)
-        llTitle.setPadding(padding, llTitle.paddingTop, padding, llTitle.bottom)
+        llTitle.setPadding(padding, llTitle.paddingTop, padding, llTitle.paddingBottom)
         val parent = llTitle.parent as RelativeLayout
         val inflate = layoutInflater.inflate(R.layout.h_web_view_left_close, parent, false)
         closeButton = inflate
