@@ -308,6 +308,7 @@ class RoomToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "xhdpi") // a bar's label is 14sp on a dense screen too
     fun theRoomsPkBarShowsItsGroupsRankedAndABarTellsItsGroupsAchievement() {
         // The PK bar shows the room as stored on the phone: the first opening stores it, the next shows it.
         RoomTesting.openChat("bob", "星辰项目群").apply {
@@ -319,6 +320,7 @@ class RoomToolsTest {
         AppTests.idleUntil("the PK's bars") { pk.visibility == View.VISIBLE && bars.childCount == 2 }
         val first = bars.getChildAt(0)
         assertEquals(android.graphics.Color.parseColor("#FF5500"), (first.background as android.graphics.drawable.ColorDrawable).color)
+        assertEquals(28f, (first as TextView).textSize)
         first.performClick()
         val pop = org.robolectric.Shadows.shadowOf(chat.application).latestPopupWindow.contentView
         assertEquals("iOS 组", pop.findViewById<TextView>(R.id.tv_name).text.toString())

@@ -169,7 +169,7 @@ class AchieveMorePkView : FrameLayout {
                 minWidth = DimensionUtils.dpToPx(37f, context)
                 maxLines = 1
                 setTextColor(ColorCompat.getColor(context, R.color.white))
-                textSize = DimensionUtils.spToPx(14f, context).toFloat()
+                textSize = 14f
             }
             // calType 0 opens a per-group popup; any other value opens the popup for the whole
             // data set.
