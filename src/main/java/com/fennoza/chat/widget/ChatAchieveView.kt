@@ -308,10 +308,14 @@ class ChatAchieveView @JvmOverloads constructor(
         // hidden. The area tab follows the same rule for dq.
         if ((ranking.entitys?.size ?: 0) <= 1) {
             findViewById<View>(R.id.ll_tab).visibility = View.GONE
+        } else {
+            findViewById<View>(R.id.ll_tab).visibility = View.VISIBLE
         }
 
         if ((ranking.dq?.size ?: 0) <= 1) {
             findViewById<View>(R.id.tv_area).visibility = View.GONE
+        } else {
+            findViewById<View>(R.id.tv_area).visibility = View.VISIBLE
         }
 
         ranking.staffs?.sortedWith(StaffAmountComparator())
