@@ -146,10 +146,14 @@ class FadeInTextView @JvmOverloads constructor(
         }
         if (textString != null) {
             val contentLength = textString.length
-            // Returning here skips re-registering the layout listener and leaves the current run
-            // untouched.
+            // Returning here skips re-registering the layout listener. The current run only gets
+            // a tick queued when isEnd is set, so a paused run can finish.
             if (contentLength <= this.textCount) {
                 //文字没有变长则不处理
+                if (isEnd && arr != null) {
+                    myHandler.removeMessages(MSG_TYPE_NEXT_CHAR)
+                    myHandler.sendEmptyMessageDelayed(MSG_TYPE_NEXT_CHAR, interval)
+                }
                 return
             } else {
                 if (contentLength == 0) {
