@@ -362,6 +362,7 @@ class GroupQuantifyPanelView @JvmOverloads constructor(
                         // Appended only once: later binds of this position find it through
                         // firstOrNull above.
                         data.add(currentData!!)
+                        dataItems.add(currentData!!.copy())
                     }
                 } else if (data.isNullOrEmpty()) {
                     if (title.type == 0L) {
