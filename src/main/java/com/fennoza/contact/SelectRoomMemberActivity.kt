@@ -39,8 +39,8 @@ class SelectRoomMemberActivity : SelectBaseActivity<ContactSelectPresenter2, Act
     override fun onConfirm() = mPresenter.confirmSelection()
 
     override fun showRoomName(mRoomName: String?) {
-        // A null room name becomes the text "null" through toString().
-        setToolbarTitle(mRoomName.toString())
+        // A null room name becomes an empty title.
+        setToolbarTitle(mRoomName.orEmpty())
     }
 
     override fun showLevelItems(selectLevel: Int, list: List<SelectInfo>) {
