@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -121,7 +122,7 @@ class AiPopupActivity : AppCompatActivity() {
                 val shareId = config.shareId
                 val ydjApp = config.ydjApp
 
-                "https://ai.example/chat/share-wrapper?shareId=$shareId&ydjApp=$ydjApp&ydjToken=$token"
+                "https://ai.example/chat/share-wrapper?shareId=${Uri.encode(shareId)}&ydjApp=${Uri.encode(ydjApp)}&ydjToken=${Uri.encode(token)}"
             }
             else -> {
                 config.source!!
@@ -217,6 +218,7 @@ class AiPopupActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        startAnimator.removeAllListeners()
         startAnimator.cancel()
         backAnimator?.cancel()
     }
