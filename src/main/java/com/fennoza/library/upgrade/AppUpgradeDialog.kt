@@ -246,7 +246,8 @@ class AppUpgradeDialog constructor(
             setPackage(context?.packageName)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        return PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
+        return PendingIntent.getBroadcast(context, 0, intent, flags)
     }
 
     private fun startDownload() {
@@ -310,6 +311,7 @@ class AppUpgradeDialog constructor(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        activity?.lifecycle?.addObserver(this)
         registerUpgradeReceiver()
     }
 
@@ -347,7 +349,7 @@ class AppUpgradeDialog constructor(
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        context?.unregisterReceiver(upgradeReceiver)
+        (owner as? Context ?: context)?.unregisterReceiver(upgradeReceiver)
     }
 
     private fun initViews() {
@@ -428,7 +430,11 @@ class AppUpgradeDialog constructor(
     private fun registerUpgradeReceiver() {
         IntentFilter().apply {
             addAction(getUpgradeAction())
-            context?.registerReceiver(upgradeReceiver, this)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context?.registerReceiver(upgradeReceiver, this, Context.RECEIVER_NOT_EXPORTED)
+            } else {
+                context?.registerReceiver(upgradeReceiver, this)
+            }
         }
     }
 
