@@ -143,7 +143,9 @@ class BaseNavigationBarView @JvmOverloads constructor(
         if (mRightTextStr!=null){
             tvRightTitleNavigationBar.text=mRightTextStr
             tvRightTitleNavigationBar.visibility=View.VISIBLE
-            tvRightTitleNavigationBar.setTextColor(mRightTextColor)
+            if (mRightTextColor!=0){
+                tvRightTitleNavigationBar.setTextColor(mRightTextColor)
+            }
         }
         if (mRightTextId!=0){
             tvRightTitleNavigationBar.setText(mRightTextId)
