@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.os.IBinder
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.fennoza.media.note.bean.RecordingCommand
 import com.telsaza.recording.repository.RecordingRepository
@@ -25,6 +26,17 @@ class RecordingFloatingBarDelegate(private val activity: Activity, private val h
     private var service: RecordingService? = null
     private var onCommand: ((RecordingCommand) -> Unit)? = null
     private var startWhenBound = false
+    private var bound = false
+
+    private val unbindOnDestroy = object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) {
+            if (bound) {
+                bound = false
+                activity.unbindService(connection)
+                service = null
+            }
+        }
+    }
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -73,8 +85,9 @@ class RecordingFloatingBarDelegate(private val activity: Activity, private val h
 
     /** Binds the recording service, so that a page opened while a recording runs controls it too. */
     fun bind() {
-        if (service == null) {
-            activity.bindService(Intent(activity, RecordingService::class.java), connection, Context.BIND_AUTO_CREATE)
+        if (service == null && !bound) {
+            bound = activity.bindService(Intent(activity, RecordingService::class.java), connection, Context.BIND_AUTO_CREATE)
+            if (bound) (activity as? LifecycleOwner)?.lifecycle?.addObserver(unbindOnDestroy)
         }
     }
 
