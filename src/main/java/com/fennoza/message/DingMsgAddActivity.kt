@@ -5,7 +5,6 @@ import app.base.BaseMvpActivity
 import app.chat.listener.DingReceiversView
 import app.contact.DingSendPresenter
 import app.util2.EmptyUtils
-import app.util2.ErrorToast
 import message.databinding.ActivityDingMsgAddBinding
 
 class DingMsgAddActivity : BaseMvpActivity<DingSendPresenter, ActivityDingMsgAddBinding>(), DingReceiversView {
@@ -14,7 +13,6 @@ class DingMsgAddActivity : BaseMvpActivity<DingSendPresenter, ActivityDingMsgAdd
         setToolbarTitle("新建DING")
         topRightView.text = "发送"
         topRightView.setOnClickListener {
-            ErrorToast.showErrorToast("send")
             mPresenter.sendDing(binding.etMessage.text.toString())
         }
     }
