@@ -30,9 +30,9 @@ class MoveInGroupActivity : BaseMvpActivity<FriendGroupPresenter, MoveInGroupBin
         // The loading view stays until showSelectableList calls showContentView.
         showLoadingView()
         getTopRightView().setOnClickListener {
-            // The selection lives in the item adapter. Tapping this before showSelectableList runs
-            // hits the uninitialized lateinit.
-            mPresenter.addToGroup(moveInGroupItem.selectedPosition)
+            // The selection lives in the item adapter. Taps before showSelectableList runs are
+            // ignored.
+            if (::moveInGroupItem.isInitialized) mPresenter.addToGroup(moveInGroupItem.selectedPosition)
         }
     }
 
