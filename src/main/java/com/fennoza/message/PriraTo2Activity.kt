@@ -118,7 +118,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
             .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
             .observeOn(a_2.c())
-        observable.subscribe { search(it.toString()) }
+        disposable.add(observable.subscribe { search(it.toString()) })
 
         binding.ivClear.setOnClickListener { mPresenter.release() }
     }
