@@ -20,7 +20,7 @@ class PriraToActivity : BaseMvpActivity<PriraToPresenter, ActivityPriraToBinding
 
 
     /**
-     * Assigned only in showMateList, so onLoadEmpty before the first list arrives throws.
+     * Assigned only in showMateList; onLoadEmpty does nothing before the first list arrives.
      */
     private lateinit var adapter: BaseRecyclerAdapter<PriraToInfo>
     private lateinit var etSearch: EditText
@@ -68,6 +68,6 @@ class PriraToActivity : BaseMvpActivity<PriraToPresenter, ActivityPriraToBinding
     }
 
     override fun onLoadEmpty() {
-        adapter.notifyDataSetChanged()
+        if (::adapter.isInitialized) adapter.notifyDataSetChanged()
     }
 }
