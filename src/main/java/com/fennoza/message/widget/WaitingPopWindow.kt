@@ -79,7 +79,7 @@ class WaitingPopWindow(context: Context, var activity: FragmentActivity, var lis
             var widthPopWin: Int =
                 (DimensionUtils.getScreenWidth(activity) - padding70dp) / 2
             // Rows in the top half get the menu just below them. Lower rows get it shifted up by
-            // 40dp per item in this list, so 3 items means -120dp.
+            // 40dp per menu entry, so 3 entries means -120dp.
             if (view.y < DimensionUtils.getScreenHeight(activity) / 2) {
                 popWin.showAsDropDown(
                     view,
@@ -90,7 +90,7 @@ class WaitingPopWindow(context: Context, var activity: FragmentActivity, var lis
                 popWin.showAsDropDown(
                     view,
                     widthPopWin,
-                    DimensionUtils.dpToPx(-40F * adapter.items.size)
+                    DimensionUtils.dpToPx(-40F * popWin.adapter.items.size)
                 )
             }
         }
