@@ -100,6 +100,9 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
             stopRecording(false)
         }
         binding.tvRerecord.setOnClickListener {
+            if (state == RecordState.SUBMITTING) {
+                return@setOnClickListener
+            }
             // Order matters: playback is released and the camera rebound before the file it was
             // playing is deleted. resetState then reloads the script.
             resetToReady()
@@ -756,6 +759,8 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         binding.root.removeCallbacks(noFaceTimeoutTask)
         binding.root.removeCallbacks(playbackProgressTask)
         releasePlayback()
+        alertDialog?.dismiss()
+        alertDialog = null
         faceDetector?.stop()
         // Stops a running take. Its finalize event sees the activity destroyed and deletes the
         // file.
