@@ -190,7 +190,7 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
                 it.nickNameInfo.setText(nickname)
                 it.aivArea.setText(staff?.pianqu_name)
                 it.oaNameInfo.setText(staff?.staff_name)
-                it.unitInfo.setText(staff?.entity_name.toString().trim())
+                it.unitInfo.setText(staff?.entity_name?.trim())
                 it.aivDepartment.setText(staff?.group_name.toString())
                 it.aivGroupName.setText(staff?.xz_name)
                 it.jobInfo.setText(staff?.position_name)
