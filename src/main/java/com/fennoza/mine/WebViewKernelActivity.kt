@@ -26,6 +26,8 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
 
     private lateinit var adapter: PlatformAdapter
 
+    private var disposePackageInfo: (() -> Unit)? = null
+
     override fun createPresenter(): SettingsBaseActivity {
         return SettingsBaseActivity()
     }
@@ -51,6 +53,12 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
         binding.clickListener = this@WebViewKernelActivity
     }
 
+    override fun onDestroy() {
+        disposePackageInfo?.invoke()
+        disposePackageInfo = null
+        super.onDestroy()
+    }
+
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.tv_uninstall_kernel -> {
@@ -63,7 +71,8 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
         try {
             // A DWebView is created only to read its user agent. Any exception shows the failure
             // text instead.
-            val userAgent = DWebView(this).settings.userAgentString
+            val webView = DWebView(this)
+            val userAgent = try { webView.settings.userAgentString } finally { webView.destroy() }
             val version = parseVersion(userAgent)
             binding.currentKernelText.text = "当前内核版本: $version"
             DebugLog.debug("$TAG Current WebView User-Agent: $userAgent")
@@ -96,7 +105,7 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
     }
 
     private fun loadPackageInfo() {
-        ServiceLocator.getProfileService().getResourceListByUrl(WEBVIEW_JSON_URL)
+        val packageInfoSubscription = ServiceLocator.getProfileService().getResourceListByUrl(WEBVIEW_JSON_URL)
             .subscribeOn(b_2.d())
             .observeOn(a_2.c())
             .subscribe { t, throwable ->
@@ -108,6 +117,7 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
                     ErrorToast.extractErrorMessage(throwable)
                 }
             }
+        disposePackageInfo = { packageInfoSubscription.dispose() }
     }
 
     private fun openBrowser(downloadUrl: String?) {
