@@ -25,6 +25,7 @@ class PromiseTeleprompterView @JvmOverloads constructor(
     private var scrollPosition = 0f
     private var lastScrollY = 0
     private var lastFrameTime = 0L
+    private var startGeneration = 0
 
     var onFinished: (() -> Unit)? = null
 
@@ -90,9 +91,11 @@ class PromiseTeleprompterView @JvmOverloads constructor(
 
     fun start() {
         stopScroll()
+        val generation = startGeneration
         // Posted so that the heights of textView and scrollView are measured before the offset is
         // read.
         post {
+            if (generation != startGeneration) return@post
             // The pace is four characters per second. For example, 400 characters gives 100000 ms,
             // and with 2000 px to scroll the speed is 0.02 px per ms.
             val durationMs = (textView.text.length / 4f) * 1000L
@@ -107,6 +110,7 @@ class PromiseTeleprompterView @JvmOverloads constructor(
     }
 
     fun stopScroll() {
+        startGeneration++
         scrolling = false
         removeCallbacks(scrollTask)
     }
