@@ -46,4 +46,6 @@ interface MapView2 {
     fun onStart()
     fun setZoomGesturesEnabled(enabled: Boolean)
     fun setScrollGesturesEnabled(enabled: Boolean)
+    fun setTrafficEnabled(enabled: Boolean)
+    fun setBaiduHeatMapEnabled(enabled: Boolean)
 }

@@ -25,6 +25,10 @@ public interface TencentMap {
 
     void setMyLocationEnabled(boolean enabled);
 
+    boolean isTrafficEnabled();
+
+    void setTrafficEnabled(boolean enabled);
+
     void moveCamera(CameraUpdate update);
 
     Marker addMarker(MarkerOptions options);

@@ -231,6 +231,14 @@ internal abstract class BaseTencentMapView @JvmOverloads constructor(
         mMap?.isMyLocationEnabled = enabled
     }
 
+    override fun setTrafficEnabled(enabled: Boolean) {
+        mMap?.isTrafficEnabled = enabled
+    }
+
+    // Tencent maps have no heat map layer
+    override fun setBaiduHeatMapEnabled(enabled: Boolean) {
+    }
+
     override fun setMapStatus(status: ValueHolder) {
         // status.value must be a CameraUpdate, or this cast throws ClassCastException.
         mMap?.moveCamera(status.value as CameraUpdate)
