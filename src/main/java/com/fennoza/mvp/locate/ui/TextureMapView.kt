@@ -66,9 +66,9 @@ class TextureMapView @JvmOverloads constructor(
 
     fun stop() = mapView.onStop()
 
-    fun setTrafficEnabled(v: Boolean) = mapView.setZoomGesturesEnabled(v)
+    fun setTrafficEnabled(v: Boolean) = mapView.setTrafficEnabled(v)
 
-    fun setBaiduHeatMapEnabled(v: Boolean) = mapView.setScrollGesturesEnabled(v)
+    fun setBaiduHeatMapEnabled(v: Boolean) = mapView.setBaiduHeatMapEnabled(v)
 
     fun setIsMyLocationEnabled(v: Boolean) = mapView.setIsMyLocationEnabled(v)
 
