@@ -9,6 +9,10 @@ public interface UiSettings {
 
     void setZoomGesturesEnabled(boolean enabled);
 
+    boolean isScrollGesturesEnabled();
+
+    void setScrollGesturesEnabled(boolean enabled);
+
     boolean isScaleViewEnabled();
 
     void setScaleViewEnabled(boolean enabled);

@@ -205,11 +205,11 @@ internal abstract class BaseTencentMapView @JvmOverloads constructor(
 
 
     override fun setScrollGesturesEnabled(enabled: Boolean) {
-        mMap?.uiSettings?.isZoomGesturesEnabled = enabled
+        mMap?.uiSettings?.isScrollGesturesEnabled = enabled
     }
 
     override fun setZoomGesturesEnabled(enabled: Boolean) {
-        mMap?.uiSettings?.isScaleViewEnabled = enabled
+        mMap?.uiSettings?.isZoomGesturesEnabled = enabled
     }
 
     // Maps the app's map type codes onto Tencent's map type values
