@@ -134,6 +134,7 @@ class CircleImageView : ImageView {
         super.setScaleType(CircleImageView.DEFAULT_SCALE_TYPE)
         isSetup = true
         outlineProvider = CircleOutlineProvider()
+        updateBitmap()
         if (pendingSetup) {
             updateShader()
             pendingSetup = false
@@ -199,7 +200,7 @@ class CircleImageView : ImageView {
         return colorFilter
     }
 
-    override fun setColorFilter(cf: ColorFilter) {
+    override fun setColorFilter(cf: ColorFilter?) {
         // Compares by identity, so passing the same instance again does not redraw.
         if (cf === colorFilter) {
             return
