@@ -26,6 +26,7 @@ class OaInfoView @JvmOverloads constructor(
     private lateinit var llRightContainer:View
     lateinit var tvRightContent : TextView
     lateinit var tvRightAction :TextView
+    private var defaultTitleWeight: Float? = null
     
     init {
         inflate(context, R.layout.v_view_oa_info, this)
@@ -90,8 +91,13 @@ class OaInfoView @JvmOverloads constructor(
         // string keeps the value visible.
         if (text == null) {
             textView.visibility = View.GONE
+            if (defaultTitleWeight == null) {
+                defaultTitleWeight = (titleView.layoutParams as LayoutParams).weight
+            }
             (titleView.layoutParams as LayoutParams).weight = 1f
         } else {
+            textView.visibility = View.VISIBLE
+            defaultTitleWeight?.let { (titleView.layoutParams as LayoutParams).weight = it }
             textView.text = text
         }
         textView.setTextColor(textColor)
