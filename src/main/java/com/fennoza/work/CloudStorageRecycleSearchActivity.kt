@@ -47,11 +47,11 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 
 		KeyboardUtils2.showSoftInput(etSearch)
 
-		// Only an action id equal to SEARCH or GO matches. 3 or 2 gives 3, so only the search key
+		// Only an action id equal to SEARCH or GO matches, so either the search key or the go key
 		// starts a query. Blank text is ignored. Returning false leaves the event to the editor's
 		// default handling.
 		etSearch.setOnEditorActionListener { textView, actionId, _ ->
-			if (actionId == EditorInfo.IME_ACTION_SEARCH.or(EditorInfo.IME_ACTION_GO)) {
+			if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
 				if (!TextUtils.isEmpty(textView.text)) {
 					mPresenter.search(textView.text.toString())
 				}
