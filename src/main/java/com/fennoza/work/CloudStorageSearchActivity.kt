@@ -49,10 +49,10 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 
 		KeyboardUtils2.showSoftInput(etSearch)
 
-		// Only the search key matches, since 3 or 2 gives 3. Blank text starts no query, and
+		// Both the search key and the go key start a query. Blank text starts no query, and
 		// returning false leaves the event to the editor.
 		etSearch.setOnEditorActionListener { textView, actionId, _ ->
-			if (actionId == EditorInfo.IME_ACTION_SEARCH.or(EditorInfo.IME_ACTION_GO)) {
+			if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO) {
 				if (!TextUtils.isEmpty(textView.text)) {
 					mPresenter.search(textView.text.toString())
 				}
