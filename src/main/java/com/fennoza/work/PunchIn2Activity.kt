@@ -1,6 +1,7 @@
 package com.fennoza.work
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -49,10 +50,11 @@ class PunchIn2Activity : BaseMvpActivity<PunchInTabActivity, ActivityPunchInBind
     }
 
     /**
-     * Both fragments are created once, and getItem hands back these same instances.
+     * Both fragments are created once, and getItem hands back these same instances; when the adapter
+     * restores existing fragments instead, the fields are pointed at those.
      */
-    private val punchFragment = PunchInFragment2()
-    private val statFragment = StatisticsWebFragment()
+    private var punchFragment = PunchInFragment2()
+    private var statFragment = StatisticsWebFragment()
 
     override fun initView(view: View) {
         setToolbarTitle("打卡")
@@ -64,6 +66,16 @@ class PunchIn2Activity : BaseMvpActivity<PunchInTabActivity, ActivityPunchInBind
                 } else {
                     statFragment
                 }
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (position == 0) {
+                    punchFragment = fragment as PunchInFragment2
+                } else {
+                    statFragment = fragment as StatisticsWebFragment
+                }
+                return fragment
             }
 
             override fun getCount(): Int {

@@ -121,7 +121,8 @@ class WorkTabTest {
     fun theStatisticsTabOpensTheAttendanceStatisticsPage() {
         val server = AppTests.server()
         standAt(OFFICE)
-        val punch = openApp("bob", "考勤打卡") as PunchIn2Activity
+        // the screen is built again, as on a rotation, with the pages the system kept
+        val punch = AppTests.controllerOf(openApp("bob", "考勤打卡")).recreate().get() as PunchIn2Activity
         tap("统计")
         waitFor("the statistics page") { "GET /token/ybs" in server.requests() }
         assertEquals("统计", punch.tvTitle.text.toString())
