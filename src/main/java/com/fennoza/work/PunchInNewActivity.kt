@@ -36,15 +36,14 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
     private var interception = false
 
     /**
-     * Stores the date as the second tab's title and redraws on the UI thread. Both positions are
-     * redrawn in order, so the toolbar ends up showing tabTitle whichever tab is selected.
+     * Stores the date as the second tab's title and redraws on the UI thread. The title for the
+     * currently selected position is redrawn, so tabTitle shows only on the statistics tab.
      */
     override fun updateTitle(datePosition: DatePosition) {
         DebugLog.debug("updateTitle ${datePosition.date}")
         tabTitle = datePosition.date
         getActivity().runOnUiThread {
-            updateToolbarTitle(0)
-            updateToolbarTitle(1)
+            updateToolbarTitle(binding.viewPager.currentItem)
         }
     }
 
