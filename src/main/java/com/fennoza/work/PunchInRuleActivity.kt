@@ -50,7 +50,7 @@ class PunchInRuleActivity : BaseMvpActivity<TimesPresenter, ActivityPunchInRuleB
         val buffer = StringBuffer()
         val times = info.times
         // Turns true after any merge or any flush of a previous run. It decides whether the last
-        // run's time range is written after the loop.
+        // run's time range is written after the loop, together with a non-empty last begin.
         var needAppend = false
         if (!times.isNullOrEmpty()) {
             var lastBegin = ""
@@ -190,7 +190,7 @@ class PunchInRuleActivity : BaseMvpActivity<TimesPresenter, ActivityPunchInRuleB
                 }
             }
 
-            if (needAppend) {
+            if (needAppend || lastBegin.isNotEmpty()) {
                 buffer.append(" $lastBegin -$lastEnd\n")
             }
             binding.tvTime.text = buffer.toString()
