@@ -525,15 +525,16 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
 
     fun showAccountPicker(loginSecret: LoginSecret, captchaTicket: String ="",captchaRandstr: String = "") {
         val staffs = mPresenter.staffList.mapNotNull { it.account }.toTypedArray()
-        // With zero or one account, position 0 is submitted directly. On an empty list, getOrNull
-        // gives null and toString turns it into the text "null".
+        val accountIndexes = mPresenter.staffList.indices.filter { mPresenter.staffList[it].account != null }
+        // With zero or one account, that account's list position (or 0) is submitted directly. On
+        // an empty list, getOrNull gives null and toString turns it into the text "null".
         if (staffs.size <= 1) {
-            submitLogin(0, loginSecret, captchaTicket, captchaRandstr)
+            submitLogin(accountIndexes.firstOrNull() ?: 0, loginSecret, captchaTicket, captchaRandstr)
         } else {
             DialogBuilder.Builder(this)
                 .setCancelable(false)
                 .asList(getContext().getString(R.string.select_associate_oa_identity), staffs) { position, _ ->
-                    submitLogin(position, loginSecret, captchaTicket, captchaRandstr)
+                    submitLogin(accountIndexes[position], loginSecret, captchaTicket, captchaRandstr)
                 }
                 .show()
         }
