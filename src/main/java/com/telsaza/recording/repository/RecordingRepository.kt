@@ -1,5 +1,7 @@
 package com.telsaza.recording.repository
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.fennoza.media.note.bean.RecordingCommand
@@ -7,6 +9,11 @@ import com.fennoza.media.note.bean.RecordingCommand
 object RecordingRepository {
     private val _state = MutableLiveData(RecordingState.IDLE)
     val state: LiveData<RecordingState> = _state
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Latest requested state, updated immediately under the object lock. */
+    private var latestState: RecordingState? = RecordingState.IDLE
 
     private val _elapsedMs = MutableLiveData(0L)
     val elapsedMs: LiveData<Long> = _elapsedMs
@@ -20,11 +27,13 @@ object RecordingRepository {
     private val _command = MutableLiveData<RecordingCommand?>()
     val command: LiveData<RecordingCommand?> = _command
 
+    @Synchronized
     fun updateState(state: RecordingState) {
-        val previous = _state.value
+        val previous = latestState
         // An unchanged state returns early, so no duplicate command is emitted.
         if (previous == state) return
-        _state.postValue(state)
+        latestState = state
+        mainHandler.post { _state.setValue(state) }
         val action = when (state) {
             // RECORDING reached from PAUSED is a resume; from any other previous state, including
             // null, it is a start.
@@ -37,12 +46,13 @@ object RecordingRepository {
         if (action != null) {
             // Elapsed time is read at this moment, so a command carries the value stored before
             // the state change, or 0 if none was set.
-            _command.postValue(RecordingCommand(action, _elapsedMs.value ?: 0L))
+            val command = RecordingCommand(action, _elapsedMs.value ?: 0L)
+            mainHandler.post { _command.setValue(command) }
         }
     }
 
     fun updateElapsed(elapsedMs: Long) {
-        _elapsedMs.postValue(elapsedMs)
+        mainHandler.post { _elapsedMs.setValue(elapsedMs) }
     }
 
     fun updateMetadata(metadata: RecordingMetadata?) {
@@ -67,8 +77,11 @@ object RecordingRepository {
      * 重置为初始状态；
      * 该方法仅做内存态复位，不负责停止录音。
      */
+    @Synchronized
     fun reset() {
         // The command is cleared too, so nothing from before the reset remains.
+        mainHandler.removeCallbacksAndMessages(null)
+        latestState = RecordingState.IDLE
         _state.setValue(RecordingState.IDLE)
         _elapsedMs.setValue(0L)
         _metadata.setValue(null)
