@@ -733,10 +733,13 @@ class RecordingService : Service() {
                             val uri = Uri.fromFile(targetFile)
                             val result = uploader.upload(uri, metadata)
                             NoteLogger.d(TAG, "上传完成结果: $result")
-                            // State returns to IDLE only after upload() returns. If the uploader
-                            // throws, the state stays STOPPED and the file is kept on disk.
-                            internalState = RecordingState.IDLE
-                            RecordingRepository.updateState(RecordingState.IDLE)
+                            // State returns to IDLE only after upload() returns, and only while it
+                            // is still STOPPED, so a newer session is left untouched. If the
+                            // uploader throws, the state stays STOPPED and the file is kept on disk.
+                            if (internalState == RecordingState.STOPPED) {
+                                internalState = RecordingState.IDLE
+                                RecordingRepository.updateState(RecordingState.IDLE)
+                            }
                         } catch (throwable: Throwable) {
                             NoteLogger.e(TAG, "uploader 抛出异常，本地文件保留：${targetFile.absolutePath}", throwable)
                         }
