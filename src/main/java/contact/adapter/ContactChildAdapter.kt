@@ -58,6 +58,7 @@ class ContactChildAdapter(var selectLevel: Int? = 0):
         // (ic_owner) or 2 (ic_mamager).
         if (item.isRoom){
             RoomManager.setRoomIcon(item.identity_type, holder.binding.tvName)
+            holder.binding.ivOwner.isVisible = false
         }else{
             UserInfoHelper.setPositionIcon(item.identity_type, holder.binding.tvName)
             holder.binding.ivOwner.isVisible = item.level == 2 || item.level == 1
