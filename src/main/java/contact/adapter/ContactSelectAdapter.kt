@@ -43,6 +43,7 @@ class ContactSelectAdapter(var selectLevel: Int? = 0, var itemClickListener: Ada
         }
         if(item.isRoom){
             RoomManager.setRoomIcon( item.identity_type, holder.binding.tvName)
+            holder.binding.imageSecond.setVisibility(View.GONE)
         }else{
             UserInfoHelper.setPositionIcon(item.identity_type, holder.binding.tvName )
             // Role badge: level 1 shows the owner icon and level 2 the manager icon. Other levels
