@@ -73,8 +73,13 @@ object Downloader {
                     // after the data is flushed.
                     if(len==-1){
                         fos.flush()
+                        if(status.totalSize<0){
+                            status.totalSize=status.downloadedSize
+                        }
                     }
-                    listener?.onProgress(status)
+                    if(len==-1 || status.totalSize>=0){
+                        listener?.onProgress(status)
+                    }
                 }
             }
         }catch (e: Exception){
@@ -135,9 +140,9 @@ object Downloader {
                 downloadStatus.totalSize = contentLength + startPos
                 // "rwd" writes each chunk's content through to the storage device.
                 raf = RandomAccessFile(file, "rwd")
-                // Preallocates the full size only on a fresh start; a resumed file keeps its
-                // existing bytes.
-                if (startPos == 0L) {
+                // Preallocates the full size only on a fresh start with a known length; a resumed
+                // file keeps its existing bytes.
+                if (startPos == 0L && contentLength >= 0) {
                     raf.setLength(downloadStatus.totalSize!!)
                 }
                 raf.seek(startPos)
@@ -151,7 +156,9 @@ object Downloader {
                     raf.write(buffer, 0, len)
                     downloadStatus.downloadedSize=downloadStatus.downloadedSize+len
                     len = inputStream.read(buffer)
-                    listener?.onProgress(downloadStatus)
+                    // An unknown length (-1) is reported only at the end, as the size received.
+                    if (contentLength < 0 && len == -1) downloadStatus.totalSize = downloadStatus.downloadedSize
+                    if (contentLength >= 0 || len == -1) listener?.onProgress(downloadStatus)
                 }
             }
         }catch (e: Exception){
