@@ -92,7 +92,7 @@ object EmojiManager {
             val f = File(filePath)
             // Returns null for a missing file or any exception while decoding.
             if (!f.exists()) return null
-            val bitmap = BitmapFactory.decodeFile(filePath)
+            val bitmap = BitmapFactory.decodeFile(filePath) ?: return null
             return BitmapDrawable(AppUtils.getResources2(), bitmap)
         } catch (e: Exception) {
             e.printStackTrace()
