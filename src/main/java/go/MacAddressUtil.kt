@@ -26,8 +26,9 @@ object MacAddressUtil {
         var result: String? = null
         var ir: InputStreamReader? = null
         var input: LineNumberReader? = null
+        var pp: Process? = null
         try {
-            val pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
+            pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
             ir = InputStreamReader(pp.inputStream)
             input = LineNumberReader(ir)
             var line = input.readLine()
@@ -48,6 +49,11 @@ object MacAddressUtil {
             }
             try {
                 ir?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                pp?.destroy()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
