@@ -114,7 +114,7 @@ public class MarsServiceStub extends RemoteService.RemoteServiceStub implements 
 
     /**
      * Without a context nothing happens. On a failed start it opens the main activity with
-     * kill_self, sleeps 3 s on the calling thread, then retries by calling itself.
+     * kill_self, sleeps 3 s on the calling thread, then retries the start once.
      */
     public final void startAppService(int cmdId, byte[] data) {
         DebugLog.INSTANCE.debug("startAppService...........");
@@ -139,7 +139,11 @@ public class MarsServiceStub extends RemoteService.RemoteServiceStub implements 
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
             }
-            startAppService(cmdId, data);
+            try {
+                context.startService(intent);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 
