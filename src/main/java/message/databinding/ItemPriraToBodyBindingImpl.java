@@ -51,7 +51,7 @@ public class ItemPriraToBodyBindingImpl extends ItemPriraToBodyBinding  {
             );
         // Clears the root's tag, then setRootTag ties root to this binding and invalidateAll
         // schedules the first pass.
-        this.rlAvatar.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
