@@ -6,6 +6,7 @@ import com.google.gson.TypeAdapter
 import com.fennoza.mall.lib.ud.net.entity.ApiResponse
 import okhttp3.ResponseBody
 import retrofit2.Converter
+import java.io.IOException
 import java.lang.reflect.Type
 
 class GsonResponseBodyConverter<T>(
@@ -35,21 +36,23 @@ class GsonResponseBodyConverter<T>(
 
 
             // A null data with an empty message is parsed as-is. A null data with any message
-            // gives an adapter result for an empty object.
+            // is raised as an IOException carrying that message.
             if (apiResponse.data == null && apiResponse.message.length == 0) {
 
                 return adapter.fromJson(response)
 
             } else {
 
-                return adapter.fromJson("{}")
+                throw IOException(apiResponse.message)
             }
+        } catch (e: IOException) {
+            throw e
         } catch (e: Exception) {
-            // Any parse failure is reported, then an empty array is parsed instead.
+            // Any parse failure is reported, then raised to the caller as an IOException.
             CrashReporter.report(e.message)
             e.printStackTrace()
 
-            return adapter.fromJson("[]")
+            throw IOException(e.message, e)
         }
     }
 }
