@@ -211,7 +211,7 @@ abstract class CloudFileListPresenter<V: CloudFileListView, M: CloudFileListBase
                     with(LoginManager) {
                         // The viewer text is Base64 encoded so it can go into the URL path.
                         // toByteArray uses UTF-8.
-                        imageUrl = currentFile.url + "?watermark/4/text/" + String(Base64.encode("${loginInfo.showName}($userId)".toByteArray(), Base64.DEFAULT), Charset.forName("UTF-8")) +
+                        imageUrl = currentFile.url + "?watermark/4/text/" + String(Base64.encode("${loginInfo.showName}($userId)".toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP), Charset.forName("UTF-8")) +
                                 "/font/5a6L5L2T/fontsize/400/fill/Z3JheQ==/dissolve/50/rotate/30/uw/180/uh/180/resize/1"
                     }
                 }
