@@ -7,6 +7,7 @@ import app.chat.navigation.ChatNavigator
 import app.event.MoreState
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
+import app.util2.ErrorToast
 import app.util2.RxBus
 import app.util2.bindDisposable
 import com.fennoza.work.CloudStorageMoreActivity
@@ -35,7 +36,7 @@ class CloudStorageListActivity : BasePresenter<CloudStorageListView, CloudTrashS
 
                 RxBus.post(MoreState(false))
             }, {
-
+                ErrorToast.extractErrorMessage(it)
             })
     }
 
@@ -79,7 +80,7 @@ class CloudStorageListActivity : BasePresenter<CloudStorageListView, CloudTrashS
 
                 RxBus.post(MoreState(false))
             }, {
-
+                ErrorToast.extractErrorMessage(it)
             })
     }
 
@@ -95,7 +96,7 @@ class CloudStorageListActivity : BasePresenter<CloudStorageListView, CloudTrashS
                 }
                 view().refreshList()
             }, {
-
+                ErrorToast.extractErrorMessage(it)
             })
     }
 
@@ -111,6 +112,7 @@ class CloudStorageListActivity : BasePresenter<CloudStorageListView, CloudTrashS
                 // empty string until search runs.
                 if (it.moreType == 4) {
                     spaces.clear()
+                    view().refreshList()
                     search(keyword)
                 }
             }
