@@ -99,6 +99,7 @@ class CloudStorageSpacePresenter : BasePresenter<CloudStorageSpaceView, CloudUpl
                 uploadItems.remove(it.cloudUploadBean)
                 view.notifyDataChanged()
             }
+            .bindDisposable(this)
     }
 
     private fun createUploadItem(filePath: String): CloudUploadItem {
