@@ -50,6 +50,8 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
                     // On success, reload from page 1 with an empty list. The tip dialog is
                     // dismissed whether or not the call succeeded.
                     page = 1
+                    selectedIds.clear()
+                    unmovableIds.clear()
                     files.clear()
                     loadData(loadEnabled)
                 }
@@ -155,6 +157,8 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
             .subscribe { result, throwable ->
                 if (result != null && throwable == null) {
                     page = 1
+                    selectedIds.clear()
+                    unmovableIds.clear()
                     files.clear()
                     loadData(loadEnabled)
                 }
@@ -184,6 +188,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
 
                     else -> {
                         selectedIds.clear()
+                        unmovableIds.clear()
                         for(file in files){
                             file.selected = false
                         }

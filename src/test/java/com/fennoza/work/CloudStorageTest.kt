@@ -213,6 +213,20 @@ class CloudStorageTest {
     }
 
     @Test
+    fun aRestoreInMultiSelectLeavesNothingSelected() {
+        openHome()
+        click("回收站")
+        moreOf("旧方案.pptx", next(CloudStorageRecycleActivity::class.java))
+        click("更多")
+        val select = next(CloudStorageMoreActivity::class.java)
+        click("旧方案", select)
+        click("还原", select)
+        AppTests.idleUntil("the restore") { "旧方案.pptx" in server.diskFiles("研发部文档") && shown("旧方案", select) == null }
+        click("还原", select)
+        AppTests.idleUntil("the selection hint") { toast() == "请先选择" }
+    }
+
+    @Test
     fun multiSelectDeletesSeveralFilesAndMovesAFolderWithItsFilesToAnotherSpace() {
         openHome()
         click("星辰科技共享")
