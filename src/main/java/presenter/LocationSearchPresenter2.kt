@@ -103,7 +103,8 @@ class LocationSearchPresenter2 : BasePresenter<LocationSearchView, CloudLinkRepo
                             .toInt()
                         DebugLog.debug("LocationSearchPresenter ： it = ${it.name}")
                     }
-                    // Results are appended, so entries from earlier searches stay in the list.
+                    // Results replace the entries from earlier searches.
+                    this@LocationSearchPresenter2.poiList.clear()
                     this@LocationSearchPresenter2.poiList.addAll(poiResult?.pois?.toList() ?: emptyList())
                     view.showSuggestions(true)
                 }
