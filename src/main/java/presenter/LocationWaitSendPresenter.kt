@@ -188,7 +188,7 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
 
     fun sendSelectedLocation() {
         location?.let { loc ->
-            val selectItem = poiList[position]
+            val selectItem = poiList.getOrNull(position) ?: return
             val addr = selectItem.address ?: ""
             val title = selectItem.name ?: ""
             val locationTalk = LocationEvent(loc.latitude, loc.longitude, addr, title)
