@@ -220,7 +220,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
                     .subscribeOn(b_2.d())
                     .compose(createFlow())
                     .subscribe { compressFile, ex ->
-                        resultList[imgPath ?: ""] = compressFile.path
+                        resultList[imgPath ?: ""] = if (compressFile != null && ex == null) compressFile.path else imgPath ?: ""
                         val localQueue = resultList.values
                                 .filterNot { EmptyUtils.isBlank(it) }
                         val isAllCompress = localQueue.size == resultList.keys.size
