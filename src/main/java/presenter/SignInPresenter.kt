@@ -34,6 +34,7 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
                 .ofType(LocationWrapper::class.java)
                 .compose(createFlow())
                 .subscribe { locationObject: LocationWrapper ->
+                    pickedLocation = locationObject.location
                     setSignLocation(locationObject.location)
                 }
                 .bindDisposable(this)
@@ -43,6 +44,7 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
                 .ofType(ReservedG::class.java)
                 .compose(createFlow())
                 .subscribe { fetchSignTime() }
+                .bindDisposable(this)
         fetchSignTime()
     }
 
