@@ -42,6 +42,7 @@ class StaffListPresenter : BasePresenter<StaffListView, EntityReportApi>() {
         // Cleared in place because the view holds this same list instance from handleIntent. A
         // failed request leaves it empty.
         staffList.clear()
+        view.refreshList()
         model
             .fetchEntityReport(date, entityId, groupId)
             .compose(createFlow())
