@@ -38,6 +38,7 @@ class TencentMapFactory : MapSdk {
 
     private var locationManager: TencentLocationManager? = null
     private var listener: TencentLocationListener2? = null
+    private var sdkListenerRegistered = false
 
     override fun initialize(context: Context) {
         // Must run before addMapStatusListener. Until then locationManager is null and no SDK
@@ -122,6 +123,8 @@ class TencentMapFactory : MapSdk {
      */
     override fun addMapStatusListener(listener: TencentLocationListener2) {
         this@TencentMapFactory.listener = listener
+        if (sdkListenerRegistered || locationManager == null) return
+        sdkListenerRegistered = true
         locationManager?.addLocationListener(object : TencentLocationListener {
             override fun onLocationChanged(
                 location: TencentLocation?,
