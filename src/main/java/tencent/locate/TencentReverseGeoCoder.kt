@@ -50,8 +50,8 @@ class TencentReverseGeoCoder : MapController<Any> {
                 (response as Geo2AddressResultObject).let { resultObj: Geo2AddressResultObject ->
                     listener?.let { listener ->
                         listener.onReverseGeoCode(PoiSearchResult().apply {
-                            // Status is always 0 on this path, because failures never reach the
-                            // listener.
+                            // Status is always 0 on this path; failures report their status code
+                            // as the error.
                             status = 0
                             // The address joins province, city and district with no separator.
                             // Distance is truncated by toInt(), so 12.9 becomes 12.
@@ -77,9 +77,13 @@ class TencentReverseGeoCoder : MapController<Any> {
                 }
             }
 
-            // A failure only shows a toast and the listener is not told.
+            // A failure shows a toast and reports the status code as the error, with an empty list.
             override fun onFailure(statusCode: Int, message: String, throwable: Throwable?) {
                 ToastUtil.showToast(message)
+                listener?.onReverseGeoCode(PoiSearchResult().apply {
+                    error = statusCode
+                    poiList = mutableListOf()
+                })
             }
         })
     }
