@@ -241,6 +241,13 @@ object QiniuUploader {
         filePath: String,
         pFileName: String? = null,
         isPrivate: Boolean = true,
+    ): Single<String> = uploadFileAsync(filePath, pFileName, isPrivate, true)
+
+    private fun uploadFileAsync(
+        filePath: String,
+        pFileName: String?,
+        isPrivate: Boolean,
+        canRetry: Boolean,
     ): Single<String> {
         return Single.create<String> { emitter ->
             val fileName = pFileName ?: buildObjectKey(filePath)
@@ -273,14 +280,14 @@ object QiniuUploader {
             }
         }.flatMap {
             //结果含token时重新获取token后再次上传
-            if (it.contains("token")){
+            if (canRetry && it.contains("token") && !it.startsWith(getBaseUrl(isPrivate))){
                 val apiResult = requestUploadToken(isPrivate).execute().body()
                 // A new token is accepted only if the response exists and its data is non-empty;
                 // otherwise the server message becomes an IOException.
                 if ((apiResult != null) and (apiResult?.data != null) and ((apiResult?.data?.length ?: 0) > 0)) {
                     CrashReporter.log("qiniu getQiNiuToken url : ***")
                     this.qiniuToken = apiResult?.data!!
-                    uploadFileAsync(filePath, pFileName, isPrivate)
+                    uploadFileAsync(filePath, pFileName, isPrivate, false)
                 } else {
                     Single.error(IOException(apiResult?.message))
                 }
