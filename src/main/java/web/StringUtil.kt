@@ -2,6 +2,7 @@ package web
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Build
 import android.view.ViewTreeObserver
 
 /** Tells an activity how tall the soft keyboard is whenever that changes (0 when it is hidden). */
@@ -15,7 +16,8 @@ object StringUtil {
         var last = -1
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val visible = Rect().also { decor.getWindowVisibleDisplayFrame(it) }
-            val height = (decor.rootView.height - visible.bottom).coerceAtLeast(0)
+            val navBar = if (Build.VERSION.SDK_INT >= 23) decor.rootWindowInsets?.stableInsetBottom ?: 0 else 0
+            val height = (decor.rootView.height - visible.bottom - navBar).coerceAtLeast(0)
             if (height != last) {
                 last = height
                 onHeight(height)
