@@ -32,7 +32,10 @@ object ImageSaver {
         val localContentValues = ContentValues()
         localContentValues.put("title", paramFile.name)
         localContentValues.put("_display_name", paramFile.name)
-        localContentValues.put("mime_type", "image/*")
+        val bounds = BitmapFactory.Options()
+        bounds.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(paramFile.absolutePath, bounds)
+        localContentValues.put("mime_type", bounds.outMimeType ?: "image/*")
         localContentValues.put("datetaken", paramLong)
         localContentValues.put("date_modified", paramLong / 1000)
         localContentValues.put("date_added", paramLong / 1000)
@@ -54,12 +57,13 @@ object ImageSaver {
                 return
             }
 
-            // The same file is registered through insertImage, an explicit insert, a scan
-            // broadcast and a scanner connection.
-            MediaStore.Images.Media.insertImage(AppContext.getContext().contentResolver, file.absolutePath, FileUtils2.getFileName(imagePath), null)
-            val contentValues = buildImageValues(file, System.currentTimeMillis())
-
-            AppContext.getContext().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            // The same file is registered through insertImage (or an explicit insert if that
+            // fails), a scan broadcast and a scanner connection.
+            val inserted = MediaStore.Images.Media.insertImage(AppContext.getContext().contentResolver, file.absolutePath, FileUtils2.getFileName(imagePath), null)
+            if (inserted == null) {
+                val contentValues = buildImageValues(file, System.currentTimeMillis())
+                AppContext.getContext().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+            }
 
             AppContext.getContext().sendBroadcast(Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(File(file.path))))
             MediaScannerConnection.scanFile(AppContext.getContext(), arrayOf(file.absolutePath), arrayOf("image/*"), null)
@@ -88,11 +92,20 @@ object ImageSaver {
                     if(content != null && null == error){
                         // Always saved with a .jpg name, whatever the source format.
                         val file = File(FileUtils2.getDownloadCacheDir(),"img_${System.currentTimeMillis()}.jpg")
-                        val bytes = Base64.decode(content.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
-                        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                        FileUtils2.saveBitmap(bitmap, file)
-                        saveImageToGallery(file.absolutePath)
-                        ErrorToast.postErrorToast("保存图片成功")
+                        // A payload that is not Base64, or not an image, reports failure.
+                        val bitmap = try {
+                            val bytes = Base64.decode(content.toByteArray(Charsets.UTF_8), Base64.DEFAULT)
+                            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+                        } catch (e: IllegalArgumentException) {
+                            null
+                        }
+                        if (bitmap != null) {
+                            FileUtils2.saveBitmap(bitmap, file)
+                            saveImageToGallery(file.absolutePath)
+                            ErrorToast.postErrorToast("保存图片成功")
+                        } else {
+                            ErrorToast.postErrorToast("保存图片失败")
+                        }
                     }else{
                         ErrorToast.postErrorToast("保存图片失败")
                     }
