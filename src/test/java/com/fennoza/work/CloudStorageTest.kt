@@ -246,8 +246,9 @@ class CloudStorageTest {
         click("移动到", select)
         click("研发部文档", next(CloudStorageShareSpaceActivity::class.java))
         click("确定", next(CloudStorageShareFileActivity::class.java))
+        // the app's answer too, as the user sees it: else it comes after the test and toasts in the next one's set-up
         AppTests.idleUntil("the move") {
-            server.diskFiles("研发部文档").containsAll(listOf("制度文件", "制度文件>员工手册.pdf", "制度文件>报销流程.docx"))
+            toast() == "移动成功" && server.diskFiles("研发部文档").containsAll(listOf("制度文件", "制度文件>员工手册.pdf", "制度文件>报销流程.docx"))
         }
         assertTrue(server.diskFiles("星辰科技共享").all { it.endsWith("(回收站)") })
     }
@@ -317,7 +318,7 @@ class CloudStorageTest {
         click("分享")
         click("星辰科技共享", next(CloudStorageShareSpaceActivity::class.java))
         click("确定", next(CloudStorageShareFileActivity::class.java))
-        AppTests.idleUntil("the share") { "推广方案.pdf" in server.diskFiles("星辰科技共享") }
+        AppTests.idleUntil("the share, as the app tells it") { toast() == "分享成功" && "推广方案.pdf" in server.diskFiles("星辰科技共享") }
     }
 
     @Test
