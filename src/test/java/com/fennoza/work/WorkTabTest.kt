@@ -121,7 +121,8 @@ class WorkTabTest {
     fun theStatisticsTabOpensTheAttendanceStatisticsPage() {
         val server = AppTests.server()
         standAt(OFFICE)
-        val punch = openApp("bob", "考勤打卡") as PunchIn2Activity
+        // the screen is built again, as on a rotation, with the pages the system kept
+        val punch = AppTests.controllerOf(openApp("bob", "考勤打卡")).recreate().get() as PunchIn2Activity
         tap("统计")
         waitFor("the statistics page") { "GET /token/ybs" in server.requests() }
         assertEquals("统计", punch.tvTitle.text.toString())
@@ -155,6 +156,9 @@ class WorkTabTest {
             AppTests.idleUntil("the app grid") { AppTests.shown(name) != null }
             // the apps the server lists, in its one group
             listOf("考勤打卡", "云文件", "云备忘", "企业公告", "外勤签到").forEach { assertNotNull(it, AppTests.shown(it)) }
+            // the list has come, so the refresh spinner stays off
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+            assertFalse(main.supportFragmentManager.fragments.filterIsInstance<attendance.punch.WorkFragment>().single().binding.swipeRefresh.isRefreshing)
             tap(name)
             AppTests.idleUntil("$name to open") { shadowOf(app).peekNextStartedActivity() != null }
             lastTap = System.currentTimeMillis() // the launch, once what the tap asked for has come

@@ -205,11 +205,11 @@ internal abstract class BaseTencentMapView @JvmOverloads constructor(
 
 
     override fun setScrollGesturesEnabled(enabled: Boolean) {
-        mMap?.uiSettings?.isZoomGesturesEnabled = enabled
+        mMap?.uiSettings?.isScrollGesturesEnabled = enabled
     }
 
     override fun setZoomGesturesEnabled(enabled: Boolean) {
-        mMap?.uiSettings?.isScaleViewEnabled = enabled
+        mMap?.uiSettings?.isZoomGesturesEnabled = enabled
     }
 
     // Maps the app's map type codes onto Tencent's map type values
@@ -229,6 +229,14 @@ internal abstract class BaseTencentMapView @JvmOverloads constructor(
 
     override fun setIsMyLocationEnabled(enabled: Boolean) {
         mMap?.isMyLocationEnabled = enabled
+    }
+
+    override fun setTrafficEnabled(enabled: Boolean) {
+        mMap?.isTrafficEnabled = enabled
+    }
+
+    // Tencent maps have no heat map layer
+    override fun setBaiduHeatMapEnabled(enabled: Boolean) {
     }
 
     override fun setMapStatus(status: ValueHolder) {
