@@ -6,6 +6,7 @@ import java.util.Date
 import java.util.TimeZone
 import kotlin.math.abs
 import go.LogUtils
+import app.time.DateUtils
 
 // 公用时间转换工具类
 object DateFormatter {
@@ -352,7 +353,7 @@ object DateFormatter {
             calendar.time = Date(time)
             // The week number is compared, and time must also lie within one week of now; week
             // boundaries follow the default locale's first day of week.
-            return calendar.get(Calendar.WEEK_OF_YEAR) == week && abs(System.currentTimeMillis() - time) < 7 * 24 * 3600 * 1000L
+            return calendar.get(Calendar.WEEK_OF_YEAR) == week && abs(System.currentTimeMillis() - time) < DateUtils.WEEK_MILLIS
         } catch (e: Exception) {
             LogUtils.e("isThisWeek error:" + e.message)
         }
