@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): the REST endpoints of the chat screen's own jobs
-// (part 7), in the paths and model shapes of api/ChatApi2, ChatApi and AiSupportApi - stickers
+// in the paths and model shapes of api/ChatApi2, ChatApi and AiSupportApi - stickers
 // (official tabs and stickers, a user's collected ones), quick phrases, favourites (collect, list,
 // search, remark, delete, send into a chat), forwarding several messages one by one or merged into
 // one record and the record's content, deleting messages from one's own history, messages put

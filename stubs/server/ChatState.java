@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): the state behind the chat screen's own jobs
-// (part 7) - the official sticker tabs and stickers (seeded; their pictures drawn here, one solid
+// - the official sticker tabs and stickers (seeded; their pictures drawn here, one solid
 // shape each, and kept in the object store), each user's collected stickers, quick phrases and
 // favourites, the messages put aside for later (稍后处理), the messages inside a merged record,
 // praises and the AI trusteeship settings. Kept with the Store (one per seed); every method runs

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): what tests see and do of the chat screen's server
-// state (part 7): a user's collected stickers, quick phrases, favourites and messages put aside, a
+// state: a user's collected stickers, quick phrases, favourites and messages put aside, a
 // message with a meta.
 package server;
 

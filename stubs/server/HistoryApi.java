@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not available), part 10: the compliance reports made from
+// Stand-in for the app's backend (not available): the compliance reports made from
 // imported WeChat chat records (api/ComplianceApi: monitor/compliance/report and its detail, list
 // and title). A report keeps its messages as the app sends them (media as their object-store
 // URLs); its customer is the one of seed.json's "crm_customers" whose phone or order code it

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): the REST endpoints of the 消息 tab's own jobs
-// (part 13) - the system conversation (user 1), DINGs (ChatApi2 getDingMsgList, sendDingMessage,
+// - the system conversation (user 1), DINGs (ChatApi2 getDingMsgList, sendDingMessage,
 // markDingRead, deleteDings, urgeDing), a room's read positions (getChatRoomReadStatus), PC login by
 // QR code and the phone's notices while the PC is on (ChatApi2 acceptStaffSignin, MiscApi
 // mobilenoticetab). Answers in the app's model shapes (app.model.DingListPage, DingMessage,

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): what tests see and do of the 消息 tab's server state
-// (part 13): conversation settings, friend groups, join-request decisions, DINGs, PC sessions.
+// - conversation settings, friend groups, join-request decisions, DINGs, PC sessions.
 package server;
 
 import java.util.LinkedHashMap;

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): the room settings routes of the stand-in server
-// (part 9) beside Api's rooms and members - editing a room and its rules, quitting and dissolving,
+// beside Api's rooms and members - editing a room and its rules, quitting and dissolving,
 // members' group nicknames, managers and ownership, removing and muting members, notices and their
 // readers, group files, and the room apps. Paths and fields follow api/ChatApi and ChatApi2
 // (updateChatRoom*, deleteChatRoom, updateRoomMember, removeRoomMembers, banChatRoom, getRoomSign,

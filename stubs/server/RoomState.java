@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): what the stand-in server keeps of rooms beyond
-// their members (part 9) - notices with who has read them, group files and folders, muted members and
+// their members - notices with who has read them, group files and folders, muted members and
 // mute-all, how much history new members see, dissolved rooms, and the room apps the chat offers
 // (seeded under "room_apps"). Every method runs under the store's lock.
 package server;

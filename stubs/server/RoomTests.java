@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): what tests see of a room on the stand-in server
-// (part 9) - its settings, members and their levels, notices and their readers, and its files.
+// - its settings, members and their levels, notices and their readers, and its files.
 package server;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not available): the routes of the room features (part 11) beside
+// Stand-in for the app's backend (not available): the routes of the room features beside
 // Api's rooms and members - word chains (work/chains: start one with a theme and lines, members add,
 // change or drop their own lines, the starter changes the theme or deletes it) and red packets (an
 // order to pay, the packet made from the paid order as a message of type 25, members opening it, the

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not available): the room features' state (part 11) - word chains
+// Stand-in for the app's backend (not available): the room features' state - word chains
 // and their entries, red packets with their payment orders and takes, linked rooms (带群) tasks,
 // voice calls in progress. Kept with the Store (one per seed); every method runs under the store's lock.
 package server;

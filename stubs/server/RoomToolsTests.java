@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
-// (part 11): a user's AI trusteeship settings, a room's word chains; another member adding a line;
+// - a user's AI trusteeship settings, a room's word chains; another member adding a line;
 // a user's Alipay binding, red packets and their takes; another member opening one; a staff care
 // message posted to a room; a user's linked-room task; voice calls, one answered or refused by its callee.
 package server;

@@ -433,12 +433,12 @@ public final class StandInServer {
         return new ChatTests(store);
     }
 
-    /** What tests see of the room features' state (part 11). */
+    /** What tests see of the room features' state. */
     public RoomToolsTests roomTools() {
         return new RoomToolsTests(store);
     }
 
-    /** What tests see of a room's settings, members, notices and files (part 9). */
+    /** What tests see of a room's settings, members, notices and files. */
     public RoomTests rooms() {
         return new RoomTests(store);
     }

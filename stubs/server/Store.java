@@ -181,13 +181,13 @@ public final class Store {
     final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
     final List<ReadListener> readListeners = new CopyOnWriteArrayList<>();
     final Map<Long, JoinRequest> joinRequests = new LinkedHashMap<>();
-    /** The 工作 tab's rules, punches, announcements, memos and sign-ins (part 15). */
+    /** The 工作 tab's rules, punches, announcements, memos and sign-ins. */
     final WorkState work = new WorkState();
-    /** The 消息 tab's DINGs, PC sessions and notice settings (part 13). */
+    /** The 消息 tab's DINGs, PC sessions and notice settings. */
     final MessageState messageState = new MessageState();
     /** Set by the long link when it attaches. */
     EventPusher eventPusher = (ids, type, event) -> { };
-    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state (part 14). */
+    /** The 我的 tab's medals, goals, phone visibility, Alipay and OA state. */
     final MineState mine = new MineState();
     /** staff id -> attendance group and shift */
     final Map<Long, Attendance> attendance = new HashMap<>();
@@ -200,11 +200,11 @@ public final class Store {
     final Map<String, byte[]> objects = new HashMap<>();
     /** Cloud storage: spaces, folders and files, the recycle bin, recent files (CloudApi). */
     final Disk disk = new Disk(this);
-    /** Stickers, quick phrases, favourites, merged records, praise (part 7, ChatApi). */
+    /** Stickers, quick phrases, favourites, merged records, praise (ChatApi). */
     final ChatState chatState = new ChatState();
-    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (part 9, RoomApi). */
+    /** Rooms' notices, files, mutes, history rule, dissolution and room apps (RoomApi). */
     final RoomState roomState = new RoomState();
-    /** Word chains (part 11, RoomToolsApi). */
+    /** Word chains (RoomToolsApi). */
     final RoomToolsState roomToolsState = new RoomToolsState();
 
     private final SecureRandom random = new SecureRandom();
@@ -336,7 +336,7 @@ public final class Store {
         // messages and unread counts follow from them; "read": true marks them read by the receivers.
         List<JsonObject> seeded = new ArrayList<>();
         seed.getAsJsonArray("messages").forEach(m -> seeded.add(m.getAsJsonObject()));
-        // part 10: a chat with pictures, files and links over several days, for its history search
+        // a chat with pictures, files and links over several days, for its history search
         if (seed.has("history_messages")) seed.getAsJsonArray("history_messages").forEach(m -> seeded.add(m.getAsJsonObject()));
         seeded.sort(Comparator.comparingLong((JsonObject m) -> m.get("minutes_ago").getAsLong()).reversed());
         long now = System.currentTimeMillis();

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend (not available): the state behind the 工作 tab's own jobs (part 15) -
+// Stand-in for the app's backend (not available): the state behind the 工作 tab's own jobs -
 // the v1 attendance rules and each day's punches, announcements, cloud memos, field sign-ins with
 // their addresses and photo URLs, and the places the map's place search finds. Seeded from seed.json ("attendance_rules", "announcements",
 // "checkins", "places"); kept with

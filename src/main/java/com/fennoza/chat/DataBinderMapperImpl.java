@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final int LAYOUT_H_ACTIVITY_SINGLE_CHAT = 1;
 
-  // The media screens (part 8), numbered apart from the chat rows.
+  // The media screens, numbered apart from the chat rows.
   public static final int LAYOUT_H_ACTIVITY_FILE = 101;
 
   public static final int LAYOUT_H_ACTIVITY_FILE_PREVIEW = 102;

@@ -78,10 +78,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_ITEMWEBVIEWAPK = 29;
 
-  // The picture viewer (part 8).
+  // The picture viewer.
   public static final int LAYOUT_ACTIVITYPICTURE = 101;
 
-  // The compliance promise (part 14).
+  // The compliance promise.
   public static final int LAYOUT_ACTIVITYCOMPLIANCEPROMISE = 102;
 
   // The finance web page.

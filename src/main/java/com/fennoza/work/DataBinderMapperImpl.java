@@ -50,7 +50,7 @@ import app.databinding.FragmentWorkBindingImpl;
 import app.databinding.ItemWorkBindingImpl;
 import app.databinding.ItemWorkChildBindingImpl;
 import app.databinding.PunchInDialogBinding;
-// 签到 and 打卡 (v1) (part 15)
+// 签到 and 打卡 (v1)
 import app.databinding.MapAddressBindingImpl;
 import app.databinding.AddressItemBindingImpl;
 import app.databinding.ActivityPunchInBindingImpl2;

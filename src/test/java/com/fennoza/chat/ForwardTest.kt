@@ -61,7 +61,7 @@ class ForwardTest {
         assertEquals(listOf(idOf("新版本的登录页你看一下"), idOf("有问题随时找我")), ids)
         assertTrue(SingleChatActivity.bindingOf(chat).llInput.isShown)
 
-        // Dave picked in the picker (part 12's), and sent.
+        // Dave picked in the contact picker, and sent.
         val pick = AppTests.open(SelectNearListActivity::class.java, picker).get()
         AppTests.idleUntil("the recent chats") { pick.screen.findText("Dave 赵") != null }
         pick.screen.tap("Dave 赵")

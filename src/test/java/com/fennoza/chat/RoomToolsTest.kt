@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
 
-/** The room features (part 11), each reached from the chat screen as the user reaches it. */
+/** The room features, each reached from the chat screen as the user reaches it. */
 @RunWith(RobolectricTestRunner::class)
 class RoomToolsTest {
 

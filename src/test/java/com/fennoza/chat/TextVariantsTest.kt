@@ -41,7 +41,7 @@ class TextVariantsTest {
         assertEquals(3001L, picker.intent.getLongExtra("key_room_id", 0))
         assertEquals(4097, picker.requestCode)
 
-        // Carol picked, handed back as the picker (part 9's ChatRemindActivity) does.
+        // Carol picked, handed back as the picker (ChatRemindActivity) does.
         shadowOf(chat).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("key_user_id", 11003L))
         AppTests.idleUntil("the mention in the text") { input.text.toString() == "@Carol 陈(Carol 陈)\u2005" }
         input.text.append("评审材料发你了")
