@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,17 +18,17 @@ import com.fennoza.work.R;
  */
 public abstract class ActivityCloudStorageSpaceBinding extends ViewDataBinding {
     // views
-    @i.m0_2
+    @NonNull
     public final ImageView newIcon;
     /**
      * Typed as a plain View, so any view type in the layout fits here. The widgets inside the
      * search area are not reachable through this field.
      */
-    @i.m0_2
+    @NonNull
     public final View searchLayout;
-    @i.m0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @i.m0_2
+    @NonNull
     public final TextView sortText;
 
     /**
@@ -45,30 +47,30 @@ public abstract class ActivityCloudStorageSpaceBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.sortText = sortText;
     }
-    @i.m0_2
-    public static ActivityCloudStorageSpaceBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityCloudStorageSpaceBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ActivityCloudStorageSpaceBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,@i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityCloudStorageSpaceBinding inflateWithComponent(@NonNull LayoutInflater inflater,@Nullable Object bindingComponent) {
         return (ActivityCloudStorageSpaceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_activity_cloud_storage_space, null, false, bindingComponent);
     }
-    @i.m0_2
-    public static ActivityCloudStorageSpaceBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityCloudStorageSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ActivityCloudStorageSpaceBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityCloudStorageSpaceBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ActivityCloudStorageSpaceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_activity_cloud_storage_space, root, attachToRoot, bindingComponent);
     }
-    public static ActivityCloudStorageSpaceBinding bind(@i.m0_2 View view) {
+    public static ActivityCloudStorageSpaceBinding bind(@NonNull View view) {
         return bindWithComponent(view, j3.j_2.i());
     }
 
     @Deprecated
-    public static ActivityCloudStorageSpaceBinding bindWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static ActivityCloudStorageSpaceBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of w_activity_cloud_storage_space for this cast to hold.
         return (ActivityCloudStorageSpaceBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.w_activity_cloud_storage_space);
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,9 +16,9 @@ import com.fennoza.work.R;
 
 public class ActivityCloudStorageSpaceBindingImpl extends ActivityCloudStorageSpaceBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,14 +30,14 @@ public class ActivityCloudStorageSpaceBindingImpl extends ActivityCloudStorageSp
         sViewsWithIds.put(R.id.iv_new, 5);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final FrameLayout rootLayout;
-    @i.m0_2
+    @NonNull
     public final LinearLayout contentLayout;
 
     public long mDirtyFlags = -1L;
 
-    public ActivityCloudStorageSpaceBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ActivityCloudStorageSpaceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots cover indices 0 to 5: the root, contentLayout and the four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -77,7 +79,7 @@ public class ActivityCloudStorageSpaceBindingImpl extends ActivityCloudStorageSp
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,9 +18,9 @@ import com.fennoza.work.R;
  */
 public abstract class ActivitySignBinding extends ViewDataBinding {
     // views
-    @i.m0_2
+    @NonNull
     public final CommonTabLayout tabLayout;
-    @i.m0_2
+    @NonNull
     public final ViewPager viewPager;
 
     public ActivitySignBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -29,32 +31,32 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
     }
-    @i.m0_2
-    public static ActivitySignBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySignBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root gets no layout params from a container and is not
         // attached anywhere.
         return inflateWithComponent(inflater, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ActivitySignBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,@i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivitySignBinding inflateWithComponent(@NonNull LayoutInflater inflater,@Nullable Object bindingComponent) {
         return (ActivitySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_activity_sign, null, false, bindingComponent);
     }
-    @i.m0_2
-    public static ActivitySignBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivitySignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ActivitySignBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivitySignBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (ActivitySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_activity_sign, root, attachToRoot, bindingComponent);
     }
-    public static ActivitySignBinding bind(@i.m0_2 View view) {
+    public static ActivitySignBinding bind(@NonNull View view) {
         return bindWithComponent(view, j3.j_2.i());
     }
 
     @Deprecated
-    public static ActivitySignBinding bindWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static ActivitySignBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of w_activity_sign; the cast to this type depends on that.
         return (ActivitySignBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.w_activity_sign);
     }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -15,9 +17,9 @@ import com.fennoza.work.R;
  */
 public class ActivitySignBindingImpl extends ActivitySignBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,7 +29,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
         sViewsWithIds.put(R.id.tab_layout, 2);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
     /**
@@ -35,7 +37,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public ActivitySignBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ActivitySignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0 plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -70,7 +72,7 @@ public class ActivitySignBindingImpl extends ActivitySignBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,9 +17,9 @@ import com.fennoza.work.R;
  */
 public class FolderSaveBinding extends ActivityCloudStorageShareFileBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -26,12 +28,12 @@ public class FolderSaveBinding extends ActivityCloudStorageShareFileBinding  {
         sViewsWithIds.put(R.id.tv_save, 3);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public FolderSaveBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public FolderSaveBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 for the root and 1 to 3 for the ids mapped above. Adding a view means
         // giving it a new index and raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -72,7 +74,7 @@ public class FolderSaveBinding extends ActivityCloudStorageShareFileBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

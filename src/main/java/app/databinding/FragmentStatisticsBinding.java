@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -14,8 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.fennoza.mvp.widget.NoScrollViewPager;
 import com.fennoza.work.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
 import binding.BindingUtil;
 
 /**

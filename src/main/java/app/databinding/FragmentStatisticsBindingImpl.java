@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +16,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.fennoza.mvp.widget.NoScrollViewPager;
 import com.fennoza.work.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -16,11 +18,11 @@ import com.fennoza.work.R;
  */
 public abstract class FragmentWorkBinding extends ViewDataBinding {
     // views
-    @i.m0_2
+    @NonNull
     public final RecyclerView recyclerView;
-    @i.m0_2
+    @NonNull
     public final SwipeRefreshLayout swipeRefresh;
-    @i.m0_2
+    @NonNull
     public final View divider;
 
     /**
@@ -37,32 +39,32 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefresh;
         this.divider = divider;
     }
-    @i.m0_2
-    public static FragmentWorkBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static FragmentWorkBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static FragmentWorkBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,@i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static FragmentWorkBinding inflateWithComponent(@NonNull LayoutInflater inflater,@Nullable Object bindingComponent) {
         // Null parent and false: the view is inflated detached, and the caller must add the root
         // to a hierarchy itself.
         return (FragmentWorkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_fragment_work, null, false, bindingComponent);
     }
-    @i.m0_2
-    public static FragmentWorkBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static FragmentWorkBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static FragmentWorkBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (FragmentWorkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_fragment_work, root, attachToRoot, bindingComponent);
     }
-    public static FragmentWorkBinding bind(@i.m0_2 View view) {
+    public static FragmentWorkBinding bind(@NonNull View view) {
         return bindWithComponent(view, j3.j_2.i());
     }
 
     @Deprecated
-    public static FragmentWorkBinding bindWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static FragmentWorkBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // view must be the root of w_fragment_work, or the cast to this type does not hold.
         return (FragmentWorkBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.w_fragment_work);
     }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,9 +14,9 @@ import com.fennoza.work.R;
 
 public class FragmentWorkBindingImpl extends FragmentWorkBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,12 +27,12 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding  {
         sViewsWithIds.put(R.id.rv_work, 3);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public FragmentWorkBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public FragmentWorkBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root at 0 and the three ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -66,7 +68,7 @@ public class FragmentWorkBindingImpl extends FragmentWorkBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.work.R;
@@ -16,9 +18,9 @@ import com.fennoza.work.R;
  */
 public class IconNameItemBinding extends ItemCloudStorageShareSpaceBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,12 +31,12 @@ public class IconNameItemBinding extends ItemCloudStorageShareSpaceBinding  {
         sViewsWithIds.put(R.id.tv_name, 3);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public IconNameItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public IconNameItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A count of 4 covers indices 0 to 3. It must stay one above the largest value in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -72,7 +74,7 @@ public class IconNameItemBinding extends ItemCloudStorageShareSpaceBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

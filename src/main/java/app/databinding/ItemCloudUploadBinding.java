@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mvp.widget.UploadProgressView;
@@ -17,15 +19,15 @@ import com.fennoza.work.R;
  */
 public abstract class ItemCloudUploadBinding extends ViewDataBinding {
     // views
-    @i.m0_2
+    @NonNull
     public final ImageView ivFileIcon;
-    @i.m0_2
+    @NonNull
     public final ImageView uploadStatus;
-    @i.m0_2
+    @NonNull
     public final UploadProgressView progressView;
-    @i.m0_2
+    @NonNull
     public final TextView fileName;
-    @i.m0_2
+    @NonNull
     public final TextView uploadProgress;
 
     /**
@@ -46,32 +48,32 @@ public abstract class ItemCloudUploadBinding extends ViewDataBinding {
         this.fileName = fileName;
         this.uploadProgress = uploadProgress;
     }
-    @i.m0_2
-    public static ItemCloudUploadBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCloudUploadBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ItemCloudUploadBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,@i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemCloudUploadBinding inflateWithComponent(@NonNull LayoutInflater inflater,@Nullable Object bindingComponent) {
         return (ItemCloudUploadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_item_cloud_upload_list, null, false, bindingComponent);
     }
-    @i.m0_2
-    public static ItemCloudUploadBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ItemCloudUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ItemCloudUploadBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemCloudUploadBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every path must use the same layout id as the others, or the returned binding type will
         // not match.
         return (ItemCloudUploadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_item_cloud_upload_list, root, attachToRoot, bindingComponent);
     }
-    public static ItemCloudUploadBinding bind(@i.m0_2 View view) {
+    public static ItemCloudUploadBinding bind(@NonNull View view) {
         return bindWithComponent(view, j3.j_2.i());
     }
 
     @Deprecated
-    public static ItemCloudUploadBinding bindWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static ItemCloudUploadBinding bindWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         return (ItemCloudUploadBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.w_item_cloud_upload_list);
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,9 +15,9 @@ import com.fennoza.work.R;
 
 public class ItemCloudUploadBindingImpl extends ItemCloudUploadBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,12 +30,12 @@ public class ItemCloudUploadBindingImpl extends ItemCloudUploadBinding  {
         sViewsWithIds.put(R.id.iv_uploadStatus, 5);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public ItemCloudUploadBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ItemCloudUploadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the ConstraintLayout root at 0 and five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -74,7 +76,7 @@ public class ItemCloudUploadBindingImpl extends ItemCloudUploadBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

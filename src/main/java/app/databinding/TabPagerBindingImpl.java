@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.fennoza.mvp.widget.NoScrollViewPager;
 import com.fennoza.work.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
 /**

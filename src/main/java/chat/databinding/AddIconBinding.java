@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -15,9 +17,9 @@ import com.fennoza.chat.R;
  */
 public class AddIconBinding extends RoomMemberHeadBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,13 +30,13 @@ public class AddIconBinding extends RoomMemberHeadBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final RelativeLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public AddIconBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                          @i.m0_2 View root) {
+    public AddIconBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                          @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -72,7 +74,7 @@ public class AddIconBinding extends RoomMemberHeadBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -16,10 +16,10 @@ import databindingholder.BindingComponents;
  * Binding for the h_dialog_ai_role_bottom_item row, which has one label and one divider.
  */
 public abstract class AiRoleBottomItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView labelText;
 
-  @NeverNull
+  @NonNull
   public final View divider;
 
   /**
@@ -33,40 +33,40 @@ public abstract class AiRoleBottomItemBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  @NeverNull
-  public static AiRoleBottomItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static AiRoleBottomItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static AiRoleBottomItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static AiRoleBottomItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Fills in the default component so callers need not pick one.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static AiRoleBottomItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static AiRoleBottomItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AiRoleBottomItemBinding>inflateInternal(inflater, R.layout.h_dialog_ai_role_bottom_item, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static AiRoleBottomItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static AiRoleBottomItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Behaves like the four-argument form with a null root and attachToRoot set to false.
     return ViewDataBinding.<AiRoleBottomItemBinding>inflateInternal(inflater, R.layout.h_dialog_ai_role_bottom_item, null, false, component);
   }
 
-  public static AiRoleBottomItemBinding bind(@NeverNull View view) {
-    // The return value is not annotated @NeverNull, so check it before use.
+  public static AiRoleBottomItemBinding bind(@NonNull View view) {
+    // The return value is not annotated @NonNull, so check it before use.
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static AiRoleBottomItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static AiRoleBottomItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (AiRoleBottomItemBinding)bind(component, view, R.layout.h_dialog_ai_role_bottom_item);
   }
 }

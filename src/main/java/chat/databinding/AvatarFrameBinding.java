@@ -3,18 +3,20 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class AvatarFrameBinding extends FindMsgSelectItemBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.FrameLayout rootLayout;
 
     // view ids mapped to their index in the bindings array
@@ -23,7 +25,7 @@ public class AvatarFrameBinding extends FindMsgSelectItemBinding  {
         sViewsWithIds.put(R.id.iv_avatar, 1);
     }
 
-    public AvatarFrameBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public AvatarFrameBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +62,7 @@ public class AvatarFrameBinding extends FindMsgSelectItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

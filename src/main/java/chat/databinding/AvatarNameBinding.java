@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -15,9 +17,9 @@ import com.fennoza.chat.R;
  */
 public class AvatarNameBinding extends RoomManagerItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,13 +30,13 @@ public class AvatarNameBinding extends RoomManagerItemBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final LinearLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public AvatarNameBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                             @i.m0_2 View root) {
+    public AvatarNameBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                             @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -74,7 +76,7 @@ public class AvatarNameBinding extends RoomManagerItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -16,7 +16,7 @@ import databindingholder.BindingComponents;
  * Binding for one h_item_chat_collect_grid cell, which exposes a single ImageView.
  */
 public abstract class ChatCollectGridItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView imageView;
 
   public ChatCollectGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -25,40 +25,40 @@ public abstract class ChatCollectGridItemBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  @NeverNull
-  public static ChatCollectGridItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatCollectGridItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ChatCollectGridItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatCollectGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // For list or grid adapters, pass the parent with attachToRoot false. The adapter then
     // attaches the cell itself, and the cell is not added twice.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatCollectGridItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static ChatCollectGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both four-argument paths end here, with the layout id fixed to h_item_chat_collect_grid.
     return ViewDataBinding.<ChatCollectGridItemBinding>inflateInternal(inflater, R.layout.h_item_chat_collect_grid, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatCollectGridItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static ChatCollectGridItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ChatCollectGridItemBinding>inflateInternal(inflater, R.layout.h_item_chat_collect_grid, null, false, component);
   }
 
-  public static ChatCollectGridItemBinding bind(@NeverNull View view) {
+  public static ChatCollectGridItemBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatCollectGridItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ChatCollectGridItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must already carry this layout, because the cast assumes the returned binding is of
     // this type.
     return (ChatCollectGridItemBinding)bind(component, view, R.layout.h_item_chat_collect_grid);

@@ -3,6 +3,9 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -10,9 +13,9 @@ import com.fennoza.chat.R;
  */
 public class ChatListItemBinding extends CollectMsgForwardItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,10 +32,10 @@ public class ChatListItemBinding extends CollectMsgForwardItemBinding {
         sViewsWithIds.put(R.id.iv_more, 10);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ChatListItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ChatListItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 11 covers slots 0 to 10, including slot 1, which has no id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -83,7 +86,7 @@ public class ChatListItemBinding extends CollectMsgForwardItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -22,40 +22,40 @@ import com.fennoza.chat.widget.MaxWidthLinearLayout;
  * Binding for R.layout.h_item_chat_mine_base, exposing 12 views of that layout.
  */
 public abstract class ChatMineBaseBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final FrameLayout frameLayout;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout secondFrameLayout;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAvatar;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivMedal;
 
-  @NeverNull
+  @NonNull
   public final ImageView thirdImageView;
 
-  @NeverNull
+  @NonNull
   public final ImageView fourthImageView;
 
-  @NeverNull
+  @NonNull
   public final MaxWidthLinearLayout maxWidthLinearLayout;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @NeverNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NeverNull
+  @NonNull
   public final TextView textView;
 
-  @NeverNull
+  @NonNull
   public final TextView secondTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView thirdTextView;
 
   /**
@@ -84,41 +84,41 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
     this.thirdTextView = thirdTextView;
   }
 
-  @NeverNull
-  public static ChatMineBaseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatMineBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the shared default component from BindingComponents. The deprecated overload lets a
     // caller pass its own component, including null.
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatMineBaseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatMineBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<ChatMineBaseBinding>inflateInternal(inflater, R.layout.h_item_chat_mine_base, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static ChatMineBaseBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatMineBaseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatMineBaseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatMineBaseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Inflates with no parent, so layout_ attributes on the layout root are not resolved and the
     // caller must attach getRoot() itself.
     return ViewDataBinding.<ChatMineBaseBinding>inflateInternal(inflater, R.layout.h_item_chat_mine_base, null, false, bindingComponent);
   }
 
-  public static ChatMineBaseBinding bind(@NeverNull View view) {
+  public static ChatMineBaseBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static ChatMineBaseBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static ChatMineBaseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_item_chat_mine_base layout. The cast assumes the returned
     // binding is this class.
     return (ChatMineBaseBinding)bind(bindingComponent, view, R.layout.h_item_chat_mine_base);

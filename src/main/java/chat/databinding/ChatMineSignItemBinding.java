@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -16,16 +16,16 @@ import databindingholder.BindingComponents;
  * Binding for h_item_chat_mine_sign, which has three text views and a divider.
  */
 public abstract class ChatMineSignItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView nameText;
 
-  @NeverNull
+  @NonNull
   public final TextView signText;
 
-  @NeverNull
+  @NonNull
   public final TextView timeText;
 
-  @NeverNull
+  @NonNull
   public final View divider;
 
   /**
@@ -41,41 +41,41 @@ public abstract class ChatMineSignItemBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  @NeverNull
-  public static ChatMineSignItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatMineSignItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root view's layout attributes are dropped and the caller attaches
     // the view.
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ChatMineSignItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatMineSignItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatMineSignItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static ChatMineSignItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ChatMineSignItemBinding>inflateInternal(inflater, R.layout.h_item_chat_mine_sign, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatMineSignItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static ChatMineSignItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Deprecated form. The component is typed Object and may be null.
     return ViewDataBinding.<ChatMineSignItemBinding>inflateInternal(inflater, R.layout.h_item_chat_mine_sign, null, false, component);
   }
 
-  public static ChatMineSignItemBinding bind(@NeverNull View view) {
-    // Uses the default component from BindingComponents. The result is not marked @NeverNull.
+  public static ChatMineSignItemBinding bind(@NonNull View view) {
+    // Uses the default component from BindingComponents. The result is not marked @NonNull.
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatMineSignItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ChatMineSignItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (ChatMineSignItemBinding)bind(component, view, R.layout.h_item_chat_mine_sign);
   }
 }

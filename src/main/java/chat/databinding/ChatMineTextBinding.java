@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -20,31 +20,31 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_item_chat_mine_text, exposing nine views.
  */
 public abstract class ChatMineTextBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView imageView;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout secondLinearLayout;
 
-  @NeverNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NeverNull
+  @NonNull
   public final TextView textView;
 
-  @NeverNull
+  @NonNull
   public final TextView tvText;
 
-  @NeverNull
+  @NonNull
   public final TextView thirdTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView fourthTextView;
 
-  @NeverNull
+  @NonNull
   public final View dividerView;
 
   public ChatMineTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -63,40 +63,40 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
     this.dividerView = dividerView;
   }
 
-  @NeverNull
-  public static ChatMineTextBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatMineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatMineTextBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatMineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When root is null, LayoutInflater ignores attachToRoot and returns the view unattached.
     return ViewDataBinding.<ChatMineTextBinding>inflateInternal(inflater, R.layout.h_item_chat_mine_text, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static ChatMineTextBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatMineTextBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatMineTextBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatMineTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With no parent, layout_ attributes on the layout root are not applied and the caller must
     // attach getRoot().
     return ViewDataBinding.<ChatMineTextBinding>inflateInternal(inflater, R.layout.h_item_chat_mine_text, null, false, bindingComponent);
   }
 
-  public static ChatMineTextBinding bind(@NeverNull View view) {
+  public static ChatMineTextBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static ChatMineTextBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static ChatMineTextBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_item_chat_mine_text layout. The cast assumes the returned
     // binding is this class.
     return (ChatMineTextBinding)bind(bindingComponent, view, R.layout.h_item_chat_mine_text);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -14,7 +16,7 @@ import com.fennoza.chat.R;
  * constructor.
  */
 public abstract class ChatMineVoiceBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final TextView voiceText;
 
   public ChatMineVoiceBinding(final Object _bindingComponent, final View _root,
@@ -23,14 +25,14 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
     this.voiceText = voiceText;
   }
 
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater) {
     return ChatMineVoiceBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return ChatMineVoiceBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -39,10 +41,10 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
    * added to it.
    */
   @Deprecated
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ChatMineVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_mine_voice, root, attachToRoot, bindingComponent);
   }
 
@@ -51,13 +53,13 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
    * parameters from one.
    */
   @Deprecated
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ChatMineVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_mine_voice, null, false, bindingComponent);
   }
 
-  public static ChatMineVoiceBinding bind(@i.m0_2 final View view) {
+  public static ChatMineVoiceBinding bind(@NonNull final View view) {
     return ChatMineVoiceBinding.bind(view, j3.j_2.i());
   }
 
@@ -65,8 +67,8 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
    * The view must be the root of h_item_chat_mine_voice, or the cast to this type fails.
    */
   @Deprecated
-  public static ChatMineVoiceBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ChatMineVoiceBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ChatMineVoiceBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_chat_mine_voice);
   }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -19,16 +19,16 @@ import databindingholder.BindingComponents;
  * labels.
  */
 public abstract class ChatOtherFileItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView fileIcon;
 
-  @NeverNull
+  @NonNull
   public final ProgressBar progressBar;
 
-  @NeverNull
+  @NonNull
   public final TextView fileNameText;
 
-  @NeverNull
+  @NonNull
   public final TextView fileSizeText;
 
   /**
@@ -44,39 +44,39 @@ public abstract class ChatOtherFileItemBinding extends ViewDataBinding {
     this.fileSizeText = fileSizeText;
   }
 
-  @NeverNull
-  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatOtherFileItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatOtherFileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot has no effect when root is null, because there is nothing to add the view to.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static ChatOtherFileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ChatOtherFileItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_file, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatOtherFileItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static ChatOtherFileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Equivalent to passing a null root and attachToRoot false to the form above.
     return ViewDataBinding.<ChatOtherFileItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_file, null, false, component);
   }
 
-  public static ChatOtherFileItemBinding bind(@NeverNull View view) {
+  public static ChatOtherFileItemBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatOtherFileItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ChatOtherFileItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Meant only for a view whose layout is h_item_chat_other_file, because the cast depends on
     // it.
     return (ChatOtherFileItemBinding)bind(component, view, R.layout.h_item_chat_other_file);

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -20,19 +20,19 @@ import com.fennoza.mvp.widget.tag.TagFlowLayout;
  * another package.
  */
 public abstract class ChatOtherPraiseBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final FrameLayout flContent;
 
-  @NeverNull
+  @NonNull
   public final TagFlowLayout flTag;
 
-  @NeverNull
+  @NonNull
   public final TextView tvPraise;
 
-  @NeverNull
+  @NonNull
   public final TextView tvPraiseEmpty;
 
-  @NeverNull
+  @NonNull
   public final View dividerView;
 
   /**
@@ -50,41 +50,41 @@ public abstract class ChatOtherPraiseBinding extends ViewDataBinding {
     this.dividerView = dividerView;
   }
 
-  @NeverNull
-  public static ChatOtherPraiseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatOtherPraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the shared default component. The deprecated four-argument overload accepts any
     // component, including null.
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatOtherPraiseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatOtherPraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<ChatOtherPraiseBinding>inflateInternal(inflater, R.layout.h_item_chat_other_praise, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static ChatOtherPraiseBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatOtherPraiseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatOtherPraiseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatOtherPraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With no parent, layout_ attributes on the root are not applied and the caller must attach
     // getRoot().
     return ViewDataBinding.<ChatOtherPraiseBinding>inflateInternal(inflater, R.layout.h_item_chat_other_praise, null, false, bindingComponent);
   }
 
-  public static ChatOtherPraiseBinding bind(@NeverNull View view) {
+  public static ChatOtherPraiseBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static ChatOtherPraiseBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static ChatOtherPraiseBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     return (ChatOtherPraiseBinding)bind(bindingComponent, view, R.layout.h_item_chat_other_praise);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -14,10 +16,10 @@ import com.fennoza.chat.R;
  * final and set only in the constructor.
  */
 public abstract class ChatOtherQuantifySampleDataBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final TextView quantifyText;
 
-  @i.m0_2
+  @NonNull
   public final TextView sampleText;
 
   public ChatOtherQuantifySampleDataBinding(final Object _bindingComponent, final View _root,
@@ -31,14 +33,14 @@ public abstract class ChatOtherQuantifySampleDataBinding extends ViewDataBinding
    * This overload and the three-argument one pass j3.j_2.i() as the binding component, so the
    * caller never supplies one.
    */
-  @i.m0_2
-  public static ChatOtherQuantifySampleDataBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ChatOtherQuantifySampleDataBinding inflate(@NonNull final LayoutInflater inflater) {
     return ChatOtherQuantifySampleDataBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static ChatOtherQuantifySampleDataBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static ChatOtherQuantifySampleDataBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return ChatOtherQuantifySampleDataBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -47,21 +49,21 @@ public abstract class ChatOtherQuantifySampleDataBinding extends ViewDataBinding
    * layout parameters and the caller adds the view later.
    */
   @Deprecated
-  @i.m0_2
-  public static ChatOtherQuantifySampleDataBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatOtherQuantifySampleDataBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ChatOtherQuantifySampleDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_other_quantify_sample_data, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @i.m0_2
-  public static ChatOtherQuantifySampleDataBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatOtherQuantifySampleDataBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ChatOtherQuantifySampleDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_other_quantify_sample_data, null, false, bindingComponent);
   }
 
-  public static ChatOtherQuantifySampleDataBinding bind(@i.m0_2 final View view) {
+  public static ChatOtherQuantifySampleDataBinding bind(@NonNull final View view) {
     return ChatOtherQuantifySampleDataBinding.bind(view, j3.j_2.i());
   }
 
@@ -69,8 +71,8 @@ public abstract class ChatOtherQuantifySampleDataBinding extends ViewDataBinding
    * The view must already be inflated from this layout, or the cast to this type fails.
    */
   @Deprecated
-  public static ChatOtherQuantifySampleDataBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ChatOtherQuantifySampleDataBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ChatOtherQuantifySampleDataBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_chat_other_quantify_sample_data);
   }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.MaxWidthRelativeLayout;
 import databindingholder.BindingComponents;
@@ -17,10 +17,10 @@ import databindingholder.BindingComponents;
  * Binding for h_item_chat_other_voice, which holds the voice bubble and its duration label.
  */
 public abstract class ChatOtherVoiceItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final MaxWidthRelativeLayout bubbleLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView durationText;
 
   /**
@@ -34,40 +34,40 @@ public abstract class ChatOtherVoiceItemBinding extends ViewDataBinding {
     this.durationText = durationText;
   }
 
-  @NeverNull
-  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatOtherVoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the shared default component from BindingComponents rather than one chosen per call.
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatOtherVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static ChatOtherVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Passing a root with attachToRoot false only borrows its layout parameters, and the caller
     // adds the view.
     return ViewDataBinding.<ChatOtherVoiceItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_voice, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatOtherVoiceItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static ChatOtherVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<ChatOtherVoiceItemBinding>inflateInternal(inflater, R.layout.h_item_chat_other_voice, null, false, component);
   }
 
-  public static ChatOtherVoiceItemBinding bind(@NeverNull View view) {
+  public static ChatOtherVoiceItemBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static ChatOtherVoiceItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static ChatOtherVoiceItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from h_item_chat_other_voice.
     return (ChatOtherVoiceItemBinding)bind(component, view, R.layout.h_item_chat_other_voice);
   }

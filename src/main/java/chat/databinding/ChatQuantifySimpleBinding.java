@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -17,7 +17,7 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_item_chat_quantify_simple, exposing a single text view.
  */
 public abstract class ChatQuantifySimpleBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView textView;
 
   public ChatQuantifySimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -26,38 +26,38 @@ public abstract class ChatQuantifySimpleBinding extends ViewDataBinding {
     this.textView = textView;
   }
 
-  @NeverNull
-  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ChatQuantifySimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatQuantifySimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When root is null, LayoutInflater ignores attachToRoot and returns the view unattached.
     return ViewDataBinding.<ChatQuantifySimpleBinding>inflateInternal(inflater, R.layout.h_item_chat_quantify_simple, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ChatQuantifySimpleBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ChatQuantifySimpleBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ChatQuantifySimpleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<ChatQuantifySimpleBinding>inflateInternal(inflater, R.layout.h_item_chat_quantify_simple, null, false, bindingComponent);
   }
 
-  public static ChatQuantifySimpleBinding bind(@NeverNull View view) {
+  public static ChatQuantifySimpleBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static ChatQuantifySimpleBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static ChatQuantifySimpleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_item_chat_quantify_simple layout. The cast assumes the
     // returned binding is this class.
     return (ChatQuantifySimpleBinding)bind(bindingComponent, view, R.layout.h_item_chat_quantify_simple);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -14,10 +16,10 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_item_chat_room_app_collect, exposing the app icon and the app name view.
  */
 public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final ImageView appIcon;
 
-  @i.m0_2
+  @NonNull
   public final TextView appName;
 
   /**
@@ -31,14 +33,14 @@ public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
     this.appName = appName;
   }
 
-  @i.m0_2
-  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ChatRoomAppCollectBinding inflate(@NonNull final LayoutInflater inflater) {
     return ChatRoomAppCollectBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static ChatRoomAppCollectBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return ChatRoomAppCollectBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -47,21 +49,21 @@ public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
    * layout parameters are applied.
    */
   @Deprecated
-  @i.m0_2
-  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatRoomAppCollectBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ChatRoomAppCollectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_room_app_collect, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @i.m0_2
-  public static ChatRoomAppCollectBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatRoomAppCollectBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ChatRoomAppCollectBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_room_app_collect, null, false, bindingComponent);
   }
 
-  public static ChatRoomAppCollectBinding bind(@i.m0_2 final View view) {
+  public static ChatRoomAppCollectBinding bind(@NonNull final View view) {
     return ChatRoomAppCollectBinding.bind(view, j3.j_2.i());
   }
 
@@ -69,8 +71,8 @@ public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
    * The cast assumes h_item_chat_room_app_collect maps to this binding type.
    */
   @Deprecated
-  public static ChatRoomAppCollectBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ChatRoomAppCollectBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ChatRoomAppCollectBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_chat_room_app_collect);
   }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,7 @@ import com.fennoza.chat.R;
  * view is memberList.
  */
 public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final RecyclerView memberList;
 
   public ChattingRecordMemberBinding(final Object _bindingComponent, final View _root,
@@ -26,14 +28,14 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
   /**
    * Delegates with j3.j_2.i() as the binding component, with no parent and no attachment.
    */
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater) {
     return ChattingRecordMemberBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return ChattingRecordMemberBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -42,21 +44,21 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
    * from a parent.
    */
   @Deprecated
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ChattingRecordMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_activity_chatting_record_member, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ChattingRecordMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_activity_chatting_record_member, null, false, bindingComponent);
   }
 
-  public static ChattingRecordMemberBinding bind(@i.m0_2 final View view) {
+  public static ChattingRecordMemberBinding bind(@NonNull final View view) {
     return ChattingRecordMemberBinding.bind(view, j3.j_2.i());
   }
 
@@ -65,8 +67,8 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
    * fails.
    */
   @Deprecated
-  public static ChattingRecordMemberBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ChattingRecordMemberBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ChattingRecordMemberBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_activity_chatting_record_member);
   }
 }

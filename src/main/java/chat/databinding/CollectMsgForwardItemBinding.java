@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -19,34 +19,34 @@ import databindingholder.BindingComponents;
  * views.
  */
 public abstract class CollectMsgForwardItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView firstImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView secondImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView thirdImage;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout firstLayout;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout secondLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView firstText;
 
-  @NeverNull
+  @NonNull
   public final TextView secondText;
 
-  @NeverNull
+  @NonNull
   public final TextView thirdText;
 
-  @NeverNull
+  @NonNull
   public final TextView fourthText;
 
-  @NeverNull
+  @NonNull
   public final TextView fifthText;
 
   /**
@@ -70,41 +70,41 @@ public abstract class CollectMsgForwardItemBinding extends ViewDataBinding {
     this.fifthText = fifthText;
   }
 
-  @NeverNull
-  public static CollectMsgForwardItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static CollectMsgForwardItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root view's layout attributes are dropped until the view is added to a
     // container.
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static CollectMsgForwardItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CollectMsgForwardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static CollectMsgForwardItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static CollectMsgForwardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component argument is typed Object and may be null.
     return ViewDataBinding.<CollectMsgForwardItemBinding>inflateInternal(inflater, R.layout.h_item_collect_msg_forward, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static CollectMsgForwardItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static CollectMsgForwardItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<CollectMsgForwardItemBinding>inflateInternal(inflater, R.layout.h_item_collect_msg_forward, null, false, component);
   }
 
-  public static CollectMsgForwardItemBinding bind(@NeverNull View view) {
-    // The returned binding is not marked @NeverNull.
+  public static CollectMsgForwardItemBinding bind(@NonNull View view) {
+    // The returned binding is not marked @NonNull.
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static CollectMsgForwardItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static CollectMsgForwardItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Only views built from h_item_collect_msg_forward fit this cast.
     return (CollectMsgForwardItemBinding)bind(component, view, R.layout.h_item_collect_msg_forward);
   }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -19,34 +19,34 @@ import com.fennoza.chat.R;
  * View and seven TextViews.
  */
 public abstract class CollectMsgSearchBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final LinearLayout linearLayout;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout secondLinearLayout;
 
-  @NeverNull
+  @NonNull
   public final View dividerView;
 
-  @NeverNull
+  @NonNull
   public final TextView textView;
 
-  @NeverNull
+  @NonNull
   public final TextView secondTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView thirdTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView fourthTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView fifthTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView sixthTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView seventhTextView;
 
   /**
@@ -72,39 +72,39 @@ public abstract class CollectMsgSearchBinding extends ViewDataBinding {
     this.seventhTextView = seventhTextView;
   }
 
-  @NeverNull
-  public static CollectMsgSearchBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CollectMsgSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Defaults to the shared component from BindingComponents. The deprecated overload takes a
     // caller-supplied component instead.
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static CollectMsgSearchBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static CollectMsgSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<CollectMsgSearchBinding>inflateInternal(inflater, R.layout.h_item_collect_msg_search, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static CollectMsgSearchBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static CollectMsgSearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static CollectMsgSearchBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static CollectMsgSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<CollectMsgSearchBinding>inflateInternal(inflater, R.layout.h_item_collect_msg_search, null, false, bindingComponent);
   }
 
-  public static CollectMsgSearchBinding bind(@NeverNull View view) {
+  public static CollectMsgSearchBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static CollectMsgSearchBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static CollectMsgSearchBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an inflated h_item_collect_msg_search layout. The cast assumes the
     // returned binding is this class.
     return (CollectMsgSearchBinding)bind(bindingComponent, view, R.layout.h_item_collect_msg_search);

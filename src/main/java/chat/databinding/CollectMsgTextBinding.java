@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -16,28 +18,28 @@ import com.fennoza.chat.R;
  * four text views.
  */
 public abstract class CollectMsgTextBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @i.m0_2
+  @NonNull
   public final ImageView ivMore;
 
-  @i.m0_2
+  @NonNull
   public final ImageView bubbleIcon;
 
-  @i.m0_2
+  @NonNull
   public final LinearLayout contentLayout;
 
-  @i.m0_2
+  @NonNull
   public final TextView titleText;
 
-  @i.m0_2
+  @NonNull
   public final TextView timeText;
 
-  @i.m0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @i.m0_2
+  @NonNull
   public final TextView detailText;
 
   /**
@@ -59,14 +61,14 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
     this.detailText = detailText;
   }
 
-  @i.m0_2
-  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static CollectMsgTextBinding inflate(@NonNull final LayoutInflater inflater) {
     return CollectMsgTextBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static CollectMsgTextBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return CollectMsgTextBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -75,10 +77,10 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
    * detached.
    */
   @Deprecated
-  @i.m0_2
-  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static CollectMsgTextBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (CollectMsgTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_collect_msg_text, root, attachToRoot, bindingComponent);
   }
 
@@ -86,13 +88,13 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
    * Both null and false: the view has no parent and gets no layout parameters from one.
    */
   @Deprecated
-  @i.m0_2
-  public static CollectMsgTextBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static CollectMsgTextBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (CollectMsgTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_collect_msg_text, null, false, bindingComponent);
   }
 
-  public static CollectMsgTextBinding bind(@i.m0_2 final View view) {
+  public static CollectMsgTextBinding bind(@NonNull final View view) {
     return CollectMsgTextBinding.bind(view, j3.j_2.i());
   }
 
@@ -100,8 +102,8 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
    * The view must be the root of h_item_collect_msg_text, or the cast fails.
    */
   @Deprecated
-  public static CollectMsgTextBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static CollectMsgTextBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (CollectMsgTextBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_collect_msg_text);
   }
 }

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -11,9 +14,9 @@ import com.fennoza.chat.R;
  */
 public class ContactItemBinding extends MateSettingBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,10 +35,10 @@ public class ContactItemBinding extends MateSettingBinding {
         sViewsWithIds.put(R.id.tv_delete, 11);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public ContactItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ContactItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count must be one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -88,7 +91,7 @@ public class ContactItemBinding extends MateSettingBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

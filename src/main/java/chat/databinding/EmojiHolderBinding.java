@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,10 +16,10 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_view_emoji_holder, exposing the holder container and its ViewPager.
  */
 public abstract class EmojiHolderBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final LinearLayout holderLayout;
 
-  @i.m0_2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
@@ -30,14 +32,14 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @i.m0_2
-  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static EmojiHolderBinding inflate(@NonNull final LayoutInflater inflater) {
     return EmojiHolderBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static EmojiHolderBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return EmojiHolderBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -45,10 +47,10 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout parameters and the view stays detached.
    */
   @Deprecated
-  @i.m0_2
-  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static EmojiHolderBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (EmojiHolderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_view_emoji_holder, root, attachToRoot, bindingComponent);
   }
 
@@ -56,13 +58,13 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
    * Null root and false: the view has no parent and takes no layout parameters from one.
    */
   @Deprecated
-  @i.m0_2
-  public static EmojiHolderBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static EmojiHolderBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (EmojiHolderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_view_emoji_holder, null, false, bindingComponent);
   }
 
-  public static EmojiHolderBinding bind(@i.m0_2 final View view) {
+  public static EmojiHolderBinding bind(@NonNull final View view) {
     return EmojiHolderBinding.bind(view, j3.j_2.i());
   }
 
@@ -70,8 +72,8 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
    * The view must be the root of h_view_emoji_holder, or the cast to this type fails.
    */
   @Deprecated
-  public static EmojiHolderBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static EmojiHolderBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (EmojiHolderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_view_emoji_holder);
   }
 }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -18,16 +18,16 @@ import databindingholder.BindingComponents;
  * Binding for h_item_file, which has an icon, an arrow, a container and a name.
  */
 public abstract class FileItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView iconImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView arrowImage;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout container;
 
-  @NeverNull
+  @NonNull
   public final TextView nameText;
 
   /**
@@ -43,39 +43,39 @@ public abstract class FileItemBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  @NeverNull
-  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static FileItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root,
+  @NonNull
+  public static FileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // attachToRoot has no effect when root is null.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater, @MaybeNull ViewGroup root,
-      boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static FileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FileItemBinding>inflateInternal(inflater, R.layout.h_item_file, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static FileItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static FileItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Forwards a null root and attachToRoot false, so the view comes back detached.
     return ViewDataBinding.<FileItemBinding>inflateInternal(inflater, R.layout.h_item_file, null, false, component);
   }
 
-  public static FileItemBinding bind(@NeverNull View view) {
+  public static FileItemBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static FileItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static FileItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an h_item_file layout for the cast to hold.
     return (FileItemBinding)bind(component, view, R.layout.h_item_file);
   }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -16,9 +18,9 @@ import com.fennoza.chat.R;
  */
 public class FileMessageBinding extends CollectMsgFileBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -39,13 +41,13 @@ public class FileMessageBinding extends CollectMsgFileBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final RelativeLayout root;
 
     public long mDirtyFlags = -1L;
 
     public FileMessageBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
-                              @i.m0_2 View root) {
+                              @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
@@ -94,7 +96,7 @@ public class FileMessageBinding extends CollectMsgFileBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,6 +3,9 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -11,9 +14,9 @@ import com.fennoza.chat.R;
  */
 public class FileMessageBinding2 extends ChatOtherFileItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -24,10 +27,10 @@ public class FileMessageBinding2 extends ChatOtherFileItemBinding {
         sViewsWithIds.put(R.id.pb_download, 4);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final com.fennoza.chat.widget.MaxWidthRelativeLayout rootLayout;
 
-    public FileMessageBinding2(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public FileMessageBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     public FileMessageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +74,7 @@ public class FileMessageBinding2 extends ChatOtherFileItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -19,25 +19,25 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_item_forward_msg_file, exposing seven views.
  */
 public abstract class ForwardMsgFileBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView imageView;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivIcon;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout relativeLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView textView;
 
-  @NeverNull
+  @NonNull
   public final TextView secondTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView thirdTextView;
 
-  @NeverNull
+  @NonNull
   public final TextView fourthTextView;
 
   /**
@@ -57,41 +57,41 @@ public abstract class ForwardMsgFileBinding extends ViewDataBinding {
     this.fourthTextView = fourthTextView;
   }
 
-  @NeverNull
-  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static ForwardMsgFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ForwardMsgFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // LayoutInflater ignores attachToRoot when root is null. With a root and false, the root's
     // layout parameters are still applied.
     return ViewDataBinding.<ForwardMsgFileBinding>inflateInternal(inflater, R.layout.h_item_forward_msg_file, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ForwardMsgFileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static ForwardMsgFileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static ForwardMsgFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // With a null root, layout_ attributes on the layout root are not applied and getRoot() has no
     // parent.
     return ViewDataBinding.<ForwardMsgFileBinding>inflateInternal(inflater, R.layout.h_item_forward_msg_file, null, false, bindingComponent);
   }
 
-  public static ForwardMsgFileBinding bind(@NeverNull View view) {
+  public static ForwardMsgFileBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static ForwardMsgFileBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static ForwardMsgFileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_item_forward_msg_file layout. The cast assumes the returned
     // binding is this class.
     return (ForwardMsgFileBinding)bind(bindingComponent, view, R.layout.h_item_forward_msg_file);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -16,25 +18,25 @@ import com.fennoza.chat.R;
  * and four text views.
  */
 public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final ImageView ivIcon;
 
-  @i.m0_2
+  @NonNull
   public final ImageView ivImg;
 
-  @i.m0_2
+  @NonNull
   public final RelativeLayout contentLayout;
 
-  @i.m0_2
+  @NonNull
   public final TextView titleText;
 
-  @i.m0_2
+  @NonNull
   public final TextView subtitleText;
 
-  @i.m0_2
+  @NonNull
   public final TextView timeText;
 
-  @i.m0_2
+  @NonNull
   public final TextView detailText;
 
   /**
@@ -55,14 +57,14 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
     this.detailText = detailText;
   }
 
-  @i.m0_2
-  public static ForwardMsgLinkBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static ForwardMsgLinkBinding inflate(@NonNull final LayoutInflater inflater) {
     return ForwardMsgLinkBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static ForwardMsgLinkBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static ForwardMsgLinkBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return ForwardMsgLinkBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -71,10 +73,10 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
    * itself.
    */
   @Deprecated
-  @i.m0_2
-  public static ForwardMsgLinkBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ForwardMsgLinkBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ForwardMsgLinkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_forward_msg_link, root, attachToRoot, bindingComponent);
   }
 
@@ -82,13 +84,13 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
    * A null root gives the inflated view no parent layout parameters.
    */
   @Deprecated
-  @i.m0_2
-  public static ForwardMsgLinkBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ForwardMsgLinkBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ForwardMsgLinkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_forward_msg_link, null, false, bindingComponent);
   }
 
-  public static ForwardMsgLinkBinding bind(@i.m0_2 final View view) {
+  public static ForwardMsgLinkBinding bind(@NonNull final View view) {
     return ForwardMsgLinkBinding.bind(view, j3.j_2.i());
   }
 
@@ -96,8 +98,8 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
    * The cast assumes h_item_forward_msg_link maps to this binding type.
    */
   @Deprecated
-  public static ForwardMsgLinkBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ForwardMsgLinkBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ForwardMsgLinkBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_forward_msg_link);
   }
 }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -19,13 +19,13 @@ import databindingholder.BindingComponents;
  * emptyText.
  */
 public abstract class GitAllActivityBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @NeverNull
+  @NonNull
   public final TextView emptyText;
 
   /**
@@ -40,40 +40,40 @@ public abstract class GitAllActivityBinding extends ViewDataBinding {
     this.emptyText = emptyText;
   }
 
-  @NeverNull
-  public static GitAllActivityBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static GitAllActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the result is detached and its root layout attributes are
     // ignored.
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static GitAllActivityBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static GitAllActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static GitAllActivityBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static GitAllActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This form is deprecated. The three-argument form supplies the default component instead.
     return ViewDataBinding.<GitAllActivityBinding>inflateInternal(inflater, R.layout.h_activity_git_all, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static GitAllActivityBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static GitAllActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<GitAllActivityBinding>inflateInternal(inflater, R.layout.h_activity_git_all, null, false, component);
   }
 
-  public static GitAllActivityBinding bind(@NeverNull View view) {
+  public static GitAllActivityBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static GitAllActivityBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static GitAllActivityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view is the root of an h_activity_git_all layout.
     return (GitAllActivityBinding)bind(component, view, R.layout.h_activity_git_all);
   }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -16,7 +16,7 @@ import databindingholder.BindingComponents;
  * Binding for h_item_group_menber_ret, which exposes only the avatar image.
  */
 public abstract class GroupMemberRetItemBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView avatarImage;
 
   /**
@@ -28,40 +28,40 @@ public abstract class GroupMemberRetItemBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
   }
 
-  @NeverNull
-  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static GroupMemberRetItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static GroupMemberRetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // In an adapter, pass the parent and false. The parent then sizes the item without the view
     // being added twice.
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static GroupMemberRetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<GroupMemberRetItemBinding>inflateInternal(inflater, R.layout.h_item_group_menber_ret, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static GroupMemberRetItemBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static GroupMemberRetItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Same as the four-argument form with a null root and no attaching.
     return ViewDataBinding.<GroupMemberRetItemBinding>inflateInternal(inflater, R.layout.h_item_group_menber_ret, null, false, component);
   }
 
-  public static GroupMemberRetItemBinding bind(@NeverNull View view) {
+  public static GroupMemberRetItemBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static GroupMemberRetItemBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static GroupMemberRetItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Bind only a view inflated from h_item_group_menber_ret, because the cast depends on it.
     return (GroupMemberRetItemBinding)bind(component, view, R.layout.h_item_group_menber_ret);
   }

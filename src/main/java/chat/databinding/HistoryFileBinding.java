@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -18,7 +18,7 @@ import com.fennoza.chat.R;
  * the inflate and bind factories below.
  */
 public abstract class HistoryFileBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final RecyclerView recyclerView;
 
   public HistoryFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,38 +27,38 @@ public abstract class HistoryFileBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  @NeverNull
-  public static HistoryFileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static HistoryFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static HistoryFileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static HistoryFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<HistoryFileBinding>inflateInternal(inflater, R.layout.h_activity_history_file, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static HistoryFileBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static HistoryFileBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static HistoryFileBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static HistoryFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Root is null and attachToRoot is false, so the caller must add getRoot() to a parent itself.
     return ViewDataBinding.<HistoryFileBinding>inflateInternal(inflater, R.layout.h_activity_history_file, null, false, bindingComponent);
   }
 
-  public static HistoryFileBinding bind(@NeverNull View view) {
+  public static HistoryFileBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static HistoryFileBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static HistoryFileBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     return (HistoryFileBinding)bind(bindingComponent, view, R.layout.h_activity_history_file);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,10 +16,10 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_item_history_msg_image, exposing the image list and the count text.
  */
 public abstract class HistoryMsgImageBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final RecyclerView imageList;
 
-  @i.m0_2
+  @NonNull
   public final TextView countText;
 
   /**
@@ -31,14 +33,14 @@ public abstract class HistoryMsgImageBinding extends ViewDataBinding {
     this.countText = countText;
   }
 
-  @i.m0_2
-  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static HistoryMsgImageBinding inflate(@NonNull final LayoutInflater inflater) {
     return HistoryMsgImageBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static HistoryMsgImageBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return HistoryMsgImageBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -47,10 +49,10 @@ public abstract class HistoryMsgImageBinding extends ViewDataBinding {
    * parameters.
    */
   @Deprecated
-  @i.m0_2
-  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static HistoryMsgImageBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (HistoryMsgImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_history_msg_image, root, attachToRoot, bindingComponent);
   }
 
@@ -58,13 +60,13 @@ public abstract class HistoryMsgImageBinding extends ViewDataBinding {
    * Null root and no attachment: the inflated view has no parent layout parameters.
    */
   @Deprecated
-  @i.m0_2
-  public static HistoryMsgImageBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static HistoryMsgImageBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (HistoryMsgImageBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_history_msg_image, null, false, bindingComponent);
   }
 
-  public static HistoryMsgImageBinding bind(@i.m0_2 final View view) {
+  public static HistoryMsgImageBinding bind(@NonNull final View view) {
     return HistoryMsgImageBinding.bind(view, j3.j_2.i());
   }
 
@@ -72,8 +74,8 @@ public abstract class HistoryMsgImageBinding extends ViewDataBinding {
    * The cast assumes h_item_history_msg_image maps to this binding type.
    */
   @Deprecated
-  public static HistoryMsgImageBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static HistoryMsgImageBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (HistoryMsgImageBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_history_msg_image);
   }
 }

@@ -3,6 +3,9 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -10,19 +13,19 @@ import com.fennoza.chat.R;
  */
 public class IconItemBinding extends IconFrameBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.iv_icon, 1);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public IconItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public IconItemBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
         // Count 2 is the root at slot 0 plus iv_icon at slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -61,7 +64,7 @@ public class IconItemBinding extends IconFrameBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

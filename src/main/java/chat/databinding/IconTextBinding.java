@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +17,9 @@ import com.fennoza.chat.R;
  */
 public class IconTextBinding extends ItemChatBotMoreBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -28,13 +30,13 @@ public class IconTextBinding extends ItemChatBotMoreBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final ConstraintLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public IconTextBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                           @i.m0_2 View root) {
+    public IconTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                           @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -76,7 +78,7 @@ public class IconTextBinding extends ItemChatBotMoreBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

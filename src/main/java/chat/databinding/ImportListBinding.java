@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,9 +19,9 @@ import com.fennoza.chat.R;
  */
 public class ImportListBinding extends ActivitySyviRelListBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,13 +34,13 @@ public class ImportListBinding extends ActivitySyviRelListBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final RelativeLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public ImportListBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                             @i.m0_2 View root) {
+    public ImportListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                             @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -78,7 +80,7 @@ public class ImportListBinding extends ActivitySyviRelListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -12,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class InputBinding extends ActivityRoomSignBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -22,8 +24,8 @@ public class InputBinding extends ActivityRoomSignBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public InputBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                        @i.m0_2 View root) {
+    public InputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                        @NonNull View root) {
         // A slot count of 1 covers only the root, so sViewsWithIds can be null.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -58,7 +60,7 @@ public class InputBinding extends ActivityRoomSignBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,18 +3,20 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class InputItemBinding extends GroupQuantifyBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     // view ids mapped to their index in the bindings array
@@ -24,7 +26,7 @@ public class InputItemBinding extends GroupQuantifyBinding  {
         sViewsWithIds.put(R.id.tv_content, 2);
     }
 
-    public InputItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public InputItemBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -62,7 +64,7 @@ public class InputItemBinding extends GroupQuantifyBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

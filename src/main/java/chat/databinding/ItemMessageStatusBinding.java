@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import annotation.NonNull;
-import annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 

@@ -3,6 +3,9 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -10,9 +13,9 @@ import com.fennoza.chat.R;
  */
 public class LineItemBinding extends AiRoleBottomItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -20,10 +23,10 @@ public class LineItemBinding extends AiRoleBottomItemBinding {
         sViewsWithIds.put(R.id.tvName, 2);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public LineItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public LineItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers the root at slot 0 plus view_line and tvName at slots 1 and 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -65,7 +68,7 @@ public class LineItemBinding extends AiRoleBottomItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -3,18 +3,20 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class LinkItemBinding extends CollectMsgLinkBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     // view ids mapped to their index in the bindings array
@@ -34,7 +36,7 @@ public class LinkItemBinding extends CollectMsgLinkBinding  {
         sViewsWithIds.put(R.id.iv_more, 11);
     }
 
-    public LinkItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public LinkItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
@@ -79,7 +81,7 @@ public class LinkItemBinding extends CollectMsgLinkBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import com.fennoza.mvp.widget.OaInfoView;
 import com.fennoza.mvp.widget.OaSwitchView;
@@ -20,37 +20,37 @@ import databindingholder.BindingComponents;
  * the inflate and bind factories below.
  */
 public abstract class MateSettingBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView backImage;
 
-  @NeverNull
+  @NonNull
   public final ImageView arrowImage;
 
-  @NeverNull
+  @NonNull
   public final OaInfoView firstInfoItem;
 
-  @NeverNull
+  @NonNull
   public final OaInfoView secondInfoItem;
 
-  @NeverNull
+  @NonNull
   public final OaInfoView thirdInfoItem;
 
-  @NeverNull
+  @NonNull
   public final OaSwitchView firstSwitch;
 
-  @NeverNull
+  @NonNull
   public final OaSwitchView secondSwitch;
 
-  @NeverNull
+  @NonNull
   public final OaSwitchView thirdSwitch;
 
-  @NeverNull
+  @NonNull
   public final OaSwitchView fourthSwitch;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
-  @NeverNull
+  @NonNull
   public final TextView subtitleText;
 
   /**
@@ -76,41 +76,41 @@ public abstract class MateSettingBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
-  @NeverNull
-  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static MateSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the returned view is detached and the caller must add it to a
     // container.
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static MateSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static MateSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the view is added to root. When root is given, it also supplies
     // the layout parameters.
     return ViewDataBinding.<MateSettingBinding>inflateInternal(inflater, R.layout.h_activity_mate_setting, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static MateSettingBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static MateSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<MateSettingBinding>inflateInternal(inflater, R.layout.h_activity_mate_setting, null, false, component);
   }
 
-  public static MateSettingBinding bind(@NeverNull View view) {
+  public static MateSettingBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static MateSettingBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static MateSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an h_activity_mate_setting layout, because the cast relies on
     // it.
     return (MateSettingBinding)bind(component, view, R.layout.h_activity_mate_setting);

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -15,9 +17,9 @@ import com.fennoza.chat.widget.MaxWidthRelativeLayout;
  */
 public class MaxWidthTextBinding extends ChatOtherDefaultBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,8 +32,8 @@ public class MaxWidthTextBinding extends ChatOtherDefaultBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public MaxWidthTextBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                               @i.m0_2 View root) {
+    public MaxWidthTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                               @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -66,7 +68,7 @@ public class MaxWidthTextBinding extends ChatOtherDefaultBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

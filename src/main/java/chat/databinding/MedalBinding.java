@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -14,9 +16,9 @@ import com.fennoza.chat.R;
  */
 public class MedalBinding extends MateInfoMedalBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -27,13 +29,13 @@ public class MedalBinding extends MateInfoMedalBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final FrameLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public MedalBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                        @i.m0_2 View root) {
+    public MedalBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                        @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -71,7 +73,7 @@ public class MedalBinding extends MateInfoMedalBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id; nothing is stored or bound.
         boolean variableSet = true;
         return variableSet;

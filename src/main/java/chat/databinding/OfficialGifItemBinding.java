@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -14,7 +16,7 @@ import com.fennoza.chat.widget.AutoHeightImageView;
  * sets once.
  */
 public abstract class OfficialGifItemBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final AutoHeightImageView ivImg;
 
   public OfficialGifItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -23,40 +25,40 @@ public abstract class OfficialGifItemBinding extends ViewDataBinding {
     this.ivImg = image;
   }
 
-  public static OfficialGifItemBinding bind(@i.m0_2 View view) {
+  public static OfficialGifItemBinding bind(@NonNull View view) {
     // Passes the component returned by j3.j_2.i(), so callers need not supply one.
     return bindWithComponent(view, j3.j_2.i());
   }
 
   @Deprecated
-  public static OfficialGifItemBinding bindWithComponent(@i.m0_2 View view,
-      @i.o0_2 Object component) {
+  public static OfficialGifItemBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The cast assumes view was inflated from h_item_official_gif.
     return (OfficialGifItemBinding)bind(component, view, R.layout.h_item_official_gif);
   }
 
-  @i.m0_2
-  public static OfficialGifItemBinding inflate(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OfficialGifItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateDetached(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static OfficialGifItemBinding inflateAttached(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static OfficialGifItemBinding inflateAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflateWithComponent(inflater, parent, attachToParent, j3.j_2.i());
   }
 
-  @i.m0_2
+  @NonNull
   @Deprecated
-  public static OfficialGifItemBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup parent, boolean attachToParent, @i.o0_2 Object component) {
+  public static OfficialGifItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (OfficialGifItemBinding)inflateInternal(inflater, R.layout.h_item_official_gif, parent, attachToParent, component);
   }
 
-  @i.m0_2
+  @NonNull
   @Deprecated
-  public static OfficialGifItemBinding inflateDetached(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  public static OfficialGifItemBinding inflateDetached(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // With a null parent the root's layout_ attributes are not applied, so the caller sets layout
     // params when adding the view.
     return (OfficialGifItemBinding)inflateInternal(inflater, R.layout.h_item_official_gif, null, false, component);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -13,7 +15,7 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_item_passed, exposing a single image view, passedIcon.
  */
 public abstract class PassedBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final ImageView passedIcon;
 
   public PassedBinding(final Object _bindingComponent, final View _root,
@@ -25,14 +27,14 @@ public abstract class PassedBinding extends ViewDataBinding {
   /**
    * Uses j3.j_2.i() as the binding component and inflates without a parent.
    */
-  @i.m0_2
-  public static PassedBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static PassedBinding inflate(@NonNull final LayoutInflater inflater) {
     return PassedBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static PassedBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static PassedBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return PassedBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -40,21 +42,21 @@ public abstract class PassedBinding extends ViewDataBinding {
    * With attachToRoot false, root only supplies layout parameters. A null root supplies none.
    */
   @Deprecated
-  @i.m0_2
-  public static PassedBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static PassedBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (PassedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_passed, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @i.m0_2
-  public static PassedBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static PassedBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (PassedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_passed, null, false, bindingComponent);
   }
 
-  public static PassedBinding bind(@i.m0_2 final View view) {
+  public static PassedBinding bind(@NonNull final View view) {
     return PassedBinding.bind(view, j3.j_2.i());
   }
 
@@ -62,8 +64,8 @@ public abstract class PassedBinding extends ViewDataBinding {
    * The view must be the root of h_item_passed, or the cast to this type fails.
    */
   @Deprecated
-  public static PassedBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static PassedBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (PassedBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_passed);
   }
 }

@@ -4,28 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Binding for the {@code h_activity_preview_chat} layout.
  */
 public abstract class PreviewChatActivityBinding extends androidx.databinding.ViewDataBinding  {
 
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.LinearLayout contentLayout;
 
-    @i.m0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    @i.m0_2
+    @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.TextView titleView;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.TextView subtitleView;
 
     /**
@@ -33,7 +36,7 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @param view The root view
      * @return The generated binding
      */
-    public static PreviewChatActivityBinding fromView(@i.m0_2 View view) {
+    public static PreviewChatActivityBinding fromView(@NonNull View view) {
         // Uses the component from j3.j_2.i(). Pass a component explicitly through
         // fromViewWithComponent when another one is needed.
         return fromViewWithComponent(view, j3.j_2.i());
@@ -46,7 +49,7 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     @Deprecated
-    public static PreviewChatActivityBinding fromViewWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static PreviewChatActivityBinding fromViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the binding produced for view is not of this type,
         // so view must have been inflated from h_activity_preview_chat.
         return (PreviewChatActivityBinding)bind(bindingComponent, view, com.fennoza.chat.R.layout.h_activity_preview_chat);
@@ -57,8 +60,8 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @param inflater The LayoutInflater used to inflate the view
      * @return The generated binding
      */
-    @i.m0_2
-    public static PreviewChatActivityBinding fromInflater(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PreviewChatActivityBinding fromInflater(@NonNull LayoutInflater inflater) {
         // Same as passing a null parent and false to the parent variant.
         return fromInflaterWithComponent(inflater, j3.j_2.i());
     }
@@ -70,8 +73,8 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @param attachToRoot Whether the inflated view is attached to root
      * @return The generated binding
      */
-    @i.m0_2
-    public static PreviewChatActivityBinding fromInflaterWithParent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static PreviewChatActivityBinding fromInflaterWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, j3.j_2.i());
     }
 
@@ -84,8 +87,8 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     @Deprecated
-    @i.m0_2
-    public static PreviewChatActivityBinding fromInflaterWithParentAndComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static PreviewChatActivityBinding fromInflaterWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With a non-null root and attachToRoot true, the inflated view is added to root. With a
         // null root, the layout params of the XML root are not applied.
         return (PreviewChatActivityBinding)inflateInternal(inflater, com.fennoza.chat.R.layout.h_activity_preview_chat, root, attachToRoot, bindingComponent);
@@ -98,8 +101,8 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     @Deprecated
-    @i.m0_2
-    public static PreviewChatActivityBinding fromInflaterWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static PreviewChatActivityBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // There is no parent, so the returned root view is detached and its XML layout params are
         // dropped until it is added somewhere.
         return (PreviewChatActivityBinding)inflateInternal(inflater, com.fennoza.chat.R.layout.h_activity_preview_chat, null, false, bindingComponent);

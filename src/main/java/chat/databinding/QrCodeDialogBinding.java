@@ -3,15 +3,17 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class QrCodeDialogBinding extends GroupQrcodeActivityBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view ids mapped to their index in the bindings array
@@ -22,7 +24,7 @@ public class QrCodeDialogBinding extends GroupQrcodeActivityBinding  {
         sViewsWithIds.put(R.id.iv_load, 2);
     }
 
-    public QrCodeDialogBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public QrCodeDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
@@ -60,7 +62,7 @@ public class QrCodeDialogBinding extends GroupQrcodeActivityBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -25,37 +25,37 @@ public abstract class QuantifyEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<QuantifyEmptyBinding>inflateInternal(inflater, R.layout.h_activity_quantify_empty, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<QuantifyEmptyBinding>inflateInternal(inflater, R.layout.h_activity_quantify_empty, null, false, bindingComponent);
   }
 
-  public static QuantifyEmptyBinding bind(@NeverNull View view) {
+  public static QuantifyEmptyBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static QuantifyEmptyBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static QuantifyEmptyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_activity_quantify_empty layout. The cast assumes the returned
     // binding is this class.
     return (QuantifyEmptyBinding)bind(bindingComponent, view, R.layout.h_activity_quantify_empty);

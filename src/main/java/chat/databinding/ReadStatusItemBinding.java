@@ -3,6 +3,8 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
 import com.fennoza.chat.R;
@@ -13,9 +15,9 @@ import com.fennoza.chat.R;
  */
 public class ReadStatusItemBinding extends RoomSignManagerBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -31,10 +33,10 @@ public class ReadStatusItemBinding extends RoomSignManagerBinding {
         sViewsWithIds.put(R.id.tv_content, 8);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final NestedScrollView scrollView;
 
-    public ReadStatusItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ReadStatusItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     public ReadStatusItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,7 +85,7 @@ public class ReadStatusItemBinding extends RoomSignManagerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

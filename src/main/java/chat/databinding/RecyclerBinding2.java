@@ -3,6 +3,8 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class RecyclerBinding2 extends ForwardMsgBinding2 {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
 
-    public RecyclerBinding2(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                            @i.m0_2 View root) {
+    public RecyclerBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                            @NonNull View root) {
         // The count of 1 is the root alone, which is why sViewsWithIds is null.
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -55,7 +57,7 @@ public class RecyclerBinding2 extends ForwardMsgBinding2 {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

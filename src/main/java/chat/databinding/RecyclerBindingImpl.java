@@ -3,6 +3,8 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -11,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public class RecyclerBindingImpl extends HistoryLinkBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -21,7 +23,7 @@ public class RecyclerBindingImpl extends HistoryLinkBinding {
         sViewsWithIds = null;
     }
 
-    public RecyclerBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public RecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Maps one view slot. sViewsWithIds is null, so no view is looked up by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -58,7 +60,7 @@ public class RecyclerBindingImpl extends HistoryLinkBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Every variable id is reported as accepted, but nothing is stored.
         return true;
     }

@@ -3,15 +3,17 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class RedPacketBindingImpl extends VipPacketListBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -23,10 +25,10 @@ public class RedPacketBindingImpl extends VipPacketListBinding {
         sViewsWithIds.put(R.id.tv_look, 2);
     }
 
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public RedPacketBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public RedPacketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of bindings, covering indices 0, 1 and 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -63,7 +65,7 @@ public class RedPacketBindingImpl extends VipPacketListBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         return true;
     }
 

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -16,9 +18,9 @@ import com.fennoza.chat.R;
  */
 public class ReplyMessageBinding extends ItemChatMineReplyBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -38,13 +40,13 @@ public class ReplyMessageBinding extends ItemChatMineReplyBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final RelativeLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public ReplyMessageBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                               @i.m0_2 View root) {
+    public ReplyMessageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                               @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -91,7 +93,7 @@ public class ReplyMessageBinding extends ItemChatMineReplyBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

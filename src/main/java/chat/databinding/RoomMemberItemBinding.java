@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -15,13 +17,13 @@ import com.fennoza.chat.R;
  * in the constructor.
  */
 public abstract class RoomMemberItemBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final ImageView avatar;
 
-  @i.m0_2
+  @NonNull
   public final ImageView addButton;
 
-  @i.m0_2
+  @NonNull
   public final TextView nameText;
 
   public RoomMemberItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -32,42 +34,42 @@ public abstract class RoomMemberItemBinding extends ViewDataBinding {
     this.nameText = nameText;
   }
 
-  public static RoomMemberItemBinding bind(@i.m0_2 View view) {
+  public static RoomMemberItemBinding bind(@NonNull View view) {
     return bindWithComponent(view, j3.j_2.i());
   }
 
   @Deprecated
-  public static RoomMemberItemBinding bindWithComponent(@i.m0_2 View view,
-      @i.o0_2 Object component) {
+  public static RoomMemberItemBinding bindWithComponent(@NonNull View view,
+      @Nullable Object component) {
     // The result is cast without a check, so view must be the root of an h_item_room_member
     // layout.
     return (RoomMemberItemBinding)bind(component, view, R.layout.h_item_room_member);
   }
 
-  @i.m0_2
-  public static RoomMemberItemBinding inflate(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RoomMemberItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflateDetached(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static RoomMemberItemBinding inflateAttached(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RoomMemberItemBinding inflateAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent only supplies layout params and the caller adds the view
     // itself.
     return inflateWithComponent(inflater, parent, attachToParent, j3.j_2.i());
   }
 
-  @i.m0_2
+  @NonNull
   @Deprecated
-  public static RoomMemberItemBinding inflateWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup parent, boolean attachToParent, @i.o0_2 Object component) {
+  public static RoomMemberItemBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     return (RoomMemberItemBinding)inflateInternal(inflater, R.layout.h_item_room_member, parent, attachToParent, component);
   }
 
-  @i.m0_2
+  @NonNull
   @Deprecated
-  public static RoomMemberItemBinding inflateDetached(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  public static RoomMemberItemBinding inflateDetached(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return (RoomMemberItemBinding)inflateInternal(inflater, R.layout.h_item_room_member, null, false, component);
   }
 }

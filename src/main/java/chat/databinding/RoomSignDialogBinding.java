@@ -4,22 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Binding for the {@code h_dialog_room_sign} layout.
  */
 public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDataBinding  {
 
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.TextView titleView;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.TextView contentView;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.TextView confirmView;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.TextView cancelView;
 
     /**
@@ -27,7 +30,7 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @param view The root view
      * @return The generated binding
      */
-    public static RoomSignDialogBinding fromView(@i.m0_2 View view) {
+    public static RoomSignDialogBinding fromView(@NonNull View view) {
         // Binds an already inflated view using the component from j3.j_2.i().
         return fromViewWithComponent(view, j3.j_2.i());
     }
@@ -39,7 +42,7 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @return The generated binding
      */
     @Deprecated
-    public static RoomSignDialogBinding fromViewWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static RoomSignDialogBinding fromViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // Fails with ClassCastException if view was not inflated from h_dialog_room_sign.
         return (RoomSignDialogBinding)bind(bindingComponent, view, com.fennoza.chat.R.layout.h_dialog_room_sign);
     }
@@ -49,8 +52,8 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @param inflater The LayoutInflater used to inflate the view
      * @return The generated binding
      */
-    @i.m0_2
-    public static RoomSignDialogBinding fromInflater(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RoomSignDialogBinding fromInflater(@NonNull LayoutInflater inflater) {
         // Parentless inflation, so the returned root is not attached anywhere.
         return fromInflaterWithComponent(inflater, j3.j_2.i());
     }
@@ -62,8 +65,8 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @param attachToRoot Whether the inflated view is attached to root
      * @return The generated binding
      */
-    @i.m0_2
-    public static RoomSignDialogBinding fromInflaterWithParent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static RoomSignDialogBinding fromInflaterWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, j3.j_2.i());
     }
 
@@ -76,8 +79,8 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @return The generated binding
      */
     @Deprecated
-    @i.m0_2
-    public static RoomSignDialogBinding fromInflaterWithParentAndComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static RoomSignDialogBinding fromInflaterWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // When root is non-null, its layout params are applied to the inflated root. attachToRoot
         // decides whether the view is also added to it.
         return (RoomSignDialogBinding)inflateInternal(inflater, com.fennoza.chat.R.layout.h_dialog_room_sign, root, attachToRoot, bindingComponent);
@@ -90,8 +93,8 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @return The generated binding
      */
     @Deprecated
-    @i.m0_2
-    public static RoomSignDialogBinding fromInflaterWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static RoomSignDialogBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent and false mean the XML root's layout params are ignored.
         return (RoomSignDialogBinding)inflateInternal(inflater, com.fennoza.chat.R.layout.h_dialog_room_sign, null, false, bindingComponent);
     }

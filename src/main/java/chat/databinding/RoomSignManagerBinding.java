@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotations.MaybeNull;
-import annotations.NeverNull;
 import com.fennoza.chat.R;
 import databindingholder.BindingComponents;
 
@@ -19,28 +19,28 @@ import databindingholder.BindingComponents;
  * Binding for h_activity_room_sign_manager. It is abstract, so obtain it through inflate or bind.
  */
 public abstract class RoomSignManagerBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final ImageView iconImage;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout container;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout headerLayout;
 
-  @NeverNull
+  @NonNull
   public final TextView titleText;
 
-  @NeverNull
+  @NonNull
   public final TextView nameText;
 
-  @NeverNull
+  @NonNull
   public final TextView timeText;
 
-  @NeverNull
+  @NonNull
   public final TextView countText;
 
-  @NeverNull
+  @NonNull
   public final View divider;
 
   /**
@@ -61,39 +61,39 @@ public abstract class RoomSignManagerBinding extends ViewDataBinding {
     this.divider = divider;
   }
 
-  @NeverNull
-  public static RoomSignManagerBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static RoomSignManagerBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with the default binding component from BindingComponents and no parent view.
     return inflate(inflater, BindingComponents.getDefaultComponent());
   }
 
-  @NeverNull
-  public static RoomSignManagerBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static RoomSignManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static RoomSignManagerBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object component) {
+  @NonNull
+  public static RoomSignManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is false, root is used only to resolve the view's layout parameters.
     return ViewDataBinding.<RoomSignManagerBinding>inflateInternal(inflater, R.layout.h_activity_room_sign_manager, root, attachToRoot, component);
   }
 
   @Deprecated
-  @NeverNull
-  public static RoomSignManagerBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object component) {
+  @NonNull
+  public static RoomSignManagerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.<RoomSignManagerBinding>inflateInternal(inflater, R.layout.h_activity_room_sign_manager, null, false, component);
   }
 
-  public static RoomSignManagerBinding bind(@NeverNull View view) {
+  public static RoomSignManagerBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getDefaultComponent());
   }
 
   @Deprecated
-  public static RoomSignManagerBinding bind(@NeverNull View view, @MaybeNull Object component) {
+  public static RoomSignManagerBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view inflated from h_activity_room_sign_manager. Any other view does not yield
     // this type.
     return (RoomSignManagerBinding)bind(component, view, R.layout.h_activity_room_sign_manager);

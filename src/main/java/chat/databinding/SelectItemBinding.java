@@ -3,6 +3,9 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -11,9 +14,9 @@ import com.fennoza.chat.R;
  */
 public class SelectItemBinding extends FileItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -22,7 +25,7 @@ public class SelectItemBinding extends FileItemBinding {
         sViewsWithIds.put(R.id.iv_select, 3);
     }
 
-    public SelectItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public SelectItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 4: the root at slot 0 plus three ids at slots 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -64,7 +67,7 @@ public class SelectItemBinding extends FileItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

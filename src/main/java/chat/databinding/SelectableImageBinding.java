@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -15,9 +17,9 @@ import com.fennoza.chat.widget.AutoHeightImageView;
  */
 public class SelectableImageBinding extends GitAllItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -29,13 +31,13 @@ public class SelectableImageBinding extends GitAllItemBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final FrameLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public SelectableImageBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                                  @i.m0_2 View root) {
+    public SelectableImageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                                  @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -72,7 +74,7 @@ public class SelectableImageBinding extends GitAllItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -4,19 +4,22 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 /**
  * Binding for the {@code h_activity_simple_video} layout.
  */
 public abstract class SimpleVideoActivityBinding extends androidx.databinding.ViewDataBinding  {
 
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.ImageView backImage;
 
-    @i.m0_2
+    @NonNull
     public final android.widget.ImageView moreImage;
 
-    @i.m0_2
+    @NonNull
     public final com.fennoza.chat.widget.FixStandardGSYVideoPlayer videoPlayer;
 
     /**
@@ -24,7 +27,7 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @param view The root view
      * @return The generated binding
      */
-    public static SimpleVideoActivityBinding fromView(@i.m0_2 View view) {
+    public static SimpleVideoActivityBinding fromView(@NonNull View view) {
         // Uses the component from j3.j_2.i(). Callers needing another component use the deprecated
         // variant.
         return fromViewWithComponent(view, j3.j_2.i());
@@ -37,7 +40,7 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     @Deprecated
-    public static SimpleVideoActivityBinding fromViewWithComponent(@i.m0_2 View view, @i.o0_2 Object bindingComponent) {
+    public static SimpleVideoActivityBinding fromViewWithComponent(@NonNull View view, @Nullable Object bindingComponent) {
         // view must come from h_activity_simple_video, or the cast of the returned binding throws
         // ClassCastException.
         return (SimpleVideoActivityBinding)bind(bindingComponent, view, com.fennoza.chat.R.layout.h_activity_simple_video);
@@ -48,8 +51,8 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @param inflater The LayoutInflater used to inflate the view
      * @return The generated binding
      */
-    @i.m0_2
-    public static SimpleVideoActivityBinding fromInflater(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static SimpleVideoActivityBinding fromInflater(@NonNull LayoutInflater inflater) {
         return fromInflaterWithComponent(inflater, j3.j_2.i());
     }
 
@@ -60,8 +63,8 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @param attachToRoot Whether the inflated view is attached to root
      * @return The generated binding
      */
-    @i.m0_2
-    public static SimpleVideoActivityBinding fromInflaterWithParent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static SimpleVideoActivityBinding fromInflaterWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot only takes effect when root is non-null. Otherwise the view is returned
         // unattached.
         return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, j3.j_2.i());
@@ -76,8 +79,8 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     @Deprecated
-    @i.m0_2
-    public static SimpleVideoActivityBinding fromInflaterWithParentAndComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup root, boolean attachToRoot, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static SimpleVideoActivityBinding fromInflaterWithParentAndComponent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return (SimpleVideoActivityBinding)inflateInternal(inflater, com.fennoza.chat.R.layout.h_activity_simple_video, root, attachToRoot, bindingComponent);
     }
 
@@ -88,8 +91,8 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     @Deprecated
-    @i.m0_2
-    public static SimpleVideoActivityBinding fromInflaterWithComponent(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static SimpleVideoActivityBinding fromInflaterWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, so the root's XML layout params are not
         // kept. The caller has to add the view to a container.
         return (SimpleVideoActivityBinding)inflateInternal(inflater, com.fennoza.chat.R.layout.h_activity_simple_video, null, false, bindingComponent);

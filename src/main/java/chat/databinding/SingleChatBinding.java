@@ -10,14 +10,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -29,80 +29,80 @@ import com.fennoza.chat.widget.ChatRoomAppCollectView;
  * Binding for R.layout.h_activity_single_chat, exposing 24 views of that layout.
  */
 public abstract class SingleChatBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final AchieveMorePkView llAchievePk;
 
-  @NeverNull
+  @NonNull
   public final ChatRoomAppCollectView cmApps;
 
-  @NeverNull
+  @NonNull
   public final DrawerLayout drawerLayout;
 
-  @NeverNull
+  @NonNull
   public final EditText etChatInput;
 
-  @NeverNull
+  @NonNull
   public final FrameLayout flEmoji;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivAddMore;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivEmojiBoard;
 
-  @NeverNull
+  @NonNull
   public final ImageView ivVoice;
 
-  @NeverNull
+  @NonNull
   public final LinearLayout llInput;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvAiFunctionSelect;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView rvSingleChat;
 
-  @NeverNull
+  @NonNull
   public final RelativeLayout llChatRoot;
 
-  @NeverNull
+  @NonNull
   public final SwipeRefreshLayout srflChat;
 
   /**
    * The four ViewStubProxy fields wrap view stubs. A stub's own view exists only after it is
    * inflated, so check isInflated() before using getRoot() or getBinding().
    */
-  @NeverNull
+  @NonNull
   public final ViewStubProxy stubAchieve;
 
-  @NeverNull
+  @NonNull
   public final ViewStubProxy stubEmojiBot;
 
-  @NeverNull
+  @NonNull
   public final ViewStubProxy stubMoreBot;
 
-  @NeverNull
+  @NonNull
   public final ViewStubProxy stubQuantify;
 
-  @NeverNull
+  @NonNull
   public final TextView ivSend;
 
-  @NeverNull
+  @NonNull
   public final TextView tvAiTrusteeship;
 
-  @NeverNull
+  @NonNull
   public final TextView tvRebroadcast;
 
-  @NeverNull
+  @NonNull
   public final TextView tvResign;
 
-  @NeverNull
+  @NonNull
   public final TextView tvUnOnline;
 
-  @NeverNull
+  @NonNull
   public final EditText tvVoiceInput;
 
-  @NeverNull
+  @NonNull
   public final ChatMsgReplyView viewReply;
 
   /**
@@ -150,39 +150,39 @@ public abstract class SingleChatBinding extends ViewDataBinding {
     this.viewReply = viewReply;
   }
 
-  @NeverNull
-  public static SingleChatBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SingleChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static SingleChatBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static SingleChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // With attachToRoot true, the inflated layout is added to root. With a null root, layout_
     // attributes on the layout root are not applied.
     return ViewDataBinding.<SingleChatBinding>inflateInternal(inflater, R.layout.h_activity_single_chat, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static SingleChatBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static SingleChatBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static SingleChatBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static SingleChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<SingleChatBinding>inflateInternal(inflater, R.layout.h_activity_single_chat, null, false, bindingComponent);
   }
 
-  public static SingleChatBinding bind(@NeverNull View view) {
+  public static SingleChatBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static SingleChatBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static SingleChatBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_activity_single_chat layout. The cast assumes the returned
     // binding is this class.
     return (SingleChatBinding)bind(bindingComponent, view, R.layout.h_activity_single_chat);

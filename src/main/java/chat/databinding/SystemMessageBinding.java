@@ -3,18 +3,20 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class SystemMessageBinding extends SingleChatSysBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
     // view ids mapped to their index in the bindings array
@@ -25,7 +27,7 @@ public class SystemMessageBinding extends SingleChatSysBinding  {
         sViewsWithIds.put(R.id.tv_msg_open, 3);
     }
 
-    public SystemMessageBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public SystemMessageBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -64,7 +66,7 @@ public class SystemMessageBinding extends SingleChatSysBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

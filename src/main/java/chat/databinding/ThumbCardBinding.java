@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,9 +16,9 @@ import com.fennoza.chat.R;
  */
 public class ThumbCardBinding extends DynamicItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,13 +28,13 @@ public class ThumbCardBinding extends DynamicItemBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final CardView root;
 
     public long mDirtyFlags = -1L;
 
-    public ThumbCardBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                            @i.m0_2 View root) {
+    public ThumbCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                            @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
@@ -69,7 +71,7 @@ public class ThumbCardBinding extends DynamicItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

@@ -3,6 +3,9 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.fennoza.chat.R;
 
 /**
@@ -10,9 +13,9 @@ import com.fennoza.chat.R;
  */
 public class TitleTextItemBinding extends ChatMineSignItemBinding {
 
-    @i.o0_2
+    @Nullable
     public static final IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -22,10 +25,10 @@ public class TitleTextItemBinding extends ChatMineSignItemBinding {
         sViewsWithIds.put(R.id.tv_look, 4);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public TitleTextItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public TitleTextItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 5: the root at slot 0 and four ids at slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -69,7 +72,7 @@ public class TitleTextItemBinding extends ChatMineSignItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, though no variable is stored.
         boolean variableSet = true;
             return variableSet;

@@ -3,18 +3,20 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class TransferItemBinding extends OrdinaryPacketHeadBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
     // view ids mapped to their index in the bindings array
@@ -33,7 +35,7 @@ public class TransferItemBinding extends OrdinaryPacketHeadBinding  {
         sViewsWithIds.put(R.id.tv_title, 10);
     }
 
-    public TransferItemBinding(@i.o0_2 j3.i_2 bindingComponent, @i.m0_2 View root) {
+    public TransferItemBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
@@ -80,7 +82,7 @@ public class TransferItemBinding extends OrdinaryPacketHeadBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -16,9 +18,9 @@ import com.fennoza.chat.widget.MaxWidthRelativeLayout;
  */
 public class VideoItemBinding3 extends ChatOtherVideoBinding {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,13 +34,13 @@ public class VideoItemBinding3 extends ChatOtherVideoBinding {
 
     // views
 
-    @i.m0_2
+    @NonNull
     public final RelativeLayout root;
 
     public long mDirtyFlags = -1L;
 
-    public VideoItemBinding3(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent,
-                             @i.m0_2 View root) {
+    public VideoItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+                             @NonNull View root) {
         this(bindingComponent, root,
                 ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -80,7 +82,7 @@ public class VideoItemBinding3 extends ChatOtherVideoBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

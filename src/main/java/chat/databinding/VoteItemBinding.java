@@ -3,18 +3,20 @@ package chat.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 
 public class VoteItemBinding extends OtherVoteResultItemBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
     // views
-    @i.m0_2
+    @NonNull
     public final com.fennoza.chat.widget.MaxWidthRelativeLayout rootLayout;
 
     // view ids mapped to their index in the bindings array
@@ -27,7 +29,7 @@ public class VoteItemBinding extends OtherVoteResultItemBinding  {
         sViewsWithIds.put(R.id.tv_result, 4);
     }
 
-    public VoteItemBinding(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public VoteItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -67,7 +69,7 @@ public class VoteItemBinding extends OtherVoteResultItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

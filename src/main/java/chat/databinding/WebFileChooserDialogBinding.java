@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.MaybeNull;
-import annotation.NeverNull;
 import binding.BindingComponents;
 
 import com.fennoza.chat.R;
@@ -17,10 +17,10 @@ import com.fennoza.chat.R;
  * Binding for R.layout.h_dialog_web_file_chooser, holding two text views.
  */
 public abstract class WebFileChooserDialogBinding extends ViewDataBinding {
-  @NeverNull
+  @NonNull
   public final TextView textView;
 
-  @NeverNull
+  @NonNull
   public final TextView secondTextView;
 
   /**
@@ -34,40 +34,40 @@ public abstract class WebFileChooserDialogBinding extends ViewDataBinding {
     this.secondTextView = secondTextView;
   }
 
-  @NeverNull
-  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static WebFileChooserDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static WebFileChooserDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<WebFileChooserDialogBinding>inflateInternal(inflater, R.layout.h_dialog_web_file_chooser, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static WebFileChooserDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, BindingComponents.getComponents());
   }
 
   @Deprecated
-  @NeverNull
-  public static WebFileChooserDialogBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static WebFileChooserDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     // Root is null and attachToRoot is false, so the returned root has no parent and the caller
     // must attach it.
     return ViewDataBinding.<WebFileChooserDialogBinding>inflateInternal(inflater, R.layout.h_dialog_web_file_chooser, null, false, bindingComponent);
   }
 
-  public static WebFileChooserDialogBinding bind(@NeverNull View view) {
+  public static WebFileChooserDialogBinding bind(@NonNull View view) {
     return bind(view, BindingComponents.getComponents());
   }
 
   @Deprecated
-  public static WebFileChooserDialogBinding bind(@NeverNull View view,
-      @MaybeNull Object bindingComponent) {
+  public static WebFileChooserDialogBinding bind(@NonNull View view,
+      @Nullable Object bindingComponent) {
     // view must be the root of an inflated h_dialog_web_file_chooser layout. The cast assumes the
     // returned binding is this class.
     return (WebFileChooserDialogBinding)bind(bindingComponent, view, R.layout.h_dialog_web_file_chooser);

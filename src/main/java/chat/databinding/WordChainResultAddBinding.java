@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -15,10 +17,10 @@ import com.fennoza.chat.R;
  * text.
  */
 public abstract class WordChainResultAddBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final LinearLayout addLayout;
 
-  @i.m0_2
+  @NonNull
   public final TextView resultText;
 
   /**
@@ -32,14 +34,14 @@ public abstract class WordChainResultAddBinding extends ViewDataBinding {
     this.resultText = resultText;
   }
 
-  @i.m0_2
-  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater) {
+  @NonNull
+  public static WordChainResultAddBinding inflate(@NonNull final LayoutInflater inflater) {
     return WordChainResultAddBinding.inflate(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
+  @NonNull
+  public static WordChainResultAddBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
     return WordChainResultAddBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
   }
 
@@ -48,10 +50,10 @@ public abstract class WordChainResultAddBinding extends ViewDataBinding {
    * parameters are used.
    */
   @Deprecated
-  @i.m0_2
-  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static WordChainResultAddBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (WordChainResultAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_word_chain_result_add, root, attachToRoot, bindingComponent);
   }
 
@@ -59,13 +61,13 @@ public abstract class WordChainResultAddBinding extends ViewDataBinding {
    * A null root leaves the inflated view with no parent layout parameters.
    */
   @Deprecated
-  @i.m0_2
-  public static WordChainResultAddBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static WordChainResultAddBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (WordChainResultAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_word_chain_result_add, null, false, bindingComponent);
   }
 
-  public static WordChainResultAddBinding bind(@i.m0_2 final View view) {
+  public static WordChainResultAddBinding bind(@NonNull final View view) {
     return WordChainResultAddBinding.bind(view, j3.j_2.i());
   }
 
@@ -73,8 +75,8 @@ public abstract class WordChainResultAddBinding extends ViewDataBinding {
    * The cast assumes h_item_word_chain_result_add maps to this binding type.
    */
   @Deprecated
-  public static WordChainResultAddBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static WordChainResultAddBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (WordChainResultAddBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_word_chain_result_add);
   }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -14,9 +16,9 @@ import com.fennoza.contact.R;
 public abstract class ActivityGroupChatAllBinding extends ViewDataBinding {
 
     // views
-    @i.m0_2
+    @NonNull
     public final View searchLayout;
-    @i.m0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ActivityGroupChatAllBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -28,34 +30,34 @@ public abstract class ActivityGroupChatAllBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public static ActivityGroupChatAllBinding getBinding(@i.m0_2 View rootView) {
+    public static ActivityGroupChatAllBinding getBinding(@NonNull View rootView) {
         return getBinding(rootView, j3.j_2.i());
     }
 
     @Deprecated
-    public static ActivityGroupChatAllBinding getBinding(@i.m0_2 View rootView, @i.o0_2 Object bindingComponent) {
+    public static ActivityGroupChatAllBinding getBinding(@NonNull View rootView, @Nullable Object bindingComponent) {
         // Binds an already-inflated view. The cast fails if its layout maps to another binding
         // class.
         return (ActivityGroupChatAllBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.c_activity_group_chat_all);
     }
-    @i.m0_2
-    public static ActivityGroupChatAllBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityGroupChatAllBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, j3.j_2.i());
     }
 
-    @i.m0_2
-    public static ActivityGroupChatAllBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityGroupChatAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ActivityGroupChatAllBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityGroupChatAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (ActivityGroupChatAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_activity_group_chat_all, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @i.m0_2
-    public static ActivityGroupChatAllBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityGroupChatAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates without a parent, leaving the root detached.
         return (ActivityGroupChatAllBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_activity_group_chat_all, null, false, bindingComponent);
     }

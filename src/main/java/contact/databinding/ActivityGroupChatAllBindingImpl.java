@@ -3,14 +3,16 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class ActivityGroupChatAllBindingImpl extends ActivityGroupChatAllBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -18,10 +20,10 @@ public class ActivityGroupChatAllBindingImpl extends ActivityGroupChatAllBinding
         viewsWithIds.put(R.id.recyclerView, 2);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ActivityGroupChatAllBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ActivityGroupChatAllBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The root at slot 0 plus ll_search and recyclerView gives 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
@@ -65,7 +67,7 @@ public class ActivityGroupChatAllBindingImpl extends ActivityGroupChatAllBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -14,7 +16,7 @@ import com.fennoza.contact.R;
 public abstract class ActivitySelectRoomBinding extends ViewDataBinding {
 
     // views
-    @i.m0_2
+    @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public ActivitySelectRoomBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,34 +26,34 @@ public abstract class ActivitySelectRoomBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public static ActivitySelectRoomBinding getBinding(@i.m0_2 View rootView) {
+    public static ActivitySelectRoomBinding getBinding(@NonNull View rootView) {
         // Passes the component returned by j3.j_2.i().
         return getBinding(rootView, j3.j_2.i());
     }
 
     @Deprecated
-    public static ActivitySelectRoomBinding getBinding(@i.m0_2 View rootView, @i.o0_2 Object bindingComponent) {
+    public static ActivitySelectRoomBinding getBinding(@NonNull View rootView, @Nullable Object bindingComponent) {
         // The cast fails if rootView was bound with a layout whose binding is another class.
         return (ActivitySelectRoomBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.c_activity_select_room);
     }
-    @i.m0_2
-    public static ActivitySelectRoomBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivitySelectRoomBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, j3.j_2.i());
     }
 
-    @i.m0_2
-    public static ActivitySelectRoomBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivitySelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ActivitySelectRoomBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivitySelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (ActivitySelectRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_activity_select_room, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @i.m0_2
-    public static ActivitySelectRoomBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivitySelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent, the root's layout_ attributes have nothing to be applied against, and
         // the view is left detached.
         return (ActivitySelectRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_activity_select_room, null, false, bindingComponent);

@@ -3,19 +3,21 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public class ActivitySelectRoomBindingImpl extends ActivitySelectRoomBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // No id lookup is needed because the only bound view is the root itself.
         viewsWithIds = null;
     }
 
-    public ActivitySelectRoomBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ActivitySelectRoomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, holding the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
@@ -54,7 +56,7 @@ public class ActivitySelectRoomBindingImpl extends ActivitySelectRoomBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports success for any id, though nothing is stored.
         boolean variableSet = true;
             return variableSet;

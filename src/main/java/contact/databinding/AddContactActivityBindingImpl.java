@@ -3,14 +3,16 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class AddContactActivityBindingImpl extends CreateRoomResultBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Seven ids fill slots 1 to 7 and slot 0 is the root, so mapBindings below gets a count of
@@ -25,10 +27,10 @@ public class AddContactActivityBindingImpl extends CreateRoomResultBinding  {
         viewsWithIds.put(R.id.btn_done, 7);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public AddContactActivityBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public AddContactActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
     public AddContactActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +79,7 @@ public class AddContactActivityBindingImpl extends CreateRoomResultBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

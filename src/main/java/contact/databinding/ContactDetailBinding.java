@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -17,25 +19,25 @@ import com.fennoza.mvp.widget.OaAvatarView;
  */
 public abstract class ContactDetailBinding extends ViewDataBinding {
 
-  @i.m0_2
+  @NonNull
   public final LinearLayout llTop;
-  @i.m0_2
+  @NonNull
   public final LinearLayout llBottom;
-  @i.m0_2
+  @NonNull
   public final OaAvatarView avatarView;
-  @i.m0_2
+  @NonNull
   public final TextView tvName;
-  @i.m0_2
+  @NonNull
   public final TextView tvPhone;
-  @i.m0_2
+  @NonNull
   public final TextView tvPosition;
-  @i.m0_2
+  @NonNull
   public final TextView tvDepartment;
-  @i.m0_2
+  @NonNull
   public final TextView tvEmail;
-  @i.m0_2
+  @NonNull
   public final TextView tvRemark;
-  @i.m0_2
+  @NonNull
   public final TextView tvStatus;
 
 
@@ -64,40 +66,40 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
   /**
    * Uses j3.j_2.i() as the component, like the other overloads that take none.
    */
-  public static ContactDetailBinding bindView(@i.m0_2 View rootElement) {
+  public static ContactDetailBinding bindView(@NonNull View rootElement) {
     return bindViewWithComponent(rootElement, j3.j_2.i());
   }
 
   @Deprecated
-  public static ContactDetailBinding bindViewWithComponent(@i.m0_2 View rootElement,
-      @i.o0_2 Object component) {
+  public static ContactDetailBinding bindViewWithComponent(@NonNull View rootElement,
+      @Nullable Object component) {
     // rootElement must be the root of c_activity_contact_detail, the layout id given to bind.
     return (ContactDetailBinding)bind(component, rootElement, R.layout.c_activity_contact_detail);
   }
 
-  @i.m0_2
-  public static ContactDetailBinding inflateLayout(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactDetailBinding inflateLayout(@NonNull LayoutInflater inflater) {
     return inflateLayoutWithComponent(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static ContactDetailBinding inflateLayoutWithParent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup viewGroup, boolean attachToRoot) {
+  @NonNull
+  public static ContactDetailBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot) {
     return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
   }
 
   @Deprecated
-  @i.m0_2
+  @NonNull
   public static ContactDetailBinding inflateLayoutWithParentAndComponent(
-      @i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup viewGroup, boolean attachToRoot,
-      @i.o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot,
+      @Nullable Object component) {
     return (ContactDetailBinding)inflateInternal(inflater, R.layout.c_activity_contact_detail, viewGroup, attachToRoot, component);
   }
 
   @Deprecated
-  @i.m0_2
-  public static ContactDetailBinding inflateLayoutWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  @NonNull
+  public static ContactDetailBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and no attach, so the caller must add the returned root itself.
     return (ContactDetailBinding)inflateInternal(inflater, R.layout.c_activity_contact_detail, null, false, component);
   }

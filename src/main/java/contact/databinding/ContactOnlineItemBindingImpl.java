@@ -3,14 +3,16 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class ContactOnlineItemBindingImpl extends SearchWorkerItemBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -21,10 +23,10 @@ public class ContactOnlineItemBindingImpl extends SearchWorkerItemBinding  {
         viewsWithIds.put(R.id.tv_organization, 5);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ContactOnlineItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ContactOnlineItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root at 0 plus five ids at 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
@@ -73,7 +75,7 @@ public class ContactOnlineItemBindingImpl extends SearchWorkerItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -17,11 +19,11 @@ import com.fennoza.contact.R;
  */
 public abstract class GroupReselectItemBinding extends ViewDataBinding {
 
-  @i.m0_2
+  @NonNull
   public final ImageView ivSelect;
-  @i.m0_2
+  @NonNull
   public final LinearLayout llItem;
-  @i.m0_2
+  @NonNull
   public final TextView tvName;
 
 
@@ -40,40 +42,40 @@ public abstract class GroupReselectItemBinding extends ViewDataBinding {
   /**
    * Uses j3.j_2.i() as the component, like the other overloads that take none.
    */
-  public static GroupReselectItemBinding bindView(@i.m0_2 View rootElement) {
+  public static GroupReselectItemBinding bindView(@NonNull View rootElement) {
     return bindViewWithComponent(rootElement, j3.j_2.i());
   }
 
   @Deprecated
-  public static GroupReselectItemBinding bindViewWithComponent(@i.m0_2 View rootElement,
-      @i.o0_2 Object component) {
+  public static GroupReselectItemBinding bindViewWithComponent(@NonNull View rootElement,
+      @Nullable Object component) {
     // rootElement must be the root of c_item_group_reselect, the layout id handed to bind.
     return (GroupReselectItemBinding)bind(component, rootElement, R.layout.c_item_group_reselect);
   }
 
-  @i.m0_2
-  public static GroupReselectItemBinding inflateLayout(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static GroupReselectItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
     return inflateLayoutWithComponent(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static GroupReselectItemBinding inflateLayoutWithParent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup viewGroup, boolean attachToRoot) {
+  @NonNull
+  public static GroupReselectItemBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot) {
     return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
   }
 
   @Deprecated
-  @i.m0_2
+  @NonNull
   public static GroupReselectItemBinding inflateLayoutWithParentAndComponent(
-      @i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup viewGroup, boolean attachToRoot,
-      @i.o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot,
+      @Nullable Object component) {
     return (GroupReselectItemBinding)inflateInternal(inflater, R.layout.c_item_group_reselect, viewGroup, attachToRoot, component);
   }
 
   @Deprecated
-  @i.m0_2
-  public static GroupReselectItemBinding inflateLayoutWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  @NonNull
+  public static GroupReselectItemBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and no attach; the caller adds the item root, for example to a list.
     return (GroupReselectItemBinding)inflateInternal(inflater, R.layout.c_item_group_reselect, null, false, component);
   }

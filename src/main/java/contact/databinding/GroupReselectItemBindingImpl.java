@@ -6,15 +6,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class GroupReselectItemBindingImpl extends GroupReselectItemBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // tv_name goes to slot 1 and iv_select to slot 2. llItem is the root at slot 0 and is
@@ -24,7 +26,7 @@ public class GroupReselectItemBindingImpl extends GroupReselectItemBinding  {
         sViewsWithIds.put(R.id.iv_select, 2);
     }
 
-    public GroupReselectItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public GroupReselectItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots, 0 to 2, one per view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -60,7 +62,7 @@ public class GroupReselectItemBindingImpl extends GroupReselectItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so any id is accepted and the value ignored.
         boolean variableSet = true;
         return variableSet;

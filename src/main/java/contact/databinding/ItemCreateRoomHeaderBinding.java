@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -16,11 +18,11 @@ import com.fennoza.contact.R;
 public abstract class ItemCreateRoomHeaderBinding extends ViewDataBinding {
 
     // views
-    @i.m0_2
+    @NonNull
     public final TextView contactText;
-    @i.m0_2
+    @NonNull
     public final TextView organizationText;
-    @i.m0_2
+    @NonNull
     public final TextView roomText;
 
     /**
@@ -38,34 +40,34 @@ public abstract class ItemCreateRoomHeaderBinding extends ViewDataBinding {
         this.roomText = roomText;
     }
 
-    public static ItemCreateRoomHeaderBinding getBinding(@i.m0_2 View rootView) {
+    public static ItemCreateRoomHeaderBinding getBinding(@NonNull View rootView) {
         return getBinding(rootView, j3.j_2.i());
     }
 
     @Deprecated
-    public static ItemCreateRoomHeaderBinding getBinding(@i.m0_2 View rootView, @i.o0_2 Object bindingComponent) {
+    public static ItemCreateRoomHeaderBinding getBinding(@NonNull View rootView, @Nullable Object bindingComponent) {
         return (ItemCreateRoomHeaderBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.c_item_create_room_header);
     }
-    @i.m0_2
-    public static ItemCreateRoomHeaderBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemCreateRoomHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, j3.j_2.i());
     }
 
-    @i.m0_2
-    public static ItemCreateRoomHeaderBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemCreateRoomHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Delegates with the component from j3.j_2.i(). When attachToParent is true, the root is
         // added to parent.
         return inflate(inflater, parent, attachToParent, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ItemCreateRoomHeaderBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemCreateRoomHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (ItemCreateRoomHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_item_create_room_header, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @i.m0_2
-    public static ItemCreateRoomHeaderBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemCreateRoomHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Same as the four-argument form with a null parent and attachToParent false.
         return (ItemCreateRoomHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_item_create_room_header, null, false, bindingComponent);
     }

@@ -3,14 +3,16 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class ItemCreateRoomHeaderBindingImpl extends ItemCreateRoomHeaderBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -20,10 +22,10 @@ public class ItemCreateRoomHeaderBindingImpl extends ItemCreateRoomHeaderBinding
         viewsWithIds.put(R.id.tv_room, 3);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCreateRoomHeaderBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ItemCreateRoomHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three ids at slots 1 to 3 plus the root at 0 make 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
@@ -67,7 +69,7 @@ public class ItemCreateRoomHeaderBindingImpl extends ItemCreateRoomHeaderBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

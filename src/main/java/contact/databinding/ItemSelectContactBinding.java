@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -19,23 +21,23 @@ import com.fennoza.contact.R;
 public abstract class ItemSelectContactBinding extends ViewDataBinding {
 
     // views
-    @i.m0_2
+    @NonNull
     public final ImageView ivAvatar;
-    @i.m0_2
+    @NonNull
     public final ImageView iconImage;
-    @i.m0_2
+    @NonNull
     public final ImageView moreImage;
-    @i.m0_2
+    @NonNull
     public final ImageView onlineImage;
-    @i.m0_2
+    @NonNull
     public final ImageView selectImage;
-    @i.m0_2
+    @NonNull
     public final FrameLayout avatarLayout;
-    @i.m0_2
+    @NonNull
     public final LinearLayout nameLayout;
-    @i.m0_2
+    @NonNull
     public final TextView jobText;
-    @i.m0_2
+    @NonNull
     public final TextView tvName;
 
     /**
@@ -65,35 +67,35 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
         this.tvName = nameText;
     }
 
-    public static ItemSelectContactBinding getBinding(@i.m0_2 View rootView) {
+    public static ItemSelectContactBinding getBinding(@NonNull View rootView) {
         // Uses the component from j3.j_2.i().
         return getBinding(rootView, j3.j_2.i());
     }
 
     @Deprecated
-    public static ItemSelectContactBinding getBinding(@i.m0_2 View rootView, @i.o0_2 Object bindingComponent) {
+    public static ItemSelectContactBinding getBinding(@NonNull View rootView, @Nullable Object bindingComponent) {
         return (ItemSelectContactBinding)ViewDataBinding.bind(bindingComponent, rootView, R.layout.c_item_select_contact);
     }
-    @i.m0_2
-    public static ItemSelectContactBinding inflate(@i.m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemSelectContactBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, j3.j_2.i());
     }
 
-    @i.m0_2
-    public static ItemSelectContactBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemSelectContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Uses the component from j3.j_2.i(). Pass the parent so the root's layout params are
         // resolved against it.
         return inflate(inflater, parent, attachToParent, j3.j_2.i());
     }
     @Deprecated
-    @i.m0_2
-    public static ItemSelectContactBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup parent, boolean attachToParent, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemSelectContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
         return (ItemSelectContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_item_select_contact, parent, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    @i.m0_2
-    public static ItemSelectContactBinding inflate(@i.m0_2 LayoutInflater inflater, @i.o0_2 Object bindingComponent) {
+    @NonNull
+    public static ItemSelectContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         return (ItemSelectContactBinding) ViewDataBinding.inflateInternal(inflater, R.layout.c_item_select_contact, null, false, bindingComponent);
     }
 

@@ -3,14 +3,16 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class ItemSelectContactBindingImpl extends ItemSelectContactBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Nine ids in slots 1 to 9. Renumbering one means updating its index in the constructor.
@@ -26,10 +28,10 @@ public class ItemSelectContactBindingImpl extends ItemSelectContactBinding  {
         viewsWithIds.put(R.id.iv_more, 9);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final android.widget.RelativeLayout rootLayout;
 
-    public ItemSelectContactBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public ItemSelectContactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The root at slot 0 plus nine ids gives 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
@@ -78,7 +80,7 @@ public class ItemSelectContactBindingImpl extends ItemSelectContactBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +18,11 @@ import com.fennoza.contact.R;
  */
 public abstract class OrganizationDepartmentBinding extends ViewDataBinding {
 
-  @i.m0_2
+  @NonNull
   public final EditText etSearch;
-  @i.m0_2
+  @NonNull
   public final RecyclerView recyclerView;
-  @i.m0_2
+  @NonNull
   public final View llSearch;
   public OrganizationDepartmentBinding(Object _bindingComponent, View _root, int _localFieldCount
       , EditText etSearch, View llSearch, RecyclerView recyclerView) {
@@ -33,41 +35,41 @@ public abstract class OrganizationDepartmentBinding extends ViewDataBinding {
   /**
    * Overloads without a component pass j3.j_2.i() as the component.
    */
-  public static OrganizationDepartmentBinding bindView(@i.m0_2 View rootElement) {
+  public static OrganizationDepartmentBinding bindView(@NonNull View rootElement) {
     return bindViewWithComponent(rootElement, j3.j_2.i());
   }
 
   @Deprecated
-  public static OrganizationDepartmentBinding bindViewWithComponent(@i.m0_2 View rootElement,
-      @i.o0_2 Object component) {
+  public static OrganizationDepartmentBinding bindViewWithComponent(@NonNull View rootElement,
+      @Nullable Object component) {
     // rootElement must be the root of c_activity_organization_department, because that layout id
     // is what bind is given.
     return (OrganizationDepartmentBinding)bind(component, rootElement, R.layout.c_activity_organization_department);
   }
 
-  @i.m0_2
-  public static OrganizationDepartmentBinding inflateLayout(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OrganizationDepartmentBinding inflateLayout(@NonNull LayoutInflater inflater) {
     return inflateLayoutWithComponent(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static OrganizationDepartmentBinding inflateLayoutWithParent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup viewGroup, boolean attachToRoot) {
+  @NonNull
+  public static OrganizationDepartmentBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot) {
     return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
   }
 
   @Deprecated
-  @i.m0_2
+  @NonNull
   public static OrganizationDepartmentBinding inflateLayoutWithParentAndComponent(
-      @i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup viewGroup, boolean attachToRoot,
-      @i.o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot,
+      @Nullable Object component) {
     return (OrganizationDepartmentBinding)inflateInternal(inflater, R.layout.c_activity_organization_department, viewGroup, attachToRoot, component);
   }
 
   @Deprecated
-  @i.m0_2
-  public static OrganizationDepartmentBinding inflateLayoutWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  @NonNull
+  public static OrganizationDepartmentBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and no attach, so the caller must add the returned root to a
     // hierarchy.
     return (OrganizationDepartmentBinding)inflateInternal(inflater, R.layout.c_activity_organization_department, null, false, component);

@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +15,9 @@ import com.fennoza.contact.R;
 
 public class OrganizationDepartmentBindingImpl extends OrganizationDepartmentBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 (llRoot and
@@ -26,12 +28,12 @@ public class OrganizationDepartmentBindingImpl extends OrganizationDepartmentBin
         sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout llRoot;
-    @i.m0_2
+    @NonNull
     public final FrameLayout flContainer;
 
-    public OrganizationDepartmentBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public OrganizationDepartmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array size: slots 0 to 4, one per view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -73,7 +75,7 @@ public class OrganizationDepartmentBindingImpl extends OrganizationDepartmentBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every id is reported as set and the value is
         // ignored.
         boolean variableSet = true;

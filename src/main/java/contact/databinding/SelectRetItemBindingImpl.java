@@ -3,21 +3,23 @@ package contact.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class SelectRetItemBindingImpl extends SelectBaseActivityBinding  {
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.crv_ret, 1);
     }
 
-    public SelectRetItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public SelectRetItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root and crv_ret takes slot 1, so the array needs 2 entries; a higher slot
         // index needs a higher count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
@@ -59,7 +61,7 @@ public class SelectRetItemBindingImpl extends SelectBaseActivityBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every id and stores nothing.
         boolean variableSet = true;
             return variableSet;

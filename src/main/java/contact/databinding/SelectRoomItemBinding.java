@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -17,19 +19,19 @@ import com.fennoza.contact.R;
  */
 public abstract class SelectRoomItemBinding extends ViewDataBinding {
 
-  @i.m0_2
+  @NonNull
   public final ImageView ivAvatar;
-  @i.m0_2
+  @NonNull
   public final ImageView ivMore;
-  @i.m0_2
+  @NonNull
   public final ImageView ivOwner;
-  @i.m0_2
+  @NonNull
   public final ImageView ivSelect;
-  @i.m0_2
+  @NonNull
   public final RelativeLayout llContain;
-  @i.m0_2
+  @NonNull
   public final TextView tvId;
-  @i.m0_2
+  @NonNull
   public final TextView tvName;
 
 
@@ -53,40 +55,40 @@ public abstract class SelectRoomItemBinding extends ViewDataBinding {
   /**
    * Uses j3.j_2.i() as the component, as every overload without one does.
    */
-  public static SelectRoomItemBinding bindView(@i.m0_2 View rootElement) {
+  public static SelectRoomItemBinding bindView(@NonNull View rootElement) {
     return bindViewWithComponent(rootElement, j3.j_2.i());
   }
 
   @Deprecated
-  public static SelectRoomItemBinding bindViewWithComponent(@i.m0_2 View rootElement,
-      @i.o0_2 Object component) {
+  public static SelectRoomItemBinding bindViewWithComponent(@NonNull View rootElement,
+      @Nullable Object component) {
     // rootElement must be the root of c_item_select_room, the layout id passed to bind.
     return (SelectRoomItemBinding)bind(component, rootElement, R.layout.c_item_select_room);
   }
 
-  @i.m0_2
-  public static SelectRoomItemBinding inflateLayout(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SelectRoomItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
     return inflateLayoutWithComponent(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static SelectRoomItemBinding inflateLayoutWithParent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup viewGroup, boolean attachToRoot) {
+  @NonNull
+  public static SelectRoomItemBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot) {
     return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
   }
 
   @Deprecated
-  @i.m0_2
+  @NonNull
   public static SelectRoomItemBinding inflateLayoutWithParentAndComponent(
-      @i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup viewGroup, boolean attachToRoot,
-      @i.o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot,
+      @Nullable Object component) {
     return (SelectRoomItemBinding)inflateInternal(inflater, R.layout.c_item_select_room, viewGroup, attachToRoot, component);
   }
 
   @Deprecated
-  @i.m0_2
-  public static SelectRoomItemBinding inflateLayoutWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  @NonNull
+  public static SelectRoomItemBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates unattached and without a parent; the caller places the root.
     return (SelectRoomItemBinding)inflateInternal(inflater, R.layout.c_item_select_room, null, false, component);
   }

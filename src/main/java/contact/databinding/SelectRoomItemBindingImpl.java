@@ -7,15 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
 
 public class SelectRoomItemBindingImpl extends SelectRoomItemBinding  {
 
-    @i.o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @i.o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Ids map to slots 1 to 7. Slot 0 is llRoot, which is found by its tag and kept only in
@@ -30,10 +32,10 @@ public class SelectRoomItemBindingImpl extends SelectRoomItemBinding  {
         sViewsWithIds.put(R.id.iv_more, 7);
     }
     // views
-    @i.m0_2
+    @NonNull
     public final LinearLayout llRoot;
 
-    public SelectRoomItemBindingImpl(@i.o0_2 androidx.databinding.DataBindingComponent bindingComponent, @i.m0_2 View root) {
+    public SelectRoomItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: the root plus the seven mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -75,7 +77,7 @@ public class SelectRoomItemBindingImpl extends SelectRoomItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @i.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout declares no variables, so every id is reported as set and the value is
         // ignored.
         boolean variableSet = true;

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,7 @@ import com.fennoza.contact.R;
  */
 public abstract class TranspondBinding extends ViewDataBinding {
 
-  @i.m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
 
@@ -29,40 +31,40 @@ public abstract class TranspondBinding extends ViewDataBinding {
   /**
    * Uses j3.j_2.i() as the component, as every overload without one does.
    */
-  public static TranspondBinding bindView(@i.m0_2 View rootElement) {
+  public static TranspondBinding bindView(@NonNull View rootElement) {
     return bindViewWithComponent(rootElement, j3.j_2.i());
   }
 
   @Deprecated
-  public static TranspondBinding bindViewWithComponent(@i.m0_2 View rootElement,
-      @i.o0_2 Object component) {
+  public static TranspondBinding bindViewWithComponent(@NonNull View rootElement,
+      @Nullable Object component) {
     // rootElement must come from c_activity_transpond, the layout id passed here.
     return (TranspondBinding)bind(component, rootElement, R.layout.c_activity_transpond);
   }
 
-  @i.m0_2
-  public static TranspondBinding inflateLayout(@i.m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TranspondBinding inflateLayout(@NonNull LayoutInflater inflater) {
     return inflateLayoutWithComponent(inflater, j3.j_2.i());
   }
 
-  @i.m0_2
-  public static TranspondBinding inflateLayoutWithParent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 ViewGroup viewGroup, boolean attachToRoot) {
+  @NonNull
+  public static TranspondBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup viewGroup, boolean attachToRoot) {
     return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
   }
 
   @Deprecated
-  @i.m0_2
+  @NonNull
   public static TranspondBinding inflateLayoutWithParentAndComponent(
-      @i.m0_2 LayoutInflater inflater, @i.o0_2 ViewGroup viewGroup, boolean attachToRoot,
-      @i.o0_2 Object component) {
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup, boolean attachToRoot,
+      @Nullable Object component) {
     return (TranspondBinding)inflateInternal(inflater, R.layout.c_activity_transpond, viewGroup, attachToRoot, component);
   }
 
   @Deprecated
-  @i.m0_2
-  public static TranspondBinding inflateLayoutWithComponent(@i.m0_2 LayoutInflater inflater,
-      @i.o0_2 Object component) {
+  @NonNull
+  public static TranspondBinding inflateLayoutWithComponent(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller places the root.
     return (TranspondBinding)inflateInternal(inflater, R.layout.c_activity_transpond, null, false, component);
   }

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
 import com.fennoza.mine.widget.FaceFrameView;
 import com.fennoza.mine.widget.PromiseTeleprompterView;
-import i.m0_2;
-import i.o0_2;
 import j3.j_2;
 
 /**
@@ -26,55 +26,55 @@ import j3.j_2;
  */
 public abstract class CompliancePromiseBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final FaceFrameView faceFrame;
 
-  @m0_2
+  @NonNull
   public final FrameLayout flFaceArea;
 
-  @m0_2
+  @NonNull
   public final FrameLayout flPlaybackHost;
 
-  @m0_2
+  @NonNull
   public final ImageView ivPlay;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llPlayback;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llRecordedActions;
 
-  @m0_2
+  @NonNull
   public final LinearLayout llRecording;
 
-  @m0_2
+  @NonNull
   public final PreviewView previewView;
 
-  @m0_2
+  @NonNull
   public final SeekBar seekBar;
 
-  @m0_2
+  @NonNull
   public final PromiseTeleprompterView teleprompter;
 
-  @m0_2
+  @NonNull
   public final TextView tvCountdown;
 
-  @m0_2
+  @NonNull
   public final TextView tvFinish;
 
-  @m0_2
+  @NonNull
   public final TextView tvNoFace;
 
-  @m0_2
+  @NonNull
   public final TextView tvRecordTime;
 
-  @m0_2
+  @NonNull
   public final TextView tvRerecord;
 
-  @m0_2
+  @NonNull
   public final TextView tvSave;
 
-  @m0_2
+  @NonNull
   public final TextView tvStart;
 
   /**
@@ -108,43 +108,43 @@ public abstract class CompliancePromiseBinding extends ViewDataBinding {
     this.tvStart = tvStart;
   }
 
-  @m0_2
-  public static CompliancePromiseBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CompliancePromiseBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the returned root is detached and its layout
     // params are not resolved.
     return inflateViewWithTarget(inflater, j_2.i());
   }
 
-  @m0_2
-  public static CompliancePromiseBinding inflateViewAttached(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CompliancePromiseBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // If root is null, attachToRoot has no effect and the view stays detached.
     return inflateViewWith(inflater, root, attachToRoot, j_2.i());
   }
 
-  public static CompliancePromiseBinding bindView(@m0_2 View view) {
+  public static CompliancePromiseBinding bindView(@NonNull View view) {
     return bindViewWith(view, j_2.i());
   }
 
   @Deprecated
-  @m0_2
-  public static CompliancePromiseBinding inflateViewWith(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static CompliancePromiseBinding inflateViewWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path ends here or in inflateViewWithTarget, and both use
     // m_activity_compliance_promise.
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_compliance_promise, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static CompliancePromiseBinding inflateViewWithTarget(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static CompliancePromiseBinding inflateViewWithTarget(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_compliance_promise, null, false, component);
   }
 
   @Deprecated
-  public static CompliancePromiseBinding bindViewWith(@m0_2 View view,
-      @o0_2 Object component) {
+  public static CompliancePromiseBinding bindViewWith(@NonNull View view,
+      @Nullable Object component) {
     // view must be the root of an m_activity_compliance_promise layout, because the result is cast
     // to this type.
     return (CompliancePromiseBinding)ViewDataBinding.bind(component, view, R.layout.m_activity_compliance_promise);

@@ -2,18 +2,18 @@ package mine.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import androidx.databinding.DataBindingComponent;
 
 public class CompliancePromiseBindingImpl extends CompliancePromiseBinding  {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // slots in the bindings array for the views that only need an id lookup
     static {
@@ -42,10 +42,10 @@ public class CompliancePromiseBindingImpl extends CompliancePromiseBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
     // views
-    @m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public CompliancePromiseBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public CompliancePromiseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eighteen slots: root at 0, plus the seventeen ids above. The count must be greater than
         // 17, the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -102,7 +102,7 @@ public class CompliancePromiseBindingImpl extends CompliancePromiseBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

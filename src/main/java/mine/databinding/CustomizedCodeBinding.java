@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import j3.j_2;
 
 /**
@@ -21,25 +21,25 @@ import j3.j_2;
  */
 public abstract class CustomizedCodeBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final FrameLayout flContain;
 
-  @m0_2
+  @NonNull
   public final ImageView ivBack;
 
-  @m0_2
+  @NonNull
   public final ImageView ivCode;
 
-  @m0_2
+  @NonNull
   public final ImageView ivCodeStrip;
 
-  @m0_2
+  @NonNull
   public final ImageView ivPhoto;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout rootLayout;
 
-  @m0_2
+  @NonNull
   public final TextView tvTooDark;
 
   /**
@@ -59,40 +59,40 @@ public abstract class CustomizedCodeBinding extends ViewDataBinding {
     this.tvTooDark = tvTooDark;
   }
 
-  @m0_2
-  public static CustomizedCodeBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomizedCodeBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the root is returned detached with unresolved
     // layout params.
     return inflateViewWithTarget(inflater, j_2.i());
   }
 
-  @m0_2
-  public static CustomizedCodeBinding inflateViewAttached(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CustomizedCodeBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root makes attachToRoot irrelevant, as with LayoutInflater.
     return inflateViewWith(inflater, root, attachToRoot, j_2.i());
   }
 
-  public static CustomizedCodeBinding bindView(@m0_2 View view) {
+  public static CustomizedCodeBinding bindView(@NonNull View view) {
     return bindViewWith(view, j_2.i());
   }
 
   @Deprecated
-  @m0_2
-  public static CustomizedCodeBinding inflateViewWith(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static CustomizedCodeBinding inflateViewWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_customized_code, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static CustomizedCodeBinding inflateViewWithTarget(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static CustomizedCodeBinding inflateViewWithTarget(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_customized_code, null, false, component);
   }
 
   @Deprecated
-  public static CustomizedCodeBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static CustomizedCodeBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // view must be the root of an m_activity_customized_code layout, because the result is cast to
     // this type.
     return (CustomizedCodeBinding)ViewDataBinding.bind(component, view, R.layout.m_activity_customized_code);

@@ -2,11 +2,11 @@ package mine.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -15,9 +15,9 @@ import androidx.databinding.DataBindingComponent;
  */
 public class GoalEditBindingImpl extends ActivityPerformanceGoalBinding  {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // slots in the bindings array for the views that only need an id lookup
     static {
@@ -30,10 +30,10 @@ public class GoalEditBindingImpl extends ActivityPerformanceGoalBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
     // views
-    @m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public GoalEditBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public GoalEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two ids above. The count must be greater than the highest
         // slot index in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -73,7 +73,7 @@ public class GoalEditBindingImpl extends ActivityPerformanceGoalBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

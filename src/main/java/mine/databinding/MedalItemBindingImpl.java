@@ -2,18 +2,18 @@ package mine.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import androidx.databinding.DataBindingComponent;
 
 public class MedalItemBindingImpl extends MedalItemBinding  {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // slots in the bindings array for the views that only need an id lookup
     static {
@@ -30,10 +30,10 @@ public class MedalItemBindingImpl extends MedalItemBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
     // views
-    @m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public MedalItemBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public MedalItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root at 0, plus ids 1 to 5. Adding an id without raising this count leaves
         // its slot out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -76,7 +76,7 @@ public class MedalItemBindingImpl extends MedalItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

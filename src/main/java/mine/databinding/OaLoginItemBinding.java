@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import j3.j_2;
 
 /**
@@ -18,13 +18,13 @@ import j3.j_2;
  */
 public abstract class OaLoginItemBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @m0_2
+  @NonNull
   public final ImageView ivSelect;
 
-  @m0_2
+  @NonNull
   public final TextView tvName;
 
   /**
@@ -39,40 +39,40 @@ public abstract class OaLoginItemBinding extends ViewDataBinding {
     this.tvName = tvName;
   }
 
-  @m0_2
-  public static OaLoginItemBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static OaLoginItemBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, leaving the view detached and its layout params
     // unresolved.
     return inflateViewWithTarget(inflater, j_2.i());
   }
 
-  @m0_2
-  public static OaLoginItemBinding inflateViewAttached(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static OaLoginItemBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // If root is null, attachToRoot has no effect and the view stays detached.
     return inflateViewWith(inflater, root, attachToRoot, j_2.i());
   }
 
-  public static OaLoginItemBinding bindView(@m0_2 View view) {
+  public static OaLoginItemBinding bindView(@NonNull View view) {
     return bindViewWith(view, j_2.i());
   }
 
   @Deprecated
-  @m0_2
-  public static OaLoginItemBinding inflateViewWith(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static OaLoginItemBinding inflateViewWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_item_oa_login, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static OaLoginItemBinding inflateViewWithTarget(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static OaLoginItemBinding inflateViewWithTarget(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_item_oa_login, null, false, component);
   }
 
   @Deprecated
-  public static OaLoginItemBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static OaLoginItemBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // view must be the root of an m_item_oa_login layout, because the result is cast to this type.
     return (OaLoginItemBinding)ViewDataBinding.bind(component, view, R.layout.m_item_oa_login);
   }

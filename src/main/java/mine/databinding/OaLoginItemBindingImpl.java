@@ -2,18 +2,18 @@ package mine.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import androidx.databinding.DataBindingComponent;
 
 public class OaLoginItemBindingImpl extends OaLoginItemBinding  {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // slots in the bindings array for the views that only need an id lookup
     static {
@@ -27,10 +27,10 @@ public class OaLoginItemBindingImpl extends OaLoginItemBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
     // views
-    @m0_2
+    @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public OaLoginItemBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public OaLoginItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: root plus the three ids above. The count must be greater than the highest
         // slot, 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -71,7 +71,7 @@ public class OaLoginItemBindingImpl extends OaLoginItemBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

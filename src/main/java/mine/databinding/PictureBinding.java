@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import j3.j_2;
 
 /**
@@ -21,22 +21,22 @@ import j3.j_2;
  */
 public abstract class PictureBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final FrameLayout flRoot;
 
-  @m0_2
+  @NonNull
   public final ImageView ivAllPicture;
 
-  @m0_2
+  @NonNull
   public final ImageView ivLoad;
 
-  @m0_2
+  @NonNull
   public final ImageView ivMore;
 
-  @m0_2
+  @NonNull
   public final TextView tvPosition;
 
-  @m0_2
+  @NonNull
   public final ViewPager viewPager;
 
   /**
@@ -55,40 +55,40 @@ public abstract class PictureBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  @m0_2
-  public static PictureBinding inflateView(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PictureBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the root's layout params are not resolved and the
     // view is returned detached.
     return inflateViewWithTarget(inflater, j_2.i());
   }
 
-  @m0_2
-  public static PictureBinding inflateViewAttached(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static PictureBinding inflateViewAttached(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root makes attachToRoot irrelevant, as with LayoutInflater.
     return inflateViewWith(inflater, root, attachToRoot, j_2.i());
   }
 
-  public static PictureBinding bindView(@m0_2 View view) {
+  public static PictureBinding bindView(@NonNull View view) {
     return bindViewWith(view, j_2.i());
   }
 
   @Deprecated
-  @m0_2
-  public static PictureBinding inflateViewWith(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static PictureBinding inflateViewWith(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_picture, root, attachToRoot, component);
   }
 
   @Deprecated
-  @m0_2
-  public static PictureBinding inflateViewWithTarget(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static PictureBinding inflateViewWithTarget(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.m_activity_picture, null, false, component);
   }
 
   @Deprecated
-  public static PictureBinding bindViewWith(@m0_2 View view, @o0_2 Object component) {
+  public static PictureBinding bindViewWith(@NonNull View view, @Nullable Object component) {
     // view must be the root of an m_activity_picture layout, because the result is cast to this
     // type.
     return (PictureBinding)ViewDataBinding.bind(component, view, R.layout.m_activity_picture);

@@ -2,18 +2,18 @@ package mine.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import i.m0_2;
-import i.o0_2;
 import androidx.databinding.DataBindingComponent;
 
 public class PictureBindingImpl extends PictureBinding  {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
-    @o0_2
+    @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // slots in the bindings array for the views that only need an id lookup
     static {
@@ -30,7 +30,7 @@ public class PictureBindingImpl extends PictureBinding  {
     // non-zero while bindings are pending; starts with every bit set
     public long mDirtyFlags = -1L;
 
-    public PictureBindingImpl(@o0_2 DataBindingComponent bindingComponent, @m0_2 View root) {
+    public PictureBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: root at 0, plus ids 1 to 5. The count must be greater than the highest slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -72,7 +72,7 @@ public class PictureBindingImpl extends PictureBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

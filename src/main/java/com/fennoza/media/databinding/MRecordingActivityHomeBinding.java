@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,9 +16,6 @@ import com.telsaza.ui.overlay.RecordingFloatingBarView;
 import com.fennoza.media.R;
 
 import androidx.databinding.DataBindingUtil;
-
-import annotation.NonNull;
-import annotation.Nullable;
 
 /**
  * View holder for m_recording_activity_home. Each field is a view with an id in that layout. The

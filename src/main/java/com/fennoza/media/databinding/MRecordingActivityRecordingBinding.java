@@ -7,15 +7,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.telsaza.ui.overlay.RecordingFloatingBarView;
 import com.fennoza.media.R;
 
 import androidx.databinding.DataBindingUtil;
-
-import annotation.NonNull;
-import annotation.Nullable;
 
 /**
  * View holder for m_recording_activity_recording. The fields are the layout's id'd views, filled

@@ -7,15 +7,14 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.telsaza.ui.overlay.RecordingFloatingBarView;
 import com.fennoza.media.R;
 
 import androidx.databinding.DataBindingComponent;
-
-import annotation.NonNull;
-import annotation.Nullable;
 
 /**
  * Binds the views of m_recording_activity_recording. The layout has no variables, so binding only

@@ -7,15 +7,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.telsaza.ui.overlay.RecordingWaveView;
 import com.fennoza.media.R;
 
 import androidx.databinding.DataBindingUtil;
-
-import annotation.NonNull;
-import annotation.Nullable;
 
 /**
  * View holder for view_floating_bar_card. btnToggleArea is a FrameLayout, not a button, so it is a

@@ -7,14 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telsaza.ui.overlay.RecordingWaveView;
 import com.fennoza.media.R;
-
-import annotation.NonNull;
-import annotation.Nullable;
 
 /**
  * Binds the views of view_floating_bar_card. The layout has no variables, so binding only clears
