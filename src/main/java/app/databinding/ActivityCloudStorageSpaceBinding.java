@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,7 @@ public abstract class ActivityCloudStorageSpaceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCloudStorageSpaceBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, j3.j_2.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -58,7 +59,7 @@ public abstract class ActivityCloudStorageSpaceBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCloudStorageSpaceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -66,7 +67,7 @@ public abstract class ActivityCloudStorageSpaceBinding extends ViewDataBinding {
         return (ActivityCloudStorageSpaceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_activity_cloud_storage_space, root, attachToRoot, bindingComponent);
     }
     public static ActivityCloudStorageSpaceBinding bind(@NonNull View view) {
-        return bindWithComponent(view, j3.j_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +36,7 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
     public static ActivitySignBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the root gets no layout params from a container and is not
         // attached anywhere.
-        return inflateWithComponent(inflater, j3.j_2.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -44,7 +45,7 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -52,7 +53,7 @@ public abstract class ActivitySignBinding extends ViewDataBinding {
         return (ActivitySignBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_activity_sign, root, attachToRoot, bindingComponent);
     }
     public static ActivitySignBinding bind(@NonNull View view) {
-        return bindWithComponent(view, j3.j_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

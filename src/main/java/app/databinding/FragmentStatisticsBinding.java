@@ -9,14 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.fennoza.mvp.widget.NoScrollViewPager;
 import com.fennoza.work.R;
-
-import binding.BindingUtil;
 
 /**
  * Holds typed references to the views of w_fragment_statistics. Each field is final and is
@@ -65,7 +64,7 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
    * The view must be the root of w_fragment_statistics. The default binding component is used.
    */
   public static FragmentStatisticsBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,13 +75,13 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentStatisticsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentStatisticsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.work.R;
-
-import binding.BindingUtil;
 
 /**
  * Holds the list view of w_fragment_unsign.
@@ -34,7 +33,7 @@ public abstract class FragmentUnsignBinding extends ViewDataBinding {
    * The view must be the root of w_fragment_unsign. Binding uses the default component.
    */
   public static FragmentUnsignBinding bind(@NonNull View view) {
-    return bind(view, BindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,13 +43,13 @@ public abstract class FragmentUnsignBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentUnsignBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentUnsignBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,7 +42,7 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentWorkBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, j3.j_2.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -52,7 +53,7 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentWorkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -60,7 +61,7 @@ public abstract class FragmentWorkBinding extends ViewDataBinding {
         return (FragmentWorkBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_fragment_work, root, attachToRoot, bindingComponent);
     }
     public static FragmentWorkBinding bind(@NonNull View view) {
-        return bindWithComponent(view, j3.j_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

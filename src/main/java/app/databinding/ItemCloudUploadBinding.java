@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mvp.widget.UploadProgressView;
@@ -50,7 +51,7 @@ public abstract class ItemCloudUploadBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCloudUploadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithComponent(inflater, j3.j_2.i());
+        return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -59,7 +60,7 @@ public abstract class ItemCloudUploadBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCloudUploadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -69,7 +70,7 @@ public abstract class ItemCloudUploadBinding extends ViewDataBinding {
         return (ItemCloudUploadBinding)ViewDataBinding.inflateInternal(inflater, R.layout.w_item_cloud_upload_list, root, attachToRoot, bindingComponent);
     }
     public static ItemCloudUploadBinding bind(@NonNull View view) {
-        return bindWithComponent(view, j3.j_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

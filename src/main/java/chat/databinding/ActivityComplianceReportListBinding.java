@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 import com.fennoza.mvp.widget.ClearEditText;
@@ -80,13 +79,13 @@ public abstract class ActivityComplianceReportListBinding extends ViewDataBindin
    */
   @NonNull
   public static ActivityComplianceReportListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityComplianceReportListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +103,7 @@ public abstract class ActivityComplianceReportListBinding extends ViewDataBindin
   }
 
   public static ActivityComplianceReportListBinding bindView(@NonNull View view) {
-    return bindView(view, BindingComponents.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

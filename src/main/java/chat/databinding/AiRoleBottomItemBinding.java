@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for the h_dialog_ai_role_bottom_item row, which has one label and one divider.
@@ -35,14 +35,14 @@ public abstract class AiRoleBottomItemBinding extends ViewDataBinding {
 
   @NonNull
   public static AiRoleBottomItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AiRoleBottomItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Fills in the default component so callers need not pick one.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class AiRoleBottomItemBinding extends ViewDataBinding {
 
   public static AiRoleBottomItemBinding bind(@NonNull View view) {
     // The return value is not annotated @NonNull, so check it before use.
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -25,11 +26,11 @@ public class AvatarFrameBinding extends FindMsgSelectItemBinding  {
         sViewsWithIds.put(R.id.iv_avatar, 1);
     }
 
-    public AvatarFrameBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
+    public AvatarFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public AvatarFrameBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public AvatarFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ public abstract class ChatCollectGridBinding extends ViewDataBinding {
     }
 
     public static ChatCollectGridBinding bind(@NonNull View view) {
-        return bindWithComponent(view, j3.j_2.i());
+        return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -34,14 +35,14 @@ public abstract class ChatCollectGridBinding extends ViewDataBinding {
 
     @NonNull
     public static ChatCollectGridBinding inflate(@NonNull LayoutInflater inflater) {
-        // Shortcut for a detached inflate with the component from j3.j_2.i().
-        return inflateDetached(inflater, j3.j_2.i());
+        // Shortcut for a detached inflate with the component from DataBindingUtil.getDefaultComponent().
+        return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ChatCollectGridBinding inflateAttached(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
-        return inflateWithComponent(inflater, parent, attachToParent, j3.j_2.i());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

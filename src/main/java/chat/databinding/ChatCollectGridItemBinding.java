@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for one h_item_chat_collect_grid cell, which exposes a single ImageView.
@@ -27,7 +27,7 @@ public abstract class ChatCollectGridItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatCollectGridItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -35,7 +35,7 @@ public abstract class ChatCollectGridItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // For list or grid adapters, pass the parent with attachToRoot false. The adapter then
     // attaches the cell itself, and the cell is not added twice.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -54,7 +54,7 @@ public abstract class ChatCollectGridItemBinding extends ViewDataBinding {
   }
 
   public static ChatCollectGridItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

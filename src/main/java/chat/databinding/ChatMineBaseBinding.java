@@ -11,9 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.MaxWidthLinearLayout;
@@ -87,9 +86,9 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
   @NonNull
   public static ChatMineBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the shared default component from BindingComponents. The deprecated overload lets a
+    // Uses the shared default component from DataBindingUtil. The deprecated overload lets a
     // caller pass its own component, including null.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -101,7 +100,7 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatMineBaseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,7 +113,7 @@ public abstract class ChatMineBaseBinding extends ViewDataBinding {
   }
 
   public static ChatMineBaseBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for h_item_chat_mine_sign, which has three text views and a divider.
@@ -45,13 +45,13 @@ public abstract class ChatMineSignItemBinding extends ViewDataBinding {
   public static ChatMineSignItemBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the root view's layout attributes are dropped and the caller attaches
     // the view.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatMineSignItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -70,8 +70,8 @@ public abstract class ChatMineSignItemBinding extends ViewDataBinding {
   }
 
   public static ChatMineSignItemBinding bind(@NonNull View view) {
-    // Uses the default component from BindingComponents. The result is not marked @NonNull.
-    return bind(view, BindingComponents.getDefaultComponent());
+    // Uses the default component from DataBindingUtil. The result is not marked @NonNull.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

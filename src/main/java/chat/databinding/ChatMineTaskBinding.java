@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-
-import databindingholder.BindingComponents;
 
 /**
  * Binding for the h_item_chat_mine_task layout. Each field is a view in that layout, and none may
@@ -52,7 +51,7 @@ public abstract class ChatMineTaskBinding extends ViewDataBinding {
    * The view must be the root of h_item_chat_mine_task, or the cast in the overload below fails.
    */
   public static ChatMineTaskBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,13 +62,13 @@ public abstract class ChatMineTaskBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatMineTaskBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatMineTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -66,7 +65,7 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
   @NonNull
   public static ChatMineTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +78,7 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatMineTextBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -92,7 +91,7 @@ public abstract class ChatMineTextBinding extends ViewDataBinding {
   }
 
   public static ChatMineTextBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -27,13 +28,13 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater) {
-    return ChatMineVoiceBinding.inflate(inflater, j3.j_2.i());
+    return ChatMineVoiceBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return ChatMineVoiceBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return ChatMineVoiceBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -60,7 +61,7 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
   }
 
   public static ChatMineVoiceBinding bind(@NonNull final View view) {
-    return ChatMineVoiceBinding.bind(view, j3.j_2.i());
+    return ChatMineVoiceBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

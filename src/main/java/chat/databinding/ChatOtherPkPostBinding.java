@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.ShareYimImageView;
-
-import databindingholder.BindingComponents;
 
 /**
  * Binding for the h_item_chat_other_pk_post layout. Most views come in left/right pairs for the
@@ -101,7 +100,7 @@ public abstract class ChatOtherPkPostBinding extends ViewDataBinding {
   }
 
   public static ChatOtherPkPostBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -114,13 +113,13 @@ public abstract class ChatOtherPkPostBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatOtherPkPostBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatOtherPkPostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 import com.fennoza.mvp.widget.tag.TagFlowLayout;
@@ -55,7 +54,7 @@ public abstract class ChatOtherPraiseBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the shared default component. The deprecated four-argument overload accepts any
     // component, including null.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -67,7 +66,7 @@ public abstract class ChatOtherPraiseBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatOtherPraiseBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +79,7 @@ public abstract class ChatOtherPraiseBinding extends ViewDataBinding {
   }
 
   public static ChatOtherPraiseBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -30,18 +31,18 @@ public abstract class ChatOtherQuantifySampleDataBinding extends ViewDataBinding
   }
 
   /**
-   * This overload and the three-argument one pass j3.j_2.i() as the binding component, so the
+   * This overload and the three-argument one pass DataBindingUtil.getDefaultComponent() as the binding component, so the
    * caller never supplies one.
    */
   @NonNull
   public static ChatOtherQuantifySampleDataBinding inflate(@NonNull final LayoutInflater inflater) {
-    return ChatOtherQuantifySampleDataBinding.inflate(inflater, j3.j_2.i());
+    return ChatOtherQuantifySampleDataBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatOtherQuantifySampleDataBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return ChatOtherQuantifySampleDataBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return ChatOtherQuantifySampleDataBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,7 +65,7 @@ public abstract class ChatOtherQuantifySampleDataBinding extends ViewDataBinding
   }
 
   public static ChatOtherQuantifySampleDataBinding bind(@NonNull final View view) {
-    return ChatOtherQuantifySampleDataBinding.bind(view, j3.j_2.i());
+    return ChatOtherQuantifySampleDataBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

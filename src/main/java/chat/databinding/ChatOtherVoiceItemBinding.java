@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.MaxWidthRelativeLayout;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for h_item_chat_other_voice, which holds the voice bubble and its duration label.
@@ -36,14 +36,14 @@ public abstract class ChatOtherVoiceItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatOtherVoiceItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the shared default component from BindingComponents rather than one chosen per call.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    // Uses the shared default component from DataBindingUtil rather than one chosen per call.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatOtherVoiceItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class ChatOtherVoiceItemBinding extends ViewDataBinding {
   }
 
   public static ChatOtherVoiceItemBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

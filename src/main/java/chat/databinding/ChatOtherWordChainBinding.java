@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-
-import databindingholder.BindingComponents;
 
 /**
  * Binding for the h_item_chat_other_word_chain layout: content and action layouts, title and
@@ -54,7 +53,7 @@ public abstract class ChatOtherWordChainBinding extends ViewDataBinding {
    * root.
    */
   public static ChatOtherWordChainBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -65,13 +64,13 @@ public abstract class ChatOtherWordChainBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatOtherWordChainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatOtherWordChainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -29,7 +28,7 @@ public abstract class ChatQuantifySimpleBinding extends ViewDataBinding {
   @NonNull
   public static ChatQuantifySimpleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,7 +41,7 @@ public abstract class ChatQuantifySimpleBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatQuantifySimpleBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -53,7 +52,7 @@ public abstract class ChatQuantifySimpleBinding extends ViewDataBinding {
   }
 
   public static ChatQuantifySimpleBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

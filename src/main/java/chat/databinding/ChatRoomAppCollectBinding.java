@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -35,13 +36,13 @@ public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
 
   @NonNull
   public static ChatRoomAppCollectBinding inflate(@NonNull final LayoutInflater inflater) {
-    return ChatRoomAppCollectBinding.inflate(inflater, j3.j_2.i());
+    return ChatRoomAppCollectBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChatRoomAppCollectBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return ChatRoomAppCollectBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return ChatRoomAppCollectBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -64,7 +65,7 @@ public abstract class ChatRoomAppCollectBinding extends ViewDataBinding {
   }
 
   public static ChatRoomAppCollectBinding bind(@NonNull final View view) {
-    return ChatRoomAppCollectBinding.bind(view, j3.j_2.i());
+    return ChatRoomAppCollectBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,17 +27,17 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with j3.j_2.i() as the binding component, with no parent and no attachment.
+   * Delegates with DataBindingUtil.getDefaultComponent() as the binding component, with no parent and no attachment.
    */
   @NonNull
   public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater) {
-    return ChattingRecordMemberBinding.inflate(inflater, j3.j_2.i());
+    return ChattingRecordMemberBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return ChattingRecordMemberBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return ChattingRecordMemberBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -59,7 +60,7 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
   }
 
   public static ChattingRecordMemberBinding bind(@NonNull final View view) {
-    return ChattingRecordMemberBinding.bind(view, j3.j_2.i());
+    return ChattingRecordMemberBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

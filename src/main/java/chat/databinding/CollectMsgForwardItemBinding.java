@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for h_item_collect_msg_forward, with three images, two linear layouts and five text
@@ -74,13 +74,13 @@ public abstract class CollectMsgForwardItemBinding extends ViewDataBinding {
   public static CollectMsgForwardItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root view's layout attributes are dropped until the view is added to a
     // container.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CollectMsgForwardItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -100,7 +100,7 @@ public abstract class CollectMsgForwardItemBinding extends ViewDataBinding {
 
   public static CollectMsgForwardItemBinding bind(@NonNull View view) {
     // The returned binding is not marked @NonNull.
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

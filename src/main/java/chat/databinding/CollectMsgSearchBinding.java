@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -75,9 +74,9 @@ public abstract class CollectMsgSearchBinding extends ViewDataBinding {
   @NonNull
   public static CollectMsgSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Defaults to the shared component from BindingComponents. The deprecated overload takes a
+    // Defaults to the shared component from DataBindingUtil. The deprecated overload takes a
     // caller-supplied component instead.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +88,7 @@ public abstract class CollectMsgSearchBinding extends ViewDataBinding {
 
   @NonNull
   public static CollectMsgSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -100,7 +99,7 @@ public abstract class CollectMsgSearchBinding extends ViewDataBinding {
   }
 
   public static CollectMsgSearchBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -63,13 +64,13 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
 
   @NonNull
   public static CollectMsgTextBinding inflate(@NonNull final LayoutInflater inflater) {
-    return CollectMsgTextBinding.inflate(inflater, j3.j_2.i());
+    return CollectMsgTextBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CollectMsgTextBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return CollectMsgTextBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return CollectMsgTextBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -95,7 +96,7 @@ public abstract class CollectMsgTextBinding extends ViewDataBinding {
   }
 
   public static CollectMsgTextBinding bind(@NonNull final View view) {
-    return CollectMsgTextBinding.bind(view, j3.j_2.i());
+    return CollectMsgTextBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

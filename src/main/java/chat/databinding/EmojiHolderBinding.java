@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,13 +35,13 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
 
   @NonNull
   public static EmojiHolderBinding inflate(@NonNull final LayoutInflater inflater) {
-    return EmojiHolderBinding.inflate(inflater, j3.j_2.i());
+    return EmojiHolderBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static EmojiHolderBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return EmojiHolderBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return EmojiHolderBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,7 +66,7 @@ public abstract class EmojiHolderBinding extends ViewDataBinding {
   }
 
   public static EmojiHolderBinding bind(@NonNull final View view) {
-    return EmojiHolderBinding.bind(view, j3.j_2.i());
+    return EmojiHolderBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-
-import databindingholder.BindingComponents;
 
 /**
  * Binding for the h_item_forward_msg_card layout: cover and avatar images, a card layout, five
@@ -71,7 +70,7 @@ public abstract class ForwardMsgCardBinding extends ViewDataBinding {
    * The view must be the root of h_item_forward_msg_card, with the default component applied.
    */
   public static ForwardMsgCardBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,13 +83,13 @@ public abstract class ForwardMsgCardBinding extends ViewDataBinding {
 
   @NonNull
   public static ForwardMsgCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ForwardMsgCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

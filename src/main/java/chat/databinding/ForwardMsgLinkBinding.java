@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -59,13 +60,13 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
 
   @NonNull
   public static ForwardMsgLinkBinding inflate(@NonNull final LayoutInflater inflater) {
-    return ForwardMsgLinkBinding.inflate(inflater, j3.j_2.i());
+    return ForwardMsgLinkBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ForwardMsgLinkBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return ForwardMsgLinkBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return ForwardMsgLinkBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -91,7 +92,7 @@ public abstract class ForwardMsgLinkBinding extends ViewDataBinding {
   }
 
   public static ForwardMsgLinkBinding bind(@NonNull final View view) {
-    return ForwardMsgLinkBinding.bind(view, j3.j_2.i());
+    return ForwardMsgLinkBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.chat.R;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for h_activity_git_all, which has a RelativeLayout, a RecyclerView and a TextView named
@@ -44,13 +44,13 @@ public abstract class GitAllActivityBinding extends ViewDataBinding {
   public static GitAllActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the result is detached and its root layout attributes are
     // ignored.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static GitAllActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class GitAllActivityBinding extends ViewDataBinding {
   }
 
   public static GitAllActivityBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

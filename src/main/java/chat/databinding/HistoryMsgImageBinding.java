@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,13 +36,13 @@ public abstract class HistoryMsgImageBinding extends ViewDataBinding {
 
   @NonNull
   public static HistoryMsgImageBinding inflate(@NonNull final LayoutInflater inflater) {
-    return HistoryMsgImageBinding.inflate(inflater, j3.j_2.i());
+    return HistoryMsgImageBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static HistoryMsgImageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return HistoryMsgImageBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return HistoryMsgImageBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -67,7 +68,7 @@ public abstract class HistoryMsgImageBinding extends ViewDataBinding {
   }
 
   public static HistoryMsgImageBinding bind(@NonNull final View view) {
-    return HistoryMsgImageBinding.bind(view, j3.j_2.i());
+    return HistoryMsgImageBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

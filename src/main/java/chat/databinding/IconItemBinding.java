@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 import com.fennoza.chat.R;
 
@@ -25,11 +26,11 @@ public class IconItemBinding extends IconFrameBinding {
     @NonNull
     public final android.widget.FrameLayout rootLayout;
 
-    public IconItemBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
+    public IconItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 2 is the root at slot 0 plus iv_icon at slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public IconItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public IconItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             );

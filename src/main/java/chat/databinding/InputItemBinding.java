@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -26,11 +27,11 @@ public class InputItemBinding extends GroupQuantifyBinding  {
         sViewsWithIds.put(R.id.tv_content, 2);
     }
 
-    public InputItemBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
+    public InputItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public InputItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public InputItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is cast to EditText, so tv_content in the layout must stay an EditText or the
         // cast fails.
         super(bindingComponent, root, 0

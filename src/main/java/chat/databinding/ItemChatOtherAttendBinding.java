@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -55,14 +54,14 @@ public abstract class ItemChatOtherAttendBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChatOtherAttendBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemChatOtherAttendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Reads the default component from BindingComponents at each call; this class caches nothing.
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    // Reads the default component from DataBindingUtil at each call; this class caches nothing.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +79,7 @@ public abstract class ItemChatOtherAttendBinding extends ViewDataBinding {
   }
 
   public static ItemChatOtherAttendBinding bindView(@NonNull View view) {
-    return bindView(view, BindingComponents.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

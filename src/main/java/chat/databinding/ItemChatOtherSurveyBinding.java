@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.SurveyView;
@@ -32,13 +31,13 @@ public abstract class ItemChatOtherSurveyBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemChatOtherSurveyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemChatOtherSurveyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -46,7 +45,7 @@ public abstract class ItemChatOtherSurveyBinding extends ViewDataBinding {
   public static ItemChatOtherSurveyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The overloads that take an explicit component are deprecated. The others supply
-    // BindingComponents.getDefaultComponent() instead.
+    // DataBindingUtil.getDefaultComponent() instead.
     return ViewDataBinding.<ItemChatOtherSurveyBinding>inflateInternal(inflater, R.layout.h_item_chat_other_survey, root, attachToRoot, component);
   }
 
@@ -58,7 +57,7 @@ public abstract class ItemChatOtherSurveyBinding extends ViewDataBinding {
   }
 
   public static ItemChatOtherSurveyBinding bindView(@NonNull View view) {
-    return bindView(view, BindingComponents.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -28,7 +27,7 @@ public abstract class ItemChatroomMemberBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemChatroomMemberBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -38,7 +37,7 @@ public abstract class ItemChatroomMemberBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatroomMemberBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,7 +56,7 @@ public abstract class ItemChatroomMemberBinding extends ViewDataBinding {
   }
 
   public static ItemChatroomMemberBinding bindView(@NonNull View view) {
-    return bindView(view, BindingComponents.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

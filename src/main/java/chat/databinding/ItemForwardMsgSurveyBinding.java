@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.SurveyView;
@@ -47,13 +46,13 @@ public abstract class ItemForwardMsgSurveyBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemForwardMsgSurveyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemForwardMsgSurveyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -75,7 +74,7 @@ public abstract class ItemForwardMsgSurveyBinding extends ViewDataBinding {
   }
 
   public static ItemForwardMsgSurveyBinding bindView(@NonNull View view) {
-    return bindView(view, BindingComponents.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -28,15 +27,15 @@ public abstract class ItemRoomAddRetBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemRoomAddRetBinding inflate(@NonNull LayoutInflater inflater) {
-    // Resolves the default component through BindingComponents at call time, then inflates the
+    // Resolves the default component through DataBindingUtil at call time, then inflates the
     // view detached.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemRoomAddRetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,7 +54,7 @@ public abstract class ItemRoomAddRetBinding extends ViewDataBinding {
   }
 
   public static ItemRoomAddRetBinding bindView(@NonNull View view) {
-    return bindView(view, BindingComponents.getDefaultComponent());
+    return bindView(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

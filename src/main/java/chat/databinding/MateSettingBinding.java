@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
 import com.fennoza.mvp.widget.OaInfoView;
 import com.fennoza.mvp.widget.OaSwitchView;
-import databindingholder.BindingComponents;
 
 /**
  * Holds the views of h_activity_mate_setting. The class is abstract, so instances come only from
@@ -80,13 +80,13 @@ public abstract class MateSettingBinding extends ViewDataBinding {
   public static MateSettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes no parent, so the returned view is detached and the caller must add it to a
     // container.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MateSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,7 +106,7 @@ public abstract class MateSettingBinding extends ViewDataBinding {
   }
 
   public static MateSettingBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

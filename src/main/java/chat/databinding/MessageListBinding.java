@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public class MessageListBinding extends ChatEmojiGridBinding  {
@@ -13,11 +14,11 @@ public class MessageListBinding extends ChatEmojiGridBinding  {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
-    public MessageListBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
+    public MessageListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public MessageListBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public MessageListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );

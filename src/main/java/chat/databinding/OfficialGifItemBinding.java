@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -26,8 +27,8 @@ public abstract class OfficialGifItemBinding extends ViewDataBinding {
   }
 
   public static OfficialGifItemBinding bind(@NonNull View view) {
-    // Passes the component returned by j3.j_2.i(), so callers need not supply one.
-    return bindWithComponent(view, j3.j_2.i());
+    // Passes the component returned by DataBindingUtil.getDefaultComponent(), so callers need not supply one.
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -39,13 +40,13 @@ public abstract class OfficialGifItemBinding extends ViewDataBinding {
 
   @NonNull
   public static OfficialGifItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateDetached(inflater, j3.j_2.i());
+    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OfficialGifItemBinding inflateAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflateWithComponent(inflater, parent, attachToParent, j3.j_2.i());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -25,17 +26,17 @@ public abstract class PassedBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses j3.j_2.i() as the binding component and inflates without a parent.
+   * Uses DataBindingUtil.getDefaultComponent() as the binding component and inflates without a parent.
    */
   @NonNull
   public static PassedBinding inflate(@NonNull final LayoutInflater inflater) {
-    return PassedBinding.inflate(inflater, j3.j_2.i());
+    return PassedBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PassedBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return PassedBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return PassedBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -57,7 +58,7 @@ public abstract class PassedBinding extends ViewDataBinding {
   }
 
   public static PassedBinding bind(@NonNull final View view) {
-    return PassedBinding.bind(view, j3.j_2.i());
+    return PassedBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

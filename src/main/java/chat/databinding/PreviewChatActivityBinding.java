@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the {@code h_activity_preview_chat} layout.
@@ -37,9 +38,9 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     public static PreviewChatActivityBinding fromView(@NonNull View view) {
-        // Uses the component from j3.j_2.i(). Pass a component explicitly through
+        // Uses the component from DataBindingUtil.getDefaultComponent(). Pass a component explicitly through
         // fromViewWithComponent when another one is needed.
-        return fromViewWithComponent(view, j3.j_2.i());
+        return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -63,7 +64,7 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
     @NonNull
     public static PreviewChatActivityBinding fromInflater(@NonNull LayoutInflater inflater) {
         // Same as passing a null parent and false to the parent variant.
-        return fromInflaterWithComponent(inflater, j3.j_2.i());
+        return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,7 +76,7 @@ public abstract class PreviewChatActivityBinding extends androidx.databinding.Vi
      */
     @NonNull
     public static PreviewChatActivityBinding fromInflaterWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

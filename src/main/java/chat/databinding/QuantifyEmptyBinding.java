@@ -6,9 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -28,7 +27,7 @@ public abstract class QuantifyEmptyBinding extends ViewDataBinding {
   @NonNull
   public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -40,7 +39,7 @@ public abstract class QuantifyEmptyBinding extends ViewDataBinding {
 
   @NonNull
   public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +50,7 @@ public abstract class QuantifyEmptyBinding extends ViewDataBinding {
   }
 
   public static QuantifyEmptyBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

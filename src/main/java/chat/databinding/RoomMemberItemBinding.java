@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -35,7 +36,7 @@ public abstract class RoomMemberItemBinding extends ViewDataBinding {
   }
 
   public static RoomMemberItemBinding bind(@NonNull View view) {
-    return bindWithComponent(view, j3.j_2.i());
+    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,7 +49,7 @@ public abstract class RoomMemberItemBinding extends ViewDataBinding {
 
   @NonNull
   public static RoomMemberItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateDetached(inflater, j3.j_2.i());
+    return inflateDetached(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class RoomMemberItemBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false, parent only supplies layout params and the caller adds the view
     // itself.
-    return inflateWithComponent(inflater, parent, attachToParent, j3.j_2.i());
+    return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the {@code h_dialog_room_sign} layout.
@@ -31,8 +32,8 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      * @return The generated binding
      */
     public static RoomSignDialogBinding fromView(@NonNull View view) {
-        // Binds an already inflated view using the component from j3.j_2.i().
-        return fromViewWithComponent(view, j3.j_2.i());
+        // Binds an already inflated view using the component from DataBindingUtil.getDefaultComponent().
+        return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -55,7 +56,7 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
     @NonNull
     public static RoomSignDialogBinding fromInflater(@NonNull LayoutInflater inflater) {
         // Parentless inflation, so the returned root is not attached anywhere.
-        return fromInflaterWithComponent(inflater, j3.j_2.i());
+        return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -67,7 +68,7 @@ public abstract class RoomSignDialogBinding extends androidx.databinding.ViewDat
      */
     @NonNull
     public static RoomSignDialogBinding fromInflaterWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

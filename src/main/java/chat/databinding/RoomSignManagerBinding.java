@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-import databindingholder.BindingComponents;
 
 /**
  * Binding for h_activity_room_sign_manager. It is abstract, so obtain it through inflate or bind.
@@ -63,14 +63,14 @@ public abstract class RoomSignManagerBinding extends ViewDataBinding {
 
   @NonNull
   public static RoomSignManagerBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates with the default binding component from BindingComponents and no parent view.
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    // Delegates with the default binding component from DataBindingUtil and no parent view.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RoomSignManagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class RoomSignManagerBinding extends ViewDataBinding {
   }
 
   public static RoomSignManagerBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

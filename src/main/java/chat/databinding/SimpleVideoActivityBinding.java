@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the {@code h_activity_simple_video} layout.
@@ -28,9 +29,9 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      * @return The generated binding
      */
     public static SimpleVideoActivityBinding fromView(@NonNull View view) {
-        // Uses the component from j3.j_2.i(). Callers needing another component use the deprecated
+        // Uses the component from DataBindingUtil.getDefaultComponent(). Callers needing another component use the deprecated
         // variant.
-        return fromViewWithComponent(view, j3.j_2.i());
+        return fromViewWithComponent(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -53,7 +54,7 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
      */
     @NonNull
     public static SimpleVideoActivityBinding fromInflater(@NonNull LayoutInflater inflater) {
-        return fromInflaterWithComponent(inflater, j3.j_2.i());
+        return fromInflaterWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -67,7 +68,7 @@ public abstract class SimpleVideoActivityBinding extends androidx.databinding.Vi
     public static SimpleVideoActivityBinding fromInflaterWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot only takes effect when root is non-null. Otherwise the view is returned
         // unattached.
-        return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, j3.j_2.i());
+        return fromInflaterWithParentAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

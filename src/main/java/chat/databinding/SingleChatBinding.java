@@ -12,13 +12,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 import com.fennoza.chat.widget.AchieveMorePkView;
@@ -153,7 +152,7 @@ public abstract class SingleChatBinding extends ViewDataBinding {
   @NonNull
   public static SingleChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -167,7 +166,7 @@ public abstract class SingleChatBinding extends ViewDataBinding {
 
   @NonNull
   public static SingleChatBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -178,7 +177,7 @@ public abstract class SingleChatBinding extends ViewDataBinding {
   }
 
   public static SingleChatBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

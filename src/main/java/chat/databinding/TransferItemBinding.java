@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -35,11 +36,11 @@ public class TransferItemBinding extends OrdinaryPacketHeadBinding  {
         sViewsWithIds.put(R.id.tv_title, 10);
     }
 
-    public TransferItemBinding(@Nullable j3.i_2 bindingComponent, @NonNull View root) {
+    public TransferItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public TransferItemBinding(j3.i_2 bindingComponent, View root, Object[] bindings) {
+    public TransferItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices are passed in superclass parameter order, not ascending. view_bar at index 1
         // comes last and is only cast to View.
         super(bindingComponent, root, 0

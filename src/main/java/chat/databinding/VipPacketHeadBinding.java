@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
-
-import databindingholder.BindingComponents;
 
 /**
  * Binding for the h_item_vip_packet_head layout: six text fields and a divider.
@@ -59,7 +58,7 @@ public abstract class VipPacketHeadBinding extends ViewDataBinding {
    * Delegates with the default component; the view must be the root of h_item_vip_packet_head.
    */
   public static VipPacketHeadBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -71,13 +70,13 @@ public abstract class VipPacketHeadBinding extends ViewDataBinding {
 
   @NonNull
   public static VipPacketHeadBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static VipPacketHeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -37,7 +36,7 @@ public abstract class WebFileChooserDialogBinding extends ViewDataBinding {
   @NonNull
   public static WebFileChooserDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,7 +48,7 @@ public abstract class WebFileChooserDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static WebFileChooserDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +61,7 @@ public abstract class WebFileChooserDialogBinding extends ViewDataBinding {
   }
 
   public static WebFileChooserDialogBinding bind(@NonNull View view) {
-    return bind(view, BindingComponents.getComponents());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -36,13 +37,13 @@ public abstract class WordChainResultAddBinding extends ViewDataBinding {
 
   @NonNull
   public static WordChainResultAddBinding inflate(@NonNull final LayoutInflater inflater) {
-    return WordChainResultAddBinding.inflate(inflater, j3.j_2.i());
+    return WordChainResultAddBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static WordChainResultAddBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
-    return WordChainResultAddBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+    return WordChainResultAddBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -68,7 +69,7 @@ public abstract class WordChainResultAddBinding extends ViewDataBinding {
   }
 
   public static WordChainResultAddBinding bind(@NonNull final View view) {
-    return WordChainResultAddBinding.bind(view, j3.j_2.i());
+    return WordChainResultAddBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -31,7 +32,7 @@ public abstract class ActivityGroupChatAllBinding extends ViewDataBinding {
     }
 
     public static ActivityGroupChatAllBinding getBinding(@NonNull View rootView) {
-        return getBinding(rootView, j3.j_2.i());
+        return getBinding(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -42,12 +43,12 @@ public abstract class ActivityGroupChatAllBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGroupChatAllBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, j3.j_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivityGroupChatAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, j3.j_2.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

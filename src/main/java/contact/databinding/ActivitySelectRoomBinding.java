@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -27,8 +28,8 @@ public abstract class ActivitySelectRoomBinding extends ViewDataBinding {
     }
 
     public static ActivitySelectRoomBinding getBinding(@NonNull View rootView) {
-        // Passes the component returned by j3.j_2.i().
-        return getBinding(rootView, j3.j_2.i());
+        // Passes the component returned by DataBindingUtil.getDefaultComponent().
+        return getBinding(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -38,12 +39,12 @@ public abstract class ActivitySelectRoomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySelectRoomBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, j3.j_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ActivitySelectRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, j3.j_2.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -64,10 +65,10 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses j3.j_2.i() as the component, like the other overloads that take none.
+   * Uses DataBindingUtil.getDefaultComponent() as the component, like the other overloads that take none.
    */
   public static ContactDetailBinding bindView(@NonNull View rootElement) {
-    return bindViewWithComponent(rootElement, j3.j_2.i());
+    return bindViewWithComponent(rootElement, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,13 +80,13 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
 
   @NonNull
   public static ContactDetailBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, j3.j_2.i());
+    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContactDetailBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
+    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -41,7 +42,7 @@ public abstract class ItemCreateRoomHeaderBinding extends ViewDataBinding {
     }
 
     public static ItemCreateRoomHeaderBinding getBinding(@NonNull View rootView) {
-        return getBinding(rootView, j3.j_2.i());
+        return getBinding(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,14 +51,14 @@ public abstract class ItemCreateRoomHeaderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemCreateRoomHeaderBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, j3.j_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemCreateRoomHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Delegates with the component from j3.j_2.i(). When attachToParent is true, the root is
+        // Delegates with the component from DataBindingUtil.getDefaultComponent(). When attachToParent is true, the root is
         // added to parent.
-        return inflate(inflater, parent, attachToParent, j3.j_2.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -68,8 +69,8 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
     }
 
     public static ItemSelectContactBinding getBinding(@NonNull View rootView) {
-        // Uses the component from j3.j_2.i().
-        return getBinding(rootView, j3.j_2.i());
+        // Uses the component from DataBindingUtil.getDefaultComponent().
+        return getBinding(rootView, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -78,14 +79,14 @@ public abstract class ItemSelectContactBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemSelectContactBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, j3.j_2.i());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ItemSelectContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses the component from j3.j_2.i(). Pass the parent so the root's layout params are
+        // Uses the component from DataBindingUtil.getDefaultComponent(). Pass the parent so the root's layout params are
         // resolved against it.
-        return inflate(inflater, parent, attachToParent, j3.j_2.i());
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

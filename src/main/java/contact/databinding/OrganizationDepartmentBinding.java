@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,10 +34,10 @@ public abstract class OrganizationDepartmentBinding extends ViewDataBinding {
   }
 
   /**
-   * Overloads without a component pass j3.j_2.i() as the component.
+   * Overloads without a component pass DataBindingUtil.getDefaultComponent() as the component.
    */
   public static OrganizationDepartmentBinding bindView(@NonNull View rootElement) {
-    return bindViewWithComponent(rootElement, j3.j_2.i());
+    return bindViewWithComponent(rootElement, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -49,13 +50,13 @@ public abstract class OrganizationDepartmentBinding extends ViewDataBinding {
 
   @NonNull
   public static OrganizationDepartmentBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, j3.j_2.i());
+    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrganizationDepartmentBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
+    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.contact.R;
@@ -53,10 +54,10 @@ public abstract class SelectRoomItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses j3.j_2.i() as the component, as every overload without one does.
+   * Uses DataBindingUtil.getDefaultComponent() as the component, as every overload without one does.
    */
   public static SelectRoomItemBinding bindView(@NonNull View rootElement) {
-    return bindViewWithComponent(rootElement, j3.j_2.i());
+    return bindViewWithComponent(rootElement, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -68,13 +69,13 @@ public abstract class SelectRoomItemBinding extends ViewDataBinding {
 
   @NonNull
   public static SelectRoomItemBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, j3.j_2.i());
+    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static SelectRoomItemBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
+    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

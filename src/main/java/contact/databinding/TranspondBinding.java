@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +30,10 @@ public abstract class TranspondBinding extends ViewDataBinding {
 
 
   /**
-   * Uses j3.j_2.i() as the component, as every overload without one does.
+   * Uses DataBindingUtil.getDefaultComponent() as the component, as every overload without one does.
    */
   public static TranspondBinding bindView(@NonNull View rootElement) {
-    return bindViewWithComponent(rootElement, j3.j_2.i());
+    return bindViewWithComponent(rootElement, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,13 +45,13 @@ public abstract class TranspondBinding extends ViewDataBinding {
 
   @NonNull
   public static TranspondBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayoutWithComponent(inflater, j3.j_2.i());
+    return inflateLayoutWithComponent(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TranspondBinding inflateLayoutWithParent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToRoot) {
-    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, j3.j_2.i());
+    return inflateLayoutWithParentAndComponent(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -12,12 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.camera.view.PreviewView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
 import com.fennoza.mine.widget.FaceFrameView;
 import com.fennoza.mine.widget.PromiseTeleprompterView;
-import j3.j_2;
 
 /**
  * Holds the views of m_activity_compliance_promise: camera preview, face frame, playback host,
@@ -112,18 +112,18 @@ public abstract class CompliancePromiseBinding extends ViewDataBinding {
   public static CompliancePromiseBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the returned root is detached and its layout
     // params are not resolved.
-    return inflateViewWithTarget(inflater, j_2.i());
+    return inflateViewWithTarget(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CompliancePromiseBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If root is null, attachToRoot has no effect and the view stays detached.
-    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+    return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CompliancePromiseBinding bindView(@NonNull View view) {
-    return bindViewWith(view, j_2.i());
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

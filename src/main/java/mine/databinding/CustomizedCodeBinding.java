@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import j3.j_2;
 
 /**
  * Holds the views of m_activity_customized_code. rootLayout is the layout root and is exposed
@@ -63,18 +63,18 @@ public abstract class CustomizedCodeBinding extends ViewDataBinding {
   public static CustomizedCodeBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the root is returned detached with unresolved
     // layout params.
-    return inflateViewWithTarget(inflater, j_2.i());
+    return inflateViewWithTarget(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CustomizedCodeBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root makes attachToRoot irrelevant, as with LayoutInflater.
-    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+    return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static CustomizedCodeBinding bindView(@NonNull View view) {
-    return bindViewWith(view, j_2.i());
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import j3.j_2;
 
 /**
  * Holds the views of the m_item_mine_medal layout. Each view field is set once in the constructor
@@ -49,7 +49,7 @@ public abstract class MedalItemBinding extends ViewDataBinding {
   public static MedalItemBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root's layout params are not resolved against any container
     // and the view stays detached.
-    return inflateViewWithTarget(inflater, j_2.i());
+    return inflateViewWithTarget(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,11 +57,11 @@ public abstract class MedalItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // As with LayoutInflater, a null root makes attachToRoot irrelevant and the view is returned
     // detached.
-    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+    return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static MedalItemBinding bindView(@NonNull View view) {
-    return bindViewWith(view, j_2.i());
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

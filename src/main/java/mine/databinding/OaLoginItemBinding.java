@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.mine.R;
-import j3.j_2;
 
 /**
  * Holds the three child views of m_item_oa_login, each set once in the constructor.
@@ -43,18 +43,18 @@ public abstract class OaLoginItemBinding extends ViewDataBinding {
   public static OaLoginItemBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, leaving the view detached and its layout params
     // unresolved.
-    return inflateViewWithTarget(inflater, j_2.i());
+    return inflateViewWithTarget(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OaLoginItemBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // If root is null, attachToRoot has no effect and the view stays detached.
-    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+    return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static OaLoginItemBinding bindView(@NonNull View view) {
-    return bindViewWith(view, j_2.i());
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

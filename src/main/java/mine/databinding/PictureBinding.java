@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fennoza.mine.R;
-import j3.j_2;
 
 /**
  * Holds the views of m_activity_picture. flRoot is the layout root itself, and the other five are
@@ -59,18 +59,18 @@ public abstract class PictureBinding extends ViewDataBinding {
   public static PictureBinding inflateView(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach, so the root's layout params are not resolved and the
     // view is returned detached.
-    return inflateViewWithTarget(inflater, j_2.i());
+    return inflateViewWithTarget(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PictureBinding inflateViewAttached(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // A null root makes attachToRoot irrelevant, as with LayoutInflater.
-    return inflateViewWith(inflater, root, attachToRoot, j_2.i());
+    return inflateViewWith(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static PictureBinding bindView(@NonNull View view) {
-    return bindViewWith(view, j_2.i());
+    return bindViewWith(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
