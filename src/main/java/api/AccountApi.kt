@@ -10,6 +10,7 @@ import app.model.LoginSecret
 import app.model.RegisterResponse
 import app.model.StaffAccount
 import app.model.VerifyCode
+import io.reactivex.Single
 import ny.b_2
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -18,7 +19,6 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import us.k0_2
 
 /**
  * 账户与用户信息相关的API
@@ -35,7 +35,7 @@ interface AccountApi {
                         @Field("captcha_ticket") captchaTicket: String?,
                         @Field("captcha_randstr") captchaRandstr: String?,
                         @Field("device_name") deviceName: String = Build.MANUFACTURER + " " + Build.MODEL
-    ): k0_2<VerifyCode>
+    ): Single<VerifyCode>
 
     /**
      * The device id is sent under "sign" and the mac under "device". A null password is left out,
@@ -53,13 +53,13 @@ interface AccountApi {
                        @Field("verify_code") code: String? = "",
                        @Field("device") mac: String? = "",
                        @Field("device_name") deviceName: String = Build.MANUFACTURER + " " + Build.MODEL
-    ): k0_2<LoginSecret>
+    ): Single<LoginSecret>
 
     // 员工信息
     @GET("oa/staff/{id}")
-    fun getOaStaffById(@Path("id") id: Long): k0_2<UserProfile>
+    fun getOaStaffById(@Path("id") id: Long): Single<UserProfile>
     @GET("user/{id}")
-    fun getUserInfo(@Path("id") userId: Long): k0_2<UserProfile>
+    fun getUserInfo(@Path("id") userId: Long): Single<UserProfile>
 
     /**
      * This is the same request as getUserInfo; only the returned type differs.
@@ -71,13 +71,13 @@ interface AccountApi {
      * Each id becomes its own repeated query pair, e.g. ids=1&ids=2. Null elements are skipped.
      */
     @GET("user")
-    fun getUsersByIds(@Query("ids") userIds: List<Long?>) : k0_2<List<UserProfile>>
+    fun getUsersByIds(@Query("ids") userIds: List<Long?>) : Single<List<UserProfile>>
 
     @GET("user")
     fun observeUsersByIds(@Query("ids") userIds: List<Long?>) : b_2<List<UserProfile>>
 
     @GET("staff/{id}")
-    fun fetchStaffInfo(@Path("id") userId: Long): k0_2<UserProfile>
+    fun fetchStaffInfo(@Path("id") userId: Long): Single<UserProfile>
 
     /**
      * Field keys and parameter names differ. The server sees the keys, so osVersion goes out as
@@ -89,7 +89,7 @@ interface AccountApi {
             @Field("os_name") osVersion: String, @Field("os_version") deviceName: String,
             @Field("app_version") appVersion: String, @Field("mac_address") mac: String,
             @Field("model") phoneModule: String, @Field("imei") imei: String
-    ): k0_2<RegisterResponse>
+    ): Single<RegisterResponse>
 
     @FormUrlEncoded
     @POST("user/signin")
@@ -97,7 +97,7 @@ interface AccountApi {
                    @Field("password") userPass: String?,
                    @Field("sign") deviceId: String?,
                    @Field("app_version") appVersion: String?
-    ): k0_2<AuthInfo>
+    ): Single<AuthInfo>
 
     /**
      * captchaAppId has no default, so callers relying on the defaults must pass it by name. The
@@ -115,54 +115,54 @@ interface AccountApi {
                     @Field("captcha_randstr") captchaRandstr: String? = "",
                     @Field("captcha_app_id") captchaAppId: Long,
                     @Field("device_name") deviceName: String = Build.MANUFACTURER + " " + Build.MODEL
-    ): k0_2<AuthInfo>
+    ): Single<AuthInfo>
 
     /**
      * A null id leaves the field out, posting an empty form.
      */
     @FormUrlEncoded
     @POST("staff/signout")
-    fun signOutStaff(@Field("id") userId: Long?): k0_2<Any>
+    fun signOutStaff(@Field("id") userId: Long?): Single<Any>
 
     /**
      * All four token calls hit one endpoint and differ only in their default bucket. A null key
      * drops the query parameter.
      */
     @GET("qiniu")
-    fun getQiNiuDebugToken(@Query("bucket") drive: String = "ydj-test-bucket", @Query("key") s: String? = null): k0_2<String>
+    fun getQiNiuDebugToken(@Query("bucket") drive: String = "ydj-test-bucket", @Query("key") s: String? = null): Single<String>
 
     @GET("qiniu")
-    fun getQiNiuPrivateToken(@Query("bucket") drive: String = "yim-chat", @Query("key") s: String? = null): k0_2<String>
+    fun getQiNiuPrivateToken(@Query("bucket") drive: String = "yim-chat", @Query("key") s: String? = null): Single<String>
 
     @GET("qiniu")
-    fun getQiNiuPublicToken(@Query("bucket") drive: String = "yim-dev", @Query("key") s: String? = null): k0_2<String>
+    fun getQiNiuPublicToken(@Query("bucket") drive: String = "yim-dev", @Query("key") s: String? = null): Single<String>
     @GET("qiniu")
-    fun getQiNiuCloudToken(@Query("bucket") drive: String = "yim-userdata", @Query("key") s: String? =null): k0_2<String>
+    fun getQiNiuCloudToken(@Query("bucket") drive: String = "yim-userdata", @Query("key") s: String? =null): Single<String>
 
     /**
      * Null arguments are omitted rather than sent empty.
      */
     @FormUrlEncoded
     @PUT("device")
-    fun updateDevice(@Field("app_version") appversion: String?, @Field("umeng_token") token: String?): k0_2<Any>
+    fun updateDevice(@Field("app_version") appversion: String?, @Field("umeng_token") token: String?): Single<Any>
 
     @GET("user/meta")
-    fun getUserMeta(): k0_2<FontStyle>
+    fun getUserMeta(): Single<FontStyle>
 
     @FormUrlEncoded
     @PUT("staff/password")
-    fun changePassword(@Field("old_password") oldPwd: String?, @Field("new_password") newPwd: String?): k0_2<Any>
+    fun changePassword(@Field("old_password") oldPwd: String?, @Field("new_password") newPwd: String?): Single<Any>
 
     @GET("users/captcha/app/id")
-    fun getCaptchaAppId(): k0_2<CaptchaConfig>
+    fun getCaptchaAppId(): Single<CaptchaConfig>
 
     @GET("app/init")
-    fun getAppInit(): k0_2<AppInit>
+    fun getAppInit(): Single<AppInit>
 
     /**
      * The name is URL-encoded into the path, so a "/" becomes %2F.
      */
     @GET("users/name/{name}/oa/accounts")
-    fun getOaAccountsByName(@Path("name") name: String): k0_2<List<StaffAccount>>
+    fun getOaAccountsByName(@Path("name") name: String): Single<List<StaffAccount>>
 
 }

@@ -6,28 +6,28 @@ import app.model.TechSupportChatRequest
 import app.model.TechSupportChatResponse
 import app.model.TechSupportFlushRequest
 import app.model.TechSupportFlushResponse
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import us.k0_2
 
 interface AiSupportApi {
     /**
      * Chat messages and flushes are separate posts, each sending a JSON body.
      */
     @POST("ai_support/chat/message")
-    fun sendChatMessage(@Body request: TechSupportChatRequest): k0_2<TechSupportChatResponse>
+    fun sendChatMessage(@Body request: TechSupportChatRequest): Single<TechSupportChatResponse>
 
     @POST("ai_support/chat/flush")
-    fun flushChat(@Body request: TechSupportFlushRequest): k0_2<TechSupportFlushResponse>
+    fun flushChat(@Body request: TechSupportFlushRequest): Single<TechSupportFlushResponse>
 
     /**
      * GET and POST share this path. One reads the trusteeship state, the other posts an update and
      * receives a Trusteeship back.
      */
     @GET("ai_support/trusteeship")
-    fun getTrusteeship(): k0_2<Trusteeship>
+    fun getTrusteeship(): Single<Trusteeship>
 
     @POST("ai_support/trusteeship")
-    fun trusteeship(@Body request: TrusteeshipUpdateRequest): k0_2<Trusteeship>
+    fun trusteeship(@Body request: TrusteeshipUpdateRequest): Single<Trusteeship>
 }

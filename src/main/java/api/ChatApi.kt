@@ -8,6 +8,7 @@ import app.model.OrganizationGroupBean
 import app.model.OrganizationOut
 import app.model.OrganizationStaffBean
 import app.model.SearchOaWorkerBean
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -17,7 +18,6 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
-import us.k0_2
 
 /**
  * 声明网络请求操作
@@ -26,14 +26,14 @@ interface ChatApi {
 
     @Deprecated("\u63a5\u53e3\u5c06\u5e9f\u5f03")
     @GET("entity")
-    fun getEntities(): k0_2<OrganizationOut>
+    fun getEntities(): Single<OrganizationOut>
 
     /**
      * The id is substituted into the path, so it is always required. getEntityWeb2 looks entities
      * up by name instead.
      */
     @GET("entity/{id}")
-    fun getEntity(@Path("id") mEntityId: Long): k0_2<OrganizationGroupBean>
+    fun getEntity(@Path("id") mEntityId: Long): Single<OrganizationGroupBean>
 
     /**
      * 创建会话
@@ -46,7 +46,7 @@ interface ChatApi {
         @Field("user_id") userId: Long = 0L,
         @Field("staff_id") staff_id: Long = 0L,
         @Field("is_room") isRoom: Boolean = false
-    ): k0_2<Conversation>
+    ): Single<Conversation>
 
     /**
      * 获取与联系人的会话（与 createConversation 同一接口）
@@ -57,7 +57,7 @@ interface ChatApi {
         @Field("user_id") userId: Long = 0L,
         @Field("staff_id") staff_id: Long = 0L,
         @Field("is_room") isRoom: Boolean = false
-    ): k0_2<Conversation>
+    ): Single<Conversation>
 
     /**
      * 创建会话 同步
@@ -84,7 +84,7 @@ interface ChatApi {
         @Field("chatroom_ids") roomIds: List<Long>,
         @Field("unique_id") uniqueId: String? = null,
         @Field("message") message: String? = null
-    ): k0_2<Any>
+    ): Single<Any>
 
     // 合并转发
     @FormUrlEncoded
@@ -98,14 +98,14 @@ interface ChatApi {
         @Field("msg_ids") msgIds: List<Long>,
         @Field("is_packed") isPacked: Boolean,
         @Field("message") message: String? = null
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 好友列表
      */
     @GET("friend")
     fun getFriends(
-    ): k0_2<List<UserProfile>>
+    ): Single<List<UserProfile>>
 
     /**
      * 根据分组查询好友列表
@@ -114,14 +114,14 @@ interface ChatApi {
     @GET("friend")
     fun getFriendsByCate(
         @Query("cate_id") cate_id: Int
-    ): k0_2<List<UserProfile>>
+    ): Single<List<UserProfile>>
 
     /**
      * 查询好友分组
      */
     @GET("friend/cate")
     fun getFriendCates(
-    ): k0_2<List<FriendGroupItem>>
+    ): Single<List<FriendGroupItem>>
 
     /**
      * 创建好友分组
@@ -131,7 +131,7 @@ interface ChatApi {
     @POST("friend/cate")
     fun createFriendCate(
         @Field("name") content: String
-    ): k0_2<FriendGroupItem>
+    ): Single<FriendGroupItem>
 
     /**
      * 修改好友分组
@@ -144,7 +144,7 @@ interface ChatApi {
         @Field("name") content: String? = null,
         @Field("new_friend_ids") friendIds: LongArray? = null,
         @Field("new_staff_ids") staffIds: LongArray? = null
-    ): k0_2<FriendGroupItem>
+    ): Single<FriendGroupItem>
 
     /**
      * 删除好友分组
@@ -153,7 +153,7 @@ interface ChatApi {
     fun deleteFriendCate(
         @Path("id") id: Long
 
-    ): k0_2<Any?>
+    ): Single<Any?>
 
     /**
      * 删除好友
@@ -161,20 +161,20 @@ interface ChatApi {
     @DELETE("friend")
     fun deleteFriends(
         @Query("ids") ids: LongArray
-    ): k0_2<Any?>
+    ): Single<Any?>
 
     /**
      * This shares its path with getChatroomsByIds.
      */
     @GET("chatroom")
-    fun getChatrooms(): k0_2<List<ChatRoomItem>>
+    fun getChatrooms(): Single<List<ChatRoomItem>>
 
     /**
      * Each element of list is sent as a repeated ids parameter. An empty array sends none, so the
      * request then matches getChatrooms.
      */
     @GET("chatroom")
-    fun getChatroomsByIds(@Query("ids") list: LongArray): k0_2<List<ChatRoomItem>>
+    fun getChatroomsByIds(@Query("ids") list: LongArray): Single<List<ChatRoomItem>>
 
     /**
      * 获取指定群聊的详细信息
@@ -182,7 +182,7 @@ interface ChatApi {
     @GET("chatroom/{id}")
     fun getChatroomDetail(
         @Path("id") roomId: Long
-    ): k0_2<ChatRoomItem>
+    ): Single<ChatRoomItem>
 
     /**
      * 创建群聊
@@ -201,7 +201,7 @@ interface ChatApi {
         , @Field("user_ids") userIds: List<Long>?
         , @Field("staff_ids") staffIds: List<Long>?
         , @Field("entity_ids") entityIds: List<Long>?
-    ): k0_2<ChatRoomItem>
+    ): Single<ChatRoomItem>
 
     /**
      * 编辑群聊成员信息
@@ -212,7 +212,7 @@ interface ChatApi {
         , @Path("user_id") id: Long
         , @Query("remark") remark: String?
         , @Query("level") level: Int
-    ): k0_2<UserProfile>
+    ): Single<UserProfile>
 
     /**
      * 编辑好友信息
@@ -223,7 +223,7 @@ interface ChatApi {
         @Path("id") id: Long
         , @Field("remark") remark: String? = null
         , @Field("cate_id") cate_id: Long? = 0
-    ): k0_2<UserProfile>
+    ): Single<UserProfile>
 
 
     /**
@@ -233,7 +233,7 @@ interface ChatApi {
     fun removeRoomMember(
         @Path("id") roomId: Long,
         @Path("user_id") user_id: Long
-    ): k0_2<Any?>
+    ): Single<Any?>
 
 
     /**
@@ -243,13 +243,13 @@ interface ChatApi {
     fun removeRoomMembers(
         @Path("id") roomId: Long,
         @Query("user_ids") list: LongArray
-    ): k0_2<Any?>
+    ): Single<Any?>
 
     /**
      * 查询好友
      */
     @GET("user/{id}")
-    fun getUser(@Path("id") id: Long): k0_2<UserProfile>
+    fun getUser(@Path("id") id: Long): Single<UserProfile>
 
     /**
      * 转发云盘文件
@@ -261,7 +261,7 @@ interface ChatApi {
         @Field("user_ids") userIds: List<Long>,
         @Field("staff_ids") staffIds: List<Long>,
         @Field("chatroom_ids") roomIds: List<Long>
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * This is the same path as getChatroomDetail, but it returns a plain Call the caller must
@@ -281,7 +281,7 @@ interface ChatApi {
      * Both the room id and the user id go into the path.
      */
     @GET("chatroom/{id}/member/{user_id}")
-    fun getRoomMember(@Path("id") roomId: Long, @Path("user_id") id: Long): k0_2<UserProfile>
+    fun getRoomMember(@Path("id") roomId: Long, @Path("user_id") id: Long): Single<UserProfile>
 
     /**
      * 向服务器申请加入某群
@@ -291,19 +291,19 @@ interface ChatApi {
     fun applyToChatroom(
         @Path("id") id: Long,
         @Field("message") content: String
-    ): k0_2<String>
+    ): Single<String>
 
     /**
      * 查询好友或者聊天室
      */
     @GET("chatroom/search")
-    fun searchChatroom(@Query("keyword") toLong: Long): k0_2<ChatRoomItem>
+    fun searchChatroom(@Query("keyword") toLong: Long): Single<ChatRoomItem>
 
     /**
      * 查询组织成员
      */
     @GET("staff")
-    fun getStaff(@Query("entity_id") entityId: Long, @Query("page") page: Int, @Query("per_page") perPage: Int): k0_2<OrganizationStaffBean>
+    fun getStaff(@Query("entity_id") entityId: Long, @Query("page") page: Int, @Query("per_page") perPage: Int): Single<OrganizationStaffBean>
 
     /**
      * 查询组织
@@ -311,14 +311,14 @@ interface ChatApi {
     @GET("entity/web/2")
     fun getEntityWeb2(
         @Query("entity_name") name: String
-    ): k0_2<OrganizationGroupBean>
+    ): Single<OrganizationGroupBean>
 
     /**
      * 查询组织
      */
     @GET("entity/web")
     fun getEntityWeb(
-    ): k0_2<OrganizationOut>
+    ): Single<OrganizationOut>
 
     /**
      * 工号的搜索接口
@@ -326,7 +326,7 @@ interface ChatApi {
     @GET("staff/search")
     fun searchStaff(
         @Query("keyWord") name: String
-    ): k0_2<List<SearchOaWorkerBean>>
+    ): Single<List<SearchOaWorkerBean>>
 
 
     /**
@@ -338,6 +338,6 @@ interface ChatApi {
         , @Query("entity_id") id: Long
         , @Query("page") page: Int? = 0
         , @Query("per_page") per_page: Int? = 1000
-    ): k0_2<OrganizationStaffBean>
+    ): Single<OrganizationStaffBean>
 
 }

@@ -4,9 +4,9 @@ import app.chat6.*
 import app.chat6.UserProfile
 import app.model.*
 import app.model.Conversation
+import io.reactivex.Single
 import ny.b_2
 import retrofit2.http.*
-import us.k0_2
 
 interface ChatApi2 {
 
@@ -31,7 +31,7 @@ interface ChatApi2 {
         @Query("from_ids") toLongArray: LongArray,
         @Query("per_page") perPage: Int,
 
-        ): k0_2<List<ChatMsgItem>>
+        ): Single<List<ChatMsgItem>>
 
     /**
      * 跨会话检索消息
@@ -47,7 +47,7 @@ interface ChatApi2 {
         @Query("user_ids") user_ids: LongArray? = null,
         @Query("chatroom_ids") chatroom_ids: LongArray? = null,
         @Query("type") type: IntArray? = intArrayOf(1, 6, 18),
-    ): k0_2<List<ChatMsgItem>>
+    ): Single<List<ChatMsgItem>>
 
     /**
      * 根据消息id，获取一条聊天消息
@@ -66,7 +66,7 @@ interface ChatApi2 {
      * Same endpoint and arguments as getConversationMessage; only the returned wrapper differs.
      */
     @GET("conversation/{id}/message/{msg_id}")
-    fun getMessageDetail(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): k0_2<ChatMsgItem>
+    fun getMessageDetail(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): Single<ChatMsgItem>
 
     /**
      * to_id goes in the path, while from_id goes in the query string.
@@ -77,7 +77,7 @@ interface ChatApi2 {
         @Path("msg_id") msg_id: Long,
         @Query("from_id") from_id: Long,
         @Query("is_room") is_room: Boolean
-    ): k0_2<List<ChatMsgItem>>
+    ): Single<List<ChatMsgItem>>
 
     /**
      * 发送指定的消息
@@ -91,7 +91,7 @@ interface ChatApi2 {
         @Field("type") type: Int,
         @Field("content") content: String,
         @Field("meta") meta: String
-    ): k0_2<Any>
+    ): Single<Any>
 
     @POST("conversation/{id}/message")
     suspend fun sendConversationMessage(
@@ -109,14 +109,14 @@ interface ChatApi2 {
      * 聊天室相关，请求聊天室信息
      */
     @GET("chatroom/{id}")
-    fun getChatRoom(@Path("id") id: Long): k0_2<ChatRoomItem>
+    fun getChatRoom(@Path("id") id: Long): Single<ChatRoomItem>
 
     /**
      * user_id fills a path segment, and Retrofit rejects a null path value before sending. userId
      * must not be null.
      */
     @GET("chatroom/{id}/member/{user_id}")
-    fun getChatRoomMember(@Path("id") roomId: Long, @Path("user_id") userId: Long?): k0_2<UserProfile>
+    fun getChatRoomMember(@Path("id") roomId: Long, @Path("user_id") userId: Long?): Single<UserProfile>
 
     /**
      * 异步的版本
@@ -128,7 +128,7 @@ interface ChatApi2 {
      * Same endpoint as getChatRoomMembers, with no user_ids filter sent.
      */
     @GET("chatroom/{id}/member")
-    fun getChatRoomMemberList(@Path("id") roomId: Long): k0_2<List<UserProfile>>
+    fun getChatRoomMemberList(@Path("id") roomId: Long): Single<List<UserProfile>>
 
     /**
      * Same request as getChatRoomMemberList; only the returned wrapper differs.
@@ -147,19 +147,19 @@ interface ChatApi2 {
      * field instead.
      */
     @PUT("chatroom/{id}")
-    fun updateChatRoom(@Path("id") roomId: Long, @Body body: ConversationProfile): k0_2<ChatRoomItem>
+    fun updateChatRoom(@Path("id") roomId: Long, @Body body: ConversationProfile): Single<ChatRoomItem>
 
     /**
      * A null sign sends no sign parameter at all.
      */
     @PUT("chatroom/{id}")
-    fun updateChatRoomSign(@Path("id") roomId: Long, @Query("sign") sign: String?): k0_2<ChatRoomItem>
+    fun updateChatRoomSign(@Path("id") roomId: Long, @Query("sign") sign: String?): Single<ChatRoomItem>
 
     /**
      * The argument named sign is sent as inviteable.
      */
     @PUT("chatroom/{id}")
-    fun updateChatRoomInviteable(@Path("id") roomId: Long, @Query("inviteable") sign: Int): k0_2<ChatRoomItem>
+    fun updateChatRoomInviteable(@Path("id") roomId: Long, @Query("inviteable") sign: Int): Single<ChatRoomItem>
 
 
     /**
@@ -167,7 +167,7 @@ interface ChatApi2 {
      */
 
     @PUT("chatroom/{id}")
-    fun updateChatRoomHistory(@Path("id") roomId: Long, @Query("show_history") history: Int): k0_2<ChatRoomItem>
+    fun updateChatRoomHistory(@Path("id") roomId: Long, @Query("show_history") history: Int): Single<ChatRoomItem>
     /**
      * name is sent under the key message. An empty list adds no parameter for that key.
      */
@@ -178,7 +178,7 @@ interface ChatApi2 {
         @Query("user_ids") userIds: List<Long>,
         @Query("staff_ids") staffIds: List<Long>,
         @Query("entity_ids") entityIds: List<Long>,
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * A null remark is omitted rather than sent empty.
@@ -188,7 +188,7 @@ interface ChatApi2 {
         @Path("id") roomId: Long,
         @Path("user_id") id: Long,
         @Query("remark") remark: String?
-    ): k0_2<UserProfile>
+    ): Single<UserProfile>
 
     /**
      * The literal segment me takes the place of a user id.
@@ -197,7 +197,7 @@ interface ChatApi2 {
     fun updateMyNickname(
         @Path("id") roomId: Long,
         @Query("remark") nickname: String?
-    ): k0_2<UserProfile>
+    ): Single<UserProfile>
 
     /**
      * Every field is nullable, and only non-null ones are posted.
@@ -209,7 +209,7 @@ interface ChatApi2 {
         @Field("is_all") is_all: Boolean?,
         @Field("user_id") user_id: Long?,
         @Field("duration") duration: Long?
-    ): k0_2<Any>
+    ): Single<Any>
 
 
     /**
@@ -222,7 +222,7 @@ interface ChatApi2 {
         @Field("user_ids") user_ids: List<Long>?,
         @Field("staff_ids") staff_ids: List<Long>?,
         @Field("chatroom_ids") chatroom_ids: List<Long>?,
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * to_id and is_room are always posted. type is always posted too, as 0 when not given. The
@@ -240,7 +240,7 @@ interface ChatApi2 {
         @Field("content") content: String? = null,
         @Field("type") type: Int = 0,
         @Field("meta") meta: String? = null
-    ): k0_2<Any>
+    ): Single<Any>
 
     @GET
     fun fetchFileMeta(@Url url: String): b_2<VideoInfoWrap>
@@ -249,7 +249,7 @@ interface ChatApi2 {
     fun fetchFileInfo(@Url url: String): b_2<ConfigResponse>
 
     @GET
-    fun fetchFileContent(@Url url: String): k0_2<FileImageInfo>
+    fun fetchFileContent(@Url url: String): Single<FileImageInfo>
 
     @GET
     fun fetchFileStream(@Url url: String): b_2<FileImageInfo>
@@ -258,34 +258,34 @@ interface ChatApi2 {
      * 聊天室相关，删除聊天室
      */
     @DELETE("chatroom/{id}")
-    fun deleteChatRoom(@Path("id") roomId: Long, @Query("message") content: String?): k0_2<Any>
+    fun deleteChatRoom(@Path("id") roomId: Long, @Query("message") content: String?): Single<Any>
 
     /**
      * The record is sent as the request body through the configured converter.
      */
     @POST("network/log")
-    fun uploadNetworkLog(@Body body: DomainAttackRecord): k0_2<Any>
+    fun uploadNetworkLog(@Body body: DomainAttackRecord): Single<Any>
 
     /**
      * Defaults request the first page of 10.
      */
     @GET("chatroom/{id}/notice")
-    fun getRoomSign(@Path("id") roomId: Long, @Query("page") page: Int = 1, @Query("per_page") perPage: Int = 10): k0_2<RoomSignPage>
+    fun getRoomSign(@Path("id") roomId: Long, @Query("page") page: Int = 1, @Query("per_page") perPage: Int = 10): Single<RoomSignPage>
 
     /**
      * A null search or path is dropped, while page and per_page are always sent.
      */
     @GET("chatroom/{chatroom_id}/file")
-    fun getChatRoomFileList(@Path("chatroom_id") roomId: Long, @Query("page") page: Int, @Query("search") search: String?, @Query("path") path: String?, @Query("per_page") perPage: Int = 10): k0_2<PagedResponse<RoomFileInfo>>
+    fun getChatRoomFileList(@Path("chatroom_id") roomId: Long, @Query("page") page: Int, @Query("search") search: String?, @Query("path") path: String?, @Query("per_page") perPage: Int = 10): Single<PagedResponse<RoomFileInfo>>
 
     /**
      * POST with only query parameters and no body. ids repeats per element.
      */
     @POST("chatroom/file/copy")
-    fun copyChatRoomFiles(@Query("target_chatroom_id") roomId: Long, @Query("ids") ids: List<Long>): k0_2<Any>
+    fun copyChatRoomFiles(@Query("target_chatroom_id") roomId: Long, @Query("ids") ids: List<Long>): Single<Any>
 
     @POST("chatroom/file/download/times")
-    fun recordFileDownloadTimes(@Query("ids") ids: LongArray): k0_2<Any>
+    fun recordFileDownloadTimes(@Query("ids") ids: LongArray): Single<Any>
 
     /**
      * A null id is omitted. width, height and file_size are always sent.
@@ -301,7 +301,7 @@ interface ChatApi2 {
         @Query("file_type") fileType: String?,
         @Query("width") width: Int,
         @Query("height") height: Int
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * Same endpoint as addChatRoomFile, but passes transfer_url instead of url, and sends width
@@ -316,45 +316,45 @@ interface ChatApi2 {
         @Query("file_size") fileSize: Long,
         @Query("width") width: Long,
         @Query("height") height: Long
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * ids travel as repeated query parameters on a DELETE.
      */
     @DELETE("chatroom/{chatroom_id}/file")
-    fun deleteChatRoomFiles(@Path("chatroom_id") roomId: Long, @Query("ids") ids: List<Long>): k0_2<Any>
+    fun deleteChatRoomFiles(@Path("chatroom_id") roomId: Long, @Query("ids") ids: List<Long>): Single<Any>
 
     /**
      * Same endpoint as addChatRoomFile, sending only the folder fields. A null id is omitted.
      */
     @POST("chatroom/{chatroom_id}/file")
-    fun createChatRoomFolder(@Path("chatroom_id") roomId: Long, @Query("id") id: Long?, @Query("name") name: String, @Query("is_folder") isFolder: Boolean): k0_2<Any>
+    fun createChatRoomFolder(@Path("chatroom_id") roomId: Long, @Query("id") id: Long?, @Query("name") name: String, @Query("is_folder") isFolder: Boolean): Single<Any>
 
     /**
      * The value named roomId fills the id of the file/rename path.
      */
     @PUT("chatroom/file/rename/{id}")
-    fun renameChatRoomFile(@Path("id") roomId: Long, @Query("name") name: String): k0_2<Any>
+    fun renameChatRoomFile(@Path("id") roomId: Long, @Query("name") name: String): Single<Any>
 
     @PUT("chatroom/{id}/remark")
-    fun updateChatRoomRemark(@Path("id") roomId: Long, @Query("remark") content: String?): k0_2<Any>
+    fun updateChatRoomRemark(@Path("id") roomId: Long, @Query("remark") content: String?): Single<Any>
 
 
     @GET("emoji")
-    fun getEmojis(@Query("page") page: Int, @Query("per_page") pageCount: Int): k0_2<GifPage>
+    fun getEmojis(@Query("page") page: Int, @Query("per_page") pageCount: Int): Single<GifPage>
 
     @DELETE("emoji")
-    fun deleteEmojis(@Query("ids") ids: List<Long>): k0_2<Any>
+    fun deleteEmojis(@Query("ids") ids: List<Long>): Single<Any>
 
 
     @GET("emoji/tab")
-    fun getEmojiTabs(): k0_2<List<GifTab>>
+    fun getEmojiTabs(): Single<List<GifTab>>
     /**
      * A null width or height is not posted.
      */
     @FormUrlEncoded
     @POST("emoji")
-    fun addEmoji(@Field("url") url: String, @Field("width") width: Int?, @Field("height") height: Int?): k0_2<Any>
+    fun addEmoji(@Field("url") url: String, @Field("width") width: Int?, @Field("height") height: Int?): Single<Any>
 
     /**
      * Defaults ask for page 1 with 300 per page and type 1.
@@ -364,21 +364,21 @@ interface ChatApi2 {
         @Query("page") page: Int = 1,
         @Query("per_page") per_page: Int = 300,
         @Query("type") type: Int = 1
-    ): k0_2<GifPage>
+    ): Single<GifPage>
 
 
     @GET("quick/phrases")
-    fun getQuickPhrases(): k0_2<CommonExpressWrap>
+    fun getQuickPhrases(): Single<CommonExpressWrap>
 
 
     @POST("quick/phrase")
-    fun addQuickPhrase(@Query("content") content: String): k0_2<Any>
+    fun addQuickPhrase(@Query("content") content: String): Single<Any>
 
     @PUT("quick/phrase/{id}")
-    fun updateQuickPhrase(@Path("id") id: Long, @Query("content") content: String): k0_2<Any>
+    fun updateQuickPhrase(@Path("id") id: Long, @Query("content") content: String): Single<Any>
 
     @DELETE("quick/phrase/{id}")
-    fun deleteQuickPhrase(@Path("id") id: Long): k0_2<Any>
+    fun deleteQuickPhrase(@Path("id") id: Long): Single<Any>
 
 
     /**
@@ -392,10 +392,10 @@ interface ChatApi2 {
         @Query("is_room") is_room: Boolean,
 
         @Query("is_del_msg") is_del_msg: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
     @GET("conversation")
-    fun getConversations(): k0_2<List<Conversation>>
+    fun getConversations(): Single<List<Conversation>>
 
     /**
      * Shares PUT conversation/{id} with updateConversationSettings but posts only is_room and
@@ -408,7 +408,7 @@ interface ChatApi2 {
         // 是否群消息
         @Field("is_room") isRoom: Boolean = false,
         @Field("is_to_bottom") isToBottom: Boolean = false,
-    ): k0_2<Conversation>
+    ): Single<Conversation>
 
     /**
      * is_to_top and is_ignored are always posted together, so callers pass the current value of
@@ -422,7 +422,7 @@ interface ChatApi2 {
         @Field("is_room") is_room: Boolean,
         @Field("is_to_top") is_to_top: Boolean,
         @Field("is_ignored") is_ignored: Boolean,
-    ): k0_2<Any>
+    ): Single<Any>
 
 
     @FormUrlEncoded
@@ -431,7 +431,7 @@ interface ChatApi2 {
         @Path("to_id") id: Long,
         @Field("ali_order_id") ali_order_id: String,
         @Field("is_room") is_room: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * Returns the URL as a plain String. equally is always sent, while at_user_ids is dropped when
@@ -447,7 +447,7 @@ interface ChatApi2 {
         @Query("count") count: Int,
         @Query("equally") equally: Boolean = false,
         @Query("at_user_ids") at_user_ids: List<Long>? = null
-    ): k0_2<String>
+    ): Single<String>
 
     /**
      * packet_id is in the path, while ali_user_id and is_room are posted as form fields.
@@ -459,107 +459,107 @@ interface ChatApi2 {
         @Path("packet_id") packet_id: Long,
         @Field("ali_user_id") ali_user_id: Long,
         @Field("is_room") is_room: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
 
     @GET("redpack")
     fun loadSendPacket(
         @Query("page") page: Int = 1,
         @Query("per_page") per_page: Int = 50
-    ): k0_2<RedpackSendPage>
+    ): Single<RedpackSendPage>
 
     @POST("redpack/{id}/send")
     fun sendRedpack(
         @Path("id") id: Long
-    ): k0_2<Any>
+    ): Single<Any>
 
     @GET("redpack/luck")
     fun loadReceiveRedpack(
         @Query("page") page: Int = 1,
         @Query("per_page") per_page: Int = 50
-    ): k0_2<VipPacketRecordBean2>
+    ): Single<VipPacketRecordBean2>
 
 
     @GET("alipay/failed")
-    fun getFailedAlipayOrders(): k0_2<List<RedpackSend>>
+    fun getFailedAlipayOrders(): Single<List<RedpackSend>>
 
     @DELETE("alipay/failed/{id}")
 
-    fun deleteFailedAlipay(@Path("id") id: Long): k0_2<Any>
+    fun deleteFailedAlipay(@Path("id") id: Long): Single<Any>
 
     @PUT("auto/reply")
-    fun updateAutoReply(@Body body: AutoReplySwitchRequest): k0_2<Any>
+    fun updateAutoReply(@Body body: AutoReplySwitchRequest): Single<Any>
 
     // 获取绑定url
     @GET("alipay/auth/url")
-    fun getAlipayAuthUrl(): k0_2<String>
+    fun getAlipayAuthUrl(): Single<String>
 
     // 绑定
     @PUT("alipay/auth")
     fun bindAlipayAuth(
         @Query("ali_user_id") ali_user_id: Long,
         @Query("auth_code") auth_code: String
-    ): k0_2<Any>
+    ): Single<Any>
 
 
     /**
      * The argument named is_room is sent under the key is_show, and defaults to true.
      */
     @GET("achievement/pk/{id}")
-    fun achievementPkData(@Path("id") id: Long, @Query("is_show") is_room: Boolean = true): k0_2<AchievePkData>
+    fun achievementPkData(@Path("id") id: Long, @Query("is_show") is_room: Boolean = true): Single<AchievePkData>
 
     @GET("pk/chatroom/{id}/task/show")
-    fun getPkTaskShow(@Path("id") id: Long): k0_2<AchievePkData>
+    fun getPkTaskShow(@Path("id") id: Long): Single<AchievePkData>
 
     @GET("pk/chatroom/{chatroom_id}/show")
-    fun getPkChatroomShow(@Path("chatroom_id") roomId: Long): k0_2<AchievePkData2>
+    fun getPkChatroomShow(@Path("chatroom_id") roomId: Long): Single<AchievePkData2>
 
     @GET("pk/chatroom/{chatroom_id}/task/group/{group_id}")
     fun getPkGroupTask(
         @Path("chatroom_id") chatroomId: Long,
         @Path("group_id") groupId: Long
-    ): k0_2<PkTaskGroup>
+    ): Single<PkTaskGroup>
 
     @GET("staff/me")
-    fun getStaffInfo(): k0_2<OAStaff>
+    fun getStaffInfo(): Single<OAStaff>
 
     @GET("staff/care/content")
-    fun getStaffCareContent(@Query("type") type: Int, @Query("id") id: Long): k0_2<List<String>>
+    fun getStaffCareContent(@Query("type") type: Int, @Query("id") id: Long): Single<List<String>>
 
     @POST("conversation/ai-role")
-    fun createAiRole(@Query("role_id") roleId: Int): k0_2<Any>
+    fun createAiRole(@Query("role_id") roleId: Int): Single<Any>
 
 
     @GET("staff/account/status")
-    fun getStaffAccountStatus(): k0_2<UserInvalid>
+    fun getStaffAccountStatus(): Single<UserInvalid>
 
     /**
      * The leading slash resolves against the host root, dropping any path segment of the base URL.
      */
     @GET("/ai/tools")
-    fun getAiTools(): k0_2<List<AiTools>>
+    fun getAiTools(): Single<List<AiTools>>
 
     @GET("ai/iframe/url")
-    fun getAiIframeUrl(): k0_2<String>
+    fun getAiIframeUrl(): Single<String>
 
     @GET("conversation/ai-role")
-    fun getAiRoles(): k0_2<AiRole>
+    fun getAiRoles(): Single<AiRole>
 
     @GET("ai/role")
-    fun getAiRole(): k0_2<AiRoleWrap>
+    fun getAiRole(): Single<AiRoleWrap>
 
     @GET("conversation/{id}")
-    fun getConversation(@Path("id") id: Long, @Query("is_room") is_room: Boolean): k0_2<Conversation>
+    fun getConversation(@Path("id") id: Long, @Query("is_room") is_room: Boolean): Single<Conversation>
 
     @GET("user/organizational/online")
-    fun getOnlineOrganizationUser(): k0_2<UserProfile>
+    fun getOnlineOrganizationUser(): Single<UserProfile>
 
     @GET("app/{id}/click")
-    fun getById(@Path("id") id: Long): k0_2<Any>
+    fun getById(@Path("id") id: Long): Single<Any>
 
     @FormUrlEncoded
     @POST("friend/{id}")
-    fun followFriend(@Path("id") userId: Long, @Field("is_follow") follow: Int): k0_2<UserProfile>
+    fun followFriend(@Path("id") userId: Long, @Field("is_follow") follow: Int): Single<UserProfile>
 
     /**
      * The default absolute URL replaces the base URL for this call. key defaults to
@@ -569,7 +569,7 @@ interface ChatApi2 {
     fun getCommonConfig(
         @Url url: String = "https://chat-api.example/common/config",
         @Query("key") key: String? = "app_webview_urls"
-    ): k0_2<CommonConfig>
+    ): Single<CommonConfig>
 
     /**
      * 获取服务器配置（与 getCommonConfig 同一接口）
@@ -578,33 +578,33 @@ interface ChatApi2 {
     fun getServerConfig(
         @Url url: String = "https://chat-api.example/common/config",
         @Query("key") key: String? = "app_webview_urls"
-    ): k0_2<CommonConfig>
+    ): Single<CommonConfig>
 
     @PUT("collection/{id}")
     fun updateCollectionRemark(
         @Path("id") id: Long,
         @Query("remark") remark: String?
-    ): k0_2<Any>
+    ): Single<Any>
 
     @GET("ding")
     fun getDingMsgList(
         @Query("type") type: Int,
         @Query("page") page: Int = 1,
         @Query("per_page") per_page: Int = 20
-    ): k0_2<DingListPage>
+    ): Single<DingListPage>
 
     @GET("work/chains")
     fun getWorkChains(
         @Query("page") page: Int,
         @Query("per_page") per_page: Int,
         @Query("chatroom_id") chatroom_id: Long
-    ): k0_2<WordChainList>
+    ): Single<WordChainList>
 
     @POST("work/chains")
-    fun createWorkChain(@Body body: PostChain): k0_2<Any>
+    fun createWorkChain(@Body body: PostChain): Single<Any>
 
     @GET("work/chains/{id}")
-    fun getWorkChain(@Path("id") id: Long): k0_2<WordChainDetail>
+    fun getWorkChain(@Path("id") id: Long): Single<WordChainDetail>
 
     /**
      * chatroom_id defaults to 0 and is always posted. Each list repeats its form key.
@@ -616,7 +616,7 @@ interface ChatApi2 {
         @Field("to_ids") to_ids: List<Long>,
         @Field("staff_ids") staff_ids: List<Long>,
         @Field("chatroom_id") chatroom_id: Long = 0
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * The lists are sent as repeated query keys, and an empty del_info_ids sends none.
@@ -627,19 +627,19 @@ interface ChatApi2 {
         @Query("title") title: String,
         @Query("del_info_ids") del_info_ids: List<Long>,
         @Query("contents") contents: List<String>
-    ): k0_2<Any>
+    ): Single<Any>
 
     @PUT("work/chains/{id}")
-    fun updateWorkChain(@Path("id") id: Long, @Body body: UpdateChain): k0_2<Any>
+    fun updateWorkChain(@Path("id") id: Long, @Body body: UpdateChain): Single<Any>
 
     @DELETE("work/chains/{id}")
-    fun deleteWorkChain(@Path("id") id: Long): k0_2<Any>
+    fun deleteWorkChain(@Path("id") id: Long): Single<Any>
 
     @GET("popup")
-    fun getPopups(): k0_2<List<YbsBean>>
+    fun getPopups(): Single<List<YbsBean>>
 
     @PUT("popup")
-    fun updatePopup(@Query("id") id: Long): k0_2<Any>
+    fun updatePopup(@Query("id") id: Long): Single<Any>
 
     @FormUrlEncoded
     @POST("staff/signin/accept")
@@ -647,15 +647,15 @@ interface ChatApi2 {
         @Field("server_address") server_address: String,
         @Field("client_address") client_address: String,
         @Field("current_time") currentTime: String,
-    ): k0_2<Any>
+    ): Single<Any>
 
     @FormUrlEncoded
     @POST("ybs/staff/signin")
-    fun staffSignIn(@Field("code") qrcode: String?): k0_2<Any>
+    fun staffSignIn(@Field("code") qrcode: String?): Single<Any>
 
     @FormUrlEncoded
     @POST("ding/urge")
-    fun urgeDing(@Field("ding_id") ding_id: Long): k0_2<Any>
+    fun urgeDing(@Field("ding_id") ding_id: Long): Single<Any>
 
     @GET("chatroom/{id}/achievement/ranking")
     fun onRefreshAchieve(
@@ -665,101 +665,101 @@ interface ChatApi2 {
         @Query("achievement_rank_type") achievementRankType: String,
         @Query("is_refresh") isRefresh: Boolean = true,
 
-        ): k0_2<AchievementRank>
+        ): Single<AchievementRank>
 
     /**
      * 发送群聊指标通告
      */
     @FormUrlEncoded
     @POST("chatroom/{id}/send/achievement/ranking")
-    fun sendAchievementRanking(@Path("id") id: Long, @Field("dimension") dimension: String): k0_2<Any>
+    fun sendAchievementRanking(@Path("id") id: Long, @Field("dimension") dimension: String): Single<Any>
 
     @GET("chatroom/union")
-    fun getChatRoomUnion(): k0_2<Rebroadcast2>
+    fun getChatRoomUnion(): Single<Rebroadcast2>
 
     @FormUrlEncoded
     @POST("chatroom/{id}/union")
     fun joinChatroomUnion(
         @Path("id") roomId: Long,
         @Field("following_chatroom_ids") toLongArray: LongArray
-    ): k0_2<UnionJoinResult>
+    ): Single<UnionJoinResult>
 
     @PUT("chatroom/union/begin")
-    fun beginChatroomUnion(): k0_2<Rebroadcast2>
+    fun beginChatroomUnion(): Single<Rebroadcast2>
 
     @GET("chatroom/union/history")
-    fun getUnionHistory(): k0_2<List<Rebroadcast>>
+    fun getUnionHistory(): Single<List<Rebroadcast>>
 
 
     @PUT("chatroom/union/pause")
-    fun pauseChatroomUnion(): k0_2<Rebroadcast2>
+    fun pauseChatroomUnion(): Single<Rebroadcast2>
 
     @PUT("chatroom/union/end")
-    fun endChatroomUnion(): k0_2<Any>
+    fun endChatroomUnion(): Single<Any>
 
 
     @PUT("chatroom/union/child/{child_id}/begin")
-    fun beginUnionChild(@Path("child_id") id: Long): k0_2<Any>
+    fun beginUnionChild(@Path("child_id") id: Long): Single<Any>
 
     @PUT("chatroom/union/child/{child_id}/pause")
-    fun pauseUnionChild(@Path("child_id") id: Long): k0_2<Any>
+    fun pauseUnionChild(@Path("child_id") id: Long): Single<Any>
 
     /**
      * 修改应用权限
      */
     @FormUrlEncoded
     @POST("chatroom/{chatroom_id}/app/permission")
-    fun updateChatRoomAppPermission(@Path("chatroom_id") roomId: Long, @Field("app") app: String, @Field("is_permit") is_permit: Boolean): k0_2<PermitFlag>
+    fun updateChatRoomAppPermission(@Path("chatroom_id") roomId: Long, @Field("app") app: String, @Field("is_permit") is_permit: Boolean): Single<PermitFlag>
 
 
     @GET("chatroom/{chatroom_id}/app/permission")
-    fun getChatRoomAppPermission(@Path("chatroom_id") roomId: Long, @Query("app") app: String): k0_2<PermitFlag>
+    fun getChatRoomAppPermission(@Path("chatroom_id") roomId: Long, @Query("app") app: String): Single<PermitFlag>
 
     @FormUrlEncoded
     @POST("chatroom/app/collect")
-    fun collectChatRoomApp(@Field("app_id") app_id: Long, @Field("is_collect") is_collect: Boolean): k0_2<Any>
+    fun collectChatRoomApp(@Field("app_id") app_id: Long, @Field("is_collect") is_collect: Boolean): Single<Any>
 
     @GET("chatroom/apps")
-    fun getChatRoomApps(): k0_2<ChatRoomApp>
+    fun getChatRoomApps(): Single<ChatRoomApp>
 
     /**
      * The leading slash resolves against the host root, not the base URL path.
      */
     @GET("/cert/notice")
-    fun getCertNotice(): k0_2<CertNotice>
+    fun getCertNotice(): Single<CertNotice>
 
     /**
      * The leading slash resolves against the host root, like getCertNotice.
      */
     @POST("/cert/notice")
-    fun submitCertNotice(): k0_2<Any>
+    fun submitCertNotice(): Single<Any>
 
     @GET("later/total")
-    fun getLaterTotal(): k0_2<Long>
+    fun getLaterTotal(): Single<Long>
 
     /**
      * Used only by ConversationModel.getMsgDetail, which nothing calls; no endpoint in the code
      * names it, so the path (one waiting item by id) is inferred from its place in the model.
      */
     @GET("later/{id}")
-    fun getMsgDetail(@Path("id") id: Long): k0_2<Any>
+    fun getMsgDetail(@Path("id") id: Long): Single<Any>
 
     /**
      * Used only by ConversationModel.observeTalkIds, which nothing calls; the path is inferred
      * from the name.
      */
     @GET("conversation/talk_ids")
-    fun fetchTalkIds(): k0_2<String>
+    fun fetchTalkIds(): Single<String>
 
     @GET("chatroom/quantify/oa_cols")
-    fun getQuantifyOaColumns(): k0_2<List<String>>
+    fun getQuantifyOaColumns(): Single<List<String>>
 
 
     @GET("chatroom/quantifys/{chatroom_id}/simple")
-    fun getQuantifySimple(@Path("chatroom_id") roomId: Long): k0_2<QuantifySimpleWrap>
+    fun getQuantifySimple(@Path("chatroom_id") roomId: Long): Single<QuantifySimpleWrap>
 
     @PUT("chatroom/quantify/mine")
-    fun updateQuantifyMine(@Body data: QuantifyParam): k0_2<Any>
+    fun updateQuantifyMine(@Body data: QuantifyParam): Single<Any>
 
 
     /**
@@ -769,19 +769,19 @@ interface ChatApi2 {
     fun reqChatroomStats(
         @Query("room_id") roomId: Long,
         @Query("simple") simple: Boolean = true
-    ): k0_2<QuantifySimpleWrap>
+    ): Single<QuantifySimpleWrap>
 
     @GET("chatroom/quantify/mine/{id}")
-    fun getQuantifyMine(@Path("id") id: Long): k0_2<GroupQuantify>
+    fun getQuantifyMine(@Path("id") id: Long): Single<GroupQuantify>
 
     @DELETE("chatroom/quantify/mine")
-    fun deleteQuantifyMine(@Query("id") id: Long): k0_2<Any>
+    fun deleteQuantifyMine(@Query("id") id: Long): Single<Any>
 
     @GET("later")
     fun getLaterMessages(
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
-    ): k0_2<PendingDisposePage>
+    ): Single<PendingDisposePage>
 
 
     @FormUrlEncoded
@@ -792,10 +792,10 @@ interface ChatApi2 {
         @Field("to_id") toId: Long,
         @Field("msg_id") msgId: Long,
         @Field("is_room") isRoom: Boolean,
-    ): k0_2<Any>
+    ): Single<Any>
 
     @DELETE("later")
-    fun deleteLaterMessage(@Query("id") id: Long): k0_2<Any>
+    fun deleteLaterMessage(@Query("id") id: Long): Single<Any>
 
     @GET("collection")
     fun getCollections(
@@ -803,10 +803,10 @@ interface ChatApi2 {
         @Query("per_page") per_page: Int,
         @Query("type") type: Int,
         @Query("keyword") keyword: String?
-    ): k0_2<CollectMsgResp>
+    ): Single<CollectMsgResp>
 
     @DELETE("collection")
-    fun deleteCollections(@Query("ids") ids: List<Long>): k0_2<Any>
+    fun deleteCollections(@Query("ids") ids: List<Long>): Single<Any>
 
     /**
      * Same endpoint as sendMessageCardToUsers and sendMessageCardToTargets. This one posts only
@@ -818,7 +818,7 @@ interface ChatApi2 {
         @Field("card_user_id") cardUserId: Long,
         @Field("card_staff_id") cardStaffId: Long,
         @Field("chatroom_ids") roomId: LongArray,
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * Posts only user_ids and staff_ids as targets, and an empty array posts no field.
@@ -831,7 +831,7 @@ interface ChatApi2 {
         @Field("user_ids") id: LongArray,
         @Field("staff_ids") staffId: LongArray,
 
-        ): k0_2<Any>
+        ): Single<Any>
 
     /**
      * Posts all three target arrays at once.
@@ -845,25 +845,25 @@ interface ChatApi2 {
         @Field("user_ids") userIds: LongArray,
         @Field("staff_ids") staffIds: LongArray,
 
-        ): k0_2<Any>
+        ): Single<Any>
 
     @POST("message/batch/send")
-    fun sendBatchMessages(@Body body: MessageBatchSend): k0_2<Any>
+    fun sendBatchMessages(@Body body: MessageBatchSend): Single<Any>
 
     @PUT("ding/read")
-    fun markDingRead(@Query("id") id: Long): k0_2<Any>
+    fun markDingRead(@Query("id") id: Long): Single<Any>
 
     @POST("conversation/{id}/message/{msg_id}/ai-reply")
-    fun requestAiReply(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): k0_2<Any>
+    fun requestAiReply(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): Single<Any>
 
     @DELETE("ding")
-    fun deleteDings(@Query("ids") ids: List<Long>): k0_2<Any>
+    fun deleteDings(@Query("ids") ids: List<Long>): Single<Any>
 
     @DELETE("message/unread")
-    fun deleteUnreadMessages(@Query("user_id") user_id: Long, @Query("chatroom_id") chatroom_id: Long): k0_2<Any>
+    fun deleteUnreadMessages(@Query("user_id") user_id: Long, @Query("chatroom_id") chatroom_id: Long): Single<Any>
 
     @GET("chatroom/{id}/read")
-    fun getChatRoomReadStatus(@Path("id") id: Long): k0_2<List<RoomReadBean>>
+    fun getChatRoomReadStatus(@Path("id") id: Long): Single<List<RoomReadBean>>
 
     /**
      * Defaults fetch page 1 with up to 1500 entries. to_id has no default and must be given.
@@ -874,19 +874,19 @@ interface ChatApi2 {
         @Query("per_page") pageCount: Int = 1500,
         @Query("to_id") id: Long,
         @Query("is_room") is_room: Boolean = false
-    ): k0_2<WaitDisposeIdsOutBean>
+    ): Single<WaitDisposeIdsOutBean>
 
     /**
      * Same endpoint as deleteMessages, which sends msg_ids repeated instead of a single msg_id.
      */
     @DELETE("message/delete")
-    fun deleteMessage(@Query("msg_id") msg_id: Long, @Query("from_id") from_id: Long, @Query("to_id") to_id: Long, @Query("is_room") is_room: Boolean): k0_2<Any>
+    fun deleteMessage(@Query("msg_id") msg_id: Long, @Query("from_id") from_id: Long, @Query("to_id") to_id: Long, @Query("is_room") is_room: Boolean): Single<Any>
 
     /**
      * 删除一批消息
      */
     @DELETE("message/delete")
-    fun deleteMessages(@Query("msg_ids") msg_ids: List<Long>, @Query("from_id") from_id: Long, @Query("to_id") to_id: Long, @Query("is_room") is_room: Boolean): k0_2<Any>
+    fun deleteMessages(@Query("msg_ids") msg_ids: List<Long>, @Query("from_id") from_id: Long, @Query("to_id") to_id: Long, @Query("is_room") is_room: Boolean): Single<Any>
 
     /**
      * 赞赏该消息
@@ -897,36 +897,36 @@ interface ChatApi2 {
         @Query("from_id") from_id: Long,
         @Query("to_id") to_id: Long,
         @Query("is_room") is_room: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
     // ---- the chat screen's message actions (SingleChatModel) -----------------------------------
 
     /** 置顶一条消息 */
     @POST("conversation/{id}/message/{msg_id}/top")
-    fun addTopMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): k0_2<Any>
+    fun addTopMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): Single<Any>
 
     /** 取消置顶 */
     @DELETE("message/top/{id}")
-    fun cancelTopMessage(@Path("id") id: Long): k0_2<Any>
+    fun cancelTopMessage(@Path("id") id: Long): Single<Any>
 
     /** 把一条消息的内容发给几位用户和几个群 */
     @FormUrlEncoded
     @POST("message/forward")
-    fun forwardContent(@Field("content") content: String, @Field("user_ids") userIds: List<Long>, @Field("chatroom_ids") roomIds: List<Long>): k0_2<Any>
+    fun forwardContent(@Field("content") content: String, @Field("user_ids") userIds: List<Long>, @Field("chatroom_ids") roomIds: List<Long>): Single<Any>
 
     /** 把消息同步到支付宝账号 */
     @POST("conversation/{id}/message/{msg_id}/alipay")
-    fun syncToAli(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("ali_user_id") ali_user_id: Long, @Query("is_room") is_room: Boolean): k0_2<Any>
+    fun syncToAli(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("ali_user_id") ali_user_id: Long, @Query("is_room") is_room: Boolean): Single<Any>
 
     /** 助手会话 */
     @GET("conversation/assistant")
-    fun getAssistantConversation(): k0_2<Conversation>
+    fun getAssistantConversation(): Single<Conversation>
 
     /** 输入框上方的快捷入口 */
     @GET("shortcuts")
-    fun getShortcuts(): k0_2<List<ShortcutItem>>
+    fun getShortcuts(): Single<List<ShortcutItem>>
 
     /** 聊天页横幅 */
     @GET("banner")
-    fun requestBannerList(): k0_2<BannerList>
+    fun requestBannerList(): Single<BannerList>
 }

@@ -4,13 +4,13 @@ import app.model.ComplianceReportDetail
 import app.model.ComplianceReportList
 import app.model.ComplianceReportReq
 import app.model.ComplianceReportTitle
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import us.k0_2
 
 /**
  * The create call sends a JSON body, while the title update is form-encoded. In getReportList a
@@ -22,7 +22,7 @@ interface ComplianceApi {
      * 创建合规报告
      */
     @POST("monitor/compliance/report")
-    fun createReport(@Body body: ComplianceReportReq): k0_2<Any>
+    fun createReport(@Body body: ComplianceReportReq): Single<Any>
 
     /**
      * 更新合规报告标题
@@ -32,7 +32,7 @@ interface ComplianceApi {
     fun updateReportTitle(
         @Field("id") id: Long,
         @Field("title") title: String,
-    ): k0_2<ComplianceReportTitle>
+    ): Single<ComplianceReportTitle>
 
     /**
      * 获取合规报告详情
@@ -40,7 +40,7 @@ interface ComplianceApi {
     @GET("monitor/compliance/report/detail")
     fun getReportDetail(
         @Query("id") id: Long,
-    ): k0_2<ComplianceReportDetail>
+    ): Single<ComplianceReportDetail>
 
     /**
      * 获取合规报告
@@ -51,6 +51,6 @@ interface ComplianceApi {
         @Query("per_page") perPage: Int,
         @Query("order_code") orderCode: String?=null,
         @Query("handset") handset: String?=null
-    ): k0_2<ComplianceReportList>
+    ): Single<ComplianceReportList>
 
 }

@@ -11,6 +11,7 @@ import app.model.PhoneState
 import app.model.ValidateState
 import app.model.VersionInfo
 import app.model.WebViewPlatform
+import io.reactivex.Single
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -19,42 +20,41 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import us.k0_2
 
 interface MiscApi {
     @GET("entity/web")
-    fun getWebEntity(): k0_2<HideOrganizationBean2>
+    fun getWebEntity(): Single<HideOrganizationBean2>
 
     /**
      * A relative url is resolved against the base URL, and a full one replaces it.
      */
     @GET
-    fun getResourceListByUrl(@Url url: String): k0_2<List<WebViewPlatform>>
+    fun getResourceListByUrl(@Url url: String): Single<List<WebViewPlatform>>
 
     @GET("medal")
-    fun getMedals(): k0_2<List<MedalInfo>>
+    fun getMedals(): Single<List<MedalInfo>>
 
     /**
      * This sends a PUT with an empty body. A null id drops medal_id.
      */
     @PUT("user/medal/default")
-    fun setMedalDefault(@Query("medal_id") id: Long?): k0_2<Any>
+    fun setMedalDefault(@Query("medal_id") id: Long?): Single<Any>
 
     /**
      * The default applies only when no url is passed; being a full URL, it ignores the base URL.
      */
     @GET
-    fun checkFirVersion(@Url url: String = "http://api.bq04.com/apps/latest/YOUR_FIR_APP_ID?api_token=YOUR_FIR_API_TOKEN"): k0_2<AppVersionUpdate>
+    fun checkFirVersion(@Url url: String = "http://api.bq04.com/apps/latest/YOUR_FIR_APP_ID?api_token=YOUR_FIR_API_TOKEN"): Single<AppVersionUpdate>
 
     @PUT("phone_setting")
-    fun updatePhoneSetting(@Query("phone_can_type") phoneType: Int): k0_2<Any>
+    fun updatePhoneSetting(@Query("phone_can_type") phoneType: Int): Single<Any>
 
     @GET("phone_setting")
-    fun getPhoneSetting(): k0_2<PhoneState>
+    fun getPhoneSetting(): Single<PhoneState>
 
     @FormUrlEncoded
     @POST("screen/qrcode/accept")
-    fun acceptQrCodeScreen(@Field("qr_code") text: String): k0_2<ValidateState>
+    fun acceptQrCodeScreen(@Field("qr_code") text: String): Single<ValidateState>
 
 
     /**
@@ -66,48 +66,48 @@ interface MiscApi {
             @Query("nickname") nickName: String?,
             @Query("avatar") headPortraitUrl: String?,
             @Query("sign") personalSign: String?,
-            @Query("gender") sex: Int? = 0): k0_2<UserProfile?>
+            @Query("gender") sex: Int? = 0): Single<UserProfile?>
 
     //pc那边登出(手机端)
     @POST("mobilenoticetab/pc/signout")
-    fun signOutPc(): k0_2<Any?>
+    fun signOutPc(): Single<Any?>
 
     @GET("mobilenoticetab")
-    fun getMobileNoticeTab(): k0_2<NoticeSetting>
+    fun getMobileNoticeTab(): Single<NoticeSetting>
 
     @FormUrlEncoded
     @POST("mobilenoticetab")
-    fun updateMobileNoticeTab(@Field("option") opt: String, @Field("state") state: Boolean): k0_2<NoticeSetting>
+    fun updateMobileNoticeTab(@Field("option") opt: String, @Field("state") state: Boolean): Single<NoticeSetting>
 
     @GET("staff/employees/bind/list")
-    fun getBoundEmployees(): k0_2<List<OAAccount>>
+    fun getBoundEmployees(): Single<List<OAAccount>>
 
     @GET("version/android")
-    fun checkVersion(@Query("is_external") isExternal: Boolean = false): k0_2<VersionInfo?>
+    fun checkVersion(@Query("is_external") isExternal: Boolean = false): Single<VersionInfo?>
 
     @GET("token/ybs")
-    fun getYbsToken(): k0_2<Any>
+    fun getYbsToken(): Single<Any>
 
     /**
      * The staff id is placed in the path, so it is always required.
      */
     @PUT("staff/setting/host/account/{oa_staff_id}")
-    fun resetStaffHostAccount(@Path("oa_staff_id") staffId: Long): k0_2<Any>
+    fun resetStaffHostAccount(@Path("oa_staff_id") staffId: Long): Single<Any>
 
     @PUT("organizational")
-    fun setOrganizationalOnline(@Query("is_online") onlineType: Boolean): k0_2<Any>
+    fun setOrganizationalOnline(@Query("is_online") onlineType: Boolean): Single<Any>
 
     @FormUrlEncoded
     @POST("achievement/plan")
-    fun createAchievementPlan(@Field("amount") goal: String): k0_2<Any>
+    fun createAchievementPlan(@Field("amount") goal: String): Single<Any>
 
     @FormUrlEncoded
     @POST("oa/select/staff")
-    fun selectOaStaff(@Field("oa_staff_id") staffId: Long, @Field("qrcode") qrcode: String): k0_2<Any>
+    fun selectOaStaff(@Field("oa_staff_id") staffId: Long, @Field("qrcode") qrcode: String): Single<Any>
 
     @GET("user/{id}/card")
-    fun getUserCard(@Path("id") userId: Long): k0_2<UserProfile>
+    fun getUserCard(@Path("id") userId: Long): Single<UserProfile>
 
     @GET("oa/bing/staff/list")
-    fun getBoundStaffList(@Query("qrcode") qrcode: String): k0_2<List<OaLoginBean>>
+    fun getBoundStaffList(@Query("qrcode") qrcode: String): Single<List<OaLoginBean>>
 }

@@ -17,6 +17,7 @@ import app.model.ShareContent
 import app.model.SignPage
 import app.model.UnsignedStaffList
 import app.model.WorkGroup
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -28,7 +29,6 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import us.k0_2
 
 interface WorkplaceApi {
 
@@ -37,20 +37,20 @@ interface WorkplaceApi {
      */
     @POST("disk/{id}/folder/{file_id}/folder")
     @FormUrlEncoded
-    fun createFolder(@Path("id") spaceId: Long, @Path("file_id") fileId: Long, @Field("name") name: String?): k0_2<Any>
+    fun createFolder(@Path("id") spaceId: Long, @Path("file_id") fileId: Long, @Field("name") name: String?): Single<Any>
 
     /**
      * 检查签到状态
      */
     @GET("checkin")
-    fun getCheckinStatus(): k0_2<CheckinTime>
+    fun getCheckinStatus(): Single<CheckinTime>
 
     /**
      * 新建文件阅读记录
      */
     @POST("disk/file/{id}/record")
     @FormUrlEncoded
-    fun createRecord(@Path("id") id: Long, @Field("is_download") is_download: Boolean? = false, ): k0_2<Any>
+    fun createRecord(@Path("id") id: Long, @Field("is_download") is_download: Boolean? = false, ): Single<Any>
 
     /**
      * 上报打卡签到信息
@@ -69,7 +69,7 @@ interface WorkplaceApi {
         @Field("is_fieldwork") is_fieldwork: Int,
         @Field("desc") desc: String? = "",
         @Field("attendance_method") attendance_method: String? = "1"
-    ): k0_2<PunchInSuccessBean>
+    ): Single<PunchInSuccessBean>
 
     /**
      * 获取部门/团队/全员未打卡/未巡店员工信息
@@ -79,7 +79,7 @@ interface WorkplaceApi {
         @Query("date") date: String,
         @Query("entity_id") entityId: Long,
         @Query("group_id") groupId: Long,
-    ): k0_2<UnsignedStaffList>
+    ): Single<UnsignedStaffList>
 
     /**
      * 获取团队打卡评论信息
@@ -91,33 +91,33 @@ interface WorkplaceApi {
         @Query("group_id") groupId: Long,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
-    ): k0_2<SignPage>
+    ): Single<SignPage>
 
     /**
      * 保存文件
      */
     @FormUrlEncoded
     @POST("disk/file/0/save")
-    fun saveFiles(@Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray): k0_2<Any>
+    fun saveFiles(@Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray): Single<Any>
 
     /**
      * 获取新公告列表
      */
     @GET("notice/system")
-    fun getNoticeSystem(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("search") search: String? = null): k0_2<AnnouncePage>
+    fun getNoticeSystem(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("search") search: String? = null): Single<AnnouncePage>
 
     /**
      * 结束考勤
      */
     @PUT("attendance/end")
-    fun endAttendance(@Query("address") address: String): k0_2<PunchInBean?>
+    fun endAttendance(@Query("address") address: String): Single<PunchInBean?>
 
     /**
      * 复制文件
      */
     @FormUrlEncoded
     @POST("disk/file/0/copy")
-    fun copyFiles(@Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray, @Field("to_space_id") to_space_id: Long): k0_2<Any>
+    fun copyFiles(@Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray, @Field("to_space_id") to_space_id: Long): Single<Any>
 
     /**
      * 新建文件（上传）
@@ -139,7 +139,7 @@ interface WorkplaceApi {
         @Field("height") height: Int,
         @Field("width") width: Int,
         @Field("url") url: String?
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 获取下载文件链接
@@ -153,20 +153,20 @@ interface WorkplaceApi {
      * 获取云盘空间列表
      */
     @GET("disk")
-    fun getSpaceList(): k0_2<List<CloudStorageDisk>>
+    fun getSpaceList(): Single<List<CloudStorageDisk>>
 
     /**
      * 大文件下载
      * @param url 文件下载地址
      */
     @GET
-    fun fetchText(@Url url: String): k0_2<String>
+    fun fetchText(@Url url: String): Single<String>
 
     /**
      * 获取我的考勤打卡/签到信息
      */
     @GET("attendance/record/me")
-    fun getMyAttendanceRecord(@Query("date") date: String): k0_2<PunchInBean?>
+    fun getMyAttendanceRecord(@Query("date") date: String): Single<PunchInBean?>
 
     /**
      * 删除文件
@@ -174,32 +174,32 @@ interface WorkplaceApi {
      * @param force 是否强制删除
      */
     @DELETE("disk/file/0")
-    fun deleteFiles(@Query("ids") ids: LongArray, @Query("force") del_directly: Boolean): k0_2<Any>
+    fun deleteFiles(@Query("ids") ids: LongArray, @Query("force") del_directly: Boolean): Single<Any>
 
     /**
      * 开始考勤
      * @param address 当前地址对传参
      */
     @PUT("attendance/begin")
-    fun beginAttendance(@Query("address") address: String): k0_2<PunchInBean?>
+    fun beginAttendance(@Query("address") address: String): Single<PunchInBean?>
 
     /**
      * 空间解散
      */
     @DELETE("disk/{id}")
-    fun deleteSpace(@Path("id") spaceId: Long): k0_2<Any>
+    fun deleteSpace(@Path("id") spaceId: Long): Single<Any>
 
     /**
      * 获取员工绑定的考勤组信息
      */
     @GET("api/attendance/employee/info")
-    fun getEmployeeInfo(): k0_2<AttendanceInfoBean>
+    fun getEmployeeInfo(): Single<AttendanceInfoBean>
 
     /**
      * 获取云考勤信息（与 getEmployeeInfo 同一接口）
      */
     @GET("api/attendance/employee/info")
-    fun getAttendanceInfo(): k0_2<AttendanceInfoBean>
+    fun getAttendanceInfo(): Single<AttendanceInfoBean>
 
     /**
      * 回收站
@@ -211,7 +211,7 @@ interface WorkplaceApi {
         @Query("search") keyword: String,
         @Query("sort_by") sortBy: String = "updated_at",
         @Query("sort_asc") sortAsc: Boolean? = false
-    ): k0_2<PagedResult>
+    ): Single<PagedResult>
 
     /**
      * 回收站（与 loadRecycleData 同一接口）
@@ -223,14 +223,14 @@ interface WorkplaceApi {
         @Query("search") keyword: String,
         @Query("sort_by") orderBy: String,
         @Query("sort_asc") descending: Boolean
-    ): k0_2<PagedResult>
+    ): Single<PagedResult>
 
     /**
      * 分享文件
      */
     @FormUrlEncoded
     @POST("disk/file/0/share")
-    fun shareFiles(@Field("to_space_id") spaceId: Long, @Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray): k0_2<Any>
+    fun shareFiles(@Field("to_space_id") spaceId: Long, @Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray): Single<Any>
 
     /**
      * Creates a disk space. staff_ids and entity_ids are repeated once per element, and an empty
@@ -245,7 +245,7 @@ interface WorkplaceApi {
         @Field("staff_ids") staffIds: LongArray,
         @Field("entity_ids") entityIds: LongArray,
         @Field("avatar") avatar: String?
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 获取文件夹内的文件
@@ -260,7 +260,7 @@ interface WorkplaceApi {
         @Query("sort_by") sort_by: String? = "updated_at",
         @Query("sort_asc") sortAsc: Boolean? = false,
         @Query("search_staff") search_staff: String? = ""
-    ): k0_2<PagedResult>
+    ): Single<PagedResult>
 
     /**
      * 搜索文件夹内的文件（与 loadSpace 同一接口）
@@ -275,13 +275,13 @@ interface WorkplaceApi {
         @Query("sort_by") sort_by: String?,
         @Query("sort_asc") sortAsc: Boolean?,
         @Query("search_staff") search_staff: String?
-    ): k0_2<PagedResult>
+    ): Single<PagedResult>
 
     /**
      * 工作圈-获取打卡规则
      */
     @GET("attendance/rule/me")
-    fun getMyAttendanceRule(): k0_2<CheckWorkBean2?>
+    fun getMyAttendanceRule(): Single<CheckWorkBean2?>
 
     /**
      * 创建笔记
@@ -291,13 +291,13 @@ interface WorkplaceApi {
         @Query("title") title: String?,
         @Query("content") content: String,
         @Query("is_share") openShare: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 获取笔记分享信息
      */
     @GET("remind/note/sign")
-    fun getNoteSign(@Query("uuid") uuid: String): k0_2<CloudMemoSignBean>
+    fun getNoteSign(@Query("uuid") uuid: String): Single<CloudMemoSignBean>
 
     /**
      * 更改笔记分享状态
@@ -307,7 +307,7 @@ interface WorkplaceApi {
     fun updateNoteShare(
         @Path("id") space_file_id: Long,
         @Field("is_share") is_open_share: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 提交签到
@@ -325,13 +325,13 @@ interface WorkplaceApi {
         @Field("latitude") latitude: Double,
         @Field("remark") remark: String,
         @Field("images") images: List<String>?
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * Takes no parameters; the response body is read as a list of WorkGroup.
      */
     @GET("app")
-    fun getAppList(): k0_2<MutableList<WorkGroup>>
+    fun getAppList(): Single<MutableList<WorkGroup>>
 
 
     /**
@@ -339,14 +339,14 @@ interface WorkplaceApi {
      * @param params 文件信息类
      */
     @POST("disk/{id}/folder/{file_id}/file")
-    fun createFileByParams(@Path("id") spaceId: Long, @Path("file_id") fileId: Long, @Body params: CloudFileParams): k0_2<Any>
+    fun createFileByParams(@Path("id") spaceId: Long, @Path("file_id") fileId: Long, @Body params: CloudFileParams): Single<Any>
 
     /**
      * 空间退出
      * @param spaceId 空间 ID
      */
     @POST("disk/{id}/quit")
-    fun quitSpace(@Path("id") spaceId: Long): k0_2<Any>
+    fun quitSpace(@Path("id") spaceId: Long): Single<Any>
 
     /**
      * 删除文件
@@ -354,13 +354,13 @@ interface WorkplaceApi {
      * @param force 是否强制删除
      */
     @DELETE("disk/file/{id}")
-    fun deleteFileById(@Path("id") id: Long, @Query("force") force: Boolean = false): k0_2<Any>
+    fun deleteFileById(@Path("id") id: Long, @Query("force") force: Boolean = false): Single<Any>
 
     /**
      * 创建笔记
      */
     @PUT("remind/note")
-    fun createNoteFromBody(@Body content: ShareContent): k0_2<Any>
+    fun createNoteFromBody(@Body content: ShareContent): Single<Any>
 
     /**
      * 获取笔记列表
@@ -369,7 +369,7 @@ interface WorkplaceApi {
      * @param keyword 查询字符串
      */
     @GET("remind/note")
-    fun getNoteList(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("keyword") keyword: String): k0_2<CloudMemoPage>
+    fun getNoteList(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("keyword") keyword: String): Single<CloudMemoPage>
 
     /**
      * 修改笔记
@@ -381,14 +381,14 @@ interface WorkplaceApi {
         @Query("title") title: String?,
         @Field("content") content: String,
         @Field("is_share") openShare: Boolean
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 文件恢复
      */
     @FormUrlEncoded
     @POST("disk/file/0/recover")
-    fun recoverFiles(@Field("ids") ids: LongArray): k0_2<Any>
+    fun recoverFiles(@Field("ids") ids: LongArray): Single<Any>
 
     /**
      * 修改空间
@@ -398,7 +398,7 @@ interface WorkplaceApi {
     fun updateSpace(
         @Path("id") id: Long,
         @Body params: GroupInfo
-    ): k0_2<Any>
+    ): Single<Any>
 
     /**
      * 文件重命名
@@ -406,14 +406,14 @@ interface WorkplaceApi {
      */
     @FormUrlEncoded
     @POST("disk/file/{id}/rename")
-    fun renameFile(@Path("id") id: Long, @Field("name") name: String?): k0_2<Any>
+    fun renameFile(@Path("id") id: Long, @Field("name") name: String?): Single<Any>
 
     /**
      * 删除阅读记录
      * @param ids 数组类型
      */
     @DELETE("disk/record/0")
-    fun deleteRecords(@Query("ids") ids: LongArray): k0_2<Any>
+    fun deleteRecords(@Query("ids") ids: LongArray): Single<Any>
 
     /**
      * 移动文件
@@ -421,14 +421,14 @@ interface WorkplaceApi {
      */
     @FormUrlEncoded
     @POST("disk/file/0/move")
-    fun moveFiles(@Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray, @Field("to_space_id") to_space_id: Long): k0_2<Any>
+    fun moveFiles(@Field("to_folder_id") fileId: Long, @Field("ids") ids: LongArray, @Field("to_space_id") to_space_id: Long): Single<Any>
 
     /**
      * 删除笔记
      * @param id 数组类型
      */
     @DELETE("remind/note")
-    fun deleteNotes(@Query("note_ids") id: LongArray): k0_2<Any>
+    fun deleteNotes(@Query("note_ids") id: LongArray): Single<Any>
 
     /**
      * 获取阅读记录列表
@@ -436,7 +436,7 @@ interface WorkplaceApi {
      * @param perPage 每页个数
      */
     @GET("disk/record")
-    fun getRecordList(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("search") keyword: String): k0_2<PagedResult>
+    fun getRecordList(@Query("page") page: Int, @Query("per_page") perPage: Int, @Query("search") keyword: String): Single<PagedResult>
 
 
     /** 云备忘笔记的内容（链接预览用） */

@@ -3,6 +3,7 @@ package app.api
 import app.base.StringProvider
 import app.model.AttendanceInfoBean
 import app.model.PunchInSuccessBean
+import io.reactivex.Single
 
 /**
  * 考勤模块相关的API方法
@@ -11,7 +12,7 @@ class CloudAttendanceRepo : StringProvider() {
     /**
      * 获取云考勤信息
      */
-    fun getAttendanceInfo(): us.k0_2<AttendanceInfoBean> {
+    fun getAttendanceInfo(): Single<AttendanceInfoBean> {
         return app.core.ServiceLocator.getLoginService().getAttendanceInfo()
     }
 
@@ -30,7 +31,7 @@ class CloudAttendanceRepo : StringProvider() {
         is_fieldwork: Int,//是否外勤
         desc: String?,//打卡描述
         attendance_method: String?,//考勤方式
-    ): us.k0_2<PunchInSuccessBean> {
+    ): Single<PunchInSuccessBean> {
         // All arguments pass through by name unchanged. Coordinates and timestamp stay strings,
         // and signature, desc and attendance_method may be null.
         return app.core.ServiceLocator.getLoginService()
@@ -49,7 +50,7 @@ class CloudAttendanceRepo : StringProvider() {
             )
     }
 
-    fun getAttendanceToken(): us.k0_2<String> {
+    fun getAttendanceToken(): Single<String> {
         // The token comes back as a plain string from a fixed full address.
         return app.core.ServiceLocator.getLoginService().fetchText("https://im-api.example/token/ybs")
     }

@@ -8,6 +8,7 @@ import app.model.DrawableItem
 import app.model.PagedResult
 import app.util2.FileUtils2
 import com.fennoza.work.R
+import io.reactivex.Single
 
 /**
  * 文件列表基类，封装删除、搜索、重命名等方法
@@ -19,15 +20,15 @@ abstract class CloudFileListBase : StringProvider() {
      */
     var items: MutableList<CloudStorageDisk> = ArrayList()
 
-    fun getFileDetail(id: Long): us.k0_2<Any> {
+    fun getFileDetail(id: Long): Single<Any> {
         return app.core.ServiceLocator.getLoginService().createRecord(id)
     }
 
-    fun deleteByIds(ids: LongArray): us.k0_2<Any> {
+    fun deleteByIds(ids: LongArray): Single<Any> {
         return app.core.ServiceLocator.getLoginService().deleteRecords(ids)
     }
 
-    fun loadRecycleBin(): us.k0_2<List<CloudStorageDisk>> {
+    fun loadRecycleBin(): Single<List<CloudStorageDisk>> {
         return app.core.ServiceLocator.getLoginService().getSpaceList().doOnSuccess {
             items.run {
                 clear()
@@ -111,7 +112,7 @@ abstract class CloudFileListBase : StringProvider() {
         return list
     }
 
-    fun searchFiles(keyword: String): us.k0_2<PagedResult> {
+    fun searchFiles(keyword: String): Single<PagedResult> {
         // Always requests page 1 with 100 per page, so only that single page is fetched.
         return app.core.ServiceLocator.getLoginService().getRecordList(1, 100, keyword).doOnSuccess { result ->
             result.data?.forEach {
@@ -125,7 +126,7 @@ abstract class CloudFileListBase : StringProvider() {
      * @param keyword 关键词
      * @param sortLevel 排序层级（1=修改时间升序，2=修改时间降序，3=大小升序，4=大小降序）
      */
-    fun searchFilesPaged(spaceId: Long, fileId: Long, keyword: String, page: Int, perPage: Int, sortLevel: Int? = 1): us.k0_2<PagedResult> {
+    fun searchFilesPaged(spaceId: Long, fileId: Long, keyword: String, page: Int, perPage: Int, sortLevel: Int? = 1): Single<PagedResult> {
         // 根据排序层级确定排序字段
         val orderByField = when (sortLevel) {
             // A null sortLevel, despite the default of 1, falls to file_size ascending. So does
@@ -152,7 +153,7 @@ abstract class CloudFileListBase : StringProvider() {
         }
     }
 
-    fun renameFile(id: Long, name: String?): us.k0_2<Any> {
+    fun renameFile(id: Long, name: String?): Single<Any> {
         return app.core.ServiceLocator.getLoginService().renameFile(id, name)
     }
 }

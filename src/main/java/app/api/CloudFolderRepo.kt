@@ -4,6 +4,7 @@ import app.base.StringProvider
 import app.model.CloudStorageDisk
 import app.model.GroupInfo
 import app.model.SelectInfo
+import io.reactivex.Single
 
 /**
  * 文件夹相关
@@ -17,7 +18,7 @@ class CloudFolderRepo: StringProvider() {
         desc: String,
         retList: MutableList<SelectInfo>,
         mCloudAvatar: String?
-    ): us.k0_2<Any> {
+    ): Single<Any> {
         val staffIds = arrayListOf<Long>()
         val userIds = arrayListOf<Long>()
         // An entry with staff_id above 0 goes to staffIds. Otherwise only header entries with
@@ -50,7 +51,7 @@ class CloudFolderRepo: StringProvider() {
         desc: String,
         retList: MutableList<SelectInfo>,
         mCloudAvatar: String?
-    ): us.k0_2<Any> {
+    ): Single<Any> {
         // Only a name, desc or avatar that differs from mItem is set; unchanged ones stay unset on
         // GroupInfo.
         val groupInfo = GroupInfo()

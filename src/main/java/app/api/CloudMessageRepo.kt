@@ -1,6 +1,7 @@
 package app.api
 
 import app.base.StringProvider
+import io.reactivex.Single
 
 /**
  * 消息相关的Api
@@ -15,7 +16,7 @@ class CloudMessageRepo : StringProvider() {
      * @param isRoom 是否为群聊
      * @return 转发操作的Observable，包含转发结果
      */
-    fun forwardMessage(messageId: Long, fromId:Long, toId: Long, isRoom: Boolean): us.k0_2<Any> {
+    fun forwardMessage(messageId: Long, fromId:Long, toId: Long, isRoom: Boolean): Single<Any> {
         // The single messageId is wrapped in a one-element list for the batch forward call.
         return app.core.ServiceLocator.getMessageService().forwardMessages(listOf(messageId), fromId, toId, isRoom)
     }

@@ -2,13 +2,14 @@ package app.api
 
 import app.model.PagedResult
 import app.util2.FileUtils2
+import io.reactivex.Single
 
 /**
  * 文件列表搜索
  */
 class CloudSearchList : CloudFileListBase() {
 
-    fun loadSearchPage(page: Int, perPage: Int, keyword: String): us.k0_2<PagedResult>  {
+    fun loadSearchPage(page: Int, perPage: Int, keyword: String): Single<PagedResult>  {
         // Uses the same loadRecycleData request as CloudTrashSearchList. Each item's type is
         // derived from its url and file_type.
         return app.core.ServiceLocator.getLoginService().loadRecycleData(page, perPage, keyword).doOnSuccess { result ->
@@ -18,11 +19,11 @@ class CloudSearchList : CloudFileListBase() {
         }
     }
 
-    fun deleteSearchFiles(ids: LongArray): us.k0_2<Any>{
+    fun deleteSearchFiles(ids: LongArray): Single<Any>{
         return app.core.ServiceLocator.getLoginService().recoverFiles(ids)
     }
 
-    fun deleteFilesOption(ids: LongArray, deleteForever: Boolean): us.k0_2<Any>{
+    fun deleteFilesOption(ids: LongArray, deleteForever: Boolean): Single<Any>{
         // deleteForever goes straight through to deleteFiles; CloudTrashList fixes this flag to
         // true.
         return app.core.ServiceLocator.getLoginService().deleteFiles(ids,deleteForever)

@@ -2,17 +2,18 @@ package app.api
 
 import app.base.StringProvider
 import app.model.ShareContent
+import io.reactivex.Single
 
 class CloudShareRepo : StringProvider() {
 
-    fun shareFile(id: Long, title: String?, content: String, isOpenShare: Boolean): us.k0_2<Any> {
+    fun shareFile(id: Long, title: String?, content: String, isOpenShare: Boolean): Single<Any> {
         return app.core.ServiceLocator.getLoginService().updateNote(id, title, content, isOpenShare)
     }
 
     /**
      * 修改云备忘录打开状态
      */
-    fun setShareOpen(id: Long, isOpenShare: Boolean): us.k0_2<Any> {
+    fun setShareOpen(id: Long, isOpenShare: Boolean): Single<Any> {
         // Sends only the id and the open flag, leaving out title and content, unlike shareFile.
         return app.core.ServiceLocator.getLoginService().updateNoteShare(
             space_file_id = id,
@@ -27,7 +28,7 @@ class CloudShareRepo : StringProvider() {
         title: String?,
         content: String,
         isOpenShare: Boolean
-    ): us.k0_2<Any> {
+    ): Single<Any> {
         // A null title falls back to the fixed default title; content must be given.
         val shareContent = ShareContent(
             title = title ?: "新建云备忘",

@@ -3,6 +3,7 @@ package app.api
 import app.base.StringProvider
 import app.model.PagedResult
 import app.util2.FileUtils2
+import io.reactivex.Single
 
 /**
  * 文件列表回收站
@@ -11,7 +12,7 @@ class CloudTrashList : StringProvider() {
     /**
      * 彻底删除
      */
-    fun deleteForever(ids: LongArray): us.k0_2<Any> {
+    fun deleteForever(ids: LongArray): Single<Any> {
         // Always sends del_directly = true, whereas CloudSearchList.deleteFilesOption lets the
         // caller choose this flag.
         return app.core.ServiceLocator.getLoginService().deleteFiles(ids = ids, del_directly = true)
@@ -28,7 +29,7 @@ class CloudTrashList : StringProvider() {
         perPage: Int,
         keyword: String,
         sortLevel: Int
-    ): us.k0_2<PagedResult>  {
+    ): Single<PagedResult>  {
         // 根据排序层级确定排序字段
         val orderByField = when (sortLevel) {
             // Example: 2 gives updated_at descending and 3 gives file_size ascending. 0 or 5 also
@@ -58,7 +59,7 @@ class CloudTrashList : StringProvider() {
         }
     }
 
-    fun deleteTrashFiles(ids: LongArray): us.k0_2<Any>{
+    fun deleteTrashFiles(ids: LongArray): Single<Any>{
         return app.core.ServiceLocator.getLoginService().recoverFiles(ids)
     }
 }

@@ -17,16 +17,16 @@ import app.util2.FileUtils2
 import app.util2.RxBus
 import com.qiniu.android.storage.UploadOptions
 import com.fennoza.net.data.db.gen.CloudUploadItemDao
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 
 /**
  * uploadStatus as used here: 2 after completion, 1 while progressing, -1 cancels the running
  * upload and marks a failed one.
  */
 class CloudUploadRepository : StringProvider() {
-    fun getPendingUploads(cloudUploadItem: MutableList<CloudUploadItem>?): k0_2<List<CloudUploadItem>> {
-        return k0_2.create<List<CloudUploadItem>> { emitter ->
+    fun getPendingUploads(cloudUploadItem: MutableList<CloudUploadItem>?): Single<List<CloudUploadItem>> {
+        return Single.create<List<CloudUploadItem>> { emitter ->
             val cloudUploadItemList: MutableList<CloudUploadItem> = mutableListOf()
             cloudUploadItem?.let {
                 DbManager.getSession().cloudUploadItemDao.insertInTx(it)
@@ -47,8 +47,8 @@ class CloudUploadRepository : StringProvider() {
         }
     }
 
-    fun getUploadItems(cloudUploadItem: CloudUploadItem?): k0_2<List<CloudUploadItem>> {
-        return k0_2.create<List<CloudUploadItem>> { emitter ->
+    fun getUploadItems(cloudUploadItem: CloudUploadItem?): Single<List<CloudUploadItem>> {
+        return Single.create<List<CloudUploadItem>> { emitter ->
             val cloudUploadItemList: MutableList<CloudUploadItem> = mutableListOf()
             cloudUploadItem?.let {
                 DbManager.getSession().cloudUploadItemDao.insert(it)
@@ -68,7 +68,7 @@ class CloudUploadRepository : StringProvider() {
         }
     }
 
-    fun submitUploadRecord(id: Long, fileId: Long, params: CloudFileParams): k0_2<Any> {
+    fun submitUploadRecord(id: Long, fileId: Long, params: CloudFileParams): Single<Any> {
         return ServiceLocator.loginService.createFileByParams(id, fileId, params)
     }
 
@@ -96,7 +96,7 @@ class CloudUploadRepository : StringProvider() {
     /**
      * 以私有方式上传文件
      */
-    fun uploadItem(cloudUploadItem: CloudUploadItem, params: CloudFileParams): k0_2<String> {
+    fun uploadItem(cloudUploadItem: CloudUploadItem, params: CloudFileParams): Single<String> {
         // Always uploads with the private token and base URL.
         return uploadFile(cloudUploadItem, params, true)
     }
@@ -109,8 +109,8 @@ class CloudUploadRepository : StringProvider() {
         params: CloudFileParams,
         isPrivate: Boolean = false,
         pFileName: String? = null
-    ): k0_2<String> {
-        return k0_2.create<String> { emitter ->
+    ): Single<String> {
+        return Single.create<String> { emitter ->
             var fileName: String? = pFileName
             // A remote key is built from the local path only when the caller gives none. The token
             // retry passes pFileName again, so a null value builds the key anew.
@@ -198,7 +198,7 @@ class CloudUploadRepository : StringProvider() {
             }
         }.flatMap { s ->
             if (s.startsWith(AppUrls.chooseChatBaseUrl(isPrivate))) {
-                k0_2.just(s)
+                Single.just(s)
             } else if (s.contains("token")) {
                 //重新获取
                 FileUploader.instance.fetchUploadToken(isPrivate, true)
@@ -216,7 +216,7 @@ class CloudUploadRepository : StringProvider() {
                 cloudUploadItem.uploadStatus = -1
                 DbManager.getSession().cloudUploadItemDao.updateInTx(cloudUploadItem)
                 RxBus.getInstance().post(UploadStateChanged())
-                k0_2.error<String>(IOException(s))
+                Single.error<String>(IOException(s))
             }
         }
     }

@@ -4,14 +4,14 @@ import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.CloudMemoBean
 import app.model.CloudMemoPage
+import io.reactivex.Single
 import java.util.LinkedList
-import us.k0_2
 
 class SearchRepository : StringProvider() {
     /**
      * Ids keep list order; an empty list sends an empty array.
      */
-    fun deleteItems(list: LinkedList<CloudMemoBean>): k0_2<Any> {
+    fun deleteItems(list: LinkedList<CloudMemoBean>): Single<Any> {
         val ids = mutableListOf<Long>()
         list.forEach {
             ids.add(it.id)
@@ -24,7 +24,7 @@ class SearchRepository : StringProvider() {
         perPage: Int,
         selectFirstId: Long,
         keyword: String
-    ): k0_2<CloudMemoPage> {
+    ): Single<CloudMemoPage> {
         return ServiceLocator.loginService.getNoteList(page, perPage, keyword)
             .doOnSuccess {
                 // Every item whose id equals selectFirstId is flagged selected. Null data or no

@@ -3,10 +3,10 @@ package app.api
 import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.WorkGroup
-import us.k0_2
+import io.reactivex.Single
 
 class SettingsRepository : StringProvider() {
-    fun getPlatforms(): k0_2<MutableList<WorkGroup>> {
+    fun getPlatforms(): Single<MutableList<WorkGroup>> {
         return ServiceLocator.loginService.getAppList()
 
     }
@@ -14,11 +14,11 @@ class SettingsRepository : StringProvider() {
     /**
      * platform is appended verbatim as the last path segment of the request URL.
      */
-    fun getVersion(platform: String): k0_2<String> {
+    fun getVersion(platform: String): Single<String> {
         return ServiceLocator.loginService.fetchText("https://im-api.vendor.example/$platform")
     }
 
-    fun getDetail(id: Long): k0_2<Any> {
+    fun getDetail(id: Long): Single<Any> {
         return ServiceLocator.messageService.getById(id)
     }
 

@@ -12,12 +12,12 @@ import app.talk.ChatRules
 import app.util2.EmptyUtils
 import app.util2.GsonUtils
 import app.util2.RxBus
-import us.k0_2
+import io.reactivex.Single
 import java.io.IOException
 
 class ChatRoomRepo: StringProvider() {
-    fun getRoomItem(talkId: String): k0_2<ChatRoomItem> {
-        return k0_2.create<ChatRoomItem> { emitter ->
+    fun getRoomItem(talkId: String): Single<ChatRoomItem> {
+        return Single.create<ChatRoomItem> { emitter ->
             try {
                 val p = MessageUtils.parseTalkId(talkId)
                 val group_id = p.first.toLong()
@@ -55,7 +55,7 @@ class ChatRoomRepo: StringProvider() {
         }
     }
 
-    fun getRoomReads(talkId: String): k0_2<List<RoomReadBean>> {
+    fun getRoomReads(talkId: String): Single<List<RoomReadBean>> {
         val p = MessageUtils.parseTalkId(talkId)
         // The shared listener posts each server result as a RoomReadList event. The block parses
         // the room_reads JSON stored locally for this talk.
@@ -89,7 +89,7 @@ class ChatRoomRepo: StringProvider() {
         content: String?,
         selectList: List<UserProfile>,
         chatroom_id: Long
-    ): k0_2<Any> {
+    ): Single<Any> {
         // A null content is sent as an empty string. Selected profiles go as user ids, and the
         // second id list is always empty.
         return ServiceLocator.getMessageService().sendDingMessage(content ?: "",

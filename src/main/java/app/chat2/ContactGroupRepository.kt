@@ -12,13 +12,13 @@ import app.util2.RxBus
 import com.fennoza.net.data.db.gen.ContactGroupItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
 
 class ContactGroupRepository : StringProvider() {
-    fun getContactGroups(): k0_2<List<FriendGroupItem>> {
-        return k0_2.create { it: m0_2<List<FriendGroupItem>> ->
+    fun getContactGroups(): Single<List<FriendGroupItem>> {
+        return Single.create { it: SingleEmitter<List<FriendGroupItem>> ->
             val listSource = DbManager.getSession().contactGroupItemDao.queryBuilder()
                 .orderAsc(ContactGroupItemDao.Properties.Index).list()
             // An empty table is reported as an IOException, not as an empty list, so subscribers
@@ -31,8 +31,8 @@ class ContactGroupRepository : StringProvider() {
         }
     }
 
-    fun getUserInfo(userId: Long): k0_2<UserProfile> {
-        return k0_2.create { it: m0_2<List<UserProfile>> ->
+    fun getUserInfo(userId: Long): Single<UserProfile> {
+        return Single.create { it: SingleEmitter<List<UserProfile>> ->
             val qb = DbManager.getSession().userInfoItemDao.queryBuilder()
             qb.where(UserInfoItemDao.Properties.Id.eq(userId))
             // The query result goes on even when empty; the next block decides between the local
@@ -44,11 +44,11 @@ class ContactGroupRepository : StringProvider() {
                 // With no local row, the profile comes from the user service; otherwise the first
                 // match is used.
                 ServiceLocator.getUserService().getUserInfo(userId)
-            else k0_2.just(it[0])
+            else Single.just(it[0])
         }
     }
 
-    fun addFriendToGroup(groupItem: FriendGroupItem, friendItem: UserProfile): k0_2<FriendGroupItem> {
+    fun addFriendToGroup(groupItem: FriendGroupItem, friendItem: UserProfile): Single<FriendGroupItem> {
         return ServiceLocator.getCacheService().renameGroups(
             groupItem.id.toLong(),
             null,

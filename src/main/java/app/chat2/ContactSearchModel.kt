@@ -11,14 +11,14 @@ import app.payment.ConversationMapper
 import app.model.PriraToInfo
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
+import io.reactivex.Single
 import java.io.IOException
 import java.util.Locale
-import us.k0_2
 import app.util2.EmptyUtils
 import app.util2.RxBus
 
 class ContactSearchModel : StringProvider() {
-    fun createConversation(userId: Long, staffId: Long, isRoom: Boolean): k0_2<ConversationItem> {
+    fun createConversation(userId: Long, staffId: Long, isRoom: Boolean): Single<ConversationItem> {
         return NetClient.contactApi().createConversation(userId, staffId, isRoom).flatMap { mqpConv ->
             val conversation: ConversationItem = ConversationMapper.toConversation(mqpConv)
 
@@ -32,12 +32,12 @@ class ContactSearchModel : StringProvider() {
                 DbManager.getSession().getUserInfoItemDao().insertOrReplace(userProfile)
                 RxBus.post(UserInfoHolder(userProfile))
             }
-            k0_2.just(conversation)
+            Single.just(conversation)
         }
     }
 
-    fun searchFriends(word: String): k0_2<MutableList<PriraToInfo>> {
-        return k0_2.create<MutableList<PriraToInfo>> {
+    fun searchFriends(word: String): Single<MutableList<PriraToInfo>> {
+        return Single.create<MutableList<PriraToInfo>> {
             val qb = DbManager.getSession().getUserInfoItemDao().queryBuilder()
             qb.where(qb.and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.gt(1L)))
             val friendList: List<UserProfile> = qb.list()
@@ -89,8 +89,8 @@ class ContactSearchModel : StringProvider() {
         }
     }
 
-    fun searchChatRooms(word: String): k0_2<MutableList<PriraToInfo>> {
-        return k0_2.create<MutableList<PriraToInfo>> {
+    fun searchChatRooms(word: String): Single<MutableList<PriraToInfo>> {
+        return Single.create<MutableList<PriraToInfo>> {
             val qb = DbManager.getSession().getChatRoomItemDao().queryBuilder()
             qb.where(
                 qb.or(

@@ -52,11 +52,11 @@ import app.util2.RxBus
 import com.fennoza.message.R
 import com.fennoza.net.data.db.gen.ConversationItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import ny.b_2
 import ny.d_2
 import ny.x_2
-import us.k0_2
-import us.m0_2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
@@ -87,14 +87,14 @@ class ConversationModel : StringProvider() {
     private val menuItems: MutableList<String> by lazy { mutableListOf() }
 
 
-    fun observeTalkIds(): k0_2<String> {
+    fun observeTalkIds(): Single<String> {
         return ServiceLocator.instance.getMessageService().fetchTalkIds()
     }
 
     /**
      * 从服务器获取会话列表
      */
-    fun getConversationList2(): k0_2<List<Conversation>> {
+    fun getConversationList2(): Single<List<Conversation>> {
         DebugLog.debug("xh_tag getConversationList")
         XlogManager.verbose(
             "getConversationList",
@@ -128,7 +128,7 @@ class ConversationModel : StringProvider() {
                 }
                 // An empty or missing server list is emitted as an empty list, and local data is
                 // left untouched.
-                k0_2.just(list)
+                Single.just(list)
             }
     }
 
@@ -163,7 +163,7 @@ class ConversationModel : StringProvider() {
                     response: x_2<List<UserProfile>>
                 ) {
                     val users = response.body()
-                    k0_2.fromCallable {
+                    Single.fromCallable {
                         // Friend data is nulled on every returned profile before they are stored.
                         users?.forEach { it.friend = null }
 
@@ -206,8 +206,8 @@ class ConversationModel : StringProvider() {
     /**
      *  免打扰
      */
-    fun setNotifyStatus(stopMsgNotice: Boolean): k0_2<AppSettings> {
-        return k0_2.create { emitter: m0_2<AppSettings> ->
+    fun setNotifyStatus(stopMsgNotice: Boolean): Single<AppSettings> {
+        return Single.create { emitter: SingleEmitter<AppSettings> ->
             val manager = DbManager
             var userSet = manager.getSession().appSettingsDao.load(LoginManager.instance.getUserId())
             // With no stored row, a default settings row for the current user is created and
@@ -266,8 +266,8 @@ class ConversationModel : StringProvider() {
     /**
      * 从本地数据库加载会话列表
      */
-    fun loadConversationListRemote(): k0_2<MutableList<Conversation>> {
-        return k0_2
+    fun loadConversationListRemote(): Single<MutableList<Conversation>> {
+        return Single
             .create<MutableList<Conversation>> {
                 val conversationList: MutableList<Conversation> =
                     DbManager.getSession().conversationItemDao.loadAll()
@@ -295,7 +295,7 @@ class ConversationModel : StringProvider() {
     /**
      * 未读数
      */
-    fun getUnreadCount(): k0_2<Long> {
+    fun getUnreadCount(): Single<Long> {
         return ServiceLocator
             .instance
             .getMessageService()
@@ -305,7 +305,7 @@ class ConversationModel : StringProvider() {
     /**
      *  加载待处理列表
      */
-    fun getWaitingItems(page: Int, perPage: Int): k0_2<PendingDisposePage> {
+    fun getWaitingItems(page: Int, perPage: Int): Single<PendingDisposePage> {
         return ServiceLocator
             .instance
             .getMessageService()
@@ -319,11 +319,11 @@ class ConversationModel : StringProvider() {
                     list.add(fillMsgItem(it))
                 }
                 result.data = list
-                k0_2.just(result)
+                Single.just(result)
             }
     }
 
-    fun getMsgDetail(id: Long): k0_2<Any> {
+    fun getMsgDetail(id: Long): Single<Any> {
         return ServiceLocator
             .instance
             .getMessageService()
@@ -425,7 +425,7 @@ class ConversationModel : StringProvider() {
     /**
      * 置底操作
      */
-    fun loadFoldingState(item: Conversation, isFolding: Boolean): k0_2<ConversationInfo> {
+    fun loadFoldingState(item: Conversation, isFolding: Boolean): Single<ConversationInfo> {
         val entry = MessageUtils.instance.parseTalkId(item.talkId)
         val targetId = entry.first
         val isGroup = entry.second
@@ -438,7 +438,7 @@ class ConversationModel : StringProvider() {
                 // server's ConversationInfo is then passed on unchanged.
                 item.is_to_bottom = isFolding
                 DbManager.getSession().conversationItemDao.insertOrReplace(item)
-                k0_2.just(it)
+                Single.just(it)
             }
     }
 
@@ -446,7 +446,7 @@ class ConversationModel : StringProvider() {
     /**
      *  设置备注，更新朋友列表缓存
      */
-    fun updateRemark(item: UserProfile, remark: String?): k0_2<UserProfile> {
+    fun updateRemark(item: UserProfile, remark: String?): Single<UserProfile> {
         return ServiceLocator
             .instance
             .getCacheService()
@@ -473,7 +473,7 @@ class ConversationModel : StringProvider() {
         item: Conversation,
         updateTop: Boolean,
         updateIgnore: Boolean
-    ): k0_2<Any> {
+    ): Single<Any> {
         val entry = MessageUtils.instance.parseTalkId(item.talkId)
         val targetId = entry.first
         val isGroup = entry.second
@@ -619,7 +619,7 @@ class ConversationModel : StringProvider() {
     /**
      * 删除会话
      */
-    fun deleteConversation(opItem: Conversation, is_del_msg: Boolean): k0_2<Any> {
+    fun deleteConversation(opItem: Conversation, is_del_msg: Boolean): Single<Any> {
         val entry = MessageUtils.instance.parseTalkId(opItem.talkId)
         val targetId = entry.first
         val isGroup = entry.second

@@ -21,10 +21,10 @@ import com.fennoza.message.R
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import hv.b_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import mvp.MvpView
 import org.greenrobot.greendao.query.QueryBuilder as k_2
-import us.k0_2
-import us.m0_2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
@@ -45,12 +45,12 @@ class PriraToSearch : StringProvider() {
      */
     val appList: MutableList<WorkGroup> by lazy { ArrayList<WorkGroup>() }
 
-    fun fetchPlatformUrl(platform: String) : k0_2<String> {
+    fun fetchPlatformUrl(platform: String) : Single<String> {
         return ServiceLocator.getLoginService().fetchText("https://api.example/$platform")
     }
 
     fun saveToHistory(item : PriraToInfo) {
-        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
+        Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
             val historyItem = SearchHistoryItem()
             historyItem.id       = item.id
             historyItem.type     = item.type
@@ -74,8 +74,8 @@ class PriraToSearch : StringProvider() {
             .subscribe { _, _ -> }
     }
 
-    fun searchApp(word: String): k0_2<List<PriraToInfo>> {
-        val loadSource: k0_2<List<PriraToInfo>> =
+    fun searchApp(word: String): Single<List<PriraToInfo>> {
+        val loadSource: Single<List<PriraToInfo>> =
             if (EmptyUtils.instance.isEmpty(appList))
             //从后台获取数据
                 ServiceLocator.getLoginService().getAppList().flatMap { workGroups: List<WorkGroup> ->
@@ -83,15 +83,15 @@ class PriraToSearch : StringProvider() {
                     appList.addAll(workGroups)
                     // The word is matched against the freshly cached groups, so the first search
                     // and later ones filter the same way.
-                    return@flatMap k0_2.just(allPriraToApps(appList, word))
+                    return@flatMap Single.just(allPriraToApps(appList, word))
                 }
             //从本地获取数据
-            else k0_2.just(allPriraToApps(appList, word))
+            else Single.just(allPriraToApps(appList, word))
         return loadSource
     }
 
-    fun searchChatRooms(word: String): k0_2<List<PriraToInfo>> {
-        return k0_2.create<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
+    fun searchChatRooms(word: String): Single<List<PriraToInfo>> {
+        return Single.create<List<PriraToInfo>> { emitter: SingleEmitter<List<PriraToInfo>> ->
             val builder: k_2<ChatRoomItem> =
                 DBUtils.getDao().chatRoomItemDao.queryBuilder()
             // The word is wrapped in % on both sides for each of nickname, id and remark, so it
@@ -119,8 +119,8 @@ class PriraToSearch : StringProvider() {
         }
     }
 
-    fun searchFriends(word: String): k0_2<List<PriraToInfo>> {
-        return k0_2.create<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
+    fun searchFriends(word: String): Single<List<PriraToInfo>> {
+        return Single.create<List<PriraToInfo>> { emitter: SingleEmitter<List<PriraToInfo>> ->
             val builder: k_2<UserProfile> =
                 DBUtils.getDao().userInfoItemDao.queryBuilder()
             builder.where(builder.and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.gt(1L)))
@@ -176,7 +176,7 @@ class PriraToSearch : StringProvider() {
         }
     }
 
-    fun searchOrganization(searchText: String): k0_2<List<PriraToInfo>> {
+    fun searchOrganization(searchText: String): Single<List<PriraToInfo>> {
         return ServiceLocator.getCacheService().searchStaff(searchText)
             .flatMap { beans ->
                 val filteredResult: MutableList<PriraToInfo> = mutableListOf()
@@ -185,8 +185,8 @@ class PriraToSearch : StringProvider() {
                 }
                 // An empty server result is converted to an error, matching the local searches.
                 if (EmptyUtils.instance.isEmpty(filteredResult))
-                     k0_2.error(IOException("search organization null"))
-                else k0_2.just(filteredResult)
+                     Single.error(IOException("search organization null"))
+                else Single.just(filteredResult)
             }
     }
 
@@ -279,8 +279,8 @@ class PriraToSearch : StringProvider() {
         return value
     }
 
-    fun searchUsersById(searchText: String): k0_2<List<PriraToInfo>> {
-        return k0_2.create<List<PriraToInfo>> { emitter: m0_2<List<PriraToInfo>> ->
+    fun searchUsersById(searchText: String): Single<List<PriraToInfo>> {
+        return Single.create<List<PriraToInfo>> { emitter: SingleEmitter<List<PriraToInfo>> ->
             try {
                 val userService = ServiceLocator.getUserService()
                 // Text that is not a number is looked up as id 0.
@@ -307,7 +307,7 @@ class PriraToSearch : StringProvider() {
         }
     }
 
-    fun searchRoomById(searchText: String): k0_2<List<PriraToInfo>> {
+    fun searchRoomById(searchText: String): Single<List<PriraToInfo>> {
         // Text that is not a number is requested as room id 0.
         return ServiceLocator.getCacheService().getChatroomsByIds(longArrayOf(searchText.toLongOrNull()?:0L))
             .map {
@@ -329,24 +329,24 @@ class PriraToSearch : StringProvider() {
             }
     }
 
-    fun loadSearchHistory(): k0_2<List<SearchHistoryItem>> {
-        return k0_2.create<List<SearchHistoryItem>> { emitter: m0_2<List<SearchHistoryItem>> ->
+    fun loadSearchHistory(): Single<List<SearchHistoryItem>> {
+        return Single.create<List<SearchHistoryItem>> { emitter: SingleEmitter<List<SearchHistoryItem>> ->
             val histories = DBUtils.getDao().searchHistoryItemDao.loadAll()
             // sortedWith returns a new sorted list; the DAO result is left untouched.
             emitter.onSuccess(histories.sortedWith(CreateTimeComparator()))
         }
     }
 
-    fun updateContent(id: Long, content: String): k0_2<String> {
+    fun updateContent(id: Long, content: String): Single<String> {
         return ServiceLocator.getCacheService().applyToChatroom(id, content)
     }
 
-    fun removeHistoryItem(id: Long): k0_2<Any> {
+    fun removeHistoryItem(id: Long): Single<Any> {
         return ServiceLocator.getMessageService().getById(id)
     }
 
     fun addHistoryItem(item: SearchHistoryItem) {
-        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
+        Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
             //添加内容
             item.create_at = Calendar.getInstance().timeInMillis
             DBUtils.getDao().searchHistoryItemDao.insertOrReplace(item)
@@ -360,7 +360,7 @@ class PriraToSearch : StringProvider() {
     }
 
     fun clearSearchHistory() {
-        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
+        Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
             DBUtils.getDao().searchHistoryItemDao.deleteAll()
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)

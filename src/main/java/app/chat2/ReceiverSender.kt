@@ -3,10 +3,10 @@ package app.chat2
 import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.SelectInfo
-import us.k0_2
+import io.reactivex.Single
 
 class ReceiverSender: StringProvider() {
-    fun sendToReceivers(content: String, receiverList: List<SelectInfo>): k0_2<Any> {
+    fun sendToReceivers(content: String, receiverList: List<SelectInfo>): Single<Any> {
         val userIds = arrayListOf<Long>()
         val staffIds = arrayListOf<Long>()
         for (receiver in receiverList) {

@@ -12,8 +12,8 @@ import app.util2.RxBus
 import com.fennoza.net.data.db.gen.SearchHistoryItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import hv.b_2
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -26,7 +26,7 @@ class SearchRepository : StringProvider() {
         perPage: Int,
         sendPersonSelectList: List<SelectInfo>,
         selectList: List<SelectInfo>
-    ): k0_2<List<ChatMsgItem>> {
+    ): Single<List<ChatMsgItem>> {
         // With no senders selected, null is sent so the search has no sender filter.
         val fromList = if (sendPersonSelectList.size > 0) {
             val arr = ArrayList<Long>()
@@ -85,12 +85,12 @@ class SearchRepository : StringProvider() {
                     }
                 }
             }
-            k0_2.just(it)
+            Single.just(it)
         }
     }
 
     fun recordSearchKeyword(keyword: String) {
-        k0_2.create { it: m0_2<Boolean> ->
+        Single.create { it: SingleEmitter<Boolean> ->
             val qb = DbManager.getSession().searchHistoryItemDao.queryBuilder()
             qb.where(SearchHistoryItemDao.Properties.Name.eq(keyword))
             // An existing entry with the same keyword is reused, so repeating a search does not

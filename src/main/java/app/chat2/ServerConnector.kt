@@ -2,10 +2,10 @@ package app.chat2
 
 import app.base.StringProvider
 import app.core.ServiceLocator
-import us.k0_2
+import io.reactivex.Single
 
 class ServerConnector : StringProvider() {
-    fun connect(serverAddress: String, clientAddress: String, currentTime: String): k0_2<Any> {
+    fun connect(serverAddress: String, clientAddress: String, currentTime: String): Single<Any> {
         // All three strings are passed on unchanged, with no checks here.
         return ServiceLocator.getMessageService().acceptStaffSignin(serverAddress, clientAddress, currentTime)
     }

@@ -21,10 +21,10 @@ import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import hv.b_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import mvp.MvpView
 import ny.x_2
-import us.k0_2
-import us.m0_2
 
 class SystemMessageHelper: StringProvider() {
     /**
@@ -102,8 +102,8 @@ class SystemMessageHelper: StringProvider() {
             })
     }
 
-    fun getSystemMessages(maxMsgId: Long, applyOnly: Boolean): k0_2<MutableList<SystemMsgBean>> {
-        return k0_2.create { emitter: m0_2<MutableList<SystemMsgBean>> ->
+    fun getSystemMessages(maxMsgId: Long, applyOnly: Boolean): Single<MutableList<SystemMsgBean>> {
+        return Single.create { emitter: SingleEmitter<MutableList<SystemMsgBean>> ->
             var items: MutableList<app.chat6.ChatMsgItem>? = null
             var res: x_2<out Any>? = null
             // A failed history request is passed to the emitter as an error.
@@ -209,7 +209,7 @@ class SystemMessageHelper: StringProvider() {
     fun saveMessage(talkId: String, item: SystemMsgBean) {
         // The SystemMsgHolder event is posted for every msg_type, even when no stored message is
         // found.
-        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
+        Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
 
             when (item.msg_type) {
                 1, 2 -> {

@@ -13,8 +13,8 @@ import app.messages.MetricsMessages
 import app.messages.SessionMessages2
 import app.socket.MarsRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 import app.util2.DebugLog
 import app.util2.RxBus
 
@@ -25,8 +25,8 @@ class SystemMessagePresenter : StringProvider() {
     /**
      * 获取聊天室
      */
-    fun getChatRoom(roomId: Long): k0_2<ChatRoomItem> {
-        return k0_2.create<ChatRoomItem> {
+    fun getChatRoom(roomId: Long): Single<ChatRoomItem> {
+        return Single.create<ChatRoomItem> {
             val chatRoomItem = DbManager.getSession().getChatRoomItemDao().load(roomId)
             if (chatRoomItem != null) {
                 it.onSuccess(chatRoomItem)
@@ -39,8 +39,8 @@ class SystemMessagePresenter : StringProvider() {
     /**
      * 获取会话
      */
-    fun getConversation(talkId: String): k0_2<ConversationItem> {
-        return k0_2.create<ConversationItem> {
+    fun getConversation(talkId: String): Single<ConversationItem> {
+        return Single.create<ConversationItem> {
             val conversation = DbManager.getSession().getConversationDao().load(talkId)
             if (conversation != null) {
                 it.onSuccess(conversation)
@@ -92,7 +92,7 @@ class SystemMessagePresenter : StringProvider() {
      * 更新会话未读数量为0
      */
     fun syncConversationItem(item: ConversationItem) {
-        k0_2.create<Boolean> {
+        Single.create<Boolean> {
             // The caller's item is changed in place. read_msg_id is moved to the newest message so
             // that the saved row and the event both show everything as read.
             item.unread = 0
@@ -111,7 +111,7 @@ class SystemMessagePresenter : StringProvider() {
         }
     }
 
-    fun setIgnored(item: ConversationItem, isIgnore: Boolean): k0_2<Any> {
+    fun setIgnored(item: ConversationItem, isIgnore: Boolean): Single<Any> {
         val (targetId, isRoom) = MessageUtils.parseTalkId(item.talkId)
         // is_to_top is sent as currently stored, so the pin state goes along with the new ignore
         // flag.

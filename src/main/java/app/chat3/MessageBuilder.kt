@@ -14,8 +14,8 @@ import app.model.RoomMemberChange
 import app.model.RoomNoticePush
 import app.model.SystemMsgBean
 import hv.Schedulers
-import us.Single
-import us.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import xs.AndroidSchedulers
 
 /**

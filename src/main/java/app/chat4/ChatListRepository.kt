@@ -14,7 +14,7 @@ import app.model.RebroadcastCreate
 import app.model.TopItem
 import app.util2.EmptyUtils
 import app.util2.RxBus
-import us.k0_2
+import io.reactivex.Single
 
 class ChatListRepository : ContactRepository() {
 
@@ -25,7 +25,7 @@ class ChatListRepository : ContactRepository() {
     fun getRoomMemberStatus(
         roomId: Long,
         retList: MutableList<TopItem>,
-    ): k0_2<RebroadcastCreate> {
+    ): Single<RebroadcastCreate> {
         val mInvitee = ArrayList<Long>()
         retList.forEach {
             mInvitee.add(it.user_id)
@@ -54,7 +54,7 @@ class ChatListRepository : ContactRepository() {
     }
 
 
-    fun getLastTimeData(infoList: MutableList<TopItem>): k0_2<MutableList<TopItem>> {
+    fun getLastTimeData(infoList: MutableList<TopItem>): Single<MutableList<TopItem>> {
         return NetClient.messageService.getUnionHistory().flatMap { rebroadcastList ->
             infoList.forEach { info ->
                 rebroadcastList.forEach { rb ->
@@ -63,11 +63,11 @@ class ChatListRepository : ContactRepository() {
                     }
                 }
             }
-            k0_2.just(infoList)
+            Single.just(infoList)
         }
     }
 
-    fun getContacts(): k0_2<MutableList<ChatRoomItem>> {
+    fun getContacts(): Single<MutableList<ChatRoomItem>> {
         // The first call reads from the server. The flag is cleared only inside the handler for
         // the fetched list, so a fetch that yields nothing keeps later calls on the server path.
         return if (cacheEnabled) {
@@ -80,7 +80,7 @@ class ChatListRepository : ContactRepository() {
                 }
                 .onErrorReturn { DbManager.session.chatRoomItemDao.loadAll() }
         } else {
-            k0_2.create<MutableList<ChatRoomItem>> {
+            Single.create<MutableList<ChatRoomItem>> {
                 it.onSuccess(DbManager.session.chatRoomItemDao.loadAll())
             }.flatMap {
                 // An empty local table falls back to the server. The flag is already false on this
@@ -91,7 +91,7 @@ class ChatListRepository : ContactRepository() {
                         DbManager.session.chatRoomItemDao.saveAll(list)
                     }
                 } else {
-                    k0_2.just(it)
+                    Single.just(it)
                 }
             }
         }
@@ -99,8 +99,8 @@ class ChatListRepository : ContactRepository() {
     }
 
 
-    fun searchContacts(keyword: String, mList: List<TopItem>): k0_2<MutableList<TopItem>> {
-        return k0_2.create {
+    fun searchContacts(keyword: String, mList: List<TopItem>): Single<MutableList<TopItem>> {
+        return Single.create {
             val list = ArrayList<TopItem>()
             mList.forEach { item ->
                 if (item.name.toString().uppercase().contains(keyword.uppercase())) {

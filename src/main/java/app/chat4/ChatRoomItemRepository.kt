@@ -7,11 +7,11 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.payment.ConversationMapper
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
-import us.k0_2
+import io.reactivex.Single
 import java.io.IOException
 
 class ChatRoomItemRepository : StringProvider() {
-    fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
+    fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): Single<Conversation> {
         return ServiceLocator
             .contactApi()
             .createConversation(id, isRoom = true)
@@ -23,17 +23,17 @@ class ChatRoomItemRepository : StringProvider() {
                 if (chatRoomItem != null) {
                     DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
                 }
-                k0_2.just(conversation)
+                Single.just(conversation)
             }
     }
 
-    fun getChatRoomItemById(key: String): k0_2<ChatRoomItem> {
+    fun getChatRoomItemById(key: String): Single<ChatRoomItem> {
         // A non-numeric key throws NumberFormatException here.
         return ServiceLocator.contactApi().searchChatroom(key.toLong())
     }
 
-    fun loadChatRoomItem(key: String): k0_2<ChatRoomItem> {
-        return k0_2.create<ChatRoomItem> {
+    fun loadChatRoomItem(key: String): Single<ChatRoomItem> {
+        return Single.create<ChatRoomItem> {
             val query = DbManager.getSession().chatRoomItemDao.queryBuilder()
             query.where(ChatRoomItemDao.Properties.Id.eq(key))
             val item = query.unique()
@@ -46,7 +46,7 @@ class ChatRoomItemRepository : StringProvider() {
         }
     }
 
-    fun updateChatRoomContent(id: Long, content: String): k0_2<String> {
+    fun updateChatRoomContent(id: Long, content: String): Single<String> {
         return ServiceLocator.contactApi().applyToChatroom(id, content)
     }
 }

@@ -5,11 +5,11 @@ import app.chat6.Conversation
 import app.core.ServiceLocator
 import app.database.DbManager
 import app.payment.ConversationMapper
-import us.k0_2
+import io.reactivex.Single
 
 open class ChatRoomLoader : StringProvider() {
 
-    fun loadTalk(id: Long, isRoom: Boolean): k0_2<Conversation> {
+    fun loadTalk(id: Long, isRoom: Boolean): Single<Conversation> {
         return ServiceLocator
             .contactApi()
             .createConversation(id, isRoom = isRoom)
@@ -21,10 +21,10 @@ open class ChatRoomLoader : StringProvider() {
          * The conversation is stored before it is emitted, so subscribers can already read it from
          * the database.
          */
-        operator fun invoke(it: app.model.Conversation): k0_2<Conversation> {
+        operator fun invoke(it: app.model.Conversation): Single<Conversation> {
             val conversation = ConversationMapper.toConversation(it)
             DbManager.getSession().conversationDao.insertOrReplace(conversation)
-            return k0_2.just(conversation)
+            return Single.just(conversation)
         }
     }
 }

@@ -4,12 +4,12 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.model.SelectInfo
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class ChatRoomMemberLoader : ContactRepository() {
 
-    fun loadListNet(roomId: Long): k0_2<List<SelectInfo>> {
+    fun loadListNet(roomId: Long): Single<List<SelectInfo>> {
 
         return ServiceLocator.getMessageService()
             .getChatRoomMemberList(roomId)
@@ -35,17 +35,17 @@ class ChatRoomMemberLoader : ContactRepository() {
                     // Every fresh row starts with an empty keyword.
                     mList.add(toFriendListItem(it).also { item -> item.keyword = "" })
                 }
-                k0_2.just(mList)
+                Single.just(mList)
             }
     }
 
-    fun filterMemberList(keyword: String, mList: List<SelectInfo>): k0_2<List<SelectInfo>> {
-        return k0_2.create<List<SelectInfo>> { filterMembers(mList, keyword, it) }
+    fun filterMemberList(keyword: String, mList: List<SelectInfo>): Single<List<SelectInfo>> {
+        return Single.create<List<SelectInfo>> { filterMembers(mList, keyword, it) }
     }
 
     companion object {
 
-        private fun filterMembers(mList: List<SelectInfo>, keyword: String, emitter: m0_2<List<SelectInfo>>) {
+        private fun filterMembers(mList: List<SelectInfo>, keyword: String, emitter: SingleEmitter<List<SelectInfo>>) {
             val filterList = arrayListOf<SelectInfo>()
 
             mList.forEach {

@@ -5,13 +5,13 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.model.SelectedUserCache
 import app.base.StringProvider
-import us.k0_2
+import io.reactivex.Single
 
 class ContactGroupStore : StringProvider() {
     var contacts: MutableList<FriendGroupItem> = mutableListOf()
 
-    fun loadGroup(id: Long): k0_2<MutableList<FriendGroupItem>> {
-        return k0_2.create<MutableList<FriendGroupItem>> {
+    fun loadGroup(id: Long): Single<MutableList<FriendGroupItem>> {
+        return Single.create<MutableList<FriendGroupItem>> {
             it.onSuccess((DbManager.getSession().friendGroupItemDao.loadAll()))
         }
             .flatMap { items ->
@@ -25,7 +25,7 @@ class ContactGroupStore : StringProvider() {
                         groups.add(item)
                     }
                 }
-                k0_2.just(groups)
+                Single.just(groups)
             }
             .doOnSuccess { groups ->
                 contacts.clear()
@@ -36,7 +36,7 @@ class ContactGroupStore : StringProvider() {
     /**
      * oldId is not sent; the server gets bean.id.
      */
-    fun updateContact(oldId: Long, bean: FriendGroupItem): k0_2<FriendGroupItem> {
+    fun updateContact(oldId: Long, bean: FriendGroupItem): Single<FriendGroupItem> {
         val selectedUsers = SelectedUserCache.retList
         // userIds[i] and staffIds[i] come from the same selected user. No selection gives two
         // empty arrays.
@@ -50,8 +50,8 @@ class ContactGroupStore : StringProvider() {
      * This searches only groups gathered by loadGroup, so it finds nothing before loadGroup has
      * loaded.
      */
-    fun searchContacts(keyword: String): k0_2<MutableList<FriendGroupItem>> {
-        return k0_2.create<MutableList<FriendGroupItem>> { emitter ->
+    fun searchContacts(keyword: String): Single<MutableList<FriendGroupItem>> {
+        return Single.create<MutableList<FriendGroupItem>> { emitter ->
             val result = contacts
                 .filter { it.name.uppercase().contains(keyword.uppercase()) }
                 .onEach { it.keyword = keyword }

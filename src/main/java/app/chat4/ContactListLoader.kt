@@ -2,13 +2,13 @@ package app.chat4
 
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
 import java.util.Locale
 import app.model.SelectInfo
 import app.chat5.LoginManager
 import app.database.DbManager
-import us.Observable2
-import us.SingleEmitter
 import app.chat6.ChatRoomItem
 import app.chat6.UserProfile
 
@@ -17,31 +17,31 @@ import app.chat6.UserProfile
  */
 class ContactListLoader : ContactRepository() {
 
-    fun loadRoomList(iCardUserId: Long): Observable2<List<SelectInfo>> {
-        return Observable2.create<List<UserProfile>> { emitter: SingleEmitter<List<UserProfile>> -> ContactListLoader.Companion.queryRoomMembers2(iCardUserId, emitter) }
+    fun loadRoomList(iCardUserId: Long): Single<List<SelectInfo>> {
+        return Single.create<List<UserProfile>> { emitter: SingleEmitter<List<UserProfile>> -> ContactListLoader.Companion.queryRoomMembers2(iCardUserId, emitter) }
             .flatMap { `object`: List<UserProfile> ->
                 val list: MutableList<SelectInfo> = ArrayList()
                 // The output keeps the member order of the stored room.
                 for (profile in `object`) {
                     list.add(toFriendListItem(profile))
                 }
-                Observable2.just(list)
+                Single.just(list)
             }
     }
 
-    fun loadSingleList(userId: Long): Observable2<List<SelectInfo>> {
-        return Observable2.create<List<UserProfile>> { emitter: SingleEmitter<List<UserProfile>> -> ContactListLoader.Companion.querySingleUserList(userId, emitter) }
+    fun loadSingleList(userId: Long): Single<List<SelectInfo>> {
+        return Single.create<List<UserProfile>> { emitter: SingleEmitter<List<UserProfile>> -> ContactListLoader.Companion.querySingleUserList(userId, emitter) }
             .flatMap { `object`: List<UserProfile> ->
                 val list: MutableList<SelectInfo> = ArrayList()
                 for (profile in `object`) {
                     list.add(toFriendListItem(profile))
                 }
-                Observable2.just(list)
+                Single.just(list)
             }
     }
 
-    fun searchContacts(keyword: String, infoList: List<SelectInfo>): Observable2<List<SelectInfo>> {
-        return Observable2.create { emitter: SingleEmitter<List<SelectInfo>> ->
+    fun searchContacts(keyword: String, infoList: List<SelectInfo>): Single<List<SelectInfo>> {
+        return Single.create { emitter: SingleEmitter<List<SelectInfo>> ->
             val list: MutableList<SelectInfo> = ArrayList()
             for (info in infoList) {
                 // The match ignores case, using the default locale on both sides, and an empty

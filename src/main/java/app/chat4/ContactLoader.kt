@@ -4,11 +4,11 @@ import app.chat6.FriendGroupItem
 import app.database.DbManager
 import app.model.SelectInfo
 import app.model.SelectInfoGroup
-import us.Observable2
-import us.SingleEmitter
 import app.talk.ChatRules
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.UserInfoItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
 
 /**
@@ -61,8 +61,8 @@ class ContactLoader:ContactRepository() {
     /**
      * 联系人分组
      */
-    fun selectGroups(): Observable2<List<SelectInfoGroup>> {
-        return Observable2.create<List<SelectInfoGroup>> { singleEmitter2 ->
+    fun selectGroups(): Single<List<SelectInfoGroup>> {
+        return Single.create<List<SelectInfoGroup>> { singleEmitter2 ->
             loadContactGroups(this@ContactLoader,
                     singleEmitter2)
         }
@@ -71,8 +71,8 @@ class ContactLoader:ContactRepository() {
     /**
      * 加载联系人
      */
-    fun loadContacts(selectLevel: Int): Observable2<List<SelectInfo>> {
-        return Observable2.create<MutableList<SelectInfo>> { singleEmitter ->
+    fun loadContacts(selectLevel: Int): Single<List<SelectInfo>> {
+        return Single.create<MutableList<SelectInfo>> { singleEmitter ->
             loadFriends(this@ContactLoader, singleEmitter)
         }.flatMap<List<SelectInfo>> { selectInfoList ->
             val selectInfos: MutableList<SelectInfo> = ArrayList()
@@ -107,7 +107,7 @@ class ContactLoader:ContactRepository() {
 
             // The emitted list holds the same objects built in loadFriends, with selected changed
             // in place.
-            Observable2.just(selectInfos)
+            Single.just(selectInfos)
         }
     }
 

@@ -20,7 +20,7 @@ import app.payment.ConversationMapper
 import app.util2.RxBus
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import core.AppContext
-import us.k0_2
+import io.reactivex.Single
 import java.io.File
 import java.io.IOException
 
@@ -180,7 +180,7 @@ abstract class ContactRepository : StringProvider() {
         return item
     }
 
-    fun fetchContact(userId: Long, staffId: Long): k0_2<Conversation> {
+    fun fetchContact(userId: Long, staffId: Long): Single<Conversation> {
         // The conversation and user are written to the database before the result is emitted, so
         // subscribers can read them back straight away.
         return ServiceLocator.cacheService.getContactInfo(userId, staffId, false).flatMap {
@@ -191,7 +191,7 @@ abstract class ContactRepository : StringProvider() {
                 // Tells listeners that this user's info has changed.
                 RxBus.post(UserInfoHolder(user))
             }
-            k0_2.just(conversation)
+            Single.just(conversation)
         }
     }
 
@@ -207,7 +207,7 @@ abstract class ContactRepository : StringProvider() {
      */
     fun transpondSend(
             conversationId: Long, msgId: Long, isRoom: Boolean, uniqueId: String? = null, message: String? = null)
-            : k0_2<Any> {
+            : Single<Any> {
 
         val group = mutableListOf<Long>()
         val friend = mutableListOf<Long>()
@@ -226,7 +226,7 @@ abstract class ContactRepository : StringProvider() {
     }
 
 
-    fun fetchContacts(): k0_2<OrganizationOut> {
+    fun fetchContacts(): Single<OrganizationOut> {
         return ServiceLocator.cacheService.getEntities()
     }
 
@@ -234,8 +234,8 @@ abstract class ContactRepository : StringProvider() {
      * 获取聊天室成员列表
      * @param roomId Long
      */
-    fun loadRoomMembers(roomId: Long): k0_2<List<UserProfile>> {
-        return k0_2.create<List<UserProfile>> { emitter ->
+    fun loadRoomMembers(roomId: Long): Single<List<UserProfile>> {
+        return Single.create<List<UserProfile>> { emitter ->
 
             DbManager.session.chatRoomItemDao.queryBuilder().apply {
                 // The room row is looked up by primary key. A missing row, a null member list or
@@ -255,7 +255,7 @@ abstract class ContactRepository : StringProvider() {
      * 发送云文件
      * @param retList List<SelectInfo>
      */
-    fun sendCloudFiles(cloudFileIds: LongArray, retList: List<SelectInfo>): k0_2<Any> {
+    fun sendCloudFiles(cloudFileIds: LongArray, retList: List<SelectInfo>): Single<Any> {
 
         val userList = mutableListOf<Long>()
         val workerList = mutableListOf<Long>()
@@ -283,7 +283,7 @@ abstract class ContactRepository : StringProvider() {
      * @param staffIds LongArray  用户员工id数组
      * @return Observable<Any>
      */
-    fun sendICardToMany(iCardUserId: Long, iCardStaffId: Long, roomIds: LongArray, userIds: LongArray, staffIds: LongArray): k0_2<Any> {
+    fun sendICardToMany(iCardUserId: Long, iCardStaffId: Long, roomIds: LongArray, userIds: LongArray, staffIds: LongArray): Single<Any> {
        return ServiceLocator.messageService.sendMessageCardToTargets(iCardUserId, iCardStaffId, roomIds, userIds, staffIds)
     }
 
@@ -294,7 +294,7 @@ abstract class ContactRepository : StringProvider() {
      * @param roomId LongArray
      * @return Observable<Any>
      */
-    fun sendICardToRooms(cardUserId: Long, cardStaffId: Long, roomId: LongArray): k0_2<Any> {
+    fun sendICardToRooms(cardUserId: Long, cardStaffId: Long, roomId: LongArray): Single<Any> {
         return ServiceLocator.messageService.sendMessageCard(cardUserId, cardStaffId, roomId)
     }
 
@@ -312,7 +312,7 @@ abstract class ContactRepository : StringProvider() {
             cardStaffId: Long,
             id: LongArray,
             staffId: LongArray
-    ): k0_2<Any> {
+    ): Single<Any> {
        return ServiceLocator.messageService.sendMessageCardToUsers(cardUserId, cardStaffId, id, staffId)
     }
 
@@ -322,7 +322,7 @@ abstract class ContactRepository : StringProvider() {
      * @param content String?
      * @param retList List<SelectInfo>
      */
-    fun sendTextToRoom(content: String?, roomId: Long, retList: List<SelectInfo>): k0_2<Any> {
+    fun sendTextToRoom(content: String?, roomId: Long, retList: List<SelectInfo>): Single<Any> {
         val userList = mutableListOf<Long>()
         val workerList = mutableListOf<Long>()
         val headerList = mutableListOf<Long>()
@@ -350,7 +350,7 @@ abstract class ContactRepository : StringProvider() {
      */
     fun sendMessage(iCardUserId: Long, isRoom: Boolean, type: Int,
                     content: String, meta: String)
-            : k0_2<Any> {
+            : Single<Any> {
         return ServiceLocator.messageService.sendMessageTo(iCardUserId, isRoom, type, content, meta)
     }
 
@@ -363,7 +363,7 @@ abstract class ContactRepository : StringProvider() {
             msgIds: List<Long>,
             isRoom: Boolean,
             isPacked: Boolean,
-            message: String? = null): k0_2<Any> {
+            message: String? = null): Single<Any> {
         val userList = mutableListOf<Long>()
         val workerList = mutableListOf<Long>()
         val roomList = mutableListOf<Long>()

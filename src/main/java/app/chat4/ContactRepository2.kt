@@ -5,11 +5,11 @@ import app.chat6.ChatRoomItem
 import app.core.NetClient
 import app.database.DbManager
 import app.util2.EmptyUtils
-import us.k0_2
+import io.reactivex.Single
 
 class ContactRepository2 : ChatRoomLoader() {
 
-    fun getContacts(): k0_2<MutableList<ChatRoomItem>> {
+    fun getContacts(): Single<MutableList<ChatRoomItem>> {
         // The first call reads from the server. Later calls read the local table first.
         return if (cacheEnabled) {
             NetClient.contactApi().getChatrooms().map { it.toMutableList() }
@@ -20,7 +20,7 @@ class ContactRepository2 : ChatRoomLoader() {
                 }
                 .onErrorReturn { DbManager.session.chatRoomItemDao.loadAll() }
         } else {
-            k0_2.create<MutableList<ChatRoomItem>> {
+            Single.create<MutableList<ChatRoomItem>> {
                 it.onSuccess(DbManager.session.chatRoomItemDao.loadAll())
             }.flatMap {
                 // An empty local table falls back to the server without touching the flag.
@@ -30,7 +30,7 @@ class ContactRepository2 : ChatRoomLoader() {
                         DbManager.session.chatRoomItemDao.saveAll(list)
                     }
                 } else {
-                    k0_2.just(it)
+                    Single.just(it)
                 }
             }
         }

@@ -6,19 +6,19 @@ import app.chat6.FriendGroupItem
 import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
-import us.Observable2
-import us.SingleEmitter
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.UserInfoItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 open class ContactRepository3:StringProvider() {
 
     /**
      * 创建联系人分组
      * @param content String
-     * @return Observable2<FriendGroupItem>
+     * @return Single<FriendGroupItem>
      */
-    fun createContact(content:String):Observable2<FriendGroupItem>{
+    fun createContact(content:String):Single<FriendGroupItem>{
         // The local insert runs in doOnNext, so the database changes only after the server returns
         // the new group.
         return ServiceLocator.ApiClient.contactApi().createFriendCate(content)
@@ -30,9 +30,9 @@ open class ContactRepository3:StringProvider() {
     /**
      * 删除联系人分组
      * @param id long
-     * @return Observable2<Any>
+     * @return Single<Any>
      */
-    fun deleteContact(id:Long):Observable2<Any?>{
+    fun deleteContact(id:Long):Single<Any?>{
         // Local cleanup runs only when the server responds. The response payload is passed on but
         // not used.
         return ServiceLocator.ApiClient.contactApi().deleteFriendCate(id)
@@ -43,12 +43,12 @@ open class ContactRepository3:StringProvider() {
 
     /**
      * 载入联系人
-     * @return Observable2<List<UserProfile>>
+     * @return Single<List<UserProfile>>
      */
-    fun loadFriendItems():Observable2<List<UserProfile>>{
+    fun loadFriendItems():Single<List<UserProfile>>{
         // Friends come from the database first. ContactListRefresher goes to the server only when
         // the database has none.
-        return Observable2.create<MutableList<UserProfile>>{
+        return Single.create<MutableList<UserProfile>>{
             loadFriendList(it)
         }.flatMap{
             ContactListRefresher.instance(it)
@@ -58,7 +58,7 @@ open class ContactRepository3:StringProvider() {
     /**
      * 从服务器加载联系人
      */
-    fun loadGroupsFromServer(): Observable2<List<UserProfile>>{
+    fun loadGroupsFromServer(): Single<List<UserProfile>>{
         return ServiceLocator.ApiClient.contactApi().getFriends().doOnSuccess{
             ContactListSaver.instance(it as MutableList<UserProfile>)
         }
@@ -66,12 +66,12 @@ open class ContactRepository3:StringProvider() {
 
     /**
      * 联系人分组列表
-     * @return Observable2<List<FriendGroupItem>>
+     * @return Single<List<FriendGroupItem>>
      */
-    fun loadContactGroupList():Observable2<List<FriendGroupItem>>{
+    fun loadContactGroupList():Single<List<FriendGroupItem>>{
         // Groups come from the database first. GroupListRefresher goes to the server only when the
         // database has none.
-        return Observable2.create<MutableList<FriendGroupItem>>{
+        return Single.create<MutableList<FriendGroupItem>>{
             loadGroupList(it)
         }.flatMap{
             GroupListRefresher.instance(it)
@@ -80,9 +80,9 @@ open class ContactRepository3:StringProvider() {
 
     /**
      * 更新联系人分组列表
-     * @return Observable2<List<FriendGroupItem>>
+     * @return Single<List<FriendGroupItem>>
      */
-    fun syncGroups():Observable2<List<FriendGroupItem>>{
+    fun syncGroups():Single<List<FriendGroupItem>>{
         return ServiceLocator.ApiClient.contactApi().getFriendCates().doOnSuccess{
             GroupListSaver.instance(it as MutableList<FriendGroupItem>)
         }
@@ -94,9 +94,9 @@ open class ContactRepository3:StringProvider() {
      * @param content String
      * @param friendIds LongArray?
      * @param staffIds LongArray?
-     * @return Observable2<FriendGroupItem>
+     * @return Single<FriendGroupItem>
      */
-    fun shareContent(id:Long,content:String,friendIds:LongArray? = null,staffIds:LongArray? = null):Observable2<FriendGroupItem>{
+    fun shareContent(id:Long,content:String,friendIds:LongArray? = null,staffIds:LongArray? = null):Single<FriendGroupItem>{
         // friendIds and staffIds default to null and are forwarded unchanged.
         return ServiceLocator.ApiClient.contactApi().renameGroups(id,content,friendIds,staffIds)
     }
@@ -157,15 +157,15 @@ open class ContactRepository3:StringProvider() {
     /**
      * GroupListRefresher 处理刷新
      */
-    class GroupListRefresher:Function1<MutableList<FriendGroupItem>,Observable2<List<FriendGroupItem>>>{
-        override fun invoke(p1: MutableList<FriendGroupItem>): Observable2<List<FriendGroupItem>> {
+    class GroupListRefresher:Function1<MutableList<FriendGroupItem>,Single<List<FriendGroupItem>>>{
+        override fun invoke(p1: MutableList<FriendGroupItem>): Single<List<FriendGroupItem>> {
             // Server groups are sorted and saved before being passed on. Because the sort is in
             // place, subscribers also receive them ordered by id.
             return if (EmptyUtils.isEmpty(p1)) {
                 ServiceLocator.ApiClient.contactApi().getFriendCates().doOnSuccess{
                     acceptGroupsWrite(GroupListSorter.instance,it as MutableList<FriendGroupItem>)
                 }
-            } else Observable2.just(p1)!!
+            } else Single.just(p1)!!
         }
 
         /**
@@ -214,13 +214,13 @@ open class ContactRepository3:StringProvider() {
     /**
      * ContactListRefresher 处理联系人列表刷新
      */
-    class ContactListRefresher:Function1<MutableList<UserProfile>,Observable2<List<UserProfile>>>{
-        override fun invoke(p1: MutableList<UserProfile>): Observable2<List<UserProfile>> {
+    class ContactListRefresher:Function1<MutableList<UserProfile>,Single<List<UserProfile>>>{
+        override fun invoke(p1: MutableList<UserProfile>): Single<List<UserProfile>> {
             return if (EmptyUtils.isEmpty(p1)) {
                 ServiceLocator.ApiClient.contactApi().getFriends().doOnSuccess{
                     acceptList(ContactListReplacer.instance,it as MutableList<UserProfile>)
                 }
-            } else Observable2.just(p1)!!
+            } else Single.just(p1)!!
         }
 
         /**

@@ -8,26 +8,26 @@ import app.model.OrganizationOut
 import app.util2.DebugLog
 import app.util2.RxBus
 import app.database.DbManager
-import us.Observable2
 import app.base.StringProvider
 import app.payment.ConversationMapper
+import io.reactivex.Single
 
 class ContactRepository4 : StringProvider() {
 
     /**
      * 从服务器获取获取通讯录
      **/
-    fun fetchContactInfo(userId: Long, staffId: Long): Observable2<Conversation> {
+    fun fetchContactInfo(userId: Long, staffId: Long): Single<Conversation> {
         return NetClient.contactApi().getContactInfo(userId, staffId, false)
             .doOnSuccess { conversation ->
                 ContactInfoSaver.saveContact(conversation) }
     }
 
-    fun fetchOrganizationList(): Observable2<OrganizationOut> {
+    fun fetchOrganizationList(): Single<OrganizationOut> {
         return NetClient.contactApi().getEntities()
     }
 
-    fun fetchOrganizationJson(): Observable2<OrganizationOut> {
+    fun fetchOrganizationJson(): Single<OrganizationOut> {
         return NetClient.contactApi().getEntities()
             .doOnSuccess { organizationOut -> OrganizationLogger.logOrganization(organizationOut) }
     }

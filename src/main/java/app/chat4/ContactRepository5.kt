@@ -8,14 +8,14 @@ import app.model.Conversation
 import app.model.OrganizationStaffBean
 import app.payment.ConversationMapper
 import app.util2.RxBus
-import us.k0_2
+import io.reactivex.Single
 
 class ContactRepository5 : StringProvider() {
 
     /**
      * 查询联系人消息数据
      */
-    fun fetchContacts(userId: Long, staffId: Long): k0_2<Conversation> {
+    fun fetchContacts(userId: Long, staffId: Long): Single<Conversation> {
         return NetClient.contactApi()
             .getContactInfo(userId, staffId, false)
             .doOnSuccess { ContactSaveAction(it) }
@@ -24,7 +24,7 @@ class ContactRepository5 : StringProvider() {
     /**
      * 查询组织列表
      */
-    fun fetchPage(entityId: Long, page: Int, perPage: Int): k0_2<OrganizationStaffBean> {
+    fun fetchPage(entityId: Long, page: Int, perPage: Int): Single<OrganizationStaffBean> {
         return NetClient.contactApi().getStaff(entityId, page, perPage)
     }
     /**

@@ -6,12 +6,12 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.model.SelectInfo
 import app.util2.EmptyUtils
-import us.k0_2
-import us.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class ChatRoomContactRepository : ContactRepository() {
 
-    fun loadContacts(): k0_2<List<ChatRoomItem>> {
+    fun loadContacts(): Single<List<ChatRoomItem>> {
         // While the flag is true, the server list is saved first and then the rows are read back
         // from the local table. Saving clears the flag, so later calls read the table first.
         return if (contactsCached) {
@@ -22,7 +22,7 @@ class ChatRoomContactRepository : ContactRepository() {
                 .onErrorReturn { DbManager.getSession().chatRoomItemDao.loadAll() }
         } else {
             // The server is asked only when the local table comes back empty.
-            k0_2.create<MutableList<ChatRoomItem>> { it.onSuccess(DbManager.getSession().chatRoomItemDao.loadAll()) }
+            Single.create<MutableList<ChatRoomItem>> { it.onSuccess(DbManager.getSession().chatRoomItemDao.loadAll()) }
                 .flatMap { ContactFallbackLoader(it) }
         }
 
@@ -32,8 +32,8 @@ class ChatRoomContactRepository : ContactRepository() {
      * A name matches case-insensitively, and a staff_id matches as a substring of its decimal
      * text. For example, "12" matches staff_id 3124. An empty keyword matches every entry.
      */
-    fun searchContacts(keyword: String, infoList: List<SelectInfo>): k0_2<List<SelectInfo>> {
-        return k0_2.create {
+    fun searchContacts(keyword: String, infoList: List<SelectInfo>): Single<List<SelectInfo>> {
+        return Single.create {
             val result = mutableListOf<SelectInfo>()
             for (info in infoList) {
                 if (info.name.toString().uppercase()
@@ -59,13 +59,13 @@ class ChatRoomContactRepository : ContactRepository() {
     }
 
     object ContactFallbackLoader {
-        operator fun invoke(items: List<ChatRoomItem>): q0_2<out List<ChatRoomItem>> {
+        operator fun invoke(items: List<ChatRoomItem>): SingleSource<out List<ChatRoomItem>> {
             return if (EmptyUtils.isEmpty(items)) {
                 ServiceLocator
                     .contactApi()
                     .getChatrooms()
                     .doOnSuccess { ContactDbLoader.saveContacts(it) }
-            } else k0_2.just(items)
+            } else Single.just(items)
         }
 
         /**

@@ -10,8 +10,8 @@ import app.talk.ChatRules
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.ConversationItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
 
 /**
@@ -20,9 +20,9 @@ import java.io.IOException
  */
 class ContactSearcher : ContactRepository() {
 
-    fun loadConversationList(selectLevel: Int): k0_2<List<SelectInfo>> {
+    fun loadConversationList(selectLevel: Int): Single<List<SelectInfo>> {
 
-        return k0_2.create<List<SelectInfo>> { loadConversations(selectLevel, this, it) }
+        return Single.create<List<SelectInfo>> { loadConversations(selectLevel, this, it) }
             .flatMap {
                 val list = arrayListOf<SelectInfo>()
 
@@ -58,29 +58,29 @@ class ContactSearcher : ContactRepository() {
                     list.addAll(temp)
                 }
 
-                k0_2.just(list)
+                Single.just(list)
             }
     }
 
-    fun loadCardUser(iCardUserId: Long): k0_2<UserProfile> {
+    fun loadCardUser(iCardUserId: Long): Single<UserProfile> {
 
-        return k0_2.create<UserProfile> { loadUserInfo(iCardUserId, it) }
+        return Single.create<UserProfile> { loadUserInfo(iCardUserId, it) }
             .flatMap {
                 // an empty local record is fetched from the server instead
                 if (it.id == 0L) {
                     ServiceLocator.getUserService().getUserInfo(iCardUserId)
 
                 } else {
-                    k0_2.just(it)
+                    Single.just(it)
                 }
             }
     }
 
-    fun filterInfoList(keyword: String, infoList: List<SelectInfo>): k0_2<List<SelectInfo>> {
-        return k0_2.create<List<SelectInfo>> { filterByKeyword(infoList, keyword, it) }
+    fun filterInfoList(keyword: String, infoList: List<SelectInfo>): Single<List<SelectInfo>> {
+        return Single.create<List<SelectInfo>> { filterByKeyword(infoList, keyword, it) }
     }
 
-    fun searchByKey2(selectLevel: Int, word: String): k0_2<List<SelectInfo>> {
+    fun searchByKey2(selectLevel: Int, word: String): Single<List<SelectInfo>> {
         return ServiceLocator.getCacheService()
             .searchStaff(word)
             .flatMap { oaList ->
@@ -127,7 +127,7 @@ class ContactSearcher : ContactRepository() {
                     list.addAll(temp)
                 }
 
-                k0_2.just(list)
+                Single.just(list)
             }
     }
 
@@ -197,7 +197,7 @@ class ContactSearcher : ContactRepository() {
 
     companion object {
 
-        private fun loadConversations(selectLevel: Int, searcher: ContactSearcher, emitter: m0_2<List<SelectInfo>>) {
+        private fun loadConversations(selectLevel: Int, searcher: ContactSearcher, emitter: SingleEmitter<List<SelectInfo>>) {
             var temp = listOf<Conversation>()
 
             // Levels 0, 1, 7 and 9 add Is_room = false, so group conversations are excluded. All
@@ -249,7 +249,7 @@ class ContactSearcher : ContactRepository() {
             }
         }
 
-        private fun loadUserInfo(userId: Long, emitter: m0_2<UserProfile>) {
+        private fun loadUserInfo(userId: Long, emitter: SingleEmitter<UserProfile>) {
             val userInfo = DbManager.getSession().getUserInfoItemDao().queryBuilder().run {
                 where(UserInfoItemDao.Properties.Id.eq(userId))
                 unique()
@@ -259,7 +259,7 @@ class ContactSearcher : ContactRepository() {
             emitter.onSuccess(userInfo ?: UserProfile())
         }
 
-        private fun filterByKeyword(infoList: List<SelectInfo>, keyword: String, emitter: m0_2<List<SelectInfo>>) {
+        private fun filterByKeyword(infoList: List<SelectInfo>, keyword: String, emitter: SingleEmitter<List<SelectInfo>>) {
             val filterList = arrayListOf<SelectInfo>()
 
             infoList.forEach {

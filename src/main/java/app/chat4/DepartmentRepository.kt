@@ -4,7 +4,7 @@ import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.OrganizationGroupBean
 import app.model.OrganizationStaffBean
-import us.Observable2
+import io.reactivex.Single
 
 /**
  * Passes calls straight to contactApi, with no local storage.
@@ -14,11 +14,11 @@ class DepartmentRepository:StringProvider() {
     /**
      * keyWord may be null and is forwarded as is.
      */
-    fun searchMembers(keyWord:String?,id:Long):Observable2<OrganizationStaffBean>{
+    fun searchMembers(keyWord:String?,id:Long):Single<OrganizationStaffBean>{
         return ServiceLocator.ApiClient.contactApi().loadOrganization(keyWord,id)
     }
 
-    fun loadDepartmentById(mEntityId: Long):Observable2<OrganizationGroupBean>{
+    fun loadDepartmentById(mEntityId: Long):Single<OrganizationGroupBean>{
         return ServiceLocator.ApiClient.contactApi().getEntity(mEntityId)
     }
 

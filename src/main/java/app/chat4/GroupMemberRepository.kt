@@ -3,7 +3,7 @@ package app.chat4
 import app.base.StringProvider
 import app.chat6.UserProfile
 import app.database.DbManager
-import us.k0_2
+import io.reactivex.Single
 import java.util.Locale
 
 class GroupMemberRepository : StringProvider() {
@@ -13,7 +13,7 @@ class GroupMemberRepository : StringProvider() {
     /**
      * 加载分组下的用户列表
      */
-    fun loadGroupMembers(id :Long): k0_2<List<UserProfile>> = k0_2.create<List<UserProfile>> { emitter ->
+    fun loadGroupMembers(id :Long): Single<List<UserProfile>> = Single.create<List<UserProfile>> { emitter ->
         val listAll = DbManager.getSession().getFriendGroupDao().loadAll()
         val userList = mutableListOf<UserProfile>()
         var found = false
@@ -76,7 +76,7 @@ class GroupMemberRepository : StringProvider() {
     /**
      * 搜索成员（基于已加载的 members）
      */
-    fun searchMembers(keyword: String): k0_2<List<UserProfile>> = k0_2.create<List<UserProfile>> { emitter ->
+    fun searchMembers(keyword: String): Single<List<UserProfile>> = Single.create<List<UserProfile>> { emitter ->
         val result = members.filter { user ->
             val name = user.getShowName().uppercase(Locale.getDefault())
             // Both sides are upper-cased, so the match ignores case. Matches get the keyword and

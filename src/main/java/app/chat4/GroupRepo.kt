@@ -8,8 +8,8 @@ import app.database.DbManager
 import app.model.Room
 import app.model.SelectInfo
 import app.payment.ConversationMapper
-import us.k0_2
-import us.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class GroupRepo: StringProvider() {
 
@@ -18,7 +18,7 @@ class GroupRepo: StringProvider() {
      * set and to users otherwise. staff_id counts only when user_id is not positive, and entries
      * with neither id positive are dropped.
      */
-    fun createGroup(nickname: String, checked: Boolean, permitNotice: String, retList: MutableList<SelectInfo>): k0_2<ChatRoomItem> {
+    fun createGroup(nickname: String, checked: Boolean, permitNotice: String, retList: MutableList<SelectInfo>): Single<ChatRoomItem> {
         val userIds = ArrayList<Long>()
         val staffIds = ArrayList<Long>()
         val managerIds = ArrayList<Long>()
@@ -41,7 +41,7 @@ class GroupRepo: StringProvider() {
             .doOnSuccess(MemberSaveAction).flatMap(GroupSyncAction)
     }
 
-    fun fetchContact(userId: Long) : k0_2<Conversation> {
+    fun fetchContact(userId: Long) : Single<Conversation> {
         return NetClient.contactApi().createConversation(userId, 0, true).flatMap(ContactSaveAction)
     }
 
@@ -51,24 +51,24 @@ class GroupRepo: StringProvider() {
         }
     }
 
-    private object GroupSyncAction : Function1<ChatRoomItem, q0_2<out ChatRoomItem>> {
-        override fun invoke(it: ChatRoomItem): q0_2<out ChatRoomItem> {
+    private object GroupSyncAction : Function1<ChatRoomItem, SingleSource<out ChatRoomItem>> {
+        override fun invoke(it: ChatRoomItem): SingleSource<out ChatRoomItem> {
             // This call's result is not returned. The item is passed on at once, and the same row
             // is written again with memberList set when the lambda runs.
             NetClient.getMessageService().getChatRoomMemberList(it.id).doOnSuccess { list ->
                 it.memberList = list
                 DbManager.getSession().getChatRoomItemDao().insertOrReplace(it)
             }.subscribe({ }, { })
-            return k0_2.just(it)
+            return Single.just(it)
         }
     }
 
-    private object ContactSaveAction : Function1<Room, q0_2<out Conversation>> {
-        override fun invoke(it: Room): q0_2<out Conversation> {
+    private object ContactSaveAction : Function1<Room, SingleSource<out Conversation>> {
+        override fun invoke(it: Room): SingleSource<out Conversation> {
             // The mapped Conversation that is stored is also the value passed on.
             val room = ConversationMapper.toConversation(it)
             DbManager.getSession().getConversationDao().insertOrReplace(room)
-            return k0_2.just(room)
+            return Single.just(room)
         }
     }
 }

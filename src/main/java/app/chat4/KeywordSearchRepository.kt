@@ -2,12 +2,12 @@ package app.chat4
 
 import app.chat6.ChatRoomItem
 import app.database.DbManager
-import us.k0_2
+import io.reactivex.Single
 import java.util.Locale
 
 class KeywordSearchRepository : ChatRoomLoader() {
 
-    fun searchRooms(keyword: String): k0_2<List<ChatRoomItem>> = k0_2.create<List<ChatRoomItem>> { emitter ->
+    fun searchRooms(keyword: String): Single<List<ChatRoomItem>> = Single.create<List<ChatRoomItem>> { emitter ->
         val rawList = DbManager.getSession().getChatRoomDao().loadAll()
         emitter.onSuccess(rawList)
     }.flatMap { roomList ->
@@ -29,6 +29,6 @@ class KeywordSearchRepository : ChatRoomLoader() {
                 item.keyword = ""
             }
         }
-        k0_2.just(resultList)
+        Single.just(resultList)
     }
 }

@@ -5,13 +5,13 @@ import app.model.OrganizationOut
 import app.model.SelectInfo
 import app.util2.FileUtils2
 import app.util2.GsonUtils
-import us.k0_2
+import io.reactivex.Single
 import java.io.IOException
 import java.util.Locale
 
 class OrganizationRepository : ContactRepository() {
 
-    fun getDepartmentTree(departmentId: Long): k0_2<MutableList<Any>> =
+    fun getDepartmentTree(departmentId: Long): Single<MutableList<Any>> =
         NetClient.contactApi().getEntity(departmentId)
             .flatMap { data ->
                 val list = mutableListOf<Any>()
@@ -22,21 +22,21 @@ class OrganizationRepository : ContactRepository() {
                     if (!data.children.isNullOrEmpty() && !data.users.isNullOrEmpty()) list.add(0)
                     data.users?.forEach { list.add(toStaffItem(it)) }
                 }
-                k0_2.just(list)
+                Single.just(list)
             }
 
 
     /**
      * The result holds staff items only, with no headers or separator.
      */
-    fun searchOrganization(name: String): k0_2<MutableList<Any>> =
+    fun searchOrganization(name: String): Single<MutableList<Any>> =
         NetClient.contactApi().loadOrganization(name, 0).flatMap { data ->
             val list = mutableListOf<Any>()
             data.data.forEach { user -> list.add(toStaffItem(user)) }
-            k0_2.just(list)
+            Single.just(list)
         }
 
-    fun loadOrganizationChildren(position: Int): k0_2<MutableList<Any>> = k0_2.create<MutableList<Any>> { emitter ->
+    fun loadOrganizationChildren(position: Int): Single<MutableList<Any>> = Single.create<MutableList<Any>> { emitter ->
         val organizationString = FileUtils2.readTextFile(ContactRepository.cacheFilePath)
         // A file holding exactly "{}" is reported as an IOException rather than parsed.
         if (organizationString == "{}") {
@@ -75,7 +75,7 @@ class OrganizationRepository : ContactRepository() {
         emitter.onSuccess(list)
     }
 
-    fun searchMembersInList(keyword: String, mList: MutableList<Any>): k0_2<List<SelectInfo>> = k0_2.create<List<SelectInfo>> { emitter ->
+    fun searchMembersInList(keyword: String, mList: MutableList<Any>): Single<List<SelectInfo>> = Single.create<List<SelectInfo>> { emitter ->
         val userList = mutableListOf<SelectInfo>()
         mList.forEach {
             // Only non-header SelectInfo entries are searched, so separators and headers are

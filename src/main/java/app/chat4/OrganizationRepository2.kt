@@ -5,13 +5,13 @@ import app.model.OrganizationChildren
 import app.model.OrganizationData
 import app.model.OrganizationGroupBean
 import app.model.SelectInfo
-import us.k0_2
+import io.reactivex.Single
 
 class OrganizationRepository2 : ContactRepository() {
     fun loadOrganizationGroup(
         selectLevel: Int,
         mEntityId: Long
-    ): k0_2<OrganizationGroupBean> {
+    ): Single<OrganizationGroupBean> {
         return ServiceLocator
             .contactApi()
             .getEntity(mEntityId)
@@ -45,15 +45,15 @@ class OrganizationRepository2 : ContactRepository() {
                     data.addAll(users)
                 }
 
-                k0_2.just(OrganizationGroupBean(children, data))
+                Single.just(OrganizationGroupBean(children, data))
             }
     }
 
     fun searchOrganization(
         keyword: String,
         mList: MutableList<Any>
-    ): k0_2<MutableList<SelectInfo>> {
-        return k0_2.create<MutableList<SelectInfo>> {
+    ): Single<MutableList<SelectInfo>> {
+        return Single.create<MutableList<SelectInfo>> {
             val result = mutableListOf<SelectInfo>()
             for (obj in mList) {
                 // Header rows and non-SelectInfo entries are skipped. Only the name is matched,

@@ -4,7 +4,7 @@ import app.core.NetClient
 import app.model.OrganizationData
 import app.model.OrganizationStaffBean
 import app.model.TopItem
-import us.k0_2
+import io.reactivex.Single
 
 class OrganizationStaffRepository : ContactRepository() {
     fun getOrganizationStaff(
@@ -12,7 +12,7 @@ class OrganizationStaffRepository : ContactRepository() {
         entityId: Long,
         page: Int,
         perPage: Int
-    ): k0_2<OrganizationStaffBean> {
+    ): Single<OrganizationStaffBean> {
 
         return NetClient.contactApi().getStaff(entityId, page, perPage).flatMap {
             val newList = ArrayList<OrganizationData>()
@@ -34,12 +34,12 @@ class OrganizationStaffRepository : ContactRepository() {
                     newList.addAll(it.data)
                 }
             }
-            k0_2.just(OrganizationStaffBean(newList))
+            Single.just(OrganizationStaffBean(newList))
         }
     }
 
-    fun searchStaff(keyword: String, mList: MutableList<Any>): k0_2<MutableList<TopItem>> {
-        return k0_2.create {
+    fun searchStaff(keyword: String, mList: MutableList<Any>): Single<MutableList<TopItem>> {
+        return Single.create {
             val list = ArrayList<TopItem>()
             mList.forEach { item ->
                 if (item is TopItem) {

@@ -5,20 +5,20 @@ import app.core.ServiceLocator
 import app.model.OrganizationData
 import app.model.OrganizationGroupBean
 import app.model.OrganizationStaffBean
-import us.Observable2
+import io.reactivex.Single
 import java.util.Locale
 
 class SearchRepository: StringProvider() {
 
-    fun loadDepartment(departmentId: Long): Observable2<OrganizationGroupBean> {
+    fun loadDepartment(departmentId: Long): Single<OrganizationGroupBean> {
         return ServiceLocator.ApiClient.contactApi().getEntity(departmentId)
     }
 
-    fun loadDepartmentsByName(name: String): Observable2<OrganizationGroupBean> {
+    fun loadDepartmentsByName(name: String): Single<OrganizationGroupBean> {
         return ServiceLocator.ApiClient.contactApi().getEntityWeb2(name)
     }
 
-    fun loadMembers(keyWord: String?, id: Long):Observable2<OrganizationStaffBean>{
+    fun loadMembers(keyWord: String?, id: Long):Single<OrganizationStaffBean>{
         return ServiceLocator.ApiClient.contactApi().loadOrganization(keyWord,id)
     }
 
@@ -27,8 +27,8 @@ class SearchRepository: StringProvider() {
      * default locale. Items of other types are dropped. A null keyWord keeps every
      * OrganizationData item, because contains("") is always true.
      */
-    fun filterList(list: List<Any>, keyWord: String?):Observable2<List<Any>>{
-        return Observable2.create { singleEmitter ->
+    fun filterList(list: List<Any>, keyWord: String?):Single<List<Any>>{
+        return Single.create { singleEmitter ->
             val realList = ArrayList<Any>()
             list.forEach { item: Any ->
                 if (item is OrganizationData) {

@@ -3,7 +3,7 @@ package app.chat4
 import app.base.StringProvider
 import app.database.DbManager
 import app.model.SelectInfo
-import us.k0_2
+import io.reactivex.Single
 import java.util.Comparator
 
 class SelectInfoRepository : StringProvider() {
@@ -11,7 +11,7 @@ class SelectInfoRepository : StringProvider() {
     /**
      * 获取 SelectInfo 列表
      */
-    fun getSelectList(roomId: Long): k0_2<List<SelectInfo>> = k0_2.create<List<SelectInfo>> { emitter ->
+    fun getSelectList(roomId: Long): Single<List<SelectInfo>> = Single.create<List<SelectInfo>> { emitter ->
         val item = DbManager.getSession().getChatRoomDao().load(roomId)
         // A room that is not found gives an empty list.
         val rawList = item?.memberList ?: mutableListOf()

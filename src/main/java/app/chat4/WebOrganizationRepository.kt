@@ -2,7 +2,7 @@ package app.chat4
 
 import app.core.ServiceLocator
 import app.model.SelectInfo
-import us.k0_2
+import io.reactivex.Single
 
 class WebOrganizationRepository : ContactRepository() {
 
@@ -10,7 +10,7 @@ class WebOrganizationRepository : ContactRepository() {
      * load organization tree from the cache service,
      * then parser the data into organization headers and staff items
      */
-    fun loadOrganizationTree(): k0_2<List<Any>> {
+    fun loadOrganizationTree(): Single<List<Any>> {
         // query the cache service for the organization data
         return ServiceLocator.cacheService.getEntityWeb()
                 .flatMap {
@@ -30,15 +30,15 @@ class WebOrganizationRepository : ContactRepository() {
                     it.users.forEach {
                         items.add(toStaffItem(it))
                     }
-                    k0_2.just(items)
+                    Single.just(items)
                 }
     }
 
     /**
      * search the data that containing [keyword] string in the [mList] with keyword
      */
-    fun searchOrganization(keyword: String, mList: List<Any>): k0_2<List<SelectInfo>> {
-        return k0_2.create { it ->
+    fun searchOrganization(keyword: String, mList: List<Any>): Single<List<SelectInfo>> {
+        return Single.create { it ->
             // copy the result list to the new list
             val items = ArrayList<SelectInfo>()
             mList.forEach {

@@ -11,8 +11,8 @@ import app.payment.ConversationMapper
 import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
 import java.util.Calendar
-import us.Observable2
 
 /**
  *
@@ -41,7 +41,7 @@ object MessageUtils {
     /**
      * 获取联系人信息，并缓存到本地数据库
      */
-    fun fetchContacts(userId: Long, oppnentId: Long, isRoom: Boolean): Observable2<Conversation> {
+    fun fetchContacts(userId: Long, oppnentId: Long, isRoom: Boolean): Single<Conversation> {
         return NetClient.contactApi().getContactInfo(userId, oppnentId, isRoom)
             .map {
                 // Before emitting, the conversation, and the user and chatroom when present, are

@@ -10,7 +10,7 @@ import app.util2.EmptyUtils
 import com.fennoza.net.R
 import com.fennoza.net.data.db.gen.RoomMemberItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
-import us.k0_2
+import io.reactivex.Single
 import java.util.Vector
 
 /**
@@ -55,8 +55,8 @@ object UserInfoHelper {
     /**
      * Reads the local row first and calls fetchStaffInfo only when no row matches staffId.
      */
-    fun loadStaffInfo(staffId : Long) : k0_2<UserProfile>{
-        return k0_2.create<List<UserProfile>> {
+    fun loadStaffInfo(staffId : Long) : Single<UserProfile>{
+        return Single.create<List<UserProfile>> {
             val list = DbManager.session.userInfoItemDao.queryBuilder()
                 .where(UserInfoItemDao.Properties.Staff_id.eq(staffId))
                 .limit(1).list()
@@ -65,7 +65,7 @@ object UserInfoHelper {
             if(EmptyUtils.isEmpty(it)){
                 ServiceLocator.userService.fetchStaffInfo(staffId)
             }else{
-                k0_2.just(it[0])
+                Single.just(it[0])
             }
         }
     }

@@ -5,10 +5,10 @@ import app.chat6.ChatMsgItem
 import app.database.DbManager
 import app.model.HistoryDay
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
+import io.reactivex.Single
 import java.io.IOException
 import java.util.Calendar
 import java.util.Date
-import us.k0_2
 
 /**
  * The calendar field is shared. The day, week and latest-month helpers all overwrite its fields.
@@ -24,8 +24,8 @@ class ChatCalendar : StringProvider() {
      * Emits a message of this talk created within the given local day, or an IOException when
      * there is none.
      */
-    fun getDayMsg(talkId: String, dayBean: HistoryDay): k0_2<ChatMsgItem> {
-        return k0_2.create { subscriber ->
+    fun getDayMsg(talkId: String, dayBean: HistoryDay): Single<ChatMsgItem> {
+        return Single.create { subscriber ->
 
             val start = dayStartMillis(dayBean)
             // Together the bounds cover the whole local day: 00:00:00.000 to 23:59:59.999.

@@ -8,15 +8,15 @@ import app.model.CloudStorageDisk
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 
 /**
  * 聊天文件
  */
 class ChatFileHistory : StringProvider() {
 
-    fun deleteChatItem(item: ChatMsgItem): k0_2<Any> {
+    fun deleteChatItem(item: ChatMsgItem): Single<Any> {
         val t = ServiceLocator.messageService.forwardMessages(
             listOf(item.id),
             item.from_id,
@@ -26,7 +26,7 @@ class ChatFileHistory : StringProvider() {
         return t
     }
 
-    fun listRecentTalks(): k0_2<List<CloudStorageDisk>> {
+    fun listRecentTalks(): Single<List<CloudStorageDisk>> {
         return ServiceLocator.loginService.getSpaceList()
     }
 
@@ -37,8 +37,8 @@ class ChatFileHistory : StringProvider() {
         talkId: String,
         createAt: Long,
         keyword: String
-    ): k0_2<List<ChatMsgItem>> {
-        return k0_2.create<List<ChatMsgItem>> { e ->
+    ): Single<List<ChatMsgItem>> {
+        return Single.create<List<ChatMsgItem>> { e ->
             fun queryDb(createAt: Long) {
                 val history = DbManager.session.chatMsgItemDao.queryBuilder().apply {
                     /* 对话条件 */

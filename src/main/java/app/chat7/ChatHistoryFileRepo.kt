@@ -8,19 +8,19 @@ import app.database.DbManager
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
-import us.k0_2
-import us.m0_2
 
 class ChatHistoryFileRepo : StringProvider() {
 
-    fun loadHistoryFiles(talkId: String, createAt: Long, keyword: String): k0_2<List<ChatMsgItem>> {
-        return k0_2.create { emitter ->
+    fun loadHistoryFiles(talkId: String, createAt: Long, keyword: String): Single<List<ChatMsgItem>> {
+        return Single.create { emitter ->
             history(talkId, createAt, keyword, emitter)
         }
     }
 
-    private fun history(talkId: String, msgId: Long, keyword: String, emitter: m0_2<List<ChatMsgItem>>) {
+    private fun history(talkId: String, msgId: Long, keyword: String, emitter: SingleEmitter<List<ChatMsgItem>>) {
         val queryBuilder = DbManager.getSession().chatMsgItemDao.queryBuilder()
         val tal = ChatMsgItemDao.Properties.TalkId.eq(talkId)
         val file = ChatMsgItemDao.Properties.Type.eq(18)
@@ -50,7 +50,7 @@ class ChatHistoryFileRepo : StringProvider() {
         }
     }
 
-    fun forwardMsg(item: ChatMsgItem): k0_2<Any> {
+    fun forwardMsg(item: ChatMsgItem): Single<Any> {
         return ServiceLocator.getMessageService().forwardMessages(listOf(item.id), item.from_id, item.to_id, item.is_room)
     }
 }

@@ -8,13 +8,13 @@ import app.core.ServiceLocator
 import app.model.UserInfo2
 import app.util2.DateFormatter
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 class ChatMsgItemRepository : StringProvider() {
 
     companion object {
-        private fun fetchMsgItem(talkId: String, msgId: Long, it: m0_2<ChatMsgItem>) {
+        private fun fetchMsgItem(talkId: String, msgId: Long, it: SingleEmitter<ChatMsgItem>) {
             val msgItem = try {
                 val (targetId, isGroup) = MessageUtils.parseTalkId(talkId)
                 val proto = ServiceLocator.getMessageService()
@@ -29,8 +29,8 @@ class ChatMsgItemRepository : StringProvider() {
         }
     }
 
-    fun observeMsgItem(talkId: String, msgId: Long): k0_2<ChatMsgItem> {
-        return k0_2.create { e -> fetchMsgItem(talkId, msgId, e) }
+    fun observeMsgItem(talkId: String, msgId: Long): Single<ChatMsgItem> {
+        return Single.create { e -> fetchMsgItem(talkId, msgId, e) }
     }
 
     // 领红包

@@ -24,12 +24,12 @@ import app.util2.GsonUtils
 import app.util2.ImageLoader
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import hv.b_2
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 import xs.a_2
 
 /**
- * Message operations for chat. Methods return a k0_2 for the caller to subscribe to, except
+ * Message operations for chat. Methods return a Single for the caller to subscribe to, except
  * sendMixedMsg, which starts its own request.
  */
 class ChatMsgRepo : StringProvider() {
@@ -38,14 +38,14 @@ class ChatMsgRepo : StringProvider() {
      * Only the user id from the parsed talk id goes to the permit query. The room flag is not
      * sent.
      */
-    fun getGroupPkOrRankPermit(talkId: String, app: String): k0_2<PermitFlag> {
+    fun getGroupPkOrRankPermit(talkId: String, app: String): Single<PermitFlag> {
         val localPair = MessageUtils.instance.parseTalkId(talkId)
         val userId = localPair.first
         val isRoom = localPair.second
         return ServiceLocator.getMessageService().getChatRoomAppPermission(userId, app)
     }
 
-    fun changeGroupPkOrRankPermit(talkId: String, app: String, is_permit: Boolean): k0_2<PermitFlag> {
+    fun changeGroupPkOrRankPermit(talkId: String, app: String, is_permit: Boolean): Single<PermitFlag> {
         val localPair = MessageUtils.instance.parseTalkId(talkId)
         val userId = localPair.first
         val isRoom = localPair.second
@@ -55,7 +55,7 @@ class ChatMsgRepo : StringProvider() {
         )
     }
 
-    fun getToken(): k0_2<Any> {
+    fun getToken(): Single<Any> {
         return ServiceLocator.getProfileService()
             .getYbsToken()
     }
@@ -67,8 +67,8 @@ class ChatMsgRepo : StringProvider() {
     fun createLinkMsg(
         first: SelectInfo, transferUrl: String,
         transferTitle: String?
-    ): k0_2<ChatMsgItem> {
-        return k0_2.create { subscriber ->
+    ): Single<ChatMsgItem> {
+        return Single.create { subscriber ->
             try {
                 val user_id = first.user_id
                 val staff_id = first.staff_id
@@ -139,10 +139,10 @@ class ChatMsgRepo : StringProvider() {
     }
 
     // 加载图片
-    fun loadImage(imageURL: String?): k0_2<Bitmap> {
+    fun loadImage(imageURL: String?): Single<Bitmap> {
         // The bitmap is loaded synchronously inside the subscribe body. A null bitmap becomes an
         // IOException, so success never carries null.
-        return k0_2.create { subscriber ->
+        return Single.create { subscriber ->
             val bitmap = ImageLoader.getInstance().loadBitmapSync(imageURL)
             if (bitmap != null) {
                 subscriber.onSuccess(bitmap)
@@ -226,10 +226,10 @@ class ChatMsgRepo : StringProvider() {
             })
     }
 
-    fun forwardMsg(id: Long, msgId: Long, isRoom: Boolean, retList: List<SelectInfo>): k0_2<Any> {
+    fun forwardMsg(id: Long, msgId: Long, isRoom: Boolean, retList: List<SelectInfo>): Single<Any> {
         // An empty target list returns "success" without calling the service.
         if (EmptyUtils.isEmpty(retList)) {
-            return k0_2.just("success")
+            return Single.just("success")
         }
 
         val friendDes = ArrayList<Long>()

@@ -10,9 +10,9 @@ import app.model.CollectMsgResp
 import app.util2.DebugLog
 import com.fennoza.chat.R
 import download.Downloader
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
-import us.k0_2
-import us.m0_2
 
 class ChatMsgRepo2 : StringProvider() {
 
@@ -24,27 +24,27 @@ class ChatMsgRepo2 : StringProvider() {
         ArrayList<String>()
     }
 
-    fun loadCollectList(): k0_2<List<CloudStorageDisk>> {
+    fun loadCollectList(): Single<List<CloudStorageDisk>> {
         return ServiceLocator.getLoginService().getSpaceList()
     }
 
     /**
      * 数据分页
      */
-    fun searchMessages(pageNum: Int, msgType: Int, keyword: String?): k0_2<CollectMsgResp> {
+    fun searchMessages(pageNum: Int, msgType: Int, keyword: String?): Single<CollectMsgResp> {
         // Page size is fixed at 100. The response items are mutated in place by
         // PageEnricher.enrichMessages.
         return ServiceLocator.getMessageService().getCollections(pageNum, 100, msgType, keyword).doOnSuccess { PageEnricher.enrichMessages(it) }
     }
 
-    fun deleteMessages(item: CollectMsgItem): k0_2<Any> {
+    fun deleteMessages(item: CollectMsgItem): Single<Any> {
         val arrayList = arrayListOf<Long>()
         arrayList.add(item.id)
         return ServiceLocator.getMessageService().deleteCollections(arrayList)
     }
 
-    fun findChatMsgAsync(id: Long, item: CollectMsgItem): k0_2<ChatMsgItem> {
-        return k0_2.create { findChatMsg(item, id, it) }
+    fun findChatMsgAsync(id: Long, item: CollectMsgItem): Single<ChatMsgItem> {
+        return Single.create { findChatMsg(item, id, it) }
     }
 
     /**
@@ -52,7 +52,7 @@ class ChatMsgRepo2 : StringProvider() {
      * 1、本地消息缓存没找到，尝试请求服务器接口获取
      * 2、仍旧找不到就使用收藏项包含的聊天信息
      */
-    private fun findChatMsg(msg: CollectMsgItem, talkId: Long, emitter: m0_2<ChatMsgItem>) {
+    private fun findChatMsg(msg: CollectMsgItem, talkId: Long, emitter: SingleEmitter<ChatMsgItem>) {
         // Lookup order is the local cache, then the server, then the copy embedded in the
         // collection item. Missing talkId and message id fall back to "" and 0.
         val chatMsgItem = MessageUtils.instance.findMessage(msg.msg?.talkId ?: "", msg.msg?.id ?: 0)
@@ -73,7 +73,7 @@ class ChatMsgRepo2 : StringProvider() {
         }
     }
 
-    fun updateMsgMute(talkId: String, item: CollectMsgItem): k0_2<Any> {
+    fun updateMsgMute(talkId: String, item: CollectMsgItem): Single<Any> {
         val parseTalkId = MessageUtils.instance.parseTalkId(talkId)
         // The second flag from parseTalkId picks the list. When it is true the id goes into
         // roomIds, otherwise into targetIds, and the other list stays null.
@@ -87,7 +87,7 @@ class ChatMsgRepo2 : StringProvider() {
     /**
      * 添加备注
      */
-    fun updateMsgRemark(item: CollectMsgItem, remark: String?): k0_2<Any> {
+    fun updateMsgRemark(item: CollectMsgItem, remark: String?): Single<Any> {
         return ServiceLocator.getMessageService().updateCollectionRemark(item.id, remark)
     }
 
@@ -104,23 +104,23 @@ class ChatMsgRepo2 : StringProvider() {
         return menus
     }
 
-    fun downloadAudio(item: CollectMsgItem): k0_2<String> {
+    fun downloadAudio(item: CollectMsgItem): Single<String> {
         val localPath = item.msg?.content ?: ""
         // A repeat request for a path that is still in progress fails at once with the downloading
         // message.
         synchronized(downloadingUrls) {
             if (downloadingUrls.contains(localPath)) {
-                return k0_2.error(IOException(getString(R.string.h_audio_downloading)))
+                return Single.error(IOException(getString(R.string.h_audio_downloading)))
             }
             downloadingUrls.add(localPath)
         }
         DebugLog.debug("downloadChatMsgAudio:${item.msg?.content}")
-        return k0_2.create {
+        return Single.create {
             downloadAudioFile(localPath, it)
         }
     }
 
-    private fun downloadAudioFile(localPath: String, emitter: m0_2<String>) {
+    private fun downloadAudioFile(localPath: String, emitter: SingleEmitter<String>) {
         val file = Downloader.downloadSync(localPath)
         if (file != null) {
             // The path is removed on both success and failure, so a later retry of the same path

@@ -7,21 +7,21 @@ import app.model.PostChain
 import app.model.UpdateChain
 import app.model.WordChainDetail
 import app.model.WordChainList
-import us.k0_2
+import io.reactivex.Single
 
 class ChatNoticeApi : StringProvider() {
 
-    fun createNotice(roomId: Long, title: String, contents: List<String>): k0_2<Any> {
+    fun createNotice(roomId: Long, title: String, contents: List<String>): Single<Any> {
         return ServiceLocator.getMessageService()
             .createWorkChain(PostChain(roomId, title, contents))
     }
 
-    fun deleteNotice(id: Long): k0_2<Any> {
+    fun deleteNotice(id: Long): Single<Any> {
         return ServiceLocator.getMessageService()
             .deleteWorkChain(id)
     }
 
-    fun getNotice(id: Long): k0_2<WordChainDetail> {
+    fun getNotice(id: Long): Single<WordChainDetail> {
         return ServiceLocator.getMessageService()
             .getWorkChain(id)
     }
@@ -33,7 +33,7 @@ class ChatNoticeApi : StringProvider() {
     fun getNoticePage(
         roomId: Long,
         pageIndex: Int
-    ): k0_2<WordChainList> {
+    ): Single<WordChainList> {
 
         return ServiceLocator.getMessageService()
             .getWorkChains(pageIndex, 20, roomId)
@@ -44,7 +44,7 @@ class ChatNoticeApi : StringProvider() {
         title: String,
         del_info_ids: List<Long>,
         contents: List<ChainContent>
-    ): k0_2<Any> {
+    ): Single<Any> {
         // The title, the removed ids and the contents are sent together as one UpdateChain body.
         val updateChain = UpdateChain(title, del_info_ids, contents)
         return ServiceLocator.getMessageService()

@@ -3,9 +3,9 @@ package app.chat7
 import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.VipPacketRecordBean2
-import us.k0_2
+import io.reactivex.Single
 
 class ChatPageRepository : StringProvider() {
-    fun fetchPage(page: Int, pagePer: Int): k0_2<VipPacketRecordBean2> =
+    fun fetchPage(page: Int, pagePer: Int): Single<VipPacketRecordBean2> =
         ServiceLocator.getMessageService().loadReceiveRedpack(page, pagePer)
 }

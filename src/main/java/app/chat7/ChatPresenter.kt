@@ -8,6 +8,7 @@ import com.fennoza.chat.R
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import download.Downloader
 import hv.Schedulers
+import io.reactivex.Single
 import java.io.IOException
 import app.chat.navigation.ChatNavigator
 import app.messages.MeasurementOuterClass
@@ -25,7 +26,6 @@ import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.UserInfoHelper
 import app.database.DbManager
-import us.Single
 import app.base.StringProvider
 import app.chat6.ChatMsgItem
 import app.chat6.ChatRoomItem

@@ -5,17 +5,17 @@ import app.chat6.ChatRoomItem
 import app.core.ServiceLocator
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
-import us.k0_2
-import us.m0_2
 
 class ChatRoomItemRepository : StringProvider() {
 
-    fun getRoomItem(roomId: Long): k0_2<ChatRoomItem> {
-        return k0_2.create { emitter -> queryRoomItem(roomId, emitter) }
+    fun getRoomItem(roomId: Long): Single<ChatRoomItem> {
+        return Single.create { emitter -> queryRoomItem(roomId, emitter) }
     }
 
-    fun setInviteable(roomId: Long, checked: Boolean): k0_2<ChatRoomItem> =
+    fun setInviteable(roomId: Long, checked: Boolean): Single<ChatRoomItem> =
         ServiceLocator.getMessageService().updateChatRoomInviteable(roomId, if (checked) 1 else 0)
             .flatMap {
                 val item = DbManager.getSession().chatRoomItemDao
@@ -24,13 +24,13 @@ class ChatRoomItemRepository : StringProvider() {
                 return@flatMap if (item != null) {
                     item.inviteable = checked
                     DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
-                    k0_2.just(item)
+                    Single.just(item)
                 } else {
-                    k0_2.just(null)
+                    Single.just(null)
                 }
             }
 
-    fun setMemberBanned(id: Long, isBan: Boolean): k0_2<Any> {
+    fun setMemberBanned(id: Long, isBan: Boolean): Single<Any> {
         val expire = if (isBan) {
             60 * 1000L
         } else {
@@ -40,7 +40,7 @@ class ChatRoomItemRepository : StringProvider() {
             .doOnSuccess { setAvailableAt(id, expire) }
     }
 
-    fun setShowHistory(roomId: Long, dayNum: Int): k0_2<ChatRoomItem> =
+    fun setShowHistory(roomId: Long, dayNum: Int): Single<ChatRoomItem> =
         ServiceLocator.getMessageService().updateChatRoomHistory(roomId, dayNum)
             .flatMap {
                 val item = DbManager.getSession().chatRoomItemDao
@@ -50,15 +50,15 @@ class ChatRoomItemRepository : StringProvider() {
                 return@flatMap if (item != null) {
                     item.show_history = dayNum
                     DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
-                    k0_2.just(item)
+                    Single.just(item)
                 } else {
-                    k0_2.just(null)
+                    Single.just(null)
                 }
             }
 
     companion object {
 
-        private fun queryRoomItem(roomId: Long, emitter: m0_2<ChatRoomItem>) {
+        private fun queryRoomItem(roomId: Long, emitter: SingleEmitter<ChatRoomItem>) {
             val chatRoomItem = DbManager.getSession().chatRoomItemDao
                 .queryBuilder()
                 .where(ChatRoomItemDao.Properties.Id.eq(roomId))

@@ -7,9 +7,9 @@ import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
-import us.Single
-import us.SingleEmitter
 
 class ChatRoomMemberRepo : StringProvider() {
     /**

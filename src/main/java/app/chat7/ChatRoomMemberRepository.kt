@@ -6,8 +6,8 @@ import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 
 class ChatRoomMemberRepository : StringProvider() {
 
@@ -16,7 +16,7 @@ class ChatRoomMemberRepository : StringProvider() {
      * is then saved back so later local reads see it. Nothing is written when the room is not
      * cached or has no member list.
      */
-    fun updateMember(roomId: Long, id: Long, remark: String?, level: Int): k0_2<UserProfile> =
+    fun updateMember(roomId: Long, id: Long, remark: String?, level: Int): Single<UserProfile> =
         ServiceLocator.getCacheService().updateRoomMember(roomId, id, remark, level).doOnSuccess { item ->
             // Re-read the cached room and replace the updated member in place
             val roomItem = DbManager.getSession()
@@ -44,8 +44,8 @@ class ChatRoomMemberRepository : StringProvider() {
      * as 0, so it passes. keyword is cleared on every member, including ones filtered out. An
      * empty result is reported as an error, not as an empty list.
      */
-    fun loadAvailableMembers(roomId: Long): k0_2<List<Any>> =
-        k0_2.create<List<Any>> { emitter ->
+    fun loadAvailableMembers(roomId: Long): Single<List<Any>> =
+        Single.create<List<Any>> { emitter ->
                 val list = ArrayList<Any>()
                 val roomItem = DbManager.getSession()
                     .getChatRoomItemDao().queryBuilder()

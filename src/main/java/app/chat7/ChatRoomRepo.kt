@@ -10,19 +10,19 @@ import app.database.DbManager
 import app.model.ConversationProfile
 import app.payment.ChatRepository
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleSource
 import java.io.IOException
 import java.util.Calendar
 import app.util2.DebugLog
-import us.k0_2
-import us.m0_2
-import us.q0_2
 
 class ChatRoomRepo : ConversationService() {
 
     /**
      * 获取群成员
      */
-    fun getRoomMembers(roomId: Long): k0_2<List<UserProfile>> {
+    fun getRoomMembers(roomId: Long): Single<List<UserProfile>> {
         val arr = ServiceLocator.messageService.getChatRoomMemberList(roomId)
         return arr.flatMap {
             val list = arrayListOf<UserProfile>()
@@ -59,17 +59,17 @@ class ChatRoomRepo : ConversationService() {
                     room.memberList.addAll(normal)
                     DbManager.session.chatRoomItemDao.insertOrReplace(room)
                 }
-            k0_2.just(list)
+            Single.just(list)
         }
     }
 
-    fun getChatRoom(talkerId: Long): k0_2<ChatRoomItem> {
-        return k0_2.create {
+    fun getChatRoom(talkerId: Long): Single<ChatRoomItem> {
+        return Single.create {
             queryChatRoom(talkerId, it)
         }
     }
 
-    fun sendChatRoomMessage(opItem: Conversation, content: String?): k0_2<Any> {
+    fun sendChatRoomMessage(opItem: Conversation, content: String?): Single<Any> {
         val trioId = opItem.talkId
         val split = MessageUtils.instance.parseTalkId(trioId)
         val roomId = split.first
@@ -86,7 +86,7 @@ class ChatRoomRepo : ConversationService() {
     }
 
 
-    fun updateRoomRemark(content: String?, roomId: Long): k0_2<ChatRoomItem> {
+    fun updateRoomRemark(content: String?, roomId: Long): Single<ChatRoomItem> {
         val t2 = ServiceLocator.messageService
             .updateChatRoomRemark(roomId, content)
             .flatMap {
@@ -103,7 +103,7 @@ class ChatRoomRepo : ConversationService() {
         isTop: Boolean,
         ignored: Boolean,
         opItem: Conversation
-    ): k0_2<Any> {
+    ): Single<Any> {
         return ServiceLocator.messageService
             .updateConversation(id, true, isTop, ignored)
             .doOnSuccess {
@@ -119,7 +119,7 @@ class ChatRoomRepo : ConversationService() {
         isTop: Boolean,
         ignored: Boolean,
         opItem: Conversation
-    ): k0_2<Any> {
+    ): Single<Any> {
         return ServiceLocator.messageService
             .updateConversation(id, true, isTop, ignored)
             .doOnSuccess {
@@ -127,7 +127,7 @@ class ChatRoomRepo : ConversationService() {
             }
     }
 
-    fun updateRoomNickname(roomId: Long, nickname: String?): k0_2<UserProfile> {
+    fun updateRoomNickname(roomId: Long, nickname: String?): Single<UserProfile> {
         return ServiceLocator.messageService
             .updateMyNickname(roomId, nickname)
     }
@@ -141,7 +141,7 @@ class ChatRoomRepo : ConversationService() {
         permitRequired: Boolean = false,
         permitNotice: String?,
         desc: String?
-    ): k0_2<ChatRoomItem> {
+    ): Single<ChatRoomItem> {
         /* 预处理请求参数 */
         val param = ConversationProfile().apply {
             if (opChatRoom.nickname != nickname) {
@@ -174,7 +174,7 @@ class ChatRoomRepo : ConversationService() {
                 DbManager.session.chatRoomItemDao.insertOrReplace(opChatRoom)
             }
             .flatMap {
-                k0_2.just(opChatRoom)
+                Single.just(opChatRoom)
             }
     }
 
@@ -183,7 +183,7 @@ class ChatRoomRepo : ConversationService() {
         /**
          * 聊天室信息表
          */
-        private fun queryChatRoom(id: Long, e: m0_2<ChatRoomItem>) {
+        private fun queryChatRoom(id: Long, e: SingleEmitter<ChatRoomItem>) {
             val item = DbManager.session.chatRoomItemDao.queryBuilder().apply {
                 where(ChatRoomItemDao.Properties.Id.eq(id))
             }.unique()
@@ -198,14 +198,14 @@ class ChatRoomRepo : ConversationService() {
             id: Long,
             isPermit: Boolean,
             it: Any
-        ): q0_2<out Any>? =
+        ): SingleSource<out Any>? =
             ServiceLocator.messageService.updateConversation(id, isPermit, false, false)
 
         private fun requestRoomInfo(
             id: Long,
             isPermit: Boolean,
             it: Any
-        ): q0_2<out Any>? =
+        ): SingleSource<out Any>? =
             ServiceLocator.messageService.deleteConversation(id, isPermit, true)
 
         /**
@@ -231,7 +231,7 @@ class ChatRoomRepo : ConversationService() {
             id: Long,
             content: String?,
             it: Any
-        ): q0_2<ChatRoomItem> {
+        ): SingleSource<ChatRoomItem> {
             var item = DbManager.session.chatRoomItemDao.queryBuilder().apply {
                 where(ChatRoomItemDao.Properties.Id.eq(id))
             }.unique()
@@ -240,7 +240,7 @@ class ChatRoomRepo : ConversationService() {
                 DbManager.session.chatRoomItemDao.insertOrReplace(item)
                 DebugLog.debug("")
             }
-            return k0_2.just(item)
+            return Single.just(item)
         }
 
         /**

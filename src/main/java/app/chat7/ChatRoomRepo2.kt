@@ -7,19 +7,19 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.payment.ConversationMapper
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
-import us.k0_2
-import us.m0_2
 
 class ChatRoomRepo2 : StringProvider() {
 
-    fun loadChatRoom(key: Long): k0_2<ChatRoomItem> {
-        return k0_2.create { emitter ->
+    fun loadChatRoom(key: Long): Single<ChatRoomItem> {
+        return Single.create { emitter ->
             loadChatRoomById(key, emitter)
         }
     }
 
-    private fun loadChatRoomById(roomId: Long, emitter: m0_2<ChatRoomItem>) {
+    private fun loadChatRoomById(roomId: Long, emitter: SingleEmitter<ChatRoomItem>) {
         val chatRoomItem = DbManager.getSession().chatRoomItemDao.queryBuilder().where(
                 ChatRoomItemDao.Properties.Id.eq(roomId)
         ).unique()
@@ -34,7 +34,7 @@ class ChatRoomRepo2 : StringProvider() {
         }
     }
 
-    fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
+    fun saveChatRoomItem(id: Long, chatRoomItem: ChatRoomItem?): Single<Conversation> {
         return ServiceLocator.getCacheService().createConversation(id, isRoom = true)
             .flatMap { remoteConversation ->
                 val newConversation = ConversationMapper.toConversation(remoteConversation)
@@ -45,15 +45,15 @@ class ChatRoomRepo2 : StringProvider() {
                 if (chatRoomItem != null) {
                     DbManager.getSession().chatRoomItemDao.insertOrReplace(chatRoomItem)
                 }
-                k0_2.just(newConversation)
+                Single.just(newConversation)
             }
     }
 
-    fun getChatRoom(roomId: Long): k0_2<ChatRoomItem> {
+    fun getChatRoom(roomId: Long): Single<ChatRoomItem> {
         return ServiceLocator.getMessageService().getChatRoom(roomId)
     }
 
-    fun updateRoomContent(id: Long, content: String): k0_2<String> {
+    fun updateRoomContent(id: Long, content: String): Single<String> {
         return ServiceLocator.getCacheService().applyToChatroom(id, content)
     }
 }

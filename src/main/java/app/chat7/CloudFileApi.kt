@@ -20,14 +20,14 @@ import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import annotation.NonNull
 import annotation.Nullable
-import us.Observable2
+import io.reactivex.Single
 
 /**
  * Every call goes straight to the message service. Nothing is validated or cached here.
  */
 class CloudFileApi : StringProvider() {
 
-    fun removeByIds(roomId: Long, @NonNull ids: List<Long>): Observable2<Any> {
+    fun removeByIds(roomId: Long, @NonNull ids: List<Long>): Single<Any> {
         return ServiceLocator.getMessageService().copyChatRoomFiles(roomId, ids)
     }
 
@@ -69,11 +69,11 @@ class CloudFileApi : StringProvider() {
         return item
     }
 
-	fun fetchByIds(roomId: Long, @NonNull ids: List<Long>): Observable2<Any> {
+	fun fetchByIds(roomId: Long, @NonNull ids: List<Long>): Single<Any> {
 		return ServiceLocator.getMessageService().deleteChatRoomFiles(roomId, ids)
 	}
 	
-	fun listFiles(roomId: Long, page: Int, @Nullable search: String?, @Nullable path: String?): Observable2<PagedResponse<RoomFileInfo>> {
+	fun listFiles(roomId: Long, page: Int, @Nullable search: String?, @Nullable path: String?): Single<PagedResponse<RoomFileInfo>> {
 		return ServiceLocator.getMessageService().getChatRoomFileList(roomId, page, search, path)
 	}
 	
@@ -113,12 +113,12 @@ class CloudFileApi : StringProvider() {
 		return null
 	}
 	
-	fun findFolderByName(roomId: Long, @NonNull name: String): Observable2<Any> {
+	fun findFolderByName(roomId: Long, @NonNull name: String): Single<Any> {
         return ServiceLocator.getMessageService().renameChatRoomFile(roomId, name)
     }
 
 	@NonNull
-    fun sendFile(roomId: Long, @Nullable fileId: Long? = null, @NonNull fp: String): Observable2<Any> {
+    fun sendFile(roomId: Long, @Nullable fileId: Long? = null, @NonNull fp: String): Single<Any> {
 		// fileSize is read from the original path. Only the video and generic branches use it.
 		val fileItem = CloudUploadItem(fp, FileUtils2.getFileName(fp))
 		val fileSize = FileUtils2.getFileLength(fileItem.filePath)
@@ -167,7 +167,7 @@ class CloudFileApi : StringProvider() {
 		}
 	}
 
-    fun sendQiNiu2(roomId: Long, @Nullable fileId: Long? = null, fileItem: CloudUploadItem, params: CloudFileParams): Observable2<Any> {
+    fun sendQiNiu2(roomId: Long, @Nullable fileId: Long? = null, fileItem: CloudUploadItem, params: CloudFileParams): Single<Any> {
 		return FileUploader.instance.uploadFile(fileItem.filePath)
 			.flatMap { fileUrl ->
 				val name = if (params.name == null) "" else params.name!!
@@ -180,7 +180,7 @@ class CloudFileApi : StringProvider() {
 	}
 
 	@NonNull
-    fun createFolder(roomId: Long, @Nullable id: Long?, @NonNull name: String, isFolder: Boolean): Observable2<Any> {
+    fun createFolder(roomId: Long, @Nullable id: Long?, @NonNull name: String, isFolder: Boolean): Single<Any> {
         return ServiceLocator.getMessageService().createChatRoomFolder(roomId, id, name, isFolder)
 	}
 	
@@ -195,7 +195,7 @@ class CloudFileApi : StringProvider() {
 		@Nullable fileType: String?,
 		width: Int,
 		height: Int
-	): Observable2<Any> {
+	): Single<Any> {
 		return ServiceLocator.getMessageService().addChatRoomFile(roomId, id, name, isFolder, url, fileSize, fileType, width, height)
 	}
 	

@@ -4,17 +4,17 @@ import app.chat5.MessageUtils
 import app.chat6.UserProfile
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.UserInfoItemDao
+import io.reactivex.Single
 import java.io.IOException
 import annotation.NonNull
-import us.Observable2
 
 class ContactFriendLoader : ConversationService() {
 
     @NonNull
-    fun getContactFriend(@NonNull talkId: String): Observable2<UserProfile> {
+    fun getContactFriend(@NonNull talkId: String): Single<UserProfile> {
         // The contact is looked up by the id parsed from talkId. A missing row becomes an
         // IOException error, not an empty result.
-        return Observable2.create { emitter ->
+        return Single.create { emitter ->
             val (id, _) = MessageUtils.instance.parseTalkId(talkId)
             val query = DbManager.getSession().userInfoItemDao.queryBuilder()
             query.where(UserInfoItemDao.Properties.Id.eq(id))

@@ -24,8 +24,8 @@ import app.messages.SimpleProto
 import app.net.NetRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import hv.b_2
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 
 class ContactModel : StringProvider() {
     /**
@@ -37,7 +37,7 @@ class ContactModel : StringProvider() {
         remark: String?,
         cateId: Long?,
         roomId: Long
-    ): k0_2<UserProfile> {
+    ): Single<UserProfile> {
         return ServiceLocator.getCacheService().updateFriendInfo(
             item.getId(),
             remark,
@@ -70,7 +70,7 @@ class ContactModel : StringProvider() {
         roomId: Long,
         follow: Boolean,
         friendItem: UserProfile
-    ): k0_2<UserProfile> {
+    ): Single<UserProfile> {
         return ServiceLocator.getMessageService().followFriend(
             userId, if (follow) 1 else 0
         ).doOnSuccess { userInfoResp ->
@@ -94,7 +94,7 @@ class ContactModel : StringProvider() {
      *
      * 删除好友
      */
-    fun deleteFriend(item: UserProfile): k0_2<Any> {
+    fun deleteFriend(item: UserProfile): Single<Any> {
         return ServiceLocator.getCacheService().deleteFriends(
             longArrayOf(item.getId())
         ).flatMap {
@@ -157,7 +157,7 @@ class ContactModel : StringProvider() {
      *
      * 远程获取 string
      */
-    fun fetchRemoteString(): k0_2<String> {
+    fun fetchRemoteString(): Single<String> {
         return ServiceLocator.getMessageService().getAiIframeUrl()
     }
 
@@ -165,7 +165,7 @@ class ContactModel : StringProvider() {
      *
      * 按 oa 员工 id 远程获取用户信息
      */
-    fun fetchOaStaffInfo(oaStaffId: Long): k0_2<UserProfile> {
+    fun fetchOaStaffInfo(oaStaffId: Long): Single<UserProfile> {
         return ServiceLocator.getUserService().getOaStaffById(oaStaffId)
     }
 
@@ -200,7 +200,7 @@ class ContactModel : StringProvider() {
      *
      * 远程请求好友信息
      */
-    fun loadByUserId2(userId: Long, roomId: Long): k0_2<UserProfile> {
+    fun loadByUserId2(userId: Long, roomId: Long): Single<UserProfile> {
         return ServiceLocator.getUserService().getUserInfo(
             userId
         ).doOnSuccess { userInfoResp ->
@@ -218,7 +218,7 @@ class ContactModel : StringProvider() {
         }.flatMap { userItem ->
             val medalInfos: MutableList<MedalInfo>? = userItem.medal
             if (medalInfos == null || medalInfos.isEmpty()) {
-                return@flatMap k0_2.just(userItem)
+                return@flatMap Single.just(userItem)
             }
 
             for (info in medalInfos) {
@@ -240,17 +240,17 @@ class ContactModel : StringProvider() {
                     )
                 })
             }
-            k0_2.just(userItem)
+            Single.just(userItem)
         }.onErrorResumeNext {
             // Supplies the user stored locally under userId, or passes the error on if none is stored.
             val localUser: UserProfile? = DbManager.getSession().getUserDao().load(userId)
-            if (localUser != null) k0_2.just(localUser) else k0_2.error<UserProfile>(it)
+            if (localUser != null) Single.just(localUser) else Single.error<UserProfile>(it)
         }
     }
 
     // 从数据库读取联系人分组，为空时回调错误
-    fun observeContactGroups(): k0_2<MutableList<FriendGroupItem>> {
-        return k0_2.create<MutableList<FriendGroupItem>> {
+    fun observeContactGroups(): Single<MutableList<FriendGroupItem>> {
+        return Single.create<MutableList<FriendGroupItem>> {
             val dao = DbManager.getSession().getContactGroupItemDao()
             // Cleared so loadAll reads the current rows, not cached entities.
             dao.clearCache()

@@ -10,7 +10,7 @@ import app.model.AiRole
 import app.model.AiRoleWrap
 import app.model.FoldResponse
 import app.payment.ChatRepository
-import us.k0_2
+import io.reactivex.Single
 import java.io.IOException
 import java.util.Calendar
 
@@ -19,8 +19,8 @@ open class ConversationService : StringProvider() {
     /**
      * Loads the locally stored conversation with the given talk id.
      */
-    fun getConversation(talkId: String): k0_2<Conversation> {
-        return k0_2.create<Conversation> {
+    fun getConversation(talkId: String): Single<Conversation> {
+        return Single.create<Conversation> {
             val dao = DbManager.session.conversationDao.load(talkId)
             if (dao != null) {
                 it.onSuccess(dao)
@@ -30,17 +30,17 @@ open class ConversationService : StringProvider() {
         }
     }
 
-    fun fetchConversationCounts(): k0_2<AiRole> {
+    fun fetchConversationCounts(): Single<AiRole> {
 
         return ServiceLocator.messageService.getAiRoles()
     }
 
-    fun fetchConversationList(): k0_2<AiRoleWrap> {
+    fun fetchConversationList(): Single<AiRoleWrap> {
 
         return ServiceLocator.messageService.getAiRole()
     }
 
-    fun removeRole(roleId: Int): k0_2<Any> {
+    fun removeRole(roleId: Int): Single<Any> {
         return ServiceLocator.messageService.createAiRole(roleId)
 
     }
@@ -52,7 +52,7 @@ open class ConversationService : StringProvider() {
     fun deleteConversation(
         opItem: Conversation,
         is_del_msg: Boolean,
-    ): k0_2<Any> {
+    ): Single<Any> {
         // The talk id is split into the target id and the group flag that every server call here
         // takes.
         val pair = MessageUtils.parseTalkId(opItem.talkId)
@@ -76,7 +76,7 @@ open class ConversationService : StringProvider() {
     fun ignoreConversation(
         opItem: Conversation,
         isIgnore: Boolean
-    ): k0_2<Any> {
+    ): Single<Any> {
 
 
         val pair = MessageUtils.parseTalkId(opItem.talkId)
@@ -101,7 +101,7 @@ open class ConversationService : StringProvider() {
     /**
      * Pins or unpins the conversation, on the server and locally.
      */
-    fun topConversation(opItem: Conversation, isTop: Boolean): k0_2<Any> {
+    fun topConversation(opItem: Conversation, isTop: Boolean): Single<Any> {
         val pair = MessageUtils.parseTalkId(opItem.talkId)
         val userId = pair.first
         val isGroup = pair.second
@@ -123,7 +123,7 @@ open class ConversationService : StringProvider() {
     /**
      * Bans the room (60000 ms when banning, 0 otherwise) and stores the value locally.
      */
-    fun setRoomBanned(opChatRoom: ChatRoomItem, isBan: Boolean): k0_2<Any> {
+    fun setRoomBanned(opChatRoom: ChatRoomItem, isBan: Boolean): Single<Any> {
 
         // Despite its name, minute holds milliseconds: 1000 * 60 = 60000.
         val minute = if (isBan) 1000 * 60L else 0L
@@ -149,7 +149,7 @@ open class ConversationService : StringProvider() {
     fun foldConversation(
         item: Conversation,
         isFolding: Boolean
-    ): k0_2<FoldResponse> {
+    ): Single<FoldResponse> {
 
 
         val pair = MessageUtils.parseTalkId(item.talkId)
@@ -162,7 +162,7 @@ open class ConversationService : StringProvider() {
                 DbManager.session.conversationDao.insertOrReplace(item)
 
                 // The server response is passed on unchanged after the local flag is written.
-                k0_2.just(it)
+                Single.just(it)
             }
     }
 

@@ -7,7 +7,7 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.model.CreateRoomInfo
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
-import us.k0_2
+import io.reactivex.Single
 import java.io.IOException
 import java.util.Locale
 
@@ -19,7 +19,7 @@ class CreateRoomModel : StringProvider() {
     /**
      * Adds the given users to the room.
      */
-    fun addMembers(roomId: Long, list: List<CreateRoomInfo>): k0_2<Any?> {
+    fun addMembers(roomId: Long, list: List<CreateRoomInfo>): Single<Any?> {
         // Only the user ids are sent. Other fields of each entry are dropped.
         val newList = list.map { it.user_id }.toLongArray()
         return ServiceLocator.cacheService.removeRoomMembers(roomId, newList)
@@ -29,8 +29,8 @@ class CreateRoomModel : StringProvider() {
      * Loads the room's members from the local database. With level 1 the current
      * user is left out, otherwise only members of level 0 are kept.
      */
-    fun loadRoomMembers(roomId: Long, level: Int): k0_2<List<CreateRoomInfo>> {
-        return k0_2.create<List<CreateRoomInfo>> { emitter ->
+    fun loadRoomMembers(roomId: Long, level: Int): Single<List<CreateRoomInfo>> {
+        return Single.create<List<CreateRoomInfo>> { emitter ->
             val find = DbManager.session.chatRoomItemDao.queryBuilder()
                 .where(ChatRoomItemDao.Properties.Id.eq(roomId)).build().unique()
 
@@ -67,14 +67,14 @@ class CreateRoomModel : StringProvider() {
             // searchRoomMembers filters this list, so before a load it has nothing to match and
             // emits an empty list.
             members = realList
-            k0_2.just(realList)
+            Single.just(realList)
         }
     }
     /**
      * Filters the loaded members whose name contains the keyword, ignoring case.
      */
-    fun searchRoomMembers(keyword:String): k0_2<List<CreateRoomInfo>> {
-        return k0_2.create<List<CreateRoomInfo>> { emitter ->
+    fun searchRoomMembers(keyword:String): Single<List<CreateRoomInfo>> {
+        return Single.create<List<CreateRoomInfo>> { emitter ->
             val filteredList = members.filter { member ->
                 (member.name ?: "").uppercase(Locale.getDefault())
                     .contains(keyword.uppercase(Locale.getDefault()))

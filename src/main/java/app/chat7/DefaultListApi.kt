@@ -3,13 +3,13 @@ package app.chat7
 import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.PagedList
+import io.reactivex.Single
 import sx.NonNull
-import us.Observable2
 
 class DefaultListApi : StringProvider() {
 
     @NonNull
-    fun listDefault(): Observable2<PagedList> {
+    fun listDefault(): Single<PagedList> {
         // The fixed page 1 of size 1000 means at most 1000 entries ever come back.
         return ServiceLocator.getMessageService().getEmojis(1, 1000)
     }

@@ -17,9 +17,9 @@ import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
 import hv.b_2
+import io.reactivex.Single
 import java.io.File
 import java.io.IOException
-import us.k0_2
 import xs.a_2
 
 /**
@@ -35,7 +35,7 @@ class FilePreviewModel: StringProvider() {
     // 为 true 时下载器会停止下载
     private var cancelled: Boolean = false
 
-    fun queryFileStatus(fileId: Long): k0_2<Any> {
+    fun queryFileStatus(fileId: Long): Single<Any> {
         return ServiceLocator.getLoginService().createRecord(fileId, true)
     }
 
@@ -111,8 +111,8 @@ class FilePreviewModel: StringProvider() {
     /**
      * 加载数据库聊天记录
      * */
-    fun loadChatMessage(talkId: String, msgId: Long): k0_2<ChatMsgItem> {
-        return k0_2.create<ChatMsgItem> {
+    fun loadChatMessage(talkId: String, msgId: Long): Single<ChatMsgItem> {
+        return Single.create<ChatMsgItem> {
             var item = MessageUtils.findMessage(talkId, msgId)
             if (item != null) {
                 // Unparseable or missing meta becomes an empty MsgMeta, so msgMeta is never null
@@ -142,7 +142,7 @@ class FilePreviewModel: StringProvider() {
         if (isDownloading(chatMsgItem.content) || cancelled) {
             cancelDownload()
 
-            k0_2.create<Boolean> {
+            Single.create<Boolean> {
                 var logName = FileUploader.urlToKey(chatMsgItem.content) + chatMsgItem.msgMeta.title
                 // The appended "." makes the canonical path resolve to the cache directory itself.
                 var cacheDir = File(FileUtils2.getDownloadCacheDir(), ".")

@@ -7,14 +7,14 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.util2.DebugLog
 import hv.Schedulers
+import io.reactivex.Single
 import sx.NonNull
-import us.Observable2
 
 class GroupRedPacketApi : StringProvider() {
 
     @NonNull
-    fun getMemberCount(id: Long): Observable2<Int> {
-        return Observable2.create { emitter ->
+    fun getMemberCount(id: Long): Single<Int> {
+        return Single.create { emitter ->
             val fruit = DbManager.getSession().getChatRoomItemDao().load(id)
             // A missing row or a null member list emits 0 instead of an error.
             val count = fruit?.memberList?.size ?: 0
@@ -23,7 +23,7 @@ class GroupRedPacketApi : StringProvider() {
     }
 
     @NonNull
-    fun fetchKey(): Observable2<String> {
+    fun fetchKey(): Single<String> {
         return ServiceLocator.getMessageService().getAlipayAuthUrl()
     }
     
@@ -38,14 +38,14 @@ class GroupRedPacketApi : StringProvider() {
 	}
 	
 	@NonNull
-	fun sendRedPacket(@NonNull talkId: String, aliUid: Long, @NonNull name: String, amount: Int, count: Int, equally: Boolean, @NonNull packReceiveList: List<UserProfile>): Observable2<String> {
+	fun sendRedPacket(@NonNull talkId: String, aliUid: Long, @NonNull name: String, amount: Int, count: Int, equally: Boolean, @NonNull packReceiveList: List<UserProfile>): Single<String> {
 		val (toId, isRoom) = MessageUtils.instance.parseTalkId(talkId)
 		// Receivers are sent to the service as ids only.
 		val reverseList = packReceiveList.map { it.id }
 		return ServiceLocator.getMessageService().redPacketUrl(toId, aliUid, isRoom, name, amount, count, equally, reverseList)
 	}
 
-	fun queryOrder(@NonNull orderId: String, @NonNull talkId: String): Observable2<Any> {
+	fun queryOrder(@NonNull orderId: String, @NonNull talkId: String): Single<Any> {
 		// talkId is split into toId and isRoom, as in sendRedPacket.
 		val (toId, isRoom) = MessageUtils.instance.parseTalkId(talkId)
 		return ServiceLocator.getMessageService().createRedpack(toId, orderId, isRoom)

@@ -7,9 +7,9 @@ import app.database.DbManager
 import app.util2.DebugLog
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.IOException
-import us.k0_2
-import us.m0_2
 
 /**
  * 聊天图片-历史记录
@@ -22,9 +22,9 @@ class ImageHistory : StringProvider() {
     fun loadHistoryImages(
         talkId: String,
         createAt: Long
-    ): k0_2<List<ChatMsgItem>> {
+    ): Single<List<ChatMsgItem>> {
         DebugLog.debug("loadHistoryImageList createAt-->:$createAt")
-        return k0_2.create<List<ChatMsgItem>> { e ->
+        return Single.create<List<ChatMsgItem>> { e ->
             queryImageMsgs(talkId, createAt, e)
         }
     }
@@ -40,7 +40,7 @@ class ImageHistory : StringProvider() {
         fun queryImageMsgs(
             talkId: String,
             createAt: Long,
-            e: m0_2<List<ChatMsgItem>>
+            e: SingleEmitter<List<ChatMsgItem>>
         ) {
             val history = DbManager.session.chatMsgItemDao.queryBuilder().apply {
                 /* 条件 */

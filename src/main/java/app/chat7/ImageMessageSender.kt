@@ -2,14 +2,14 @@ package app.chat7
 
 import app.core.ServiceLocator
 import app.model.FileImageInfo
-import us.q0_2
+import io.reactivex.SingleSource
 
 class ImageMessageSender(
     private val roomId: Long,
     private val fileName: String?,
     private val filePath: String?,
-) : Function1<FileImageInfo, q0_2<out Any>> {
-    override fun invoke(info: FileImageInfo): q0_2<out Any> {
+) : Function1<FileImageInfo, SingleSource<out Any>> {
+    override fun invoke(info: FileImageInfo): SingleSource<out Any> {
         return ServiceLocator.messageService
             .addChatRoomFileByTransfer(
                 roomId,

@@ -5,21 +5,21 @@ import app.core.ServiceLocator
 import app.model.GitData
 import app.model.PagedList
 import app.payment.FileUploader
-import us.k0_2
+import io.reactivex.Single
 
 class MediaRepository : StringProvider() {
 
-    fun fetchPagedList(): k0_2<PagedList> =
+    fun fetchPagedList(): Single<PagedList> =
         ServiceLocator.getMessageService().getEmojis(1, 1000)
 
-    fun fetchThumbnail(path: String, width: Int, height: Int): k0_2<Any> =
+    fun fetchThumbnail(path: String, width: Int, height: Int): Single<Any> =
         ServiceLocator.getMessageService().addEmoji(path, width, height)
 
     /**
      * Ids equal to -1 are skipped. If every item is skipped, the service is still called with an
      * empty list.
      */
-    fun deleteByIds(deleteList: List<GitData>): k0_2<Any> {
+    fun deleteByIds(deleteList: List<GitData>): Single<Any> {
         val ids = ArrayList<Long>()
         for (item in deleteList) {
             if (item.id.toInt() != -1) ids.add(item.id)
@@ -27,6 +27,6 @@ class MediaRepository : StringProvider() {
         return ServiceLocator.getMessageService().deleteEmojis(ids)
     }
 
-    fun uploadFile(path: String): k0_2<String> =
+    fun uploadFile(path: String): Single<String> =
         FileUploader.instance.uploadFile(path)
 }

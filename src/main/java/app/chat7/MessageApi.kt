@@ -8,18 +8,18 @@ import app.model.CloudStorageDisk
 import app.model.FlexElement
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
 import sx.NonNull
-import us.Observable2
 
 class MessageApi : StringProvider() {
 
 	@NonNull
-	fun getConversations(): Observable2<List<CloudStorageDisk>> {
+	fun getConversations(): Single<List<CloudStorageDisk>> {
 		return ServiceLocator.getLoginService().getSpaceList()
 	}
 
 	@NonNull
-	fun listMessages(toId: Long, msgId: Long, fromId: Long, isRoom: Boolean): Observable2<List<ChatMsgItem>> {
+	fun listMessages(toId: Long, msgId: Long, fromId: Long, isRoom: Boolean): Single<List<ChatMsgItem>> {
 		return ServiceLocator.getMessageService()
 			.getPackMessages(toId, msgId, fromId, isRoom)
 			.doOnSuccess { messages ->
@@ -28,7 +28,7 @@ class MessageApi : StringProvider() {
 	}
 
 	/** 收藏一条消息 */
-	fun deleteMessage(@NonNull item: ChatMsgItem): Observable2<Any> {
+	fun deleteMessage(@NonNull item: ChatMsgItem): Single<Any> {
 		return ServiceLocator.getMessageService().forwardMessages(
 			listOf(item.id),
 			item.from_id,

@@ -10,14 +10,14 @@ import app.model.SelectInfo
 import app.util2.GsonUtils
 import com.fennoza.chat.R
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import us.Observable2
+import io.reactivex.Single
 
 class MessageSearchRepository : StringProvider() {
 
     /**
      * Asks for context around this one message, scoped by its sender, receiver and room flag.
      */
-    fun getMessageContext(item: ChatMsgItem): Observable2<Any> {
+    fun getMessageContext(item: ChatMsgItem): Single<Any> {
         return ServiceLocator.messageService.forwardMessages(
             listOf(item.id),
             item.from_id,
@@ -26,7 +26,7 @@ class MessageSearchRepository : StringProvider() {
         )
     }
 
-    fun listSearchRooms(): Observable2<List<CloudStorageDisk>> {
+    fun listSearchRooms(): Single<List<CloudStorageDisk>> {
         return ServiceLocator.loginService.getSpaceList()
     }
 
@@ -55,7 +55,7 @@ class MessageSearchRepository : StringProvider() {
         lastMsgId: Long,
         sendSelectList: List<SelectInfo>,
         perPage: Int
-    ): Observable2<List<ChatMsgItem>> {
+    ): Single<List<ChatMsgItem>> {
         val longArr = ArrayList<Long>()
         for (item in sendSelectList) {
             longArr.add(item.user_id)

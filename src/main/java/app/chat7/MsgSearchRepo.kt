@@ -9,7 +9,7 @@ import app.model.FileMessageContent
 import app.model.MsgLocation
 import app.model.MsgShare
 import app.util2.GsonUtils
-import us.k0_2
+import io.reactivex.Single
 import java.util.LinkedList
 
 class MsgSearchRepo : StringProvider() {
@@ -17,7 +17,7 @@ class MsgSearchRepo : StringProvider() {
     /**
      * 删除收藏
      */
-    fun deleteByIds(ids: LinkedList<CollectMsgItem>): k0_2<Any> {
+    fun deleteByIds(ids: LinkedList<CollectMsgItem>): Single<Any> {
         val list = arrayListOf<Long>()
         ids.forEach { list.add(it.id) }
         return ServiceLocator.messageService.deleteCollections(list)
@@ -31,7 +31,7 @@ class MsgSearchRepo : StringProvider() {
         msgType: Int,
         keyword: String?,
         selectFirstId: Long
-    ): k0_2<CollectMsgResp> {
+    ): Single<CollectMsgResp> {
         val resp = ServiceLocator.messageService.getCollections(pageNum, 100, msgType, keyword)
         return resp.doOnSuccess {
             it.data?.forEach { item ->

@@ -3,12 +3,12 @@ package app.chat7
 import app.chat5.MessageUtils
 import app.chat6.Conversation
 import app.chat6.UserProfile
-import us.k0_2
-import us.q0_2
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import java.io.IOException
 
-object OnlineServiceFetcher : Function1<UserProfile, q0_2<out Conversation>> {
-    override fun invoke(serviceVal: UserProfile): q0_2<out Conversation> {
+object OnlineServiceFetcher : Function1<UserProfile, SingleSource<out Conversation>> {
+    override fun invoke(serviceVal: UserProfile): SingleSource<out Conversation> {
         // Either id being positive is enough; both non-positive yields an IOException error
         // stream.
         return if (serviceVal.id > 0 || serviceVal.staff_id > 0) {
@@ -18,7 +18,7 @@ object OnlineServiceFetcher : Function1<UserProfile, q0_2<out Conversation>> {
                 false
             )
         } else {
-            k0_2.X(IOException("not online service"))
+            Single.X(IOException("not online service"))
         }
     }
 }

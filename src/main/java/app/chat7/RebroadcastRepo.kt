@@ -9,7 +9,7 @@ import app.event.TypedItem
 import app.chat3.XlogManager
 import app.model.Rebroadcast2
 import app.util2.RxBus
-import us.Single
+import io.reactivex.Single
 import app.util2.DebugLog as DebugLogger
 
 class RebroadcastRepo : StringProvider() {

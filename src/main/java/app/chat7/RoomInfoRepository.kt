@@ -7,7 +7,7 @@ import app.chat6.ChatRoomItem
 import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
-import us.k0_2
+import io.reactivex.Single
 
 class RoomInfoRepository : StringProvider() {
 
@@ -16,8 +16,8 @@ class RoomInfoRepository : StringProvider() {
      */
     fun fetchMemberLevel(
         roomItem: ChatRoomItem,
-    ): k0_2<Pair<UserProfile, Int>> {
-        return k0_2.create { emitter ->
+    ): Single<Pair<UserProfile, Int>> {
+        return Single.create { emitter ->
             val userInfo = UserInfoHelper.findUserInfo(roomItem.notice?.from_id ?: 0, roomItem.id, roomItem)
             val member = roomItem.memberList?.find { it.id == LoginManager.userId }
             // Level is 0 when the current user is not in the member list or has no member record,
@@ -35,7 +35,7 @@ class RoomInfoRepository : StringProvider() {
      */
     fun loadRoomTriple(
         roomId: Long,
-    ): k0_2<Triple<ChatRoomItem, Int, UserProfile>> {
+    ): Single<Triple<ChatRoomItem, Int, UserProfile>> {
         return ServiceLocator.messageService.getRoomSign(roomId)
             .flatMap {
                 // A room missing locally becomes a fresh ChatRoomItem, so the triple always
@@ -53,7 +53,7 @@ class RoomInfoRepository : StringProvider() {
                     val level = member?.member?.level ?: 0
 
                     DbManager.session.chatRoomItemDao.insertOrReplace(item)
-                    k0_2.just(Triple(item, level, userInfo))
+                    Single.just(Triple(item, level, userInfo))
                 } else {
                     val userInfo = UserInfoHelper.findUserInfo(
                         item.notice?.from_id ?: 0, item.id, item
@@ -61,7 +61,7 @@ class RoomInfoRepository : StringProvider() {
                     val member = item.memberList?.find { it.id == LoginManager.userId }
                     val level = member?.member?.level ?: 0
 
-                    k0_2.just(Triple(item, level, userInfo))
+                    Single.just(Triple(item, level, userInfo))
 
                 }
             }
@@ -72,8 +72,8 @@ class RoomInfoRepository : StringProvider() {
      */
     fun loadRoomFromLocal(
         roomId: Long,
-    ): k0_2<Triple<ChatRoomItem, Int, UserProfile>> {
-        return k0_2.create<ChatRoomItem> { emitter ->
+    ): Single<Triple<ChatRoomItem, Int, UserProfile>> {
+        return Single.create<ChatRoomItem> { emitter ->
             val dao = DbManager.session.chatRoomItemDao.load(roomId) ?: ChatRoomItem()
 
             emitter.onSuccess(dao)
@@ -84,7 +84,7 @@ class RoomInfoRepository : StringProvider() {
             val member = it.memberList?.find { it.id == LoginManager.userId }
             val level = member?.member?.level ?: 0
 
-            k0_2.just(Triple(it, level, userInfo))
+            Single.just(Triple(it, level, userInfo))
 
         }
 

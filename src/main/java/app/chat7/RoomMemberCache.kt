@@ -4,8 +4,8 @@ import app.base.StringProvider
 import app.chat6.ChatRoomItem
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 
 //会有本地缓存
 class RoomMemberCache : StringProvider() {
@@ -16,8 +16,8 @@ class RoomMemberCache : StringProvider() {
      */
     fun getRoomMembers(
         roomId: Long // 是chatroom的id
-    ): k0_2<MutableList<Any>> {
-        return k0_2.create { subscriber ->
+    ): Single<MutableList<Any>> {
+        return Single.create { subscriber ->
             //查询缓存数据
             val chatRoomItem =
                 DbManager.getSession().chatRoomItemDao.queryBuilder()

@@ -5,8 +5,8 @@ import app.chat6.ChatRoomItem
 import app.core.ServiceLocator
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
 import java.io.IOException
-import us.k0_2
 
 class RoomMemberRepo : StringProvider() {
 
@@ -14,8 +14,8 @@ class RoomMemberRepo : StringProvider() {
      * Keeps only members whose member.level is 2. A missing room or member list emits an empty
      * list.
      */
-    fun fetchRoomMembers(roomId: Long): k0_2<MutableList<app.chat6.UserProfile>> {
-        return k0_2.create { subscriber ->
+    fun fetchRoomMembers(roomId: Long): Single<MutableList<app.chat6.UserProfile>> {
+        return Single.create { subscriber ->
             //查询缓存数据
             val userProfiles = ArrayList<app.chat6.UserProfile>()
             val chatRoomItem =
@@ -46,7 +46,7 @@ class RoomMemberRepo : StringProvider() {
      * profile, and the room is written back. With no cached room, the cache is left unchanged. The
      * result is cast to UserProfile, which throws if it is another type.
      */
-    fun updateMember(roomId: Long, id: Long, remark: String?, level: Int): k0_2<app.chat6.UserProfile> {
+    fun updateMember(roomId: Long, id: Long, remark: String?, level: Int): Single<app.chat6.UserProfile> {
         val updateRequest = ServiceLocator.getCacheService()
             .updateRoomMember(roomId, id, remark, level)
 

@@ -6,8 +6,8 @@ import app.core.ServiceLocator
 import app.database.DbManager
 import app.talk.ChatRules
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
+import io.reactivex.Single
 import java.io.IOException
-import us.Observable2
 
 /**
  * Keeps each room's cached member list in the local ChatRoomItem row in step with member calls to
@@ -20,7 +20,7 @@ class RoomMemberRepository : StringProvider() {
         isAll: Boolean,
         userId: Long?,
         duration: Long
-    ): Observable2<UserProfile> {
+    ): Single<UserProfile> {
         // The member fetch runs only after the ban call emits, so a failed ban never fetches the
         // profile.
         return ServiceLocator.messageService.banChatRoom(roomId, isAll, userId, duration)
@@ -38,8 +38,8 @@ class RoomMemberRepository : StringProvider() {
         roomId: Long,
         myLevel: Int,
         inviteable: Boolean
-    ): Observable2<MutableList<Any>> {
-        return Observable2.create { emitter ->
+    ): Single<MutableList<Any>> {
+        return Single.create { emitter ->
             val item = DbManager.getSession().chatRoomItemDao.queryBuilder()
                 .where(ChatRoomItemDao.Properties.Id.eq(roomId))
                 .build()
@@ -98,7 +98,7 @@ class RoomMemberRepository : StringProvider() {
                 item.memberList.addAll(partners)
                 DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
             }
-            Observable2.just(datas)
+            Single.just(datas)
         }
     }
 
@@ -110,7 +110,7 @@ class RoomMemberRepository : StringProvider() {
         roomId: Long,
         myLevel: Int,
         inviteable: Boolean
-    ): Observable2<MutableList<Any>> {
+    ): Single<MutableList<Any>> {
         return ServiceLocator.messageService.getChatRoomMemberList(roomId)
             .doOnSuccess {
                 val item = DbManager.getSession().chatRoomItemDao
@@ -194,7 +194,7 @@ class RoomMemberRepository : StringProvider() {
                     DbManager.getSession().chatRoomItemDao.insertOrReplace(item)
                 }
 
-                Observable2.just(datas)
+                Single.just(datas)
             }
     }
 
@@ -202,7 +202,7 @@ class RoomMemberRepository : StringProvider() {
      * Saves the remark on the server, then puts the returned profile in place of every cached
      * entry with this id. If no entry matches, the row is still rewritten unchanged.
      */
-    fun replaceMember(roomId: Long, id: Long, content: String?): Observable2<UserProfile> {
+    fun replaceMember(roomId: Long, id: Long, content: String?): Single<UserProfile> {
         return ServiceLocator.messageService.updateChatRoomMemberRemark(roomId, id, content)
             .doOnSuccess {
                 val item = DbManager.getSession()

@@ -4,7 +4,7 @@ import app.base.StringProvider
 import app.chat6.ChatRoomItem
 import app.core.ServiceLocator
 import app.database.DbManager
-import us.Observable2
+import io.reactivex.Single
 
 class RoomSignRepository : StringProvider() {
 
@@ -12,7 +12,7 @@ class RoomSignRepository : StringProvider() {
      * After the server accepts the sign, the cached room stores the sign as sent and the notice
      * from the response. A missing cached row is left absent.
      */
-    fun fetchRoomSign(roomId: Long, sign: String?): Observable2<ChatRoomItem> {
+    fun fetchRoomSign(roomId: Long, sign: String?): Single<ChatRoomItem> {
         return ServiceLocator.messageService.updateChatRoomSign(roomId, sign)
             .doOnSuccess {
                 val item = DbManager.getSession().chatRoomItemDao.load(roomId)

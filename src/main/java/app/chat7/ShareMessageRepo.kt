@@ -10,7 +10,7 @@ import app.model.MsgFontStyle
 import app.model.MsgMeta
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import us.Single
+import io.reactivex.Single
 
 class ShareMessageRepo : StringProvider() {
     @JvmField

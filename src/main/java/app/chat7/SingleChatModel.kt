@@ -73,13 +73,13 @@ import com.fennoza.net.socket.remote.MarsServiceProxy
 import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import java.io.File
 import java.io.IOException
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 import mvp.MvpView
-import us.k0_2
-import us.m0_2
 
 /**
  * Single-chat data model: conversation state, history loading, message send/receive.
@@ -227,12 +227,12 @@ class SingleChatModel : StringProvider() {
      * Checks the shown list first, then the DB. An item counts only if recall_content is
      * non-empty.
      */
-    fun restoreRecallMsgText(showMsgList: List<ChatMsgItem>, talkId: String, msgId: Long): k0_2<ChatMsgItem> {
+    fun restoreRecallMsgText(showMsgList: List<ChatMsgItem>, talkId: String, msgId: Long): Single<ChatMsgItem> {
         val find = showMsgList.firstOrNull { it.id == msgId }
         if (find != null && !EmptyUtils.isEmpty(find.recall_content)) {
-            return k0_2.just(find)
+            return Single.just(find)
         }
-        return k0_2.create<ChatMsgItem> {
+        return Single.create<ChatMsgItem> {
             val item = ModelDaoHelper.findMsg(talkId, msgId)
             if (item != null && !EmptyUtils.isEmpty(item.recall_content)) {
                 it.onSuccess(item)
@@ -286,7 +286,7 @@ class SingleChatModel : StringProvider() {
         return item
     }
 
-    fun loadPkInfo(): k0_2<AchievePkData> {
+    fun loadPkInfo(): Single<AchievePkData> {
         val (toId, _) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
         return NetClient.messageApi().getPkTaskShow(toId)
     }
@@ -316,7 +316,7 @@ class SingleChatModel : StringProvider() {
         return values
     }
 
-    fun updateDimension(id: Long, dimension: String): k0_2<Any> {
+    fun updateDimension(id: Long, dimension: String): Single<Any> {
         return NetClient.messageApi().sendAchievementRanking(id, dimension)
     }
 
@@ -461,17 +461,17 @@ class SingleChatModel : StringProvider() {
         return false
     }
 
-    fun deleteCommonExpress(id: Long): k0_2<Any> {
+    fun deleteCommonExpress(id: Long): Single<Any> {
         return NetClient.messageApi().deleteQuickPhrase(id).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
-    fun deleteMsg(item: ChatMsgItem): k0_2<Any> {
+    fun deleteMsg(item: ChatMsgItem): Single<Any> {
         // Only messages with msgStatus 0 are deleted on the server. For both paths, the local row
         // is deleted after success.
-        val request: k0_2<Any> = if (item.msgStatus == 0) {
+        val request: Single<Any> = if (item.msgStatus == 0) {
             NetClient.messageApi().deleteMessage(item.id, item.from_id, item.to_id, item.is_room)
         } else {
-            k0_2.create<Any> { it.onSuccess(item) }
+            Single.create<Any> { it.onSuccess(item) }
         }
         return request.doOnSuccess { DBUtils.getDao().chatMsgItemDao.delete(item) }
     }
@@ -490,24 +490,24 @@ class SingleChatModel : StringProvider() {
     }
 
     /** 领取红包：红包消息的 id 即红包 id */
-    fun grabRedPacket(item: ChatMsgItem): k0_2<Any> {
+    fun grabRedPacket(item: ChatMsgItem): Single<Any> {
         val (toId, isRoom) = ModelDaoHelper.parseTalkId(item.talkId)
         return NetClient.messageApi().openRedpack(toId, item.id, LoginManager.userInfo.ali_user_id, isRoom)
     }
 
-    fun dingMessage(chatMsgItem: ChatMsgItem): k0_2<Any> {
+    fun dingMessage(chatMsgItem: ChatMsgItem): Single<Any> {
         return NetClient.messageApi()
             .sendDingMessage(chatMsgItem.content, listOf(chatMsgItem.to_id), emptyList(), if (chatMsgItem.is_room) chatMsgItem.to_id else 0L)
     }
 
     fun syncNewestConversationItem(chatMsgItem: ChatMsgItem, update: Boolean) {
         DebugLog.debug("syncNewestConversationItem: ======> item:$chatMsgItem")
-        k0_2.just(chatMsgItem).subscribeOn(hv.b_2.d())
+        Single.just(chatMsgItem).subscribeOn(hv.b_2.d())
             .doOnSuccess { msgItem -> updateConversationWithMsg(msgItem, update) }
             .subscribe { _, _ -> }
     }
 
-    fun deleteMsgList(msgList: List<ChatMsgItem>): k0_2<Any> {
+    fun deleteMsgList(msgList: List<ChatMsgItem>): Single<Any> {
         // first() throws on an empty list. The first item's ids and room flag are used for the
         // whole batch, so all items must belong to one conversation.
         val first = msgList.first()
@@ -522,16 +522,16 @@ class SingleChatModel : StringProvider() {
         return ChatHistoryPreloader.pageSizeOf(conversationItem.unread)
     }
 
-    fun loadAiTools(): k0_2<List<AiTools>> {
+    fun loadAiTools(): Single<List<AiTools>> {
         return NetClient.appApi().getAiTools()
     }
 
-    fun cancelMsgTop(id: Long): k0_2<Any> {
+    fun cancelMsgTop(id: Long): Single<Any> {
         return NetClient.messageApi().cancelTopMessage(id)
     }
 
-    fun loadConversationItem(talkId: String): k0_2<Conversation> {
-        return k0_2.create<Conversation> {
+    fun loadConversationItem(talkId: String): Single<Conversation> {
+        return Single.create<Conversation> {
             ChatLoadTimer.markPunch("loadConversation.create进入(IO)")
             ChatLoadTimer.enterStage("会话DB读取")
             // If the DB has no row, the server is asked and the result is saved. If both fail, the
@@ -583,8 +583,8 @@ class SingleChatModel : StringProvider() {
      * Refreshes the newest page from the server, then returns the stored messages after
      * lastLoadedMsgId with filtered items removed.
      */
-    fun syncNewerMessages(lastLoadedMsgId: Long): k0_2<List<ChatMsgItem>> {
-        return k0_2.create<List<ChatMsgItem>> { emitter ->
+    fun syncNewerMessages(lastLoadedMsgId: Long): Single<List<ChatMsgItem>> {
+        return Single.create<List<ChatMsgItem>> { emitter ->
             ChatLoadTimer.enterStage("后台同步(syncNewerMessages)")
             prepareLocalMsgList(Long.MAX_VALUE)
             ChatLoadTimer.endStage("后台同步(syncNewerMessages)")
@@ -609,15 +609,15 @@ class SingleChatModel : StringProvider() {
         }
     }
 
-    fun downloadChatMsgAudio(msgItem: ChatMsgItem): k0_2<String> {
+    fun downloadChatMsgAudio(msgItem: ChatMsgItem): Single<String> {
         // The content string is the dedup key. A repeated call while a download is running fails
         // with the downloading message and does not start a second download.
         if (downloadingList.contains(msgItem.content)) {
-            return k0_2.error<String>(IOException(getString(R.string.h_audio_downloading)))
+            return Single.error<String>(IOException(getString(R.string.h_audio_downloading)))
         }
         downloadingList.add(msgItem.content)
         DebugLog.debug("downloadChatMsgAudio:${msgItem.content}")
-        return k0_2.create<String> {
+        return Single.create<String> {
             val path = Downloader.downloadSync(msgItem.content)
             if (path != null) {
                 msgItem.mediaPath = path
@@ -638,17 +638,17 @@ class SingleChatModel : StringProvider() {
         return conversation
     }
 
-    fun syncMsgToAli(item: ChatMsgItem): k0_2<Any> {
+    fun syncMsgToAli(item: ChatMsgItem): Single<Any> {
         val (toId, isRoom) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
         return NetClient.messageApi().syncToAli(toId, item.id, LoginManager.userInfo.ali_user_id, isRoom)
     }
 
-    fun loadGifTabList(): k0_2<List<GifTab>> {
+    fun loadGifTabList(): Single<List<GifTab>> {
         val list = gifTabList
         // The tab list is cached in the companion, so it is shared by all instances. Once a load
         // succeeds, the server is not asked again.
         if (list != null) {
-            return k0_2.just(list)
+            return Single.just(list)
         }
         return NetClient.messageApi().getEmojiTabs().doOnSuccess { gifTabList = it }
     }
@@ -726,10 +726,10 @@ class SingleChatModel : StringProvider() {
         maxMsgId: Long,
         multiSelect: Boolean,
         localFirst: Boolean = false
-    ): k0_2<List<ChatMsgItem>> {
+    ): Single<List<ChatMsgItem>> {
         // Order matters here. Filtering produces removeList, persistence deletes those rows, and
         // only then is the plain list emitted.
-        return k0_2.create<MutableList<ChatMsgItem>> { emitter ->
+        return Single.create<MutableList<ChatMsgItem>> { emitter ->
             loadHistoryMsgsFrom(localFirst, this, maxMsgId, emitter)
         }.map { list ->
             ChatLoadTimer.enterStage("UI预处理(prepareMsgListForUi n=${list.size})")
@@ -752,7 +752,7 @@ class SingleChatModel : StringProvider() {
         preferLocal: Boolean,
         model: SingleChatModel,
         maxMsgId: Long,
-        emitter: m0_2<MutableList<ChatMsgItem>>
+        emitter: SingleEmitter<MutableList<ChatMsgItem>>
     ) {
         ChatLoadTimer.markPunch("loadHistory.create进入(IO)")
         DebugLog.debug("SingleChatPresenter model loadHistoryChatMsgList()")
@@ -932,13 +932,13 @@ class SingleChatModel : StringProvider() {
         return qb2.orderDesc(ChatMsgItemDao.Properties.Msg_is_s).limit(1).build().unique()
     }
 
-    fun collectApp(app_id: Long, is_collect: Boolean): k0_2<Any> {
+    fun collectApp(app_id: Long, is_collect: Boolean): Single<Any> {
         return NetClient.messageApi().collectChatRoomApp(app_id, is_collect)
     }
 
-    fun loadAssistantConversation(): k0_2<Conversation> {
+    fun loadAssistantConversation(): Single<Conversation> {
         return NetClient.messageApi().getAssistantConversation()
-            .flatMap { bean -> k0_2.just(ConversationMapper.toConversation(bean)) }
+            .flatMap { bean -> Single.just(ConversationMapper.toConversation(bean)) }
     }
 
     fun convertShowMsgList(showMsgList: List<ChatMsgItem>) {
@@ -977,17 +977,17 @@ class SingleChatModel : StringProvider() {
         ChatNavigator.instance.startActivityByNameThrottled(view, "com.fennoza.contact.SelectNearListActivity", intent)
     }
 
-    fun updateMyDuration(): k0_2<UserInfoItem> {
+    fun updateMyDuration(): Single<UserInfoItem> {
         val (toId, _) = ModelDaoHelper.parseTalkId(conversationItem.talkId)
         return NetClient.messageApi().getChatRoomMember(toId, LoginManager.userId)
             .doOnSuccess { bean -> DBUtils.getDao().userInfoItemDao.insertOrReplaceInTx(listOf(bean)) }
     }
 
-    fun loadPkDetail(pkId: Long): k0_2<AchievePkData> {
+    fun loadPkDetail(pkId: Long): Single<AchievePkData> {
         return NetClient.messageApi().achievementPkData(pkId)
     }
 
-    fun loadRoomPk(roomId: Long): k0_2<AchievePkData2> {
+    fun loadRoomPk(roomId: Long): Single<AchievePkData2> {
         return NetClient.messageApi().getPkChatroomShow(roomId)
     }
 
@@ -1068,7 +1068,7 @@ class SingleChatModel : StringProvider() {
         }
     }
 
-    fun loadWaitDisposeIds(id: Long): k0_2<WaitDisposeIdsOutBean> {
+    fun loadWaitDisposeIds(id: Long): Single<WaitDisposeIdsOutBean> {
         DebugLog.debug("SingleChatPresenter model loadWaitDisposeIds()")
         return NetClient.messageApi().loadWaitDisposeIds(id = id).doOnSuccess { bean ->
             DebugLog.debug("SingleChatPresenter model loadWaitDisposeIds()it = ${bean.data?.size}")
@@ -1081,7 +1081,7 @@ class SingleChatModel : StringProvider() {
         }
     }
 
-    fun saveToCloudDisk(chatMsgItem: ChatMsgItem): k0_2<Any> {
+    fun saveToCloudDisk(chatMsgItem: ChatMsgItem): Single<Any> {
         val meta = GsonUtils.parseObject(chatMsgItem.meta, MsgMeta::class.java)
         val content = chatMsgItem.content
         // Without meta_title, the title is the last path segment of the content.
@@ -1119,11 +1119,11 @@ class SingleChatModel : StringProvider() {
             }
     }
 
-    fun modifyCommonExpress(id: Long, content: String): k0_2<Any> {
+    fun modifyCommonExpress(id: Long, content: String): Single<Any> {
         return NetClient.messageApi().updateQuickPhrase(id, content).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
-    fun translateMsg(msgInfo: ChatMsgItem): k0_2<String> {
+    fun translateMsg(msgInfo: ChatMsgItem): Single<String> {
         return TranslateHelper.translate(msgInfo.content, !msgInfo.is_room)
             .doOnError { msgInfo.translateContent = null }
             .doOnSuccess { msgInfo.translateContent = it }
@@ -1131,12 +1131,12 @@ class SingleChatModel : StringProvider() {
 
     /** 链接的标题、描述和图片（LinkPreviewFetcher 读取并缓存），结果在主线程交给 [callback] */
     fun fetchUrlInfo(url: String, callback: (MsgMeta?, Throwable?) -> Unit) {
-        k0_2.fromCallable { LinkPreviewFetcher.fetchLinkMeta(url) ?: throw IOException("no link info: $url") }
+        Single.fromCallable { LinkPreviewFetcher.fetchLinkMeta(url) ?: throw IOException("no link info: $url") }
             .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
             .subscribe(callback)
     }
 
-    fun getChatRoomInfo(id: Long): k0_2<ChatRoomItem> {
+    fun getChatRoomInfo(id: Long): Single<ChatRoomItem> {
         return NetClient.chatApi().getChatRoom(id)
             .flatMap { room ->
                 chatRoom = room
@@ -1148,15 +1148,15 @@ class SingleChatModel : StringProvider() {
                     chatRoom?.assignMemberListInMemory(memberList)
                 }
                 DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoom)
-                k0_2.just(chatRoom!!)
+                Single.just(chatRoom!!)
             }
             .onErrorResumeNext {
                 // fall back to the locally stored room
                 chatRoom = DBUtils.getDao().chatRoomItemDao.load(id)
                 if (chatRoom != null) {
-                    k0_2.just(chatRoom!!)
+                    Single.just(chatRoom!!)
                 } else {
-                    k0_2.error<ChatRoomItem>(IOException("load room error"))
+                    Single.error<ChatRoomItem>(IOException("load room error"))
                 }
             }
     }
@@ -1167,17 +1167,17 @@ class SingleChatModel : StringProvider() {
         rangeType: String,
         achievementRankType: String,
         isRefresh: Boolean = true
-    ): k0_2<AchievementRank> {
+    ): Single<AchievementRank> {
         return NetClient.messageApi().onRefreshAchieve(id, dateType, rangeType, achievementRankType, isRefresh)
             .doOnSuccess { bean -> AchievementRankingSaver(id)(bean) }
     }
 
-    fun addCommonExpress(text: String): k0_2<Any> {
+    fun addCommonExpress(text: String): Single<Any> {
         return NetClient.messageApi().addQuickPhrase(text).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
-    fun loadLocalChatRoom(id: Long): k0_2<ChatRoomItem> {
-        return k0_2.create<ChatRoomItem> { emitter ->
+    fun loadLocalChatRoom(id: Long): Single<ChatRoomItem> {
+        return Single.create<ChatRoomItem> { emitter ->
             val room = DBUtils.getDao().chatRoomItemDao.load(id)
             if (room != null) {
                 chatRoom = room
@@ -1192,7 +1192,7 @@ class SingleChatModel : StringProvider() {
         DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoomItem)
     }
 
-    fun addMsgToTop(id: Long, msg_id: Long, isRoom: Boolean): k0_2<Any> {
+    fun addMsgToTop(id: Long, msg_id: Long, isRoom: Boolean): Single<Any> {
         return NetClient.messageApi().addTopMessage(id, msg_id, if (isRoom) 1 else 0)
             .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
@@ -1202,19 +1202,19 @@ class SingleChatModel : StringProvider() {
         DBUtils.getDao().chatRoomItemDao.insertOrReplace(chatRoomItem)
     }
 
-    fun checkPermission(view: MvpView): k0_2<Boolean> {
+    fun checkPermission(view: MvpView): Single<Boolean> {
         return NetClient.messageApi().getStaffAccountStatus()
-            .flatMap { k0_2.just(true) }
+            .flatMap { Single.just(true) }
     }
 
-    fun getChatRoomMember(chatRoomItem: ChatRoomItem): k0_2<List<UserInfoItem>> {
+    fun getChatRoomMember(chatRoomItem: ChatRoomItem): Single<List<UserInfoItem>> {
         // The stored members are reused only when they were loaded this session, are non-empty,
         // and match the room size.
         return if (MsgPushHandler.talkFlags[chatRoomItem.id] == true
             && !EmptyUtils.isEmpty(chatRoomItem.memberList)
             && chatRoomItem.memberList.size == chatRoomItem.size
         ) {
-            k0_2.fromCallable<List<UserInfoItem>> {
+            Single.fromCallable<List<UserInfoItem>> {
                 val members = chatRoomItem.memberList
                 updateRoomMembers(chatRoomItem, members)
                 members
@@ -1230,7 +1230,7 @@ class SingleChatModel : StringProvider() {
                     // The loaded flag is set only after the members have been saved.
                     MsgPushHandler.talkFlags[chatRoomItem.id] = true
                 }
-                .onErrorResumeNext { k0_2.just(chatRoomItem.memberList) }
+                .onErrorResumeNext { Single.just(chatRoomItem.memberList) }
         }
     }
 
@@ -1279,8 +1279,8 @@ class SingleChatModel : StringProvider() {
         maxMsgId: Long,
         positionMsgId: Long,
         multiSelect: Boolean
-    ): k0_2<List<ChatMsgItem>> {
-        return k0_2.create<MutableList<ChatMsgItem>> { emitter ->
+    ): Single<List<ChatMsgItem>> {
+        return Single.create<MutableList<ChatMsgItem>> { emitter ->
             ChatLoadTimer.enterStage("定位备货(positionHistory)")
             if (!needSync) {
                 // The loop keeps fetching older pages until the stored segment reaches
@@ -1376,7 +1376,7 @@ class SingleChatModel : StringProvider() {
         )
     }
 
-    fun loadShortcuts(): k0_2<List<ShortcutItem>> {
+    fun loadShortcuts(): Single<List<ShortcutItem>> {
         return NetClient.appApi().getShortcuts()
     }
 
@@ -1529,7 +1529,7 @@ class SingleChatModel : StringProvider() {
         return MessageFilter.filter(msgList, multiSelect, waitDisposeList)
     }
 
-    fun submitQuantify(data: QuantifyParam): k0_2<Any> {
+    fun submitQuantify(data: QuantifyParam): Single<Any> {
         return NetClient.messageApi().updateQuantifyMine(data)
     }
 
@@ -1615,7 +1615,7 @@ class SingleChatModel : StringProvider() {
         )
     }
 
-    fun loadQuickWords(): k0_2<List<String>> {
+    fun loadQuickWords(): Single<List<String>> {
         return NetClient.messageApi().getQuickPhrases().map { wrap -> wrap.data.orEmpty().mapNotNull { it.content } }
     }
 
@@ -1641,8 +1641,8 @@ class SingleChatModel : StringProvider() {
     /**
      * Loads user info by id.
      */
-    fun fetchUserInfo(id: Long): k0_2<UserInfoItem> {
-        return k0_2.create<UserInfoItem> { emitter ->
+    fun fetchUserInfo(id: Long): Single<UserInfoItem> {
+        return Single.create<UserInfoItem> { emitter ->
             val info = UserInfoHelper.findUserInfo(id, 0L, null)
             // Any id above 0 counts as found.
             if (info.id > 0L) emitter.onSuccess(info)
@@ -1650,7 +1650,7 @@ class SingleChatModel : StringProvider() {
         }
     }
 
-    fun requestCommonExpressList(): k0_2<CommonExpressWrap> {
+    fun requestCommonExpressList(): Single<CommonExpressWrap> {
         return NetClient.messageApi().getQuickPhrases().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
@@ -1661,19 +1661,19 @@ class SingleChatModel : StringProvider() {
         }
     }
 
-    fun loadQuantify(roomId: Long): k0_2<QuantifySimpleWrap> {
+    fun loadQuantify(roomId: Long): Single<QuantifySimpleWrap> {
         return NetClient.messageApi().getQuantifySimple(roomId)
     }
 
-    fun addEmoji(msgItem: ChatMsgItem): k0_2<Any> {
+    fun addEmoji(msgItem: ChatMsgItem): Single<Any> {
         return NetClient.messageApi().addEmoji(msgItem.content, msgItem.msgMeta.width, msgItem.msgMeta.height)
     }
 
-    fun loadGroupQuantify(id: Long): k0_2<GroupQuantify> {
+    fun loadGroupQuantify(id: Long): Single<GroupQuantify> {
         return NetClient.messageApi().getQuantifyMine(id)
     }
 
-    fun loadQuantifySimple(roomId: Long): k0_2<QuantifySimpleWrap> {
+    fun loadQuantifySimple(roomId: Long): Single<QuantifySimpleWrap> {
         return NetClient.messageApi().getQuantifySimple(roomId)
     }
 
@@ -1688,8 +1688,8 @@ class SingleChatModel : StringProvider() {
             .subscribe { _, _ -> }
     }
 
-    fun loadLinkPreview(msgInfo: ChatMsgItem): k0_2<ChatMsgItem> {
-        return k0_2.create<ChatMsgItem> {
+    fun loadLinkPreview(msgInfo: ChatMsgItem): Single<ChatMsgItem> {
+        return Single.create<ChatMsgItem> {
             val meta = LinkPreviewFetcher.fetchLinkMeta(msgInfo.content)
             if (meta != null) {
                 msgInfo.msgMeta.title = meta.title
@@ -1703,11 +1703,11 @@ class SingleChatModel : StringProvider() {
         }
     }
 
-    fun getBannerList(): k0_2<BannerList> {
+    fun getBannerList(): Single<BannerList> {
         return NetClient.messageApi().requestBannerList().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
     }
 
-    fun fetchMessage(item: ChatMsgItem): k0_2<ChatMsgItem> {
+    fun fetchMessage(item: ChatMsgItem): Single<ChatMsgItem> {
         // Uses the item's own talkId, not the current conversation.
         val (toId, isRoom) = ModelDaoHelper.parseTalkId(item.talkId)
         return NetClient.messageApi().getMessageDetail(toId, item.id, if (isRoom) 1 else 0)

@@ -13,10 +13,10 @@ import app.util2.EmptyUtils
 import com.tencent.mars.xlog.Log
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.SingleSource
 import org.greenrobot.greendao.query.QueryBuilder
-import us.k0_2
-import us.m0_2
-import us.q0_2
 
 class TrtcSignalService : StringProvider() {
 
@@ -82,23 +82,23 @@ class TrtcSignalService : StringProvider() {
      * Looks the user up in the local user table first and falls back to the user service when no
      * row matches. If several rows match, only the first is used.
      */
-    fun getUserByToId(toId: Long): k0_2<UserProfile> {
-        return k0_2.create<List<UserProfile>> { emitter ->
+    fun getUserByToId(toId: Long): Single<UserProfile> {
+        return Single.create<List<UserProfile>> { emitter ->
             loadUserInfo(toId, emitter)
         }.flatMap { mapResult({ list ->
             if (EmptyUtils.instance.isEmpty(list)) {
                 ServiceLocator.getUserService().getUserInfo(toId)
             } else {
-                k0_2.just(list[0])
+                Single.just(list[0])
             }
         }, it) }
     }
 
     companion object {
-        private fun mapResult(tmp0: Function1<List<UserProfile>, q0_2<out UserProfile>>, p0: List<UserProfile>): q0_2<out UserProfile> {
+        private fun mapResult(tmp0: Function1<List<UserProfile>, SingleSource<out UserProfile>>, p0: List<UserProfile>): SingleSource<out UserProfile> {
             return tmp0.invoke(p0)
         }
-        private fun loadUserInfo(userId: Long, emitter: m0_2<List<UserProfile>>) {
+        private fun loadUserInfo(userId: Long, emitter: SingleEmitter<List<UserProfile>>) {
             val queryBuilder: QueryBuilder<UserProfile> =
                 DbManager.getSession().getUserInfoItemDao().queryBuilder()
             queryBuilder.where(UserInfoItemDao.Properties.Id.eq(userId))

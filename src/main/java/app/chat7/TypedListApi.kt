@@ -3,13 +3,13 @@ package app.chat7
 import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.PagedList
+import io.reactivex.Single
 import sx.NonNull
-import us.Observable2
 
 class TypedListApi : StringProvider() {
 
     @NonNull
-    fun listByType(page: Int, perPage: Int, type: Int): Observable2<PagedList> {
+    fun listByType(page: Int, perPage: Int, type: Int): Single<PagedList> {
         // page, perPage and type are passed on unchanged, with no bounds check.
         return ServiceLocator.getMessageService().loadOfficialGif(page, perPage, type)
     }

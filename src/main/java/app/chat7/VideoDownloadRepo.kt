@@ -17,7 +17,7 @@ import download.DownloadStatus
 import download.Downloader
 import hv.Schedulers
 import core.AppContext
-import us.Single
+import io.reactivex.Single
 import xs.AndroidSchedulers
 import java.io.File
 

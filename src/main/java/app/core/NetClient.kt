@@ -8,14 +8,14 @@ import api.MiscApi
 import api.WorkplaceApi
 import app.util2.ErrorToast
 import hv.b_2
-import us.k0_2
+import io.reactivex.Single
 import xs.a_2
 
 /**
  * Applies subscribeOn and observeOn before subscribing. Both outcomes reach the callback wrapped in Result, and
  * nothing is passed to ErrorToast here.
  */
-fun <T> k0_2<T>.subscribeResult(callback: (Result<T>) -> Unit) {
+fun <T> Single<T>.subscribeResult(callback: (Result<T>) -> Unit) {
     this.subscribeOn(b_2.d())
         .observeOn(a_2.c())
         .subscribe(ConsumerAdapterB<T, Throwable?> { result, exception ->
@@ -31,7 +31,7 @@ fun <T> k0_2<T>.subscribeResult(callback: (Result<T>) -> Unit) {
  * CheckResult is suppressed because the value returned by subscribe is discarded.
  */
 @SuppressLint("CheckResult")
-fun <T> k0_2<T>.subscribeCallback(callback: (T?) -> Unit) {
+fun <T> Single<T>.subscribeCallback(callback: (T?) -> Unit) {
     this.subscribe(ConsumerAdapterB<T?, Throwable?> { result, exception ->
         if (result != null && exception == null) {
             callback(result)
@@ -45,7 +45,7 @@ fun <T> k0_2<T>.subscribeCallback(callback: (T?) -> Unit) {
 /**
  * Handles null the same way as subscribeCallback, but applies subscribeOn and observeOn before subscribing.
  */
-fun <T> k0_2<T>.subscribeOnMainThread(callback: (T?) -> Unit) {
+fun <T> Single<T>.subscribeOnMainThread(callback: (T?) -> Unit) {
     this.subscribeOn(b_2.d())
         .observeOn(a_2.c())
         .subscribe(ConsumerAdapterB<T?, Throwable?> { result, exception ->
