@@ -18,6 +18,8 @@ import app.util2.RxBus
 import com.qiniu.android.storage.UploadOptions
 import com.fennoza.net.data.db.gen.CloudUploadItemDao
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 /**
@@ -76,8 +78,8 @@ class CloudUploadRepository : StringProvider() {
         // Fire-and-forget: a successful response shows the toast and posts MoreState(false,
         // 5). A failure stores the item again as failed (-1), posts UploadStateChanged and shows a toast.
         submitUploadRecord(cloudUploadItem.spaceId, cloudUploadItem.fileId, params)
-            .subscribeOn(hv.b_2.d())
-            .observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { any, throwable ->
                 if (any != null && throwable == null) {
                     ErrorToast.showErrorToast("上传成功")

@@ -54,6 +54,8 @@ import com.fennoza.net.data.db.gen.ConversationItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import ny.b_2
 import ny.d_2
 import ny.x_2
@@ -172,8 +174,8 @@ class ConversationModel : StringProvider() {
                         }
                         users
                     }
-                        .subscribeOn(hv.b_2.d())
-                        .observeOn(xs.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // The pending ids are cleared on success and on failure alike. The
                             // list is then applied with tryIfNotFound = false so no second fetch
@@ -409,8 +411,8 @@ class ConversationModel : StringProvider() {
                 .instance
                 .getCacheService()
                 .getContactInfo(userId, 0, false)
-                .subscribeOn(hv.b_2.d())
-                .observeOn(hv.b_2.d()).subscribe { info, error ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe { info, error ->
                     if (null != info && info.user != null && error == null) {
                         infoItem?.friend = info.user?.friend
                         DebugLog.debug("--创建---Ms----tryAddToFriendList  or find -  friend  " + info.user?.oaName + ",= " + info.user?.friend)
@@ -659,8 +661,8 @@ class ConversationModel : StringProvider() {
                 .instance
                 .getMessageService()
                 .deleteUnreadMessages(contactId, groupId)
-                .subscribeOn(hv.b_2.d())
-                .observeOn(hv.b_2.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnSuccess {
                     markItemRead(item, it)
                 }.subscribe(DragReadItemCallback(item))
@@ -678,8 +680,8 @@ class ConversationModel : StringProvider() {
             .instance
             .getMessageService()
             .deleteUnreadMessages(0, 0)
-            .subscribeOn(hv.b_2.d())
-            .observeOn(hv.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doOnSuccess {
                 markAllListRead(conversationList, it)
             }.subscribe(DragReadListCallback)

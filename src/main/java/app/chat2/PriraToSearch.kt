@@ -20,9 +20,9 @@ import app.util2.RxBus
 import com.fennoza.message.R
 import com.fennoza.net.data.db.gen.ChatRoomItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
-import hv.b_2
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
 import org.greenrobot.greendao.query.QueryBuilder as k_2
 import java.io.IOException
@@ -69,8 +69,8 @@ class PriraToSearch : StringProvider() {
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)
         }
-            .subscribeOn(b_2.d())
-            .observeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { _, _ -> }
     }
 
@@ -353,8 +353,8 @@ class PriraToSearch : StringProvider() {
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)
         }
-            .subscribeOn(b_2.d())
-            .observeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { _, _ -> }
 
     }
@@ -365,8 +365,8 @@ class PriraToSearch : StringProvider() {
             RxBus.instance.post(ReservedC())
             emitter.onSuccess(true)
         }
-            .subscribeOn(b_2.d())
-            .observeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { _, _ -> }
     }
 

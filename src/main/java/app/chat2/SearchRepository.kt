@@ -11,9 +11,9 @@ import app.model.SelectInfo
 import app.util2.RxBus
 import com.fennoza.net.data.db.gen.SearchHistoryItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -108,8 +108,8 @@ class SearchRepository : StringProvider() {
             // The change event is posted only after the entry is saved.
             RxBus.instance.post(SearchHistoryChangedEvent())
             it.onSuccess(true)
-        }.subscribeOn(b_2.d())
-            .observeOn(b_2.d())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { t1: Boolean?, t2: Throwable? ->
             }
     }

@@ -20,9 +20,9 @@ import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
 import ny.x_2
 
@@ -236,7 +236,7 @@ class SystemMessageHelper: StringProvider() {
             val mEvent = SystemMsgHolder(item)
             RxBus.post(mEvent)
             emitter.onSuccess(true)
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
 }

@@ -14,6 +14,7 @@ import app.messages.SessionMessages2
 import app.socket.MarsRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import app.util2.DebugLog
 import app.util2.RxBus
@@ -106,7 +107,7 @@ class SystemMessagePresenter : StringProvider() {
 
             // The result is not returned to the caller and is only logged.
             it.onSuccess(true)
-        }.subscribeOn(hv.b_2.d()).subscribe { t1, t2 ->
+        }.subscribeOn(Schedulers.io()).subscribe { t1, t2 ->
             DebugLog.debug("t1==$t1,t2==$t2")
         }
     }

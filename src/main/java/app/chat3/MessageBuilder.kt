@@ -13,10 +13,10 @@ import app.model.RoomMemberApply
 import app.model.RoomMemberChange
 import app.model.RoomNoticePush
 import app.model.SystemMsgBean
-import hv.Schedulers
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import xs.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 消息构建器类
@@ -60,7 +60,7 @@ object MessageBuilder {
         Single.create<Int> { emitter ->
             queryUnreadCount(emitter)
         }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe { integer, t2 ->
                 if (t2 == null) {
                     BadgeUtil.setBadgeCount(AppContext.getContext(), integer)

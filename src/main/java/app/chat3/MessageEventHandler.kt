@@ -90,8 +90,8 @@ import app.util2.RxBus
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -1247,7 +1247,7 @@ class MessageEventHandler {
             // successful upload (url and no error) is reported back. Failures are dropped.
             FileUploader.uploadFile(
                 logFile.absolutePath, false, FileUtils2.getFileName(logFile.absolutePath) + "_" + LoginManager.getLoginInfo().nickname + "_" + System.currentTimeMillis() + ".log"
-            ).subscribeOn(b_2.d()).observeOn(b_2.d())
+            ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe { url, error ->
                     if (url != null && error == null) {
                         DebugLog.debug("logUpload--url:$url")

@@ -33,6 +33,7 @@ import app.util2.DebugLog
 import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
@@ -486,8 +487,8 @@ class MsgPushHandler {
         DebugLog.debug("syncOfflineMessage()  syncOfflineMessage start")
         ServiceLocator.getMessageService()
             .getConversations()
-            .subscribeOn(hv.b_2.d())
-            .observeOn(hv.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { sycResList, e ->
                 if (sycResList != null && e == null) {
                     val conversationList = ArrayList<Conversation>(sycResList.size)

@@ -5,7 +5,7 @@ import app.core.ServiceLocator
 import app.event.LoginEvent
 import app.util2.ErrorToast
 import app.util2.RxBus
-import hv.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The first argument must be a Number, else ClassCastException.
@@ -26,8 +26,8 @@ object AliAuthorizer : Function2<Any?, Any?, Unit> {
             RxBus.instance.post(LoginEvent())
             // Login info is saved and announced before binding; the bind result is only logged.
             ServiceLocator.messageService.bindAlipayAuth(info.ali_user_id, info.auth_code)
-                .c1(b_2.d())
-                .H0(b_2.d())
+                .c1(Schedulers.io())
+                .H0(Schedulers.io())
                 .Y0 { t1, t2 -> AuthErrorLogger(t1, t2) }
         } else {
             ErrorToast.showErrorToast("支付授权失败")

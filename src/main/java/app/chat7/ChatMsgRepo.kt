@@ -23,10 +23,10 @@ import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.ImageLoader
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import xs.a_2
 
 /**
  * Message operations for chat. Methods return a Single for the caller to subscribe to, except
@@ -215,8 +215,8 @@ class ChatMsgRepo : StringProvider() {
 
         // The outcome is reported only as a toast: the fixed success text, or the error message.
         ServiceLocator.getMessageService().sendBatchMessages(msg)
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConsumerAdapterS { t: Any?, e: Throwable? ->
                 if (e == null) {
                     ErrorToast.showErrorToast("发送成功")

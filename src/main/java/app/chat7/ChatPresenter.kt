@@ -7,8 +7,9 @@ import app.core.ServiceLocator
 import com.fennoza.chat.R
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import download.Downloader
-import hv.Schedulers
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import app.chat.navigation.ChatNavigator
 import app.messages.MeasurementOuterClass
@@ -32,7 +33,6 @@ import app.chat6.ChatRoomItem
 import app.chat6.Conversation
 import app.chat6.UserProfile
 import mvp.MvpView
-import xs.AndroidSchedulers
 import app.payment.AlipayHelper
 import app.payment.ConversationMapper
 

@@ -23,8 +23,8 @@ import app.util2.DebugLog as DebugLogger
 import app.messages.SimpleProto
 import app.net.NetRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 
 class ContactModel : StringProvider() {
@@ -132,9 +132,9 @@ class ContactModel : StringProvider() {
      */
     fun refreshRoomMember(roomId: Long, userId: Long) {
 
-        // Fire-and-forget; both the database writes and the event post run on b_2.d().
-        ServiceLocator.getCacheService().getRoomMember(roomId, userId).subscribeOn(b_2.d()).observeOn(
-            b_2.d()
+        // Fire-and-forget; both the database writes and the event post run on Schedulers.io().
+        ServiceLocator.getCacheService().getRoomMember(roomId, userId).subscribeOn(Schedulers.io()).observeOn(
+            Schedulers.io()
         ).subscribe { userInfoRespData, throwable ->
             if (userInfoRespData != null && throwable == null) {
                 val roomItem = DbManager.getSession().getRoomDao().load(roomId)

@@ -16,11 +16,11 @@ import com.fennoza.chat.R
 import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
-import hv.b_2
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
-import xs.a_2
 
 /**
  * Tracks a single download at a time: downloadingUrl is the one in flight and downloadedBytes is
@@ -155,7 +155,7 @@ class FilePreviewModel: StringProvider() {
                 chatMsgItem.mediaPath = null
                 DbManager.getSession().getChatMsgDao().update(chatMsgItem)
                 it.onSuccess(true)
-            }.subscribeOn(b_2.d()).subscribe { t1, t2 ->
+            }.subscribeOn(Schedulers.io()).subscribe { t1, t2 ->
                 DebugLog.debug("checkIfFinishDownload:t1:$t1,t2:$t2")
             }
         }
@@ -183,7 +183,7 @@ class FilePreviewModel: StringProvider() {
         // A successful result is ignored; a null result or an error goes to ErrorToast.
         ServiceLocator.getMessageService().recordFileDownloadTimes(
             ids
-        ).subscribeOn(b_2.d()).observeOn(a_2.c()).subscribe { t1, t2 ->
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { t1, t2 ->
             if (t1 == null || t2 != null) {
                 ErrorToast.extractErrorMessage(t2)
             }

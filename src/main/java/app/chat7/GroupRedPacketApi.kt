@@ -6,8 +6,8 @@ import app.chat6.UserProfile
 import app.core.ServiceLocator
 import app.database.DbManager
 import app.util2.DebugLog
-import hv.Schedulers
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import sx.NonNull
 
 class GroupRedPacketApi : StringProvider() {
@@ -31,8 +31,8 @@ class GroupRedPacketApi : StringProvider() {
     	// This is fire-and-forget. The result is only logged and the caller can't see success or
     	// failure.
     	ServiceLocator.getMessageService().bindAlipayAuth(aliUserId, autoCode)
-			.subscribeOn(Schedulers.d())
-			.observeOn(Schedulers.d()).subscribe { t1, t2 ->
+			.subscribeOn(Schedulers.io())
+			.observeOn(Schedulers.io()).subscribe { t1, t2 ->
 			DebugLog.debug("aliUserId:$aliUserId,t1:$t1,t2:$t2")
 		}
 	}

@@ -75,6 +75,8 @@ import download.DownloadStatus
 import download.Downloader
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.util.Date
@@ -113,7 +115,7 @@ class SingleChatModel : StringProvider() {
         for (item in selectList) {
             NetClient.messageApi()
                 .addLaterMessage(LoginManager.userId, toId, item.id, isRoom)
-                .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _, _ -> }
         }
     }
@@ -462,7 +464,7 @@ class SingleChatModel : StringProvider() {
     }
 
     fun deleteCommonExpress(id: Long): Single<Any> {
-        return NetClient.messageApi().deleteQuickPhrase(id).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+        return NetClient.messageApi().deleteQuickPhrase(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun deleteMsg(item: ChatMsgItem): Single<Any> {
@@ -502,7 +504,7 @@ class SingleChatModel : StringProvider() {
 
     fun syncNewestConversationItem(chatMsgItem: ChatMsgItem, update: Boolean) {
         DebugLog.debug("syncNewestConversationItem: ======> item:$chatMsgItem")
-        Single.just(chatMsgItem).subscribeOn(hv.b_2.d())
+        Single.just(chatMsgItem).subscribeOn(Schedulers.io())
             .doOnSuccess { msgItem -> updateConversationWithMsg(msgItem, update) }
             .subscribe { _, _ -> }
     }
@@ -575,7 +577,7 @@ class SingleChatModel : StringProvider() {
     fun forwardMsgContent(msgItem: ChatMsgItem) {
         NetClient.messageApi()
             .forwardContent(msgItem.content, listOf(msgItem.to_id), emptyList())
-            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { _, _ -> }
     }
 
@@ -656,7 +658,7 @@ class SingleChatModel : StringProvider() {
     fun autoDownloadAudio(msgItem: ChatMsgItem) {
         // Only type 4 messages without a local file are downloaded.
         if (msgItem.type == 4 && msgItem.mediaPath == null) {
-            downloadChatMsgAudio(msgItem).subscribeOn(hv.b_2.d())
+            downloadChatMsgAudio(msgItem).subscribeOn(Schedulers.io())
                 .subscribe { _, _ -> }
         }
     }
@@ -1106,7 +1108,7 @@ class SingleChatModel : StringProvider() {
     }
 
     private fun requestChatRoomApps(callback: (List<AppList>) -> Unit) {
-        NetClient.messageApi().getChatRoomApps().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+        NetClient.messageApi().getChatRoomApps().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { result, error ->
                 if (result != null && error == null) {
                     // The cache is written only after a successful response, and after the
@@ -1120,7 +1122,7 @@ class SingleChatModel : StringProvider() {
     }
 
     fun modifyCommonExpress(id: Long, content: String): Single<Any> {
-        return NetClient.messageApi().updateQuickPhrase(id, content).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+        return NetClient.messageApi().updateQuickPhrase(id, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun translateMsg(msgInfo: ChatMsgItem): Single<String> {
@@ -1132,7 +1134,7 @@ class SingleChatModel : StringProvider() {
     /** 链接的标题、描述和图片（LinkPreviewFetcher 读取并缓存），结果在主线程交给 [callback] */
     fun fetchUrlInfo(url: String, callback: (MsgMeta?, Throwable?) -> Unit) {
         Single.fromCallable { LinkPreviewFetcher.fetchLinkMeta(url) ?: throw IOException("no link info: $url") }
-            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(callback)
     }
 
@@ -1173,7 +1175,7 @@ class SingleChatModel : StringProvider() {
     }
 
     fun addCommonExpress(text: String): Single<Any> {
-        return NetClient.messageApi().addQuickPhrase(text).subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+        return NetClient.messageApi().addQuickPhrase(text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadLocalChatRoom(id: Long): Single<ChatRoomItem> {
@@ -1194,7 +1196,7 @@ class SingleChatModel : StringProvider() {
 
     fun addMsgToTop(id: Long, msg_id: Long, isRoom: Boolean): Single<Any> {
         return NetClient.messageApi().addTopMessage(id, msg_id, if (isRoom) 1 else 0)
-            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     private fun saveChatRoomMembers(chatRoomItem: ChatRoomItem, members: List<UserInfoItem>) {
@@ -1651,7 +1653,7 @@ class SingleChatModel : StringProvider() {
     }
 
     fun requestCommonExpressList(): Single<CommonExpressWrap> {
-        return NetClient.messageApi().getQuickPhrases().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+        return NetClient.messageApi().getQuickPhrases().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun checkClickType(content: String?) {
@@ -1684,7 +1686,7 @@ class SingleChatModel : StringProvider() {
     fun addWaitDisposeMessage(item: ChatMsgItem) {
         NetClient.messageApi()
             .addLaterMessage(item.from_id, item.to_id, item.id, item.is_room)
-            .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe { _, _ -> }
     }
 
@@ -1704,7 +1706,7 @@ class SingleChatModel : StringProvider() {
     }
 
     fun getBannerList(): Single<BannerList> {
-        return NetClient.messageApi().requestBannerList().subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c())
+        return NetClient.messageApi().requestBannerList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchMessage(item: ChatMsgItem): Single<ChatMsgItem> {

@@ -15,10 +15,10 @@ import com.fennoza.chat.R
 import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
-import hv.Schedulers
 import core.AppContext
 import io.reactivex.Single
-import xs.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 class VideoDownloadRepo : StringProvider() {

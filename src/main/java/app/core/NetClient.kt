@@ -7,17 +7,17 @@ import api.ChatApi2
 import api.MiscApi
 import api.WorkplaceApi
 import app.util2.ErrorToast
-import hv.b_2
 import io.reactivex.Single
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Applies subscribeOn and observeOn before subscribing. Both outcomes reach the callback wrapped in Result, and
  * nothing is passed to ErrorToast here.
  */
 fun <T> Single<T>.subscribeResult(callback: (Result<T>) -> Unit) {
-    this.subscribeOn(b_2.d())
-        .observeOn(a_2.c())
+    this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ConsumerAdapterB<T, Throwable?> { result, exception ->
             if (exception == null) {
                 callback(Result.success(result))
@@ -46,8 +46,8 @@ fun <T> Single<T>.subscribeCallback(callback: (T?) -> Unit) {
  * Handles null the same way as subscribeCallback, but applies subscribeOn and observeOn before subscribing.
  */
 fun <T> Single<T>.subscribeOnMainThread(callback: (T?) -> Unit) {
-    this.subscribeOn(b_2.d())
-        .observeOn(a_2.c())
+    this.subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(ConsumerAdapterB<T?, Throwable?> { result, exception ->
             if (result != null && exception == null) {
                 callback(result)
