@@ -2,15 +2,15 @@ package app.chat7
 
 import app.chat6.ChatMsgItem
 import app.database.DbManager
-import zs.c_2
+import io.reactivex.disposables.Disposable
 
 class MessageSaver(
     private val message: ChatMsgItem,
-) : Function1<c_2, Unit> {
+) : Function1<Disposable, Unit> {
     /**
      * The argument is ignored; the message given at construction is stored.
      */
-    override fun invoke(it: c_2) {
+    override fun invoke(it: Disposable) {
         DbManager.session.v().K(message)
     }
 }

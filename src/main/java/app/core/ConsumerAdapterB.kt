@@ -1,11 +1,12 @@
 package app.core
 
-import ct.b_2
+import io.reactivex.functions.BiConsumer
+
 
 /**
- * Adapts a two-argument lambda to b_2; NetClient uses this for results.
+ * Adapts a two-argument lambda to BiConsumer; NetClient uses this for results.
  */
-class ConsumerAdapterB<T, U>(val function: (T, U) -> Unit) : b_2<T, U> {
+class ConsumerAdapterB<T, U>(val function: (T, U) -> Unit) : BiConsumer<T, U> {
     override fun accept(
         t: T,
         u: U,

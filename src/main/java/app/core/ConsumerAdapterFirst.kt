@@ -1,11 +1,12 @@
 package app.core
 
-import ct.b_2
+import io.reactivex.functions.BiConsumer
+
 
 /**
  * Forwards accept to function, which is private unlike in the other adapters.
  */
-class ConsumerAdapterFirst<T, U>(private val function: (T, U) -> Unit) : b_2<T, U> {
+class ConsumerAdapterFirst<T, U>(private val function: (T, U) -> Unit) : BiConsumer<T, U> {
     override fun accept(
         t: T,
         u: U,

@@ -1,11 +1,12 @@
 package app.core
 
-import ct.b_2
+import io.reactivex.functions.BiConsumer
+
 
 /**
- * Adapts a two-argument lambda to b_2 by forwarding accept unchanged.
+ * Adapts a two-argument lambda to BiConsumer by forwarding accept unchanged.
  */
-class ConsumerAdapterL<T, U>(val function: (T, U) -> Unit) : b_2<T, U> {
+class ConsumerAdapterL<T, U>(val function: (T, U) -> Unit) : BiConsumer<T, U> {
     override fun accept(
         t: T,
         u: U,
