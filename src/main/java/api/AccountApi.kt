@@ -11,7 +11,7 @@ import app.model.RegisterResponse
 import app.model.StaffAccount
 import app.model.VerifyCode
 import io.reactivex.Single
-import ny.b_2
+import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -65,7 +65,7 @@ interface AccountApi {
      * This is the same request as getUserInfo; only the returned type differs.
      */
     @GET("user/{id}")
-    fun observeUserById(@Path("id") userId: Long): b_2<UserProfile>
+    fun observeUserById(@Path("id") userId: Long): Call<UserProfile>
 
     /**
      * Each id becomes its own repeated query pair, e.g. ids=1&ids=2. Null elements are skipped.
@@ -74,7 +74,7 @@ interface AccountApi {
     fun getUsersByIds(@Query("ids") userIds: List<Long?>) : Single<List<UserProfile>>
 
     @GET("user")
-    fun observeUsersByIds(@Query("ids") userIds: List<Long?>) : b_2<List<UserProfile>>
+    fun observeUsersByIds(@Query("ids") userIds: List<Long?>) : Call<List<UserProfile>>
 
     @GET("staff/{id}")
     fun fetchStaffInfo(@Path("id") userId: Long): Single<UserProfile>

@@ -5,7 +5,7 @@ import app.chat6.UserProfile
 import app.model.*
 import app.model.Conversation
 import io.reactivex.Single
-import ny.b_2
+import retrofit2.Call
 import retrofit2.http.*
 
 interface ChatApi2 {
@@ -14,7 +14,7 @@ interface ChatApi2 {
      * 根据查询限制和id，查询一组聊天消息
      */
     @GET("conversation/{id}/message")
-    fun getHistoryChatMsgInfoList(@Path("id") id: Long, @Query("msg_id") msg_id: Long, @Query("is_room") is_room: Int, @Query("count") count: Int, @Query("is_forward") is_forward: Boolean = false): b_2<List<ChatMsgItem>>
+    fun getHistoryChatMsgInfoList(@Path("id") id: Long, @Query("msg_id") msg_id: Long, @Query("is_room") is_room: Int, @Query("count") count: Int, @Query("is_forward") is_forward: Boolean = false): Call<List<ChatMsgItem>>
 
     /**
      * Each from_ids element becomes its own from_ids parameter. A null keyword is dropped, but
@@ -54,13 +54,13 @@ interface ChatApi2 {
      * 获取会话一条消息
      */
     @GET("conversation/{id}/message/{msg_id}")
-    fun getConversationMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): b_2<ChatMsgItem>
+    fun getConversationMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): Call<ChatMsgItem>
 
     /**
      * 获取会话一条消息（与 getConversationMessage 同一接口）
      */
     @GET("conversation/{id}/message/{msg_id}")
-    fun fetchMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): b_2<ChatMsgItem>
+    fun fetchMessage(@Path("id") id: Long, @Path("msg_id") msg_id: Long, @Query("is_room") is_room: Int): Call<ChatMsgItem>
 
     /**
      * Same endpoint and arguments as getConversationMessage; only the returned wrapper differs.
@@ -122,7 +122,7 @@ interface ChatApi2 {
      * 异步的版本
      */
     @GET("chatroom/{id}/member")
-    fun getChatRoomMembers(@Path("id") roomId: Long, @Query("user_ids") user_ids: List<Long>?): b_2<List<UserProfile>>
+    fun getChatRoomMembers(@Path("id") roomId: Long, @Query("user_ids") user_ids: List<Long>?): Call<List<UserProfile>>
 
     /**
      * Same endpoint as getChatRoomMembers, with no user_ids filter sent.
@@ -134,13 +134,13 @@ interface ChatApi2 {
      * Same request as getChatRoomMemberList; only the returned wrapper differs.
      */
     @GET("chatroom/{id}/member")
-    fun getChatRoomMemberListAsync(@Path("id") roomId: Long): b_2<List<UserProfile>>
+    fun getChatRoomMemberListAsync(@Path("id") roomId: Long): Call<List<UserProfile>>
 
     /**
      * 获取群成员列表（与 getChatRoomMemberListAsync 同一接口）
      */
     @GET("chatroom/{id}/member")
-    fun fetchRoomMembers(@Path("id") roomId: Long): b_2<List<UserProfile>>
+    fun fetchRoomMembers(@Path("id") roomId: Long): Call<List<UserProfile>>
 
     /**
      * Sends the profile as a JSON body. The other PUT chatroom/{id} calls each send a single query
@@ -243,16 +243,16 @@ interface ChatApi2 {
     ): Single<Any>
 
     @GET
-    fun fetchFileMeta(@Url url: String): b_2<VideoInfoWrap>
+    fun fetchFileMeta(@Url url: String): Call<VideoInfoWrap>
 
     @GET
-    fun fetchFileInfo(@Url url: String): b_2<ConfigResponse>
+    fun fetchFileInfo(@Url url: String): Call<ConfigResponse>
 
     @GET
     fun fetchFileContent(@Url url: String): Single<FileImageInfo>
 
     @GET
-    fun fetchFileStream(@Url url: String): b_2<FileImageInfo>
+    fun fetchFileStream(@Url url: String): Call<FileImageInfo>
 
     /**
      * 聊天室相关，删除聊天室

@@ -56,9 +56,9 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import ny.b_2
-import ny.d_2
-import ny.x_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
@@ -157,12 +157,12 @@ class ConversationModel : StringProvider() {
         ServiceLocator.instance
             .getUserService()
             .observeUsersByIds(UserInfoHelper.getRecentUserIds())
-            .enqueue(object : d_2<List<UserProfile>> {
+            .enqueue(object : Callback<List<UserProfile>> {
 
                 @SuppressLint("CheckResult")
                 override fun onResponse(
-                    call: b_2<List<UserProfile>>,
-                    response: x_2<List<UserProfile>>
+                    call: Call<List<UserProfile>>,
+                    response: Response<List<UserProfile>>
                 ) {
                     val users = response.body()
                     Single.fromCallable {
@@ -191,7 +191,7 @@ class ConversationModel : StringProvider() {
 
                 }
 
-                override fun onFailure(call: b_2<List<UserProfile>>, t: Throwable) {
+                override fun onFailure(call: Call<List<UserProfile>>, t: Throwable) {
                     XlogManager.verbose(
                         TAG,
                         "getNotFoundUserList failed: " + t.message

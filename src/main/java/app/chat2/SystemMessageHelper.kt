@@ -24,7 +24,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
-import ny.x_2
+import retrofit2.Response
 
 class SystemMessageHelper: StringProvider() {
     /**
@@ -105,7 +105,7 @@ class SystemMessageHelper: StringProvider() {
     fun getSystemMessages(maxMsgId: Long, applyOnly: Boolean): Single<MutableList<SystemMsgBean>> {
         return Single.create { emitter: SingleEmitter<MutableList<SystemMsgBean>> ->
             var items: MutableList<app.chat6.ChatMsgItem>? = null
-            var res: x_2<out Any>? = null
+            var res: Response<out Any>? = null
             // A failed history request is passed to the emitter as an error.
             try {
                 res =

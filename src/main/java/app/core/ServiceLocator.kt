@@ -12,6 +12,8 @@ import api.TestApi
 import api.WorkplaceApi
 import app.network.ServiceManager
 import app.util2.ErrorToast
+import org.json.JSONObject
+import retrofit2.HttpException
 
 /**
  * Object that allows access to application-wide singleton services.
@@ -110,12 +112,12 @@ object ServiceLocator {
      * @param throwable 异常对象
      */
     fun showError(throwable: Throwable?) {
-        // Only ny.j_2 errors read the response body. A null throwable, or a null message, shows
+        // Only HttpException errors read the response body. A null throwable, or a null message, shows
         // nothing.
-        if (throwable is ny.j_2) {
+        if (throwable is HttpException) {
             throwable.response()?.errorBody()?.run {
                 // takeIf drops a body that has no "message" field, so no toast is shown for it.
-                val jsonObject = tx.j_2(string()).takeIf { it.has("message") }
+                val jsonObject = JSONObject(string()).takeIf { it.has("message") }
                 jsonObject?.getString("message")?.let { ErrorToast.showErrorToast(it) }
             }
         } else throwable?.message?.let { ErrorToast.showErrorToast(it) }

@@ -1,6 +1,7 @@
 package app.core
 
-import mw.e0_2
+import okhttp3.OkHttpClient
+
 
 /**
  * Provides the current session.
@@ -9,5 +10,5 @@ interface SessionProvider {
     /**
      * Declared non-null, so implementations must always return a session.
      */
-    fun getSession(): e0_2
+    fun getSession(): OkHttpClient
 }
