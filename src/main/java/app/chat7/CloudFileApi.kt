@@ -1,5 +1,7 @@
 package app.chat7
 
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
 import app.base.StringProvider
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
@@ -18,8 +20,6 @@ import app.util2.DebugLog
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import annotation.NonNull
-import annotation.Nullable
 import io.reactivex.Single
 
 /**

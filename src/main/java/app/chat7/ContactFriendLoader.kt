@@ -1,12 +1,12 @@
 package app.chat7
 
+import androidx.annotation.NonNull
 import app.chat5.MessageUtils
 import app.chat6.UserProfile
 import app.database.DbManager
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import io.reactivex.Single
 import java.io.IOException
-import annotation.NonNull
 
 class ContactFriendLoader : ConversationService() {
 

@@ -1,5 +1,6 @@
 package app.chat7
 
+import androidx.annotation.NonNull
 import app.base.StringProvider
 import app.chat5.MessageUtils
 import app.chat6.UserProfile
@@ -8,7 +9,6 @@ import app.database.DbManager
 import app.util2.DebugLog
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import sx.NonNull
 
 class GroupRedPacketApi : StringProvider() {
 

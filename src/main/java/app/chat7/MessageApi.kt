@@ -1,5 +1,6 @@
 package app.chat7
 
+import androidx.annotation.NonNull
 import app.base.StringProvider
 import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
@@ -9,7 +10,6 @@ import app.model.FlexElement
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import io.reactivex.Single
-import sx.NonNull
 
 class MessageApi : StringProvider() {
 

@@ -1,10 +1,10 @@
 package app.chat7
 
+import androidx.annotation.NonNull
 import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.PagedList
 import io.reactivex.Single
-import sx.NonNull
 
 class TypedListApi : StringProvider() {
 
