@@ -26,9 +26,9 @@ object AliAuthorizer : Function2<Any?, Any?, Unit> {
             RxBus.instance.post(LoginEvent())
             // Login info is saved and announced before binding; the bind result is only logged.
             ServiceLocator.messageService.bindAlipayAuth(info.ali_user_id, info.auth_code)
-                .c1(Schedulers.io())
-                .H0(Schedulers.io())
-                .Y0 { t1, t2 -> AuthErrorLogger(t1, t2) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe { t1, t2 -> AuthErrorLogger(t1, t2) }
         } else {
             ErrorToast.showErrorToast("支付授权失败")
         }

@@ -19,9 +19,9 @@ class MemberListFallback(
         return if (!EmptyUtils.instance.isEmpty(cachedMembers)) {
             SingleChatModel.applyMembersToRoom(model, room, cachedMembers)
             SingleChatModel.saveChatRoom(model, room)
-            Single.q0(cachedMembers)
+            Single.just(cachedMembers)
         } else {
-            Single.X(error)
+            Single.error(error)
         }
     }
 }

@@ -18,7 +18,7 @@ object OnlineServiceFetcher : Function1<UserProfile, SingleSource<out Conversati
                 false
             )
         } else {
-            Single.X(IOException("not online service"))
+            Single.error(IOException("not online service"))
         }
     }
 }
