@@ -24,7 +24,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
-import org.greenrobot.greendao.query.QueryBuilder as k_2
+import org.greenrobot.greendao.query.QueryBuilder
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Calendar
@@ -92,7 +92,7 @@ class PriraToSearch : StringProvider() {
 
     fun searchChatRooms(word: String): Single<List<PriraToInfo>> {
         return Single.create<List<PriraToInfo>> { emitter: SingleEmitter<List<PriraToInfo>> ->
-            val builder: k_2<ChatRoomItem> =
+            val builder: QueryBuilder<ChatRoomItem> =
                 DBUtils.getDao().chatRoomItemDao.queryBuilder()
             // The word is wrapped in % on both sides for each of nickname, id and remark, so it
             // can match anywhere inside those columns.
@@ -121,7 +121,7 @@ class PriraToSearch : StringProvider() {
 
     fun searchFriends(word: String): Single<List<PriraToInfo>> {
         return Single.create<List<PriraToInfo>> { emitter: SingleEmitter<List<PriraToInfo>> ->
-            val builder: k_2<UserProfile> =
+            val builder: QueryBuilder<UserProfile> =
                 DBUtils.getDao().userInfoItemDao.queryBuilder()
             builder.where(builder.and(UserInfoItemDao.Properties.Friend.isNotNull(), UserInfoItemDao.Properties.Id.gt(1L)))
             val collection: MutableList<UserProfile> = builder.list()

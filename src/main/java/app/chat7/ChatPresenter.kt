@@ -14,7 +14,7 @@ import java.io.IOException
 import app.chat.navigation.ChatNavigator
 import app.messages.MeasurementOuterClass
 import app.net.NetRequest as RequestFactory
-import retrofit2.Response as ApiResponse2
+import retrofit2.Response
 import app.chat.ui.MessageTextFormatter
 import app.model.DrawableItem
 import app.util2.DebugLog
@@ -154,7 +154,7 @@ class ChatPresenter : StringProvider() {
             val talkParse = MessageUtils.instance.parseTalkId(getConversation().talkId)
             val talkKey = talkParse.first
             val isRoom = talkParse.second
-            var response: ApiResponse2<List<ChatMsgItem>>? = null
+            var response: Response<List<ChatMsgItem>>? = null
             try {
                 // execute() runs the request synchronously on the subscribing thread. A thrown
                 // exception is only printed, so it ends up as the same IOException as a response
