@@ -20,11 +20,11 @@ import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
-import ny.x_2
-import us.k0_2
-import us.m0_2
+import retrofit2.Response
 
 class SystemMessageHelper: StringProvider() {
     /**
@@ -102,10 +102,10 @@ class SystemMessageHelper: StringProvider() {
             })
     }
 
-    fun getSystemMessages(maxMsgId: Long, applyOnly: Boolean): k0_2<MutableList<SystemMsgBean>> {
-        return k0_2.create { emitter: m0_2<MutableList<SystemMsgBean>> ->
+    fun getSystemMessages(maxMsgId: Long, applyOnly: Boolean): Single<MutableList<SystemMsgBean>> {
+        return Single.create { emitter: SingleEmitter<MutableList<SystemMsgBean>> ->
             var items: MutableList<app.chat6.ChatMsgItem>? = null
-            var res: x_2<out Any>? = null
+            var res: Response<out Any>? = null
             // A failed history request is passed to the emitter as an error.
             try {
                 res =
@@ -209,7 +209,7 @@ class SystemMessageHelper: StringProvider() {
     fun saveMessage(talkId: String, item: SystemMsgBean) {
         // The SystemMsgHolder event is posted for every msg_type, even when no stored message is
         // found.
-        k0_2.create<Boolean> { emitter: m0_2<Boolean> ->
+        Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
 
             when (item.msg_type) {
                 1, 2 -> {
@@ -236,7 +236,7 @@ class SystemMessageHelper: StringProvider() {
             val mEvent = SystemMsgHolder(item)
             RxBus.post(mEvent)
             emitter.onSuccess(true)
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
 }

@@ -16,11 +16,11 @@ import com.fennoza.chat.R
 import download.DownloadListener
 import download.DownloadStatus
 import download.Downloader
-import hv.b_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
-import us.k0_2
-import xs.a_2
 
 /**
  * Tracks a single download at a time: downloadingUrl is the one in flight and downloadedBytes is
@@ -35,7 +35,7 @@ class FilePreviewModel: StringProvider() {
     // 为 true 时下载器会停止下载
     private var cancelled: Boolean = false
 
-    fun queryFileStatus(fileId: Long): k0_2<Any> {
+    fun queryFileStatus(fileId: Long): Single<Any> {
         return ServiceLocator.getLoginService().createRecord(fileId, true)
     }
 
@@ -111,8 +111,8 @@ class FilePreviewModel: StringProvider() {
     /**
      * 加载数据库聊天记录
      * */
-    fun loadChatMessage(talkId: String, msgId: Long): k0_2<ChatMsgItem> {
-        return k0_2.create<ChatMsgItem> {
+    fun loadChatMessage(talkId: String, msgId: Long): Single<ChatMsgItem> {
+        return Single.create<ChatMsgItem> {
             var item = MessageUtils.findMessage(talkId, msgId)
             if (item != null) {
                 // Unparseable or missing meta becomes an empty MsgMeta, so msgMeta is never null
@@ -142,7 +142,7 @@ class FilePreviewModel: StringProvider() {
         if (isDownloading(chatMsgItem.content) || cancelled) {
             cancelDownload()
 
-            k0_2.create<Boolean> {
+            Single.create<Boolean> {
                 var logName = FileUploader.urlToKey(chatMsgItem.content) + chatMsgItem.msgMeta.title
                 // The appended "." makes the canonical path resolve to the cache directory itself.
                 var cacheDir = File(FileUtils2.getDownloadCacheDir(), ".")
@@ -155,7 +155,7 @@ class FilePreviewModel: StringProvider() {
                 chatMsgItem.mediaPath = null
                 DbManager.getSession().getChatMsgDao().update(chatMsgItem)
                 it.onSuccess(true)
-            }.subscribeOn(b_2.d()).subscribe { t1, t2 ->
+            }.subscribeOn(Schedulers.io()).subscribe { t1, t2 ->
                 DebugLog.debug("checkIfFinishDownload:t1:$t1,t2:$t2")
             }
         }
@@ -183,7 +183,7 @@ class FilePreviewModel: StringProvider() {
         // A successful result is ignored; a null result or an error goes to ErrorToast.
         ServiceLocator.getMessageService().recordFileDownloadTimes(
             ids
-        ).subscribeOn(b_2.d()).observeOn(a_2.c()).subscribe { t1, t2 ->
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe { t1, t2 ->
             if (t1 == null || t2 != null) {
                 ErrorToast.extractErrorMessage(t2)
             }

@@ -1,5 +1,6 @@
 package app.chat7
 
+import androidx.annotation.NonNull
 import app.base.StringProvider
 import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
@@ -8,18 +9,17 @@ import app.model.CloudStorageDisk
 import app.model.FlexElement
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import sx.NonNull
-import us.Observable2
+import io.reactivex.Single
 
 class MessageApi : StringProvider() {
 
 	@NonNull
-	fun getConversations(): Observable2<List<CloudStorageDisk>> {
+	fun getConversations(): Single<List<CloudStorageDisk>> {
 		return ServiceLocator.getLoginService().getSpaceList()
 	}
 
 	@NonNull
-	fun listMessages(toId: Long, msgId: Long, fromId: Long, isRoom: Boolean): Observable2<List<ChatMsgItem>> {
+	fun listMessages(toId: Long, msgId: Long, fromId: Long, isRoom: Boolean): Single<List<ChatMsgItem>> {
 		return ServiceLocator.getMessageService()
 			.getPackMessages(toId, msgId, fromId, isRoom)
 			.doOnSuccess { messages ->
@@ -28,7 +28,7 @@ class MessageApi : StringProvider() {
 	}
 
 	/** 收藏一条消息 */
-	fun deleteMessage(@NonNull item: ChatMsgItem): Observable2<Any> {
+	fun deleteMessage(@NonNull item: ChatMsgItem): Single<Any> {
 		return ServiceLocator.getMessageService().forwardMessages(
 			listOf(item.id),
 			item.from_id,
