@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -12,7 +21,7 @@ public final class AttributeProto {
    * either one.
    */
   public interface AttributeOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -43,19 +52,19 @@ public final class AttributeProto {
      *
      * @return The bytes for value.
      */
-    jg.g_2
+    ByteString
         getValueBytes();
   }
   /**
    * Protobuf type {@code Attribute}
    */
   public static final class Attribute extends
-      jg.q_2<
+      GeneratedMessageLite<
           Attribute, Attribute.Builder> implements
       AttributeOrBuilder {
 
     /**
-     * The field numbers must match F0, getSerializedSize and the parse tags 8 = (1 << 3) | 0 and
+     * The field numbers must match writeTo, getSerializedSize and the parse tags 8 = (1 << 3) | 0 and
      * 18 = (2 << 3) | 2.
      */
     public static final int TYPE_FIELD_NUMBER = 1;
@@ -89,13 +98,13 @@ public final class AttributeProto {
      */
     public final void clearType() {
 
-      // 0 is the default that F0 skips, so a cleared type is not written.
+      // 0 is the default that writeTo skips, so a cleared type is not written.
       type_ = 0;
     }
 
     public static final int VALUE_FIELD_NUMBER = 2;
     /**
-     * Starting at "" keeps the isEmpty() checks in F0, getSerializedSize and VISIT free of null
+     * Starting at "" keeps the isEmpty() checks in writeTo, getSerializedSize and VISIT free of null
      * cases.
      */
     public String value_ = "";
@@ -122,10 +131,10 @@ public final class AttributeProto {
      * @return The bytes for value.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getValueBytes() {
       // This is built from value_ on each call, and nothing is cached.
-      return jg.g_2.A(value_);
+      return ByteString.copyFromUtf8(value_);
     }
     /**
      * <pre>
@@ -165,11 +174,11 @@ public final class AttributeProto {
      * @param value The bytes for value to set.
      */
     public final void setValueBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Null is rejected before the bytes are passed on.
       value.getClass();
-      jg.a_2.T(value);
-      value_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      value_ = value.toStringUtf8();
     }
 
     /**
@@ -178,34 +187,34 @@ public final class AttributeProto {
      * getSerializedSize.
      */
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (type_ != 0) {
-        output.r1(1, type_);
+        output.writeInt32(1, type_);
       }
       if (!value_.isEmpty()) {
-        output.o1(2, getValue());
+        output.writeString(2, getValue());
       }
     }
 
     @Override
     public int getSerializedSize() {
       // A stored value other than -1 is returned without recomputing.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
 
       size = 0;
       if (type_ != 0) {
-        size += jg.i_2.c0(1, type_);
+        size += CodedOutputStream.computeInt32Size(1, type_);
       }
       if (!value_.isEmpty()) {
         // Under the protobuf wire format, a value of "x" adds 3 bytes: tag 18, length 1, and one
         // byte of text.
-        size += jg.i_2.Z(2, getValue());
+        size += CodedOutputStream.computeStringSize(2, getValue());
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -213,56 +222,56 @@ public final class AttributeProto {
      * All parse entry points use DEFAULT_INSTANCE as the template.
      */
     public static Attribute parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Attribute parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Attribute parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Attribute parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Attribute parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Attribute parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Attribute parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Attribute parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Attribute parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Attribute parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -272,14 +281,14 @@ public final class AttributeProto {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Attribute prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
      * Protobuf type {@code Attribute}
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             Attribute, Builder> implements
         AttributeOrBuilder {
       // Construct using Attribute.newBuilder()
@@ -297,7 +306,7 @@ public final class AttributeProto {
        */
       @Override
       public int getType() {
-        return e.getType();
+        return instance.getType();
       }
       /**
        * <pre>
@@ -308,10 +317,10 @@ public final class AttributeProto {
        * @return This builder for chaining.
        */
       public Builder setType(int value) {
-        // Q2() runs before every change to e in this builder, and added mutators should keep that
+        // copyOnWrite() runs before every change to instance in this builder, and added mutators should keep that
         // order.
-        Q2();
-        e.setType(value);
+        copyOnWrite();
+        instance.setType(value);
         return this;
       }
       /**
@@ -322,8 +331,8 @@ public final class AttributeProto {
        * @return This builder for chaining.
        */
       public Builder clearType() {
-        Q2();
-        e.clearType();
+        copyOnWrite();
+        instance.clearType();
         return this;
       }
 
@@ -338,7 +347,7 @@ public final class AttributeProto {
        */
       @Override
       public String getValue() {
-        return e.getValue();
+        return instance.getValue();
       }
       /**
        * <pre>
@@ -350,9 +359,9 @@ public final class AttributeProto {
        * @return The bytes for value.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getValueBytes() {
-        return e.getValueBytes();
+        return instance.getValueBytes();
       }
       /**
        * <pre>
@@ -366,8 +375,8 @@ public final class AttributeProto {
        */
       public Builder setValue(
           String value) {
-        Q2();
-        e.setValue(value);
+        copyOnWrite();
+        instance.setValue(value);
         return this;
       }
       /**
@@ -380,8 +389,8 @@ public final class AttributeProto {
        * @return This builder for chaining.
        */
       public Builder clearValue() {
-        Q2();
-        e.clearValue();
+        copyOnWrite();
+        instance.clearValue();
         return this;
       }
       /**
@@ -395,9 +404,9 @@ public final class AttributeProto {
        * @return This builder for chaining.
        */
       public Builder setValueBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setValueBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setValueBytes(value);
         return this;
       }
     }
@@ -405,8 +414,8 @@ public final class AttributeProto {
      * Any operation not listed here throws UnsupportedOperationException.
      */
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -422,37 +431,37 @@ public final class AttributeProto {
           return new Builder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Attribute other = (Attribute) arg1;
           // As in Note, each field's flag is true only when the field differs from its default.
-          type_ = visitor.s(type_ != 0, type_,
+          type_ = visitor.visitInt(type_ != 0, type_,
               other.type_ != 0, other.type_);
-          value_ = visitor.t(!value_.isEmpty(), value_,
+          value_ = visitor.visitString(!value_.isEmpty(), value_,
               !other.value_.isEmpty(), other.value_);
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         // Reads until a tag of 0 arrives or the unknown-tag call returns false. A repeated field
         // keeps the value read last.
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  type_ = input.Y();
+                  type_ = input.readInt32();
 
                   break;
                 }
                 case 18: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   value_ = s;
                   break;
@@ -460,19 +469,19 @@ public final class AttributeProto {
                 // Any other tag, including field 1 or 2 with an unexpected wire type, leaves type_
                 // and value_ unchanged.
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Parse failures come out as an unchecked RuntimeException wrapping a jg.t_2.
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              // Parse failures come out as an unchecked RuntimeException wrapping an InvalidProtocolBufferException.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -487,7 +496,7 @@ public final class AttributeProto {
           if (PARSER == null) {
             synchronized (Attribute.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -504,15 +513,15 @@ public final class AttributeProto {
       Attribute defaultInstance = new Attribute();
 
       DEFAULT_INSTANCE = defaultInstance;
-      // DEFAULT_INSTANCE is already assigned when J2() runs on the instance.
-      defaultInstance.J2();
+      // DEFAULT_INSTANCE is already assigned when makeImmutable() runs on the instance.
+      defaultInstance.makeImmutable();
     }
 
     public static Attribute getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<Attribute> PARSER;
+    public static volatile Parser<Attribute> PARSER;
 
     public static com.google.protobuf.Parser<Attribute> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -524,6 +533,6 @@ public final class AttributeProto {
    * The body is empty, so the registry is left as it was.
    */
   public static void registerAllExtensions(
-            jg.n_2 registry) {
+            ExtensionRegistryLite registry) {
   }
 }

@@ -1,13 +1,21 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class AudioMessages {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface AudioTransformReqOrBuilder extends jg.c0_2 {
+    public interface AudioTransformReqOrBuilder extends MessageLiteOrBuilder {
         long getMsgId();
 
         long getToId();
@@ -20,7 +28,7 @@ public final class AudioMessages {
      * Event 16 request (speech to text of a voice message): the message and its chat; the
      * result comes back as event 16 (MeasurementOuterClass.Measurement).
      */
-    public static final class AudioTransformReq extends jg.q_2<AudioTransformReq, AudioTransformReq.Builder> implements AudioTransformReqOrBuilder {
+    public static final class AudioTransformReq extends GeneratedMessageLite<AudioTransformReq, AudioTransformReq.Builder> implements AudioTransformReqOrBuilder {
 
         public static final int MSG_ID_FIELD_NUMBER = 1;
         public static final int TO_ID_FIELD_NUMBER = 2;
@@ -28,7 +36,7 @@ public final class AudioMessages {
 
         public static final AudioTransformReq DEFAULT_INSTANCE;
 
-        public static volatile jg.g0_2<AudioTransformReq> PARSER;
+        public static volatile Parser<AudioTransformReq> PARSER;
 
         public long msgId_ = 0L;
         public long toId_ = 0L;
@@ -80,40 +88,40 @@ public final class AudioMessages {
          * Fields at their default value are not written; getSerializedSize skips the same ones.
          */
         @java.lang.Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (msgId_ != 0L) {
-                output.t1(1, msgId_);
+                output.writeInt64(1, msgId_);
             }
             if (toId_ != 0L) {
-                output.t1(2, toId_);
+                output.writeInt64(2, toId_);
             }
             if (isRoom_) {
-                output.t0(3, isRoom_);
+                output.writeBool(3, isRoom_);
             }
         }
 
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (msgId_ != 0L) {
-                size += jg.i_2.e0(1, msgId_);
+                size += CodedOutputStream.computeInt64Size(1, msgId_);
             }
             if (toId_ != 0L) {
-                size += jg.i_2.e0(2, toId_);
+                size += CodedOutputStream.computeInt64Size(2, toId_);
             }
             if (isRoom_) {
-                size += jg.i_2.i(3, isRoom_);
+                size += CodedOutputStream.computeBoolSize(3, isRoom_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(jg.q_2.l_2 method, java.lang.Object arg0, java.lang.Object arg1) {
+        public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AudioTransformReq();
@@ -124,46 +132,46 @@ public final class AudioMessages {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     AudioTransformReq other = (AudioTransformReq) arg1;
-                    msgId_ = visitor.z(msgId_ != 0L, msgId_,
+                    msgId_ = visitor.visitLong(msgId_ != 0L, msgId_,
                             other.msgId_ != 0L, other.msgId_);
-                    toId_ = visitor.z(toId_ != 0L, toId_,
+                    toId_ = visitor.visitLong(toId_ != 0L, toId_,
                             other.toId_ != 0L, other.toId_);
-                    isRoom_ = visitor.j(isRoom_, isRoom_,
+                    isRoom_ = visitor.visitBoolean(isRoom_, isRoom_,
                             other.isRoom_, other.isRoom_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type; 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    msgId_ = input.Z();
+                                    msgId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    toId_ = input.Z();
+                                    toId_ = input.readInt64();
                                     break;
                                 case 24:
-                                    isRoom_ = input.s();
+                                    isRoom_ = input.readBool();
                                     break;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -171,12 +179,12 @@ public final class AudioMessages {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    jg.g0_2<AudioTransformReq> parser = PARSER;
+                    Parser<AudioTransformReq> parser = PARSER;
                     if (parser == null) {
                         synchronized (AudioTransformReq.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new jg.q_2.c_2<AudioTransformReq>(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<AudioTransformReq>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -190,7 +198,7 @@ public final class AudioMessages {
         static {
             AudioTransformReq defaultInstance = new AudioTransformReq();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static AudioTransformReq getDefaultInstance() {
@@ -206,81 +214,81 @@ public final class AudioMessages {
         }
 
         public static Builder newBuilder(AudioTransformReq prototype) {
-            return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static AudioTransformReq parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static AudioTransformReq parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AudioTransformReq parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static AudioTransformReq parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static AudioTransformReq parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AudioTransformReq parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static AudioTransformReq parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         /**
-         * Builder for AudioTransformReq. Every setter calls Q2() before it changes e.
+         * Builder for AudioTransformReq. Every setter calls copyOnWrite() before it changes instance.
          */
-        public static final class Builder extends jg.q_2.b_2<AudioTransformReq, Builder> implements AudioTransformReqOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AudioTransformReq, Builder> implements AudioTransformReqOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @java.lang.Override
             public long getMsgId() {
-                return e.getMsgId();
+                return instance.getMsgId();
             }
 
             public Builder setMsgId(long value) {
-                Q2();
-                e.setMsgId(value);
+                copyOnWrite();
+                instance.setMsgId(value);
                 return this;
             }
 
             public Builder clearMsgId() {
-                Q2();
-                e.clearMsgId();
+                copyOnWrite();
+                instance.clearMsgId();
                 return this;
             }
 
             @java.lang.Override
             public long getToId() {
-                return e.getToId();
+                return instance.getToId();
             }
 
             public Builder setToId(long value) {
-                Q2();
-                e.setToId(value);
+                copyOnWrite();
+                instance.setToId(value);
                 return this;
             }
 
             public Builder clearToId() {
-                Q2();
-                e.clearToId();
+                copyOnWrite();
+                instance.clearToId();
                 return this;
             }
 
             @java.lang.Override
             public boolean getIsRoom() {
-                return e.getIsRoom();
+                return instance.getIsRoom();
             }
 
             public Builder setIsRoom(boolean value) {
-                Q2();
-                e.setIsRoom(value);
+                copyOnWrite();
+                instance.setIsRoom(value);
                 return this;
             }
 
             public Builder clearIsRoom() {
-                Q2();
-                e.clearIsRoom();
+                copyOnWrite();
+                instance.clearIsRoom();
                 return this;
             }
 

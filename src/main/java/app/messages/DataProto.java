@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,7 +18,7 @@ import java.io.InputStream;
  */
 public final class DataProto {
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
@@ -17,7 +26,7 @@ public final class DataProto {
    * only reading is needed.
    */
   public interface DataMessageOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>string data = 1;</code>
@@ -28,11 +37,11 @@ public final class DataProto {
      * <code>string data = 1;</code>
      * @return The bytes for data.
      */
-    jg.g_2
+    ByteString
         getDataBytes();
   }
   public static final class DataMessage extends
-      jg.q_2<
+      GeneratedMessageLite<
           DataMessage, DataMessage.Builder> implements
       DataMessageOrBuilder {
     /**
@@ -57,9 +66,9 @@ public final class DataProto {
      * @return The bytes for data.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getDataBytes() {
-      return jg.g_2.A(data_);
+      return ByteString.copyFromUtf8(data_);
     }
     /**
      * <code>string data = 1;</code>
@@ -85,11 +94,11 @@ public final class DataProto {
      * @param value The bytes for data to set.
      */
     public final void setDataBytes(
-        jg.g_2 value) {
-      // Null is rejected here, before T or m0 run.
+        ByteString value) {
+      // Null is rejected here, before checkByteStringIsUtf8 or toStringUtf8 run.
       value.getClass();
-      jg.a_2.T(value);
-      data_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      data_ = value.toStringUtf8();
     }
 
     public static void clearData(DataMessage message) {
@@ -100,7 +109,7 @@ public final class DataProto {
       message.setData(value);
     }
 
-    public static void setDataBytes(DataMessage message, jg.g_2 value) {
+    public static void setDataBytes(DataMessage message, ByteString value) {
       message.setDataBytes(value);
     }
 
@@ -113,87 +122,87 @@ public final class DataProto {
      * the round trip still holds.
      */
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (!data_.isEmpty()) {
-        output.o1(1, getData());
+        output.writeString(1, getData());
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // -1 marks a size not yet computed; any other value stored in f is returned without
+      // -1 marks a size not yet computed; any other value stored in memoizedSerializedSize is returned without
       // recounting.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
-      // Must use the same condition as F0, or the counted size will disagree with the bytes
+      // Must use the same condition as writeTo, or the counted size will disagree with the bytes
       // written.
       if (!data_.isEmpty()) {
-        size += jg.i_2.Z(1, getData());
+        size += CodedOutputStream.computeStringSize(1, getData());
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     /**
-     * Every parseFrom overload starts from DEFAULT_INSTANCE. Byte-array and g_2 inputs declare
-     * only jg.t_2; stream inputs declare IOException.
+     * Every parseFrom overload starts from DEFAULT_INSTANCE. Byte-array and ByteString inputs declare
+     * only InvalidProtocolBufferException; stream inputs declare IOException.
      */
     public static DataMessage parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DataMessage parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DataMessage parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static DataMessage parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static DataMessage parseFrom(InputStream input) throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DataMessage parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DataMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static DataMessage parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static DataMessage parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static DataMessage parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -201,11 +210,11 @@ public final class DataProto {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(DataMessage prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             DataMessage, Builder> implements
         DataMessageOrBuilder {
       public Builder() {
@@ -226,16 +235,16 @@ public final class DataProto {
        */
       @Override
       public String getData() {
-        return e.getData();
+        return instance.getData();
       }
       /**
        * <code>string data = 1;</code>
        * @return The bytes for data.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getDataBytes() {
-        return e.getDataBytes();
+        return instance.getDataBytes();
       }
       /**
        * <code>string data = 1;</code>
@@ -244,9 +253,9 @@ public final class DataProto {
        */
       public Builder setData(
           String value) {
-        // Every mutator calls Q2 before writing to e; new mutators should keep that order.
-        Q2();
-        DataProto.DataMessage.setData(e, value);
+        // Every mutator calls copyOnWrite before writing to instance; new mutators should keep that order.
+        copyOnWrite();
+        DataProto.DataMessage.setData(instance, value);
         return this;
       }
       /**
@@ -254,8 +263,8 @@ public final class DataProto {
        * @return This builder for chaining.
        */
       public Builder clearData() {
-        Q2();
-        DataProto.DataMessage.clearData(e);
+        copyOnWrite();
+        DataProto.DataMessage.clearData(instance);
         return this;
       }
       /**
@@ -264,17 +273,17 @@ public final class DataProto {
        * @return This builder for chaining.
        */
       public Builder setDataBytes(
-          jg.g_2 value) {
-        Q2();
-        DataProto.DataMessage.setDataBytes(e, value);
+          ByteString value) {
+        copyOnWrite();
+        DataProto.DataMessage.setDataBytes(instance, value);
         return this;
       }
 
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       // Cases that break instead of returning fall through to the final return of
       // DEFAULT_INSTANCE.
@@ -292,23 +301,23 @@ public final class DataProto {
           return new Builder(null);
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           DataMessage other = (DataMessage) arg1;
           // Presence is judged as non-empty, so an empty string on either side counts as unset.
-          data_ = visitor.t(
+          data_ = visitor.visitString(
               !data_.isEmpty(), data_,
               !other.data_.isEmpty(), other.data_);
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 ends the loop.
                 case 0:
@@ -317,27 +326,27 @@ public final class DataProto {
                 // Tag 10 is field 1 shifted left three bits plus wire type 2: (1 << 3) | 2 = 10.
                 // If data appears more than once, the last value read wins.
                 case 10: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   data_ = s;
                   break;
                 }
                 default: {
-                  // Any other tag is passed to g0; a false result stops reading.
-                  if (!input.g0(tag)) {
+                  // Any other tag is passed to skipField; a false result stops reading.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Parse errors leave this method as an unchecked RuntimeException wrapping a jg.t_2.
-              // A plain IOException is first turned into a jg.t_2 carrying its message.
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              // Parse errors leave this method as an unchecked RuntimeException wrapping an InvalidProtocolBufferException.
+              // A plain IOException is first turned into an InvalidProtocolBufferException carrying its message.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
           break;
@@ -346,7 +355,7 @@ public final class DataProto {
           break;
         }
         case GET_PARSER: {
-          jg.g0_2<DataMessage> parser = PARSER;
+          Parser<DataMessage> parser = PARSER;
           // The second read under the class lock stops two threads from each installing a parser.
           // Because PARSER is volatile, the unlocked first read sees a fully built parser.
           if (parser == null) {
@@ -354,7 +363,7 @@ public final class DataProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -371,18 +380,18 @@ public final class DataProto {
 
 
     /**
-     * Static initializers run in text order, so this instance exists before J2 is called on it.
+     * Static initializers run in text order, so this instance exists before makeImmutable is called on it.
      */
     public static final DataMessage DEFAULT_INSTANCE = new DataMessage();
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static DataMessage getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<DataMessage> PARSER;
+    public static volatile Parser<DataMessage> PARSER;
 
     public static com.google.protobuf.Parser<DataMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();

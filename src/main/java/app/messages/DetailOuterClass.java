@@ -1,5 +1,13 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /**
  * Holder for the Detail message type: a user's own profile, pushed when it changes (event 11) and
  * carried as a field of Envelope and Sample. Fields 1 to 6 follow the user row's columns.
@@ -7,7 +15,7 @@ package app.messages;
 public final class DetailOuterClass {
 
   public interface DetailOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     long getId();
 
@@ -23,7 +31,7 @@ public final class DetailOuterClass {
   }
 
   public static final class Detail extends
-      jg.q_2<
+      GeneratedMessageLite<
           Detail, Detail.DetailBuilder> implements
       DetailOrBuilder {
     public Detail() {
@@ -64,62 +72,62 @@ public final class DetailOuterClass {
     }
 
     @Override
-    public void F0(jg.i_2 output) throws java.io.IOException {
+    public void writeTo(CodedOutputStream output) throws java.io.IOException {
       if (id_ != 0L) {
-        output.t1(1, id_);
+        output.writeInt64(1, id_);
       }
       if (!nickname_.isEmpty()) {
-        output.o1(2, nickname_);
+        output.writeString(2, nickname_);
       }
       if (!avatar_.isEmpty()) {
-        output.o1(3, avatar_);
+        output.writeString(3, avatar_);
       }
       if (gender_ != 0) {
-        output.r1(4, gender_);
+        output.writeInt32(4, gender_);
       }
       if (!sign_.isEmpty()) {
-        output.o1(5, sign_);
+        output.writeString(5, sign_);
       }
       if (createdAt_ != 0L) {
-        output.t1(6, createdAt_);
+        output.writeInt64(6, createdAt_);
       }
     }
 
     @Override
     public int getSerializedSize() {
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if (id_ != 0L) {
-        size += jg.i_2.e0(1, id_);
+        size += CodedOutputStream.computeInt64Size(1, id_);
       }
       if (!nickname_.isEmpty()) {
-        size += jg.i_2.Z(2, nickname_);
+        size += CodedOutputStream.computeStringSize(2, nickname_);
       }
       if (!avatar_.isEmpty()) {
-        size += jg.i_2.Z(3, avatar_);
+        size += CodedOutputStream.computeStringSize(3, avatar_);
       }
       if (gender_ != 0) {
-        size += jg.i_2.c0(4, gender_);
+        size += CodedOutputStream.computeInt32Size(4, gender_);
       }
       if (!sign_.isEmpty()) {
-        size += jg.i_2.Z(5, sign_);
+        size += CodedOutputStream.computeStringSize(5, sign_);
       }
       if (createdAt_ != 0L) {
-        size += jg.i_2.e0(6, createdAt_);
+        size += CodedOutputStream.computeInt64Size(6, createdAt_);
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
-    public static Detail parseFrom(jg.g_2 data) throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+    public static Detail parseFrom(ByteString data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Detail parseFrom(byte[] data) throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+    public static Detail parseFrom(byte[] data) throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static DetailBuilder newBuilder() {
@@ -127,11 +135,11 @@ public final class DetailOuterClass {
     }
 
     public static DetailBuilder newBuilder(Detail prototype) {
-      return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class DetailBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           Detail, DetailBuilder> implements
         DetailOrBuilder {
       public DetailBuilder() {
@@ -139,72 +147,72 @@ public final class DetailOuterClass {
       }
 
       public long getId() {
-        return e.getId();
+        return instance.getId();
       }
 
       public DetailBuilder setId(long value) {
-        Q2();
-        e.id_ = value;
+        copyOnWrite();
+        instance.id_ = value;
         return this;
       }
 
       public String getNickname() {
-        return e.getNickname();
+        return instance.getNickname();
       }
 
       public DetailBuilder setNickname(String value) {
         value.getClass();
-        Q2();
-        e.nickname_ = value;
+        copyOnWrite();
+        instance.nickname_ = value;
         return this;
       }
 
       public String getAvatar() {
-        return e.getAvatar();
+        return instance.getAvatar();
       }
 
       public DetailBuilder setAvatar(String value) {
         value.getClass();
-        Q2();
-        e.avatar_ = value;
+        copyOnWrite();
+        instance.avatar_ = value;
         return this;
       }
 
       public int getGender() {
-        return e.getGender();
+        return instance.getGender();
       }
 
       public DetailBuilder setGender(int value) {
-        Q2();
-        e.gender_ = value;
+        copyOnWrite();
+        instance.gender_ = value;
         return this;
       }
 
       public String getSign() {
-        return e.getSign();
+        return instance.getSign();
       }
 
       public DetailBuilder setSign(String value) {
         value.getClass();
-        Q2();
-        e.sign_ = value;
+        copyOnWrite();
+        instance.sign_ = value;
         return this;
       }
 
       public long getCreatedAt() {
-        return e.getCreatedAt();
+        return instance.getCreatedAt();
       }
 
       public DetailBuilder setCreatedAt(long value) {
-        Q2();
-        e.createdAt_ = value;
+        copyOnWrite();
+        instance.createdAt_ = value;
         return this;
       }
     }
 
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -220,61 +228,61 @@ public final class DetailOuterClass {
           return null;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Detail other = (Detail) arg1;
-          id_ = visitor.z(id_ != 0L, id_,
+          id_ = visitor.visitLong(id_ != 0L, id_,
               other.id_ != 0L, other.id_);
-          nickname_ = visitor.t(!nickname_.isEmpty(), nickname_,
+          nickname_ = visitor.visitString(!nickname_.isEmpty(), nickname_,
               !other.nickname_.isEmpty(), other.nickname_);
-          avatar_ = visitor.t(!avatar_.isEmpty(), avatar_,
+          avatar_ = visitor.visitString(!avatar_.isEmpty(), avatar_,
               !other.avatar_.isEmpty(), other.avatar_);
-          gender_ = visitor.s(gender_ != 0, gender_,
+          gender_ = visitor.visitInt(gender_ != 0, gender_,
               other.gender_ != 0, other.gender_);
-          sign_ = visitor.t(!sign_.isEmpty(), sign_,
+          sign_ = visitor.visitString(!sign_.isEmpty(), sign_,
               !other.sign_.isEmpty(), other.sign_);
-          createdAt_ = visitor.z(createdAt_ != 0L, createdAt_,
+          createdAt_ = visitor.visitLong(createdAt_ != 0L, createdAt_,
               other.createdAt_ != 0L, other.createdAt_);
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
+          CodedInputStream input = (CodedInputStream) arg0;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8:
-                  id_ = input.Z();
+                  id_ = input.readInt64();
                   break;
                 case 18:
-                  nickname_ = input.W();
+                  nickname_ = input.readStringRequireUtf8();
                   break;
                 case 26:
-                  avatar_ = input.W();
+                  avatar_ = input.readStringRequireUtf8();
                   break;
                 case 32:
-                  gender_ = input.Y();
+                  gender_ = input.readInt32();
                   break;
                 case 42:
-                  sign_ = input.W();
+                  sign_ = input.readStringRequireUtf8();
                   break;
                 case 48:
-                  createdAt_ = input.Z();
+                  createdAt_ = input.readInt64();
                   break;
                 default:
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
               }
-            } catch (jg.t_2 e) {
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (java.io.IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           return DEFAULT_INSTANCE;
@@ -283,12 +291,12 @@ public final class DetailOuterClass {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          jg.g0_2<Detail> parser = PARSER;
+          Parser<Detail> parser = PARSER;
           if (parser == null) {
             synchronized (Detail.class) {
               parser = PARSER;
               if (parser == null) {
-                parser = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -301,14 +309,14 @@ public final class DetailOuterClass {
 
     public static final Detail DEFAULT_INSTANCE = new Detail();
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Detail getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<Detail> PARSER;
+    public static volatile Parser<Detail> PARSER;
 
     public static com.google.protobuf.Parser<Detail> parser() {
       return DEFAULT_INSTANCE.getParserForType();

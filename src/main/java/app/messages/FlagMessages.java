@@ -1,23 +1,31 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class FlagMessages {
-   public static void registerAllExtensions(jg.n_2 registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
    /**
     * Holds two booleans, enabled (field 1) and visible (field 2). A false field counts as unset,
     * so it is neither written nor counted in the size.
     */
-   public static final class Flags extends jg.q_2<FlagMessages.Flags, FlagMessages.Flags.Builder> implements FlagMessages.FlagsOrBuilder {
+   public static final class Flags extends GeneratedMessageLite<FlagMessages.Flags, FlagMessages.Flags.Builder> implements FlagMessages.FlagsOrBuilder {
       public static final int ENABLED_FIELD_NUMBER = 1;
       public boolean enabled_;
       public static final int VISIBLE_FIELD_NUMBER = 2;
       public boolean visible_;
       public static final FlagMessages.Flags DEFAULT_INSTANCE = new FlagMessages.Flags();
-      public static volatile jg.g0_2<FlagMessages.Flags> PARSER;
+      public static volatile Parser<FlagMessages.Flags> PARSER;
 
       public Flags() {
       }
@@ -48,44 +56,44 @@ public final class FlagMessages {
          this.visible_ = false;
       }
 
-      public static FlagMessages.Flags parseFrom(jg.g_2 data) throws jg.t_2 {
-         return jg.q_2.b3(DEFAULT_INSTANCE, data);
+      public static FlagMessages.Flags parseFrom(ByteString data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FlagMessages.Flags parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-         return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+      public static FlagMessages.Flags parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static FlagMessages.Flags parseFrom(byte[] data) throws jg.t_2 {
-         return jg.q_2.f3(DEFAULT_INSTANCE, data);
+      public static FlagMessages.Flags parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static FlagMessages.Flags parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-         return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+      public static FlagMessages.Flags parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static FlagMessages.Flags parseFrom(InputStream input) throws IOException {
-         return jg.q_2.X2(DEFAULT_INSTANCE, input);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FlagMessages.Flags parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      public static FlagMessages.Flags parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static FlagMessages.Flags parseDelimitedFrom(InputStream input) throws IOException {
-         return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FlagMessages.Flags parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      public static FlagMessages.Flags parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static FlagMessages.Flags parseFrom(jg.h_2 input) throws IOException {
-         return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      public static FlagMessages.Flags parseFrom(CodedInputStream input) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static FlagMessages.Flags parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      public static FlagMessages.Flags parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static FlagMessages.Flags.Builder newBuilder() {
@@ -93,7 +101,7 @@ public final class FlagMessages {
       }
 
       public static FlagMessages.Flags.Builder newBuilderFrom(FlagMessages.Flags prototype) {
-         return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+         return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       public static FlagMessages.Flags getDefaultInstance() {
@@ -105,43 +113,43 @@ public final class FlagMessages {
       }
 
       @Override
-      public void F0(jg.i_2 output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          // These conditions must match getSerializedSize, or the stored size will disagree with
          // the bytes written.
          if (this.enabled_) {
-            output.t0(1, this.enabled_);
+            output.writeBool(1, this.enabled_);
          }
 
          if (this.visible_) {
-            output.t0(2, this.visible_);
+            output.writeBool(2, this.visible_);
          }
       }
 
       @Override
       public int getSerializedSize() {
-         // f caches the size, with -1 meaning not yet computed. The first call stores the sum
+         // memoizedSerializedSize caches the size, with -1 meaning not yet computed. The first call stores the sum
          // there.
-         int size = this.f;
+         int size = this.memoizedSerializedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if (this.enabled_) {
-               size += jg.i_2.i(1, this.enabled_);
+               size += CodedOutputStream.computeBoolSize(1, this.enabled_);
             }
 
             if (this.visible_) {
-               size += jg.i_2.i(2, this.visible_);
+               size += CodedOutputStream.computeBoolSize(2, this.visible_);
             }
 
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
          }
       }
 
       // Handles the lifecycle operations requested by the message runtime.
       @Override
-      public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method) {
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
@@ -154,17 +162,17 @@ public final class FlagMessages {
             case NEW_BUILDER:
                return new FlagMessages.Flags.Builder();
             case VISIT:
-               jg.q_2.n_2 visitor = (jg.q_2.n_2)arg0;
+               GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                FlagMessages.Flags other = (FlagMessages.Flags)arg1;
                // For a boolean, the value doubles as its presence flag, since only true is ever
                // serialized.
-               this.enabled_ = visitor.j(this.enabled_, this.enabled_, other.enabled_, other.enabled_);
-               this.visible_ = visitor.j(this.visible_, this.visible_, other.visible_, other.visible_);
-               jg.q_2.k_2 visitorInstance = jg.q_2.k_2.a;
+               this.enabled_ = visitor.visitBoolean(this.enabled_, this.enabled_, other.enabled_, other.enabled_);
+               this.visible_ = visitor.visitBoolean(this.visible_, this.visible_, other.visible_, other.visible_);
+               GeneratedMessageLite.MergeFromVisitor visitorInstance = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                return this;
             case MERGE_FROM_STREAM:
-               jg.h_2 input = (jg.h_2)arg0;
-               jg.n_2 extensionRegistry = (jg.n_2)arg1;
+               CodedInputStream input = (CodedInputStream)arg0;
+               ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                boolean done = false;
 
                while (!done) {
@@ -172,32 +180,32 @@ public final class FlagMessages {
                      // A tag is the field number times 8 plus wire type 0. Enabled is 1 * 8 = 8
                      // and visible is 2 * 8 = 16. Update these cases if ENABLED_FIELD_NUMBER or
                      // VISIBLE_FIELD_NUMBER changes.
-                     int tag = input.X();
+                     int tag = input.readTag();
                      switch (tag) {
                         case 0:
                            done = true;
                            continue;
                         case 8:
-                           this.enabled_ = input.s();
+                           this.enabled_ = input.readBool();
                            continue;
                         case 16:
-                           this.visible_ = input.s();
+                           this.visible_ = input.readBool();
                            continue;
                         default:
-                           // Unrecognized tags go to g0. A false result stops reading and keeps
+                           // Unrecognized tags go to skipField. A false result stops reading and keeps
                            // the fields already read.
-                           if (input.g0(tag)) {
+                           if (input.skipField(tag)) {
                               continue;
                            }
 
                            done = true;
                            continue;
                      }
-                  } catch (jg.t_2 parseException) {
+                  } catch (InvalidProtocolBufferException parseException) {
                      // Both failure kinds surface as RuntimeException.
-                     throw new RuntimeException(parseException.j(this));
+                     throw new RuntimeException(parseException.setUnfinishedMessage(this));
                   } catch (IOException ioException) {
-                     throw new RuntimeException(new jg.t_2(ioException.getMessage()).j(this));
+                     throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
                   }
                }
 
@@ -209,7 +217,7 @@ public final class FlagMessages {
                if (PARSER == null) {
                   synchronized(FlagMessages.Flags.class) {
                      if (PARSER == null) {
-                        PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                        PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      }
                   }
                }
@@ -242,49 +250,49 @@ public final class FlagMessages {
 
       static {
          // Runs once at class initialization, after DEFAULT_INSTANCE is assigned.
-         DEFAULT_INSTANCE.J2();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       /**
-       * Each mutator calls Q2() before changing e and returns this for chaining. Keep that order
+       * Each mutator calls copyOnWrite() before changing instance and returns this for chaining. Keep that order
        * in new mutators.
        */
-      public static final class Builder extends jg.q_2.b_2<FlagMessages.Flags, FlagMessages.Flags.Builder> implements FlagMessages.FlagsOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder<FlagMessages.Flags, FlagMessages.Flags.Builder> implements FlagMessages.FlagsOrBuilder {
          public Builder() {
             super(FlagMessages.Flags.defaultInstance());
          }
 
          @Override
          public boolean getEnabled() {
-            return this.e.getEnabled();
+            return this.instance.getEnabled();
          }
 
          public FlagMessages.Flags.Builder clearEnabled() {
-            this.Q2();
-            FlagMessages.Flags.clearEnabledOf(this.e);
+            this.copyOnWrite();
+            FlagMessages.Flags.clearEnabledOf(this.instance);
             return this;
          }
 
          public FlagMessages.Flags.Builder setEnabled(boolean value) {
-            this.Q2();
-            FlagMessages.Flags.setEnabledOf(this.e, value);
+            this.copyOnWrite();
+            FlagMessages.Flags.setEnabledOf(this.instance, value);
             return this;
          }
 
          @Override
          public boolean getVisible() {
-            return this.e.getVisible();
+            return this.instance.getVisible();
          }
 
          public FlagMessages.Flags.Builder clearVisible() {
-            this.Q2();
-            FlagMessages.Flags.clearVisibleOf(this.e);
+            this.copyOnWrite();
+            FlagMessages.Flags.clearVisibleOf(this.instance);
             return this;
          }
 
          public FlagMessages.Flags.Builder setVisible(boolean value) {
-            this.Q2();
-            FlagMessages.Flags.setVisibleOf(this.e, value);
+            this.copyOnWrite();
+            FlagMessages.Flags.setVisibleOf(this.instance, value);
             return this;
          }
       }
@@ -293,7 +301,7 @@ public final class FlagMessages {
    /**
     * Both Flags and its Builder implement this, so readers can accept either.
     */
-   public interface FlagsOrBuilder extends jg.c0_2 {
+   public interface FlagsOrBuilder extends MessageLiteOrBuilder {
       boolean getEnabled();
 
       boolean getVisible();

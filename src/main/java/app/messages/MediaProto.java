@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
@@ -12,11 +21,11 @@ public final class MediaProto {
    * The body is empty, so the registry passed in is left untouched.
    */
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface ThumbnailOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <pre>
@@ -36,7 +45,7 @@ public final class MediaProto {
      * A URL to the thumbnail image file
      * </pre>
      */
-    jg.g_2
+    ByteString
         getUrlBytes();
 
     /**
@@ -50,7 +59,7 @@ public final class MediaProto {
      * A thumbnail label
      * </pre>
      */
-    jg.g_2
+    ByteString
         getLabelBytes();
 
     /**
@@ -80,11 +89,11 @@ public final class MediaProto {
    * the size count. A message with every field at default therefore serializes to zero bytes.
    */
   public static final class Thumbnail extends
-      jg.q_2<
+      GeneratedMessageLite<
       MediaProto.Thumbnail, MediaProto.Thumbnail.Builder> implements
       ThumbnailOrBuilder {
     /**
-     * Both strings start non-null, so the isEmpty() checks in F0, getSerializedSize and VISIT
+     * Both strings start non-null, so the isEmpty() checks in writeTo, getSerializedSize and VISIT
      * cannot throw.
      */
     public Thumbnail() {
@@ -138,9 +147,9 @@ public final class MediaProto {
      * </pre>
      */
     @Override
-    public jg.g_2
+    public ByteString
     getUrlBytes() {
-      return jg.g_2.A(url_);
+      return ByteString.copyFromUtf8(url_);
     }
     /**
      * <pre>
@@ -172,12 +181,12 @@ public final class MediaProto {
      * </pre>
      */
     public final void setUrlBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Null is rejected the same way as in setUrl, before the bytes are converted.
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      url_ = value.m0();
+      url_ = value.toStringUtf8();
 
     }
 
@@ -198,9 +207,9 @@ public final class MediaProto {
      * </pre>
      */
     @Override
-    public jg.g_2
+    public ByteString
     getLabelBytes() {
-      return jg.g_2.A(label_);
+      return ByteString.copyFromUtf8(label_);
     }
     /**
      * <pre>
@@ -229,12 +238,12 @@ public final class MediaProto {
      * </pre>
      */
     public final void setLabelBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Null is rejected the same way as in setUrl, before the bytes are converted.
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      label_ = value.m0();
+      label_ = value.toStringUtf8();
 
     }
 
@@ -336,128 +345,128 @@ public final class MediaProto {
      * the bytes written.
      */
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       if (id_ != 0L) {
-        output.t1(1, id_);
+        output.writeInt64(1, id_);
       }
       if (!url_.isEmpty()) {
-        output.o1(2, getUrl());
+        output.writeString(2, getUrl());
       }
       if (!label_.isEmpty()) {
-        output.o1(3, getLabel());
+        output.writeString(3, getLabel());
       }
       if (enabled_ != false) {
-        output.t0(4, enabled_);
+        output.writeBool(4, enabled_);
       }
       if (width_ != 0) {
-        output.r1(5, width_);
+        output.writeInt32(5, width_);
       }
       if (height_ != 0) {
-        output.r1(6, height_);
+        output.writeInt32(6, height_);
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // Once f holds anything other than -1, that value is returned without recounting. Setters
+      // Once memoizedSerializedSize holds anything other than -1, that value is returned without recounting. Setters
       // called after the first call are not reflected in the result.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (id_ != 0L) {
-        size += jg.i_2
-          .e0(1, id_);
+        size += CodedOutputStream
+          .computeInt64Size(1, id_);
       }
       if (!url_.isEmpty()) {
-        size += jg.i_2.Z(2, getUrl());
+        size += CodedOutputStream.computeStringSize(2, getUrl());
       }
       if (!label_.isEmpty()) {
-        size += jg.i_2.Z(3, getLabel());
+        size += CodedOutputStream.computeStringSize(3, getLabel());
       }
       if (enabled_ != false) {
-        size += jg.i_2
-          .i(4, enabled_);
+        size += CodedOutputStream
+          .computeBoolSize(4, enabled_);
       }
       if (width_ != 0) {
-        size += jg.i_2
-          .c0(5, width_);
+        size += CodedOutputStream
+          .computeInt32Size(5, width_);
       }
       if (height_ != 0) {
-        size += jg.i_2
-          .c0(6, height_);
+        size += CodedOutputStream
+          .computeInt32Size(6, height_);
       }
       // Storing the total here is what makes later calls return early.
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static MediaProto.Thumbnail parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MediaProto.Thumbnail parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MediaProto.Thumbnail parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static MediaProto.Thumbnail parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MediaProto.Thumbnail parseFrom(java.io.InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MediaProto.Thumbnail parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MediaProto.Thumbnail parseDelimitedFrom(java.io.InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static MediaProto.Thumbnail parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MediaProto.Thumbnail parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MediaProto.Thumbnail parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(MediaProto.Thumbnail prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
-     * Every mutator calls Q2() before changing e, and any new setter must keep that order.
+     * Every mutator calls copyOnWrite() before changing instance, and any new setter must keep that order.
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
         MediaProto.Thumbnail, Builder> implements
         MediaProto.ThumbnailOrBuilder {
       public Builder() {
@@ -472,7 +481,7 @@ public final class MediaProto {
        */
       @Override
       public long getId() {
-        return e.getId();
+        return instance.getId();
       }
       /**
        * <pre>
@@ -480,8 +489,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder setId(long value) {
-        Q2();
-        e.setId(value);
+        copyOnWrite();
+        instance.setId(value);
         return this;
       }
       /**
@@ -490,8 +499,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder clearId() {
-        Q2();
-        e.clearId();
+        copyOnWrite();
+        instance.clearId();
         return this;
       }
 
@@ -502,7 +511,7 @@ public final class MediaProto {
        */
       @Override
       public String getUrl() {
-        return e.getUrl();
+        return instance.getUrl();
       }
       /**
        * <pre>
@@ -510,9 +519,9 @@ public final class MediaProto {
        * </pre>
        */
       @Override
-      public jg.g_2
+      public ByteString
       getUrlBytes() {
-        return e.getUrlBytes();
+        return instance.getUrlBytes();
       }
       /**
        * <pre>
@@ -521,8 +530,8 @@ public final class MediaProto {
        */
       public Builder setUrl(
           String value) {
-        Q2();
-        e.setUrl(value);
+        copyOnWrite();
+        instance.setUrl(value);
         return this;
       }
       /**
@@ -531,8 +540,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder clearUrl() {
-        Q2();
-        e.clearUrl();
+        copyOnWrite();
+        instance.clearUrl();
         return this;
       }
       /**
@@ -541,9 +550,9 @@ public final class MediaProto {
        * </pre>
        */
       public Builder setUrlBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setUrlBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setUrlBytes(value);
         return this;
       }
 
@@ -554,7 +563,7 @@ public final class MediaProto {
        */
       @Override
       public String getLabel() {
-        return e.getLabel();
+        return instance.getLabel();
       }
       /**
        * <pre>
@@ -562,9 +571,9 @@ public final class MediaProto {
        * </pre>
        */
       @Override
-      public jg.g_2
+      public ByteString
       getLabelBytes() {
-        return e.getLabelBytes();
+        return instance.getLabelBytes();
       }
       /**
        * <pre>
@@ -573,8 +582,8 @@ public final class MediaProto {
        */
       public Builder setLabel(
           String value) {
-        Q2();
-        e.setLabel(value);
+        copyOnWrite();
+        instance.setLabel(value);
         return this;
       }
       /**
@@ -583,8 +592,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder clearLabel() {
-        Q2();
-        e.clearLabel();
+        copyOnWrite();
+        instance.clearLabel();
         return this;
       }
       /**
@@ -593,9 +602,9 @@ public final class MediaProto {
        * </pre>
        */
       public Builder setLabelBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setLabelBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setLabelBytes(value);
         return this;
       }
 
@@ -606,7 +615,7 @@ public final class MediaProto {
        */
       @Override
       public boolean isEnabled() {
-        return e.isEnabled();
+        return instance.isEnabled();
       }
       /**
        * <pre>
@@ -614,8 +623,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder setEnabled(boolean value) {
-        Q2();
-        e.setEnabled(value);
+        copyOnWrite();
+        instance.setEnabled(value);
         return this;
       }
       /**
@@ -624,8 +633,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder clearEnabled() {
-        Q2();
-        e.clearEnabled();
+        copyOnWrite();
+        instance.clearEnabled();
         return this;
       }
 
@@ -636,7 +645,7 @@ public final class MediaProto {
        */
       @Override
       public int getWidth() {
-        return e.getWidth();
+        return instance.getWidth();
       }
       /**
        * <pre>
@@ -644,8 +653,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder setWidth(int value) {
-        Q2();
-        e.setWidth(value);
+        copyOnWrite();
+        instance.setWidth(value);
         return this;
       }
       /**
@@ -654,8 +663,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder clearWidth() {
-        Q2();
-        e.clearWidth();
+        copyOnWrite();
+        instance.clearWidth();
         return this;
       }
 
@@ -666,7 +675,7 @@ public final class MediaProto {
        */
       @Override
       public int getHeight() {
-        return e.getHeight();
+        return instance.getHeight();
       }
       /**
        * <pre>
@@ -674,8 +683,8 @@ public final class MediaProto {
        * </pre>
        */
       public Builder setHeight(int value) {
-        Q2();
-        e.setHeight(value);
+        copyOnWrite();
+        instance.setHeight(value);
         return this;
       }
       /**
@@ -684,15 +693,15 @@ public final class MediaProto {
        * </pre>
        */
       public Builder clearHeight() {
-        Q2();
-        e.clearHeight();
+        copyOnWrite();
+        instance.clearHeight();
         return this;
       }
     }
     @SuppressWarnings("unchecked")
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -711,13 +720,13 @@ public final class MediaProto {
         // This is double-checked locking. PARSER is volatile, so a parser created under the lock
         // is seen fully built by other threads, and at most one is ever created.
         case GET_PARSER: {
-          jg.g0_2<MediaProto.Thumbnail> parser = PARSER;
+          Parser<MediaProto.Thumbnail> parser = PARSER;
           if (parser == null) {
             synchronized (Thumbnail.class) {
               parser = PARSER;
               if (parser == null) {
                 PARSER = parser =
-                    new jg.q_2.c_2<>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                         DEFAULT_INSTANCE);
               }
             }
@@ -725,39 +734,39 @@ public final class MediaProto {
           return parser;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor =
-              (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor =
+              (GeneratedMessageLite.Visitor) arg0;
           MediaProto.Thumbnail other = (MediaProto.Thumbnail) arg1;
           // Each field goes in with a flag saying whether it is non-default, on this side and on
           // the other. The boolean passes its own value as that flag.
-          id_ = visitor.z(id_ != 0L, id_,
+          id_ = visitor.visitLong(id_ != 0L, id_,
               other.id_ != 0L, other.id_);
-          url_ = visitor.t(!url_.isEmpty(), url_,
+          url_ = visitor.visitString(!url_.isEmpty(), url_,
               !other.url_.isEmpty(), other.url_);
-          label_ = visitor.t(!label_.isEmpty(), label_,
+          label_ = visitor.visitString(!label_.isEmpty(), label_,
               !other.label_.isEmpty(), other.label_);
-          enabled_ = visitor.j(enabled_, enabled_,
+          enabled_ = visitor.visitBoolean(enabled_, enabled_,
               other.enabled_, other.enabled_);
-          width_ = visitor.s(width_ != 0, width_,
+          width_ = visitor.visitInt(width_ != 0, width_,
               other.width_ != 0, other.width_);
-          height_ = visitor.s(height_ != 0, height_,
+          height_ = visitor.visitInt(height_ != 0, height_,
               other.height_ != 0, other.height_);
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
 
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input =
-              (jg.h_2) arg0;
-          jg.n_2 extensionRegistry =
-              (jg.n_2) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
-            // Tags are read until tag 0 arrives, or until input.g0 returns false for a tag no case
+            // Tags are read until tag 0 arrives, or until input.skipField returns false for a tag no case
             // matches.
             while (!done) {
-              int tag = input.X();
+              int tag = input.readTag();
               // Java matches cases by value, so listing default first does not hide the numbered
               // cases below it.
               switch (tag) {
@@ -765,7 +774,7 @@ public final class MediaProto {
                   done = true;
                   break;
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -777,46 +786,46 @@ public final class MediaProto {
 
                   // A repeated tag overwrites the earlier value, so the last one read wins; the
                   // same holds for every case below.
-                  id_ = input.Z();
+                  id_ = input.readInt64();
                   break;
                 }
                 case 18: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   url_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   label_ = s;
                   break;
                 }
                 case 32: {
 
-                  enabled_ = input.s();
+                  enabled_ = input.readBool();
                   break;
                 }
                 case 40: {
 
-                  width_ = input.Y();
+                  width_ = input.readInt32();
                   break;
                 }
                 case 48: {
 
-                  height_ = input.Y();
+                  height_ = input.readInt32();
                   break;
                 }
               }
             }
-          } catch (jg.t_2 e) {
-            // Parse errors are rethrown unchecked because v2 declares no checked exceptions.
-            throw new RuntimeException(e.j(this));
+          } catch (InvalidProtocolBufferException e) {
+            // Parse errors are rethrown unchecked because dynamicMethod declares no checked exceptions.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
-            // Other I/O failures are first wrapped in jg.t_2, so callers find one error type
+            // Other I/O failures are first wrapped in InvalidProtocolBufferException, so callers find one error type
             // inside the RuntimeException.
             throw new RuntimeException(
-                new jg.t_2(e.getMessage()).j(this));
+                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
         // MERGE_FROM_STREAM has no return after its loop. It falls through to here and returns the
@@ -835,14 +844,14 @@ public final class MediaProto {
       // This runs during class initialization, before any static parseFrom, newBuilder or parser
       // call can use DEFAULT_INSTANCE.
       DEFAULT_INSTANCE = new MediaProto.Thumbnail();
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static MediaProto.Thumbnail getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<MediaProto.Thumbnail> PARSER;
+    public static volatile Parser<MediaProto.Thumbnail> PARSER;
 
     public static com.google.protobuf.Parser<MediaProto.Thumbnail> parser() {
       return DEFAULT_INSTANCE.getParserForType();

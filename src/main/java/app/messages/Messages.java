@@ -1,27 +1,35 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class Messages {
 
-    public interface ChunkOrBuilder extends jg.c0_2 {
+    public interface ChunkOrBuilder extends MessageLiteOrBuilder {
 
-        jg.g_2 getData();
+        ByteString getData();
 
         int getType();
 
         long getValue();
     }
 
-    public interface CounterOrBuilder extends jg.c0_2 {
+    public interface CounterOrBuilder extends MessageLiteOrBuilder {
 
         long getValue();
     }
 
-    public static void registerAllExtensions(jg.n_2 registry) {}
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {}
 
-    public static final class Chunk extends jg.q_2<Chunk, Chunk.ChunkBuilder> implements ChunkOrBuilder {
+    public static final class Chunk extends GeneratedMessageLite<Chunk, Chunk.ChunkBuilder> implements ChunkOrBuilder {
 
         public static final Chunk DEFAULT_INSTANCE = new Chunk();
         /**
@@ -30,13 +38,13 @@ public final class Messages {
         public static final int SIZE_FIELD_NUMBER = 2;
         public static final int DATA_FIELD_NUMBER = 3;
         public static final int TYPE_FIELD_NUMBER = 1;
-        public static volatile jg.g0_2<Chunk> PARSER = null;
+        public static volatile Parser<Chunk> PARSER = null;
         public int type_;
         public long size_;
-        public jg.g_2 data_;
+        public ByteString data_;
 
         public Chunk() {
-            this.data_ = jg.g_2.h;
+            this.data_ = ByteString.EMPTY;
         }
 
         public static Chunk.ChunkBuilder newBuilder() {
@@ -44,47 +52,47 @@ public final class Messages {
         }
 
         public static Chunk.ChunkBuilder newBuilder(Chunk other) {
-            return ((Chunk.ChunkBuilder) Chunk.DEFAULT_INSTANCE.toBuilder()).U2(other);
+            return ((Chunk.ChunkBuilder) Chunk.DEFAULT_INSTANCE.toBuilder()).mergeFrom(other);
         }
 
         public static Chunk parseFrom(InputStream stream) throws IOException {
-            return jg.q_2.X2(Chunk.DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, stream);
         }
 
-        public static Chunk parseFrom(InputStream stream, jg.n_2 registry) throws IOException {
-            return jg.q_2.Y2(Chunk.DEFAULT_INSTANCE, stream, registry);
+        public static Chunk parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, stream, registry);
         }
 
         public static Chunk parseDelimitedFrom(InputStream stream) throws IOException {
-            return jg.q_2.Z2(Chunk.DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(Chunk.DEFAULT_INSTANCE, stream);
         }
 
-        public static Chunk parseDelimitedFrom(InputStream stream, jg.n_2 registry) throws IOException {
-            return jg.q_2.a3(Chunk.DEFAULT_INSTANCE, stream, registry);
+        public static Chunk parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(Chunk.DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static Chunk parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(Chunk.DEFAULT_INSTANCE, data);
+        public static Chunk parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, data);
         }
 
-        public static Chunk parseFrom(jg.g_2 data, jg.n_2 registry) throws jg.t_2 {
-            return jg.q_2.c3(Chunk.DEFAULT_INSTANCE, data, registry);
+        public static Chunk parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, data, registry);
         }
 
-        public static Chunk parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(Chunk.DEFAULT_INSTANCE, input);
+        public static Chunk parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, input);
         }
 
-        public static Chunk parseFrom(jg.h_2 input, jg.n_2 registry) throws IOException {
-            return jg.q_2.e3(Chunk.DEFAULT_INSTANCE, input, registry);
+        public static Chunk parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, input, registry);
         }
 
-        public static Chunk parseFrom(byte[] bytes) throws jg.t_2 {
-            return jg.q_2.f3(Chunk.DEFAULT_INSTANCE, bytes);
+        public static Chunk parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, bytes);
         }
 
-        public static Chunk parseFrom(byte[] bytes, jg.n_2 registry) throws jg.t_2 {
-            return jg.q_2.g3(Chunk.DEFAULT_INSTANCE, bytes, registry);
+        public static Chunk parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Chunk.DEFAULT_INSTANCE, bytes, registry);
         }
 
         public static com.google.protobuf.Parser<Chunk> parser() {
@@ -118,11 +126,11 @@ public final class Messages {
         }
 
         @Override
-        public jg.g_2 getData() {
+        public ByteString getData() {
             return this.data_;
         }
 
-        public final void setData(jg.g_2 data) {
+        public final void setData(ByteString data) {
             // Throws NullPointerException on null before the field changes, so data_ is never
             // null.
             data.getClass();
@@ -130,7 +138,7 @@ public final class Messages {
         }
 
         public final void clearData() {
-            // Restores the default instance's data, which its constructor sets to jg.g_2.h.
+            // Restores the default instance's data, which its constructor sets to ByteString.EMPTY.
             this.data_ = Chunk.getDefaultInstance().getData();
         }
 
@@ -155,7 +163,7 @@ public final class Messages {
             chunk.clearType();
         }
 
-        public static void accessSetData(Chunk chunk, jg.g_2 data) {
+        public static void accessSetData(Chunk chunk, ByteString data) {
             chunk.setData(data);
         }
 
@@ -169,7 +177,7 @@ public final class Messages {
 
         // Performs the message operation requested by the base class
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Chunk();
@@ -190,13 +198,13 @@ public final class Messages {
 
                 // Each field passes whether this side and the other side hold a non-default value,
                 // so zero is treated the same as absent.
-                this.type_ = ((jg.q_2.n_2) first).s(this.type_ != 0, this.type_, other.type_ != 0, other.type_);
-                this.size_ = ((jg.q_2.n_2) first).z(this.size_ != 0L, this.size_, other.size_ != 0L, other.size_);
-                // The data field counts as set only when it is not the same object as jg.g_2.h,
+                this.type_ = ((GeneratedMessageLite.Visitor) first).visitInt(this.type_ != 0, this.type_, other.type_ != 0, other.type_);
+                this.size_ = ((GeneratedMessageLite.Visitor) first).visitLong(this.size_ != 0L, this.size_, other.size_ != 0L, other.size_);
+                // The data field counts as set only when it is not the same object as ByteString.EMPTY,
                 // the empty value the constructor assigns; an equal but separate empty value still
                 // counts as set.
-                this.data_ = ((jg.q_2.n_2) first).q(this.data_ != jg.g_2.h, this.data_, other.data_ != jg.g_2.h, other.data_);
-                jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                this.data_ = ((GeneratedMessageLite.Visitor) first).visitByteString(this.data_ != ByteString.EMPTY, this.data_, other.data_ != ByteString.EMPTY, other.data_);
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
 
                 return this;
 
@@ -206,7 +214,7 @@ public final class Messages {
                     boolean flag = false;
 
                     while (!flag) {
-                        int i = ((jg.h_2) first).X();
+                        int i = ((CodedInputStream) first).readTag();
 
                         // Each tag is field number shifted left by three, plus wire type: 8 is
                         // field 1 as a varint (type), 16 is field 2 as a varint (size), 26 is
@@ -219,33 +227,33 @@ public final class Messages {
                             break;
 
                         case 8:
-                            this.type_ = ((jg.h_2) first).D();
+                            this.type_ = ((CodedInputStream) first).readEnum();
                             break;
 
                         case 16:
-                            this.size_ = ((jg.h_2) first).Z();
+                            this.size_ = ((CodedInputStream) first).readInt64();
                             break;
 
                         case 26:
-                            this.data_ = ((jg.h_2) first).v();
+                            this.data_ = ((CodedInputStream) first).readBytes();
                             break;
 
                         default:
-                            // Unlisted tags go to g0; a false result stops the loop with the
+                            // Unlisted tags go to skipField; a false result stops the loop with the
                             // fields read so far kept.
-                            if (!((jg.h_2) first).g0(i)) {
+                            if (!((CodedInputStream) first).skipField(i)) {
                                 flag = true;
                             }
                         }
                     }
-                } catch (jg.t_2 invalid) {
-                    // v2 declares no checked exceptions, so parse errors leave it wrapped in a
+                } catch (InvalidProtocolBufferException invalid) {
+                    // dynamicMethod declares no checked exceptions, so parse errors leave it wrapped in a
                     // RuntimeException.
-                    throw new RuntimeException(invalid.j(this));
+                    throw new RuntimeException(invalid.setUnfinishedMessage(this));
                 } catch (IOException ioexception) {
-                    // An IOException is first turned into a jg.t_2 from its message, so both
+                    // An IOException is first turned into an InvalidProtocolBufferException from its message, so both
                     // failure paths wrap the same type.
-                    throw new RuntimeException((new jg.t_2(ioexception.getMessage())).j(this));
+                    throw new RuntimeException((new InvalidProtocolBufferException(ioexception.getMessage())).setUnfinishedMessage(this));
                 }
                 break;
 
@@ -258,7 +266,7 @@ public final class Messages {
                 if (Chunk.PARSER == null) {
                     synchronized (Chunk.class) {
                         if (Chunk.PARSER == null) {
-                            Chunk.PARSER = new jg.q_2.c_2<>(Chunk.DEFAULT_INSTANCE);
+                            Chunk.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(Chunk.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -275,58 +283,58 @@ public final class Messages {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields holding zero or empty are not written, so a reader cannot tell an explicit
             // zero from an unset field.
             if (this.type_ != 0) {
-                output.O0(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
 
             if (this.size_ != 0L) {
-                output.t1(2, this.size_);
+                output.writeInt64(2, this.size_);
             }
 
             if (!this.data_.isEmpty()) {
-                output.A0(3, this.data_);
+                output.writeBytes(3, this.data_);
             }
 
         }
 
         @Override
         public int getSerializedSize() {
-            // -1 means the size has not been computed; once stored in f, later calls return it
+            // -1 means the size has not been computed; once stored in memoizedSerializedSize, later calls return it
             // without recounting.
-            int i = this.f;
+            int i = this.memoizedSerializedSize;
 
             if (i != -1) {
                 return i;
             } else {
                 int j = 0;
 
-                // These checks must match the ones in F0 exactly, or the reported size disagrees
+                // These checks must match the ones in writeTo exactly, or the reported size disagrees
                 // with the bytes written.
                 if (this.type_ != 0) {
-                    j += jg.i_2.C(1, this.type_);
+                    j += CodedOutputStream.computeEnumSize(1, this.type_);
                 }
 
                 if (this.size_ != 0L) {
-                    j += jg.i_2.e0(2, this.size_);
+                    j += CodedOutputStream.computeInt64Size(2, this.size_);
                 }
 
                 if (!this.data_.isEmpty()) {
-                    j += jg.i_2.o(3, this.data_);
+                    j += CodedOutputStream.computeBytesSize(3, this.data_);
                 }
 
-                this.f = j;
+                this.memoizedSerializedSize = j;
                 return j;
             }
         }
 
         static {
-            Chunk.DEFAULT_INSTANCE.J2();
+            Chunk.DEFAULT_INSTANCE.makeImmutable();
         }
 
-        public static final class ChunkBuilder extends jg.q_2.b_2<Chunk, Chunk.ChunkBuilder> implements Messages.ChunkOrBuilder {
+        public static final class ChunkBuilder extends GeneratedMessageLite.Builder<Chunk, Chunk.ChunkBuilder> implements Messages.ChunkOrBuilder {
 
             public ChunkBuilder() {
                 super(Chunk.getDefaultInstanceForBuilder());
@@ -334,54 +342,54 @@ public final class Messages {
 
             @Override
             public int getType() {
-                return this.e.getType();
+                return this.instance.getType();
             }
 
             public Messages.Chunk.ChunkBuilder setType(int i) {
-                // Every mutator calls Q2 before touching e, so this order must be kept in any new
+                // Every mutator calls copyOnWrite before touching instance, so this order must be kept in any new
                 // setter.
-                this.Q2();
-                Messages.Chunk.accessSetType(this.e, i);
+                this.copyOnWrite();
+                Messages.Chunk.accessSetType(this.instance, i);
                 return this;
             }
 
             public Messages.Chunk.ChunkBuilder clearType() {
-                this.Q2();
-                Messages.Chunk.accessClearType(this.e);
+                this.copyOnWrite();
+                Messages.Chunk.accessClearType(this.instance);
                 return this;
             }
 
             @Override
             public long getValue() {
-                return this.e.getValue();
+                return this.instance.getValue();
             }
 
             public Messages.Chunk.ChunkBuilder setSize(long i) {
-                this.Q2();
-                Messages.Chunk.accessSetSize(this.e, i);
+                this.copyOnWrite();
+                Messages.Chunk.accessSetSize(this.instance, i);
                 return this;
             }
 
             public Messages.Chunk.ChunkBuilder clearSize() {
-                this.Q2();
-                Messages.Chunk.accessClearSize(this.e);
+                this.copyOnWrite();
+                Messages.Chunk.accessClearSize(this.instance);
                 return this;
             }
 
             @Override
-            public jg.g_2 getData() {
-                return this.e.getData();
+            public ByteString getData() {
+                return this.instance.getData();
             }
 
-            public Messages.Chunk.ChunkBuilder setData(jg.g_2 data) {
-                this.Q2();
-                Messages.Chunk.accessSetData(this.e, data);
+            public Messages.Chunk.ChunkBuilder setData(ByteString data) {
+                this.copyOnWrite();
+                Messages.Chunk.accessSetData(this.instance, data);
                 return this;
             }
 
             public Messages.Chunk.ChunkBuilder clearData() {
-                this.Q2();
-                Messages.Chunk.accessClearData(this.e);
+                this.copyOnWrite();
+                Messages.Chunk.accessClearData(this.instance);
                 return this;
             }
         }
@@ -390,11 +398,11 @@ public final class Messages {
     /**
      * A message with one long field, number 1, which is written as a varint only when non-zero.
      */
-    public static final class Counter extends jg.q_2<Messages.Counter, Messages.Counter.CounterBuilder> implements Messages.CounterOrBuilder {
+    public static final class Counter extends GeneratedMessageLite<Messages.Counter, Messages.Counter.CounterBuilder> implements Messages.CounterOrBuilder {
 
         public static final Messages.Counter DEFAULT_INSTANCE = new Messages.Counter();
         public static final int VALUE_FIELD_NUMBER = 1;
-        public static volatile jg.g0_2<Messages.Counter> PARSER = null;
+        public static volatile Parser<Messages.Counter> PARSER = null;
         public long value_;
 
         public Counter() {}
@@ -404,47 +412,47 @@ public final class Messages {
         }
 
         public static Messages.Counter.CounterBuilder newBuilder(Messages.Counter other) {
-            return ((Messages.Counter.CounterBuilder) Counter.DEFAULT_INSTANCE.toBuilder()).U2(other);
+            return ((Messages.Counter.CounterBuilder) Counter.DEFAULT_INSTANCE.toBuilder()).mergeFrom(other);
         }
 
         public static Messages.Counter parseFrom(InputStream stream) throws IOException {
-            return jg.q_2.X2(Counter.DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, stream);
         }
 
-        public static Messages.Counter parseFrom(InputStream stream, jg.n_2 registry) throws IOException {
-            return jg.q_2.Y2(Counter.DEFAULT_INSTANCE, stream, registry);
+        public static Messages.Counter parseFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, stream, registry);
         }
 
         public static Messages.Counter parseDelimitedFrom(InputStream stream) throws IOException {
-            return jg.q_2.Z2(Counter.DEFAULT_INSTANCE, stream);
+            return GeneratedMessageLite.parseDelimitedFrom(Counter.DEFAULT_INSTANCE, stream);
         }
 
-        public static Messages.Counter parseDelimitedFrom(InputStream stream, jg.n_2 registry) throws IOException {
-            return jg.q_2.a3(Counter.DEFAULT_INSTANCE, stream, registry);
+        public static Messages.Counter parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(Counter.DEFAULT_INSTANCE, stream, registry);
         }
 
-        public static Messages.Counter parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(Counter.DEFAULT_INSTANCE, data);
+        public static Messages.Counter parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, data);
         }
 
-        public static Messages.Counter parseFrom(jg.g_2 data, jg.n_2 registry) throws jg.t_2 {
-            return jg.q_2.c3(Counter.DEFAULT_INSTANCE, data, registry);
+        public static Messages.Counter parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, data, registry);
         }
 
-        public static Messages.Counter parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(Counter.DEFAULT_INSTANCE, input);
+        public static Messages.Counter parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, input);
         }
 
-        public static Messages.Counter parseFrom(jg.h_2 input, jg.n_2 registry) throws IOException {
-            return jg.q_2.e3(Counter.DEFAULT_INSTANCE, input, registry);
+        public static Messages.Counter parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, input, registry);
         }
 
-        public static Messages.Counter parseFrom(byte[] bytes) throws jg.t_2 {
-            return jg.q_2.f3(Counter.DEFAULT_INSTANCE, bytes);
+        public static Messages.Counter parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, bytes);
         }
 
-        public static Messages.Counter parseFrom(byte[] bytes, jg.n_2 registry) throws jg.t_2 {
-            return jg.q_2.g3(Counter.DEFAULT_INSTANCE, bytes, registry);
+        public static Messages.Counter parseFrom(byte[] bytes, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(Counter.DEFAULT_INSTANCE, bytes, registry);
         }
 
         public static com.google.protobuf.Parser<Messages.Counter> parser() {
@@ -483,7 +491,7 @@ public final class Messages {
 
         // Performs the message operation requested by the base class
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object first, Object second) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object first, Object second) {
             switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Messages.Counter();
@@ -501,8 +509,8 @@ public final class Messages {
                 Messages.Counter other = (Messages.Counter) second;
 
                 // Zero counts as absent on either side.
-                this.value_ = ((jg.q_2.n_2) first).z(this.value_ != 0L, this.value_, other.value_ != 0L, other.value_);
-                jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                this.value_ = ((GeneratedMessageLite.Visitor) first).visitLong(this.value_ != 0L, this.value_, other.value_ != 0L, other.value_);
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
 
                 return this;
 
@@ -514,7 +522,7 @@ public final class Messages {
                     while (!flag) {
                         // Tag 8 is field 1 as a varint ((1 << 3) | 0); it must match
                         // VALUE_FIELD_NUMBER.
-                        int i = ((jg.h_2) first).X();
+                        int i = ((CodedInputStream) first).readTag();
 
                         switch (i) {
                         case 0:
@@ -522,23 +530,23 @@ public final class Messages {
                             break;
 
                         case 8:
-                            this.value_ = ((jg.h_2) first).Z();
+                            this.value_ = ((CodedInputStream) first).readInt64();
                             break;
 
                         default:
-                            // Unlisted tags go to g0; a false result stops the loop with the value
+                            // Unlisted tags go to skipField; a false result stops the loop with the value
                             // read so far kept.
-                            if (!((jg.h_2) first).g0(i)) {
+                            if (!((CodedInputStream) first).skipField(i)) {
                                 flag = true;
                             }
                         }
                     }
-                } catch (jg.t_2 invalid) {
-                    // v2 declares no checked exceptions, so parse errors leave it wrapped in a
+                } catch (InvalidProtocolBufferException invalid) {
+                    // dynamicMethod declares no checked exceptions, so parse errors leave it wrapped in a
                     // RuntimeException.
-                    throw new RuntimeException(invalid.j(this));
+                    throw new RuntimeException(invalid.setUnfinishedMessage(this));
                 } catch (IOException ioexception) {
-                    throw new RuntimeException((new jg.t_2(ioexception.getMessage())).j(this));
+                    throw new RuntimeException((new InvalidProtocolBufferException(ioexception.getMessage())).setUnfinishedMessage(this));
                 }
                 break;
 
@@ -551,7 +559,7 @@ public final class Messages {
                 if (Counter.PARSER == null) {
                     synchronized (Counter.class) {
                         if (Counter.PARSER == null) {
-                            Counter.PARSER = new jg.q_2.c_2<>(Counter.DEFAULT_INSTANCE);
+                            Counter.PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(Counter.DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -568,38 +576,38 @@ public final class Messages {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.value_ != 0L) {
-                output.t1(1, this.value_);
+                output.writeInt64(1, this.value_);
             }
 
         }
 
         @Override
         public int getSerializedSize() {
-            // -1 means not yet computed; the first result is stored in f and reused.
-            int i = this.f;
+            // -1 means not yet computed; the first result is stored in memoizedSerializedSize and reused.
+            int i = this.memoizedSerializedSize;
 
             if (i != -1) {
                 return i;
             } else {
                 int j = 0;
 
-                // Must match the check in F0, or the cached size disagrees with what is written.
+                // Must match the check in writeTo, or the cached size disagrees with what is written.
                 if (this.value_ != 0L) {
-                    j += jg.i_2.e0(1, this.value_);
+                    j += CodedOutputStream.computeInt64Size(1, this.value_);
                 }
 
-                this.f = j;
+                this.memoizedSerializedSize = j;
                 return j;
             }
         }
 
         static {
-            Messages.Counter.DEFAULT_INSTANCE.J2();
+            Messages.Counter.DEFAULT_INSTANCE.makeImmutable();
         }
 
-        public static final class CounterBuilder extends jg.q_2.b_2<Messages.Counter, Messages.Counter.CounterBuilder> implements Messages.CounterOrBuilder {
+        public static final class CounterBuilder extends GeneratedMessageLite.Builder<Messages.Counter, Messages.Counter.CounterBuilder> implements Messages.CounterOrBuilder {
 
             public CounterBuilder() {
                 super(Messages.Counter.getDefaultInstanceForBuilder());
@@ -607,19 +615,19 @@ public final class Messages {
 
             @Override
             public long getValue() {
-                return this.e.getValue();
+                return this.instance.getValue();
             }
 
             public Messages.Counter.CounterBuilder setValue(long i) {
-                // Q2 runs before every change to e.
-                this.Q2();
-                Messages.Counter.accessSetValue(this.e, i);
+                // copyOnWrite runs before every change to instance.
+                this.copyOnWrite();
+                Messages.Counter.accessSetValue(this.instance, i);
                 return this;
             }
 
             public Messages.Counter.CounterBuilder clearValue() {
-                this.Q2();
-                Messages.Counter.accessClearValue(this.e);
+                this.copyOnWrite();
+                Messages.Counter.accessClearValue(this.instance);
                 return this;
             }
         }

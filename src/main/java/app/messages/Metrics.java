@@ -1,12 +1,23 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class Metrics {
   /**
    * A message with five scalar fields (1 to 5) and a repeated long list (6). The direct setters
    * change this instance in place, and the Builder sends every change through the *Static helpers.
    */
   public static final class Sample extends
-      jg.q_2<
+      GeneratedMessageLite<
         Metrics.Sample,
         Metrics.Sample.Builder> implements
       app.messages.Metrics.SampleOrBuilder {
@@ -23,7 +34,7 @@ public final class Metrics {
         return startNanos_;
       }
       /**
-       * Setting 0L makes the field equal to its default. It is then left out of F0, the same as
+       * Setting 0L makes the field equal to its default. It is then left out of writeTo, the same as
        * after clearStartNanos().
        */
       public final void setStartNanos(long value) {
@@ -105,9 +116,9 @@ public final class Metrics {
 
       public static final int SAMPLES_FIELD_NUMBER = 6;
       /**
-       * Starts as jg.q_2.A2(), the same value that clearSamples() restores.
+       * Starts as GeneratedMessageLite.emptyLongList(), the same value that clearSamples() restores.
        */
-      public jg.s_2.h_2 samples_ = jg.q_2.A2();
+      public Internal.LongList samples_ = GeneratedMessageLite.emptyLongList();
       @java.lang.Override
       public java.util.List<java.lang.Long>
           getSamplesList() {
@@ -125,11 +136,11 @@ public final class Metrics {
       }
       /**
        * Every add and set on samples_ runs this check first, and MERGE_FROM_STREAM repeats it
-       * inline. clearSamples skips it because it replaces the list outright with A2().
+       * inline. clearSamples skips it because it replaces the list outright with emptyLongList().
        */
       public final void ensureSamplesIsMutable() {
-        if (!samples_.R0()) {
-          samples_ = jg.q_2.S2(samples_);
+        if (!samples_.isModifiable()) {
+          samples_ = GeneratedMessageLite.mutableCopy(samples_);
          }
       }
 
@@ -140,14 +151,14 @@ public final class Metrics {
       public final void setSamples(
           int index, long value) {
         ensureSamplesIsMutable();
-        samples_.n(index, value);
+        samples_.setLong(index, value);
       }
       /**
        * @param value The samples to add.
        */
       public final void addSamples(long value) {
         ensureSamplesIsMutable();
-        samples_.p1(value);
+        samples_.addLong(value);
       }
       /**
        * @param values The samples to add.
@@ -155,7 +166,7 @@ public final class Metrics {
       public final void addAllSamples(
           java.lang.Iterable<? extends java.lang.Long> values) {
         ensureSamplesIsMutable();
-        jg.a_2.S(
+        AbstractMessageLite.addAll(
             values, samples_);
       }
       /**
@@ -163,123 +174,123 @@ public final class Metrics {
        * keeps its old contents.
        */
       public final void clearSamples() {
-        samples_ = jg.q_2.A2();
+        samples_ = GeneratedMessageLite.emptyLongList();
       }
 
       @java.lang.Override
-      public void F0(jg.i_2 output)
+      public void writeTo(CodedOutputStream output)
               throws java.io.IOException {
-        // The return value is discarded. The call is there so that the cached size in f is filled
+        // The return value is discarded. The call is there so that the cached size in memoizedSerializedSize is filled
         // before any bytes are written.
         getSerializedSize();
         // Fields at their default (0L, false, 0) are not written at all. getSerializedSize must
         // skip exactly the same fields, or the computed size and the written bytes disagree.
         if (startNanos_ != 0L) {
-          output.t1(1, startNanos_);
+          output.writeInt64(1, startNanos_);
         }
         if (endNanos_ != 0L) {
-          output.t1(2, endNanos_);
+          output.writeInt64(2, endNanos_);
         }
         if (flag_) {
-          output.t0(3, flag_);
+          output.writeBool(3, flag_);
         }
         if (durationNanos_ != 0L) {
-          output.t1(4, durationNanos_);
+          output.writeInt64(4, durationNanos_);
         }
         if (kind_ != 0) {
-          output.r1(5, kind_);
+          output.writeInt32(5, kind_);
         }
         // Each sample is written with its own tag, not packed.
         for (int i = 0; i < samples_.size(); i++) {
-          output.t1(6, samples_.getLong(i));
+          output.writeInt64(6, samples_.getLong(i));
         }
       }
 
       @java.lang.Override
       public int getSerializedSize() {
-        // f holds the cached result, and -1 means it has not been computed. The first full
-        // computation stores its result into f.
-        int size = f;
+        // memoizedSerializedSize holds the cached result, and -1 means it has not been computed. The first full
+        // computation stores its result into memoizedSerializedSize.
+        int size = memoizedSerializedSize;
         if (size != -1) return size;
 
         size = 0;
         if (startNanos_ != 0L) {
-          size += jg.i_2.e0(1, startNanos_);
+          size += CodedOutputStream.computeInt64Size(1, startNanos_);
         }
         if (endNanos_ != 0L) {
-          size += jg.i_2.e0(2, endNanos_);
+          size += CodedOutputStream.computeInt64Size(2, endNanos_);
         }
         if (flag_) {
-          size += jg.i_2.i(3, flag_);
+          size += CodedOutputStream.computeBoolSize(3, flag_);
         }
         if (durationNanos_ != 0L) {
-          size += jg.i_2.e0(4, durationNanos_);
+          size += CodedOutputStream.computeInt64Size(4, durationNanos_);
         }
         if (kind_ != 0) {
-          size += jg.i_2.c0(5, kind_);
+          size += CodedOutputStream.computeInt32Size(5, kind_);
         }
         // dataSize sums only the per-value sizes; the tags are added after the loop. Tag 48 is
         // below 128, so each tag costs exactly one byte, and three samples add 3 to size.
         int dataSize = 0;
         for (int i = 0; i < samples_.size(); i++) {
-          dataSize += jg.i_2.f0(samples_.getLong(i));
+          dataSize += CodedOutputStream.computeInt64SizeNoTag(samples_.getLong(i));
         }
         // One tag byte per sample.
         size += dataSize + getSamplesList().size() * 1;
-        f = size;
+        memoizedSerializedSize = size;
         return size;
       }
 
-      public static app.messages.Metrics.Sample parseFrom(jg.g_2 data)
-              throws jg.t_2 {
-        return jg.q_2.b3(DEFAULT_INSTANCE, data);
+      public static app.messages.Metrics.Sample parseFrom(ByteString data)
+              throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static app.messages.Metrics.Sample parseFrom(
-              jg.g_2 data,
-              jg.n_2 extensionRegistry)
-              throws jg.t_2 {
-        return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+              ByteString data,
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static app.messages.Metrics.Sample parseFrom(byte[] data)
-              throws jg.t_2 {
-        return jg.q_2.f3(DEFAULT_INSTANCE, data);
+              throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static app.messages.Metrics.Sample parseFrom(
               byte[] data,
-              jg.n_2 extensionRegistry)
-              throws jg.t_2 {
-        return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
       public static app.messages.Metrics.Sample parseFrom(java.io.InputStream input)
               throws java.io.IOException {
-        return jg.q_2.X2(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static app.messages.Metrics.Sample parseFrom(
               java.io.InputStream input,
-              jg.n_2 extensionRegistry)
+              ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
-        return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static app.messages.Metrics.Sample parseDelimitedFrom(java.io.InputStream input)
               throws java.io.IOException {
-        return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
       public static app.messages.Metrics.Sample parseDelimitedFrom(
               java.io.InputStream input,
-              jg.n_2 extensionRegistry)
+              ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
-        return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static app.messages.Metrics.Sample parseFrom(jg.h_2 input)
+      public static app.messages.Metrics.Sample parseFrom(CodedInputStream input)
               throws java.io.IOException {
-        return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static app.messages.Metrics.Sample parseFrom(
-              jg.h_2 input,
-              jg.n_2 extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws java.io.IOException {
-        return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       /**
@@ -289,7 +300,7 @@ public final class Metrics {
         return (Builder) DEFAULT_INSTANCE.toBuilder();
       }
       public static Builder newBuilder(app.messages.Metrics.Sample prototype) {
-        return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       public static app.messages.Metrics.Sample getDefaultInstanceStatic() {
@@ -341,12 +352,12 @@ public final class Metrics {
       }
 
       public static final class Builder extends
-          jg.q_2.b_2<
+          GeneratedMessageLite.Builder<
             app.messages.Metrics.Sample, Builder> implements
           app.messages.Metrics.SampleOrBuilder {
         // Construct using app.messages.Metrics.Sample.newBuilder()
         public Builder() {
-          // Every setter below calls Q2() before it touches e. Keep that order in any setter added
+          // Every setter below calls copyOnWrite() before it touches instance. Keep that order in any setter added
           // here.
           super(DEFAULT_INSTANCE);
         }
@@ -357,23 +368,23 @@ public final class Metrics {
          */
         @java.lang.Override
         public long getStartNanos() {
-          return e.getStartNanos();
+          return instance.getStartNanos();
         }
         /**
          * @param value The startNanos to set.
          * @return This builder for chaining.
          */
         public Builder setStartNanos(long value) {
-          Q2();
-          Metrics.Sample.setStartNanosStatic(e, value);
+          copyOnWrite();
+          Metrics.Sample.setStartNanosStatic(instance, value);
           return this;
         }
         /**
          * @return This builder for chaining.
          */
         public Builder clearStartNanos() {
-          Q2();
-          Metrics.Sample.clearStartNanosStatic(e);
+          copyOnWrite();
+          Metrics.Sample.clearStartNanosStatic(instance);
           return this;
         }
 
@@ -382,23 +393,23 @@ public final class Metrics {
          */
         @java.lang.Override
         public long getEndNanos() {
-          return e.getEndNanos();
+          return instance.getEndNanos();
         }
         /**
          * @param value The endNanos to set.
          * @return This builder for chaining.
          */
         public Builder setEndNanos(long value) {
-          Q2();
-          Metrics.Sample.setEndNanosStatic(e, value);
+          copyOnWrite();
+          Metrics.Sample.setEndNanosStatic(instance, value);
           return this;
         }
         /**
          * @return This builder for chaining.
          */
         public Builder clearEndNanos() {
-          Q2();
-          Metrics.Sample.clearEndNanosStatic(e);
+          copyOnWrite();
+          Metrics.Sample.clearEndNanosStatic(instance);
           return this;
         }
 
@@ -407,23 +418,23 @@ public final class Metrics {
          */
         @java.lang.Override
         public boolean getFlag() {
-          return e.getFlag();
+          return instance.getFlag();
         }
         /**
          * @param value The flag to set.
          * @return This builder for chaining.
          */
         public Builder setFlag(boolean value) {
-          Q2();
-          Metrics.Sample.setFlagStatic(e, value);
+          copyOnWrite();
+          Metrics.Sample.setFlagStatic(instance, value);
           return this;
         }
         /**
          * @return This builder for chaining.
          */
         public Builder clearFlag() {
-          Q2();
-          Metrics.Sample.clearFlagStatic(e);
+          copyOnWrite();
+          Metrics.Sample.clearFlagStatic(instance);
           return this;
         }
 
@@ -432,23 +443,23 @@ public final class Metrics {
          */
         @java.lang.Override
         public long getDurationNanos() {
-          return e.getDurationNanos();
+          return instance.getDurationNanos();
         }
         /**
          * @param value The durationNanos to set.
          * @return This builder for chaining.
          */
         public Builder setDurationNanos(long value) {
-          Q2();
-          Metrics.Sample.setDurationNanosStatic(e, value);
+          copyOnWrite();
+          Metrics.Sample.setDurationNanosStatic(instance, value);
           return this;
         }
         /**
          * @return This builder for chaining.
          */
         public Builder clearDurationNanos() {
-          Q2();
-          Metrics.Sample.clearDurationNanosStatic(e);
+          copyOnWrite();
+          Metrics.Sample.clearDurationNanosStatic(instance);
           return this;
         }
 
@@ -457,40 +468,40 @@ public final class Metrics {
          */
         @java.lang.Override
         public int getType() {
-          return e.getType();
+          return instance.getType();
         }
         /**
          * @param value The kind to set.
          * @return This builder for chaining.
          */
         public Builder setKind(int value) {
-          Q2();
-          Metrics.Sample.setKindStatic(e, value);
+          copyOnWrite();
+          Metrics.Sample.setKindStatic(instance, value);
           return this;
         }
         /**
          * @return This builder for chaining.
          */
         public Builder clearKind() {
-          Q2();
-          Metrics.Sample.clearKindStatic(e);
+          copyOnWrite();
+          Metrics.Sample.clearKindStatic(instance);
           return this;
         }
 
         @java.lang.Override
         public java.util.List<java.lang.Long>
             getSamplesList() {
-          // A read-only view, so list changes go through the setters below and Q2() runs first.
+          // A read-only view, so list changes go through the setters below and copyOnWrite() runs first.
           return java.util.Collections.unmodifiableList(
-              e.getSamplesList());
+              instance.getSamplesList());
         }
         @java.lang.Override
         public int getSamplesCount() {
-          return e.getSamplesCount();
+          return instance.getSamplesCount();
         }
         @java.lang.Override
         public long getSamples(int index) {
-          return e.getSamples(index);
+          return instance.getSamples(index);
         }
         /**
          * @param index The index to set the value at.
@@ -499,8 +510,8 @@ public final class Metrics {
          */
         public Builder setSamples(
             int index, long value) {
-          Q2();
-          Metrics.Sample.setSampleStatic(e, index, value);
+          copyOnWrite();
+          Metrics.Sample.setSampleStatic(instance, index, value);
           return this;
         }
         /**
@@ -508,8 +519,8 @@ public final class Metrics {
          * @return This builder for chaining.
          */
         public Builder addSamples(long value) {
-          Q2();
-          Metrics.Sample.addSamplesStatic(e, value);
+          copyOnWrite();
+          Metrics.Sample.addSamplesStatic(instance, value);
           return this;
         }
         /**
@@ -518,23 +529,23 @@ public final class Metrics {
          */
         public Builder addAllSamples(
             java.lang.Iterable<? extends java.lang.Long> values) {
-          Q2();
-          Metrics.Sample.addAllSamplesStatic(e, values);
+          copyOnWrite();
+          Metrics.Sample.addAllSamplesStatic(instance, values);
           return this;
         }
         /**
          * @return This builder for chaining.
          */
         public Builder clearSamples() {
-          Q2();
-          Metrics.Sample.clearSamplesStatic(e);
+          copyOnWrite();
+          Metrics.Sample.clearSamplesStatic(instance);
           return this;
         }
       }
       @java.lang.Override
       @java.lang.SuppressWarnings({"unchecked", "fallthrough"})
-      public final java.lang.Object v2(
-          jg.q_2.l_2 method,
+      public final java.lang.Object dynamicMethod(
+          GeneratedMessageLite.MethodToInvoke method,
           java.lang.Object arg0, java.lang.Object arg1) {
         switch (method) {
           case NEW_MUTABLE_INSTANCE: {
@@ -543,44 +554,44 @@ public final class Metrics {
           case IS_INITIALIZED: {
             return DEFAULT_INSTANCE;
           }
-          // samples_ is the only field holding an object, so it is the only one passed to t().
+          // samples_ is the only field holding an object, so it is the only one passed to makeImmutable().
           case MAKE_IMMUTABLE: {
-            samples_.t();
+            samples_.makeImmutable();
             return null;
           }
           case NEW_BUILDER: {
             return new app.messages.Metrics.Sample.Builder();
           }
           case VISIT: {
-            jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+            GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
             app.messages.Metrics.Sample other = (app.messages.Metrics.Sample) arg1;
             // Each scalar is passed together with a flag saying whether it differs from its
             // default, for both this and other. For flag_, the value itself serves as the flag.
-            startNanos_ = visitor.z(startNanos_ != 0L, startNanos_,
+            startNanos_ = visitor.visitLong(startNanos_ != 0L, startNanos_,
                 other.startNanos_ != 0L, other.startNanos_);
-            endNanos_ = visitor.z(endNanos_ != 0L, endNanos_,
+            endNanos_ = visitor.visitLong(endNanos_ != 0L, endNanos_,
                 other.endNanos_ != 0L, other.endNanos_);
-            flag_ = visitor.j(flag_, flag_,
+            flag_ = visitor.visitBoolean(flag_, flag_,
                 other.flag_, other.flag_);
-            durationNanos_ = visitor.z(durationNanos_ != 0L, durationNanos_,
+            durationNanos_ = visitor.visitLong(durationNanos_ != 0L, durationNanos_,
                 other.durationNanos_ != 0L, other.durationNanos_);
-            kind_ = visitor.s(kind_ != 0, kind_,
+            kind_ = visitor.visitInt(kind_ != 0, kind_,
                 other.kind_ != 0, other.kind_);
-            samples_ = visitor.x(samples_, other.samples_);
-            // bitField0_ bits from other are ORed in only for the visitor jg.q_2.k_2.a. For any
+            samples_ = visitor.visitLongList(samples_, other.samples_);
+            // bitField0_ bits from other are ORed in only for the visitor GeneratedMessageLite.MergeFromVisitor.INSTANCE. For any
             // other visitor they stay as they were.
-            if (visitor == jg.q_2.k_2.a) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
               bitField0_ |= other.bitField0_;
             }
             return this;
           }
           case MERGE_FROM_STREAM: {
-            jg.h_2 input = (jg.h_2) arg0;
-            jg.n_2 extensionRegistry = (jg.n_2) arg1;
+            CodedInputStream input = (CodedInputStream) arg0;
+            ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
             boolean done = false;
             try {
               while (!done) {
-                int tag = input.X();
+                int tag = input.readTag();
                 switch (tag) {
                   // Tag 0 ends the loop, since no field uses number 0.
                   case 0:
@@ -588,73 +599,73 @@ public final class Metrics {
                     break;
                   // A tag is the field number shifted left by three, plus the wire type. Field 1
                   // as a varint gives 1 << 3 = 8, and field 5 gives 40. Changing a *_FIELD_NUMBER
-                  // constant means changing these cases and the numbers passed in F0 too. A
+                  // constant means changing these cases and the numbers passed in writeTo too. A
                   // repeated scalar tag overwrites, so the last one wins.
                   case 8: {
-                    startNanos_ = input.Z();
+                    startNanos_ = input.readInt64();
                     break;
                   }
                   case 16: {
-                    endNanos_ = input.Z();
+                    endNanos_ = input.readInt64();
                     break;
                   }
                   case 24: {
-                    flag_ = input.s();
+                    flag_ = input.readBool();
                     break;
                   }
                   case 32: {
-                    durationNanos_ = input.Z();
+                    durationNanos_ = input.readInt64();
                     break;
                   }
                   case 40: {
-                    kind_ = input.Y();
+                    kind_ = input.readInt32();
                     break;
                   }
-                  // Tag 48 (6 << 3 | 0) carries one sample per tag, the form F0 writes. Each
+                  // Tag 48 (6 << 3 | 0) carries one sample per tag, the form writeTo writes. Each
                   // occurrence appends, so the values add up instead of replacing earlier ones.
                   case 48: {
-                    if (!samples_.R0()) {
-                      samples_ = jg.q_2.S2(samples_);
+                    if (!samples_.isModifiable()) {
+                      samples_ = GeneratedMessageLite.mutableCopy(samples_);
                     }
-                    samples_.p1(input.Z());
+                    samples_.addLong(input.readInt64());
                     break;
                   }
                   // Packed encoding of field 6.
                   case 50: {
-                    // Tag 50 is field 6 with wire type 2 (6 << 3 | 2). F0 never writes it, but it
+                    // Tag 50 is field 6 with wire type 2 (6 << 3 | 2). writeTo never writes it, but it
                     // must stay accepted next to tag 48 so that both encodings of the list parse
                     // into the same samples_.
-                    int limit = input.r(input.M());
-                    // This test uses the same g() condition that guards the loop below. An empty
+                    int limit = input.pushLimit(input.readRawVarint32());
+                    // This test uses the same getBytesUntilLimit() condition that guards the loop below. An empty
                     // packed run therefore leaves samples_ as it was.
-                    if (!samples_.R0() && input.g() > 0) {
-                      samples_ = jg.q_2.S2(samples_);
+                    if (!samples_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                      samples_ = GeneratedMessageLite.mutableCopy(samples_);
                     }
-                    while (input.g() > 0) {
-                      samples_.p1(input.Z());
+                    while (input.getBytesUntilLimit() > 0) {
+                      samples_.addLong(input.readInt64());
                     }
-                    // The limit returned by r() is handed back to q() only after every value in
+                    // The limit returned by pushLimit() is handed back to popLimit() only after every value in
                     // the run has been read. Keep this pairing if the loop body changes.
-                    input.q(limit);
+                    input.popLimit(limit);
                     break;
                   }
                   // Any other tag, including field numbers this class does not declare, goes to
-                  // g0(tag). A false result ends the loop.
+                  // skipField(tag). A false result ends the loop.
                   default: {
-                    if (!input.g0(tag)) {
+                    if (!input.skipField(tag)) {
                       done = true;
                     }
                     break;
                   }
                 }
               }
-            } catch (jg.t_2 e) {
-              // Parse failures leave v2 as an unchecked RuntimeException. The I/O case is first
-              // rebuilt as a jg.t_2 that carries only the message text.
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              // Parse failures leave dynamicMethod as an unchecked RuntimeException. The I/O case is first
+              // rebuilt as an InvalidProtocolBufferException that carries only the message text.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (java.io.IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           // fall through
@@ -666,14 +677,14 @@ public final class Metrics {
           case GET_PARSER: {
             // This is double-checked locking on Sample.class. PARSER is read again inside the lock
             // so that two threads cannot each build a parser.
-            jg.g0_2<app.messages.Metrics.Sample> parser = PARSER;
+            Parser<app.messages.Metrics.Sample> parser = PARSER;
             if (parser == null) {
               synchronized (app.messages.Metrics.Sample.class) {
                 parser = PARSER;
                 if (parser == null) {
                   PARSER =
                       parser =
-                          new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                          new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 }
               }
             }
@@ -685,11 +696,11 @@ public final class Metrics {
 
     public static final Sample DEFAULT_INSTANCE;
     static {
-      // DEFAULT_INSTANCE is assigned before J2() runs on it, so anything reached from J2 that
+      // DEFAULT_INSTANCE is assigned before makeImmutable() runs on it, so anything reached from makeImmutable that
       // reads DEFAULT_INSTANCE finds the instance rather than null.
       Sample defaultInstance = new Sample();
       DEFAULT_INSTANCE = defaultInstance;
-      defaultInstance.J2();
+      defaultInstance.makeImmutable();
     }
 
     public static app.messages.Metrics.Sample getDefaultInstance() {
@@ -699,7 +710,7 @@ public final class Metrics {
     /**
      * volatile, so a parser published in GET_PARSER is seen fully built by other threads.
      */
-    public static volatile jg.g0_2<Sample> PARSER;
+    public static volatile Parser<Sample> PARSER;
 
     public static com.google.protobuf.Parser<Sample> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -707,7 +718,7 @@ public final class Metrics {
   }
 
   public interface SampleOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
     /**
      * @return The startNanos.
      */
@@ -752,6 +763,6 @@ public final class Metrics {
    * Empty: this file declares no extensions, so registering it adds nothing.
    */
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 }

@@ -1,5 +1,13 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
@@ -11,7 +19,7 @@ public final class MetricsMessages {
    * Declares no extensions; the registry passed in is left unchanged.
    */
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
@@ -19,7 +27,7 @@ public final class MetricsMessages {
    * requires startMillis to be at most endMillis, or count to be non-negative.
    */
   public  static final class MetricsSnapshot extends
-      jg.q_2<
+      GeneratedMessageLite<
           MetricsSnapshot, MetricsSnapshot.Builder> implements
       MetricsSnapshotOrBuilder {
     /**
@@ -146,107 +154,107 @@ public final class MetricsMessages {
     }
 
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (startMillis_ != 0L) {
-        output.t1(1, startMillis_);
+        output.writeInt64(1, startMillis_);
       }
       if (endMillis_ != 0L) {
-        output.t1(2, endMillis_);
+        output.writeInt64(2, endMillis_);
       }
       if (active_) {
-        output.t0(3, active_);
+        output.writeBool(3, active_);
       }
       if (count_ != 0L) {
-        output.t1(4, count_);
+        output.writeInt64(4, count_);
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // The fields are recounted only while f is -1; after that, the stored size is returned as
+      // The fields are recounted only while memoizedSerializedSize is -1; after that, the stored size is returned as
       // is.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if (startMillis_ != 0L) {
-        size += jg.i_2.e0(1, startMillis_);
+        size += CodedOutputStream.computeInt64Size(1, startMillis_);
       }
       if (endMillis_ != 0L) {
-        size += jg.i_2.e0(2, endMillis_);
+        size += CodedOutputStream.computeInt64Size(2, endMillis_);
       }
-      // Only a true active adds bytes, matching F0.
+      // Only a true active adds bytes, matching writeTo.
       if (active_) {
-        size += jg.i_2.i(3, active_);
+        size += CodedOutputStream.computeBoolSize(3, active_);
       }
       if (count_ != 0L) {
-        size += jg.i_2.e0(4, count_);
+        size += CodedOutputStream.computeInt64Size(4, count_);
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static MetricsSnapshot parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static MetricsSnapshot parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MetricsSnapshot parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static MetricsSnapshot parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static MetricsSnapshot parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static MetricsSnapshot parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static MetricsSnapshot parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static MetricsSnapshot parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static MetricsSnapshot parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static MetricsSnapshot parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -254,11 +262,11 @@ public final class MetricsMessages {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(MetricsSnapshot prototype) {
-      return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+      return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             MetricsSnapshot, Builder> implements
         MetricsSnapshotOrBuilder {
       /**
@@ -278,24 +286,24 @@ public final class MetricsMessages {
        */
       @Override
       public long getStartMillis() {
-        return e.getStartMillis();
+        return instance.getStartMillis();
       }
       /**
        * @param value The startMillis to set.
        * @return This builder for chaining.
        */
       public Builder setStartMillis(long value) {
-        // Q2() comes before each change to e; new setters should follow the same order.
-        Q2();
-        MetricsSnapshot.setStartMillis(e, value);
+        // copyOnWrite() comes before each change to instance; new setters should follow the same order.
+        copyOnWrite();
+        MetricsSnapshot.setStartMillis(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearStartMillis() {
-        Q2();
-        MetricsSnapshot.clearStartMillis(e);
+        copyOnWrite();
+        MetricsSnapshot.clearStartMillis(instance);
         return this;
       }
 
@@ -304,23 +312,23 @@ public final class MetricsMessages {
        */
       @Override
       public long getEndMillis() {
-        return e.getEndMillis();
+        return instance.getEndMillis();
       }
       /**
        * @param value The endMillis to set.
        * @return This builder for chaining.
        */
       public Builder setEndMillis(long value) {
-        Q2();
-        MetricsSnapshot.setEndMillis(e, value);
+        copyOnWrite();
+        MetricsSnapshot.setEndMillis(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearEndMillis() {
-        Q2();
-        MetricsSnapshot.clearEndMillis(e);
+        copyOnWrite();
+        MetricsSnapshot.clearEndMillis(instance);
         return this;
       }
 
@@ -329,23 +337,23 @@ public final class MetricsMessages {
        */
       @Override
       public boolean isActive() {
-        return e.isActive();
+        return instance.isActive();
       }
       /**
        * @param value The active to set.
        * @return This builder for chaining.
        */
       public Builder setActive(boolean value) {
-        Q2();
-        MetricsSnapshot.setActive(e, value);
+        copyOnWrite();
+        MetricsSnapshot.setActive(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearActive() {
-        Q2();
-        MetricsSnapshot.clearActive(e);
+        copyOnWrite();
+        MetricsSnapshot.clearActive(instance);
         return this;
       }
 
@@ -354,30 +362,30 @@ public final class MetricsMessages {
        */
       @Override
       public long getCount() {
-        return e.getCount();
+        return instance.getCount();
       }
       /**
        * @param value The count to set.
        * @return This builder for chaining.
        */
       public Builder setCount(long value) {
-        Q2();
-        MetricsSnapshot.setCount(e, value);
+        copyOnWrite();
+        MetricsSnapshot.setCount(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearCount() {
-        Q2();
-        MetricsSnapshot.clearCount(e);
+        copyOnWrite();
+        MetricsSnapshot.clearCount(instance);
         return this;
       }
 
     }
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       boolean done = false;
       switch (method) {
@@ -395,54 +403,54 @@ public final class MetricsMessages {
           return new Builder(null);
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           MetricsSnapshot other = (MetricsSnapshot) arg1;
-          startMillis_ = visitor.z(startMillis_ != 0L, startMillis_, other.startMillis_ != 0L, other.startMillis_);
-          endMillis_ = visitor.z(endMillis_ != 0L, endMillis_, other.endMillis_ != 0L, other.endMillis_);
+          startMillis_ = visitor.visitLong(startMillis_ != 0L, startMillis_, other.startMillis_ != 0L, other.startMillis_);
+          endMillis_ = visitor.visitLong(endMillis_ != 0L, endMillis_, other.endMillis_ != 0L, other.endMillis_);
           // active_ serves as its own presence flag, so false counts as absent.
-          active_ = visitor.j(active_, active_, other.active_, other.active_);
-          count_ = visitor.z(count_ != 0L, count_, other.count_ != 0L, other.count_);
-          jg.q_2.k_2 mergeFromVisitor = jg.q_2.k_2.a;
+          active_ = visitor.visitBoolean(active_, active_, other.active_, other.active_);
+          count_ = visitor.visitLong(count_ != 0L, count_, other.count_ != 0L, other.count_);
+          GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           while (!done) {
             try {
               // All four fields are varints. Tags 8, 16, 24 and 32 are fields 1 to 4 shifted left
               // three bits with wire type 0; for example, 3 << 3 | 0 = 24. Tag 0 ends the loop.
-              int tag = input.X();
+              int tag = input.readTag();
               if (tag != 0) {
                 if (tag == 8) {
                   // A field that appears more than once keeps the last value read.
-                  startMillis_ = input.Z();
+                  startMillis_ = input.readInt64();
                   continue;
                 }
                 if (tag == 16) {
-                  endMillis_ = input.Z();
+                  endMillis_ = input.readInt64();
                   continue;
                 }
                 if (tag == 24) {
-                  active_ = input.s();
+                  active_ = input.readBool();
                   continue;
                 }
                 if (tag == 32) {
-                  count_ = input.Z();
+                  count_ = input.readInt64();
                   continue;
                 }
                 // Skip unknown fields; stop at end of group.
-                if (input.g0(tag)) {
+                if (input.skipField(tag)) {
                   continue;
                 }
               }
               done = true;
-            } catch (jg.t_2 e) {
+            } catch (InvalidProtocolBufferException e) {
               // Parse failures leave as a RuntimeException. I/O errors are first turned into a
-              // jg.t_2 carrying the same message.
-              throw new RuntimeException(e.j(this));
+              // InvalidProtocolBufferException carrying the same message.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+              throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           return DEFAULT_INSTANCE;
@@ -453,13 +461,13 @@ public final class MetricsMessages {
         case GET_PARSER: {
           // Created lazily: the volatile PARSER plus a second read under the class lock means at
           // most one parser is stored, and other threads see it fully built.
-          jg.g0_2<MetricsSnapshot> parser = PARSER;
+          Parser<MetricsSnapshot> parser = PARSER;
           if (parser == null) {
             synchronized (MetricsSnapshot.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<
                         MetricsSnapshot>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -477,7 +485,7 @@ public final class MetricsMessages {
       DEFAULT_INSTANCE = new MetricsSnapshot();
       // Built during class initialization; parseFrom, newBuilder and parser() all start from this
       // instance.
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
     public static MetricsSnapshot getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -485,7 +493,7 @@ public final class MetricsMessages {
     public static MetricsSnapshot builderDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-    public static volatile jg.g0_2<MetricsSnapshot> PARSER;
+    public static volatile Parser<MetricsSnapshot> PARSER;
 
     public static com.google.protobuf.Parser<MetricsSnapshot> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -493,7 +501,7 @@ public final class MetricsMessages {
   }
 
   public interface MetricsSnapshotOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * @return The startMillis.

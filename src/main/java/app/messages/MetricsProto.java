@@ -1,5 +1,13 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,14 +17,14 @@ import java.io.InputStream;
  */
 public final class MetricsProto {
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
    * Read side of Metrics, implemented by both the message and its Builder.
    */
   public interface MetricsOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * @return The kind.
@@ -54,7 +62,7 @@ public final class MetricsProto {
     long getScore();
   }
   public static final class Metrics extends
-      jg.q_2<
+      GeneratedMessageLite<
           Metrics, Metrics.Builder> implements
       MetricsOrBuilder {
     /**
@@ -84,7 +92,7 @@ public final class MetricsProto {
       kind_ = value;
     }
     /**
-     * Clearers reset to the literal default, the same value that F0 skips.
+     * Clearers reset to the literal default, the same value that writeTo skips.
      */
     public final void clearKind() {
 
@@ -286,124 +294,124 @@ public final class MetricsProto {
      * message with every field at its default writes nothing.
      */
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (kind_ != 0) {
-        output.O0(1, kind_);
+        output.writeEnum(1, kind_);
       }
       if (start_ != 0L) {
-        output.t1(2, start_);
+        output.writeInt64(2, start_);
       }
       if (end_ != 0L) {
-        output.t1(3, end_);
+        output.writeInt64(3, end_);
       }
       // false is the default and is skipped, so only true is ever written for active.
       if (active_) {
-        output.t0(4, active_);
+        output.writeBool(4, active_);
       }
       if (count_ != 0L) {
-        output.t1(5, count_);
+        output.writeInt64(5, count_);
       }
       if (userId_ != 0L) {
-        output.t1(6, userId_);
+        output.writeInt64(6, userId_);
       }
       if (score_ != 0L) {
-        output.t1(7, score_);
+        output.writeInt64(7, score_);
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // -1 means no size is cached yet; any other value in f is returned as-is.
-      int size = f;
+      // -1 means no size is cached yet; any other value in memoizedSerializedSize is returned as-is.
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
-      // Each condition must match F0 exactly; otherwise the counted size differs from the bytes
+      // Each condition must match writeTo exactly; otherwise the counted size differs from the bytes
       // written.
       if (kind_ != 0) {
-        // kind is an int and is counted with C, while the six long fields use e0.
-        size += jg.i_2.C(1, kind_);
+        // kind is an int and is counted with computeEnumSize, while the six long fields use computeInt64Size.
+        size += CodedOutputStream.computeEnumSize(1, kind_);
       }
       if (start_ != 0L) {
-        size += jg.i_2.e0(2, start_);
+        size += CodedOutputStream.computeInt64Size(2, start_);
       }
       if (end_ != 0L) {
-        size += jg.i_2.e0(3, end_);
+        size += CodedOutputStream.computeInt64Size(3, end_);
       }
       if (active_) {
-        size += jg.i_2.i(4, active_);
+        size += CodedOutputStream.computeBoolSize(4, active_);
       }
       if (count_ != 0L) {
-        size += jg.i_2.e0(5, count_);
+        size += CodedOutputStream.computeInt64Size(5, count_);
       }
       if (userId_ != 0L) {
-        size += jg.i_2.e0(6, userId_);
+        size += CodedOutputStream.computeInt64Size(6, userId_);
       }
       if (score_ != 0L) {
-        size += jg.i_2.e0(7, score_);
+        size += CodedOutputStream.computeInt64Size(7, score_);
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     /**
-     * Every parse overload starts from DEFAULT_INSTANCE. Byte-array and g_2 inputs declare only
-     * jg.t_2; stream inputs declare IOException.
+     * Every parse overload starts from DEFAULT_INSTANCE. Byte-array and ByteString inputs declare only
+     * InvalidProtocolBufferException; stream inputs declare IOException.
      */
     public static Metrics parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Metrics parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Metrics parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Metrics parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Metrics parseFrom(InputStream input) throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Metrics parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Metrics parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Metrics parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Metrics parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Metrics parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -411,14 +419,14 @@ public final class MetricsProto {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     /**
-     * Starts from the default's builder and hands the prototype to U2.
+     * Starts from the default's builder and hands the prototype to mergeFrom.
      */
     public static Builder newBuilder(Metrics prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             Metrics, Builder> implements
         MetricsOrBuilder {
       public Builder() {
@@ -438,24 +446,24 @@ public final class MetricsProto {
        */
       @Override
       public int getKind() {
-        return e.getKind();
+        return instance.getKind();
       }
       /**
        * @param value The kind to set.
        * @return This builder for chaining.
        */
       public Builder setKind(int value) {
-        // Every mutator calls Q2 before writing to e; keep that order when adding fields.
-        Q2();
-        MetricsProto.Metrics.setKind(e, value);
+        // Every mutator calls copyOnWrite before writing to instance; keep that order when adding fields.
+        copyOnWrite();
+        MetricsProto.Metrics.setKind(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearKind() {
-        Q2();
-        MetricsProto.Metrics.clearKind(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearKind(instance);
         return this;
       }
 
@@ -464,23 +472,23 @@ public final class MetricsProto {
        */
       @Override
       public long getStart() {
-        return e.getStart();
+        return instance.getStart();
       }
       /**
        * @param value The start to set.
        * @return This builder for chaining.
        */
       public Builder setStart(long value) {
-        Q2();
-        MetricsProto.Metrics.setStart(e, value);
+        copyOnWrite();
+        MetricsProto.Metrics.setStart(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearStart() {
-        Q2();
-        MetricsProto.Metrics.clearStart(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearStart(instance);
         return this;
       }
 
@@ -489,23 +497,23 @@ public final class MetricsProto {
        */
       @Override
       public long getEnd() {
-        return e.getEnd();
+        return instance.getEnd();
       }
       /**
        * @param value The end to set.
        * @return This builder for chaining.
        */
       public Builder setEnd(long value) {
-        Q2();
-        MetricsProto.Metrics.setEnd(e, value);
+        copyOnWrite();
+        MetricsProto.Metrics.setEnd(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearEnd() {
-        Q2();
-        MetricsProto.Metrics.clearEnd(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearEnd(instance);
         return this;
       }
 
@@ -514,23 +522,23 @@ public final class MetricsProto {
        */
       @Override
       public boolean isActive() {
-        return e.isActive();
+        return instance.isActive();
       }
       /**
        * @param value The active to set.
        * @return This builder for chaining.
        */
       public Builder setActive(boolean value) {
-        Q2();
-        MetricsProto.Metrics.setActive(e, value);
+        copyOnWrite();
+        MetricsProto.Metrics.setActive(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearActive() {
-        Q2();
-        MetricsProto.Metrics.clearActive(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearActive(instance);
         return this;
       }
 
@@ -539,23 +547,23 @@ public final class MetricsProto {
        */
       @Override
       public long getCount() {
-        return e.getCount();
+        return instance.getCount();
       }
       /**
        * @param value The count to set.
        * @return This builder for chaining.
        */
       public Builder setCount(long value) {
-        Q2();
-        MetricsProto.Metrics.setCount(e, value);
+        copyOnWrite();
+        MetricsProto.Metrics.setCount(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearCount() {
-        Q2();
-        MetricsProto.Metrics.clearCount(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearCount(instance);
         return this;
       }
 
@@ -564,23 +572,23 @@ public final class MetricsProto {
        */
       @Override
       public long getUserId() {
-        return e.getUserId();
+        return instance.getUserId();
       }
       /**
        * @param value The userId to set.
        * @return This builder for chaining.
        */
       public Builder setUserId(long value) {
-        Q2();
-        MetricsProto.Metrics.setUserId(e, value);
+        copyOnWrite();
+        MetricsProto.Metrics.setUserId(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearUserId() {
-        Q2();
-        MetricsProto.Metrics.clearUserId(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearUserId(instance);
         return this;
       }
 
@@ -589,31 +597,31 @@ public final class MetricsProto {
        */
       @Override
       public long getScore() {
-        return e.getScore();
+        return instance.getScore();
       }
       /**
        * @param value The score to set.
        * @return This builder for chaining.
        */
       public Builder setScore(long value) {
-        Q2();
-        MetricsProto.Metrics.setScore(e, value);
+        copyOnWrite();
+        MetricsProto.Metrics.setScore(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearScore() {
-        Q2();
-        MetricsProto.Metrics.clearScore(e);
+        copyOnWrite();
+        MetricsProto.Metrics.clearScore(instance);
         return this;
       }
 
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       // Cases that break rather than return fall through to the final return of DEFAULT_INSTANCE.
       switch (method) {
@@ -630,38 +638,38 @@ public final class MetricsProto {
           return new Builder(null);
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Metrics other = (Metrics) arg1;
           // For numeric fields, presence means "not zero", so a zero on either side is treated as
           // unset.
-          kind_ = visitor.s(kind_ != 0,
+          kind_ = visitor.visitInt(kind_ != 0,
               kind_, other.kind_ != 0, other.kind_);
-          start_ = visitor.z(start_ != 0L, start_,
+          start_ = visitor.visitLong(start_ != 0L, start_,
               other.start_ != 0L, other.start_);
-          end_ = visitor.z(end_ != 0L, end_,
+          end_ = visitor.visitLong(end_ != 0L, end_,
               other.end_ != 0L, other.end_);
           // For active, the value doubles as its own presence flag, so false counts as unset.
-          active_ = visitor.j(active_, active_,
+          active_ = visitor.visitBoolean(active_, active_,
               other.active_, other.active_);
-          count_ = visitor.z(count_ != 0L, count_,
+          count_ = visitor.visitLong(count_ != 0L, count_,
               other.count_ != 0L, other.count_);
-          userId_ = visitor.z(userId_ != 0L, userId_,
+          userId_ = visitor.visitLong(userId_ != 0L, userId_,
               other.userId_ != 0L, other.userId_);
-          score_ = visitor.z(score_ != 0L, score_,
+          score_ = visitor.visitLong(score_ != 0L, score_,
               other.score_ != 0L, other.score_);
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
               // Tags below are the field number shifted left three bits with wire type 0. For
               // example, 8 = 1 << 3 for kind and 56 = 7 << 3 for score.
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 ends the loop.
                 case 0:
@@ -670,55 +678,55 @@ public final class MetricsProto {
                 case 8: {
 
                   // A field seen more than once keeps the last value read.
-                  kind_ = input.D();
+                  kind_ = input.readEnum();
                   break;
                 }
                 case 16: {
 
-                  start_ = input.Z();
+                  start_ = input.readInt64();
                   break;
                 }
                 case 24: {
 
-                  end_ = input.Z();
+                  end_ = input.readInt64();
                   break;
                 }
                 case 32: {
 
-                  active_ = input.s();
+                  active_ = input.readBool();
                   break;
                 }
                 case 40: {
 
-                  count_ = input.Z();
+                  count_ = input.readInt64();
                   break;
                 }
                 case 48: {
 
-                  userId_ = input.Z();
+                  userId_ = input.readInt64();
                   break;
                 }
                 case 56: {
 
-                  score_ = input.Z();
+                  score_ = input.readInt64();
                   break;
                 }
                 default: {
-                  // Unknown tags go to g0; a false result stops reading.
-                  if (!input.g0(tag)) {
+                  // Unknown tags go to skipField; a false result stops reading.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Errors leave as an unchecked RuntimeException around a jg.t_2. An IOException is
-              // first turned into a jg.t_2 carrying its message.
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              // Errors leave as an unchecked RuntimeException around an InvalidProtocolBufferException. An IOException is
+              // first turned into an InvalidProtocolBufferException carrying its message.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
           break;
@@ -728,7 +736,7 @@ public final class MetricsProto {
           break;
         }
         case GET_PARSER: {
-          jg.g0_2<Metrics> parser = PARSER;
+          Parser<Metrics> parser = PARSER;
           // Re-checking under the class lock keeps one parser per class. Because PARSER is
           // volatile, the unlocked first read sees it fully built.
           if (parser == null) {
@@ -736,7 +744,7 @@ public final class MetricsProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -753,11 +761,11 @@ public final class MetricsProto {
 
 
     /**
-     * Static initializers run in text order, so DEFAULT_INSTANCE is set before J2 is called on it.
+     * Static initializers run in text order, so DEFAULT_INSTANCE is set before makeImmutable is called on it.
      */
     public static final Metrics DEFAULT_INSTANCE = new Metrics();
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     /**
@@ -767,7 +775,7 @@ public final class MetricsProto {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<Metrics> PARSER;
+    public static volatile Parser<Metrics> PARSER;
 
     public static com.google.protobuf.Parser<Metrics> parser() {
       return DEFAULT_INSTANCE.getParserForType();

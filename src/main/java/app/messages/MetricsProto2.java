@@ -1,24 +1,30 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
-import jg.c0_2;
-import jg.q_2;
 
 public final class MetricsProto2 {
     /**
      * Has no body, so the registry is left unchanged.
      */
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * Six scalar fields numbered 1 to 6. The declaration order of the fields differs from their
      * field numbers, while serialization follows the numbers.
      */
-    public static final class Sample extends q_2<Sample, Sample.Builder> implements SampleOrBuilder {
+    public static final class Sample extends GeneratedMessageLite<Sample, Sample.Builder> implements SampleOrBuilder {
         public static final Sample DEFAULT_INSTANCE;
-        public static volatile jg.g0_2<Sample> PARSER = null;
+        public static volatile Parser<Sample> PARSER = null;
         public static final int ACTIVE_FIELD_NUMBER = 3;
         public static final int HIGH_FIELD_NUMBER = 2;
         public static final int LOW_FIELD_NUMBER = 1;
@@ -36,7 +42,7 @@ public final class MetricsProto2 {
         public long total_;
         public long value_;
 
-        public static final class Builder extends q_2.b_2<Sample, Builder> implements SampleOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Sample, Builder> implements SampleOrBuilder {
             /**
              * Ignores the argument and delegates to the no-argument constructor.
              */
@@ -49,109 +55,109 @@ public final class MetricsProto2 {
             }
 
             public Builder clearLow() {
-                // Every setter and clear calls Q2 before changing e. New mutators must keep that
+                // Every setter and clear calls copyOnWrite before changing instance. New mutators must keep that
                 // order.
-                Q2();
-                Sample.clearLow(this.e);
+                copyOnWrite();
+                Sample.clearLow(this.instance);
                 return this;
             }
 
             public Builder setLow(long value) {
-                Q2();
-                Sample.setLow(this.e, value);
+                copyOnWrite();
+                Sample.setLow(this.instance, value);
                 return this;
             }
 
             @Override
             public long getLow() {
-                return this.e.getLow();
+                return this.instance.getLow();
             }
 
             public Builder clearHigh() {
-                Q2();
-                Sample.clearHigh(this.e);
+                copyOnWrite();
+                Sample.clearHigh(this.instance);
                 return this;
             }
 
             public Builder setHigh(long value) {
-                Q2();
-                Sample.setHigh(this.e, value);
+                copyOnWrite();
+                Sample.setHigh(this.instance, value);
                 return this;
             }
 
             @Override
             public long getHigh() {
-                return this.e.getHigh();
+                return this.instance.getHigh();
             }
 
             public Builder clearActive() {
-                Q2();
-                Sample.clearActive(this.e);
+                copyOnWrite();
+                Sample.clearActive(this.instance);
                 return this;
             }
 
             public Builder setActive(boolean value) {
-                Q2();
-                Sample.setActive(this.e, value);
+                copyOnWrite();
+                Sample.setActive(this.instance, value);
                 return this;
             }
 
             @Override
             public boolean isActive() {
-                return this.e.isActive();
+                return this.instance.isActive();
             }
 
             public Builder clearMid() {
-                Q2();
-                Sample.clearMid(this.e);
+                copyOnWrite();
+                Sample.clearMid(this.instance);
                 return this;
             }
 
             public Builder setMid(long value) {
-                Q2();
-                Sample.setMid(this.e, value);
+                copyOnWrite();
+                Sample.setMid(this.instance, value);
                 return this;
             }
 
             @Override
             public long getMid() {
-                return this.e.getMid();
+                return this.instance.getMid();
             }
 
             public Builder clearValue() {
-                Q2();
-                Sample.clearValue(this.e);
+                copyOnWrite();
+                Sample.clearValue(this.instance);
                 return this;
             }
 
             public Builder setValue(long value) {
                 // The builder's setValue forwards to Sample.setValueOf, which is the setter for
                 // field 5.
-                Q2();
-                Sample.setValueOf(this.e, value);
+                copyOnWrite();
+                Sample.setValueOf(this.instance, value);
                 return this;
             }
 
             @Override
             public long getValue() {
-                return this.e.getValue();
+                return this.instance.getValue();
             }
 
             public Builder clearTotal() {
-                Q2();
-                Sample.clearTotal(this.e);
+                copyOnWrite();
+                Sample.clearTotal(this.instance);
                 return this;
             }
 
             public Builder setTotal(long value) {
-                Q2();
-                Sample.setTotal(this.e, value);
+                copyOnWrite();
+                Sample.setTotal(this.instance, value);
                 return this;
             }
 
             @Override
             public long getTotal() {
-                return this.e.getTotal();
+                return this.instance.getTotal();
             }
         }
 
@@ -160,7 +166,7 @@ public final class MetricsProto2 {
             // starts from this instance.
             Sample sample = new Sample();
             DEFAULT_INSTANCE = sample;
-            sample.J2();
+            sample.makeImmutable();
         }
 
         // Static entry points used by the builder to mutate its message.
@@ -291,61 +297,61 @@ public final class MetricsProto2 {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // A zero or false field writes nothing, so a field set to 0 reads back the same as one
             // never set. Fields are written in ascending field number, 1 to 6.
             if (this.low_ != 0) {
-                output.t1(1, this.low_);
+                output.writeInt64(1, this.low_);
             }
             if (this.high_ != 0) {
-                output.t1(2, this.high_);
+                output.writeInt64(2, this.high_);
             }
             boolean active = this.active_;
             if (active) {
-                output.t0(3, active);
+                output.writeBool(3, active);
             }
             if (this.mid_ != 0) {
-                output.t1(4, this.mid_);
+                output.writeInt64(4, this.mid_);
             }
             if (this.value_ != 0) {
-                output.t1(5, this.value_);
+                output.writeInt64(5, this.value_);
             }
             if (this.total_ != 0) {
-                output.t1(6, this.total_);
+                output.writeInt64(6, this.total_);
             }
         }
 
         @Override
         public int getSerializedSize() {
-            // A value of -1 in f means no size is stored yet. Any other value is returned without
+            // A value of -1 in memoizedSerializedSize means no size is stored yet. Any other value is returned without
             // recounting.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
-            // These conditions must match the ones in F0 field for field, or the stored size
+            // These conditions must match the ones in writeTo field for field, or the stored size
             // disagrees with the bytes written.
             if (this.low_ != 0) {
                 // This is the first term, so it assigns from 0 instead of adding.
-                size = 0 + jg.i_2.e0(1, this.low_);
+                size = 0 + CodedOutputStream.computeInt64Size(1, this.low_);
             }
             if (this.high_ != 0) {
-                size += jg.i_2.e0(2, this.high_);
+                size += CodedOutputStream.computeInt64Size(2, this.high_);
             }
             if (this.active_) {
-                size += jg.i_2.i(3, this.active_);
+                size += CodedOutputStream.computeBoolSize(3, this.active_);
             }
             if (this.mid_ != 0) {
-                size += jg.i_2.e0(4, this.mid_);
+                size += CodedOutputStream.computeInt64Size(4, this.mid_);
             }
             if (this.value_ != 0) {
-                size += jg.i_2.e0(5, this.value_);
+                size += CodedOutputStream.computeInt64Size(5, this.value_);
             }
             if (this.total_ != 0) {
-                size += jg.i_2.e0(6, this.total_);
+                size += CodedOutputStream.computeInt64Size(6, this.total_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
@@ -357,44 +363,44 @@ public final class MetricsProto2 {
             return DEFAULT_INSTANCE;
         }
 
-        public static Sample parseFrom(jg.g_2 data) throws jg.t_2 {
-            return q_2.b3(DEFAULT_INSTANCE, data);
+        public static Sample parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Sample parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Sample parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Sample parseFrom(byte[] data) throws jg.t_2 {
-            return q_2.f3(DEFAULT_INSTANCE, data);
+        public static Sample parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Sample parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Sample parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Sample parseFrom(InputStream input) throws IOException {
-            return q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Sample parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Sample parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Sample parseDelimitedFrom(InputStream input) throws IOException {
-            return q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Sample parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Sample parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Sample parseFrom(jg.h_2 input) throws IOException {
-            return q_2.d3(DEFAULT_INSTANCE, input);
+        public static Sample parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Sample parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Sample parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static com.google.protobuf.Parser<Sample> parser() {
@@ -406,12 +412,12 @@ public final class MetricsProto2 {
         }
 
         public static Builder newBuilder(Sample prototype) {
-            // Starts from a builder of the default instance, then passes prototype to U2.
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            // Starts from a builder of the default instance, then passes prototype to mergeFrom.
+            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         @Override
-        public final Object v2(q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             boolean active;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -424,28 +430,28 @@ public final class MetricsProto2 {
                     // The constructor ignores its argument, so null is accepted here.
                     return new Builder(null);
                 case VISIT:
-                    q_2.n_2 visitor = (q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Sample other = (Sample) arg1;
                     // Each long field passes whether it is nonzero as its presence flag. Zero
                     // therefore counts as absent on both sides.
-                    this.low_ = visitor.z(this.low_ != 0, this.low_, other.low_ != 0, other.low_);
-                    this.high_ = visitor.z(this.high_ != 0, this.high_, other.high_ != 0, other.high_);
+                    this.low_ = visitor.visitLong(this.low_ != 0, this.low_, other.low_ != 0, other.low_);
+                    this.high_ = visitor.visitLong(this.high_ != 0, this.high_, other.high_ != 0, other.high_);
                     boolean thisActive = this.active_;
                     active = other.active_;
                     // The boolean serves as its own presence flag, so false counts as absent.
-                    this.active_ = visitor.j(thisActive, thisActive, active, active);
-                    this.mid_ = visitor.z(this.mid_ != 0, this.mid_, other.mid_ != 0, other.mid_);
-                    this.value_ = visitor.z(this.value_ != 0, this.value_, other.value_ != 0, other.value_);
-                    this.total_ = visitor.z(this.total_ != 0, this.total_, other.total_ != 0, other.total_);
-                    q_2.k_2 mergeVisitor = q_2.k_2.a;
+                    this.active_ = visitor.visitBoolean(thisActive, thisActive, active, active);
+                    this.mid_ = visitor.visitLong(this.mid_ != 0, this.mid_, other.mid_ != 0, other.mid_);
+                    this.value_ = visitor.visitLong(this.value_ != 0, this.value_, other.value_ != 0, other.value_);
+                    this.total_ = visitor.visitLong(this.total_ != 0, this.total_, other.total_ != 0, other.total_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             // Tag values follow the protobuf wire rule: field number times 8 plus
                             // the wire type. All six fields use wire type 0, so 8 is
                             // LOW_FIELD_NUMBER 1 and 48 is TOTAL_FIELD_NUMBER 6. Tag 0 ends the
@@ -453,24 +459,24 @@ public final class MetricsProto2 {
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
-                                this.low_ = input.Z();
+                                this.low_ = input.readInt64();
                             } else if (tag == 16) {
-                                this.high_ = input.Z();
+                                this.high_ = input.readInt64();
                             } else if (tag == 24) {
-                                this.active_ = input.s();
+                                this.active_ = input.readBool();
                             } else if (tag == 32) {
-                                this.mid_ = input.Z();
+                                this.mid_ = input.readInt64();
                             } else if (tag == 40) {
-                                this.value_ = input.Z();
+                                this.value_ = input.readInt64();
                             } else if (tag == 48) {
-                                this.total_ = input.Z();
-                            } else if (!input.g0(tag)) {
+                                this.total_ = input.readInt64();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new jg.t_2(e2.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -482,7 +488,7 @@ public final class MetricsProto2 {
                     if (PARSER == null) {
                         synchronized (Sample.class) {
                             if (PARSER == null) {
-                                PARSER = new q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -493,7 +499,7 @@ public final class MetricsProto2 {
         }
     }
 
-    public interface SampleOrBuilder extends c0_2 {
+    public interface SampleOrBuilder extends MessageLiteOrBuilder {
         long getLow();
 
         long getHigh();

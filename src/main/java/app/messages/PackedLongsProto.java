@@ -1,5 +1,15 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -12,7 +22,7 @@ import java.util.List;
 public final class PackedLongsProto {
 
   public static final class PackedLongs extends
-      jg.q_2<
+      GeneratedMessageLite<
         PackedLongs, PackedLongs.Builder> implements
       PackedLongsOrBuilder {
     public int bitField;
@@ -32,7 +42,7 @@ public final class PackedLongsProto {
     }
 
     public static final int PACKED_VALUES_FIELD_NUMBER = 2;
-    public jg.s_2.h_2 packedValues_ = jg.q_2.A2();
+    public Internal.LongList packedValues_ = GeneratedMessageLite.emptyLongList();
     @Override
     public List<Long> getPackedValuesList() {
       return packedValues_;
@@ -47,27 +57,27 @@ public final class PackedLongsProto {
       return packedValues_.getLong(index);
     }
     /**
-     * Mutators call this first. When R0() is false, the list is replaced by jg.q_2.S2's result
+     * Mutators call this first. When isModifiable() is false, the list is replaced by GeneratedMessageLite.mutableCopy's result
      * before any write.
      */
     public final void ensurePackedValuesIsMutable() {
-      if (!packedValues_.R0()) {
-        packedValues_ = jg.q_2.S2(packedValues_);
+      if (!packedValues_.isModifiable()) {
+        packedValues_ = GeneratedMessageLite.mutableCopy(packedValues_);
       }
     }
     public final void setPackedValues(
         int index, long value) {
       ensurePackedValuesIsMutable();
-      packedValues_.n(index, value);
+      packedValues_.setLong(index, value);
     }
     public final void addPackedValues(long value) {
       ensurePackedValuesIsMutable();
-      packedValues_.p1(value);
+      packedValues_.addLong(value);
     }
     public final void addAllPackedValues(
         Iterable<? extends Long> values) {
       ensurePackedValuesIsMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, packedValues_);
     }
     /**
@@ -75,11 +85,11 @@ public final class PackedLongsProto {
      * getPackedValuesList keeps its elements.
      */
     public final void clearPackedValues() {
-      packedValues_ = jg.q_2.A2();
+      packedValues_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int VALUES_FIELD_NUMBER = 3;
-    public jg.s_2.h_2 values_ = jg.q_2.A2();
+    public Internal.LongList values_ = GeneratedMessageLite.emptyLongList();
     @Override
     public List<Long> getValuesList() {
       return values_;
@@ -94,146 +104,146 @@ public final class PackedLongsProto {
       return values_.getLong(index);
     }
     public final void ensureValuesIsMutable() {
-      if (!values_.R0()) {
-        values_ = jg.q_2.S2(values_);
+      if (!values_.isModifiable()) {
+        values_ = GeneratedMessageLite.mutableCopy(values_);
       }
     }
     public final void setValues(
         int index, long value) {
       ensureValuesIsMutable();
-      values_.n(index, value);
+      values_.setLong(index, value);
     }
     public final void addValues(long value) {
       ensureValuesIsMutable();
-      values_.p1(value);
+      values_.addLong(value);
     }
     public final void addAllValues(
         Iterable<? extends Long> values) {
       ensureValuesIsMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, values_);
     }
     public final void clearValues() {
-      values_ = jg.q_2.A2();
+      values_ = GeneratedMessageLite.emptyLongList();
     }
 
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
-      // The result is discarded. The call only fills the cached size in f before anything is
+      // The result is discarded. The call only fills the cached size in memoizedSerializedSize before anything is
       // written.
       getSerializedSize();
       boolean boolField = flag_;
       // false is never written, and getSerializedSize skips it too, so a message with no field 1
       // reads back as false.
       if (boolField) {
-        output.t0(1, boolField);
+        output.writeBool(1, boolField);
       }
       // Each element goes out with its own field-2 tag rather than as one packed run. The parser
       // accepts both forms.
       for (int i = 0; i < packedValues_.size(); i++) {
-        output.t1(2, packedValues_.getLong(i));
+        output.writeInt64(2, packedValues_.getLong(i));
       }
       for (int i = 0; i < values_.size(); i++) {
-        output.t1(3, values_.getLong(i));
+        output.writeInt64(3, values_.getLong(i));
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // f caches the size, and -1 means it has not been computed yet.
-      int size = this.f;
+      // memoizedSerializedSize caches the size, and -1 means it has not been computed yet.
+      int size = this.memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       boolean boolField = flag_;
       if (boolField) {
-        size += jg.i_2
-          .i(1, boolField);
+        size += CodedOutputStream
+          .computeBoolSize(1, boolField);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < packedValues_.size(); i++) {
-          dataSize += jg.i_2
-            .f0(packedValues_.getLong(i));
+          dataSize += CodedOutputStream
+            .computeInt64SizeNoTag(packedValues_.getLong(i));
         }
         size += dataSize;
-        // This adds one tag byte per element, matching the per-element tags written in F0. Tags 16
+        // This adds one tag byte per element, matching the per-element tags written in writeTo. Tags 16
         // and 24 each fit in a single varint byte.
         size += 1 * getPackedValuesList().size();
       }
       {
         int dataSize = 0;
         for (int i = 0; i < values_.size(); i++) {
-          dataSize += jg.i_2
-            .f0(values_.getLong(i));
+          dataSize += CodedOutputStream
+            .computeInt64SizeNoTag(values_.getLong(i));
         }
         size += dataSize;
         size += 1 * getValuesList().size();
       }
-      this.f = size;
+      this.memoizedSerializedSize = size;
       return size;
     }
 
     public static PackedLongs parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, data);
     }
     public static PackedLongs parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static PackedLongs parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, data);
     }
     public static PackedLongs parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static PackedLongs parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, input);
     }
     public static PackedLongs parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PackedLongs parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static PackedLongs parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
                           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PackedLongs parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, input);
     }
     public static PackedLongs parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
                           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -241,12 +251,12 @@ public final class PackedLongsProto {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(PackedLongs prototype) {
-      return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -256,34 +266,34 @@ public final class PackedLongsProto {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          packedValues_.t();
-          values_.t();
+          packedValues_.makeImmutable();
+          values_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor =
-              (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor =
+              (GeneratedMessageLite.Visitor) arg0;
           PackedLongs other = (PackedLongs) arg1;
-          flag_ = visitor.j(flag_, flag_, other.flag_, other.flag_);
-          packedValues_= visitor.x(packedValues_, other.packedValues_);
-          values_= visitor.x(values_, other.values_);
-          if (visitor == jg.q_2.k_2.a) {
+          flag_ = visitor.visitBoolean(flag_, flag_, other.flag_, other.flag_);
+          packedValues_= visitor.visitLongList(packedValues_, other.packedValues_);
+          values_= visitor.visitLongList(values_, other.values_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input =
-            (jg.h_2) arg0;
-          jg.n_2 extensionRegistry =
-            (jg.n_2) arg1;
+          CodedInputStream input =
+            (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+            (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 // Tag 0 ends the loop.
                 case 0:
@@ -293,70 +303,70 @@ public final class PackedLongsProto {
                 // Tag 8 is field 1 as a varint: 1 << 3 | 0.
                 case 8: {
 
-                  flag_ = input.s();
+                  flag_ = input.readBool();
                   break;
                 }
                 // Tags 16 (2 << 3 | 0) and 18 (2 << 3 | 2) both fill packedValues_, so unpacked
                 // and packed input give the same list.
                 case 16: {
                   ensurePackedValuesIsMutable();
-                  packedValues_.p1(input.Z());
+                  packedValues_.addLong(input.readInt64());
                   break;
                 }
                 case 18: {
                   // packed encoding: read values until the pushed limit is reached
-                  int length = input.r(input.M());
-                  int limit = input.g();
-                  // The list is replaced only when R0() is false and the run has bytes, so a
+                  int length = input.pushLimit(input.readRawVarint32());
+                  int limit = input.getBytesUntilLimit();
+                  // The list is replaced only when isModifiable() is false and the run has bytes, so a
                   // zero-length run leaves packedValues_ as it was.
-                  if (!packedValues_.R0() && limit > 0) {
-                    packedValues_ = jg.q_2.S2(packedValues_);
+                  if (!packedValues_.isModifiable() && limit > 0) {
+                    packedValues_ = GeneratedMessageLite.mutableCopy(packedValues_);
                   }
-                  while (input.g() > 0) {
-                    packedValues_.p1(input.Z());
+                  while (input.getBytesUntilLimit() > 0) {
+                    packedValues_.addLong(input.readInt64());
                   }
                   // length is passed back only after the loop has read the whole run. Moving this
                   // earlier would stop the loop partway.
-                  input.q(length);
+                  input.popLimit(length);
                   break;
                 }
                 // Field 3 follows the same scheme as field 2: 24 is 3 << 3 | 0 and 26 is 3 << 3 |
                 // 2.
                 case 24: {
                   ensureValuesIsMutable();
-                  values_.p1(input.Z());
+                  values_.addLong(input.readInt64());
                   break;
                 }
                 case 26: {
                   // packed encoding: read values until the pushed limit is reached
-                  int length = input.r(input.M());
-                  int limit = input.g();
-                  if (!values_.R0() && limit > 0) {
-                    values_ = jg.q_2.S2(values_);
+                  int length = input.pushLimit(input.readRawVarint32());
+                  int limit = input.getBytesUntilLimit();
+                  if (!values_.isModifiable() && limit > 0) {
+                    values_ = GeneratedMessageLite.mutableCopy(values_);
                   }
-                  while (input.g() > 0) {
-                    values_.p1(input.Z());
+                  while (input.getBytesUntilLimit() > 0) {
+                    values_.addLong(input.readInt64());
                   }
-                  input.q(length);
+                  input.popLimit(length);
                   break;
                 }
                 default: {
-                  // Tags not listed above go to input.g0, and a false result ends parsing.
-                  if (!input.g0(tag)) {
+                  // Tags not listed above go to input.skipField, and a false result ends parsing.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
             }
-          } catch (jg.t_2 e) {
-            // Both failures leave as a RuntimeException wrapping a jg.t_2. A plain IOException is
-            // first turned into a jg.t_2 that keeps its message.
-            throw new RuntimeException(e.j(this));
+          } catch (InvalidProtocolBufferException e) {
+            // Both failures leave as a RuntimeException wrapping an InvalidProtocolBufferException. A plain IOException is
+            // first turned into an InvalidProtocolBufferException that keeps its message.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                new jg.t_2(
-                    e.getMessage()).j(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
         // MERGE_FROM_STREAM has no return, so after its loop it falls into this case and also
@@ -371,7 +381,7 @@ public final class PackedLongsProto {
             synchronized (PackedLongs.class) {
               if (PARSER == null) {
                 PARSER =
-                    new jg.q_2.c_2<PackedLongs>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<PackedLongs>(
                         DEFAULT_INSTANCE);
               }
             }
@@ -384,105 +394,105 @@ public final class PackedLongsProto {
     }
 
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           PackedLongs, Builder> implements
         PackedLongsOrBuilder {
 
       @Override
       public List<Long> getPackedValuesList() {
         // This returns a read-only view, so changes must go through the Builder setters, which
-        // call Q2() first.
-        return Collections.unmodifiableList(((PackedLongs) this.e).getPackedValuesList());
+        // call copyOnWrite() first.
+        return Collections.unmodifiableList(((PackedLongs) this.instance).getPackedValuesList());
       }
 
       @Override
       public int getPackedValuesCount() {
-        return e.getPackedValuesCount();
+        return instance.getPackedValuesCount();
       }
 
       @Override
       public long getPackedValues(int index) {
-        return e.getPackedValues(index);
+        return instance.getPackedValues(index);
       }
 
       public Builder setPackedValues(int index, long value) {
-        Q2();
-        ((PackedLongs) this.e).setPackedValues(index, value);
+        copyOnWrite();
+        ((PackedLongs) this.instance).setPackedValues(index, value);
         return this;
       }
 
       public Builder addPackedValues(long value) {
-        Q2();
-        ((PackedLongs) this.e).addPackedValues(value);
+        copyOnWrite();
+        ((PackedLongs) this.instance).addPackedValues(value);
         return this;
       }
 
       public Builder addAllPackedValues(
           Iterable<? extends Long> values) {
-        Q2();
-        ((PackedLongs) this.e)
+        copyOnWrite();
+        ((PackedLongs) this.instance)
             .addAllPackedValues(values);
         return this;
       }
 
       public Builder clearPackedValues() {
-        Q2();
-        ((PackedLongs) this.e).clearPackedValues();
+        copyOnWrite();
+        ((PackedLongs) this.instance).clearPackedValues();
         return this;
       }
 
       @Override
       public boolean getFlag() {
-        return ((PackedLongs) this.e).getFlag();
+        return ((PackedLongs) this.instance).getFlag();
       }
       public Builder setFlag(boolean value) {
-        Q2();
-        ((PackedLongs) this.e).setFlag(value);
+        copyOnWrite();
+        ((PackedLongs) this.instance).setFlag(value);
         return this;
       }
       public Builder clearFlag() {
-        Q2();
-        ((PackedLongs) this.e).clearFlag();
+        copyOnWrite();
+        ((PackedLongs) this.instance).clearFlag();
         return this;
       }
       @Override
       public List<Long> getValuesList() {
         // This returns a read-only view, like getPackedValuesList.
-        return Collections.unmodifiableList(((PackedLongs) this.e).getValuesList());
+        return Collections.unmodifiableList(((PackedLongs) this.instance).getValuesList());
       }
 
       @Override
       public int getValuesCount() {
-        return e.getValuesCount();
+        return instance.getValuesCount();
       }
       @Override
       public long getValues(int index) {
-        return e.getValues(index);
+        return instance.getValues(index);
       }
 
       public Builder setValues(int index, long value) {
-        Q2();
-        ((PackedLongs) this.e).setValues(index, value);
+        copyOnWrite();
+        ((PackedLongs) this.instance).setValues(index, value);
         return this;
       }
 
       public Builder addValues(long value) {
-        Q2();
-        ((PackedLongs) this.e).addValues(value);
+        copyOnWrite();
+        ((PackedLongs) this.instance).addValues(value);
         return this;
       }
 
       public Builder addAllValues(
           Iterable<? extends Long> values) {
-        Q2();
-        ((PackedLongs) this.e)
+        copyOnWrite();
+        ((PackedLongs) this.instance)
             .addAllValues(values);
         return this;
       }
 
       public Builder clearValues() {
-        Q2();
-        ((PackedLongs) this.e).clearValues();
+        copyOnWrite();
+        ((PackedLongs) this.instance).clearValues();
         return this;
       }
 
@@ -495,14 +505,14 @@ public final class PackedLongsProto {
     public static final PackedLongs DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new PackedLongs();
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static PackedLongs getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<PackedLongs> PARSER;
+    public static volatile Parser<PackedLongs> PARSER;
 
     public static com.google.protobuf.Parser<PackedLongs> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -510,7 +520,7 @@ public final class PackedLongsProto {
   }
 
   public interface PackedLongsOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     List<Long>
         getPackedValuesList();
@@ -527,7 +537,7 @@ public final class PackedLongsProto {
   }
 
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
 }

@@ -1,11 +1,22 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 public final class RecordMessages {
    /**
     * None of the messages in this file declare extensions, so there is nothing to register.
     */
    public static void registerAllExtensions(
-         jg.n_2 registry) {
+         ExtensionRegistryLite registry) {
    }
 
    /**
@@ -13,11 +24,11 @@ public final class RecordMessages {
     * outside RecordMessages changes a Record only through RecordBuilder.
     */
    public  static final class Record extends
-      jg.q_2<
+      GeneratedMessageLite<
         Record, Record.RecordBuilder> implements
        RecordOrBuilder {
      /**
-      * Strings start empty, never null. F0, getSerializedSize and VISIT call isEmpty() on them
+      * Strings start empty, never null. writeTo, getSerializedSize and VISIT call isEmpty() on them
       * without a null check.
       */
      private Record() {
@@ -63,9 +74,9 @@ public final class RecordMessages {
      }
      
      @Override
-     public jg.g_2
+     public ByteString
          getContentBytes() {
-       return jg.g_2.A(
+       return ByteString.copyFromUtf8(
            content_);
      }
      private void setContent(
@@ -81,11 +92,11 @@ public final class RecordMessages {
        content_ = getDefaultInstance().getContent();
      }
      private void setContentBytes(
-         jg.g_2 value) {
-       // Null is rejected first, before jg.a_2.T and m0 are applied to the bytes.
+         ByteString value) {
+       // Null is rejected first, before AbstractMessageLite.checkByteStringIsUtf8 and toStringUtf8 are applied to the bytes.
        value.getClass();
-  jg.a_2.T(value);
-      content_ = value.m0();
+  AbstractMessageLite.checkByteStringIsUtf8(value);
+      content_ = value.toStringUtf8();
      }
 
      public static final int CREATED_AT_FIELD_NUMBER = 4;
@@ -157,9 +168,9 @@ public final class RecordMessages {
      }
      
      @Override
-     public jg.g_2
+     public ByteString
          getSourceBytes() {
-       return jg.g_2.A(
+       return ByteString.copyFromUtf8(
            source_);
      }
      private void setSource(
@@ -175,11 +186,11 @@ public final class RecordMessages {
        source_ = getDefaultInstance().getSource();
      }
      private void setSourceBytes(
-         jg.g_2 value) {
-       // Null is rejected first, before jg.a_2.T and m0 are applied to the bytes.
+         ByteString value) {
+       // Null is rejected first, before AbstractMessageLite.checkByteStringIsUtf8 and toStringUtf8 are applied to the bytes.
        value.getClass();
-  jg.a_2.T(value);
-      source_ = value.m0();
+  AbstractMessageLite.checkByteStringIsUtf8(value);
+      source_ = value.toStringUtf8();
      }
 
      public static final int SEQUENCE_FIELD_NUMBER = 9;
@@ -203,39 +214,39 @@ public final class RecordMessages {
      * @param output The output to write to.
      */
     @Override
-    public void F0(
-        jg.i_2 output)
+    public void writeTo(
+        CodedOutputStream output)
                         throws java.io.IOException {
       // Only fields that differ from their default are written. A zero, false or empty value
       // therefore gives the same bytes as an absent one and parses back the same.
       if (id_ != 0L) {
-        output.t1(1, id_);
+        output.writeInt64(1, id_);
       }
       if (type_ != 0) {
-        output.O0(2, type_);
+        output.writeEnum(2, type_);
       }
       if (!content_.isEmpty()) {
-        output.o1(3, getContent());
+        output.writeString(3, getContent());
       }
       if (createdAt_ != 0L) {
-        output.t1(4, createdAt_);
+        output.writeInt64(4, createdAt_);
       }
       if (updatedAt_ != 0L) {
-        output.t1(5, updatedAt_);
+        output.writeInt64(5, updatedAt_);
       }
       if (enabled_ != false) {
-        output.t0(6, enabled_);
+        output.writeBool(6, enabled_);
       }
       if (offset_ != 0L) {
-        // Written with Q0, unlike the other long fields. getSerializedSize uses jg.i_2.E for it
-        // and the parser reads it with input.E.
-        output.Q0(7, offset_);
+        // Written with writeUInt64, unlike the other long fields. getSerializedSize uses CodedOutputStream.computeUInt64Size for it
+        // and the parser reads it with input.readUInt64.
+        output.writeUInt64(7, offset_);
       }
       if (!source_.isEmpty()) {
-        output.o1(8, getSource());
+        output.writeString(8, getSource());
       }
       if (sequence_ != 0L) {
-        output.t1(9, sequence_);
+        output.writeInt64(9, sequence_);
       }
     }
 
@@ -243,49 +254,49 @@ public final class RecordMessages {
      * the memoized serialized size of the message
      */
     @Override
-    public int getSerializedSize() {    int size = f;
-      // -1 marks the size as not yet computed. Once a size is stored in f, it is returned without
+    public int getSerializedSize() {    int size = memoizedSerializedSize;
+      // -1 marks the size as not yet computed. Once a size is stored in memoizedSerializedSize, it is returned without
       // counting the fields again.
       if (size != -1) return size;
 
       size = 0;
-      // Each condition, field number and method here must match F0 exactly, or the cached size
+      // Each condition, field number and method here must match writeTo exactly, or the cached size
       // will not equal the number of bytes written.
       if (id_ != 0L) {
-        size += jg.i_2
-          .e0(1, id_);
+        size += CodedOutputStream
+          .computeInt64Size(1, id_);
       }
       if (type_ != 0) {
-        size += jg.i_2
-          .C(2, type_);
+        size += CodedOutputStream
+          .computeEnumSize(2, type_);
       }
       if (!content_.isEmpty()) {
-        size += jg.i_2.Z(3, getContent());
+        size += CodedOutputStream.computeStringSize(3, getContent());
       }
       if (createdAt_ != 0L) {
-        size += jg.i_2
-          .e0(4, createdAt_);
+        size += CodedOutputStream
+          .computeInt64Size(4, createdAt_);
       }
       if (updatedAt_ != 0L) {
-        size += jg.i_2
-          .e0(5, updatedAt_);
+        size += CodedOutputStream
+          .computeInt64Size(5, updatedAt_);
       }
       if (enabled_ != false) {
-        size += jg.i_2
-          .i(6, enabled_);
+        size += CodedOutputStream
+          .computeBoolSize(6, enabled_);
       }
       if (offset_ != 0L) {
-        size += jg.i_2
-          .E(7, offset_);
+        size += CodedOutputStream
+          .computeUInt64Size(7, offset_);
       }
       if (!source_.isEmpty()) {
-        size += jg.i_2.Z(8, getSource());
+        size += CodedOutputStream.computeStringSize(8, getSource());
       }
       if (sequence_ != 0L) {
-        size += jg.i_2
-          .e0(9, sequence_);
+        size += CodedOutputStream
+          .computeInt64Size(9, sequence_);
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -294,65 +305,65 @@ public final class RecordMessages {
      * whether an extension registry is passed.
      */
     public static Record parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static Record parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Record parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static Record parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Record parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Record parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Record parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Record parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Record parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static Record parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -364,14 +375,14 @@ public final class RecordMessages {
       return (RecordBuilder) DEFAULT_INSTANCE.toBuilder();
     }
     /**
-     * Starts from the default instance, then passes prototype to U2.
+     * Starts from the default instance, then passes prototype to mergeFrom.
      */
     public static RecordBuilder newBuilder(Record prototype) {
-      return (RecordBuilder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (RecordBuilder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public  static final class RecordBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           Record, RecordBuilder> implements
         RecordOrBuilder {
       private RecordBuilder() {
@@ -379,170 +390,170 @@ public final class RecordMessages {
       }
       @Override
       public long getId() {
-        return e.getId();
+        return instance.getId();
       }
       public RecordBuilder setId(long value) {
-        // Every builder mutator calls Q2() before changing e. A new mutator must keep the same
+        // Every builder mutator calls copyOnWrite() before changing instance. A new mutator must keep the same
         // order.
-        Q2();
-        e.setId(value);
+        copyOnWrite();
+        instance.setId(value);
         return this;
       }
       public RecordBuilder clearId() {
-        Q2();
-        e.clearId();
+        copyOnWrite();
+        instance.clearId();
         return this;
       }
 
       @Override
       public int getType() {
-        return e.getType();
+        return instance.getType();
       }
       public RecordBuilder setType(int value) {
-        Q2();
-        e.setType(value);
+        copyOnWrite();
+        instance.setType(value);
         return this;
       }
       public RecordBuilder clearType() {
-        Q2();
-        e.clearType();
+        copyOnWrite();
+        instance.clearType();
         return this;
       }
 
       @Override
       public java.lang.String getContent() {
-        return e.getContent();
+        return instance.getContent();
       }
       @Override
-      public jg.g_2
+      public ByteString
           getContentBytes() {
-        return e.getContentBytes();
+        return instance.getContentBytes();
       }
       public RecordBuilder setContent(
           java.lang.String value) {
-        Q2();
-        e.setContent(value);
+        copyOnWrite();
+        instance.setContent(value);
         return this;
       }
       public RecordBuilder clearContent() {
-        Q2();
-        e.clearContent();
+        copyOnWrite();
+        instance.clearContent();
         return this;
       }
       public RecordBuilder setContentBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setContentBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setContentBytes(value);
         return this;
       }
 
       @Override
       public long getCreatedAt() {
-        return e.getCreatedAt();
+        return instance.getCreatedAt();
       }
       public RecordBuilder setCreatedAt(long value) {
-        Q2();
-        e.setCreatedAt(value);
+        copyOnWrite();
+        instance.setCreatedAt(value);
         return this;
       }
       public RecordBuilder clearCreatedAt() {
-        Q2();
-        e.clearCreatedAt();
+        copyOnWrite();
+        instance.clearCreatedAt();
         return this;
       }
 
       @Override
       public long getUpdatedAt() {
-        return e.getUpdatedAt();
+        return instance.getUpdatedAt();
       }
       public RecordBuilder setUpdatedAt(long value) {
-        Q2();
-        e.setUpdatedAt(value);
+        copyOnWrite();
+        instance.setUpdatedAt(value);
         return this;
       }
       public RecordBuilder clearUpdatedAt() {
-        Q2();
-        e.clearUpdatedAt();
+        copyOnWrite();
+        instance.clearUpdatedAt();
         return this;
       }
 
       @Override
       public boolean getEnabled() {
-        return e.getEnabled();
+        return instance.getEnabled();
       }
       public RecordBuilder setEnabled(boolean value) {
-        Q2();
-        e.setEnabled(value);
+        copyOnWrite();
+        instance.setEnabled(value);
         return this;
       }
       public RecordBuilder clearEnabled() {
-        Q2();
-        e.clearEnabled();
+        copyOnWrite();
+        instance.clearEnabled();
         return this;
       }
 
       @Override
       public long getOffset() {
-        return e.getOffset();
+        return instance.getOffset();
       }
       public RecordBuilder setOffset(long value) {
-        Q2();
-        e.setOffset(value);
+        copyOnWrite();
+        instance.setOffset(value);
         return this;
       }
       public RecordBuilder clearOffset() {
-        Q2();
-        e.clearOffset();
+        copyOnWrite();
+        instance.clearOffset();
         return this;
       }
 
       @Override
       public java.lang.String getSource() {
-        return e.getSource();
+        return instance.getSource();
       }
       @Override
-      public jg.g_2
+      public ByteString
           getSourceBytes() {
-        return e.getSourceBytes();
+        return instance.getSourceBytes();
       }
       public RecordBuilder setSource(
           java.lang.String value) {
-        Q2();
-        e.setSource(value);
+        copyOnWrite();
+        instance.setSource(value);
         return this;
       }
       public RecordBuilder clearSource() {
-        Q2();
-        e.clearSource();
+        copyOnWrite();
+        instance.clearSource();
         return this;
       }
       public RecordBuilder setSourceBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setSourceBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setSourceBytes(value);
         return this;
       }
 
       @Override
       public long getSequence() {
-        return e.getSequence();
+        return instance.getSequence();
       }
       public RecordBuilder setSequence(long value) {
-        Q2();
-        e.setSequence(value);
+        copyOnWrite();
+        instance.setSequence(value);
         return this;
       }
       public RecordBuilder clearSequence() {
-        Q2();
-        e.clearSequence();
+        copyOnWrite();
+        instance.clearSequence();
         return this;
       }
     }
     // Runtime callback: instance creation, merging, stream parsing and parser lookup.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final java.lang.Object v2(
-        jg.q_2.l_2 method,
+    public final java.lang.Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -559,122 +570,122 @@ public final class RecordMessages {
           return null;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Record other = (Record) arg1;
           // Each field is passed with a flag that is true only when it differs from its default.
           // Zero, false and empty values are therefore reported as unset on both sides.
-          id_ = visitor.z(id_ != 0L, id_,
+          id_ = visitor.visitLong(id_ != 0L, id_,
               other.id_ != 0L, other.id_);
-          type_ = visitor.s(type_ != 0, type_,
+          type_ = visitor.visitInt(type_ != 0, type_,
               other.type_ != 0, other.type_);
-          content_ = visitor.t(
+          content_ = visitor.visitString(
               !content_.isEmpty(), content_,
               !other.content_.isEmpty(), other.content_);
-          createdAt_ = visitor.z(createdAt_ != 0L, createdAt_,
+          createdAt_ = visitor.visitLong(createdAt_ != 0L, createdAt_,
               other.createdAt_ != 0L, other.createdAt_);
-          updatedAt_ = visitor.z(updatedAt_ != 0L, updatedAt_,
+          updatedAt_ = visitor.visitLong(updatedAt_ != 0L, updatedAt_,
               other.updatedAt_ != 0L, other.updatedAt_);
           // enabled_ serves as its own flag, because false is both its default and its unset
           // state.
-          enabled_ = visitor.j(enabled_, enabled_,
+          enabled_ = visitor.visitBoolean(enabled_, enabled_,
               other.enabled_, other.enabled_);
-          offset_ = visitor.z(offset_ != 0L, offset_,
+          offset_ = visitor.visitLong(offset_ != 0L, offset_,
               other.offset_ != 0L, other.offset_);
-          source_ = visitor.t(
+          source_ = visitor.visitString(
               !source_.isEmpty(), source_,
               !other.source_.isEmpty(), other.source_);
-          sequence_ = visitor.z(sequence_ != 0L, sequence_,
+          sequence_ = visitor.visitLong(sequence_ != 0L, sequence_,
               other.sequence_ != 0L, other.sequence_);
-          jg.q_2.k_2 unused = jg.q_2.k_2.a;
+          GeneratedMessageLite.MergeFromVisitor unused = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input =
-              (jg.h_2) arg0;
-          jg.n_2 extensionRegistry =
-              (jg.n_2) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               // Each tag is the field number times 8 plus the wire type. 8 is field 1 as a varint
               // (1 × 8 + 0), 26 is field 3 as a length-prefixed string (3 × 8 + 2), and 72 is
               // field 9 (9 × 8 + 0). A field seen twice keeps its last value, since each case
               // simply assigns.
               switch (tag) {
-                // Tag 0 ends the loop. A tag not listed is handed to input.g0, and the loop ends
+                // Tag 0 ends the loop. A tag not listed is handed to input.skipField, and the loop ends
                 // when that returns false.
                 case 0:
                   done = true;
                   break;
                 case 8: {
 
-                  id_ = input.Z();
+                  id_ = input.readInt64();
                   break;
                 }
                 case 16: {
-                  int rawValue = input.D();
+                  int rawValue = input.readEnum();
 
                   // Any int is stored exactly as read. No range check is made on type_.
                   type_ = rawValue;
                   break;
                 }
                 case 26: {
-                  java.lang.String s = input.W();
+                  java.lang.String s = input.readStringRequireUtf8();
 
                   content_ = s;
                   break;
                 }
                 case 32: {
 
-                  createdAt_ = input.Z();
+                  createdAt_ = input.readInt64();
                   break;
                 }
                 case 40: {
 
-                  updatedAt_ = input.Z();
+                  updatedAt_ = input.readInt64();
                   break;
                 }
                 case 48: {
 
-                  enabled_ = input.s();
+                  enabled_ = input.readBool();
                   break;
                 }
                 case 56: {
 
-                  // offset is the only long read with input.E rather than input.Z. F0 writes it
-                  // with Q0 and getSerializedSize sizes it with jg.i_2.E, so all three must change
+                  // offset is the only long read with input.readUInt64 rather than input.readInt64. writeTo writes it
+                  // with writeUInt64 and getSerializedSize sizes it with CodedOutputStream.computeUInt64Size, so all three must change
                   // together.
-                  offset_ = input.E();
+                  offset_ = input.readUInt64();
                   break;
                 }
                 case 66: {
-                  java.lang.String s = input.W();
+                  java.lang.String s = input.readStringRequireUtf8();
 
                   source_ = s;
                   break;
                 }
                 case 72: {
 
-                  sequence_ = input.Z();
+                  sequence_ = input.readInt64();
                   break;
                 }
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Parse failures leave this method as a RuntimeException wrapping a jg.t_2, which is
-              // first passed this partly filled message through j. An IOException is turned into a
-              // jg.t_2 that carries only its message.
-              throw new java.lang.RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              // Parse failures leave this method as a RuntimeException wrapping an InvalidProtocolBufferException, which is
+              // first passed this partly filled message through setUnfinishedMessage. An IOException is turned into a
+              // InvalidProtocolBufferException that carries only its message.
+              throw new java.lang.RuntimeException(e.setUnfinishedMessage(this));
             } catch (java.io.IOException e) {
               throw new java.lang.RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -689,7 +700,7 @@ public final class RecordMessages {
           // one parser is built even when several threads ask at once.
           if (PARSER == null) {    synchronized (Record.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -707,7 +718,7 @@ public final class RecordMessages {
       // constructor's starting values.
       Record defaultInstance = new Record();
       DEFAULT_INSTANCE = defaultInstance;
-      defaultInstance.J2();
+      defaultInstance.makeImmutable();
     }
 
     public static Record getDefaultInstance() {
@@ -715,10 +726,10 @@ public final class RecordMessages {
     }
 
     /**
-     * volatile, so a parser built under the lock in v2 is seen by threads that read PARSER without
+     * volatile, so a parser built under the lock in dynamicMethod is seen by threads that read PARSER without
      * taking the lock.
      */
-    private static volatile jg.g0_2<Record> PARSER;
+    private static volatile Parser<Record> PARSER;
 
     public static com.google.protobuf.Parser<Record> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -726,14 +737,14 @@ public final class RecordMessages {
   }
 
   public interface RecordOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     long getId();
 
     int getType();
 
     java.lang.String getContent();
-    jg.g_2
+    ByteString
         getContentBytes();
 
     long getCreatedAt();
@@ -745,7 +756,7 @@ public final class RecordMessages {
     long getOffset();
 
     java.lang.String getSource();
-    jg.g_2
+    ByteString
         getSourceBytes();
 
     long getSequence();
@@ -756,15 +767,15 @@ public final class RecordMessages {
    * and are never null.
    */
   public  static final class RecordList extends
-      jg.q_2<
+      GeneratedMessageLite<
         RecordList, RecordList.RecordListBuilder> implements
       RecordListOrBuilder {
     private RecordList() {
-      values_ = jg.q_2.A2();
-      records_ = jg.q_2.B2();
+      values_ = GeneratedMessageLite.emptyLongList();
+      records_ = GeneratedMessageLite.emptyProtobufList();
     }
     public static final int VALUES_FIELD_NUMBER = 1;
-    private jg.s_2.h_2 values_;
+    private Internal.LongList values_;
     @Override
     public java.util.List<java.lang.Long>
         getValueList() {
@@ -784,31 +795,31 @@ public final class RecordMessages {
      * instead.
      */
     private void ensureValuesMutable() {
-      if (!values_.R0()) {
-        values_ = jg.q_2.S2(values_);
+      if (!values_.isModifiable()) {
+        values_ = GeneratedMessageLite.mutableCopy(values_);
       }
     }
     private void setValueAt(
         int index, long value) {
       ensureValuesMutable();
-      values_.n(index, value);
+      values_.setLong(index, value);
     }
     private void addValue(long value) {
       ensureValuesMutable();
-      values_.p1(value);
+      values_.addLong(value);
     }
     private void addAllValues(
         java.lang.Iterable<? extends java.lang.Long> values) {
       ensureValuesMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, values_);
     }
     private void clearValues() {
-      values_ = jg.q_2.A2();
+      values_ = GeneratedMessageLite.emptyLongList();
     }
 
     public static final int RECORDS_FIELD_NUMBER = 2;
-    private jg.s_2.j_2<Record> records_;
+    private Internal.ProtobufList<Record> records_;
     @Override
     public java.util.List<Record> getRecordList() {
       return records_;
@@ -834,8 +845,8 @@ public final class RecordMessages {
      * list instead.
      */
     private void ensureRecordsMutable() {
-      if (!records_.R0()) {
-        records_ = jg.q_2.T2(records_);
+      if (!records_.isModifiable()) {
+        records_ = GeneratedMessageLite.mutableCopy(records_);
       }
     }
 
@@ -879,11 +890,11 @@ public final class RecordMessages {
     private void addAllRecords(
         java.lang.Iterable<? extends Record> values) {
       ensureRecordsMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, records_);
     }
     private void clearRecords() {
-      records_ = jg.q_2.B2();
+      records_ = GeneratedMessageLite.emptyProtobufList();
     }
     private void removeRecord(int index) {
       ensureRecordsMutable();
@@ -896,17 +907,17 @@ public final class RecordMessages {
      * @param output The output to write to.
      */
     @Override
-    public void F0(
-        jg.i_2 output)
+    public void writeTo(
+        CodedOutputStream output)
                         throws java.io.IOException {
       // Computes and caches the size before anything is written. The returned number itself is not
       // used.
       int unused = getSerializedSize();
       for (int i = 0; i < values_.size(); i++) {
-        output.t1(1, values_.getLong(i));
+        output.writeInt64(1, values_.getLong(i));
       }
       for (int i = 0; i < records_.size(); i++) {
-        output.S0(2, records_.get(i));
+        output.writeMessage(2, records_.get(i));
       }
     }
 
@@ -914,8 +925,8 @@ public final class RecordMessages {
      * the memoized serialized size of the message
      */
     @Override
-    public int getSerializedSize() {    int size = f;
-      // -1 marks the size as not yet computed. Once a size is stored in f, it is returned without
+    public int getSerializedSize() {    int size = memoizedSerializedSize;
+      // -1 marks the size as not yet computed. Once a size is stored in memoizedSerializedSize, it is returned without
       // walking the lists again.
       if (size != -1) return size;
 
@@ -923,83 +934,83 @@ public final class RecordMessages {
       {
         int dataSize = 0;
         for (int i = 0; i < values_.size(); i++) {
-          dataSize += jg.i_2
-            .f0(values_.getLong(i));
+          dataSize += CodedOutputStream
+            .computeInt64SizeNoTag(values_.getLong(i));
         }
         size += dataSize;
-        // F0 writes every value as its own entry under tag 8, which fits in one byte, so one byte
+        // writeTo writes every value as its own entry under tag 8, which fits in one byte, so one byte
         // is added per value. With three values, 3 bytes are added on top of their summed sizes.
         size += 1 * getValueList()
             .size();
       }
       for (int i = 0; i < records_.size(); i++) {
-        size += jg.i_2
-          .L(2, records_.get(i));
+        size += CodedOutputStream
+          .computeMessageSize(2, records_.get(i));
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static RecordList parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static RecordList parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RecordList parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static RecordList parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static RecordList parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static RecordList parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RecordList parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static RecordList parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RecordList parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static RecordList parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1007,11 +1018,11 @@ public final class RecordMessages {
       return (RecordListBuilder) DEFAULT_INSTANCE.toBuilder();
     }
     public static RecordListBuilder newBuilder(RecordList prototype) {
-      return (RecordListBuilder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (RecordListBuilder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public  static final class RecordListBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           RecordList, RecordListBuilder> implements
         RecordListOrBuilder {
       private RecordListBuilder() {
@@ -1024,37 +1035,37 @@ public final class RecordMessages {
         // The builder hands out an unmodifiable view, so values change only through the builder
         // methods. The message's own getValueList returns the field itself.
         return java.util.Collections.unmodifiableList(
-            ((RecordList) e).getValueList());
+            ((RecordList) instance).getValueList());
       }
       @Override
       public int getValueCount() {
-        return ((RecordList) e).getValueCount();
+        return ((RecordList) instance).getValueCount();
       }
       @Override
       public long getValue(int index) {
-        return ((RecordList) e).getValue(index);
+        return ((RecordList) instance).getValue(index);
       }
       public RecordListBuilder setValueAt(
           int index, long value) {
-        // As in every builder mutator here, Q2() is called before e is changed.
-        Q2();
-        e.setValueAt(index, value);
+        // As in every builder mutator here, copyOnWrite() is called before instance is changed.
+        copyOnWrite();
+        instance.setValueAt(index, value);
         return this;
       }
       public RecordListBuilder addValue(long value) {
-        Q2();
-        e.addValue(value);
+        copyOnWrite();
+        instance.addValue(value);
         return this;
       }
       public RecordListBuilder addAllValues(
           java.lang.Iterable<? extends java.lang.Long> values) {
-        Q2();
-        e.addAllValues(values);
+        copyOnWrite();
+        instance.addAllValues(values);
         return this;
       }
       public RecordListBuilder clearValues() {
-        Q2();
-        e.clearValues();
+        copyOnWrite();
+        instance.clearValues();
         return this;
       }
 
@@ -1062,74 +1073,74 @@ public final class RecordMessages {
       public java.util.List<Record> getRecordList() {
         // An unmodifiable view, so records are added or removed only through the builder methods.
         return java.util.Collections.unmodifiableList(
-            ((RecordList) e).getRecordList());
+            ((RecordList) instance).getRecordList());
       }
       @Override
       public int getRecordCount() {
-        return ((RecordList) e).getRecordCount();
+        return ((RecordList) instance).getRecordCount();
       }
       @Override
       public Record getRecord(int index) {
-        return ((RecordList) e).getRecord(index);
+        return ((RecordList) instance).getRecord(index);
       }
       public RecordListBuilder setRecordAt(
           int index, Record value) {
-        // Q2() comes before the change to e, as in every mutator of this builder.
-        Q2();
-        e.setRecordAt(index, value);
+        // copyOnWrite() comes before the change to instance, as in every mutator of this builder.
+        copyOnWrite();
+        instance.setRecordAt(index, value);
         return this;
       }
       public RecordListBuilder setRecordAtBuilder(
           int index, Record.RecordBuilder builderForValue) {
-        Q2();
-        e.setRecordAtBuilder(index, builderForValue);
+        copyOnWrite();
+        instance.setRecordAtBuilder(index, builderForValue);
         return this;
       }
       public RecordListBuilder addRecord(Record value) {
-        Q2();
-        e.addRecord(value);
+        copyOnWrite();
+        instance.addRecord(value);
         return this;
       }
       public RecordListBuilder addRecordAt(
           int index, Record value) {
-        Q2();
-        e.addRecordAt(index, value);
+        copyOnWrite();
+        instance.addRecordAt(index, value);
         return this;
       }
       public RecordListBuilder addRecordAtBuilder(
           int index, Record.RecordBuilder builderForValue) {
-        Q2();
-        e.addRecordAtBuilder(index, builderForValue);
+        copyOnWrite();
+        instance.addRecordAtBuilder(index, builderForValue);
         return this;
       }
       public RecordListBuilder addRecordFromBuilder(
           Record.RecordBuilder builderForValue) {
-        Q2();
-        e.addRecordFromBuilder(builderForValue);
+        copyOnWrite();
+        instance.addRecordFromBuilder(builderForValue);
         return this;
       }
       public RecordListBuilder addAllRecords(
           java.lang.Iterable<? extends Record> values) {
-        Q2();
-        e.addAllRecords(values);
+        copyOnWrite();
+        instance.addAllRecords(values);
         return this;
       }
       public RecordListBuilder clearRecords() {
-        Q2();
-        e.clearRecords();
+        copyOnWrite();
+        instance.clearRecords();
         return this;
       }
       public RecordListBuilder removeRecord(int index) {
-        Q2();
-        e.removeRecord(index);
+        copyOnWrite();
+        instance.removeRecord(index);
         return this;
       }
     }
     // Runtime callback: instance creation, merging, stream parsing and parser lookup.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final java.lang.Object v2(
-        jg.q_2.l_2 method,
+    public final java.lang.Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1142,28 +1153,28 @@ public final class RecordMessages {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          // Both lists get t() called on them here.
-          values_.t();
-          records_.t();
+          // Both lists get makeImmutable() called on them here.
+          values_.makeImmutable();
+          records_.makeImmutable();
           return null;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           RecordList other = (RecordList) arg1;
-          values_ = visitor.x(values_, other.values_);
-          records_= visitor.y(records_, other.records_);
-          jg.q_2.k_2 unused = jg.q_2.k_2.a;
+          values_ = visitor.visitLongList(values_, other.values_);
+          records_= visitor.visitList(records_, other.records_);
+          GeneratedMessageLite.MergeFromVisitor unused = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input =
-              (jg.h_2) arg0;
-          jg.n_2 extensionRegistry =
-              (jg.n_2) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -1172,55 +1183,55 @@ public final class RecordMessages {
                 // length-prefixed block. Both append to the same list, so input mixing the two
                 // forms is accepted and kept in order.
                 case 8: {
-                  if (!values_.R0()) {
-                    values_ = jg.q_2.S2(values_);
+                  if (!values_.isModifiable()) {
+                    values_ = GeneratedMessageLite.mutableCopy(values_);
                   }
-                  values_.p1(input.Z());
+                  values_.addLong(input.readInt64());
                   break;
                 }
                 // the same field in packed form
                 case 10: {
-                  int length = input.M();
-                  int limit = input.r(length);
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
                   // The list is replaced only when the block holds at least one value, so an empty
                   // packed block leaves values_ as it was.
-                  if (!values_.R0()
-                      && input.g() > 0) {
-                    values_ = jg.q_2.S2(values_);
+                  if (!values_.isModifiable()
+                      && input.getBytesUntilLimit() > 0) {
+                    values_ = GeneratedMessageLite.mutableCopy(values_);
                   }
-                  while (input.g() > 0) {
-                    values_.p1(input.Z());
+                  while (input.getBytesUntilLimit() > 0) {
+                    values_.addLong(input.readInt64());
                   }
-                  // Runs only after the loop and takes the value input.r returned for this block.
+                  // Runs only after the loop and takes the value input.pushLimit returned for this block.
                   // Keep the two paired inside this case.
-                  input.q(limit);
+                  input.popLimit(limit);
                   break;
                 }
                 case 18: {
                   // Tag 18 is field 2 (2 × 8 + 2). Each occurrence appends one record, parsed with
                   // Record.parser(), in input order.
-                  if (!records_.R0()) {
-                    records_ = jg.q_2.T2(records_);
+                  if (!records_.isModifiable()) {
+                    records_ = GeneratedMessageLite.mutableCopy(records_);
                   }
                   records_.add(
-                      input.F(Record.parser(), extensionRegistry));
+                      input.readMessage(Record.parser(), extensionRegistry));
                   break;
                 }
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Failures leave as a RuntimeException wrapping a jg.t_2 passed this partly filled
+            } catch (InvalidProtocolBufferException e) {
+              // Failures leave as a RuntimeException wrapping an InvalidProtocolBufferException passed this partly filled
               // list message. An IOException keeps only its message.
-              throw new java.lang.RuntimeException(e.j(this));
+              throw new java.lang.RuntimeException(e.setUnfinishedMessage(this));
             } catch (java.io.IOException e) {
               throw new java.lang.RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -1232,7 +1243,7 @@ public final class RecordMessages {
         case GET_PARSER: {
           if (PARSER == null) {    synchronized (RecordList.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -1248,14 +1259,14 @@ public final class RecordMessages {
     static {
       RecordList defaultInstance = new RecordList();
       DEFAULT_INSTANCE = defaultInstance;
-      defaultInstance.J2();
+      defaultInstance.makeImmutable();
     }
 
     public static RecordList getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile jg.g0_2<RecordList> PARSER;
+    private static volatile Parser<RecordList> PARSER;
 
     public static com.google.protobuf.Parser<RecordList> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -1263,7 +1274,7 @@ public final class RecordMessages {
   }
 
   public interface RecordListOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     java.util.List<java.lang.Long> getValueList();
     int getValueCount();
@@ -1275,18 +1286,18 @@ public final class RecordMessages {
   }
 
   /**
-   * Message with one repeated long field. Despite the name, F0 writes each value as its own entry,
+   * Message with one repeated long field. Despite the name, writeTo writes each value as its own entry,
    * while parsing accepts both separate and packed entries.
    */
   public  static final class PackedLongs extends
-      jg.q_2<
+      GeneratedMessageLite<
         PackedLongs, PackedLongs.PackedLongsBuilder> implements
       PackedLongsOrBuilder {
     private PackedLongs() {
-      value_ = jg.q_2.A2();
+      value_ = GeneratedMessageLite.emptyLongList();
     }
     public static final int VALUE_FIELD_NUMBER = 1;
-    private jg.s_2.h_2 value_;
+    private Internal.LongList value_;
     @Override
     public java.util.List<java.lang.Long>
         getValueList() {
@@ -1305,27 +1316,27 @@ public final class RecordMessages {
      * instead.
      */
     private void ensureValueMutable() {
-      if (!value_.R0()) {
-        value_ = jg.q_2.S2(value_);
+      if (!value_.isModifiable()) {
+        value_ = GeneratedMessageLite.mutableCopy(value_);
       }
     }
     private void setValueAt(
         int index, long value) {
       ensureValueMutable();
-      value_.n(index, value);
+      value_.setLong(index, value);
     }
     private void addValue(long value) {
       ensureValueMutable();
-      value_.p1(value);
+      value_.addLong(value);
     }
     private void addAllValue(
         java.lang.Iterable<? extends java.lang.Long> values) {
       ensureValueMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, value_);
     }
     private void clearValue() {
-      value_ = jg.q_2.A2();
+      value_ = GeneratedMessageLite.emptyLongList();
     }
 
     /**
@@ -1334,14 +1345,14 @@ public final class RecordMessages {
      * @param output The output to write to.
      */
     @Override
-    public void F0(
-        jg.i_2 output)
+    public void writeTo(
+        CodedOutputStream output)
                         throws java.io.IOException {
       // Computes and caches the size before anything is written. The returned number itself is not
       // used.
       int unused = getSerializedSize();
       for (int i = 0; i < value_.size(); i++) {
-        output.t1(1, value_.getLong(i));
+        output.writeInt64(1, value_.getLong(i));
       }
     }
 
@@ -1349,8 +1360,8 @@ public final class RecordMessages {
      * the memoized serialized size of the message
      */
     @Override
-    public int getSerializedSize() {    int size = f;
-      // -1 marks the size as not yet computed. Once a size is stored in f, it is returned without
+    public int getSerializedSize() {    int size = memoizedSerializedSize;
+      // -1 marks the size as not yet computed. Once a size is stored in memoizedSerializedSize, it is returned without
       // walking the list again.
       if (size != -1) return size;
 
@@ -1358,79 +1369,79 @@ public final class RecordMessages {
       {
         int dataSize = 0;
         for (int i = 0; i < value_.size(); i++) {
-          dataSize += jg.i_2
-            .f0(value_.getLong(i));
+          dataSize += CodedOutputStream
+            .computeInt64SizeNoTag(value_.getLong(i));
         }
         size += dataSize;
-        // F0 writes each value as its own entry under tag 8, so one tag byte is added per value.
+        // writeTo writes each value as its own entry under tag 8, so one tag byte is added per value.
         // With three values, 3 bytes are added on top of their summed sizes.
         size += 1 * getValueList()
             .size();
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static PackedLongs parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static PackedLongs parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static PackedLongs parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static PackedLongs parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static PackedLongs parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static PackedLongs parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PackedLongs parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static PackedLongs parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static PackedLongs parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static PackedLongs parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -1438,11 +1449,11 @@ public final class RecordMessages {
       return (PackedLongsBuilder) DEFAULT_INSTANCE.toBuilder();
     }
     public static PackedLongsBuilder newBuilder(PackedLongs prototype) {
-      return (PackedLongsBuilder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (PackedLongsBuilder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public  static final class PackedLongsBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           PackedLongs, PackedLongsBuilder> implements
         PackedLongsOrBuilder {
       private PackedLongsBuilder() {
@@ -1453,45 +1464,45 @@ public final class RecordMessages {
       public java.util.List<java.lang.Long>
           getValueList() {
         return java.util.Collections.unmodifiableList(
-            ((PackedLongs) e).getValueList());
+            ((PackedLongs) instance).getValueList());
       }
       @Override
       public int getValueCount() {
-        return ((PackedLongs) e).getValueCount();
+        return ((PackedLongs) instance).getValueCount();
       }
       @Override
       public long getValue(int index) {
-        return ((PackedLongs) e).getValue(index);
+        return ((PackedLongs) instance).getValue(index);
       }
       public PackedLongsBuilder setValueAt(
           int index, long value) {
-        // Q2() comes before the change to e, as in every mutator of this builder.
-        Q2();
-        e.setValueAt(index, value);
+        // copyOnWrite() comes before the change to instance, as in every mutator of this builder.
+        copyOnWrite();
+        instance.setValueAt(index, value);
         return this;
       }
       public PackedLongsBuilder addValue(long value) {
-        Q2();
-        e.addValue(value);
+        copyOnWrite();
+        instance.addValue(value);
         return this;
       }
       public PackedLongsBuilder addAllValue(
           java.lang.Iterable<? extends java.lang.Long> values) {
-        Q2();
-        e.addAllValue(values);
+        copyOnWrite();
+        instance.addAllValue(values);
         return this;
       }
       public PackedLongsBuilder clearValue() {
-        Q2();
-        e.clearValue();
+        copyOnWrite();
+        instance.clearValue();
         return this;
       }
     }
     // Runtime callback: instance creation, merging, stream parsing and parser lookup.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final java.lang.Object v2(
-        jg.q_2.l_2 method,
+    public final java.lang.Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1504,67 +1515,67 @@ public final class RecordMessages {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          value_.t();
+          value_.makeImmutable();
           return null;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           PackedLongs other = (PackedLongs) arg1;
-          value_ = visitor.x(value_, other.value_);
-          jg.q_2.k_2 unused = jg.q_2.k_2.a;
+          value_ = visitor.visitLongList(value_, other.value_);
+          GeneratedMessageLite.MergeFromVisitor unused = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input =
-              (jg.h_2) arg0;
-          jg.n_2 extensionRegistry =
-              (jg.n_2) arg1;
+          CodedInputStream input =
+              (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry =
+              (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  if (!value_.R0()) {
-                    value_ = jg.q_2.S2(value_);
+                  if (!value_.isModifiable()) {
+                    value_ = GeneratedMessageLite.mutableCopy(value_);
                   }
-                  value_.p1(input.Z());
+                  value_.addLong(input.readInt64());
                   break;
                 }
                 // the same field in packed form
                 case 10: {
-                  int length = input.M();
-                  int limit = input.r(length);
+                  int length = input.readRawVarint32();
+                  int limit = input.pushLimit(length);
                   // The list is replaced only when the block holds at least one value, so an empty
                   // packed block leaves value_ as it was.
-                  if (!value_.R0()
-                      && input.g() > 0) {
-                    value_ = jg.q_2.S2(value_);
+                  if (!value_.isModifiable()
+                      && input.getBytesUntilLimit() > 0) {
+                    value_ = GeneratedMessageLite.mutableCopy(value_);
                   }
-                  while (input.g() > 0) {
-                    value_.p1(input.Z());
+                  while (input.getBytesUntilLimit() > 0) {
+                    value_.addLong(input.readInt64());
                   }
-                  // Runs only after the loop and takes the value input.r returned for this block.
+                  // Runs only after the loop and takes the value input.pushLimit returned for this block.
                   // Keep the two paired inside this case.
-                  input.q(limit);
+                  input.popLimit(limit);
                   break;
                 }
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              throw new java.lang.RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new java.lang.RuntimeException(e.setUnfinishedMessage(this));
             } catch (java.io.IOException e) {
               throw new java.lang.RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -1576,7 +1587,7 @@ public final class RecordMessages {
         case GET_PARSER: {
           if (PARSER == null) {    synchronized (PackedLongs.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -1592,14 +1603,14 @@ public final class RecordMessages {
     static {
       PackedLongs defaultInstance = new PackedLongs();
       DEFAULT_INSTANCE = defaultInstance;
-      defaultInstance.J2();
+      defaultInstance.makeImmutable();
     }
 
     public static PackedLongs getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile jg.g0_2<PackedLongs> PARSER;
+    private static volatile Parser<PackedLongs> PARSER;
 
     public static com.google.protobuf.Parser<PackedLongs> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -1607,7 +1618,7 @@ public final class RecordMessages {
   }
 
   public interface PackedLongsOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     java.util.List<java.lang.Long> getValueList();
     int getValueCount();

@@ -1,15 +1,26 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /**
  * Holder for the Record message; it registers no extensions, so registerAllExtensions does
  * nothing.
  */
 public final class RecordProto {
-  public static void registerAllExtensions(jg.n_2 extensionRegistry) {
+  public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
   }
 
   public interface RecordOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     long getStartTime();
 
@@ -35,11 +46,11 @@ public final class RecordProto {
    * outside this class changes a Record only through its Builder.
    */
   public static final class Record extends
-      jg.q_2<
+      GeneratedMessageLite<
           Record, Record.Builder> implements
       RecordOrBuilder {
     private Record() {
-      values = A2();
+      values = emptyLongList();
     }
 
     private int bitField0;
@@ -153,7 +164,7 @@ public final class RecordProto {
     }
 
     public static final int VALUES_FIELD_NUMBER = 7;
-    private jg.s_2.h_2 values;
+    private Internal.LongList values;
 
     @Override
     public java.util.List<Long>
@@ -175,64 +186,64 @@ public final class RecordProto {
 
     // Replaces a frozen list with a modifiable copy before it is changed.
     private void ensureValuesIsMutable() {
-      if (!values.R0()) {
-        values = jg.q_2.S2(values);
+      if (!values.isModifiable()) {
+        values = GeneratedMessageLite.mutableCopy(values);
       }
     }
 
     private void addAllValues(
         Iterable<? extends Long> values) {
       ensureValuesIsMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, this.values);
     }
 
     private void addValues(long value) {
       ensureValuesIsMutable();
-      values.p1(value);
+      values.addLong(value);
     }
 
     private void clearValues() {
       // Replaces the list rather than emptying it in place, so a list returned earlier by
       // getValuesList keeps its contents.
-      values = A2();
+      values = emptyLongList();
     }
 
     private void setValue(
         int index, long value) {
       ensureValuesIsMutable();
-      values.n(index, value);
+      values.setLong(index, value);
     }
 
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
         throws java.io.IOException {
       // The size is counted before any field is written; the returned value is dropped here.
       getSerializedSize();
       // Fields equal to 0 or false are left off the wire and read back as those same defaults, so
       // a zero value and an unset one cannot be told apart.
       if (startTime != 0L) {
-        output.t1(1, startTime);
+        output.writeInt64(1, startTime);
       }
       if (endTime != 0L) {
-        output.t1(2, endTime);
+        output.writeInt64(2, endTime);
       }
       if (updateTime != 0L) {
-        output.t1(3, updateTime);
+        output.writeInt64(3, updateTime);
       }
       if (enabled != false) {
-        output.t0(4, enabled);
+        output.writeBool(4, enabled);
       }
       if (userId != 0L) {
-        output.t1(5, userId);
+        output.writeInt64(5, userId);
       }
       if (type != 0) {
-        output.r1(6, type);
+        output.writeInt32(6, type);
       }
       // Each element goes out under its own tag 56 rather than as one packed run, although the
       // parser also accepts the packed form.
       for (int i = 0; i < values.size(); i++) {
-        output.t1(7, values.getLong(i));
+        output.writeInt64(7, values.getLong(i));
       }
     }
 
@@ -240,112 +251,112 @@ public final class RecordProto {
     public int getSerializedSize() {
       // A value other than -1 is returned as is, without recounting; only when it is -1 is the sum
       // below computed and stored.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (startTime != 0L) {
-        size += jg.i_2
-            .e0(1, startTime);
+        size += CodedOutputStream
+            .computeInt64Size(1, startTime);
       }
       if (endTime != 0L) {
-        size += jg.i_2
-            .e0(2, endTime);
+        size += CodedOutputStream
+            .computeInt64Size(2, endTime);
       }
       if (updateTime != 0L) {
-        size += jg.i_2
-            .e0(3, updateTime);
+        size += CodedOutputStream
+            .computeInt64Size(3, updateTime);
       }
-      // The sum must match what F0 writes: the same fields, with the same rule of skipping 0 and
+      // The sum must match what writeTo writes: the same fields, with the same rule of skipping 0 and
       // false.
       if (enabled != false) {
-        size += jg.i_2
-            .i(4, enabled);
+        size += CodedOutputStream
+            .computeBoolSize(4, enabled);
       }
       if (userId != 0L) {
-        size += jg.i_2
-            .e0(5, userId);
+        size += CodedOutputStream
+            .computeInt64Size(5, userId);
       }
       if (type != 0) {
-        size += jg.i_2
-            .c0(6, type);
+        size += CodedOutputStream
+            .computeInt32Size(6, type);
       }
       {
         int dataSize = 0;
         for (int i = 0; i < values.size(); i++) {
-          dataSize += jg.i_2
-              .f0(values.getLong(i));
+          dataSize += CodedOutputStream
+              .computeInt64SizeNoTag(values.getLong(i));
         }
         size += dataSize;
         // Adds one tag byte per element, since tag 56 (7 << 3, varint) is under 128. For the
         // values 1, 2 and 300 that is 1 + 1 + 2 data bytes plus 3 tag bytes, 7 in all.
         size += 1 * getValuesList().size();
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static Record parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Record parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Record parseFrom(
         byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Record parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Record parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Record parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Record parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Record parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Record parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Record parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -357,15 +368,15 @@ public final class RecordProto {
     }
 
     public static Builder newBuilder(Record prototype) {
-      return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
-     * Every mutator calls Q2() before touching e and returns this for chaining; a new setter
+     * Every mutator calls copyOnWrite() before touching instance and returns this for chaining; a new setter
      * should keep that order.
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             Record, Builder> implements
         RecordOrBuilder {
       // Construct using Record.newBuilder()
@@ -376,103 +387,103 @@ public final class RecordProto {
 
       @Override
       public long getStartTime() {
-        return e.getStartTime();
+        return instance.getStartTime();
       }
 
       public Builder setStartTime(long value) {
-        Q2();
-        e.setStartTime(value);
+        copyOnWrite();
+        instance.setStartTime(value);
         return this;
       }
 
       public Builder clearStartTime() {
-        Q2();
-        e.clearStartTime();
+        copyOnWrite();
+        instance.clearStartTime();
         return this;
       }
 
       @Override
       public long getEndTime() {
-        return e.getEndTime();
+        return instance.getEndTime();
       }
 
       public Builder setEndTime(long value) {
-        Q2();
-        e.setEndTime(value);
+        copyOnWrite();
+        instance.setEndTime(value);
         return this;
       }
 
       public Builder clearEndTime() {
-        Q2();
-        e.clearEndTime();
+        copyOnWrite();
+        instance.clearEndTime();
         return this;
       }
 
       @Override
       public long getUpdateTime() {
-        return e.getUpdateTime();
+        return instance.getUpdateTime();
       }
 
       public Builder setUpdateTime(long value) {
-        Q2();
-        e.setUpdateTime(value);
+        copyOnWrite();
+        instance.setUpdateTime(value);
         return this;
       }
 
       public Builder clearUpdateTime() {
-        Q2();
-        e.clearUpdateTime();
+        copyOnWrite();
+        instance.clearUpdateTime();
         return this;
       }
 
       @Override
       public boolean getEnabled() {
-        return e.getEnabled();
+        return instance.getEnabled();
       }
 
       public Builder setEnabled(boolean value) {
-        Q2();
-        e.setEnabled(value);
+        copyOnWrite();
+        instance.setEnabled(value);
         return this;
       }
 
       public Builder clearEnabled() {
-        Q2();
-        e.clearEnabled();
+        copyOnWrite();
+        instance.clearEnabled();
         return this;
       }
 
       @Override
       public long getUserId() {
-        return e.getUserId();
+        return instance.getUserId();
       }
 
       public Builder setUserId(long value) {
-        Q2();
-        e.setUserId(value);
+        copyOnWrite();
+        instance.setUserId(value);
         return this;
       }
 
       public Builder clearUserId() {
-        Q2();
-        e.clearUserId();
+        copyOnWrite();
+        instance.clearUserId();
         return this;
       }
 
       @Override
       public int getType() {
-        return e.getType();
+        return instance.getType();
       }
 
       public Builder setType(int value) {
-        Q2();
-        e.setType(value);
+        copyOnWrite();
+        instance.setType(value);
         return this;
       }
 
       public Builder clearType() {
-        Q2();
-        e.clearType();
+        copyOnWrite();
+        instance.clearType();
         return this;
       }
 
@@ -482,42 +493,42 @@ public final class RecordProto {
         // Callers get a read-only view, so the list can only be changed through the Builder's own
         // methods.
         return java.util.Collections.unmodifiableList(
-            e.getValuesList());
+            instance.getValuesList());
       }
 
       @Override
       public int getValuesCount() {
-        return e.getValuesCount();
+        return instance.getValuesCount();
       }
 
       @Override
       public long getValue(int index) {
-        return e.getValue(index);
+        return instance.getValue(index);
       }
 
       public Builder setValue(
           int index, long value) {
-        Q2();
-        e.setValue(index, value);
+        copyOnWrite();
+        instance.setValue(index, value);
         return this;
       }
 
       public Builder addAllValues(
           Iterable<? extends Long> values) {
-        Q2();
-        e.addAllValues(values);
+        copyOnWrite();
+        instance.addAllValues(values);
         return this;
       }
 
       public Builder addValues(long value) {
-        Q2();
-        e.addValues(value);
+        copyOnWrite();
+        instance.addValues(value);
         return this;
       }
 
       public Builder clearValues() {
-        Q2();
-        e.clearValues();
+        copyOnWrite();
+        instance.clearValues();
         return this;
       }
     }
@@ -525,8 +536,8 @@ public final class RecordProto {
     // Runs the message operation selected by the base class.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object v2(
-        l_2 method,
+    public final Object dynamicMethod(
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -536,122 +547,122 @@ public final class RecordProto {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          values.t();
+          values.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new Builder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Record other = (Record) arg1;
           // Each scalar is passed with a flag saying whether it differs from its default; for
           // enabled the value itself serves as that flag.
-          startTime = visitor.z(startTime != 0L, startTime,
+          startTime = visitor.visitLong(startTime != 0L, startTime,
               other.startTime != 0L, other.startTime);
-          endTime = visitor.z(endTime != 0L, endTime,
+          endTime = visitor.visitLong(endTime != 0L, endTime,
               other.endTime != 0L, other.endTime);
-          updateTime = visitor.z(updateTime != 0L, updateTime,
+          updateTime = visitor.visitLong(updateTime != 0L, updateTime,
               other.updateTime != 0L, other.updateTime);
-          enabled = visitor.j(enabled, enabled,
+          enabled = visitor.visitBoolean(enabled, enabled,
               other.enabled, other.enabled);
-          userId = visitor.z(userId != 0L, userId,
+          userId = visitor.visitLong(userId != 0L, userId,
               other.userId != 0L, other.userId);
-          type = visitor.s(type != 0, type,
+          type = visitor.visitInt(type != 0, type,
               other.type != 0, other.type);
-          values = visitor.x(values, other.values);
+          values = visitor.visitLongList(values, other.values);
           // bitField0 is combined only for this one visitor; for any other visitor it is left
           // unchanged.
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField0 |= other.bitField0;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
               // A tag is the field number shifted left by 3 plus the wire type: 8 to 48 are fields
               // 1 to 6 as varints, and 0 means the input has ended.
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  // An unknown tag is handed to input.g0; when that returns false, reading stops.
-                  if (!input.g0(tag)) {
+                  // An unknown tag is handed to input.skipField; when that returns false, reading stops.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  startTime = input.Z();
+                  startTime = input.readInt64();
                   break;
                 }
                 case 16: {
 
-                  endTime = input.Z();
+                  endTime = input.readInt64();
                   break;
                 }
                 case 24: {
 
-                  updateTime = input.Z();
+                  updateTime = input.readInt64();
                   break;
                 }
                 case 32: {
 
-                  enabled = input.s();
+                  enabled = input.readBool();
                   break;
                 }
                 case 40: {
 
-                  userId = input.Z();
+                  userId = input.readInt64();
                   break;
                 }
                 case 48: {
 
-                  type = input.Y();
+                  type = input.readInt32();
                   break;
                 }
                 // Field 7 arrives either as one value per tag 56 or as a length-prefixed run under
                 // tag 58 (7 << 3 | 2). Both forms append to the same list, so mixed input keeps
                 // arrival order.
                 case 56: {
-                  if (!values.R0()) {
-                    values = jg.q_2.S2(values);
+                  if (!values.isModifiable()) {
+                    values = GeneratedMessageLite.mutableCopy(values);
                   }
-                  values.p1(input.Z());
+                  values.addLong(input.readInt64());
                   break;
                 }
                 case 58: {
                   // Packed encoding of field 7
-                  int length = input.r(input.M());
-                  // The copy is skipped when input.g() is already 0, the same test that ends the
+                  int length = input.pushLimit(input.readRawVarint32());
+                  // The copy is skipped when input.getBytesUntilLimit() is already 0, the same test that ends the
                   // loop below, so a run that adds nothing copies nothing.
-                  if (!values.R0() && input.g() > 0) {
-                    values = jg.q_2.S2(values);
+                  if (!values.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    values = GeneratedMessageLite.mutableCopy(values);
                   }
-                  while (input.g() > 0) {
-                    values.p1(input.Z());
+                  while (input.getBytesUntilLimit() > 0) {
+                    values.addLong(input.readInt64());
                   }
-                  // input.q gets back the value saved from input.r once the run has been read.
-                  input.q(length);
+                  // input.popLimit gets back the value saved from input.pushLimit once the run has been read.
+                  input.popLimit(length);
                   break;
                 }
               }
             }
-          } catch (jg.t_2 e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse errors leave this method as an unchecked RuntimeException; an IOException is
-            // first wrapped in jg.t_2 with its message.
-            throw new RuntimeException(e.j(this));
+            // first wrapped in InvalidProtocolBufferException with its message.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new jg.t_2(
-                    e.getMessage()).j(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -666,7 +677,7 @@ public final class RecordProto {
           if (PARSER == null) {
             synchronized (Record.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -685,14 +696,14 @@ public final class RecordProto {
       // Built once when the class loads; getDefaultInstance, newBuilder and every parse method
       // start from this instance.
       DEFAULT_INSTANCE = new Record();
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Record getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile jg.g0_2<Record> PARSER;
+    private static volatile Parser<Record> PARSER;
 
     public static com.google.protobuf.Parser<Record> parser() {
       return DEFAULT_INSTANCE.getParserForType();

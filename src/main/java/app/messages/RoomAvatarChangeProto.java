@@ -1,13 +1,21 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class RoomAvatarChangeProto {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface RoomAvatarChangeOrBuilder extends jg.c0_2 {
+    public interface RoomAvatarChangeOrBuilder extends MessageLiteOrBuilder {
         long getRoomId();
 
         String getAvatar();
@@ -30,7 +38,7 @@ public final class RoomAvatarChangeProto {
      * Event 12 (room avatar and settings changed): the room id and its new avatar, default
      * avatar, join settings, description and remark.
      */
-    public static final class RoomAvatarChange extends jg.q_2<RoomAvatarChange, RoomAvatarChange.Builder> implements RoomAvatarChangeOrBuilder {
+    public static final class RoomAvatarChange extends GeneratedMessageLite<RoomAvatarChange, RoomAvatarChange.Builder> implements RoomAvatarChangeOrBuilder {
 
         public static final int ROOM_ID_FIELD_NUMBER = 1;
         public static final int AVATAR_FIELD_NUMBER = 2;
@@ -43,7 +51,7 @@ public final class RoomAvatarChangeProto {
 
         public static final RoomAvatarChange DEFAULT_INSTANCE;
 
-        public static volatile jg.g0_2<RoomAvatarChange> PARSER;
+        public static volatile Parser<RoomAvatarChange> PARSER;
 
         public long roomId_ = 0L;
         public String avatar_ = "";
@@ -175,70 +183,70 @@ public final class RoomAvatarChangeProto {
          * Fields at their default value are not written; getSerializedSize skips the same ones.
          */
         @java.lang.Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (roomId_ != 0L) {
-                output.t1(1, roomId_);
+                output.writeInt64(1, roomId_);
             }
             if (!avatar_.isEmpty()) {
-                output.o1(2, avatar_);
+                output.writeString(2, avatar_);
             }
             if (!avatarDefault_.isEmpty()) {
-                output.o1(3, avatarDefault_);
+                output.writeString(3, avatarDefault_);
             }
             if (permitRequired_) {
-                output.t0(4, permitRequired_);
+                output.writeBool(4, permitRequired_);
             }
             if (!permitNotice_.isEmpty()) {
-                output.o1(5, permitNotice_);
+                output.writeString(5, permitNotice_);
             }
             if (!desc_.isEmpty()) {
-                output.o1(6, desc_);
+                output.writeString(6, desc_);
             }
             if (inviteable_) {
-                output.t0(7, inviteable_);
+                output.writeBool(7, inviteable_);
             }
             if (!remark_.isEmpty()) {
-                output.o1(8, remark_);
+                output.writeString(8, remark_);
             }
         }
 
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (roomId_ != 0L) {
-                size += jg.i_2.e0(1, roomId_);
+                size += CodedOutputStream.computeInt64Size(1, roomId_);
             }
             if (!avatar_.isEmpty()) {
-                size += jg.i_2.Z(2, avatar_);
+                size += CodedOutputStream.computeStringSize(2, avatar_);
             }
             if (!avatarDefault_.isEmpty()) {
-                size += jg.i_2.Z(3, avatarDefault_);
+                size += CodedOutputStream.computeStringSize(3, avatarDefault_);
             }
             if (permitRequired_) {
-                size += jg.i_2.i(4, permitRequired_);
+                size += CodedOutputStream.computeBoolSize(4, permitRequired_);
             }
             if (!permitNotice_.isEmpty()) {
-                size += jg.i_2.Z(5, permitNotice_);
+                size += CodedOutputStream.computeStringSize(5, permitNotice_);
             }
             if (!desc_.isEmpty()) {
-                size += jg.i_2.Z(6, desc_);
+                size += CodedOutputStream.computeStringSize(6, desc_);
             }
             if (inviteable_) {
-                size += jg.i_2.i(7, inviteable_);
+                size += CodedOutputStream.computeBoolSize(7, inviteable_);
             }
             if (!remark_.isEmpty()) {
-                size += jg.i_2.Z(8, remark_);
+                size += CodedOutputStream.computeStringSize(8, remark_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(jg.q_2.l_2 method, java.lang.Object arg0, java.lang.Object arg1) {
+        public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new RoomAvatarChange();
@@ -249,71 +257,71 @@ public final class RoomAvatarChangeProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     RoomAvatarChange other = (RoomAvatarChange) arg1;
-                    roomId_ = visitor.z(roomId_ != 0L, roomId_,
+                    roomId_ = visitor.visitLong(roomId_ != 0L, roomId_,
                             other.roomId_ != 0L, other.roomId_);
-                    avatar_ = visitor.t(!avatar_.isEmpty(), avatar_,
+                    avatar_ = visitor.visitString(!avatar_.isEmpty(), avatar_,
                             !other.avatar_.isEmpty(), other.avatar_);
-                    avatarDefault_ = visitor.t(!avatarDefault_.isEmpty(), avatarDefault_,
+                    avatarDefault_ = visitor.visitString(!avatarDefault_.isEmpty(), avatarDefault_,
                             !other.avatarDefault_.isEmpty(), other.avatarDefault_);
-                    permitRequired_ = visitor.j(permitRequired_, permitRequired_,
+                    permitRequired_ = visitor.visitBoolean(permitRequired_, permitRequired_,
                             other.permitRequired_, other.permitRequired_);
-                    permitNotice_ = visitor.t(!permitNotice_.isEmpty(), permitNotice_,
+                    permitNotice_ = visitor.visitString(!permitNotice_.isEmpty(), permitNotice_,
                             !other.permitNotice_.isEmpty(), other.permitNotice_);
-                    desc_ = visitor.t(!desc_.isEmpty(), desc_,
+                    desc_ = visitor.visitString(!desc_.isEmpty(), desc_,
                             !other.desc_.isEmpty(), other.desc_);
-                    inviteable_ = visitor.j(inviteable_, inviteable_,
+                    inviteable_ = visitor.visitBoolean(inviteable_, inviteable_,
                             other.inviteable_, other.inviteable_);
-                    remark_ = visitor.t(!remark_.isEmpty(), remark_,
+                    remark_ = visitor.visitString(!remark_.isEmpty(), remark_,
                             !other.remark_.isEmpty(), other.remark_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type; 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    roomId_ = input.Z();
+                                    roomId_ = input.readInt64();
                                     break;
                                 case 18:
-                                    avatar_ = input.W();
+                                    avatar_ = input.readStringRequireUtf8();
                                     break;
                                 case 26:
-                                    avatarDefault_ = input.W();
+                                    avatarDefault_ = input.readStringRequireUtf8();
                                     break;
                                 case 32:
-                                    permitRequired_ = input.s();
+                                    permitRequired_ = input.readBool();
                                     break;
                                 case 42:
-                                    permitNotice_ = input.W();
+                                    permitNotice_ = input.readStringRequireUtf8();
                                     break;
                                 case 50:
-                                    desc_ = input.W();
+                                    desc_ = input.readStringRequireUtf8();
                                     break;
                                 case 56:
-                                    inviteable_ = input.s();
+                                    inviteable_ = input.readBool();
                                     break;
                                 case 66:
-                                    remark_ = input.W();
+                                    remark_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -321,12 +329,12 @@ public final class RoomAvatarChangeProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    jg.g0_2<RoomAvatarChange> parser = PARSER;
+                    Parser<RoomAvatarChange> parser = PARSER;
                     if (parser == null) {
                         synchronized (RoomAvatarChange.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new jg.q_2.c_2<RoomAvatarChange>(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<RoomAvatarChange>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -340,7 +348,7 @@ public final class RoomAvatarChangeProto {
         static {
             RoomAvatarChange defaultInstance = new RoomAvatarChange();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static RoomAvatarChange getDefaultInstance() {
@@ -356,166 +364,166 @@ public final class RoomAvatarChangeProto {
         }
 
         public static Builder newBuilder(RoomAvatarChange prototype) {
-            return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static RoomAvatarChange parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static RoomAvatarChange parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RoomAvatarChange parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static RoomAvatarChange parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static RoomAvatarChange parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static RoomAvatarChange parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static RoomAvatarChange parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         /**
-         * Builder for RoomAvatarChange. Every setter calls Q2() before it changes e.
+         * Builder for RoomAvatarChange. Every setter calls copyOnWrite() before it changes instance.
          */
-        public static final class Builder extends jg.q_2.b_2<RoomAvatarChange, Builder> implements RoomAvatarChangeOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<RoomAvatarChange, Builder> implements RoomAvatarChangeOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @java.lang.Override
             public long getRoomId() {
-                return e.getRoomId();
+                return instance.getRoomId();
             }
 
             public Builder setRoomId(long value) {
-                Q2();
-                e.setRoomId(value);
+                copyOnWrite();
+                instance.setRoomId(value);
                 return this;
             }
 
             public Builder clearRoomId() {
-                Q2();
-                e.clearRoomId();
+                copyOnWrite();
+                instance.clearRoomId();
                 return this;
             }
 
             @java.lang.Override
             public String getAvatar() {
-                return e.getAvatar();
+                return instance.getAvatar();
             }
 
             public Builder setAvatar(String value) {
-                Q2();
-                e.setAvatar(value);
+                copyOnWrite();
+                instance.setAvatar(value);
                 return this;
             }
 
             public Builder clearAvatar() {
-                Q2();
-                e.clearAvatar();
+                copyOnWrite();
+                instance.clearAvatar();
                 return this;
             }
 
             @java.lang.Override
             public String getAvatarDefault() {
-                return e.getAvatarDefault();
+                return instance.getAvatarDefault();
             }
 
             public Builder setAvatarDefault(String value) {
-                Q2();
-                e.setAvatarDefault(value);
+                copyOnWrite();
+                instance.setAvatarDefault(value);
                 return this;
             }
 
             public Builder clearAvatarDefault() {
-                Q2();
-                e.clearAvatarDefault();
+                copyOnWrite();
+                instance.clearAvatarDefault();
                 return this;
             }
 
             @java.lang.Override
             public boolean getPermitRequired() {
-                return e.getPermitRequired();
+                return instance.getPermitRequired();
             }
 
             public Builder setPermitRequired(boolean value) {
-                Q2();
-                e.setPermitRequired(value);
+                copyOnWrite();
+                instance.setPermitRequired(value);
                 return this;
             }
 
             public Builder clearPermitRequired() {
-                Q2();
-                e.clearPermitRequired();
+                copyOnWrite();
+                instance.clearPermitRequired();
                 return this;
             }
 
             @java.lang.Override
             public String getPermitNotice() {
-                return e.getPermitNotice();
+                return instance.getPermitNotice();
             }
 
             public Builder setPermitNotice(String value) {
-                Q2();
-                e.setPermitNotice(value);
+                copyOnWrite();
+                instance.setPermitNotice(value);
                 return this;
             }
 
             public Builder clearPermitNotice() {
-                Q2();
-                e.clearPermitNotice();
+                copyOnWrite();
+                instance.clearPermitNotice();
                 return this;
             }
 
             @java.lang.Override
             public String getDesc() {
-                return e.getDesc();
+                return instance.getDesc();
             }
 
             public Builder setDesc(String value) {
-                Q2();
-                e.setDesc(value);
+                copyOnWrite();
+                instance.setDesc(value);
                 return this;
             }
 
             public Builder clearDesc() {
-                Q2();
-                e.clearDesc();
+                copyOnWrite();
+                instance.clearDesc();
                 return this;
             }
 
             @java.lang.Override
             public boolean getInviteable() {
-                return e.getInviteable();
+                return instance.getInviteable();
             }
 
             public Builder setInviteable(boolean value) {
-                Q2();
-                e.setInviteable(value);
+                copyOnWrite();
+                instance.setInviteable(value);
                 return this;
             }
 
             public Builder clearInviteable() {
-                Q2();
-                e.clearInviteable();
+                copyOnWrite();
+                instance.clearInviteable();
                 return this;
             }
 
             @java.lang.Override
             public String getRemark() {
-                return e.getRemark();
+                return instance.getRemark();
             }
 
             public Builder setRemark(String value) {
-                Q2();
-                e.setRemark(value);
+                copyOnWrite();
+                instance.setRemark(value);
                 return this;
             }
 
             public Builder clearRemark() {
-                Q2();
-                e.clearRemark();
+                copyOnWrite();
+                instance.clearRemark();
                 return this;
             }
 

@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -12,36 +21,36 @@ public final class SessionProto2 {
     /**
      * The body is empty, so calling this adds nothing to the registry.
      */
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * Read access shared by AuthRequest and its Builder, so code can read either one the same way.
      */
-    public interface AuthRequestOrBuilder extends jg.c0_2 {
+    public interface AuthRequestOrBuilder extends MessageLiteOrBuilder {
         String getToken();
 
-        jg.g_2 getTokenBytes();
+        ByteString getTokenBytes();
 
         String getDeviceId();
 
-        jg.g_2 getDeviceIdBytes();
+        ByteString getDeviceIdBytes();
 
         boolean isEnabled();
 
         String getClientVersion();
 
-        jg.g_2 getClientVersionBytes();
+        ByteString getClientVersionBytes();
     }
 
     /**
      * Message with token (1), device id (2), enabled flag (3) and client version (4). Strings
-     * start as "" and enabled as false, the same values F0 skips.
+     * start as "" and enabled as false, the same values writeTo skips.
      */
-    public static final class AuthRequest extends jg.q_2<AuthRequest, AuthRequest.Builder> implements AuthRequestOrBuilder {
+    public static final class AuthRequest extends GeneratedMessageLite<AuthRequest, AuthRequest.Builder> implements AuthRequestOrBuilder {
         /**
-         * These field numbers must agree with the tag cases decoded in v2 and the numbers passed
-         * in F0 and getSerializedSize.
+         * These field numbers must agree with the tag cases decoded in dynamicMethod and the numbers passed
+         * in writeTo and getSerializedSize.
          */
         public static final int TOKEN_FIELD_NUMBER = 1;
         public static final int DEVICE_ID_FIELD_NUMBER = 2;
@@ -52,7 +61,7 @@ public final class SessionProto2 {
          * the clear methods.
          */
         public static final AuthRequest DEFAULT_INSTANCE = new AuthRequest();
-        public static volatile jg.g0_2<AuthRequest> PARSER;
+        public static volatile Parser<AuthRequest> PARSER;
         public String token_ = "";
         public String deviceId_ = "";
         public boolean enabled_;
@@ -67,47 +76,47 @@ public final class SessionProto2 {
         }
 
         public static AuthRequest.Builder newBuilder(AuthRequest prototype) {
-            return ((AuthRequest.Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return ((AuthRequest.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         public static AuthRequest parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthRequest parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AuthRequest parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static AuthRequest parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthRequest parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AuthRequest parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AuthRequest parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static AuthRequest parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AuthRequest parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AuthRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static AuthRequest parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static AuthRequest parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static AuthRequest parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static AuthRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static AuthRequest parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static AuthRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static AuthRequest parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static AuthRequest parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static com.google.protobuf.Parser<AuthRequest> parser() {
@@ -124,8 +133,8 @@ public final class SessionProto2 {
         }
 
         @Override
-        public jg.g_2 getTokenBytes() {
-            return jg.g_2.A(this.token_);
+        public ByteString getTokenBytes() {
+            return ByteString.copyFromUtf8(this.token_);
         }
 
         /**
@@ -136,7 +145,7 @@ public final class SessionProto2 {
             authRequest.setToken(value);
         }
 
-        public static void setTokenBytes(AuthRequest authRequest, jg.g_2 value) {
+        public static void setTokenBytes(AuthRequest authRequest, ByteString value) {
             authRequest.setTokenBytes(value);
         }
 
@@ -150,15 +159,15 @@ public final class SessionProto2 {
         }
 
         @Override
-        public jg.g_2 getDeviceIdBytes() {
-            return jg.g_2.A(this.deviceId_);
+        public ByteString getDeviceIdBytes() {
+            return ByteString.copyFromUtf8(this.deviceId_);
         }
 
         public static void setDeviceId(AuthRequest authRequest, String value) {
             authRequest.setDeviceId(value);
         }
 
-        public static void setDeviceIdBytes(AuthRequest authRequest, jg.g_2 value) {
+        public static void setDeviceIdBytes(AuthRequest authRequest, ByteString value) {
             authRequest.setDeviceIdBytes(value);
         }
 
@@ -185,15 +194,15 @@ public final class SessionProto2 {
         }
 
         @Override
-        public jg.g_2 getClientVersionBytes() {
-            return jg.g_2.A(this.clientVersion_);
+        public ByteString getClientVersionBytes() {
+            return ByteString.copyFromUtf8(this.clientVersion_);
         }
 
         public static void setClientVersion(AuthRequest authRequest, String value) {
             authRequest.setClientVersion(value);
         }
 
-        public static void setClientVersionBytes(AuthRequest authRequest, jg.g_2 value) {
+        public static void setClientVersionBytes(AuthRequest authRequest, ByteString value) {
             authRequest.setClientVersionBytes(value);
         }
 
@@ -202,62 +211,62 @@ public final class SessionProto2 {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields at their default (empty string, false) are not written. A field set to "" or
             // false therefore reads back the same as one never set. These conditions must stay
             // identical to those in getSerializedSize, or the computed size will not match the
             // bytes written.
             if (!this.token_.isEmpty()) {
-                output.o1(1, this.getToken());
+                output.writeString(1, this.getToken());
             }
 
             if (!this.deviceId_.isEmpty()) {
-                output.o1(2, this.getDeviceId());
+                output.writeString(2, this.getDeviceId());
             }
 
             if (this.enabled_) {
-                output.t0(3, this.enabled_);
+                output.writeBool(3, this.enabled_);
             }
 
             if (!this.clientVersion_.isEmpty()) {
-                output.o1(4, this.getClientVersion());
+                output.writeString(4, this.getClientVersion());
             }
 
         }
 
         @Override
         public int getSerializedSize() {
-            // f caches the computed size. -1 means it has not been computed yet; any other value
+            // memoizedSerializedSize caches the computed size. -1 means it has not been computed yet; any other value
             // is returned as is.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if (!this.token_.isEmpty()) {
-                    size += jg.i_2.Z(1, this.getToken());
+                    size += CodedOutputStream.computeStringSize(1, this.getToken());
                 }
 
                 if (!this.deviceId_.isEmpty()) {
-                    size += jg.i_2.Z(2, this.getDeviceId());
+                    size += CodedOutputStream.computeStringSize(2, this.getDeviceId());
                 }
 
                 if (this.enabled_) {
-                    size += jg.i_2.i(3, this.enabled_);
+                    size += CodedOutputStream.computeBoolSize(3, this.enabled_);
                 }
 
                 if (!this.clientVersion_.isEmpty()) {
-                    size += jg.i_2.Z(4, this.getClientVersion());
+                    size += CodedOutputStream.computeStringSize(4, this.getClientVersion());
                 }
 
-                this.f = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
 
         public final void setToken(String value) {
             // getClass() throws NullPointerException on null before the field changes, so token_
-            // is never null. The isEmpty() checks in F0 and getSerializedSize rely on that.
+            // is never null. The isEmpty() checks in writeTo and getSerializedSize rely on that.
             value.getClass();
             this.token_ = value;
         }
@@ -267,12 +276,12 @@ public final class SessionProto2 {
             this.token_ = getDefaultInstance().getToken();
         }
 
-        public final void setTokenBytes(jg.g_2 value) {
-            // Same null rule as setToken. A null argument fails before jg.a_2.T is reached and
+        public final void setTokenBytes(ByteString value) {
+            // Same null rule as setToken. A null argument fails before AbstractMessageLite.checkByteStringIsUtf8 is reached and
             // before token_ changes.
             value.getClass();
-            jg.a_2.T(value);
-            this.token_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.token_ = value.toStringUtf8();
         }
 
         public final void setDeviceId(String value) {
@@ -284,10 +293,10 @@ public final class SessionProto2 {
             this.deviceId_ = getDefaultInstance().getDeviceId();
         }
 
-        public final void setDeviceIdBytes(jg.g_2 value) {
+        public final void setDeviceIdBytes(ByteString value) {
             value.getClass();
-            jg.a_2.T(value);
-            this.deviceId_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.deviceId_ = value.toStringUtf8();
         }
 
         public final void setEnabled(boolean value) {
@@ -307,14 +316,14 @@ public final class SessionProto2 {
             this.clientVersion_ = getDefaultInstance().getClientVersion();
         }
 
-        public final void setClientVersionBytes(jg.g_2 value) {
+        public final void setClientVersionBytes(ByteString value) {
             value.getClass();
-            jg.a_2.T(value);
-            this.clientVersion_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.clientVersion_ = value.toStringUtf8();
         }
 
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new AuthRequest();
@@ -325,29 +334,29 @@ public final class SessionProto2 {
                 case NEW_BUILDER:
                     return new AuthRequest.Builder(null);
                 case VISIT:
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     AuthRequest other = (AuthRequest) arg1;
                     // Each field is passed with a flag that is true when it is not at its default,
                     // for both this message and other. The returned value replaces this message's
                     // field.
-                    this.token_ = visitor.t(!this.token_.isEmpty(), this.token_, !other.token_.isEmpty(), other.token_);
-                    this.deviceId_ = visitor.t(!this.deviceId_.isEmpty(), this.deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
-                    this.enabled_ = visitor.j(this.enabled_, this.enabled_, other.enabled_, other.enabled_);
-                    this.clientVersion_ = visitor.t(!this.clientVersion_.isEmpty(), this.clientVersion_, !other.clientVersion_.isEmpty(), other.clientVersion_);
-                    jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                    this.token_ = visitor.visitString(!this.token_.isEmpty(), this.token_, !other.token_.isEmpty(), other.token_);
+                    this.deviceId_ = visitor.visitString(!this.deviceId_.isEmpty(), this.deviceId_, !other.deviceId_.isEmpty(), other.deviceId_);
+                    this.enabled_ = visitor.visitBoolean(this.enabled_, this.enabled_, other.enabled_, other.enabled_);
+                    this.clientVersion_ = visitor.visitString(!this.clientVersion_.isEmpty(), this.clientVersion_, !other.clientVersion_.isEmpty(), other.clientVersion_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     // Each tag is (field number << 3) | wire type. 10, 18 and 34 are fields 1, 2
                     // and 4 with wire type 2 (length-delimited). 24 is field 3 with wire type 0
-                    // (varint). Renumbering a field means changing its case here and its F0 and
+                    // (varint). Renumbering a field means changing its case here and its writeTo and
                     // getSerializedSize entries together.
                     while(!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch(tag) {
                                 // A tag of 0 ends reading. The break only leaves the inner switch,
                                 // and the done flag is what stops the while loop.
@@ -355,34 +364,34 @@ public final class SessionProto2 {
                                     done = true;
                                     break;
                                 case 10:
-                                    this.token_ = input.W();
+                                    this.token_ = input.readStringRequireUtf8();
                                     continue;
                                 case 18:
-                                    this.deviceId_ = input.W();
+                                    this.deviceId_ = input.readStringRequireUtf8();
                                     continue;
                                 case 24:
-                                    this.enabled_ = input.s();
+                                    this.enabled_ = input.readBool();
                                     continue;
                                 case 34:
-                                    this.clientVersion_ = input.W();
+                                    this.clientVersion_ = input.readStringRequireUtf8();
                                     continue;
-                                // Any other tag is handed to input.g0. Reading stops when that
+                                // Any other tag is handed to input.skipField. Reading stops when that
                                 // call returns false; otherwise the loop goes on to the next tag.
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (jg.t_2 parseException) {
-                            // A parse failure leaves v2 as an unchecked RuntimeException wrapping
-                            // the jg.t_2, so callers of v2 never see a checked exception from
+                        } catch (InvalidProtocolBufferException parseException) {
+                            // A parse failure leaves dynamicMethod as an unchecked RuntimeException wrapping
+                            // the InvalidProtocolBufferException, so callers of dynamicMethod never see a checked exception from
                             // here.
-                            throw new RuntimeException(parseException.j(this));
+                            throw new RuntimeException(parseException.setUnfinishedMessage(this));
                         } catch (IOException ioException) {
-                            // An IOException is first turned into a jg.t_2 with the same message,
+                            // An IOException is first turned into an InvalidProtocolBufferException with the same message,
                             // so both failure paths reach the caller in the same wrapped form.
-                            throw new RuntimeException((new jg.t_2(ioException.getMessage())).j(this));
+                            throw new RuntimeException((new InvalidProtocolBufferException(ioException.getMessage())).setUnfinishedMessage(this));
                         }
                     }
                 // MERGE_FROM_STREAM has no return or break after its loop, so it falls into this
@@ -396,7 +405,7 @@ public final class SessionProto2 {
                     if (PARSER == null) {
                         synchronized(AuthRequest.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -410,118 +419,118 @@ public final class SessionProto2 {
         static {
             // Static initializers run in textual order, so DEFAULT_INSTANCE is already assigned
             // when this runs, once, at class initialization.
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         /**
-         * Builds an AuthRequest by changing the instance held in e. Getters read e directly, and
+         * Builds an AuthRequest by changing the instance held in instance. Getters read instance directly, and
          * setters go through AuthRequest's static helpers.
          */
-        public static final class Builder extends jg.q_2.b_2<AuthRequest, AuthRequest.Builder> implements AuthRequestOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<AuthRequest, AuthRequest.Builder> implements AuthRequestOrBuilder {
             public Builder() {
                 super(AuthRequest.getDefaultInstanceForBuilder());
             }
 
             @Override
             public String getToken() {
-                return this.e.getToken();
+                return this.instance.getToken();
             }
 
             @Override
-            public jg.g_2 getTokenBytes() {
-                return this.e.getTokenBytes();
+            public ByteString getTokenBytes() {
+                return this.instance.getTokenBytes();
             }
 
             public AuthRequest.Builder setToken(String value) {
-                // Every Builder mutator calls Q2() before changing e. New setters must keep that
+                // Every Builder mutator calls copyOnWrite() before changing instance. New setters must keep that
                 // call first.
-                this.Q2();
-                AuthRequest.setToken(this.e, value);
+                this.copyOnWrite();
+                AuthRequest.setToken(this.instance, value);
                 return this;
             }
 
             public AuthRequest.Builder clearToken() {
-                this.Q2();
-                AuthRequest.clearToken(this.e);
+                this.copyOnWrite();
+                AuthRequest.clearToken(this.instance);
                 return this;
             }
 
-            public AuthRequest.Builder setTokenBytes(jg.g_2 value) {
-                this.Q2();
-                AuthRequest.setTokenBytes(this.e, value);
+            public AuthRequest.Builder setTokenBytes(ByteString value) {
+                this.copyOnWrite();
+                AuthRequest.setTokenBytes(this.instance, value);
                 return this;
             }
 
             @Override
             public String getDeviceId() {
-                return this.e.getDeviceId();
+                return this.instance.getDeviceId();
             }
 
             @Override
-            public jg.g_2 getDeviceIdBytes() {
-                return this.e.getDeviceIdBytes();
+            public ByteString getDeviceIdBytes() {
+                return this.instance.getDeviceIdBytes();
             }
 
             public AuthRequest.Builder setDeviceId(String value) {
-                this.Q2();
-                AuthRequest.setDeviceId(this.e, value);
+                this.copyOnWrite();
+                AuthRequest.setDeviceId(this.instance, value);
                 return this;
             }
 
             public AuthRequest.Builder clearDeviceId() {
-                this.Q2();
-                AuthRequest.clearDeviceId(this.e);
+                this.copyOnWrite();
+                AuthRequest.clearDeviceId(this.instance);
                 return this;
             }
 
-            public AuthRequest.Builder setDeviceIdBytes(jg.g_2 value) {
-                this.Q2();
-                AuthRequest.setDeviceIdBytes(this.e, value);
+            public AuthRequest.Builder setDeviceIdBytes(ByteString value) {
+                this.copyOnWrite();
+                AuthRequest.setDeviceIdBytes(this.instance, value);
                 return this;
             }
 
             @Override
             public boolean isEnabled() {
-                return this.e.isEnabled();
+                return this.instance.isEnabled();
             }
 
             public AuthRequest.Builder setEnabled(boolean value) {
-                this.Q2();
-                AuthRequest.setEnabled(this.e, value);
+                this.copyOnWrite();
+                AuthRequest.setEnabled(this.instance, value);
                 return this;
             }
 
             public AuthRequest.Builder clearEnabled() {
-                this.Q2();
-                AuthRequest.clearEnabled(this.e);
+                this.copyOnWrite();
+                AuthRequest.clearEnabled(this.instance);
                 return this;
             }
 
             @Override
             public String getClientVersion() {
-                return this.e.getClientVersion();
+                return this.instance.getClientVersion();
             }
 
             @Override
-            public jg.g_2 getClientVersionBytes() {
-                return this.e.getClientVersionBytes();
+            public ByteString getClientVersionBytes() {
+                return this.instance.getClientVersionBytes();
             }
 
             public AuthRequest.Builder setClientVersion(String value) {
-                this.Q2();
-                AuthRequest.setClientVersion(this.e, value);
+                this.copyOnWrite();
+                AuthRequest.setClientVersion(this.instance, value);
                 return this;
             }
 
             public AuthRequest.Builder clearClientVersion() {
-                this.Q2();
-                AuthRequest.clearClientVersion(this.e);
+                this.copyOnWrite();
+                AuthRequest.clearClientVersion(this.instance);
                 return this;
             }
 
-            public AuthRequest.Builder setClientVersionBytes(jg.g_2 value) {
-                this.Q2();
-                AuthRequest.setClientVersionBytes(this.e, value);
+            public AuthRequest.Builder setClientVersionBytes(ByteString value) {
+                this.copyOnWrite();
+                AuthRequest.setClientVersionBytes(this.instance, value);
                 return this;
             }
 
@@ -535,14 +544,14 @@ public final class SessionProto2 {
     /**
      * Read access shared by Envelope and its Builder.
      */
-    public interface EnvelopeOrBuilder extends jg.c0_2 {
+    public interface EnvelopeOrBuilder extends MessageLiteOrBuilder {
         long getTimestamp();
 
         long getUserId();
 
         String getMessage();
 
-        jg.g_2 getMessageBytes();
+        ByteString getMessageBytes();
 
         long getSequence();
     }
@@ -551,13 +560,13 @@ public final class SessionProto2 {
      * Message with timestamp (1), user id (2), message text (3) and sequence (4). Longs default to
      * 0 and the text to "", and those defaults are never written.
      */
-    public static final class Envelope extends jg.q_2<Envelope, Envelope.Builder> implements EnvelopeOrBuilder {
+    public static final class Envelope extends GeneratedMessageLite<Envelope, Envelope.Builder> implements EnvelopeOrBuilder {
         public static final int TIMESTAMP_FIELD_NUMBER = 1;
         public static final int USER_ID_FIELD_NUMBER = 2;
         public static final int MESSAGE_FIELD_NUMBER = 3;
         public static final int SEQUENCE_FIELD_NUMBER = 4;
         public static final Envelope DEFAULT_INSTANCE = new Envelope();
-        public static volatile jg.g0_2<Envelope> PARSER;
+        public static volatile Parser<Envelope> PARSER;
         public long timestamp_;
         public long userId_;
         public String message_ = "";
@@ -585,47 +594,47 @@ public final class SessionProto2 {
         }
 
         public static Envelope.Builder newBuilder(Envelope prototype) {
-            return ((Envelope.Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return ((Envelope.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         public static Envelope parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Envelope parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Envelope parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Envelope parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static Envelope parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Envelope parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Envelope parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Envelope parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static Envelope parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Envelope parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Envelope parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Envelope parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static com.google.protobuf.Parser<Envelope> parser() {
@@ -673,7 +682,7 @@ public final class SessionProto2 {
             envelope.setMessage(value);
         }
 
-        public static void setMessageBytes(Envelope envelope, jg.g_2 value) {
+        public static void setMessageBytes(Envelope envelope, ByteString value) {
             envelope.setMessageBytes(value);
         }
 
@@ -682,31 +691,31 @@ public final class SessionProto2 {
         }
 
         /**
-         * Writer, sizer and reader are paired per field as shown: t1, e0 and Z for timestamp and
-         * user id; Q0, E and E for sequence. Change a field's three calls together, or sizes and
-         * parsing will disagree with what F0 writes.
+         * Writer, sizer and reader are paired per field as shown: writeInt64, computeInt64Size and readInt64 for timestamp and
+         * user id; writeUInt64, computeUInt64Size and readUInt64 for sequence. Change a field's three calls together, or sizes and
+         * parsing will disagree with what writeTo writes.
          */
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             long value = this.timestamp_;
             // A value of 0 is skipped, so a timestamp explicitly set to 0 cannot be told apart
             // from an unset one after a round trip.
             if (value != 0L) {
-                output.t1(1, value);
+                output.writeInt64(1, value);
             }
 
             long value1 = this.userId_;
             if (value1 != 0L) {
-                output.t1(2, value1);
+                output.writeInt64(2, value1);
             }
 
             if (!this.message_.isEmpty()) {
-                output.o1(3, this.getMessage());
+                output.writeString(3, this.getMessage());
             }
 
             long value2 = this.sequence_;
             if (value2 != 0L) {
-                output.Q0(4, value2);
+                output.writeUInt64(4, value2);
             }
 
         }
@@ -714,7 +723,7 @@ public final class SessionProto2 {
         @Override
         public int getSerializedSize() {
             // Same caching rule as AuthRequest: -1 means not yet computed.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
@@ -723,24 +732,24 @@ public final class SessionProto2 {
                 if (value != 0L) {
                     // Plain assignment is enough for the first field because size was just set to
                     // 0.
-                    size = jg.i_2.e0(1, value);
+                    size = CodedOutputStream.computeInt64Size(1, value);
                 }
 
                 long value1 = this.userId_;
                 if (value1 != 0L) {
-                    size += jg.i_2.e0(2, value1);
+                    size += CodedOutputStream.computeInt64Size(2, value1);
                 }
 
                 if (!this.message_.isEmpty()) {
-                    size += jg.i_2.Z(3, this.getMessage());
+                    size += CodedOutputStream.computeStringSize(3, this.getMessage());
                 }
 
                 long value2 = this.sequence_;
                 if (value2 != 0L) {
-                    size += jg.i_2.E(4, value2);
+                    size += CodedOutputStream.computeUInt64Size(4, value2);
                 }
 
-                this.f = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -759,8 +768,8 @@ public final class SessionProto2 {
         }
 
         @Override
-        public jg.g_2 getMessageBytes() {
-            return jg.g_2.A(this.message_);
+        public ByteString getMessageBytes() {
+            return ByteString.copyFromUtf8(this.message_);
         }
 
         public final void setMessage(String value) {
@@ -775,11 +784,11 @@ public final class SessionProto2 {
             this.message_ = getDefaultInstance().getMessage();
         }
 
-        public final void setMessageBytes(jg.g_2 value) {
+        public final void setMessageBytes(ByteString value) {
             // A null argument fails here before message_ changes.
             value.getClass();
-            jg.a_2.T(value);
-            this.message_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.message_ = value.toStringUtf8();
         }
 
         @Override
@@ -796,7 +805,7 @@ public final class SessionProto2 {
         }
 
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Envelope();
@@ -807,54 +816,54 @@ public final class SessionProto2 {
                 case NEW_BUILDER:
                     return new Envelope.Builder(null);
                 case VISIT:
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Envelope other = (Envelope) arg1;
-                    // For the long fields the flag is "not zero", mirroring the 0L checks in F0.
-                    this.timestamp_ = visitor.z(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
-                    this.userId_ = visitor.z(this.userId_ != 0L, this.userId_, other.userId_ != 0L, other.userId_);
-                    this.message_ = visitor.t(!this.message_.isEmpty(), this.message_, !other.message_.isEmpty(), other.message_);
-                    this.sequence_ = visitor.z(this.sequence_ != 0L, this.sequence_, other.sequence_ != 0L, other.sequence_);
-                    jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                    // For the long fields the flag is "not zero", mirroring the 0L checks in writeTo.
+                    this.timestamp_ = visitor.visitLong(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
+                    this.userId_ = visitor.visitLong(this.userId_ != 0L, this.userId_, other.userId_ != 0L, other.userId_);
+                    this.message_ = visitor.visitString(!this.message_.isEmpty(), this.message_, !other.message_.isEmpty(), other.message_);
+                    this.sequence_ = visitor.visitLong(this.sequence_ != 0L, this.sequence_, other.sequence_ != 0L, other.sequence_);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
 
                     // 8 and 16 are fields 1 and 2 with wire type 0, 26 is field 3 with wire type
-                    // 2, and 32 is field 4 with wire type 0. A tag change here must match F0 and
+                    // 2, and 32 is field 4 with wire type 0. A tag change here must match writeTo and
                     // getSerializedSize.
                     while(!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch(tag) {
                                 // As in AuthRequest, tag 0 sets done, and any unmatched tag that
-                                // input.g0 rejects also ends the loop.
+                                // input.skipField rejects also ends the loop.
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    this.timestamp_ = input.Z();
+                                    this.timestamp_ = input.readInt64();
                                     continue;
                                 case 16:
-                                    this.userId_ = input.Z();
+                                    this.userId_ = input.readInt64();
                                     continue;
                                 case 26:
-                                    this.message_ = input.W();
+                                    this.message_ = input.readStringRequireUtf8();
                                     continue;
                                 case 32:
-                                    this.sequence_ = input.E();
+                                    this.sequence_ = input.readUInt64();
                                     continue;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     continue;
                             }
-                        } catch (jg.t_2 parseException) {
-                            throw new RuntimeException(parseException.j(this));
+                        } catch (InvalidProtocolBufferException parseException) {
+                            throw new RuntimeException(parseException.setUnfinishedMessage(this));
                         } catch (IOException ioException) {
-                            throw new RuntimeException((new jg.t_2(ioException.getMessage())).j(this));
+                            throw new RuntimeException((new InvalidProtocolBufferException(ioException.getMessage())).setUnfinishedMessage(this));
                         }
                     }
                 // The merge case falls into this one after its loop and returns DEFAULT_INSTANCE.
@@ -866,7 +875,7 @@ public final class SessionProto2 {
                     if (PARSER == null) {
                         synchronized(Envelope.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -879,94 +888,94 @@ public final class SessionProto2 {
 
         static {
             // DEFAULT_INSTANCE is assigned above this block, so it is not null when this runs.
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         /**
-         * Builds an Envelope by changing e. As with AuthRequest's Builder, each mutator calls Q2()
+         * Builds an Envelope by changing instance. As with AuthRequest's Builder, each mutator calls copyOnWrite()
          * before delegating.
          */
-        public static final class Builder extends jg.q_2.b_2<Envelope, Envelope.Builder> implements EnvelopeOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Envelope, Envelope.Builder> implements EnvelopeOrBuilder {
             public Builder() {
                 super(Envelope.getDefaultInstanceForBuilder());
             }
 
             @Override
             public String getMessage() {
-                return this.e.getMessage();
+                return this.instance.getMessage();
             }
 
             @Override
-            public jg.g_2 getMessageBytes() {
-                return this.e.getMessageBytes();
+            public ByteString getMessageBytes() {
+                return this.instance.getMessageBytes();
             }
 
             public Envelope.Builder setMessage(String value) {
-                this.Q2();
-                Envelope.setMessage(this.e, value);
+                this.copyOnWrite();
+                Envelope.setMessage(this.instance, value);
                 return this;
             }
 
             public Envelope.Builder clearMessage() {
-                this.Q2();
-                Envelope.clearMessage(this.e);
+                this.copyOnWrite();
+                Envelope.clearMessage(this.instance);
                 return this;
             }
 
-            public Envelope.Builder setMessageBytes(jg.g_2 value) {
-                this.Q2();
-                Envelope.setMessageBytes(this.e, value);
+            public Envelope.Builder setMessageBytes(ByteString value) {
+                this.copyOnWrite();
+                Envelope.setMessageBytes(this.instance, value);
                 return this;
             }
 
             @Override
             public long getSequence() {
-                return this.e.getSequence();
+                return this.instance.getSequence();
             }
 
             public Envelope.Builder setSequence(long value) {
-                this.Q2();
-                Envelope.setSequence(this.e, value);
+                this.copyOnWrite();
+                Envelope.setSequence(this.instance, value);
                 return this;
             }
 
             public Envelope.Builder clearSequence() {
-                this.Q2();
-                Envelope.clearSequence(this.e);
+                this.copyOnWrite();
+                Envelope.clearSequence(this.instance);
                 return this;
             }
 
             @Override
             public long getTimestamp() {
-                return this.e.getTimestamp();
+                return this.instance.getTimestamp();
             }
 
             public Envelope.Builder setTimestamp(long value) {
-                this.Q2();
-                Envelope.setTimestamp(this.e, value);
+                this.copyOnWrite();
+                Envelope.setTimestamp(this.instance, value);
                 return this;
             }
 
             public Envelope.Builder clearTimestamp() {
-                this.Q2();
-                Envelope.clearTimestamp(this.e);
+                this.copyOnWrite();
+                Envelope.clearTimestamp(this.instance);
                 return this;
             }
 
             @Override
             public long getUserId() {
-                return this.e.getUserId();
+                return this.instance.getUserId();
             }
 
             public Envelope.Builder setUserId(long value) {
-                this.Q2();
-                Envelope.setUserId(this.e, value);
+                this.copyOnWrite();
+                Envelope.setUserId(this.instance, value);
                 return this;
             }
 
             public Envelope.Builder clearUserId() {
-                this.Q2();
-                Envelope.clearUserId(this.e);
+                this.copyOnWrite();
+                Envelope.clearUserId(this.instance);
                 return this;
             }
 

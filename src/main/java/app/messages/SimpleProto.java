@@ -1,14 +1,23 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /**
  * Holder for the Simple message; registerAllExtensions has nothing to register.
  */
 public final class SimpleProto {
-  public static void registerAllExtensions(jg.n_2 extensionRegistry) {
+  public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
   }
 
   public interface SimpleOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     long getFirst();
 
@@ -22,7 +31,7 @@ public final class SimpleProto {
    * changes a Simple.
    */
   public static final class Simple extends
-      jg.q_2<
+      GeneratedMessageLite<
           Simple, Simple.Builder> implements
       SimpleOrBuilder {
     private Simple() {
@@ -83,18 +92,18 @@ public final class SimpleProto {
     }
 
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
         throws java.io.IOException {
       // Zero values are skipped on write and read back as zero, so 0 and unset look the same. For
       // example, first = 1 is written as two bytes, tag 8 then 1, while first = 0 writes nothing.
       if (first != 0L) {
-        output.t1(1, first);
+        output.writeInt64(1, first);
       }
       if (second != 0L) {
-        output.t1(2, second);
+        output.writeInt64(2, second);
       }
       if (userId != 0L) {
-        output.t1(3, userId);
+        output.writeInt64(3, userId);
       }
     }
 
@@ -102,88 +111,88 @@ public final class SimpleProto {
     public int getSerializedSize() {
       // A value other than -1 is returned without recounting; the sum is computed only when it is
       // -1.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (first != 0L) {
-        size += jg.i_2
-            .e0(1, first);
+        size += CodedOutputStream
+            .computeInt64Size(1, first);
       }
       if (second != 0L) {
-        size += jg.i_2
-            .e0(2, second);
+        size += CodedOutputStream
+            .computeInt64Size(2, second);
       }
       if (userId != 0L) {
-        size += jg.i_2
-            .e0(3, userId);
+        size += CodedOutputStream
+            .computeInt64Size(3, userId);
       }
-      // The sum must match what F0 writes: the same three fields, each skipped when zero.
-      f = size;
+      // The sum must match what writeTo writes: the same three fields, each skipped when zero.
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static Simple parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Simple parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Simple parseFrom(
         byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Simple parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Simple parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Simple parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Simple parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Simple parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Simple parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Simple parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -191,15 +200,15 @@ public final class SimpleProto {
     }
 
     public static Builder newBuilder(Simple prototype) {
-      return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
-     * Each setter calls Q2() before changing e and returns this; new mutators should keep that
+     * Each setter calls copyOnWrite() before changing instance and returns this; new mutators should keep that
      * order.
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             Simple, Builder> implements
         SimpleOrBuilder {
       // Construct using Simple.newBuilder()
@@ -210,52 +219,52 @@ public final class SimpleProto {
 
       @Override
       public long getFirst() {
-        return e.getFirst();
+        return instance.getFirst();
       }
 
       public Builder setFirst(long value) {
-        Q2();
-        e.setFirst(value);
+        copyOnWrite();
+        instance.setFirst(value);
         return this;
       }
 
       public Builder clearFirst() {
-        Q2();
-        e.clearFirst();
+        copyOnWrite();
+        instance.clearFirst();
         return this;
       }
 
       @Override
       public long getSecond() {
-        return e.getSecond();
+        return instance.getSecond();
       }
 
       public Builder setSecond(long value) {
-        Q2();
-        e.setSecond(value);
+        copyOnWrite();
+        instance.setSecond(value);
         return this;
       }
 
       public Builder clearSecond() {
-        Q2();
-        e.clearSecond();
+        copyOnWrite();
+        instance.clearSecond();
         return this;
       }
 
       @Override
       public long getUserId() {
-        return e.getUserId();
+        return instance.getUserId();
       }
 
       public Builder setUserId(long value) {
-        Q2();
-        e.setUserId(value);
+        copyOnWrite();
+        instance.setUserId(value);
         return this;
       }
 
       public Builder clearUserId() {
-        Q2();
-        e.clearUserId();
+        copyOnWrite();
+        instance.clearUserId();
         return this;
       }
 
@@ -264,8 +273,8 @@ public final class SimpleProto {
     // Runs the message operation selected by the base class.
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object v2(
-        l_2 method,
+    public final Object dynamicMethod(
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -282,64 +291,64 @@ public final class SimpleProto {
           return new Builder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Simple other = (Simple) arg1;
           // Each field is passed with a flag that it is non-zero, the same zero-means-unset rule
           // used on the wire.
-          first = visitor.z(first != 0L, first,
+          first = visitor.visitLong(first != 0L, first,
               other.first != 0L, other.first);
-          second = visitor.z(second != 0L, second,
+          second = visitor.visitLong(second != 0L, second,
               other.second != 0L, other.second);
-          userId = visitor.z(userId != 0L, userId,
+          userId = visitor.visitLong(userId != 0L, userId,
               other.userId != 0L, other.userId);
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
               // Tags 8, 16 and 24 are fields 1 to 3 as varints (n << 3). A tag of 0 ends the
-              // input, and other tags go to input.g0, which stops the loop when it returns false.
-              int tag = input.X();
+              // input, and other tags go to input.skipField, which stops the loop when it returns false.
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
                 case 8: {
 
-                  first = input.Z();
+                  first = input.readInt64();
                   break;
                 }
                 case 16: {
 
-                  second = input.Z();
+                  second = input.readInt64();
                   break;
                 }
                 case 24: {
 
-                  userId = input.Z();
+                  userId = input.readInt64();
                   break;
                 }
               }
             }
-          } catch (jg.t_2 e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse errors leave as an unchecked RuntimeException; an IOException is first wrapped
-            // in jg.t_2 with its message.
-            throw new RuntimeException(e.j(this));
+            // in InvalidProtocolBufferException with its message.
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new jg.t_2(
-                    e.getMessage()).j(this));
+                new InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -354,7 +363,7 @@ public final class SimpleProto {
           if (PARSER == null) {
             synchronized (Simple.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -374,14 +383,14 @@ public final class SimpleProto {
       // Built once when the class loads; getDefaultInstance, newBuilder and every parse method
       // start from this instance.
       DEFAULT_INSTANCE = new Simple();
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Simple getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile jg.g0_2<Simple> PARSER;
+    private static volatile Parser<Simple> PARSER;
 
     public static com.google.protobuf.Parser<Simple> parser() {
       return DEFAULT_INSTANCE.getParserForType();

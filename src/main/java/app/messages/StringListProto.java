@@ -1,5 +1,15 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -15,15 +25,15 @@ public final class StringListProto {
     /**
      * The body is empty because this file declares no extensions to register.
      */
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface StringListOrBuilder extends jg.c0_2 {
+    public interface StringListOrBuilder extends MessageLiteOrBuilder {
         long getNumber();
         int getItemsCount();
         String getText();
-        jg.g_2 getItemsBytes(int index);
-        jg.g_2 getTextBytes();
+        ByteString getItemsBytes(int index);
+        ByteString getTextBytes();
         List<String> getItemsList();
         String getItems(int index);
     }
@@ -32,7 +42,7 @@ public final class StringListProto {
      * Message with text (field 1, string), number (field 2, 64-bit varint) and a repeated list
      * items (field 3, strings).
      */
-    public static final class StringList extends jg.q_2<StringList, StringList.Builder> implements StringListOrBuilder {
+    public static final class StringList extends GeneratedMessageLite<StringList, StringList.Builder> implements StringListOrBuilder {
         public static final int TEXT_FIELD_NUMBER = 1;
         public static final int NUMBER_FIELD_NUMBER = 2;
         public static final int ITEMS_FIELD_NUMBER = 3;
@@ -40,16 +50,16 @@ public final class StringListProto {
         public long number;
         public String text = "";
         /**
-         * Starts as the list from B2(). clearItems swaps in a fresh list from the same call
+         * Starts as the list from emptyProtobufList(). clearItems swaps in a fresh list from the same call
          * instead of emptying this one.
          */
-        public jg.s_2.j_2<String> items = jg.q_2.B2();
+        public Internal.ProtobufList<String> items = GeneratedMessageLite.emptyProtobufList();
         public static final StringList DEFAULT_INSTANCE;
         /**
          * Built lazily in GET_PARSER. Being volatile, a thread that sees the reference also sees
          * the fully built parser.
          */
-        public static volatile jg.g0_2<StringList> PARSER;
+        public static volatile Parser<StringList> PARSER;
 
         public StringList() {
         }
@@ -65,7 +75,7 @@ public final class StringListProto {
             message.addItems(value);
         }
 
-        public static void addItemsBytes(StringList message, jg.g_2 value) {
+        public static void addItemsBytes(StringList message, ByteString value) {
             message.addItemsBytes(value);
         }
 
@@ -89,7 +99,7 @@ public final class StringListProto {
             message.setText(value);
         }
 
-        public static void setTextBytes(StringList message, jg.g_2 value) {
+        public static void setTextBytes(StringList message, ByteString value) {
             message.setTextBytes(value);
         }
 
@@ -106,8 +116,8 @@ public final class StringListProto {
          * before adding.
          */
         public final void ensureItemsIsMutable() {
-            if (!this.items.R0()) {
-                this.items = jg.q_2.T2(this.items);
+            if (!this.items.isModifiable()) {
+                this.items = GeneratedMessageLite.mutableCopy(this.items);
             }
 
         }
@@ -126,13 +136,13 @@ public final class StringListProto {
         }
 
         /**
-         * Both the null check and T(value) run before the assignment, so a throw from either one
+         * Both the null check and checkByteStringIsUtf8(value) run before the assignment, so a throw from either one
          * keeps the old text.
          */
-        public final void setTextBytes(jg.g_2 value) {
+        public final void setTextBytes(ByteString value) {
             Objects.requireNonNull(value);
-            jg.a_2.T(value);
-            this.text = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.text = value.toStringUtf8();
         }
 
         /**
@@ -156,8 +166,8 @@ public final class StringListProto {
         }
 
         @Override
-        public jg.g_2 getTextBytes() {
-            return jg.g_2.A(this.text);
+        public ByteString getTextBytes() {
+            return ByteString.copyFromUtf8(this.text);
         }
 
         /**
@@ -180,8 +190,8 @@ public final class StringListProto {
         }
 
         @Override
-        public jg.g_2 getItemsBytes(int index) {
-            return jg.g_2.A(this.items.get(index));
+        public ByteString getItemsBytes(int index) {
+            return ByteString.copyFromUtf8(this.items.get(index));
         }
 
         /**
@@ -196,14 +206,14 @@ public final class StringListProto {
 
         public final void addAllItems(Iterable<String> values) {
             this.ensureItemsIsMutable();
-            jg.a_2.S(values, this.items);
+            AbstractMessageLite.addAll(values, this.items);
         }
 
-        public final void addItemsBytes(jg.g_2 value) {
+        public final void addItemsBytes(ByteString value) {
             Objects.requireNonNull(value);
-            jg.a_2.T(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
             this.ensureItemsIsMutable();
-            this.items.add(value.m0());
+            this.items.add(value.toStringUtf8());
         }
 
         public final void clearNumber() {
@@ -219,47 +229,47 @@ public final class StringListProto {
         }
 
         public final void clearItems() {
-            this.items = jg.q_2.B2();
+            this.items = GeneratedMessageLite.emptyProtobufList();
         }
 
-        public static StringList parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static StringList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StringList parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StringList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StringList parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static StringList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StringList parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StringList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static StringList parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static StringList parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static StringList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StringList parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static StringList parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static StringList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static StringList parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static StringList parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static StringList parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static StringList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StringList.Builder newBuilder() {
@@ -267,7 +277,7 @@ public final class StringListProto {
         }
 
         public static StringList.Builder newBuilder(StringList prototype) {
-            return ((StringList.Builder)DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return ((StringList.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         /**
@@ -275,21 +285,21 @@ public final class StringListProto {
          * under the same conditions.
          */
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Empty text and a zero number are left out, and reading restores them as the same
             // defaults.
             if (!this.text.isEmpty()) {
-                output.o1(1, this.getText());
+                output.writeString(1, this.getText());
             }
 
             if (this.number != 0L) {
-                output.t1(2, this.number);
+                output.writeInt64(2, this.number);
             }
 
             // Every item gets its own tag, including empty strings, so an empty item still
             // survives the round trip.
             for(int i = 0; i < this.items.size(); ++i) {
-                output.o1(3, this.items.get(i));
+                output.writeString(3, this.items.get(i));
             }
 
         }
@@ -298,23 +308,23 @@ public final class StringListProto {
         public int getSerializedSize() {
             // A stored size other than -1 is returned as is, so only the first call walks the
             // fields.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if (!this.text.isEmpty()) {
-                    size += jg.i_2.Z(1, this.getText());
+                    size += CodedOutputStream.computeStringSize(1, this.getText());
                 }
 
                 if (this.number != 0L) {
-                    size += jg.i_2.e0(2, this.number);
+                    size += CodedOutputStream.computeInt64Size(2, this.number);
                 }
 
                 int dataSize = 0;
 
                 for(int i = 0; i < this.items.size(); ++i) {
-                    dataSize += jg.i_2.a0(this.items.get(i));
+                    dataSize += CodedOutputStream.computeStringSizeNoTag(this.items.get(i));
                 }
 
                 size += dataSize;
@@ -322,7 +332,7 @@ public final class StringListProto {
                 // length prefix and bytes. For example, items "a" and "bc" take 2 + (1+1) + (1+2)
                 // = 7 bytes.
                 size += 1 * this.getItemsList().size();
-                this.f = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -340,81 +350,81 @@ public final class StringListProto {
          * unlisted method throws UnsupportedOperationException.
          */
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new StringList();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    this.items.t();
+                    this.items.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2)arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                     StringList other = (StringList)arg1;
                     // Presence means "non-empty" for text and "nonzero" for number, because proto3
                     // scalars have no separate has-bit.
-                    this.text = visitor.t(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
-                    this.number = visitor.z(this.number != 0L, this.number, other.number != 0L, other.number);
-                    this.items = visitor.y(this.items, other.items);
+                    this.text = visitor.visitString(!this.text.isEmpty(), this.text, !other.text.isEmpty(), other.text);
+                    this.number = visitor.visitLong(this.number != 0L, this.number, other.number != 0L, other.number);
+                    this.items = visitor.visitList(this.items, other.items);
                     // bitField is combined only for this one visitor. For any other visitor it
                     // stays as it was.
-                    if (visitor == jg.q_2.k_2.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField |= other.bitField;
                     }
 
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2)arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2)arg1;
+                    CodedInputStream input = (CodedInputStream)arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             // Tag 0 ends the loop, and so does a tag that the final check
                             // declines.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 10 is field 1 << 3 | wire type 2, a length-delimited string.
                                 // The last occurrence wins.
                                 if (tag == 10) {
-                                    this.text = input.W();
+                                    this.text = input.readStringRequireUtf8();
                                     continue;
                                 }
 
                                 // Tag 16 is field 2 << 3 | 0, a varint. A later occurrence
                                 // overwrites an earlier one.
                                 if (tag == 16) {
-                                    this.number = input.Z();
+                                    this.number = input.readInt64();
                                     continue;
                                 }
 
                                 // Tag 26 is field 3 << 3 | 2, one item. The string is read before
                                 // the list check, so a failed read leaves items as it was.
                                 if (tag == 26) {
-                                    String item = input.W();
-                                    if (!this.items.R0()) {
-                                        this.items = jg.q_2.T2(this.items);
+                                    String item = input.readStringRequireUtf8();
+                                    if (!this.items.isModifiable()) {
+                                        this.items = GeneratedMessageLite.mutableCopy(this.items);
                                     }
 
                                     this.items.add(item);
                                     continue;
                                 }
 
-                                if (input.g0(tag)) {
+                                if (input.skipField(tag)) {
                                     continue;
                                 }
                             }
 
                             done = true;
-                        } catch (jg.t_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Parse failures leave this case as an unchecked RuntimeException
-                            // wrapping the jg.t_2, never as an IOException.
-                            throw new RuntimeException(e.j(this));
+                            // wrapping the InvalidProtocolBufferException, never as an IOException.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
 
@@ -430,7 +440,7 @@ public final class StringListProto {
                     if (PARSER == null) {
                         synchronized(StringList.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -447,53 +457,53 @@ public final class StringListProto {
             // Built once at class load. newBuilder, clearText and every parseFrom rely on this
             // instance.
             DEFAULT_INSTANCE = new StringList();
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         /**
-         * Every mutator calls Q2() before changing e and returns this so that calls can be
+         * Every mutator calls copyOnWrite() before changing instance and returns this so that calls can be
          * chained.
          */
-        public static final class Builder extends jg.q_2.b_2<StringList, StringList.Builder> implements StringListOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<StringList, StringList.Builder> implements StringListOrBuilder {
             public Builder() {
                 super(StringList.getDefaultInstanceForBuilder());
             }
 
             @Override
-            public jg.g_2 getTextBytes() {
-                return this.e.getTextBytes();
+            public ByteString getTextBytes() {
+                return this.instance.getTextBytes();
             }
 
             @Override
             public long getNumber() {
-                return this.e.getNumber();
+                return this.instance.getNumber();
             }
 
             @Override
             public int getItemsCount() {
-                return this.e.getItemsCount();
+                return this.instance.getItemsCount();
             }
 
             @Override
             public String getText() {
-                return this.e.getText();
+                return this.instance.getText();
             }
 
             public StringList.Builder setNumber(long value) {
-                this.Q2();
-                StringList.setNumber(this.e, value);
+                this.copyOnWrite();
+                StringList.setNumber(this.instance, value);
                 return this;
             }
 
             public StringList.Builder setText(String value) {
-                this.Q2();
-                StringList.setText(this.e, value);
+                this.copyOnWrite();
+                StringList.setText(this.instance, value);
                 return this;
             }
 
-            public StringList.Builder setTextBytes(jg.g_2 value) {
-                this.Q2();
-                StringList.setTextBytes(this.e, value);
+            public StringList.Builder setTextBytes(ByteString value) {
+                this.copyOnWrite();
+                StringList.setTextBytes(this.instance, value);
                 return this;
             }
 
@@ -501,58 +511,58 @@ public final class StringListProto {
             public List<String> getItemsList() {
                 // Read-only view: writes through it throw UnsupportedOperationException, so
                 // changes must go through the builder methods.
-                return Collections.unmodifiableList(((StringList)this.e).getItemsList());
+                return Collections.unmodifiableList(((StringList)this.instance).getItemsList());
             }
 
             @Override
             public String getItems(int index) {
-                return this.e.getItems(index);
+                return this.instance.getItems(index);
             }
 
             @Override
-            public jg.g_2 getItemsBytes(int index) {
-                return this.e.getItemsBytes(index);
+            public ByteString getItemsBytes(int index) {
+                return this.instance.getItemsBytes(index);
             }
 
             public StringList.Builder setItems(int index, String value) {
-                this.Q2();
-                StringList.setItems(this.e, index, value);
+                this.copyOnWrite();
+                StringList.setItems(this.instance, index, value);
                 return this;
             }
 
             public StringList.Builder addItems(String value) {
-                this.Q2();
-                StringList.addItems(this.e, value);
+                this.copyOnWrite();
+                StringList.addItems(this.instance, value);
                 return this;
             }
 
             public StringList.Builder addAllItems(Iterable<String> values) {
-                this.Q2();
-                StringList.addAllItems(this.e, values);
+                this.copyOnWrite();
+                StringList.addAllItems(this.instance, values);
                 return this;
             }
 
-            public StringList.Builder addItemsBytes(jg.g_2 value) {
-                this.Q2();
-                StringList.addItemsBytes(this.e, value);
+            public StringList.Builder addItemsBytes(ByteString value) {
+                this.copyOnWrite();
+                StringList.addItemsBytes(this.instance, value);
                 return this;
             }
 
             public StringList.Builder clearNumber() {
-                this.Q2();
-                StringList.clearNumber(this.e);
+                this.copyOnWrite();
+                StringList.clearNumber(this.instance);
                 return this;
             }
 
             public StringList.Builder clearText() {
-                this.Q2();
-                StringList.clearText(this.e);
+                this.copyOnWrite();
+                StringList.clearText(this.instance);
                 return this;
             }
 
             public StringList.Builder clearItems() {
-                this.Q2();
-                StringList.clearItems(this.e);
+                this.copyOnWrite();
+                StringList.clearItems(this.instance);
                 return this;
             }
         }

@@ -1,24 +1,26 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
-import jg.c0_2;
-import jg.g0_2;
-import jg.h_2;
-import jg.i_2;
-import jg.q_2;
-import jg.t_2;
 
 public final class UserProtos {
     /**
      * Nothing is registered, because this file declares no extensions.
      */
     public static void registerAllExtensions(
-            jg.n_2 registry) {
+            ExtensionRegistryLite registry) {
     }
 
     public  static final class UserInfo extends
-            q_2<UserInfo, UserInfo.Builder> implements
+            GeneratedMessageLite<UserInfo, UserInfo.Builder> implements
             UserInfoOrBuilder {
         /**
          * The field number is part of the wire tag (1 << 3 | 0 = 8). Changing it breaks
@@ -68,104 +70,104 @@ public final class UserProtos {
          * serializes to zero bytes.
          */
         @Override
-        public void F0(
-                i_2 output)
+        public void writeTo(
+                CodedOutputStream output)
                 throws IOException {
             // Field 1 is written before field 2, matching field-number order.
             if (userId_ != 0L) {
-                output.t1(1, userId_);
+                output.writeInt64(1, userId_);
             }
             if (active_ != false) {
-                output.t0(2, active_);
+                output.writeBool(2, active_);
             }
         }
 
         @Override
         public int getSerializedSize() {
-            // f caches the computed size. The value -1 means it has not been computed yet, so the
-            // size is summed at most once until f is reset.
-            int size = f;
+            // memoizedSerializedSize caches the computed size. The value -1 means it has not been computed yet, so the
+            // size is summed at most once until memoizedSerializedSize is reset.
+            int size = memoizedSerializedSize;
             if (size != -1) return size;
 
             size = 0;
-            // This must skip exactly the same fields as F0 skips, or the reported size will
+            // This must skip exactly the same fields as writeTo skips, or the reported size will
             // disagree with the bytes actually written.
             if (userId_ != 0L) {
-                size += i_2
-                        .e0(1, userId_);
+                size += CodedOutputStream
+                        .computeInt64Size(1, userId_);
             }
             if (active_ != false) {
-                size += i_2
-                        .i(2, active_);
+                size += CodedOutputStream
+                        .computeBoolSize(2, active_);
             }
-            f = size;
+            memoizedSerializedSize = size;
             return size;
         }
 
         public static app.messages.UserProtos.UserInfo parseFrom(
                 InputStream input,
-                jg.n_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return q_2.Y2(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
         public static app.messages.UserProtos.UserInfo parseFrom(
                 InputStream input)
                 throws IOException {
-            return q_2.Z2(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input);
         }
         public static app.messages.UserProtos.UserInfo parseDelimitedFrom(
                 InputStream input,
-                jg.n_2 extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return q_2.a3(
+            return GeneratedMessageLite.parseDelimitedFrom(
                     DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static app.messages.UserProtos.UserInfo parseFrom(
-                jg.g_2 data)
-                throws t_2 {
-            return q_2.b3(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static app.messages.UserProtos.UserInfo parseFrom(
-                jg.g_2 data,
-                jg.n_2 extensionRegistry)
-                throws t_2 {
-            return q_2.c3(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data, extensionRegistry);
         }
-        public static app.messages.UserProtos.UserInfo parseFrom(h_2 input) throws IOException {
-            return q_2.d3(DEFAULT_INSTANCE, input);
+        public static app.messages.UserProtos.UserInfo parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
         public static app.messages.UserProtos.UserInfo parseFrom(
-                h_2 input,
-                jg.n_2 extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
-        public static app.messages.UserProtos.UserInfo parseFrom(byte[] data) throws t_2 {
-            return q_2.f3(
+        public static app.messages.UserProtos.UserInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
         }
         public static app.messages.UserProtos.UserInfo parseFrom(
                 byte[] data,
-                jg.n_2 extensionRegistry)
-                throws t_2 {
-            return q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static app.messages.UserProtos.UserInfo parseDelimitedFrom(InputStream input) throws IOException {
-            return q_2.X2(
+            return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE,
                     input);
         }
 
         // Runtime hook: performs the operation the lite runtime asks for (create, merge, parse, ...).
         @Override
-        public final Object v2(
-                l_2 method,
+        public final Object dynamicMethod(
+                MethodToInvoke method,
                 Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -181,26 +183,26 @@ public final class UserProtos {
                     return new Builder();
                 }
                 case VISIT: {
-                    q_2.n_2 visitor = (q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     app.messages.UserProtos.UserInfo other = (app.messages.UserProtos.UserInfo) arg1;
                     // The user id counts as present only when it is non-zero. For active, the
                     // value itself serves as its presence flag.
-                    userId_ = visitor.z(userId_ != 0L, userId_,
+                    userId_ = visitor.visitLong(userId_ != 0L, userId_,
                             other.userId_ != 0L, other.userId_);
-                    active_ = visitor.j(active_, active_,
+                    active_ = visitor.visitBoolean(active_, active_,
                             other.active_, other.active_);
-                    k_2 minfo = k_2.a;
+                    MergeFromVisitor minfo = MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    h_2 input = (h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     // The loop reads tags until it reaches tag 0, which marks the end of input, or
                     // until an unknown field cannot be handled.
                     while (!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -208,32 +210,32 @@ public final class UserProtos {
                                 default: {
                                     // Tag 8 is field 1 with varint wire type 0.
                                     if (tag == 8) {
-                                        userId_ = input.Z();
+                                        userId_ = input.readInt64();
 
                                         break;
                                     }
                                     // Tag 16 is field 2 with varint wire type 0.
                                     if (tag == 16) {
-                                        active_ = input.s();
+                                        active_ = input.readBool();
 
                                         break;
                                     }
-                                    // Any other tag goes to g0. If g0 returns false, parsing stops
+                                    // Any other tag goes to skipField. If skipField returns false, parsing stops
                                     // and the fields read so far are kept.
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                                 }
                             }
-                        } catch (t_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Parse failures leave this method as unchecked exceptions. A plain
-                            // IOException is first wrapped in t_2 with the same message.
-                            throw new RuntimeException(e.j(this));
+                            // IOException is first wrapped in InvalidProtocolBufferException with the same message.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
                             throw new RuntimeException(
-                                    new t_2(
-                                            e.getMessage()).j(this));
+                                    new InvalidProtocolBufferException(
+                                            e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                 }
@@ -248,7 +250,7 @@ public final class UserProtos {
                     if (PARSER == null) {
                         synchronized (UserProtos.UserInfo.class) {
                             if (PARSER == null) {
-                                PARSER = new c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -261,24 +263,24 @@ public final class UserProtos {
 
         public static final app.messages.UserProtos.UserInfo DEFAULT_INSTANCE;
         static {
-            // The default instance is built and has J2 applied before any other static member can
+            // The default instance is built and has makeImmutable applied before any other static member can
             // read it.
             DEFAULT_INSTANCE = new app.messages.UserProtos.UserInfo();
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         public static app.messages.UserProtos.UserInfo getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile g0_2<app.messages.UserProtos.UserInfo> PARSER;
+        public static volatile Parser<app.messages.UserProtos.UserInfo> PARSER;
 
         public static com.google.protobuf.Parser<app.messages.UserProtos.UserInfo> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
         public static final class Builder extends
-                b_2<UserInfo, Builder> implements
+                GeneratedMessageLite.Builder<UserInfo, Builder> implements
                 UserInfoOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
@@ -287,39 +289,39 @@ public final class UserProtos {
 
             @Override
             public long getUserId() {
-                return e.getUserId();
+                return instance.getUserId();
             }
 
             /**
-             * Every mutating Builder method calls Q2 before writing to e. Keep that order for any
+             * Every mutating Builder method calls copyOnWrite before writing to instance. Keep that order for any
              * setter you add.
              */
             public Builder setUserId(long value) {
-                Q2();
-                e.setUserId(value);
+                copyOnWrite();
+                instance.setUserId(value);
                 return this;
             }
 
             public Builder clearUserId() {
-                Q2();
-                e.clearUserId();
+                copyOnWrite();
+                instance.clearUserId();
                 return this;
             }
 
             @Override
             public boolean isActive() {
-                return e.isActive();
+                return instance.isActive();
             }
 
             public Builder setActive(boolean value) {
-                Q2();
-                e.setActive(value);
+                copyOnWrite();
+                instance.setActive(value);
                 return this;
             }
 
             public Builder clearActive() {
-                Q2();
-                e.clearActive();
+                copyOnWrite();
+                instance.clearActive();
                 return this;
             }
         }
@@ -329,14 +331,14 @@ public final class UserProtos {
         }
         public static app.messages.UserProtos.UserInfo.Builder newBuilder(app.messages.UserProtos.UserInfo prototype) {
             // The builder starts from the default instance, and the prototype's values are then
-            // applied through U2.
-            return ((app.messages.UserProtos.UserInfo.Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            // applied through mergeFrom.
+            return ((app.messages.UserProtos.UserInfo.Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
     }
 
     public interface UserInfoOrBuilder extends
-            c0_2 {
+            MessageLiteOrBuilder {
 
         long getUserId();
 

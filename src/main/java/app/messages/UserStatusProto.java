@@ -1,5 +1,15 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -11,13 +21,13 @@ import java.util.List;
  */
 public final class UserStatusProto {
 
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * UserStatusList and its Builder both implement this, so read-only code can accept either one.
      */
-    public interface UserStatusListOrBuilder extends jg.c0_2 {
+    public interface UserStatusListOrBuilder extends MessageLiteOrBuilder {
         UserStatus getStatuses(int index);
 
         int getStatusesCount();
@@ -29,25 +39,25 @@ public final class UserStatusProto {
      * Message whose only field, statuses (field 1), is repeated. Element order is kept both when
      * writing and when reading.
      */
-    public static final class UserStatusList extends jg.q_2<UserStatusList, UserStatusList.Builder> implements UserStatusListOrBuilder {
+    public static final class UserStatusList extends GeneratedMessageLite<UserStatusList, UserStatusList.Builder> implements UserStatusListOrBuilder {
         public static final int STATUSES_FIELD_NUMBER = 1;
-        public static volatile jg.g0_2<UserStatusList> PARSER;
+        public static volatile Parser<UserStatusList> PARSER;
         public static final UserStatusList DEFAULT_INSTANCE = new UserStatusList();
         /**
-         * Starts as the list B2 returns. clearStatuses assigns a new B2 result instead of emptying
+         * Starts as the list emptyProtobufList returns. clearStatuses assigns a new emptyProtobufList result instead of emptying
          * the current list in place.
          */
-        public jg.s_2.j_2<UserStatus> statuses = jg.q_2.B2();
+        public Internal.ProtobufList<UserStatus> statuses = GeneratedMessageLite.emptyProtobufList();
 
         public UserStatusList() {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // One field-1 entry is written per element, so an empty list writes nothing and the
             // output order matches the list order.
             for (int i = 0; i < this.statuses.size(); i++) {
-                output.S0(1, this.statuses.get(i));
+                output.writeMessage(1, this.statuses.get(i));
             }
         }
 
@@ -56,15 +66,15 @@ public final class UserStatusProto {
             // -1 means no size has been stored yet. The sum over all elements is computed once and
             // then reused, and changing the list afterwards through the methods below does not
             // reset it.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             for (int i = 0; i < this.statuses.size(); i++) {
-                size2 += jg.i_2.L(1, this.statuses.get(i));
+                size2 += CodedOutputStream.computeMessageSize(1, this.statuses.get(i));
             }
-            this.f = size2;
+            this.memoizedSerializedSize = size2;
             return size2;
         }
 
@@ -95,12 +105,12 @@ public final class UserStatusProto {
 
         /**
          * Every mutator below except clearStatuses passes through here before touching the list.
-         * When R0() returns false, the field is first replaced by T2's result, so the following
+         * When isModifiable() returns false, the field is first replaced by mutableCopy's result, so the following
          * change lands on the replacement.
          */
         public final void ensureStatusesIsMutable() {
-            if (!this.statuses.R0()) {
-                this.statuses = jg.q_2.T2(this.statuses);
+            if (!this.statuses.isModifiable()) {
+                this.statuses = GeneratedMessageLite.mutableCopy(this.statuses);
             }
         }
 
@@ -136,11 +146,11 @@ public final class UserStatusProto {
          */
         public final void addAllStatuses(Iterable<? extends UserStatus> values) {
             ensureStatusesIsMutable();
-            jg.a_2.S(values, this.statuses);
+            AbstractMessageLite.addAll(values, this.statuses);
         }
 
         public final void clearStatuses() {
-            this.statuses = jg.q_2.B2();
+            this.statuses = GeneratedMessageLite.emptyProtobufList();
         }
 
         public final void removeStatuses(int index) {
@@ -167,25 +177,25 @@ public final class UserStatusProto {
         }
 
         /**
-         * Getters read the message held in this.e. Each mutator calls Q2 before forwarding to that
+         * Getters read the message held in this.instance. Each mutator calls copyOnWrite before forwarding to that
          * message.
          */
-        public static final class Builder extends jg.q_2.b_2<UserStatusList, Builder> implements UserStatusListOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<UserStatusList, Builder> implements UserStatusListOrBuilder {
             @Override
             public UserStatus getStatuses(int i) {
-                return ((UserStatusList) this.e).getStatuses(i);
+                return ((UserStatusList) this.instance).getStatuses(i);
             }
 
             @Override
             public List<UserStatus> getStatusesList() {
                 // The view blocks changes made through the returned list, but it still reflects
                 // later changes made through this builder.
-                return Collections.unmodifiableList(((UserStatusList) this.e).getStatusesList());
+                return Collections.unmodifiableList(((UserStatusList) this.instance).getStatusesList());
             }
 
             @Override
             public int getStatusesCount() {
-                return ((UserStatusList) this.e).getStatusesCount();
+                return ((UserStatusList) this.instance).getStatusesCount();
             }
 
             public Builder() {
@@ -193,56 +203,56 @@ public final class UserStatusProto {
             }
 
             public Builder setStatuses(int index, UserStatus value) {
-                Q2();
-                ((UserStatusList) this.e).setStatuses(index, value);
+                copyOnWrite();
+                ((UserStatusList) this.instance).setStatuses(index, value);
                 return this;
             }
 
             public Builder addStatuses(UserStatus value) {
-                Q2();
-                ((UserStatusList) this.e).addStatuses(value);
+                copyOnWrite();
+                ((UserStatusList) this.instance).addStatuses(value);
                 return this;
             }
 
             public Builder addStatuses(int index, UserStatus value) {
-                Q2();
-                ((UserStatusList) this.e).addStatuses(index, value);
+                copyOnWrite();
+                ((UserStatusList) this.instance).addStatuses(index, value);
                 return this;
             }
 
             public Builder addAllStatuses(Iterable<? extends UserStatus> values) {
-                Q2();
-                ((UserStatusList) this.e).addAllStatuses(values);
+                copyOnWrite();
+                ((UserStatusList) this.instance).addAllStatuses(values);
                 return this;
             }
 
             public Builder clearStatuses() {
-                Q2();
-                ((UserStatusList) this.e).clearStatuses();
+                copyOnWrite();
+                ((UserStatusList) this.instance).clearStatuses();
                 return this;
             }
 
             public Builder removeStatuses(int index) {
-                Q2();
-                ((UserStatusList) this.e).removeStatuses(index);
+                copyOnWrite();
+                ((UserStatusList) this.instance).removeStatuses(index);
                 return this;
             }
 
             public Builder setStatuses(int index, UserStatus.Builder builderForValue) {
-                Q2();
-                ((UserStatusList) this.e).setStatuses(index, builderForValue);
+                copyOnWrite();
+                ((UserStatusList) this.instance).setStatuses(index, builderForValue);
                 return this;
             }
 
             public Builder addStatuses(UserStatus.Builder builderForValue) {
-                Q2();
-                ((UserStatusList) this.e).addStatuses(builderForValue);
+                copyOnWrite();
+                ((UserStatusList) this.instance).addStatuses(builderForValue);
                 return this;
             }
 
             public Builder addStatuses(int index, UserStatus.Builder builderForValue) {
-                Q2();
-                ((UserStatusList) this.e).addStatuses(index, builderForValue);
+                copyOnWrite();
+                ((UserStatusList) this.instance).addStatuses(index, builderForValue);
                 return this;
             }
         }
@@ -256,47 +266,47 @@ public final class UserStatusProto {
         }
 
         public static Builder newBuilder(UserStatusList prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         public static UserStatusList parseFrom(InputStream input) throws IOException {
-            return (UserStatusList) jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserStatusList parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return (UserStatusList) jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserStatusList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UserStatusList parseDelimitedFrom(InputStream input) throws IOException {
-            return (UserStatusList) jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return (UserStatusList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserStatusList parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return (UserStatusList) jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserStatusList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UserStatusList) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserStatusList parseFrom(jg.g_2 data) throws jg.t_2 {
-            return (UserStatusList) jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static UserStatusList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserStatusList parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return (UserStatusList) jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserStatusList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static UserStatusList parseFrom(jg.h_2 input) throws IOException {
-            return (UserStatusList) jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static UserStatusList parseFrom(CodedInputStream input) throws IOException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserStatusList parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return (UserStatusList) jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserStatusList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserStatusList parseFrom(byte[] data) throws jg.t_2 {
-            return (UserStatusList) jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static UserStatusList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserStatusList parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return (UserStatusList) jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserStatusList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UserStatusList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static com.google.protobuf.Parser<UserStatusList> parser() {
@@ -305,56 +315,56 @@ public final class UserStatusProto {
 
         // Dispatches the operations the message runtime requests.
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UserStatusList();
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case MAKE_IMMUTABLE:
-                    this.statuses.t();
+                    this.statuses.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
-                    // The result of y on this list and the other message's list replaces
+                    // The result of visitList on this list and the other message's list replaces
                     // this.statuses.
-                    this.statuses = ((jg.q_2.n_2) arg0).y(this.statuses, ((UserStatusList) arg1).statuses);
-                    jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                    this.statuses = ((GeneratedMessageLite.Visitor) arg0).visitList(this.statuses, ((UserStatusList) arg1).statuses);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag != 10) {
-                                // Any tag other than 10 is passed to g0, and a false result ends
+                                // Any tag other than 10 is passed to skipField, and a false result ends
                                 // the loop just as tag 0 does.
-                                if (!input.g0(tag)) {
+                                if (!input.skipField(tag)) {
                                     done = true;
                                 }
                             } else {
                                 // Tag 10 is field 1 with wire type 2 (1 << 3 | 2 = 10). Each
                                 // occurrence holds one UserStatus and is appended, so repeats add
-                                // elements rather than overwrite. The same R0/T2 check as in
+                                // elements rather than overwrite. The same isModifiable/mutableCopy check as in
                                 // ensureStatusesIsMutable runs first.
-                                if (!this.statuses.R0()) {
-                                    this.statuses = jg.q_2.T2(this.statuses);
+                                if (!this.statuses.isModifiable()) {
+                                    this.statuses = GeneratedMessageLite.mutableCopy(this.statuses);
                                 }
-                                this.statuses.add(input.F(UserStatus.parser(), extensionRegistry));
+                                this.statuses.add(input.readMessage(UserStatus.parser(), extensionRegistry));
                             }
-                        } catch (jg.t_2 e) {
-                            // v2 declares no checked exceptions, so parse failures leave it
+                        } catch (InvalidProtocolBufferException e) {
+                            // dynamicMethod declares no checked exceptions, so parse failures leave it
                             // wrapped in RuntimeException. The IOException is first turned into
-                            // jg.t_2, so both paths carry the same type.
-                            throw new RuntimeException(e.j(this));
+                            // InvalidProtocolBufferException, so both paths carry the same type.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new jg.t_2(e2.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -364,7 +374,7 @@ public final class UserStatusProto {
                     if (PARSER == null) {
                         synchronized (UserStatusList.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -382,11 +392,11 @@ public final class UserStatusProto {
         static {
             // Static initializers run in text order. Because this block follows the
             // DEFAULT_INSTANCE declaration, the call never acts on null.
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
     }
 
-    public interface UserStatusOrBuilder extends jg.c0_2 {
+    public interface UserStatusOrBuilder extends MessageLiteOrBuilder {
         boolean isEnabled();
 
         long getUserId();
@@ -396,10 +406,10 @@ public final class UserStatusProto {
      * Message with userId as field 1 and enabled as field 2. Both start at the Java defaults 0 and
      * false, the same values the clear methods restore.
      */
-    public static final class UserStatus extends jg.q_2<UserStatus, UserStatus.Builder> implements UserStatusOrBuilder {
+    public static final class UserStatus extends GeneratedMessageLite<UserStatus, UserStatus.Builder> implements UserStatusOrBuilder {
         public static final int USER_ID_FIELD_NUMBER = 1;
         public long userId;
-        public static volatile jg.g0_2<UserStatus> PARSER;
+        public static volatile Parser<UserStatus> PARSER;
         public static final int ENABLED_FIELD_NUMBER = 2;
         public boolean enabled;
         public static final UserStatus DEFAULT_INSTANCE = new UserStatus();
@@ -434,14 +444,14 @@ public final class UserStatusProto {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Default values are skipped: a userId of 0 and an enabled of false write nothing, so
             // an all-default status encodes to zero bytes.
             if (this.userId != 0) {
-                output.t1(1, this.userId);
+                output.writeInt64(1, this.userId);
             }
             if (this.enabled) {
-                output.t0(2, this.enabled);
+                output.writeBool(2, this.enabled);
             }
         }
 
@@ -449,59 +459,59 @@ public final class UserStatusProto {
         public int getSerializedSize() {
             // A stored size of -1 means none has been computed yet, and any other value is
             // returned as is. The setters here do not reset it.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if (this.userId != 0) {
-                size2 = 0 + jg.i_2.e0(1, this.userId);
+                size2 = 0 + CodedOutputStream.computeInt64Size(1, this.userId);
             }
             if (this.enabled) {
-                size2 += jg.i_2.i(2, this.enabled);
+                size2 += CodedOutputStream.computeBoolSize(2, this.enabled);
             }
-            this.f = size2;
+            this.memoizedSerializedSize = size2;
             return size2;
         }
 
-        public static UserStatus parseFrom(byte[] data) throws jg.t_2 {
-            return (UserStatus) jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static UserStatus parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserStatus parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return (UserStatus) jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserStatus parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static UserStatus parseFrom(jg.g_2 data) throws jg.t_2 {
-            return (UserStatus) jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static UserStatus parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static UserStatus parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return (UserStatus) jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static UserStatus parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static UserStatus parseFrom(InputStream input) throws IOException {
-            return (UserStatus) jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserStatus parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return (UserStatus) jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserStatus parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static UserStatus parseDelimitedFrom(InputStream input) throws IOException {
-            return (UserStatus) jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return (UserStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserStatus parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return (UserStatus) jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserStatus parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UserStatus) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static UserStatus parseFrom(jg.h_2 input) throws IOException {
-            return (UserStatus) jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static UserStatus parseFrom(CodedInputStream input) throws IOException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static UserStatus parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return (UserStatus) jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static UserStatus parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (UserStatus) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Builder newBuilder() {
@@ -509,12 +519,12 @@ public final class UserStatusProto {
         }
 
         public static Builder newBuilder(UserStatus prototype) {
-            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return (Builder) ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         // Dispatches the operations the message runtime requests.
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new UserStatus();
@@ -525,44 +535,44 @@ public final class UserStatusProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT:
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     UserStatus other = (UserStatus) arg1;
                     // The flags are true only for a non-zero userId.
-                    this.userId = visitor.z(this.userId != 0, this.userId, other.userId != 0, other.userId);
+                    this.userId = visitor.visitLong(this.userId != 0, this.userId, other.userId != 0, other.userId);
                     // For a boolean, the value itself serves as the flag, since false is the
                     // default.
-                    this.enabled = visitor.j(this.enabled, this.enabled, other.enabled, other.enabled);
-                    jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                    this.enabled = visitor.visitBoolean(this.enabled, this.enabled, other.enabled, other.enabled);
+                    GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             // Tag 0 marks the end of the input.
                             if (tag == 0) {
                                 done = true;
                             } else if (tag == 8) {
                                 // Tag 8 is field 1 with wire type 0 (1 << 3 | 0 = 8). If it
                                 // appears again, the last value read wins.
-                                this.userId = input.Z();
+                                this.userId = input.readInt64();
                             } else if (tag == 16) {
                                 // Tag 16 is field 2 with wire type 0 (2 << 3 | 0 = 16).
-                                this.enabled = input.s();
-                            } else if (!input.g0(tag)) {
-                                // Any other tag is passed to g0, and a false result ends the loop
+                                this.enabled = input.readBool();
+                            } else if (!input.skipField(tag)) {
+                                // Any other tag is passed to skipField, and a false result ends the loop
                                 // just as tag 0 does.
                                 done = true;
                             }
-                        } catch (jg.t_2 e) {
-                            // v2 declares no checked exceptions, so parse failures leave it
+                        } catch (InvalidProtocolBufferException e) {
+                            // dynamicMethod declares no checked exceptions, so parse failures leave it
                             // wrapped in RuntimeException, with the IOException first turned into
-                            // jg.t_2.
-                            throw new RuntimeException(e.j(this));
+                            // InvalidProtocolBufferException.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
-                            throw new RuntimeException(new jg.t_2(e2.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -572,7 +582,7 @@ public final class UserStatusProto {
                     if (PARSER == null) {
                         synchronized (UserStatus.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -586,15 +596,15 @@ public final class UserStatusProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static final class Builder extends jg.q_2.b_2<UserStatus, Builder> implements UserStatusOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<UserStatus, Builder> implements UserStatusOrBuilder {
             @Override
             public long getUserId() {
-                return ((UserStatus) this.e).getUserId();
+                return ((UserStatus) this.instance).getUserId();
             }
 
             @Override
             public boolean isEnabled() {
-                return ((UserStatus) this.e).isEnabled();
+                return ((UserStatus) this.instance).isEnabled();
             }
 
             public Builder() {
@@ -602,26 +612,26 @@ public final class UserStatusProto {
             }
 
             public Builder setUserId(long value) {
-                Q2();
-                ((UserStatus) this.e).setUserId(value);
+                copyOnWrite();
+                ((UserStatus) this.instance).setUserId(value);
                 return this;
             }
 
             public Builder clearUserId() {
-                Q2();
-                ((UserStatus) this.e).clearUserId();
+                copyOnWrite();
+                ((UserStatus) this.instance).clearUserId();
                 return this;
             }
 
             public Builder setEnabled(boolean value) {
-                Q2();
-                ((UserStatus) this.e).setEnabled(value);
+                copyOnWrite();
+                ((UserStatus) this.instance).setEnabled(value);
                 return this;
             }
 
             public Builder clearEnabled() {
-                Q2();
-                ((UserStatus) this.e).clearEnabled();
+                copyOnWrite();
+                ((UserStatus) this.instance).clearEnabled();
                 return this;
             }
         }
@@ -637,7 +647,7 @@ public final class UserStatusProto {
         static {
             // Static initializers run in text order. Because this block follows the
             // DEFAULT_INSTANCE declaration, the call never acts on null.
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
     }
 }

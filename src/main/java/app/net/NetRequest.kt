@@ -16,7 +16,7 @@ object NetRequest {
     fun create(message: MessageLite, type: Int): SendResult<Messages.Chunk.ChunkBuilder, SessionMessages2.SessionInfo.Builder> {
         val request = Messages.Chunk.newBuilder()
             .setType(type)
-            .setData(jg.g_2(message.toByteString()))
+            .setData(message.toByteString())
         return SendResult(CMD_EVENT_SEND, request, SessionMessages2.SessionInfo.newBuilder())
     }
 }
