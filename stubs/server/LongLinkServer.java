@@ -205,7 +205,7 @@ final class LongLinkServer {
                 return Messages.Counter.parseFrom(body).toByteArray();
             case EVENT_SEND: {
                 Messages.Chunk chunk = Messages.Chunk.parseFrom(body);
-                event(s, me, chunk.getType(), chunk.getData().real().toByteArray());
+                event(s, me, chunk.getType(), chunk.getData().toByteArray());
                 return SessionMessages2.SessionInfo.newBuilder().setUpdatedAt(System.currentTimeMillis()).build().toByteArray();
             }
             case LOGOUT: {
@@ -367,7 +367,7 @@ final class LongLinkServer {
             id = nextEventId++;
         }
         byte[] push = Messages.Chunk.newBuilder().setType(type).setSize(id)
-                .setData(new jg.g_2(event.toByteString())).build().toByteArray();
+                .setData(event.toByteString()).build().toByteArray();
         for (long uid : userIds) write(uid, EVENT_PUSH, push);
     }
 

@@ -1560,7 +1560,7 @@ class MessageEventHandler {
 
                 39 -> { // 弹窗事件
                     DebugLog.debug("MsgEventHandler.........:39")
-                    val eventPopup = PostProto.Post.parseFrom(chunk.data.real())
+                    val eventPopup = PostProto.Post.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:待处理事件推送:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventPopup)}")
                     return handlePopupEvent(eventPopup)
                 }
