@@ -1,13 +1,21 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class ChatroomUnionUpdateProto {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface ChatroomUnionUpdateOrBuilder extends jg.c0_2 {
+    public interface ChatroomUnionUpdateOrBuilder extends MessageLiteOrBuilder {
         long getRoomId();
 
         int getStatus();
@@ -20,7 +28,7 @@ public final class ChatroomUnionUpdateProto {
      * Event 28 (rebroadcast task of a room changed): the room, the task's state and how many
      * rooms follow it.
      */
-    public static final class ChatroomUnionUpdate extends jg.q_2<ChatroomUnionUpdate, ChatroomUnionUpdate.Builder> implements ChatroomUnionUpdateOrBuilder {
+    public static final class ChatroomUnionUpdate extends GeneratedMessageLite<ChatroomUnionUpdate, ChatroomUnionUpdate.Builder> implements ChatroomUnionUpdateOrBuilder {
 
         public static final int ROOM_ID_FIELD_NUMBER = 1;
         public static final int STATUS_FIELD_NUMBER = 2;
@@ -28,7 +36,7 @@ public final class ChatroomUnionUpdateProto {
 
         public static final ChatroomUnionUpdate DEFAULT_INSTANCE;
 
-        public static volatile jg.g0_2<ChatroomUnionUpdate> PARSER;
+        public static volatile Parser<ChatroomUnionUpdate> PARSER;
 
         public long roomId_ = 0L;
         public int status_ = 0;
@@ -80,40 +88,40 @@ public final class ChatroomUnionUpdateProto {
          * Fields at their default value are not written; getSerializedSize skips the same ones.
          */
         @java.lang.Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (roomId_ != 0L) {
-                output.t1(1, roomId_);
+                output.writeInt64(1, roomId_);
             }
             if (status_ != 0) {
-                output.O0(2, status_);
+                output.writeEnum(2, status_);
             }
             if (followerNum_ != 0) {
-                output.O0(3, followerNum_);
+                output.writeEnum(3, followerNum_);
             }
         }
 
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (roomId_ != 0L) {
-                size += jg.i_2.e0(1, roomId_);
+                size += CodedOutputStream.computeInt64Size(1, roomId_);
             }
             if (status_ != 0) {
-                size += jg.i_2.C(2, status_);
+                size += CodedOutputStream.computeEnumSize(2, status_);
             }
             if (followerNum_ != 0) {
-                size += jg.i_2.C(3, followerNum_);
+                size += CodedOutputStream.computeEnumSize(3, followerNum_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(jg.q_2.l_2 method, java.lang.Object arg0, java.lang.Object arg1) {
+        public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ChatroomUnionUpdate();
@@ -124,46 +132,46 @@ public final class ChatroomUnionUpdateProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ChatroomUnionUpdate other = (ChatroomUnionUpdate) arg1;
-                    roomId_ = visitor.z(roomId_ != 0L, roomId_,
+                    roomId_ = visitor.visitLong(roomId_ != 0L, roomId_,
                             other.roomId_ != 0L, other.roomId_);
-                    status_ = visitor.s(status_ != 0, status_,
+                    status_ = visitor.visitInt(status_ != 0, status_,
                             other.status_ != 0, other.status_);
-                    followerNum_ = visitor.s(followerNum_ != 0, followerNum_,
+                    followerNum_ = visitor.visitInt(followerNum_ != 0, followerNum_,
                             other.followerNum_ != 0, other.followerNum_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type; 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    roomId_ = input.Z();
+                                    roomId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    status_ = input.D();
+                                    status_ = input.readEnum();
                                     break;
                                 case 24:
-                                    followerNum_ = input.D();
+                                    followerNum_ = input.readEnum();
                                     break;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -171,12 +179,12 @@ public final class ChatroomUnionUpdateProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    jg.g0_2<ChatroomUnionUpdate> parser = PARSER;
+                    Parser<ChatroomUnionUpdate> parser = PARSER;
                     if (parser == null) {
                         synchronized (ChatroomUnionUpdate.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new jg.q_2.c_2<ChatroomUnionUpdate>(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ChatroomUnionUpdate>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -190,7 +198,7 @@ public final class ChatroomUnionUpdateProto {
         static {
             ChatroomUnionUpdate defaultInstance = new ChatroomUnionUpdate();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static ChatroomUnionUpdate getDefaultInstance() {
@@ -206,81 +214,81 @@ public final class ChatroomUnionUpdateProto {
         }
 
         public static Builder newBuilder(ChatroomUnionUpdate prototype) {
-            return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static ChatroomUnionUpdate parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static ChatroomUnionUpdate parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ChatroomUnionUpdate parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static ChatroomUnionUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ChatroomUnionUpdate parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ChatroomUnionUpdate parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static ChatroomUnionUpdate parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         /**
-         * Builder for ChatroomUnionUpdate. Every setter calls Q2() before it changes e.
+         * Builder for ChatroomUnionUpdate. Every setter calls copyOnWrite() before it changes instance.
          */
-        public static final class Builder extends jg.q_2.b_2<ChatroomUnionUpdate, Builder> implements ChatroomUnionUpdateOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ChatroomUnionUpdate, Builder> implements ChatroomUnionUpdateOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @java.lang.Override
             public long getRoomId() {
-                return e.getRoomId();
+                return instance.getRoomId();
             }
 
             public Builder setRoomId(long value) {
-                Q2();
-                e.setRoomId(value);
+                copyOnWrite();
+                instance.setRoomId(value);
                 return this;
             }
 
             public Builder clearRoomId() {
-                Q2();
-                e.clearRoomId();
+                copyOnWrite();
+                instance.clearRoomId();
                 return this;
             }
 
             @java.lang.Override
             public int getStatus() {
-                return e.getStatus();
+                return instance.getStatus();
             }
 
             public Builder setStatus(int value) {
-                Q2();
-                e.setStatus(value);
+                copyOnWrite();
+                instance.setStatus(value);
                 return this;
             }
 
             public Builder clearStatus() {
-                Q2();
-                e.clearStatus();
+                copyOnWrite();
+                instance.clearStatus();
                 return this;
             }
 
             @java.lang.Override
             public int getFollowerNum() {
-                return e.getFollowerNum();
+                return instance.getFollowerNum();
             }
 
             public Builder setFollowerNum(int value) {
-                Q2();
-                e.setFollowerNum(value);
+                copyOnWrite();
+                instance.setFollowerNum(value);
                 return this;
             }
 
             public Builder clearFollowerNum() {
-                Q2();
-                e.clearFollowerNum();
+                copyOnWrite();
+                instance.clearFollowerNum();
                 return this;
             }
 

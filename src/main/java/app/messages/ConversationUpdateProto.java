@@ -1,13 +1,21 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class ConversationUpdateProto {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface ConversationUpdateOrBuilder extends jg.c0_2 {
+    public interface ConversationUpdateOrBuilder extends MessageLiteOrBuilder {
         long getTargetId();
 
         boolean getIsRoom();
@@ -28,7 +36,7 @@ public final class ConversationUpdateProto {
      * Event 5 (conversation deleted, pinned, muted or sunk): target_id and is_room name the
      * conversation; deleted removes it, the other fields are its new settings.
      */
-    public static final class ConversationUpdate extends jg.q_2<ConversationUpdate, ConversationUpdate.Builder> implements ConversationUpdateOrBuilder {
+    public static final class ConversationUpdate extends GeneratedMessageLite<ConversationUpdate, ConversationUpdate.Builder> implements ConversationUpdateOrBuilder {
 
         public static final int TARGET_ID_FIELD_NUMBER = 1;
         public static final int IS_ROOM_FIELD_NUMBER = 2;
@@ -40,7 +48,7 @@ public final class ConversationUpdateProto {
 
         public static final ConversationUpdate DEFAULT_INSTANCE;
 
-        public static volatile jg.g0_2<ConversationUpdate> PARSER;
+        public static volatile Parser<ConversationUpdate> PARSER;
 
         public long targetId_ = 0L;
         public boolean isRoom_ = false;
@@ -148,64 +156,64 @@ public final class ConversationUpdateProto {
          * Fields at their default value are not written; getSerializedSize skips the same ones.
          */
         @java.lang.Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (targetId_ != 0L) {
-                output.t1(1, targetId_);
+                output.writeInt64(1, targetId_);
             }
             if (isRoom_) {
-                output.t0(2, isRoom_);
+                output.writeBool(2, isRoom_);
             }
             if (deleted_) {
-                output.t0(3, deleted_);
+                output.writeBool(3, deleted_);
             }
             if (ignored_) {
-                output.t0(4, ignored_);
+                output.writeBool(4, ignored_);
             }
             if (toTop_) {
-                output.t0(5, toTop_);
+                output.writeBool(5, toTop_);
             }
             if (toTopTime_ != 0L) {
-                output.t1(6, toTopTime_);
+                output.writeInt64(6, toTopTime_);
             }
             if (toBottom_) {
-                output.t0(7, toBottom_);
+                output.writeBool(7, toBottom_);
             }
         }
 
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (targetId_ != 0L) {
-                size += jg.i_2.e0(1, targetId_);
+                size += CodedOutputStream.computeInt64Size(1, targetId_);
             }
             if (isRoom_) {
-                size += jg.i_2.i(2, isRoom_);
+                size += CodedOutputStream.computeBoolSize(2, isRoom_);
             }
             if (deleted_) {
-                size += jg.i_2.i(3, deleted_);
+                size += CodedOutputStream.computeBoolSize(3, deleted_);
             }
             if (ignored_) {
-                size += jg.i_2.i(4, ignored_);
+                size += CodedOutputStream.computeBoolSize(4, ignored_);
             }
             if (toTop_) {
-                size += jg.i_2.i(5, toTop_);
+                size += CodedOutputStream.computeBoolSize(5, toTop_);
             }
             if (toTopTime_ != 0L) {
-                size += jg.i_2.e0(6, toTopTime_);
+                size += CodedOutputStream.computeInt64Size(6, toTopTime_);
             }
             if (toBottom_) {
-                size += jg.i_2.i(7, toBottom_);
+                size += CodedOutputStream.computeBoolSize(7, toBottom_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(jg.q_2.l_2 method, java.lang.Object arg0, java.lang.Object arg1) {
+        public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ConversationUpdate();
@@ -216,66 +224,66 @@ public final class ConversationUpdateProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     ConversationUpdate other = (ConversationUpdate) arg1;
-                    targetId_ = visitor.z(targetId_ != 0L, targetId_,
+                    targetId_ = visitor.visitLong(targetId_ != 0L, targetId_,
                             other.targetId_ != 0L, other.targetId_);
-                    isRoom_ = visitor.j(isRoom_, isRoom_,
+                    isRoom_ = visitor.visitBoolean(isRoom_, isRoom_,
                             other.isRoom_, other.isRoom_);
-                    deleted_ = visitor.j(deleted_, deleted_,
+                    deleted_ = visitor.visitBoolean(deleted_, deleted_,
                             other.deleted_, other.deleted_);
-                    ignored_ = visitor.j(ignored_, ignored_,
+                    ignored_ = visitor.visitBoolean(ignored_, ignored_,
                             other.ignored_, other.ignored_);
-                    toTop_ = visitor.j(toTop_, toTop_,
+                    toTop_ = visitor.visitBoolean(toTop_, toTop_,
                             other.toTop_, other.toTop_);
-                    toTopTime_ = visitor.z(toTopTime_ != 0L, toTopTime_,
+                    toTopTime_ = visitor.visitLong(toTopTime_ != 0L, toTopTime_,
                             other.toTopTime_ != 0L, other.toTopTime_);
-                    toBottom_ = visitor.j(toBottom_, toBottom_,
+                    toBottom_ = visitor.visitBoolean(toBottom_, toBottom_,
                             other.toBottom_, other.toBottom_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type; 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    targetId_ = input.Z();
+                                    targetId_ = input.readInt64();
                                     break;
                                 case 16:
-                                    isRoom_ = input.s();
+                                    isRoom_ = input.readBool();
                                     break;
                                 case 24:
-                                    deleted_ = input.s();
+                                    deleted_ = input.readBool();
                                     break;
                                 case 32:
-                                    ignored_ = input.s();
+                                    ignored_ = input.readBool();
                                     break;
                                 case 40:
-                                    toTop_ = input.s();
+                                    toTop_ = input.readBool();
                                     break;
                                 case 48:
-                                    toTopTime_ = input.Z();
+                                    toTopTime_ = input.readInt64();
                                     break;
                                 case 56:
-                                    toBottom_ = input.s();
+                                    toBottom_ = input.readBool();
                                     break;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -283,12 +291,12 @@ public final class ConversationUpdateProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    jg.g0_2<ConversationUpdate> parser = PARSER;
+                    Parser<ConversationUpdate> parser = PARSER;
                     if (parser == null) {
                         synchronized (ConversationUpdate.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new jg.q_2.c_2<ConversationUpdate>(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ConversationUpdate>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -302,7 +310,7 @@ public final class ConversationUpdateProto {
         static {
             ConversationUpdate defaultInstance = new ConversationUpdate();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static ConversationUpdate getDefaultInstance() {
@@ -318,149 +326,149 @@ public final class ConversationUpdateProto {
         }
 
         public static Builder newBuilder(ConversationUpdate prototype) {
-            return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static ConversationUpdate parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static ConversationUpdate parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static ConversationUpdate parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static ConversationUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static ConversationUpdate parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static ConversationUpdate parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static ConversationUpdate parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         /**
-         * Builder for ConversationUpdate. Every setter calls Q2() before it changes e.
+         * Builder for ConversationUpdate. Every setter calls copyOnWrite() before it changes instance.
          */
-        public static final class Builder extends jg.q_2.b_2<ConversationUpdate, Builder> implements ConversationUpdateOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<ConversationUpdate, Builder> implements ConversationUpdateOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @java.lang.Override
             public long getTargetId() {
-                return e.getTargetId();
+                return instance.getTargetId();
             }
 
             public Builder setTargetId(long value) {
-                Q2();
-                e.setTargetId(value);
+                copyOnWrite();
+                instance.setTargetId(value);
                 return this;
             }
 
             public Builder clearTargetId() {
-                Q2();
-                e.clearTargetId();
+                copyOnWrite();
+                instance.clearTargetId();
                 return this;
             }
 
             @java.lang.Override
             public boolean getIsRoom() {
-                return e.getIsRoom();
+                return instance.getIsRoom();
             }
 
             public Builder setIsRoom(boolean value) {
-                Q2();
-                e.setIsRoom(value);
+                copyOnWrite();
+                instance.setIsRoom(value);
                 return this;
             }
 
             public Builder clearIsRoom() {
-                Q2();
-                e.clearIsRoom();
+                copyOnWrite();
+                instance.clearIsRoom();
                 return this;
             }
 
             @java.lang.Override
             public boolean getDeleted() {
-                return e.getDeleted();
+                return instance.getDeleted();
             }
 
             public Builder setDeleted(boolean value) {
-                Q2();
-                e.setDeleted(value);
+                copyOnWrite();
+                instance.setDeleted(value);
                 return this;
             }
 
             public Builder clearDeleted() {
-                Q2();
-                e.clearDeleted();
+                copyOnWrite();
+                instance.clearDeleted();
                 return this;
             }
 
             @java.lang.Override
             public boolean getIgnored() {
-                return e.getIgnored();
+                return instance.getIgnored();
             }
 
             public Builder setIgnored(boolean value) {
-                Q2();
-                e.setIgnored(value);
+                copyOnWrite();
+                instance.setIgnored(value);
                 return this;
             }
 
             public Builder clearIgnored() {
-                Q2();
-                e.clearIgnored();
+                copyOnWrite();
+                instance.clearIgnored();
                 return this;
             }
 
             @java.lang.Override
             public boolean getToTop() {
-                return e.getToTop();
+                return instance.getToTop();
             }
 
             public Builder setToTop(boolean value) {
-                Q2();
-                e.setToTop(value);
+                copyOnWrite();
+                instance.setToTop(value);
                 return this;
             }
 
             public Builder clearToTop() {
-                Q2();
-                e.clearToTop();
+                copyOnWrite();
+                instance.clearToTop();
                 return this;
             }
 
             @java.lang.Override
             public long getToTopTime() {
-                return e.getToTopTime();
+                return instance.getToTopTime();
             }
 
             public Builder setToTopTime(long value) {
-                Q2();
-                e.setToTopTime(value);
+                copyOnWrite();
+                instance.setToTopTime(value);
                 return this;
             }
 
             public Builder clearToTopTime() {
-                Q2();
-                e.clearToTopTime();
+                copyOnWrite();
+                instance.clearToTopTime();
                 return this;
             }
 
             @java.lang.Override
             public boolean getToBottom() {
-                return e.getToBottom();
+                return instance.getToBottom();
             }
 
             public Builder setToBottom(boolean value) {
-                Q2();
-                e.setToBottom(value);
+                copyOnWrite();
+                instance.setToBottom(value);
                 return this;
             }
 
             public Builder clearToBottom() {
-                Q2();
-                e.clearToBottom();
+                copyOnWrite();
+                instance.clearToBottom();
                 return this;
             }
 

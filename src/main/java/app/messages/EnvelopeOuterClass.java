@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,13 +16,13 @@ import java.io.InputStream;
  * Holds Envelope, its read view and its builder. A DetailOuterClass.Detail is nested as field 3.
  */
 public final class EnvelopeOuterClass {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * hasDetail tells an unset detail apart from the fallback that getDetail returns.
      */
-    public interface EnvelopeOrBuilder extends jg.c0_2 {
+    public interface EnvelopeOrBuilder extends MessageLiteOrBuilder {
         boolean hasDetail();
 
         DetailOuterClass.Detail getDetail();
@@ -24,10 +33,10 @@ public final class EnvelopeOuterClass {
 
         String getTitle();
 
-        jg.g_2 getTitleBytes();
+        ByteString getTitleBytes();
     }
 
-    public static final class Envelope extends jg.q_2<Envelope, Envelope.EnvelopeBuilder> implements EnvelopeOrBuilder {
+    public static final class Envelope extends GeneratedMessageLite<Envelope, Envelope.EnvelopeBuilder> implements EnvelopeOrBuilder {
         /**
          * Tags follow field number × 8 + wire type. Title gives 1 × 8 + 2 = 10, timestamp 2 × 8 =
          * 16, detail 3 × 8 + 2 = 26, and flagged 4 × 8 = 32.
@@ -40,7 +49,7 @@ public final class EnvelopeOuterClass {
         /**
          * Volatile so that the lazily built parser is seen fully constructed by other threads.
          */
-        public static volatile jg.g0_2<Envelope> PARSER;
+        public static volatile Parser<Envelope> PARSER;
         public static void clearTimestampOn(Envelope message) {
             message.clearTimestamp();
         }
@@ -121,14 +130,14 @@ public final class EnvelopeOuterClass {
             this.title_ = value;
         }
 
-        public static void setTitleBytesOn(Envelope message, jg.g_2 value) {
+        public static void setTitleBytesOn(Envelope message, ByteString value) {
             message.setTitleBytes(value);
         }
 
-        public final void setTitleBytes(jg.g_2 value) {
+        public final void setTitleBytes(ByteString value) {
             value.getClass();
-            jg.a_2.T(value);
-            this.title_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.title_ = value.toStringUtf8();
         }
 
         public static void setDetailOn(Envelope message, DetailOuterClass.Detail.DetailBuilder value) {
@@ -167,26 +176,26 @@ public final class EnvelopeOuterClass {
         }
 
         @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
-        public jg.g_2 getTitleBytes() {
-            return jg.g_2.A(this.title_);
+        public ByteString getTitleBytes() {
+            return ByteString.copyFromUtf8(this.title_);
         }
 
         /**
          * When nothing is held, or the held detail is Detail's default instance, value replaces it
-         * outright. Otherwise a builder of the held detail takes value through U2, and L0 gives
+         * outright. Otherwise a builder of the held detail takes value through mergeFrom, and buildPartial gives
          * the stored result.
          */
         public final void mergeDetail(DetailOuterClass.Detail value) {
             DetailOuterClass.Detail detail = this.detail_;
             if (detail != null && detail != DetailOuterClass.Detail.getDefaultInstance()) {
-                this.detail_ = DetailOuterClass.Detail.newBuilder(this.detail_).U2(value).L0();
+                this.detail_ = DetailOuterClass.Detail.newBuilder(this.detail_).mergeFrom(value).buildPartial();
             } else {
                 this.detail_ = value;
             }
         }
 
-        @Override // jg.q_2
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Envelope();
@@ -197,57 +206,57 @@ public final class EnvelopeOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case VISIT:
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Envelope other = (Envelope) arg1;
                     // Scalars use non-default presence flags. The detail pair goes to visitor.a
                     // without flags.
-                    this.title_ = visitor.t(!this.title_.isEmpty(), this.title_, !other.title_.isEmpty(), other.title_);
-                    this.timestamp_ = visitor.z(this.timestamp_ != 0, this.timestamp_, other.timestamp_ != 0, other.timestamp_);
-                    this.detail_ = (DetailOuterClass.Detail) visitor.a(this.detail_, other.detail_);
-                    this.flagged_ = visitor.j(this.flagged_, this.flagged_, other.flagged_, other.flagged_);
-                    jg.q_2.k_2 visitorInstance = jg.q_2.k_2.a;
+                    this.title_ = visitor.visitString(!this.title_.isEmpty(), this.title_, !other.title_.isEmpty(), other.title_);
+                    this.timestamp_ = visitor.visitLong(this.timestamp_ != 0, this.timestamp_, other.timestamp_ != 0, other.timestamp_);
+                    this.detail_ = (DetailOuterClass.Detail) visitor.visitMessage(this.detail_, other.detail_);
+                    this.flagged_ = visitor.visitBoolean(this.flagged_, this.flagged_, other.flagged_, other.flagged_);
+                    GeneratedMessageLite.MergeFromVisitor visitorInstance = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             try {
-                                int tag = input.X();
+                                int tag = input.readTag();
                                 if (tag == 0) {
                                     done = true;
                                 } else if (tag == 10) {
-                                    this.title_ = input.W();
+                                    this.title_ = input.readStringRequireUtf8();
                                 } else if (tag == 16) {
-                                    this.timestamp_ = input.Z();
+                                    this.timestamp_ = input.readInt64();
                                 } else if (tag == 26) {
                                     // A repeated field 3 is combined with the detail already held,
-                                    // going through that detail's builder (U2, then L0). The first
+                                    // going through that detail's builder (mergeFrom, then buildPartial). The first
                                     // occurrence is stored as parsed.
-                                    jg.q_2.b_2 subBuilder = null;
+                                    GeneratedMessageLite.Builder subBuilder = null;
                                     DetailOuterClass.Detail detail = this.detail_;
                                     if (detail != null) {
-                                        jg.q_2 detailMessage = detail;
+                                        GeneratedMessageLite detailMessage = detail;
                                         subBuilder = (DetailOuterClass.Detail.DetailBuilder) detailMessage.toBuilder();
                                     }
-                                    DetailOuterClass.Detail detail2 = (DetailOuterClass.Detail) input.F(DetailOuterClass.Detail.parser(), extensionRegistry);
+                                    DetailOuterClass.Detail detail2 = (DetailOuterClass.Detail) input.readMessage(DetailOuterClass.Detail.parser(), extensionRegistry);
                                     this.detail_ = detail2;
                                     if (subBuilder != null) {
-                                        subBuilder.U2(detail2);
-                                        this.detail_ = (DetailOuterClass.Detail) subBuilder.L0();
+                                        subBuilder.mergeFrom(detail2);
+                                        this.detail_ = (DetailOuterClass.Detail) subBuilder.buildPartial();
                                     }
                                 } else if (tag == 32) {
-                                    this.flagged_ = input.s();
-                                } else if (!input.g0(tag)) {
+                                    this.flagged_ = input.readBool();
+                                } else if (!input.skipField(tag)) {
                                     done = true;
                                 }
-                            } catch (jg.t_2 e) {
+                            } catch (InvalidProtocolBufferException e) {
                                 // Both failure kinds leave as RuntimeException. IOException is
-                                // wrapped in jg.t_2 first.
-                                throw new RuntimeException(e.j(this));
+                                // wrapped in InvalidProtocolBufferException first.
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e2) {
-                                throw new RuntimeException(new jg.t_2(e2.getMessage()).j(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                             }
                         } finally {
                         }
@@ -258,7 +267,7 @@ public final class EnvelopeOuterClass {
                     if (PARSER == null) {
                         synchronized (Envelope.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -272,88 +281,88 @@ public final class EnvelopeOuterClass {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (!this.title_.isEmpty()) {
-                output.o1(1, getTitle());
+                output.writeString(1, getTitle());
             }
             long j = this.timestamp_;
             if (j != 0) {
-                output.t1(2, j);
+                output.writeInt64(2, j);
             }
             if (this.detail_ != null) {
-                output.S0(3, getDetail());
+                output.writeMessage(3, getDetail());
             }
             boolean z = this.flagged_;
             if (z) {
-                output.t0(4, z);
+                output.writeBool(4, z);
             }
         }
 
         @Override
         public int getSerializedSize() {
-            // A stored value other than -1 is reused. The conditions below must mirror F0,
+            // A stored value other than -1 is reused. The conditions below must mirror writeTo,
             // including the non-null test for detail.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             if (!this.title_.isEmpty()) {
-                size2 = 0 + jg.i_2.Z(1, getTitle());
+                size2 = 0 + CodedOutputStream.computeStringSize(1, getTitle());
             }
             long j = this.timestamp_;
             if (j != 0) {
-                size2 += jg.i_2.e0(2, j);
+                size2 += CodedOutputStream.computeInt64Size(2, j);
             }
             if (this.detail_ != null) {
-                size2 += jg.i_2.L(3, getDetail());
+                size2 += CodedOutputStream.computeMessageSize(3, getDetail());
             }
             boolean z = this.flagged_;
             if (z) {
-                size2 += jg.i_2.i(4, z);
+                size2 += CodedOutputStream.computeBoolSize(4, z);
             }
-            this.f = size2;
+            this.memoizedSerializedSize = size2;
             return size2;
         }
 
-        public static Envelope parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static Envelope parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Envelope parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Envelope parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Envelope parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Envelope parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Envelope parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Envelope parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Envelope parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Envelope parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Envelope parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Envelope parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Envelope parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Envelope parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static Envelope parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Envelope parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Envelope parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static EnvelopeBuilder newBuilder() {
@@ -361,15 +370,15 @@ public final class EnvelopeOuterClass {
         }
 
         public static EnvelopeBuilder newBuilder(Envelope prototype) {
-            // Starts from a builder of the default instance and hands prototype to U2.
-            return (EnvelopeBuilder) ((EnvelopeBuilder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            // Starts from a builder of the default instance and hands prototype to mergeFrom.
+            return (EnvelopeBuilder) ((EnvelopeBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         static {
             Envelope defaultInstance = new Envelope();
-            // DEFAULT_INSTANCE is assigned before J2() is called on it.
+            // DEFAULT_INSTANCE is assigned before makeImmutable() is called on it.
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static Envelope getDefaultInstance() {
@@ -381,103 +390,103 @@ public final class EnvelopeOuterClass {
         }
 
         /**
-         * Every mutator calls Q2() before touching this.e and returns this. Getters read this.e
-         * without calling Q2().
+         * Every mutator calls copyOnWrite() before touching this.instance and returns this. Getters read this.instance
+         * without calling copyOnWrite().
          */
-        public static final class EnvelopeBuilder extends jg.q_2.b_2<Envelope, EnvelopeBuilder> implements EnvelopeOrBuilder {
+        public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder<Envelope, EnvelopeBuilder> implements EnvelopeOrBuilder {
             public EnvelopeBuilder clearTimestamp() {
-                Q2();
-                Envelope.clearTimestampOn((Envelope) this.e);
+                copyOnWrite();
+                Envelope.clearTimestampOn((Envelope) this.instance);
                 return this;
             }
 
             public EnvelopeBuilder clearFlagged() {
-                Q2();
-                Envelope.clearFlaggedOn((Envelope) this.e);
+                copyOnWrite();
+                Envelope.clearFlaggedOn((Envelope) this.instance);
                 return this;
             }
 
             @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
             public boolean hasDetail() {
-                return ((Envelope) this.e).hasDetail();
+                return ((Envelope) this.instance).hasDetail();
             }
 
             public EnvelopeBuilder clearTitle() {
-                Q2();
-                Envelope.clearTitleOn((Envelope) this.e);
+                copyOnWrite();
+                Envelope.clearTitleOn((Envelope) this.instance);
                 return this;
             }
 
             @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
             public DetailOuterClass.Detail getDetail() {
-                return ((Envelope) this.e).getDetail();
+                return ((Envelope) this.instance).getDetail();
             }
 
             public EnvelopeBuilder clearDetail() {
-                Q2();
-                Envelope.clearDetailOn((Envelope) this.e);
+                copyOnWrite();
+                Envelope.clearDetailOn((Envelope) this.instance);
                 return this;
             }
 
             public EnvelopeBuilder mergeDetail(DetailOuterClass.Detail value) {
-                Q2();
-                Envelope.mergeDetailOn((Envelope) this.e, value);
+                copyOnWrite();
+                Envelope.mergeDetailOn((Envelope) this.instance, value);
                 return this;
             }
 
             public EnvelopeBuilder setTimestamp(long value) {
-                Q2();
-                Envelope.setTimestampOn((Envelope) this.e, value);
+                copyOnWrite();
+                Envelope.setTimestampOn((Envelope) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
             public long getTimestamp() {
-                return ((Envelope) this.e).getTimestamp();
+                return ((Envelope) this.instance).getTimestamp();
             }
 
             public EnvelopeBuilder setFlagged(boolean value) {
-                Q2();
-                Envelope.setFlaggedOn((Envelope) this.e, value);
+                copyOnWrite();
+                Envelope.setFlaggedOn((Envelope) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
             public boolean getFlagged() {
-                return ((Envelope) this.e).getFlagged();
+                return ((Envelope) this.instance).getFlagged();
             }
 
             public EnvelopeBuilder setTitle(String value) {
-                Q2();
-                Envelope.setTitleOn((Envelope) this.e, value);
+                copyOnWrite();
+                Envelope.setTitleOn((Envelope) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
             public String getTitle() {
-                return ((Envelope) this.e).getTitle();
+                return ((Envelope) this.instance).getTitle();
             }
 
-            public EnvelopeBuilder setTitleBytes(jg.g_2 value) {
-                Q2();
-                Envelope.setTitleBytesOn((Envelope) this.e, value);
+            public EnvelopeBuilder setTitleBytes(ByteString value) {
+                copyOnWrite();
+                Envelope.setTitleBytesOn((Envelope) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.EnvelopeOuterClass.EnvelopeOrBuilder
-            public jg.g_2 getTitleBytes() {
-                return ((Envelope) this.e).getTitleBytes();
+            public ByteString getTitleBytes() {
+                return ((Envelope) this.instance).getTitleBytes();
             }
 
             public EnvelopeBuilder setDetail(DetailOuterClass.Detail.DetailBuilder value) {
-                Q2();
-                Envelope.setDetailOn((Envelope) this.e, value);
+                copyOnWrite();
+                Envelope.setDetailOn((Envelope) this.instance, value);
                 return this;
             }
 
             public EnvelopeBuilder setDetail(DetailOuterClass.Detail value) {
-                Q2();
-                Envelope.setDetailOn((Envelope) this.e, value);
+                copyOnWrite();
+                Envelope.setDetailOn((Envelope) this.instance, value);
                 return this;
             }
 

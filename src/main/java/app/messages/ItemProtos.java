@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,45 +18,45 @@ import java.io.InputStream;
  */
 public final class ItemProtos {
 
-  public static void registerAllExtensions(jg.n_2 registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public interface ItemOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     public abstract long getId();
 
     public abstract String getName();
-    public abstract jg.g_2
+    public abstract ByteString
         getNameBytes();
 
     public abstract String getIcon();
-    public abstract jg.g_2
+    public abstract ByteString
         getIconBytes();
 
     public abstract String getDescription();
-    public abstract jg.g_2
+    public abstract ByteString
         getDescriptionBytes();
 
     public abstract boolean isEnabled();
 
   }
   public static final class Item extends
-      jg.q_2<
+      GeneratedMessageLite<
           Item, Item.Builder> implements
       ItemOrBuilder {
     /**
-     * Shared prototype passed to every parse and builder call below. The static block runs J2() on
+     * Shared prototype passed to every parse and builder call below. The static block runs makeImmutable() on
      * it once, at class load, before any of those calls can reach it.
      */
     public static final Item DEFAULT_INSTANCE = new Item();
 
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     /**
-     * Strings start as "" rather than null, so the isEmpty checks in VISIT, F0 and
+     * Strings start as "" rather than null, so the isEmpty checks in VISIT, writeTo and
      * getSerializedSize never meet a null.
      */
     public Item() {
@@ -77,9 +86,9 @@ public final class ItemProtos {
       return name_;
     }
     @Override
-    public jg.g_2
+    public ByteString
         getNameBytes() {
-      return jg.g_2.A(name_);
+      return ByteString.copyFromUtf8(name_);
     }
     public final void setName(
         String value) {
@@ -96,12 +105,12 @@ public final class ItemProtos {
       name_ = getDefaultInstance().getName();
     }
     public final void setNameBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Same null check as setName; a null ByteString-style value fails here before name_ changes.
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      name_ = value.m0();
+      name_ = value.toStringUtf8();
     }
 
     public static final int ICON_FIELD_NUMBER = 3;
@@ -111,9 +120,9 @@ public final class ItemProtos {
       return icon_;
     }
     @Override
-    public jg.g_2
+    public ByteString
         getIconBytes() {
-      return jg.g_2.A(icon_);
+      return ByteString.copyFromUtf8(icon_);
     }
     public final void setIcon(
         String value) {
@@ -127,11 +136,11 @@ public final class ItemProtos {
       icon_ = getDefaultInstance().getIcon();
     }
     public final void setIconBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      icon_ = value.m0();
+      icon_ = value.toStringUtf8();
     }
 
     public static final int DESCRIPTION_FIELD_NUMBER = 4;
@@ -141,9 +150,9 @@ public final class ItemProtos {
       return description_;
     }
     @Override
-    public jg.g_2
+    public ByteString
         getDescriptionBytes() {
-      return jg.g_2.A(description_);
+      return ByteString.copyFromUtf8(description_);
     }
     public final void setDescription(
         String value) {
@@ -157,11 +166,11 @@ public final class ItemProtos {
       description_ = getDefaultInstance().getDescription();
     }
     public final void setDescriptionBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      description_ = value.m0();
+      description_ = value.toStringUtf8();
     }
 
     public static final int ENABLED_FIELD_NUMBER = 5;
@@ -180,69 +189,69 @@ public final class ItemProtos {
     }
 
     public static Item parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Item parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Item parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Item parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Item parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Item parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Item parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Item parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Item parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Item parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Item prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     // Dispatches the lifecycle operations requested by the message runtime.
     @Override
-    public final Object v2(
-        l_2 method,
+    public final Object dynamicMethod(
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -258,33 +267,33 @@ public final class ItemProtos {
           return null;
         }
         case VISIT: {
-          n_2 visitor = (n_2) arg0;
+          Visitor visitor = (Visitor) arg0;
           Item other = (Item) arg1;
           // When merging, zero or empty on either side counts as "not set". This is the same rule
-          // F0 uses to decide which fields to write.
-          id_ = visitor.z(id_ != 0L, id_,
+          // writeTo uses to decide which fields to write.
+          id_ = visitor.visitLong(id_ != 0L, id_,
               other.id_ != 0L, other.id_);
-          name_ = visitor.t(
+          name_ = visitor.visitString(
               !name_.isEmpty(), name_,
               !other.name_.isEmpty(), other.name_);
-          icon_ = visitor.t(
+          icon_ = visitor.visitString(
               !icon_.isEmpty(), icon_,
               !other.icon_.isEmpty(), other.icon_);
-          description_ = visitor.t(
+          description_ = visitor.visitString(
               !description_.isEmpty(), description_,
               !other.description_.isEmpty(), other.description_);
-          enabled_ = visitor.j(enabled_, enabled_, other.enabled_, other.enabled_);
-          jg.q_2.k_2 ins =
-              k_2.a;
+          enabled_ = visitor.visitBoolean(enabled_, enabled_, other.enabled_, other.enabled_);
+          GeneratedMessageLite.MergeFromVisitor ins =
+              MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               // Each tag is the field number shifted left three bits plus the wire type. For
               // example, 8 = 1<<3|0 is the varint id, 18 = 2<<3|2 is the length-delimited name,
               // and 40 = 5<<3|0 is enabled.
@@ -295,47 +304,47 @@ public final class ItemProtos {
                   break;
                 case 8: {
 
-                  id_ = input.Z();
+                  id_ = input.readInt64();
                   break;
                 }
                 case 18: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   name_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   icon_ = s;
                   break;
                 }
                 case 34: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   description_ = s;
                   break;
                 }
                 case 40: {
 
-                  enabled_ = input.s();
+                  enabled_ = input.readBool();
                   break;
                 }
                 default: {
-                  // Tags not listed above go to g0, and parsing stops once it returns false.
-                  if (!input.g0(tag)) {
+                  // Tags not listed above go to skipField, and parsing stops once it returns false.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              // An IOException is rewrapped as jg.t_2 carrying the same message. Both kinds of
+              // An IOException is rewrapped as InvalidProtocolBufferException carrying the same message. Both kinds of
               // failure therefore reach the caller as a RuntimeException with the same inner type.
               throw new RuntimeException(
-                  new jg.t_2(e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             } finally {
             }
           }
@@ -350,7 +359,7 @@ public final class ItemProtos {
           // Item.class, at most one parser is built and other threads see it fully constructed.
           if (PARSER == null) {    synchronized (Item.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<
                     Item>(
                         DEFAULT_INSTANCE);
               }
@@ -363,55 +372,55 @@ public final class ItemProtos {
     }
 
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // Fields equal to their defaults (0, "", false) are not written, so a parsed message cannot
       // tell "set to the default" apart from "never set". These conditions must match
       // getSerializedSize exactly, or the computed size will disagree with the bytes written.
       if (id_ != 0L) {
-        output.t1(1, id_);
+        output.writeInt64(1, id_);
       }
       if (!name_.isEmpty()) {
-        output.o1(2, getName());
+        output.writeString(2, getName());
       }
       if (!icon_.isEmpty()) {
-        output.o1(3, getIcon());
+        output.writeString(3, getIcon());
       }
       if (!description_.isEmpty()) {
-        output.o1(4, getDescription());
+        output.writeString(4, getDescription());
       }
       if (enabled_) {
-        output.t0(5, enabled_);
+        output.writeBool(5, enabled_);
       }
     }
     @Override
     public int getSerializedSize() {
-      // f caches the computed size, and -1 means it has not been computed yet.
-      int size = f;
+      // memoizedSerializedSize caches the computed size, and -1 means it has not been computed yet.
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (id_ != 0L) {
-        size += jg.i_2
-          .e0(1, id_);
+        size += CodedOutputStream
+          .computeInt64Size(1, id_);
       }
       if (!name_.isEmpty()) {
-        size += jg.i_2
-          .Z(2, getName());
+        size += CodedOutputStream
+          .computeStringSize(2, getName());
       }
       if (!icon_.isEmpty()) {
-        size += jg.i_2
-          .Z(3, getIcon());
+        size += CodedOutputStream
+          .computeStringSize(3, getIcon());
       }
       if (!description_.isEmpty()) {
-        size += jg.i_2
-          .Z(4, getDescription());
+        size += CodedOutputStream
+          .computeStringSize(4, getDescription());
       }
       if (enabled_) {
-        size += jg.i_2
-          .i(5, enabled_);
+        size += CodedOutputStream
+          .computeBoolSize(5, enabled_);
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -420,11 +429,11 @@ public final class ItemProtos {
     }
 
     /**
-     * The builder keeps its state in e and forwards every read and write to it. Each mutator calls
-     * Q2() before changing e, and new mutators should keep that order.
+     * The builder keeps its state in instance and forwards every read and write to it. Each mutator calls
+     * copyOnWrite() before changing instance, and new mutators should keep that order.
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           Item, Builder>
           implements ItemOrBuilder {
       public Builder() {
@@ -433,128 +442,128 @@ public final class ItemProtos {
 
       @Override
       public long getId() {
-        return e.getId();
+        return instance.getId();
       }
 
       public Builder setId(long value) {
-        Q2();
-        e.setId(value);
+        copyOnWrite();
+        instance.setId(value);
         return this;
       }
 
       public Builder clearId() {
-        Q2();
-        e.clearId();
+        copyOnWrite();
+        instance.clearId();
         return this;
       }
 
       @Override
       public String getName() {
-        return e.getName();
+        return instance.getName();
       }
 
       @Override
-      public jg.g_2
+      public ByteString
           getNameBytes() {
-        return e.getNameBytes();
+        return instance.getNameBytes();
       }
 
       public Builder setName(
           String value) {
-        Q2();
-        e.setName(value);
+        copyOnWrite();
+        instance.setName(value);
         return this;
       }
 
       public Builder clearName() {
-        Q2();
-        e.clearName();
+        copyOnWrite();
+        instance.clearName();
         return this;
       }
 
       public Builder setNameBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setNameBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setNameBytes(value);
         return this;
       }
 
       @Override
       public String getIcon() {
-        return e.getIcon();
+        return instance.getIcon();
       }
 
       @Override
-      public jg.g_2
+      public ByteString
           getIconBytes() {
-        return e.getIconBytes();
+        return instance.getIconBytes();
       }
 
       public Builder setIcon(
           String value) {
-        Q2();
-        e.setIcon(value);
+        copyOnWrite();
+        instance.setIcon(value);
         return this;
       }
 
       public Builder clearIcon() {
-        Q2();
-        e.clearIcon();
+        copyOnWrite();
+        instance.clearIcon();
         return this;
       }
 
       public Builder setIconBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setIconBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setIconBytes(value);
         return this;
       }
 
       @Override
       public String getDescription() {
-        return e.getDescription();
+        return instance.getDescription();
       }
 
       @Override
-      public jg.g_2
+      public ByteString
           getDescriptionBytes() {
-        return e.getDescriptionBytes();
+        return instance.getDescriptionBytes();
       }
 
       public Builder setDescription(
           String value) {
-        Q2();
-        e.setDescription(value);
+        copyOnWrite();
+        instance.setDescription(value);
         return this;
       }
 
       public Builder clearDescription() {
-        Q2();
-        e.clearDescription();
+        copyOnWrite();
+        instance.clearDescription();
         return this;
       }
 
       public Builder setDescriptionBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setDescriptionBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setDescriptionBytes(value);
         return this;
       }
 
       @Override
       public boolean isEnabled() {
-        return e.isEnabled();
+        return instance.isEnabled();
       }
 
       public Builder setEnabled(boolean value) {
-        Q2();
-        e.setEnabled(value);
+        copyOnWrite();
+        instance.setEnabled(value);
         return this;
       }
 
       public Builder clearEnabled() {
-        Q2();
-        e.clearEnabled();
+        copyOnWrite();
+        instance.clearEnabled();
         return this;
       }
 
@@ -564,7 +573,7 @@ public final class ItemProtos {
     /**
      * Stays null until the first GET_PARSER request creates it.
      */
-    public static volatile jg.g0_2<
+    public static volatile Parser<
         Item> PARSER;
 
     public static com.google.protobuf.Parser<Item> parser() {

@@ -1,13 +1,21 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class LogUploadProto {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface LogUploadOrBuilder extends jg.c0_2 {
+    public interface LogUploadOrBuilder extends MessageLiteOrBuilder {
         String getLogDate();
 
         String getLogUrl();
@@ -18,14 +26,14 @@ public final class LogUploadProto {
      * Event 18 (device log upload): the server asks for the log of log_date (yyyy-MM-dd); the
      * answer carries the same date and the uploaded file's log_url.
      */
-    public static final class LogUpload extends jg.q_2<LogUpload, LogUpload.Builder> implements LogUploadOrBuilder {
+    public static final class LogUpload extends GeneratedMessageLite<LogUpload, LogUpload.Builder> implements LogUploadOrBuilder {
 
         public static final int LOG_DATE_FIELD_NUMBER = 1;
         public static final int LOG_URL_FIELD_NUMBER = 2;
 
         public static final LogUpload DEFAULT_INSTANCE;
 
-        public static volatile jg.g0_2<LogUpload> PARSER;
+        public static volatile Parser<LogUpload> PARSER;
 
         public String logDate_ = "";
         public String logUrl_ = "";
@@ -67,34 +75,34 @@ public final class LogUploadProto {
          * Fields at their default value are not written; getSerializedSize skips the same ones.
          */
         @java.lang.Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (!logDate_.isEmpty()) {
-                output.o1(1, logDate_);
+                output.writeString(1, logDate_);
             }
             if (!logUrl_.isEmpty()) {
-                output.o1(2, logUrl_);
+                output.writeString(2, logUrl_);
             }
         }
 
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (!logDate_.isEmpty()) {
-                size += jg.i_2.Z(1, logDate_);
+                size += CodedOutputStream.computeStringSize(1, logDate_);
             }
             if (!logUrl_.isEmpty()) {
-                size += jg.i_2.Z(2, logUrl_);
+                size += CodedOutputStream.computeStringSize(2, logUrl_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(jg.q_2.l_2 method, java.lang.Object arg0, java.lang.Object arg1) {
+        public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LogUpload();
@@ -105,41 +113,41 @@ public final class LogUploadProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     LogUpload other = (LogUpload) arg1;
-                    logDate_ = visitor.t(!logDate_.isEmpty(), logDate_,
+                    logDate_ = visitor.visitString(!logDate_.isEmpty(), logDate_,
                             !other.logDate_.isEmpty(), other.logDate_);
-                    logUrl_ = visitor.t(!logUrl_.isEmpty(), logUrl_,
+                    logUrl_ = visitor.visitString(!logUrl_.isEmpty(), logUrl_,
                             !other.logUrl_.isEmpty(), other.logUrl_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type; 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 10:
-                                    logDate_ = input.W();
+                                    logDate_ = input.readStringRequireUtf8();
                                     break;
                                 case 18:
-                                    logUrl_ = input.W();
+                                    logUrl_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -147,12 +155,12 @@ public final class LogUploadProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    jg.g0_2<LogUpload> parser = PARSER;
+                    Parser<LogUpload> parser = PARSER;
                     if (parser == null) {
                         synchronized (LogUpload.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new jg.q_2.c_2<LogUpload>(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<LogUpload>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -166,7 +174,7 @@ public final class LogUploadProto {
         static {
             LogUpload defaultInstance = new LogUpload();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static LogUpload getDefaultInstance() {
@@ -182,64 +190,64 @@ public final class LogUploadProto {
         }
 
         public static Builder newBuilder(LogUpload prototype) {
-            return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static LogUpload parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static LogUpload parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LogUpload parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static LogUpload parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static LogUpload parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LogUpload parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static LogUpload parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         /**
-         * Builder for LogUpload. Every setter calls Q2() before it changes e.
+         * Builder for LogUpload. Every setter calls copyOnWrite() before it changes instance.
          */
-        public static final class Builder extends jg.q_2.b_2<LogUpload, Builder> implements LogUploadOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<LogUpload, Builder> implements LogUploadOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @java.lang.Override
             public String getLogDate() {
-                return e.getLogDate();
+                return instance.getLogDate();
             }
 
             public Builder setLogDate(String value) {
-                Q2();
-                e.setLogDate(value);
+                copyOnWrite();
+                instance.setLogDate(value);
                 return this;
             }
 
             public Builder clearLogDate() {
-                Q2();
-                e.clearLogDate();
+                copyOnWrite();
+                instance.clearLogDate();
                 return this;
             }
 
             @java.lang.Override
             public String getLogUrl() {
-                return e.getLogUrl();
+                return instance.getLogUrl();
             }
 
             public Builder setLogUrl(String value) {
-                Q2();
-                e.setLogUrl(value);
+                copyOnWrite();
+                instance.setLogUrl(value);
                 return this;
             }
 
             public Builder clearLogUrl() {
-                Q2();
-                e.clearLogUrl();
+                copyOnWrite();
+                instance.clearLogUrl();
                 return this;
             }
 

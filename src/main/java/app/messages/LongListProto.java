@@ -1,5 +1,15 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
@@ -14,10 +24,10 @@ public final class LongListProto {
     /**
      * The body is empty because this file declares no extensions to register.
      */
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface LongListOrBuilder extends jg.c0_2 {
+    public interface LongListOrBuilder extends MessageLiteOrBuilder {
         List<Long> getValuesList();
         long getValue();
         long getValues(int index);
@@ -28,22 +38,22 @@ public final class LongListProto {
      * Message with a scalar value (field 1) and a repeated list values (field 2). Both are 64-bit
      * integers carried as varints on the wire.
      */
-    public static final class LongList extends jg.q_2<LongList, LongList.Builder> implements LongListOrBuilder {
+    public static final class LongList extends GeneratedMessageLite<LongList, LongList.Builder> implements LongListOrBuilder {
         public static final int VALUE_FIELD_NUMBER = 1;
         public static final int VALUES_FIELD_NUMBER = 2;
         public int bitField;
         public long value;
         /**
-         * Starts as the list returned by A2(). clearValues puts a fresh list from the same call
+         * Starts as the list returned by emptyLongList(). clearValues puts a fresh list from the same call
          * back rather than emptying this one.
          */
-        public jg.s_2.h_2 values = jg.q_2.A2();
+        public Internal.LongList values = GeneratedMessageLite.emptyLongList();
         public static final LongList DEFAULT_INSTANCE;
         /**
          * Built lazily in GET_PARSER. Being volatile, any thread that sees a non-null reference
          * also sees the fully built parser.
          */
-        public static volatile jg.g0_2<LongList> PARSER;
+        public static volatile Parser<LongList> PARSER;
 
         public LongList() {
         }
@@ -85,8 +95,8 @@ public final class LongListProto {
          * check inline before it appends.
          */
         public final void ensureValuesIsMutable() {
-            if (!this.values.R0()) {
-                this.values = jg.q_2.S2(this.values);
+            if (!this.values.isModifiable()) {
+                this.values = GeneratedMessageLite.mutableCopy(this.values);
             }
 
         }
@@ -97,7 +107,7 @@ public final class LongListProto {
 
         public final void setValues(int index, long value) {
             this.ensureValuesIsMutable();
-            this.values.n(index, value);
+            this.values.setLong(index, value);
         }
 
         /**
@@ -126,12 +136,12 @@ public final class LongListProto {
 
         public final void addValues(long value) {
             this.ensureValuesIsMutable();
-            this.values.p1(value);
+            this.values.addLong(value);
         }
 
         public final void addAllValues(Iterable<? extends Long> values) {
             this.ensureValuesIsMutable();
-            jg.a_2.S(values, this.values);
+            AbstractMessageLite.addAll(values, this.values);
         }
 
         public final void clearValue() {
@@ -139,47 +149,47 @@ public final class LongListProto {
         }
 
         public final void clearValues() {
-            this.values = jg.q_2.A2();
+            this.values = GeneratedMessageLite.emptyLongList();
         }
 
-        public static LongList parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static LongList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LongList parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LongList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static LongList parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static LongList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static LongList parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static LongList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static LongList parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LongList parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LongList parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LongList parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LongList parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LongList parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static LongList parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static LongList parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static LongList parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static LongList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static LongList.Builder newBuilder() {
@@ -187,7 +197,7 @@ public final class LongListProto {
         }
 
         public static LongList.Builder newBuilder(LongList prototype) {
-            return ((LongList.Builder)DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return ((LongList.Builder)DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         /**
@@ -195,17 +205,17 @@ public final class LongListProto {
          * a reader of this output must accept one tag per element.
          */
         @Override
-        public void F0(jg.i_2 output) throws IOException {
-            // The result is dropped, but the call fills the stored size in f before anything is
+        public void writeTo(CodedOutputStream output) throws IOException {
+            // The result is dropped, but the call fills the stored size in memoizedSerializedSize before anything is
             // written.
             this.getSerializedSize();
             // A zero value is left out, and the reader restores it as the default zero.
             if (this.value != 0L) {
-                output.t1(1, this.value);
+                output.writeInt64(1, this.value);
             }
 
             for(int i = 0; i < this.values.size(); ++i) {
-                output.t1(2, this.values.getLong(i));
+                output.writeInt64(2, this.values.getLong(i));
             }
 
         }
@@ -214,19 +224,19 @@ public final class LongListProto {
         public int getSerializedSize() {
             // A stored size other than -1 is returned as is, so only the first call walks the
             // fields.
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             } else {
                 size = 0;
                 if (this.value != 0L) {
-                    size += jg.i_2.e0(1, this.value);
+                    size += CodedOutputStream.computeInt64Size(1, this.value);
                 }
 
                 int dataSize = 0;
 
                 for(int i = 0; i < this.values.size(); ++i) {
-                    dataSize += jg.i_2.f0(this.values.getLong(i));
+                    dataSize += CodedOutputStream.computeInt64SizeNoTag(this.values.getLong(i));
                 }
 
                 size += dataSize;
@@ -234,7 +244,7 @@ public final class LongListProto {
                 // values 1 and 300 take 2 tag bytes + 1 + 2 varint bytes = 5 bytes. A negative
                 // long needs 10 varint bytes.
                 size += 1 * this.getValuesList().size();
-                this.f = size;
+                this.memoizedSerializedSize = size;
                 return size;
             }
         }
@@ -252,7 +262,7 @@ public final class LongListProto {
          * unlisted method throws UnsupportedOperationException.
          */
         @Override
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch(method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new LongList();
@@ -260,50 +270,50 @@ public final class LongListProto {
                     return DEFAULT_INSTANCE;
                 // Only the list needs this step, since the scalar field holds no list.
                 case MAKE_IMMUTABLE:
-                    this.values.t();
+                    this.values.makeImmutable();
                     return null;
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2)arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                     LongList other = (LongList)arg1;
                     // Presence means "nonzero" here, because a proto3 scalar has no separate
                     // has-bit.
-                    this.value = visitor.z(this.value != 0L, this.value, other.value != 0L, other.value);
-                    this.values = visitor.x(this.values, other.values);
+                    this.value = visitor.visitLong(this.value != 0L, this.value, other.value != 0L, other.value);
+                    this.values = visitor.visitLongList(this.values, other.values);
                     // bitField is combined only for this one visitor. For any other visitor it
                     // stays as it was.
-                    if (visitor == jg.q_2.k_2.a) {
+                    if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                         this.bitField |= other.bitField;
                     }
 
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2)arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2)arg1;
+                    CodedInputStream input = (CodedInputStream)arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             // Tag 0 ends the loop, and so does a tag that the final check
                             // declines.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 // Tag 8 is field 1 << 3 | wire type 0, a plain varint. A later
                                 // occurrence overwrites an earlier one.
                                 if (tag == 8) {
-                                    this.value = input.Z();
+                                    this.value = input.readInt64();
                                     continue;
                                 }
 
                                 // Tag 16 is field 2 << 3 | 0, one unpacked element, which is
                                 // appended.
                                 if (tag == 16) {
-                                    if (!this.values.R0()) {
-                                        this.values = jg.q_2.S2(this.values);
+                                    if (!this.values.isModifiable()) {
+                                        this.values = GeneratedMessageLite.mutableCopy(this.values);
                                     }
 
-                                    this.values.p1(input.Z());
+                                    this.values.addLong(input.readInt64());
                                     continue;
                                 }
 
@@ -312,31 +322,31 @@ public final class LongListProto {
                                     // Tag 18 is 2 << 3 | 2. Packed and unpacked runs of field 2
                                     // may be mixed in one stream, and all of them append in
                                     // arrival order.
-                                    int limit = input.r(input.M());
-                                    if (!this.values.R0() && input.g() > 0) {
-                                        this.values = jg.q_2.S2(this.values);
+                                    int limit = input.pushLimit(input.readRawVarint32());
+                                    if (!this.values.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                        this.values = GeneratedMessageLite.mutableCopy(this.values);
                                     }
 
-                                    while (input.g() > 0) {
-                                        this.values.p1(input.Z());
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        this.values.addLong(input.readInt64());
                                     }
 
-                                    input.q(limit);
+                                    input.popLimit(limit);
                                     continue;
                                 }
 
-                                if (input.g0(tag)) {
+                                if (input.skipField(tag)) {
                                     continue;
                                 }
                             }
 
                             done = true;
-                        } catch (jg.t_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Parse failures leave this case as an unchecked RuntimeException
-                            // wrapping the jg.t_2, never as an IOException.
-                            throw new RuntimeException(e.j(this));
+                            // wrapping the InvalidProtocolBufferException, never as an IOException.
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
 
@@ -352,7 +362,7 @@ public final class LongListProto {
                     if (PARSER == null) {
                         synchronized(LongList.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -368,73 +378,73 @@ public final class LongListProto {
         static {
             // Built once at class load. newBuilder and every parseFrom start from this instance.
             DEFAULT_INSTANCE = new LongList();
-            DEFAULT_INSTANCE.J2();
+            DEFAULT_INSTANCE.makeImmutable();
         }
 
         /**
-         * Every mutator calls Q2() before changing e and returns this so that calls can be
+         * Every mutator calls copyOnWrite() before changing instance and returns this so that calls can be
          * chained.
          */
-        public static final class Builder extends jg.q_2.b_2<LongList, LongList.Builder> implements LongListProto.LongListOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<LongList, LongList.Builder> implements LongListProto.LongListOrBuilder {
             public Builder() {
                 super(LongList.getDefaultInstanceForBuilder());
             }
 
             @Override
             public long getValue() {
-                return this.e.getValue();
+                return this.instance.getValue();
             }
 
             @Override
             public List<Long> getValuesList() {
                 // Read-only view: writes through it throw UnsupportedOperationException, so
                 // changes must go through the builder methods.
-                return Collections.unmodifiableList(((LongList)this.e).getValuesList());
+                return Collections.unmodifiableList(((LongList)this.instance).getValuesList());
             }
 
             @Override
             public int getValuesCount() {
-                return this.e.getValuesCount();
+                return this.instance.getValuesCount();
             }
 
             @Override
             public long getValues(int index) {
-                return this.e.getValues(index);
+                return this.instance.getValues(index);
             }
 
             public LongList.Builder setValue(long value) {
-                this.Q2();
-                LongList.setValue(this.e, value);
+                this.copyOnWrite();
+                LongList.setValue(this.instance, value);
                 return this;
             }
 
             public LongList.Builder setValues(int index, long value) {
-                this.Q2();
-                LongList.setValues(this.e, index, value);
+                this.copyOnWrite();
+                LongList.setValues(this.instance, index, value);
                 return this;
             }
 
             public LongList.Builder addValues(long value) {
-                this.Q2();
-                LongList.addValues(this.e, value);
+                this.copyOnWrite();
+                LongList.addValues(this.instance, value);
                 return this;
             }
 
             public LongList.Builder addAllValues(Iterable<? extends Long> values) {
-                this.Q2();
-                LongList.addAllValues(this.e, values);
+                this.copyOnWrite();
+                LongList.addAllValues(this.instance, values);
                 return this;
             }
 
             public LongList.Builder clearValue() {
-                this.Q2();
-                LongList.clearValue(this.e);
+                this.copyOnWrite();
+                LongList.clearValue(this.instance);
                 return this;
             }
 
             public LongList.Builder clearValues() {
-                this.Q2();
-                LongList.clearValues(this.e);
+                this.copyOnWrite();
+                LongList.clearValues(this.instance);
                 return this;
             }
         }

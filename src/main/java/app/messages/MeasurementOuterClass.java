@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -11,19 +20,19 @@ public final class MeasurementOuterClass {
     /**
      * The body is empty, so the registry passed in is left unchanged.
      */
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
     /**
      * Read view shared by Measurement and MeasurementBuilder. getText and getLabelBytes both read
      * the label field (field 4).
      */
-    public interface MeasurementOrBuilder extends jg.c0_2 {
+    public interface MeasurementOrBuilder extends MessageLiteOrBuilder {
         boolean getActive();
 
         String getText();
 
-        jg.g_2 getLabelBytes();
+        ByteString getLabelBytes();
 
         long getStartMillis();
 
@@ -31,12 +40,12 @@ public final class MeasurementOuterClass {
 
         String getNote();
 
-        jg.g_2 getNoteBytes();
+        ByteString getNoteBytes();
     }
 
-    public static final class Measurement extends jg.q_2<Measurement, Measurement.MeasurementBuilder> implements MeasurementOrBuilder {
+    public static final class Measurement extends GeneratedMessageLite<Measurement, Measurement.MeasurementBuilder> implements MeasurementOrBuilder {
         /**
-         * The field numbers fix the tags matched in v2: tag = field number × 8 + wire type. Start
+         * The field numbers fix the tags matched in dynamicMethod: tag = field number × 8 + wire type. Start
          * millis, field 1 as a varint, gives 8. Label, field 4 and length-delimited, gives 4 × 8 +
          * 2 = 34. Renumbering a field here alone breaks parsing.
          */
@@ -47,9 +56,9 @@ public final class MeasurementOuterClass {
         public static final int NOTE_FIELD_NUMBER = 5;
         public static final Measurement DEFAULT_INSTANCE;
         /**
-         * Volatile so that a parser built lazily in v2 is seen fully constructed by other threads.
+         * Volatile so that a parser built lazily in dynamicMethod is seen fully constructed by other threads.
          */
-        public static volatile jg.g0_2<Measurement> PARSER;
+        public static volatile Parser<Measurement> PARSER;
         public static void clearNoteOn(Measurement message) {
             message.clearNote();
         }
@@ -114,16 +123,16 @@ public final class MeasurementOuterClass {
             this.note_ = value;
         }
 
-        public static void setNoteBytesOn(Measurement message, jg.g_2 value) {
+        public static void setNoteBytesOn(Measurement message, ByteString value) {
             message.setNoteBytes(value);
         }
 
-        public final void setNoteBytes(jg.g_2 value) {
-            // Null is rejected the same way. The bytes then pass through jg.a_2.T before being
+        public final void setNoteBytes(ByteString value) {
+            // Null is rejected the same way. The bytes then pass through AbstractMessageLite.checkByteStringIsUtf8 before being
             // stored as a String.
             value.getClass();
-            jg.a_2.T(value);
-            this.note_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.note_ = value.toStringUtf8();
         }
 
         @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
@@ -157,15 +166,15 @@ public final class MeasurementOuterClass {
             this.label_ = value;
         }
 
-        public static void setLabelBytesOn(Measurement message, jg.g_2 value) {
+        public static void setLabelBytesOn(Measurement message, ByteString value) {
             message.setLabelBytes(value);
         }
 
-        public final void setLabelBytes(jg.g_2 value) {
-            // Same null check and jg.a_2.T step as setNoteBytes, applied to the label.
+        public final void setLabelBytes(ByteString value) {
+            // Same null check and AbstractMessageLite.checkByteStringIsUtf8 step as setNoteBytes, applied to the label.
             value.getClass();
-            jg.a_2.T(value);
-            this.label_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.label_ = value.toStringUtf8();
         }
 
         @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
@@ -187,8 +196,8 @@ public final class MeasurementOuterClass {
         }
 
         @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
-        public jg.g_2 getLabelBytes() {
-            return jg.g_2.A(this.label_);
+        public ByteString getLabelBytes() {
+            return ByteString.copyFromUtf8(this.label_);
         }
 
         @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
@@ -197,15 +206,15 @@ public final class MeasurementOuterClass {
         }
 
         @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
-        public jg.g_2 getNoteBytes() {
-            return jg.g_2.A(this.note_);
+        public ByteString getNoteBytes() {
+            return ByteString.copyFromUtf8(this.note_);
         }
 
         /**
          * Each case either returns at once or breaks to the final return of DEFAULT_INSTANCE.
          */
-        @Override // jg.q_2
-        public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+        @Override // com.google.protobuf.GeneratedMessageLite
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new Measurement();
@@ -216,48 +225,48 @@ public final class MeasurementOuterClass {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case VISIT:
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Measurement other = (Measurement) arg1;
                     // For VISIT, a field counts as set when it differs from its default: nonzero,
                     // true or non-empty. Each boolean is passed as its own presence flag.
-                    this.startMillis_ = visitor.z(this.startMillis_ != 0, this.startMillis_, other.startMillis_ != 0, other.startMillis_);
-                    this.endMillis_ = visitor.z(this.endMillis_ != 0, this.endMillis_, other.endMillis_ != 0, other.endMillis_);
-                    this.active_ = visitor.j(this.active_, this.active_, other.active_, other.active_);
-                    this.label_ = visitor.t(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
-                    this.note_ = visitor.t(!this.note_.isEmpty(), this.note_, !other.note_.isEmpty(), other.note_);
-                    jg.q_2.k_2 visitorInstance = jg.q_2.k_2.a;
+                    this.startMillis_ = visitor.visitLong(this.startMillis_ != 0, this.startMillis_, other.startMillis_ != 0, other.startMillis_);
+                    this.endMillis_ = visitor.visitLong(this.endMillis_ != 0, this.endMillis_, other.endMillis_ != 0, other.endMillis_);
+                    this.active_ = visitor.visitBoolean(this.active_, this.active_, other.active_, other.active_);
+                    this.label_ = visitor.visitString(!this.label_.isEmpty(), this.label_, !other.label_.isEmpty(), other.label_);
+                    this.note_ = visitor.visitString(!this.note_.isEmpty(), this.note_, !other.note_.isEmpty(), other.note_);
+                    GeneratedMessageLite.MergeFromVisitor visitorInstance = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             try {
                                 // Tags are read until 0 ends the input. Every known tag assigns
                                 // directly, so when a field repeats, its last value wins.
-                                int tag = input.X();
+                                int tag = input.readTag();
                                 if (tag == 0) {
                                     done = true;
                                 } else if (tag == 8) {
-                                    this.startMillis_ = input.Z();
+                                    this.startMillis_ = input.readInt64();
                                 } else if (tag == 16) {
-                                    this.endMillis_ = input.Z();
+                                    this.endMillis_ = input.readInt64();
                                 } else if (tag == 24) {
-                                    this.active_ = input.s();
+                                    this.active_ = input.readBool();
                                 } else if (tag == 34) {
-                                    this.label_ = input.W();
+                                    this.label_ = input.readStringRequireUtf8();
                                 } else if (tag == 42) {
-                                    this.note_ = input.W();
-                                } else if (!input.g0(tag)) {
+                                    this.note_ = input.readStringRequireUtf8();
+                                } else if (!input.skipField(tag)) {
                                     done = true;
                                 }
-                            } catch (jg.t_2 e) {
+                            } catch (InvalidProtocolBufferException e) {
                                 // Parse errors leave as RuntimeException. An IOException is first
-                                // wrapped in jg.t_2, so callers see one wrapped type.
-                                throw new RuntimeException(e.j(this));
+                                // wrapped in InvalidProtocolBufferException, so callers see one wrapped type.
+                                throw new RuntimeException(e.setUnfinishedMessage(this));
                             } catch (IOException e2) {
-                                throw new RuntimeException(new jg.t_2(e2.getMessage()).j(this));
+                                throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                             }
                         } finally {
                         }
@@ -269,7 +278,7 @@ public final class MeasurementOuterClass {
                     if (PARSER == null) {
                         synchronized (Measurement.class) {
                             if (PARSER == null) {
-                                PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -283,96 +292,96 @@ public final class MeasurementOuterClass {
         }
 
         @Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             long j = this.startMillis_;
             if (j != 0) {
-                output.t1(1, j);
+                output.writeInt64(1, j);
             }
             long j2 = this.endMillis_;
             if (j2 != 0) {
-                output.t1(2, j2);
+                output.writeInt64(2, j2);
             }
             boolean z = this.active_;
             if (z) {
-                output.t0(3, z);
+                output.writeBool(3, z);
             }
             if (!this.label_.isEmpty()) {
-                output.o1(4, getText());
+                output.writeString(4, getText());
             }
             if (!this.note_.isEmpty()) {
-                output.o1(5, getNote());
+                output.writeString(5, getNote());
             }
         }
 
         @Override
         public int getSerializedSize() {
             // A stored value other than -1 is returned without recomputing. The conditions below
-            // must match F0 exactly, or the size disagrees with the bytes written.
-            int size = this.f;
+            // must match writeTo exactly, or the size disagrees with the bytes written.
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             int size2 = 0;
             long j = this.startMillis_;
             if (j != 0) {
-                size2 = 0 + jg.i_2.e0(1, j);
+                size2 = 0 + CodedOutputStream.computeInt64Size(1, j);
             }
             long j2 = this.endMillis_;
             if (j2 != 0) {
-                size2 += jg.i_2.e0(2, j2);
+                size2 += CodedOutputStream.computeInt64Size(2, j2);
             }
             boolean z = this.active_;
             if (z) {
-                size2 += jg.i_2.i(3, z);
+                size2 += CodedOutputStream.computeBoolSize(3, z);
             }
             if (!this.label_.isEmpty()) {
-                size2 += jg.i_2.Z(4, getText());
+                size2 += CodedOutputStream.computeStringSize(4, getText());
             }
             if (!this.note_.isEmpty()) {
-                size2 += jg.i_2.Z(5, getNote());
+                size2 += CodedOutputStream.computeStringSize(5, getNote());
             }
-            this.f = size2;
+            this.memoizedSerializedSize = size2;
             return size2;
         }
 
-        public static Measurement parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static Measurement parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Measurement parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Measurement parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static Measurement parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static Measurement parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Measurement parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Measurement parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Measurement parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Measurement parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Measurement parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Measurement parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Measurement parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Measurement parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static Measurement parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static Measurement parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Measurement parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Measurement parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static MeasurementBuilder newBuilder() {
@@ -380,15 +389,15 @@ public final class MeasurementOuterClass {
         }
 
         public static MeasurementBuilder newBuilder(Measurement prototype) {
-            // Starts from a builder of the default instance and hands prototype to U2.
-            return (MeasurementBuilder) ((MeasurementBuilder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            // Starts from a builder of the default instance and hands prototype to mergeFrom.
+            return (MeasurementBuilder) ((MeasurementBuilder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
         static {
             Measurement defaultInstance = new Measurement();
-            // DEFAULT_INSTANCE is assigned before J2() is called on it.
+            // DEFAULT_INSTANCE is assigned before makeImmutable() is called on it.
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static Measurement getDefaultInstance() {
@@ -404,115 +413,115 @@ public final class MeasurementOuterClass {
         }
 
         /**
-         * Every mutator calls Q2() before touching this.e and returns this for chaining. Keep that
+         * Every mutator calls copyOnWrite() before touching this.instance and returns this for chaining. Keep that
          * order in any new setter.
          */
-        public static final class MeasurementBuilder extends jg.q_2.b_2<Measurement, MeasurementBuilder> implements MeasurementOrBuilder {
+        public static final class MeasurementBuilder extends GeneratedMessageLite.Builder<Measurement, MeasurementBuilder> implements MeasurementOrBuilder {
             public MeasurementBuilder clearNote() {
-                Q2();
-                Measurement.clearNoteOn((Measurement) this.e);
+                copyOnWrite();
+                Measurement.clearNoteOn((Measurement) this.instance);
                 return this;
             }
 
             public MeasurementBuilder clearActive() {
-                Q2();
-                Measurement.clearActiveOn((Measurement) this.e);
+                copyOnWrite();
+                Measurement.clearActiveOn((Measurement) this.instance);
                 return this;
             }
 
             public MeasurementBuilder clearStartMillis() {
-                Q2();
-                Measurement.clearStartMillisOn((Measurement) this.e);
+                copyOnWrite();
+                Measurement.clearStartMillisOn((Measurement) this.instance);
                 return this;
             }
 
             public MeasurementBuilder clearLabel() {
-                Q2();
-                Measurement.clearLabelOn((Measurement) this.e);
+                copyOnWrite();
+                Measurement.clearLabelOn((Measurement) this.instance);
                 return this;
             }
 
             public MeasurementBuilder setNote(String value) {
-                Q2();
-                Measurement.setNoteOn((Measurement) this.e, value);
+                copyOnWrite();
+                Measurement.setNoteOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
             public String getNote() {
-                return ((Measurement) this.e).getNote();
+                return ((Measurement) this.instance).getNote();
             }
 
-            public MeasurementBuilder setNoteBytes(jg.g_2 value) {
-                Q2();
-                Measurement.setNoteBytesOn((Measurement) this.e, value);
+            public MeasurementBuilder setNoteBytes(ByteString value) {
+                copyOnWrite();
+                Measurement.setNoteBytesOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
-            public jg.g_2 getNoteBytes() {
-                return ((Measurement) this.e).getNoteBytes();
+            public ByteString getNoteBytes() {
+                return ((Measurement) this.instance).getNoteBytes();
             }
 
             public MeasurementBuilder setActive(boolean value) {
-                Q2();
-                Measurement.setActiveOn((Measurement) this.e, value);
+                copyOnWrite();
+                Measurement.setActiveOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
             public boolean getActive() {
-                return ((Measurement) this.e).getActive();
+                return ((Measurement) this.instance).getActive();
             }
 
             public MeasurementBuilder clearEndMillis() {
-                Q2();
-                Measurement.clearEndMillisOn((Measurement) this.e);
+                copyOnWrite();
+                Measurement.clearEndMillisOn((Measurement) this.instance);
                 return this;
             }
 
             public MeasurementBuilder setStartMillis(long value) {
-                Q2();
-                Measurement.setStartMillisOn((Measurement) this.e, value);
+                copyOnWrite();
+                Measurement.setStartMillisOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
             public long getStartMillis() {
-                return ((Measurement) this.e).getStartMillis();
+                return ((Measurement) this.instance).getStartMillis();
             }
 
             public MeasurementBuilder setLabel(String value) {
-                Q2();
-                Measurement.setLabelOn((Measurement) this.e, value);
+                copyOnWrite();
+                Measurement.setLabelOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
             public String getText() {
-                return ((Measurement) this.e).getText();
+                return ((Measurement) this.instance).getText();
             }
 
-            public MeasurementBuilder setLabelBytes(jg.g_2 value) {
-                Q2();
-                Measurement.setLabelBytesOn((Measurement) this.e, value);
+            public MeasurementBuilder setLabelBytes(ByteString value) {
+                copyOnWrite();
+                Measurement.setLabelBytesOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
-            public jg.g_2 getLabelBytes() {
-                return ((Measurement) this.e).getLabelBytes();
+            public ByteString getLabelBytes() {
+                return ((Measurement) this.instance).getLabelBytes();
             }
 
             public MeasurementBuilder setEndMillis(long value) {
-                Q2();
-                Measurement.setEndMillisOn((Measurement) this.e, value);
+                copyOnWrite();
+                Measurement.setEndMillisOn((Measurement) this.instance, value);
                 return this;
             }
 
             @Override // app.messages.MeasurementOuterClass.MeasurementOrBuilder
             public long getEndMillis() {
-                return ((Measurement) this.e).getEndMillis();
+                return ((Measurement) this.instance).getEndMillis();
             }
 
             public MeasurementBuilder() {

@@ -1,5 +1,13 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -12,7 +20,7 @@ public final class Measurements {
   /**
    * The body is empty, so calling this leaves the registry unchanged.
    */
-  public static void registerAllExtensions(jg.n_2 registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   /**
@@ -20,17 +28,17 @@ public final class Measurements {
    * empty string, and it is skipped when writing.
    */
   public static final class Sample extends
-      jg.q_2<Sample, Sample.Builder> implements
+      GeneratedMessageLite<Sample, Sample.Builder> implements
       SampleOrBuilder {
     public Sample() {
-      // The strings start as "" rather than null, because VISIT, F0 and getSerializedSize call
+      // The strings start as "" rather than null, because VISIT, writeTo and getSerializedSize call
       // isEmpty() on them without a null check.
       this.text_ = "";
       this.name_ = "";
     }
     /**
      * These numbers must match the case labels in MERGE_FROM_STREAM and the first argument passed
-     * to output in F0 and getSerializedSize.
+     * to output in writeTo and getSerializedSize.
      */
     public static final int TYPE_FIELD_NUMBER = 1;
     public long type_;
@@ -128,9 +136,9 @@ public final class Measurements {
      * @return The bytes for text.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getTextBytes() {
-      return jg.g_2.A(text_);
+      return ByteString.copyFromUtf8(text_);
     }
     /**
      * <code>string text = 4;</code>
@@ -157,11 +165,11 @@ public final class Measurements {
      * @param value The bytes for text to set.
      */
     public final void setTextBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
       // The check runs before assignment, so if it throws, text_ keeps its previous value.
       checkByteStringIsUtf8(value);
-      text_ = value.m0();
+      text_ = value.toStringUtf8();
     }
 
     public static final int NAME_FIELD_NUMBER = 5;
@@ -179,9 +187,9 @@ public final class Measurements {
      * @return The bytes for name.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getNameBytes() {
-      return jg.g_2.A(name_);
+      return ByteString.copyFromUtf8(name_);
     }
     /**
      * <code>string name = 5;</code>
@@ -206,11 +214,11 @@ public final class Measurements {
      * @param value The bytes for name to set.
      */
     public final void setNameBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
       // The check runs first, so a failure leaves name_ untouched.
       checkByteStringIsUtf8(value);
-      name_ = value.m0();
+      name_ = value.toStringUtf8();
     }
 
     public static final int START_FIELD_NUMBER = 6;
@@ -268,57 +276,57 @@ public final class Measurements {
     }
 
     public static Sample parseFrom(
-            jg.g_2 data)
-            throws jg.t_2 {
+            ByteString data)
+            throws InvalidProtocolBufferException {
       // Every parseFrom overload passes DEFAULT_INSTANCE as the first argument.
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Sample parseFrom(
-            jg.g_2 data,
-            jg.n_2 extensionRegistry)
-            throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Sample parseFrom(byte[] data)
-            throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Sample parseFrom(
             byte[] data,
-            jg.n_2 extensionRegistry)
-            throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Sample parseFrom(InputStream input)
             throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Sample parseFrom(
             InputStream input,
-            jg.n_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Sample parseDelimitedFrom(InputStream input)
             throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Sample parseDelimitedFrom(
             InputStream input,
-            jg.n_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Sample parseFrom(
-            jg.h_2 input)
+            CodedInputStream input)
             throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Sample parseFrom(
-            jg.h_2 input,
-            jg.n_2 extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -326,15 +334,15 @@ public final class Measurements {
     }
     public static Builder newBuilder(Sample other) {
       // Starts from DEFAULT_INSTANCE's builder and then applies other to it.
-      return DEFAULT_INSTANCE.toBuilder().U2(other);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(other);
     }
 
     /**
-     * Every setter and clearer calls Q2() before changing e, while getters read e directly. Any
+     * Every setter and clearer calls copyOnWrite() before changing instance, while getters read instance directly. Any
      * new field should keep that order.
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           Sample, Builder> implements
         SampleOrBuilder {
       public Builder() {
@@ -348,7 +356,7 @@ public final class Measurements {
        */
       @Override
       public long getType() {
-        return e.getType();
+        return instance.getType();
       }
       /**
        * <code>int64 type = 1;</code>
@@ -356,8 +364,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setType(long value) {
-        Q2();
-        e.setType(value);
+        copyOnWrite();
+        instance.setType(value);
         return this;
       }
       /**
@@ -365,8 +373,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearType() {
-        Q2();
-        e.clearType();
+        copyOnWrite();
+        instance.clearType();
         return this;
       }
 
@@ -376,7 +384,7 @@ public final class Measurements {
        */
       @Override
       public long getOffset() {
-        return e.getOffset();
+        return instance.getOffset();
       }
       /**
        * <code>int64 offset = 2;</code>
@@ -384,8 +392,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setOffset(long value) {
-        Q2();
-        e.setOffset(value);
+        copyOnWrite();
+        instance.setOffset(value);
         return this;
       }
       /**
@@ -393,8 +401,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearOffset() {
-        Q2();
-        e.clearOffset();
+        copyOnWrite();
+        instance.clearOffset();
         return this;
       }
 
@@ -404,7 +412,7 @@ public final class Measurements {
        */
       @Override
       public long getLength() {
-        return e.getLength();
+        return instance.getLength();
       }
       /**
        * <code>int64 length = 3;</code>
@@ -412,8 +420,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setLength(long value) {
-        Q2();
-        e.setLength(value);
+        copyOnWrite();
+        instance.setLength(value);
         return this;
       }
       /**
@@ -421,8 +429,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearLength() {
-        Q2();
-        e.clearLength();
+        copyOnWrite();
+        instance.clearLength();
         return this;
       }
 
@@ -432,16 +440,16 @@ public final class Measurements {
        */
       @Override
       public String getText() {
-        return e.getText();
+        return instance.getText();
       }
       /**
        * <code>string text = 4;</code>
        * @return The bytes for text.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getTextBytes() {
-        return e.getTextBytes();
+        return instance.getTextBytes();
       }
       /**
        * <code>string text = 4;</code>
@@ -450,8 +458,8 @@ public final class Measurements {
        */
       public Builder setText(
           String value) {
-        Q2();
-        e.setText(value);
+        copyOnWrite();
+        instance.setText(value);
         return this;
       }
       /**
@@ -459,8 +467,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearText() {
-        Q2();
-        e.clearText();
+        copyOnWrite();
+        instance.clearText();
         return this;
       }
       /**
@@ -469,9 +477,9 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setTextBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setTextBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setTextBytes(value);
         return this;
       }
 
@@ -481,16 +489,16 @@ public final class Measurements {
        */
       @Override
       public String getName() {
-        return e.getName();
+        return instance.getName();
       }
       /**
        * <code>string name = 5;</code>
        * @return The bytes for name.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getNameBytes() {
-        return e.getNameBytes();
+        return instance.getNameBytes();
       }
       /**
        * <code>string name = 5;</code>
@@ -499,8 +507,8 @@ public final class Measurements {
        */
       public Builder setName(
           String value) {
-        Q2();
-        e.setName(value);
+        copyOnWrite();
+        instance.setName(value);
         return this;
       }
       /**
@@ -508,8 +516,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearName() {
-        Q2();
-        e.clearName();
+        copyOnWrite();
+        instance.clearName();
         return this;
       }
       /**
@@ -518,9 +526,9 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setNameBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setNameBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setNameBytes(value);
         return this;
       }
 
@@ -530,7 +538,7 @@ public final class Measurements {
        */
       @Override
       public long getStart() {
-        return e.getStart();
+        return instance.getStart();
       }
       /**
        * <code>int64 start = 6;</code>
@@ -538,8 +546,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setStart(long value) {
-        Q2();
-        e.setStart(value);
+        copyOnWrite();
+        instance.setStart(value);
         return this;
       }
       /**
@@ -547,8 +555,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearStart() {
-        Q2();
-        e.clearStart();
+        copyOnWrite();
+        instance.clearStart();
         return this;
       }
 
@@ -558,7 +566,7 @@ public final class Measurements {
        */
       @Override
       public long getEnd() {
-        return e.getEnd();
+        return instance.getEnd();
       }
       /**
        * <code>int64 end = 7;</code>
@@ -566,8 +574,8 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder setEnd(long value) {
-        Q2();
-        e.setEnd(value);
+        copyOnWrite();
+        instance.setEnd(value);
         return this;
       }
       /**
@@ -575,15 +583,15 @@ public final class Measurements {
        * @return This builder for chaining.
        */
       public Builder clearEnd() {
-        Q2();
-        e.clearEnd();
+        copyOnWrite();
+        instance.clearEnd();
         return this;
       }
     }
     // Dispatches the runtime's per-message operations.
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0,
         Object arg1) {
         // Cases with no matching label reach default and throw UnsupportedOperationException.
@@ -598,24 +606,24 @@ public final class Measurements {
                 // For each field, the flag passed alongside a value is "differs from 0L or the
                 // empty string". The two flags are this message's and the other message's.
                 Sample DEFAULT = (Sample) arg1;
-                this.type_ = ((jg.q_2.n_2) arg0).z(this.type_ != 0L, this.type_, DEFAULT.type_ != 0L, DEFAULT.type_);
-                this.offset_ = ((jg.q_2.n_2) arg0).z(this.offset_ != 0L, this.offset_, DEFAULT.offset_ != 0L, DEFAULT.offset_);
-                this.length_ = ((jg.q_2.n_2) arg0).z(this.length_ != 0L, this.length_, DEFAULT.length_ != 0L, DEFAULT.length_);
-                this.text_ = ((jg.q_2.n_2) arg0).t(!this.text_.isEmpty(), this.text_, !DEFAULT.text_.isEmpty(), DEFAULT.text_);
-                this.name_ = ((jg.q_2.n_2) arg0).t(!this.name_.isEmpty(), this.name_, !DEFAULT.name_.isEmpty(), DEFAULT.name_);
-                this.start_ = ((jg.q_2.n_2) arg0).z(this.start_ != 0L, this.start_, DEFAULT.start_ != 0L, DEFAULT.start_);
-                this.end_ = ((jg.q_2.n_2) arg0).z(this.end_ != 0L, this.end_, DEFAULT.end_ != 0L, DEFAULT.end_);
-                jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+                this.type_ = ((GeneratedMessageLite.Visitor) arg0).visitLong(this.type_ != 0L, this.type_, DEFAULT.type_ != 0L, DEFAULT.type_);
+                this.offset_ = ((GeneratedMessageLite.Visitor) arg0).visitLong(this.offset_ != 0L, this.offset_, DEFAULT.offset_ != 0L, DEFAULT.offset_);
+                this.length_ = ((GeneratedMessageLite.Visitor) arg0).visitLong(this.length_ != 0L, this.length_, DEFAULT.length_ != 0L, DEFAULT.length_);
+                this.text_ = ((GeneratedMessageLite.Visitor) arg0).visitString(!this.text_.isEmpty(), this.text_, !DEFAULT.text_.isEmpty(), DEFAULT.text_);
+                this.name_ = ((GeneratedMessageLite.Visitor) arg0).visitString(!this.name_.isEmpty(), this.name_, !DEFAULT.name_.isEmpty(), DEFAULT.name_);
+                this.start_ = ((GeneratedMessageLite.Visitor) arg0).visitLong(this.start_ != 0L, this.start_, DEFAULT.start_ != 0L, DEFAULT.start_);
+                this.end_ = ((GeneratedMessageLite.Visitor) arg0).visitLong(this.end_ != 0L, this.end_, DEFAULT.end_ != 0L, DEFAULT.end_);
+                GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                 return this;
             }
             case MERGE_FROM_STREAM: {
-                jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
                 // Fields are read until tag 0 arrives or the unknown-tag handler returns false. A
                 // field seen twice keeps the value read last.
                 while (!done) {
                     try {
-                        int tag = ((jg.h_2) arg0).X();
+                        int tag = ((CodedInputStream) arg0).readTag();
                         switch (tag) {
                             // Tag 0 ends the input.
                             case 0: {
@@ -626,52 +634,52 @@ public final class Measurements {
                             // wire type. For example, 8 = (1 << 3) | 0 is field 1 as a varint, and
                             // 56 = (7 << 3) | 0 is field 7.
                             case 8: {
-                                this.type_ = ((jg.h_2) arg0).Z();
+                                this.type_ = ((CodedInputStream) arg0).readInt64();
                                 break;
                             }
                             case 16: {
-                                this.offset_ = ((jg.h_2) arg0).Z();
+                                this.offset_ = ((CodedInputStream) arg0).readInt64();
                                 break;
                             }
                             case 24: {
-                                this.length_ = ((jg.h_2) arg0).Z();
+                                this.length_ = ((CodedInputStream) arg0).readInt64();
                                 break;
                             }
                             // 34 = (4 << 3) | 2: field 4 with wire type 2, length-delimited, as
                             // strings use.
                             case 34: {
-                                this.text_ = ((jg.h_2) arg0).W();
+                                this.text_ = ((CodedInputStream) arg0).readStringRequireUtf8();
                                 break;
                             }
                             case 42: {
-                                this.name_ = ((jg.h_2) arg0).W();
+                                this.name_ = ((CodedInputStream) arg0).readStringRequireUtf8();
                                 break;
                             }
                             case 48: {
-                                this.start_ = ((jg.h_2) arg0).Z();
+                                this.start_ = ((CodedInputStream) arg0).readInt64();
                                 break;
                             }
                             case 56: {
-                                this.end_ = ((jg.h_2) arg0).Z();
+                                this.end_ = ((CodedInputStream) arg0).readInt64();
                                 break;
                             }
-                            // Any tag not listed above goes to g0. Parsing stops when g0 returns
+                            // Any tag not listed above goes to skipField. Parsing stops when skipField returns
                             // false.
                             default: {
-                                if (!((jg.h_2) arg0).g0(tag)) {
+                                if (!((CodedInputStream) arg0).skipField(tag)) {
                                     done = true;
                                 }
                                 break;
                             }
                         }
-                    } catch (jg.t_2 e) {
-                        // v2 declares no checked exceptions, so parse failures leave wrapped in
+                    } catch (InvalidProtocolBufferException e) {
+                        // dynamicMethod declares no checked exceptions, so parse failures leave wrapped in
                         // RuntimeException.
-                        throw new RuntimeException(e.j(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e) {
-                        // An IOException is first turned into a jg.t_2 built from its message, so
+                        // An IOException is first turned into an InvalidProtocolBufferException built from its message, so
                         // both failure paths are wrapped the same way.
-                        throw new RuntimeException((new jg.t_2(e.getMessage())).j(this));
+                        throw new RuntimeException((new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this));
                     }
                 }
                 // Falls through to return the default instance.
@@ -685,7 +693,7 @@ public final class Measurements {
                 if (PARSER == null) {
                     synchronized (Sample.class) {
                         if (PARSER == null) {
-                            PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                            PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
                     }
                 }
@@ -706,66 +714,66 @@ public final class Measurements {
       return DEFAULT_INSTANCE;
     }
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
       // Fields are written in field-number order, and only when they differ from 0L or "". A
       // message with every field unset writes nothing. These conditions must stay in step with
       // getSerializedSize.
       if (type_ != 0L) {
-        output.t1(1, type_);
+        output.writeInt64(1, type_);
       }
       if (offset_ != 0L) {
-        output.t1(2, offset_);
+        output.writeInt64(2, offset_);
       }
       if (length_ != 0L) {
-        output.t1(3, length_);
+        output.writeInt64(3, length_);
       }
       if (!text_.isEmpty()) {
-        output.o1(4, getText());
+        output.writeString(4, getText());
       }
       if (!name_.isEmpty()) {
-        output.o1(5, getName());
+        output.writeString(5, getName());
       }
       if (start_ != 0L) {
-        output.t1(6, start_);
+        output.writeInt64(6, start_);
       }
       if (end_ != 0L) {
-        output.t1(7, end_);
+        output.writeInt64(7, end_);
       }
     }
 
     @Override
     public int getSerializedSize() {
-        // -1 in f means the size has not been computed. Once stored, later calls return the stored
+        // -1 in memoizedSerializedSize means the size has not been computed. Once stored, later calls return the stored
         // value without recomputing it.
-        int size = this.f;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         } else {
             size = 0;
-            // Each condition mirrors F0, so the total equals the bytes F0 writes.
+            // Each condition mirrors writeTo, so the total equals the bytes writeTo writes.
             if (this.type_ != 0L) {
-                size += jg.i_2.e0(1, this.type_);
+                size += CodedOutputStream.computeInt64Size(1, this.type_);
             }
             if (this.offset_ != 0L) {
-                size += jg.i_2.e0(2, this.offset_);
+                size += CodedOutputStream.computeInt64Size(2, this.offset_);
             }
             if (this.length_ != 0L) {
-                size += jg.i_2.e0(3, this.length_);
+                size += CodedOutputStream.computeInt64Size(3, this.length_);
             }
             if (!this.text_.isEmpty()) {
-                size += jg.i_2.Z(4, this.getText());
+                size += CodedOutputStream.computeStringSize(4, this.getText());
             }
             if (!this.name_.isEmpty()) {
-                size += jg.i_2.Z(5, this.getName());
+                size += CodedOutputStream.computeStringSize(5, this.getName());
             }
             if (this.start_ != 0L) {
-                size += jg.i_2.e0(6, this.start_);
+                size += CodedOutputStream.computeInt64Size(6, this.start_);
             }
             if (this.end_ != 0L) {
-                size += jg.i_2.e0(7, this.end_);
+                size += CodedOutputStream.computeInt64Size(7, this.end_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
@@ -776,13 +784,13 @@ public final class Measurements {
       // newBuilder call can reach it.
       Sample defaultInstance = new Sample();
       DEFAULT_INSTANCE = defaultInstance;
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     /**
      * PARSER stays null until the first GET_PARSER request creates it.
      */
-    public static volatile jg.g0_2<Sample> PARSER;
+    public static volatile Parser<Sample> PARSER;
 
     public static com.google.protobuf.Parser<Sample> parser() {
       // The parser is obtained through DEFAULT_INSTANCE.getParserForType().
@@ -794,7 +802,7 @@ public final class Measurements {
    * Both Sample and Sample.Builder implement this interface, so read-only code can accept either
    * one.
    */
-  public interface SampleOrBuilder extends jg.c0_2 {
+  public interface SampleOrBuilder extends MessageLiteOrBuilder {
 
     /**
      * <code>int64 type = 1;</code>
@@ -823,7 +831,7 @@ public final class Measurements {
      * <code>string text = 4;</code>
      * @return The bytes for text.
      */
-    jg.g_2
+    ByteString
         getTextBytes();
 
     /**
@@ -835,7 +843,7 @@ public final class Measurements {
      * <code>string name = 5;</code>
      * @return The bytes for name.
      */
-    jg.g_2
+    ByteString
         getNameBytes();
 
     /**

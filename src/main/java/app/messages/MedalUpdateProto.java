@@ -1,13 +1,21 @@
 package app.messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class MedalUpdateProto {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface MedalUpdateOrBuilder extends jg.c0_2 {
+    public interface MedalUpdateOrBuilder extends MessageLiteOrBuilder {
         long getId();
 
     }
@@ -15,13 +23,13 @@ public final class MedalUpdateProto {
     /**
      * Event 31 (own medal changed): the id of the medal that became the default.
      */
-    public static final class MedalUpdate extends jg.q_2<MedalUpdate, MedalUpdate.Builder> implements MedalUpdateOrBuilder {
+    public static final class MedalUpdate extends GeneratedMessageLite<MedalUpdate, MedalUpdate.Builder> implements MedalUpdateOrBuilder {
 
         public static final int ID_FIELD_NUMBER = 1;
 
         public static final MedalUpdate DEFAULT_INSTANCE;
 
-        public static volatile jg.g0_2<MedalUpdate> PARSER;
+        public static volatile Parser<MedalUpdate> PARSER;
 
         public long id_ = 0L;
 
@@ -45,28 +53,28 @@ public final class MedalUpdateProto {
          * Fields at their default value are not written; getSerializedSize skips the same ones.
          */
         @java.lang.Override
-        public void F0(jg.i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (id_ != 0L) {
-                output.t1(1, id_);
+                output.writeInt64(1, id_);
             }
         }
 
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
             size = 0;
             if (id_ != 0L) {
-                size += jg.i_2.e0(1, id_);
+                size += CodedOutputStream.computeInt64Size(1, id_);
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(jg.q_2.l_2 method, java.lang.Object arg0, java.lang.Object arg1) {
+        public final java.lang.Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new MedalUpdate();
@@ -77,36 +85,36 @@ public final class MedalUpdateProto {
                 case NEW_BUILDER:
                     return new Builder();
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     MedalUpdate other = (MedalUpdate) arg1;
-                    id_ = visitor.z(id_ != 0L, id_,
+                    id_ = visitor.visitLong(id_ != 0L, id_,
                             other.id_ != 0L, other.id_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
+                    CodedInputStream input = (CodedInputStream) arg0;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type; 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
                                     break;
                                 case 8:
-                                    id_ = input.Z();
+                                    id_ = input.readInt64();
                                     break;
                                 default:
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     return DEFAULT_INSTANCE;
@@ -114,12 +122,12 @@ public final class MedalUpdateProto {
                 case GET_DEFAULT_INSTANCE:
                     return DEFAULT_INSTANCE;
                 case GET_PARSER: {
-                    jg.g0_2<MedalUpdate> parser = PARSER;
+                    Parser<MedalUpdate> parser = PARSER;
                     if (parser == null) {
                         synchronized (MedalUpdate.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                PARSER = parser = new jg.q_2.c_2<MedalUpdate>(DEFAULT_INSTANCE);
+                                PARSER = parser = new GeneratedMessageLite.DefaultInstanceBasedParser<MedalUpdate>(DEFAULT_INSTANCE);
                             }
                         }
                     }
@@ -133,7 +141,7 @@ public final class MedalUpdateProto {
         static {
             MedalUpdate defaultInstance = new MedalUpdate();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static MedalUpdate getDefaultInstance() {
@@ -149,47 +157,47 @@ public final class MedalUpdateProto {
         }
 
         public static Builder newBuilder(MedalUpdate prototype) {
-            return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public static MedalUpdate parseFrom(jg.g_2 data) throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static MedalUpdate parseFrom(ByteString data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static MedalUpdate parseFrom(byte[] data) throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        public static MedalUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
         public static MedalUpdate parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static MedalUpdate parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static MedalUpdate parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         /**
-         * Builder for MedalUpdate. Every setter calls Q2() before it changes e.
+         * Builder for MedalUpdate. Every setter calls copyOnWrite() before it changes instance.
          */
-        public static final class Builder extends jg.q_2.b_2<MedalUpdate, Builder> implements MedalUpdateOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<MedalUpdate, Builder> implements MedalUpdateOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
 
             @java.lang.Override
             public long getId() {
-                return e.getId();
+                return instance.getId();
             }
 
             public Builder setId(long value) {
-                Q2();
-                e.setId(value);
+                copyOnWrite();
+                instance.setId(value);
                 return this;
             }
 
             public Builder clearId() {
-                Q2();
-                e.clearId();
+                copyOnWrite();
+                instance.clearId();
                 return this;
             }
 

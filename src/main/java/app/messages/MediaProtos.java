@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,28 +18,28 @@ import java.io.InputStream;
  */
 public final class MediaProtos {
 
-  public static void registerAllExtensions(jg.n_2 registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public interface MediaOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     public abstract long getCreatedAt();
 
     public abstract long getSize();
 
-    public abstract jg.g_2 getContentBytes();
+    public abstract ByteString getContentBytes();
     public abstract String getContent();
   }
-  public static final class Media extends jg.q_2<Media, Media.Builder> implements
+  public static final class Media extends GeneratedMessageLite<Media, Media.Builder> implements
       MediaOrBuilder {
     /**
-     * Shared prototype for all parse and builder calls. J2() runs on it once, at class load.
+     * Shared prototype for all parse and builder calls. makeImmutable() runs on it once, at class load.
      */
     public static final Media DEFAULT_INSTANCE = new Media();
 
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public Media() {
@@ -74,8 +83,8 @@ public final class MediaProtos {
       return content;
     }
     @Override
-    public jg.g_2 getContentBytes() {
-      return jg.g_2.A(content);
+    public ByteString getContentBytes() {
+      return ByteString.copyFromUtf8(content);
     }
     public final void setContent(
         String value) {
@@ -90,77 +99,77 @@ public final class MediaProtos {
       content = getDefaultInstance().getContent();
     }
     public final void setContentBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      content = value.m0();
+      content = value.toStringUtf8();
     }
 
     public static Media parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Media parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Media parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Media parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Media parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Media parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Media parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Media parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Media parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Media parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Media prototype) {
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     // Dispatches the lifecycle operations requested by the message runtime.
     @Override
-    public final Object v2(
-        l_2 method,
+    public final Object dynamicMethod(
+        MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -176,27 +185,27 @@ public final class MediaProtos {
           return null;
         }
         case VISIT: {
-          n_2 visitor = (n_2) arg0;
+          Visitor visitor = (Visitor) arg0;
           Media other = (Media) arg1;
-          // Zero or empty counts as "not set" on each side of the merge, the same test F0 uses.
-          createdAt = visitor.z(createdAt != 0L, createdAt,
+          // Zero or empty counts as "not set" on each side of the merge, the same test writeTo uses.
+          createdAt = visitor.visitLong(createdAt != 0L, createdAt,
               other.createdAt != 0L, other.createdAt);
-          size = visitor.z(size != 0L, size,
+          size = visitor.visitLong(size != 0L, size,
               other.size != 0L, other.size);
-          content = visitor.t(
+          content = visitor.visitString(
               !content.isEmpty(), content,
               !other.content.isEmpty(), other.content);
-          jg.q_2.k_2 ins =
-              k_2.a;
+          GeneratedMessageLite.MergeFromVisitor ins =
+              MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               // Tags combine field number and wire type. For example, 8 = 1<<3|0 is createdAt, 16
               // = 2<<3|0 is size, and 26 = 3<<3|2 is content.
               switch (tag) {
@@ -205,35 +214,35 @@ public final class MediaProtos {
                   break;
                 case 8: {
 
-                  createdAt = input.Z();
+                  createdAt = input.readInt64();
                   break;
                 }
                 case 16: {
 
-                  size = input.Z();
+                  size = input.readInt64();
                   break;
                 }
                 case 26: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   content = s;
                   break;
                 }
                 default: {
-                  // Tags not listed above go to g0, and parsing stops once it returns false.
-                  if (!input.g0(tag)) {
+                  // Tags not listed above go to skipField, and parsing stops once it returns false.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              // An IOException is turned into jg.t_2 with the same message, so callers see one
+              // An IOException is turned into InvalidProtocolBufferException with the same message, so callers see one
               // inner exception type.
               throw new RuntimeException(
-                  new jg.t_2(e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             } finally {
             }
           }
@@ -246,7 +255,7 @@ public final class MediaProtos {
           // Double-checked locking on the volatile PARSER, so at most one parser is created.
           if (PARSER == null) {    synchronized (Media.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<
                     Media>(
                         DEFAULT_INSTANCE);
               }
@@ -259,41 +268,41 @@ public final class MediaProtos {
     }
 
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
         throws IOException {
       // Default values (0 and "") are skipped. These checks must stay identical to those in
       // getSerializedSize.
       if (createdAt != 0L) {
-        output.t1(1, createdAt);
+        output.writeInt64(1, createdAt);
       }
       if (size != 0L) {
-        output.t1(2, size);
+        output.writeInt64(2, size);
       }
       if (!content.isEmpty()) {
-        output.o1(3, getContent());
+        output.writeString(3, getContent());
       }
     }
     @Override
     public int getSerializedSize() {
       // This local size shadows the field size, which is why the field is read below as this.size.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (createdAt != 0L) {
-        size += jg.i_2
-          .e0(1, createdAt);
+        size += CodedOutputStream
+          .computeInt64Size(1, createdAt);
       }
       // Must be this.size: plain size here is the running total, not the field.
       if (this.size != 0L) {
-        size += jg.i_2
-          .e0(2, this.size);
+        size += CodedOutputStream
+          .computeInt64Size(2, this.size);
       }
       if (!content.isEmpty()) {
-        size += jg.i_2
-          .Z(3, getContent());
+        size += CodedOutputStream
+          .computeStringSize(3, getContent());
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
@@ -302,10 +311,10 @@ public final class MediaProtos {
     }
 
     /**
-     * Every mutator calls Q2() before changing e; keep that order when adding one.
+     * Every mutator calls copyOnWrite() before changing instance; keep that order when adding one.
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           Media, Builder>
           implements MediaOrBuilder {
       public Builder() {
@@ -314,72 +323,72 @@ public final class MediaProtos {
 
       @Override
       public long getCreatedAt() {
-        return e.getCreatedAt();
+        return instance.getCreatedAt();
       }
 
       public Builder setCreatedAt(long value) {
-        Q2();
-        e.setCreatedAt(value);
+        copyOnWrite();
+        instance.setCreatedAt(value);
         return this;
       }
 
       public Builder clearCreatedAt() {
-        Q2();
-        e.clearCreatedAt();
+        copyOnWrite();
+        instance.clearCreatedAt();
         return this;
       }
 
       @Override
       public long getSize() {
-        return e.getSize();
+        return instance.getSize();
       }
 
       public Builder setSize(long value) {
-        Q2();
-        e.setSize(value);
+        copyOnWrite();
+        instance.setSize(value);
         return this;
       }
 
       public Builder clearSize() {
-        Q2();
-        e.clearSize();
+        copyOnWrite();
+        instance.clearSize();
         return this;
       }
 
       @Override
       public String getContent() {
-        return e.getContent();
+        return instance.getContent();
       }
 
       @Override
-      public jg.g_2
+      public ByteString
           getContentBytes() {
-        return e.getContentBytes();
+        return instance.getContentBytes();
       }
 
       public Builder setContent(
           String value) {
-        Q2();
-        e.setContent(value);
+        copyOnWrite();
+        instance.setContent(value);
         return this;
       }
 
       public Builder clearContent() {
-        Q2();
-        e.clearContent();
+        copyOnWrite();
+        instance.clearContent();
         return this;
       }
 
       public Builder setContentBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setContentBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setContentBytes(value);
         return this;
       }
 
     }
 
-    public static volatile jg.g0_2<
+    public static volatile Parser<
         Media> PARSER;
 
     public static com.google.protobuf.Parser<Media> parser() {

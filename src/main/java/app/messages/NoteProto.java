@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -13,7 +22,7 @@ public final class NoteProto {
    * one.
    */
   public interface NoteOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
     /**
      * <pre>
      * The note's ID.
@@ -43,7 +52,7 @@ public final class NoteProto {
      *
      * @return The bytes for title.
      */
-    jg.g_2
+    ByteString
         getTitleBytes();
 
     /**
@@ -66,7 +75,7 @@ public final class NoteProto {
      *
      * @return The bytes for content.
      */
-    jg.g_2
+    ByteString
         getContentBytes();
 
     /**
@@ -118,7 +127,7 @@ public final class NoteProto {
      *
      * @return The bytes for author.
      */
-    jg.g_2
+    ByteString
         getAuthorBytes();
 
     /**
@@ -141,18 +150,18 @@ public final class NoteProto {
      *
      * @return The bytes for summary.
      */
-    jg.g_2
+    ByteString
         getSummaryBytes();
   }
   /**
    * Protobuf type {@code Note}
    */
   public static final class Note extends
-      jg.q_2<
+      GeneratedMessageLite<
           Note, Note.Builder> implements
       NoteOrBuilder {
     /**
-     * Strings start as "" and not null because F0, getSerializedSize and VISIT call isEmpty() on
+     * Strings start as "" and not null because writeTo, getSerializedSize and VISIT call isEmpty() on
      * them without a null check. The clear methods also copy these values back from
      * DEFAULT_INSTANCE.
      */
@@ -163,7 +172,7 @@ public final class NoteProto {
       summary_ = "";
     }
     /**
-     * Each field number must match the number passed in F0 and getSerializedSize and the tag in
+     * Each field number must match the number passed in writeTo and getSerializedSize and the tag in
      * MERGE_FROM_STREAM. For example, id is field 1, so its parse tag is (1 << 3) | 0 = 8.
      */
     public static final int ID_FIELD_NUMBER = 1;
@@ -197,7 +206,7 @@ public final class NoteProto {
      */
     public final void clearId() {
 
-      // 0 is the value F0 skips, so a cleared id is left out of the output entirely.
+      // 0 is the value writeTo skips, so a cleared id is left out of the output entirely.
       id_ = 0L;
     }
 
@@ -226,11 +235,11 @@ public final class NoteProto {
      * @return The bytes for title.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getTitleBytes() {
       // This is built from title_ on every call and nothing is kept, so it always reflects the
       // current title_.
-      return jg.g_2.A(title_);
+      return ByteString.copyFromUtf8(title_);
     }
     /**
      * <pre>
@@ -272,11 +281,11 @@ public final class NoteProto {
      * @param value The bytes for title to set.
      */
     public final void setTitleBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Null is rejected before the bytes are passed on or converted.
       value.getClass();
-      jg.a_2.T(value);
-      title_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      title_ = value.toStringUtf8();
     }
 
     public static final int CONTENT_FIELD_NUMBER = 3;
@@ -304,9 +313,9 @@ public final class NoteProto {
      * @return The bytes for content.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getContentBytes() {
-      return jg.g_2.A(content_);
+      return ByteString.copyFromUtf8(content_);
     }
     /**
      * <pre>
@@ -345,10 +354,10 @@ public final class NoteProto {
      * @param value The bytes for content to set.
      */
     public final void setContentBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
-      jg.a_2.T(value);
-      content_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      content_ = value.toStringUtf8();
     }
 
     public static final int PUBLISHED_FIELD_NUMBER = 4;
@@ -388,7 +397,7 @@ public final class NoteProto {
      */
     public final void clearPublished() {
 
-      // false is the default, so a cleared flag is not written by F0.
+      // false is the default, so a cleared flag is not written by writeTo.
       published_ = false;
     }
 
@@ -485,9 +494,9 @@ public final class NoteProto {
      * @return The bytes for author.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getAuthorBytes() {
-      return jg.g_2.A(author_);
+      return ByteString.copyFromUtf8(author_);
     }
     /**
      * <pre>
@@ -525,10 +534,10 @@ public final class NoteProto {
      * @param value The bytes for author to set.
      */
     public final void setAuthorBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
-      jg.a_2.T(value);
-      author_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      author_ = value.toStringUtf8();
     }
 
     public static final int SUMMARY_FIELD_NUMBER = 8;
@@ -556,9 +565,9 @@ public final class NoteProto {
      * @return The bytes for summary.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getSummaryBytes() {
-      return jg.g_2.A(summary_);
+      return ByteString.copyFromUtf8(summary_);
     }
     /**
      * <pre>
@@ -596,10 +605,10 @@ public final class NoteProto {
      * @param value The bytes for summary to set.
      */
     public final void setSummaryBytes(
-        jg.g_2 value) {
+        ByteString value) {
       value.getClass();
-      jg.a_2.T(value);
-      summary_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      summary_ = value.toStringUtf8();
     }
 
     /**
@@ -609,129 +618,129 @@ public final class NoteProto {
      * bytes written.
      */
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       if (id_ != 0L) {
-        output.t1(1, id_);
+        output.writeInt64(1, id_);
       }
       if (!title_.isEmpty()) {
-        output.o1(2, getTitle());
+        output.writeString(2, getTitle());
       }
       if (!content_.isEmpty()) {
-        output.o1(3, getContent());
+        output.writeString(3, getContent());
       }
       if (published_) {
-        output.t0(4, published_);
+        output.writeBool(4, published_);
       }
       if (createdAt_ != 0L) {
-        output.Q0(5, createdAt_);
+        output.writeUInt64(5, createdAt_);
       }
       if (updatedAt_ != 0L) {
-        output.Q0(6, updatedAt_);
+        output.writeUInt64(6, updatedAt_);
       }
       if (!author_.isEmpty()) {
-        output.o1(7, getAuthor());
+        output.writeString(7, getAuthor());
       }
       if (!summary_.isEmpty()) {
-        output.o1(8, getSummary());
+        output.writeString(8, getSummary());
       }
     }
 
     @Override
     public int getSerializedSize() {
       // A stored value other than -1 is returned as is, without recomputing.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
 
       size = 0;
       if (id_ != 0L) {
-        size += jg.i_2.e0(1, id_);
+        size += CodedOutputStream.computeInt64Size(1, id_);
       }
       // Under the protobuf wire format, a title of "ab" adds 4 bytes here: the tag byte 18, a
       // length byte of 2, and the two UTF-8 bytes.
       if (!title_.isEmpty()) {
-        size += jg.i_2.Z(2, getTitle());
+        size += CodedOutputStream.computeStringSize(2, getTitle());
       }
       if (!content_.isEmpty()) {
-        size += jg.i_2.Z(3, getContent());
+        size += CodedOutputStream.computeStringSize(3, getContent());
       }
       if (published_) {
-        size += jg.i_2.i(4, published_);
+        size += CodedOutputStream.computeBoolSize(4, published_);
       }
       if (createdAt_ != 0L) {
-        size += jg.i_2.E(5, createdAt_);
+        size += CodedOutputStream.computeUInt64Size(5, createdAt_);
       }
       if (updatedAt_ != 0L) {
-        size += jg.i_2.E(6, updatedAt_);
+        size += CodedOutputStream.computeUInt64Size(6, updatedAt_);
       }
       if (!author_.isEmpty()) {
-        size += jg.i_2.Z(7, getAuthor());
+        size += CodedOutputStream.computeStringSize(7, getAuthor());
       }
       if (!summary_.isEmpty()) {
-        size += jg.i_2.Z(8, getSummary());
+        size += CodedOutputStream.computeStringSize(8, getSummary());
       }
       // The result is stored, so the next call returns early with this same value.
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     /**
-     * Every parseFrom overload passes DEFAULT_INSTANCE as the template. Failures surface as jg.t_2
+     * Every parseFrom overload passes DEFAULT_INSTANCE as the template. Failures surface as InvalidProtocolBufferException
      * or IOException, as each signature declares.
      */
     public static Note parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Note parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Note parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Note parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Note parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Note parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Note parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Note parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Note parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Note parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     /**
@@ -741,15 +750,15 @@ public final class NoteProto {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Note prototype) {
-      // The prototype is applied through U2 on top of a builder that starts at the defaults.
-      return (Builder) DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      // The prototype is applied through mergeFrom on top of a builder that starts at the defaults.
+      return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
      * Protobuf type {@code Note}
      */
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             Note, Builder> implements
         NoteOrBuilder {
       // Construct using Note.newBuilder()
@@ -768,8 +777,8 @@ public final class NoteProto {
        */
       @Override
       public long getId() {
-        // Reads go straight to e without calling Q2().
-        return e.getId();
+        // Reads go straight to instance without calling copyOnWrite().
+        return instance.getId();
       }
       /**
        * <pre>
@@ -780,10 +789,10 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setId(long value) {
-        // Every mutator in this builder calls Q2() before changing e. Any added setter or clear
+        // Every mutator in this builder calls copyOnWrite() before changing instance. Any added setter or clear
         // method should keep that order.
-        Q2();
-        e.setId(value);
+        copyOnWrite();
+        instance.setId(value);
         return this;
       }
       /**
@@ -794,8 +803,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearId() {
-        Q2();
-        e.clearId();
+        copyOnWrite();
+        instance.clearId();
         return this;
       }
 
@@ -810,7 +819,7 @@ public final class NoteProto {
        */
       @Override
       public String getTitle() {
-        return e.getTitle();
+        return instance.getTitle();
       }
       /**
        * <pre>
@@ -822,9 +831,9 @@ public final class NoteProto {
        * @return The bytes for title.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getTitleBytes() {
-        return e.getTitleBytes();
+        return instance.getTitleBytes();
       }
       /**
        * <pre>
@@ -838,8 +847,8 @@ public final class NoteProto {
        */
       public Builder setTitle(
           String value) {
-        Q2();
-        e.setTitle(value);
+        copyOnWrite();
+        instance.setTitle(value);
         return this;
       }
       /**
@@ -852,8 +861,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearTitle() {
-        Q2();
-        e.clearTitle();
+        copyOnWrite();
+        instance.clearTitle();
         return this;
       }
       /**
@@ -867,9 +876,9 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setTitleBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setTitleBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setTitleBytes(value);
         return this;
       }
 
@@ -884,7 +893,7 @@ public final class NoteProto {
        */
       @Override
       public String getContent() {
-        return e.getContent();
+        return instance.getContent();
       }
       /**
        * <pre>
@@ -896,9 +905,9 @@ public final class NoteProto {
        * @return The bytes for content.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getContentBytes() {
-        return e.getContentBytes();
+        return instance.getContentBytes();
       }
       /**
        * <pre>
@@ -912,8 +921,8 @@ public final class NoteProto {
        */
       public Builder setContent(
           String value) {
-        Q2();
-        e.setContent(value);
+        copyOnWrite();
+        instance.setContent(value);
         return this;
       }
       /**
@@ -926,8 +935,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearContent() {
-        Q2();
-        e.clearContent();
+        copyOnWrite();
+        instance.clearContent();
         return this;
       }
       /**
@@ -941,9 +950,9 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setContentBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setContentBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setContentBytes(value);
         return this;
       }
 
@@ -958,7 +967,7 @@ public final class NoteProto {
        */
       @Override
       public boolean getPublished() {
-        return e.getPublished();
+        return instance.getPublished();
       }
       /**
        * <pre>
@@ -971,8 +980,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setPublished(boolean value) {
-        Q2();
-        e.setPublished(value);
+        copyOnWrite();
+        instance.setPublished(value);
         return this;
       }
       /**
@@ -985,8 +994,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearPublished() {
-        Q2();
-        e.clearPublished();
+        copyOnWrite();
+        instance.clearPublished();
         return this;
       }
 
@@ -999,7 +1008,7 @@ public final class NoteProto {
        */
       @Override
       public long getCreatedAt() {
-        return e.getCreatedAt();
+        return instance.getCreatedAt();
       }
       /**
        * <pre>
@@ -1010,8 +1019,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setCreatedAt(long value) {
-        Q2();
-        e.setCreatedAt(value);
+        copyOnWrite();
+        instance.setCreatedAt(value);
         return this;
       }
       /**
@@ -1022,8 +1031,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearCreatedAt() {
-        Q2();
-        e.clearCreatedAt();
+        copyOnWrite();
+        instance.clearCreatedAt();
         return this;
       }
 
@@ -1036,7 +1045,7 @@ public final class NoteProto {
        */
       @Override
       public long getUpdatedAt() {
-        return e.getUpdatedAt();
+        return instance.getUpdatedAt();
       }
       /**
        * <pre>
@@ -1047,8 +1056,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setUpdatedAt(long value) {
-        Q2();
-        e.setUpdatedAt(value);
+        copyOnWrite();
+        instance.setUpdatedAt(value);
         return this;
       }
       /**
@@ -1059,8 +1068,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearUpdatedAt() {
-        Q2();
-        e.clearUpdatedAt();
+        copyOnWrite();
+        instance.clearUpdatedAt();
         return this;
       }
 
@@ -1075,7 +1084,7 @@ public final class NoteProto {
        */
       @Override
       public String getAuthor() {
-        return e.getAuthor();
+        return instance.getAuthor();
       }
       /**
        * <pre>
@@ -1087,9 +1096,9 @@ public final class NoteProto {
        * @return The bytes for author.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getAuthorBytes() {
-        return e.getAuthorBytes();
+        return instance.getAuthorBytes();
       }
       /**
        * <pre>
@@ -1103,8 +1112,8 @@ public final class NoteProto {
        */
       public Builder setAuthor(
           String value) {
-        Q2();
-        e.setAuthor(value);
+        copyOnWrite();
+        instance.setAuthor(value);
         return this;
       }
       /**
@@ -1117,8 +1126,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearAuthor() {
-        Q2();
-        e.clearAuthor();
+        copyOnWrite();
+        instance.clearAuthor();
         return this;
       }
       /**
@@ -1132,9 +1141,9 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setAuthorBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setAuthorBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setAuthorBytes(value);
         return this;
       }
 
@@ -1149,7 +1158,7 @@ public final class NoteProto {
        */
       @Override
       public String getSummary() {
-        return e.getSummary();
+        return instance.getSummary();
       }
       /**
        * <pre>
@@ -1161,9 +1170,9 @@ public final class NoteProto {
        * @return The bytes for summary.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getSummaryBytes() {
-        return e.getSummaryBytes();
+        return instance.getSummaryBytes();
       }
       /**
        * <pre>
@@ -1177,8 +1186,8 @@ public final class NoteProto {
        */
       public Builder setSummary(
           String value) {
-        Q2();
-        e.setSummary(value);
+        copyOnWrite();
+        instance.setSummary(value);
         return this;
       }
       /**
@@ -1191,8 +1200,8 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder clearSummary() {
-        Q2();
-        e.clearSummary();
+        copyOnWrite();
+        instance.clearSummary();
         return this;
       }
       /**
@@ -1206,9 +1215,9 @@ public final class NoteProto {
        * @return This builder for chaining.
        */
       public Builder setSummaryBytes(
-          jg.g_2 value) {
-        Q2();
-        e.setSummaryBytes(value);
+          ByteString value) {
+        copyOnWrite();
+        instance.setSummaryBytes(value);
         return this;
       }
     }
@@ -1217,8 +1226,8 @@ public final class NoteProto {
      * throws UnsupportedOperationException.
      */
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -1235,88 +1244,88 @@ public final class NoteProto {
           return new Builder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Note other = (Note) arg1;
           // Each field is passed together with a flag saying whether it differs from its default.
-          // The flags use the same tests as F0.
-          id_ = visitor.z(id_ != 0L, id_,
+          // The flags use the same tests as writeTo.
+          id_ = visitor.visitLong(id_ != 0L, id_,
               other.id_ != 0L, other.id_);
-          title_ = visitor.t(!title_.isEmpty(), title_,
+          title_ = visitor.visitString(!title_.isEmpty(), title_,
               !other.title_.isEmpty(), other.title_);
-          content_ = visitor.t(!content_.isEmpty(), content_,
+          content_ = visitor.visitString(!content_.isEmpty(), content_,
               !other.content_.isEmpty(), other.content_);
           // published_ serves as its own flag because false is its default.
-          published_ = visitor.j(published_,
+          published_ = visitor.visitBoolean(published_,
               published_, other.published_, other.published_);
-          createdAt_ = visitor.z(createdAt_ != 0L, createdAt_,
+          createdAt_ = visitor.visitLong(createdAt_ != 0L, createdAt_,
               other.createdAt_ != 0L, other.createdAt_);
-          updatedAt_ = visitor.z(updatedAt_ != 0L, updatedAt_,
+          updatedAt_ = visitor.visitLong(updatedAt_ != 0L, updatedAt_,
               other.updatedAt_ != 0L, other.updatedAt_);
-          author_ = visitor.t(!author_.isEmpty(), author_,
+          author_ = visitor.visitString(!author_.isEmpty(), author_,
               !other.author_.isEmpty(), other.author_);
-          summary_ = visitor.t(!summary_.isEmpty(), summary_,
+          summary_ = visitor.visitString(!summary_.isEmpty(), summary_,
               !other.summary_.isEmpty(), other.summary_);
-          if (visitor == jg.q_2.k_2.a) {
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           }
           return this;
         }
         // Reads tag and value pairs until a tag of 0 arrives or the unknown-tag call returns
         // false. Each case assigns directly, so if a field appears twice, the later value wins.
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
               // Under the protobuf wire format, a tag is (field number << 3) | wire type. So 18 =
               // (2 << 3) | 2 is title as a length-delimited field, and 40 = (5 << 3) | 0 is
               // createdAt as a varint.
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag of 0 marks the end of input and stops the loop.
                 case 0:
                   done = true;
                   break;
                 case 8: {
-                  id_ = input.Z();
+                  id_ = input.readInt64();
 
                   break;
                 }
                 case 18: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   title_ = s;
                   break;
                 }
                 case 26: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   content_ = s;
                   break;
                 }
                 case 32: {
-                  published_ = input.s();
+                  published_ = input.readBool();
 
                   break;
                 }
                 case 40: {
-                  createdAt_ = input.E();
+                  createdAt_ = input.readUInt64();
 
                   break;
                 }
                 case 48: {
-                  updatedAt_ = input.E();
+                  updatedAt_ = input.readUInt64();
 
                   break;
                 }
                 case 58: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   author_ = s;
                   break;
                 }
                 case 66: {
-                  String s = input.W();
+                  String s = input.readStringRequireUtf8();
 
                   summary_ = s;
                   break;
@@ -1325,21 +1334,21 @@ public final class NoteProto {
                 // a different wire type, for example field 1 with tag 9. None of these change any
                 // field.
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
+            } catch (InvalidProtocolBufferException e) {
               // Parse failures leave this method as an unchecked RuntimeException that wraps a
-              // jg.t_2.
-              throw new RuntimeException(e.j(this));
+              // InvalidProtocolBufferException.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              // An IOException is first turned into a jg.t_2 and then wrapped the same way.
+              // An IOException is first turned into an InvalidProtocolBufferException and then wrapped the same way.
               throw new RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -1354,7 +1363,7 @@ public final class NoteProto {
           if (PARSER == null) {
             synchronized (Note.class) {
               if (PARSER == null) {
-                PARSER = new jg.q_2.c_2<>(
+                PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                     DEFAULT_INSTANCE);
               }
             }
@@ -1367,15 +1376,15 @@ public final class NoteProto {
     }
 
     /**
-     * DEFAULT_INSTANCE is assigned before J2() is called on the instance, so the field is already
-     * set when J2() runs.
+     * DEFAULT_INSTANCE is assigned before makeImmutable() is called on the instance, so the field is already
+     * set when makeImmutable() runs.
      */
     public static final Note DEFAULT_INSTANCE;
     static {
       Note defaultInstance = new Note();
 
       DEFAULT_INSTANCE = defaultInstance;
-      defaultInstance.J2();
+      defaultInstance.makeImmutable();
     }
 
     public static Note getDefaultInstance() {
@@ -1386,7 +1395,7 @@ public final class NoteProto {
      * This is volatile so that a thread reading it outside the lock in GET_PARSER sees the fully
      * assigned parser.
      */
-    public static volatile jg.g0_2<Note> PARSER;
+    public static volatile Parser<Note> PARSER;
 
     public static com.google.protobuf.Parser<Note> parser() {
       // This goes through getParserForType on the default instance rather than reading PARSER
@@ -1400,6 +1409,6 @@ public final class NoteProto {
    * The body is empty, so calling this adds nothing to the registry.
    */
   public static void registerAllExtensions(
-            jg.n_2 registry) {
+            ExtensionRegistryLite registry) {
   }
 }

@@ -1,5 +1,15 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
@@ -7,7 +17,7 @@ import java.io.IOException;
  */
 public final class PrimitiveMessages {
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
@@ -16,7 +26,7 @@ public final class PrimitiveMessages {
    * value treated as unset.
    */
   public  static final class PrimitiveRecord extends
-      jg.q_2<
+      GeneratedMessageLite<
           PrimitiveRecord, PrimitiveRecord.PrimitiveRecordBuilder> implements
       PrimitiveRecordOrBuilder {
     /**
@@ -48,10 +58,10 @@ public final class PrimitiveMessages {
 
     public static final int VALUES_FIELD_NUMBER = 2;
     /**
-     * Starts as the list returned by A2(). Every mutator below passes through
+     * Starts as the list returned by emptyLongList(). Every mutator below passes through
      * ensureValuesIsMutable before writing to it.
      */
-    public jg.s_2.h_2 values_ = A2();
+    public Internal.LongList values_ = emptyLongList();
 
     @Override
     public java.util.List<java.lang.Long>
@@ -69,31 +79,31 @@ public final class PrimitiveMessages {
       return values_.getLong(index);
     }
     /**
-     * When R0 reports false, values_ is replaced by S2's result before n, p1 or S writes to it.
+     * When isModifiable reports false, values_ is replaced by mutableCopy's result before setLong, addLong or addAll writes to it.
      */
     public final void ensureValuesIsMutable() {
-      jg.s_2.h_2 tmp = values_;
-      if (!tmp.R0()) {
+      Internal.LongList tmp = values_;
+      if (!tmp.isModifiable()) {
         values_ =
-            jg.q_2.S2(tmp);
+            GeneratedMessageLite.mutableCopy(tmp);
        }
     }
 
     public final void setValue(
         int index, long value) {
       ensureValuesIsMutable();
-      values_.n(index, value);
+      values_.setLong(index, value);
     }
 
     public final void addValue(long value) {
       ensureValuesIsMutable();
-      values_.p1(value);
+      values_.addLong(value);
     }
 
     public final void addAllValues(
         java.lang.Iterable<? extends java.lang.Long> values) {
       ensureValuesIsMutable();
-      jg.a_2.S(
+      AbstractMessageLite.addAll(
           values, values_);
     }
 
@@ -101,7 +111,7 @@ public final class PrimitiveMessages {
      * Assigns a new list; an earlier returned list is not modified.
      */
     public final void clearValues() {
-      values_ = A2();
+      values_ = emptyLongList();
     }
 
     public static final int MIN_VALUE_FIELD_NUMBER = 3;
@@ -208,124 +218,124 @@ public final class PrimitiveMessages {
     }
 
     @Override
-    public void F0(jg.i_2 output) throws IOException {
-      // Fills the cached size in this.f before writing; the returned value is unused.
+    public void writeTo(CodedOutputStream output) throws IOException {
+      // Fills the cached size in this.memoizedSerializedSize before writing; the returned value is unused.
       getSerializedSize();
       boolean flag = flag_;
       // Fields at their default are skipped, so a record with only defaults writes zero bytes.
       // Parsing then leaves them at their defaults, so the values round-trip.
       if (flag) {
-        output.t0(1, flag);
+        output.writeBool(1, flag);
       }
       // Tag 16 is field 2 with wire type 0, one byte per element.
       for (int index = 0; index < values_.size(); index++) {
-        output.t1(2, values_.getLong(index));
+        output.writeInt64(2, values_.getLong(index));
       }
       long minValue = minValue_;
       if (minValue != 0L) {
-        output.t1(3, minValue);
+        output.writeInt64(3, minValue);
       }
       long maxValue = maxValue_;
       if (maxValue != 0L) {
-        output.t1(4, maxValue);
+        output.writeInt64(4, maxValue);
       }
       long stepSize = stepSize_;
       if (stepSize != 0L) {
-        output.t1(5, stepSize);
+        output.writeInt64(5, stepSize);
       }
     }
 
     @Override
     public int getSerializedSize() {
       // -1 marks the size as not yet computed.
-      int size = this.f;
+      int size = this.memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       boolean flag = flag_;
       // Counted only when true, matching the write path.
-      size = flag ? jg.i_2.i(1, flag) + 0 : 0;
+      size = flag ? CodedOutputStream.computeBoolSize(1, flag) + 0 : 0;
       int dataSize = 0;
       for (int index = 0; index < values_.size(); index++) {
-        dataSize += jg.i_2.f0(values_.getLong(index));
+        dataSize += CodedOutputStream.computeInt64SizeNoTag(values_.getLong(index));
       }
       // Values are written unpacked, one tag byte per element.
       size = size + dataSize + getValuesList().size() * 1;
       long minValue = minValue_;
       if (minValue != 0L) {
-        size += jg.i_2.e0(3, minValue);
+        size += CodedOutputStream.computeInt64Size(3, minValue);
       }
       long maxValue = maxValue_;
       if (maxValue != 0L) {
-        size += jg.i_2.e0(4, maxValue);
+        size += CodedOutputStream.computeInt64Size(4, maxValue);
       }
       long stepSize = stepSize_;
       if (stepSize != 0L) {
-        size += jg.i_2.e0(5, stepSize);
+        size += CodedOutputStream.computeInt64Size(5, stepSize);
       }
       // Example: flag true, two values and minValue set gives the flag entry size plus the values'
       // dataSize plus 2 tag bytes plus the minValue entry size.
-      this.f = size;
+      this.memoizedSerializedSize = size;
       return size;
     }
 
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(
-        jg.g_2 input)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, input);
+        ByteString input)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static app.messages.PrimitiveMessages.PrimitiveRecord parseFrom(
-        jg.g_2 input,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, input, extensionRegistry);
+        ByteString input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static com.google.protobuf.Parser<PrimitiveRecord> parser() {
@@ -338,11 +348,11 @@ public final class PrimitiveMessages {
     public static PrimitiveRecordBuilder newBuilderFrom(app.messages.PrimitiveMessages.PrimitiveRecord prototype) {
       return (PrimitiveRecordBuilder)
 
-          DEFAULT_INSTANCE.toBuilder().U2(prototype);
+          DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class PrimitiveRecordBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           app.messages.PrimitiveMessages.PrimitiveRecord, PrimitiveRecordBuilder> implements
         PrimitiveRecordOrBuilder {
       // Construct using app.messages.PrimitiveMessages.PrimitiveRecord.newBuilder()
@@ -355,18 +365,18 @@ public final class PrimitiveMessages {
 
       @java.lang.Override
       public boolean getFlag() {
-        return e.getFlag();
+        return instance.getFlag();
       }
 
       public PrimitiveRecordBuilder setFlag(boolean value) {
-        Q2();
-        PrimitiveRecord.setFlagTo(e, value);
+        copyOnWrite();
+        PrimitiveRecord.setFlagTo(instance, value);
         return this;
       }
 
       public PrimitiveRecordBuilder clearFlag() {
-        Q2();
-        PrimitiveRecord.clearFlagTo(e);
+        copyOnWrite();
+        PrimitiveRecord.clearFlagTo(instance);
         return this;
       }
 
@@ -375,103 +385,103 @@ public final class PrimitiveMessages {
           getValuesList() {
         // Wrapped so callers cannot change the builder's message through the returned list.
         return java.util.Collections.unmodifiableList(
-            e.getValuesList());
+            instance.getValuesList());
       }
 
       @java.lang.Override
       public int getValuesCount() {
-        return e.getValuesCount();
+        return instance.getValuesCount();
       }
 
       @java.lang.Override
       public long getValues(int index) {
-        return e.getValues(index);
+        return instance.getValues(index);
       }
 
       /**
-       * Each builder mutator calls Q2() before routing the change through the static helper.
+       * Each builder mutator calls copyOnWrite() before routing the change through the static helper.
        */
       public PrimitiveRecordBuilder setValue(
           int index, long value) {
-        Q2();
-        PrimitiveRecord.setValueTo(e, index, value);
+        copyOnWrite();
+        PrimitiveRecord.setValueTo(instance, index, value);
         return this;
       }
 
       public PrimitiveRecordBuilder addValue(long value) {
-        Q2();
-        PrimitiveRecord.addValueTo(e, value);
+        copyOnWrite();
+        PrimitiveRecord.addValueTo(instance, value);
         return this;
       }
 
       public PrimitiveRecordBuilder addAllValues(
           java.lang.Iterable<? extends java.lang.Long> values) {
-        Q2();
+        copyOnWrite();
         PrimitiveRecord.addAllValuesTo(
-            e, values);
+            instance, values);
         return this;
       }
 
       public PrimitiveRecordBuilder clearValues() {
-        Q2();
-        PrimitiveRecord.clearValuesTo(e);
+        copyOnWrite();
+        PrimitiveRecord.clearValuesTo(instance);
         return this;
       }
 
       @java.lang.Override
       public long getMinValue() {
-        return e.getMinValue();
+        return instance.getMinValue();
       }
 
       public PrimitiveRecordBuilder setMinValue(long value) {
-        Q2();
-        PrimitiveRecord.setMinValueTo(e, value);
+        copyOnWrite();
+        PrimitiveRecord.setMinValueTo(instance, value);
         return this;
       }
 
       public PrimitiveRecordBuilder clearMinValue() {
-        Q2();
-        PrimitiveRecord.clearMinValueTo(e);
+        copyOnWrite();
+        PrimitiveRecord.clearMinValueTo(instance);
         return this;
       }
 
       @java.lang.Override
       public long getMaxValue() {
-        return e.getMaxValue();
+        return instance.getMaxValue();
       }
 
       public PrimitiveRecordBuilder setMaxValue(long value) {
-        Q2();
-        PrimitiveRecord.setMaxValueTo(e, value);
+        copyOnWrite();
+        PrimitiveRecord.setMaxValueTo(instance, value);
         return this;
       }
 
       public PrimitiveRecordBuilder clearMaxValue() {
-        Q2();
-        PrimitiveRecord.clearMaxValueTo(e);
+        copyOnWrite();
+        PrimitiveRecord.clearMaxValueTo(instance);
         return this;
       }
 
       @java.lang.Override
       public long getStepSize() {
-        return e.getStepSize();
+        return instance.getStepSize();
       }
 
       public PrimitiveRecordBuilder setStepSize(long value) {
-        Q2();
-        PrimitiveRecord.setStepSizeTo(e, value);
+        copyOnWrite();
+        PrimitiveRecord.setStepSizeTo(instance, value);
         return this;
       }
 
       public PrimitiveRecordBuilder clearStepSize() {
-        Q2();
-        PrimitiveRecord.clearStepSizeTo(e);
+        copyOnWrite();
+        PrimitiveRecord.clearStepSizeTo(instance);
         return this;
       }
     }
     @java.lang.Override
-    public final java.lang.Object v2(
-        jg.q_2.l_2 method,
+    public final java.lang.Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         java.lang.Object arg0, java.lang.Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -481,38 +491,38 @@ public final class PrimitiveMessages {
           return DEFAULT_INSTANCE;
         }
         case MAKE_IMMUTABLE: {
-          values_.t();
+          values_.makeImmutable();
           return null;
         }
         case NEW_BUILDER: {
           return new PrimitiveRecordBuilder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           PrimitiveRecord other = (PrimitiveRecord) arg1;
           // The flag value itself is passed as its presence argument, so false counts as absent.
-          flag_ = visitor.j(flag_, flag_, other.flag_, other.flag_);
-          values_ = visitor.x(values_, other.values_);
+          flag_ = visitor.visitBoolean(flag_, flag_, other.flag_, other.flag_);
+          values_ = visitor.visitLongList(values_, other.values_);
           // Presence is value != 0, so a zero in either record counts as unset.
-          minValue_ = visitor.z(minValue_ != 0L, minValue_,
+          minValue_ = visitor.visitLong(minValue_ != 0L, minValue_,
               other.minValue_ != 0L, other.minValue_);
-          maxValue_ = visitor.z(maxValue_ != 0L, maxValue_,
+          maxValue_ = visitor.visitLong(maxValue_ != 0L, maxValue_,
               other.maxValue_ != 0L, other.maxValue_);
-          stepSize_ = visitor.z(stepSize_ != 0L, stepSize_,
+          stepSize_ = visitor.visitLong(stepSize_ != 0L, stepSize_,
               other.stepSize_ != 0L, other.stepSize_);
-          // bitField is merged only for the k_2.a visitor.
-          if (visitor == jg.q_2.k_2.a) {
+          // bitField is merged only for the MergeFromVisitor.INSTANCE visitor.
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             bitField |= other.bitField;
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -520,59 +530,59 @@ public final class PrimitiveMessages {
                 // Tag = field number << 3 | wire type. 8, 16, 24, 32 and 40 are fields 1 to 5 with
                 // wire type 0.
                 case 8: {
-                  flag_ = input.s();
+                  flag_ = input.readBool();
                   break;
                 }
                 case 16: {
-                  if (!values_.R0()) {
-                    values_ = jg.q_2.S2(values_);
+                  if (!values_.isModifiable()) {
+                    values_ = GeneratedMessageLite.mutableCopy(values_);
                   }
-                  values_.p1(input.Z());
+                  values_.addLong(input.readInt64());
                   break;
                 }
                 // Tag 18 is field 2 with wire type 2; an empty packed run leaves values_
                 // unchanged.
                 case 18: {
                   // Packed form: read elements up to the length-delimited limit.
-                  int oldLimit = input.r(input.M());
-                  if (!values_.R0() && input.g() > 0) {
-                    values_ = jg.q_2.S2(values_);
+                  int oldLimit = input.pushLimit(input.readRawVarint32());
+                  if (!values_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                    values_ = GeneratedMessageLite.mutableCopy(values_);
                   }
-                  while (input.g() > 0) {
-                    values_.p1(input.Z());
+                  while (input.getBytesUntilLimit() > 0) {
+                    values_.addLong(input.readInt64());
                   }
                   // Passes back what r returned so fields after the packed run keep the enclosing
                   // bound.
-                  input.q(oldLimit);
+                  input.popLimit(oldLimit);
                   break;
                 }
                 case 24: {
-                  minValue_ = input.Z();
+                  minValue_ = input.readInt64();
                   break;
                 }
                 case 32: {
-                  maxValue_ = input.Z();
+                  maxValue_ = input.readInt64();
                   break;
                 }
                 case 40: {
-                  stepSize_ = input.Z();
+                  stepSize_ = input.readInt64();
                   break;
                 }
                 default: {
-                  // Parsing stops as soon as g0 reports false for an unrecognised tag.
-                  if (!input.g0(tag)) {
+                  // Parsing stops as soon as skipField reports false for an unrecognised tag.
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Both checked kinds are wrapped because v2 declares none. For an IOException only
+            } catch (InvalidProtocolBufferException e) {
+              // Both checked kinds are wrapped because dynamicMethod declares none. For an IOException only
               // its message is kept.
-              throw new RuntimeException(e.j(this));
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           break;
@@ -582,14 +592,14 @@ public final class PrimitiveMessages {
         }
         case GET_PARSER: {
           // Double-checked locking on the volatile PARSER creates at most one parser.
-          jg.g0_2<app.messages.PrimitiveMessages.PrimitiveRecord> parser = PARSER;
+          Parser<app.messages.PrimitiveMessages.PrimitiveRecord> parser = PARSER;
           if (parser == null) {
             synchronized (app.messages.PrimitiveMessages.PrimitiveRecord.class) {
               parser = PARSER;
               if (parser == null) {
                 PARSER =
                     parser =
-                        new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                        new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               }
             }
           }
@@ -603,11 +613,11 @@ public final class PrimitiveMessages {
 
 
     /**
-     * Assigned before the static block runs, so J2 sees a non-null instance.
+     * Assigned before the static block runs, so makeImmutable sees a non-null instance.
      */
     public static final app.messages.PrimitiveMessages.PrimitiveRecord DEFAULT_INSTANCE = new PrimitiveRecord();
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static app.messages.PrimitiveMessages.PrimitiveRecord defaultInstanceForBuilder() {
@@ -618,12 +628,12 @@ public final class PrimitiveMessages {
       return DEFAULT_INSTANCE;
     }
 
-    public static volatile jg.g0_2<PrimitiveRecord> PARSER;
+    public static volatile Parser<PrimitiveRecord> PARSER;
 
   }
 
   public interface PrimitiveRecordOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     boolean getFlag();
 

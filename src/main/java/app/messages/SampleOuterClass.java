@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -8,7 +17,7 @@ import java.io.InputStream;
  */
 public final class SampleOuterClass {
   public static void registerAllExtensions(
-          jg.n_2 extensionRegistry) {
+          ExtensionRegistryLite extensionRegistry) {
   }
 
   /**
@@ -16,11 +25,11 @@ public final class SampleOuterClass {
    * left out when writing and sizing.
    */
   public  static final class Sample extends
-          jg.q_2<
+          GeneratedMessageLite<
                   Sample, Sample.Builder> implements
           SampleOrBuilder {
     private Sample() {
-      // Starting at "" rather than null lets the isEmpty checks in F0, getSerializedSize and VISIT
+      // Starting at "" rather than null lets the isEmpty checks in writeTo, getSerializedSize and VISIT
       // run without a null guard.
       name_ = "";
     }
@@ -90,9 +99,9 @@ public final class SampleOuterClass {
     public String getName() {
       return name_;
     }
-    public jg.g_2
+    public ByteString
     getNameBytes() {
-      return jg.g_2.A(name_);
+      return ByteString.copyFromUtf8(name_);
     }
     private void setName(
             String value) {
@@ -107,12 +116,12 @@ public final class SampleOuterClass {
       name_ = getDefaultInstance().getName();
     }
     private void setNameBytes(
-            jg.g_2 value) {
+            ByteString value) {
       // The null check comes first, before the bytes are used.
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      name_ = value.m0();
+      name_ = value.toStringUtf8();
     }
 
     public static final int SIZE_FIELD_NUMBER = 6;
@@ -163,7 +172,7 @@ public final class SampleOuterClass {
       if (detail_ != null &&
               detail_ != DetailOuterClass.Detail.getDefaultInstance()) {
         detail_ =
-                DetailOuterClass.Detail.newBuilder(detail_).U2(value).L0();
+                DetailOuterClass.Detail.newBuilder(detail_).mergeFrom(value).buildPartial();
       } else {
         detail_ = value;
       }
@@ -175,118 +184,118 @@ public final class SampleOuterClass {
 
     // Writes every field that differs from its default value.
     @Override
-    public void F0(jg.i_2 output)
+    public void writeTo(CodedOutputStream output)
             throws IOException {
       // Fields go out in ascending field number. Each test and writer here must match the same
       // field's test and size call in getSerializedSize, or the cached size disagrees with the
       // bytes written.
       if (id_ != 0L) {
-        output.t1(1, id_);
+        output.writeInt64(1, id_);
       }
       if (startTime_ != 0L) {
-        output.t1(2, startTime_);
+        output.writeInt64(2, startTime_);
       }
       if (endTime_ != 0L) {
-        output.t1(3, endTime_);
+        output.writeInt64(3, endTime_);
       }
       if (level_ != 0) {
-        output.O0(4, level_);
+        output.writeEnum(4, level_);
       }
       if (!name_.isEmpty()) {
-        output.o1(5, getName());
+        output.writeString(5, getName());
       }
       if (size_ != 0L) {
-        output.Q0(6, size_);
+        output.writeUInt64(6, size_);
       }
       if (detail_ != null) {
-        output.S0(7, getDetail());
+        output.writeMessage(7, getDetail());
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // f keeps a size computed earlier; -1 means none has been computed yet.
-      int size = f;
+      // memoizedSerializedSize keeps a size computed earlier; -1 means none has been computed yet.
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
       if (id_ != 0L) {
-        size += jg.i_2.e0(1, id_);
+        size += CodedOutputStream.computeInt64Size(1, id_);
       }
       if (startTime_ != 0L) {
-        size += jg.i_2.e0(2, startTime_);
+        size += CodedOutputStream.computeInt64Size(2, startTime_);
       }
       if (endTime_ != 0L) {
-        size += jg.i_2.e0(3, endTime_);
+        size += CodedOutputStream.computeInt64Size(3, endTime_);
       }
       if (level_ != 0) {
-        size += jg.i_2.C(4, level_);
+        size += CodedOutputStream.computeEnumSize(4, level_);
       }
       if (!name_.isEmpty()) {
-        size += jg.i_2.Z(5, getName());
+        size += CodedOutputStream.computeStringSize(5, getName());
       }
       if (size_ != 0L) {
-        size += jg.i_2.E(6, size_);
+        size += CodedOutputStream.computeUInt64Size(6, size_);
       }
       if (detail_ != null) {
-        size += jg.i_2.L(7, getDetail());
+        size += CodedOutputStream.computeMessageSize(7, getDetail());
       }
       // Cached so later calls return without recomputing.
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static Sample parseFrom(
-            jg.g_2 data)
-            throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+            ByteString data)
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Sample parseFrom(
-            jg.g_2 data,
-            jg.n_2 extensionRegistry)
-            throws jg.t_2 {
-      return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+            ByteString data,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Sample parseFrom(byte[] data)
-            throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static Sample parseFrom(
             byte[] data,
-            jg.n_2 extensionRegistry)
-            throws jg.t_2 {
-      return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static Sample parseFrom(InputStream input)
             throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Sample parseFrom(
             InputStream input,
-            jg.n_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Sample parseDelimitedFrom(InputStream input)
             throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static Sample parseDelimitedFrom(
             InputStream input,
-            jg.n_2 extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static Sample parseFrom(
-            jg.h_2 input)
+            CodedInputStream input)
             throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static Sample parseFrom(
-            jg.h_2 input,
-            jg.n_2 extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws IOException {
-      return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
@@ -294,11 +303,11 @@ public final class SampleOuterClass {
       return (Builder) DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(Sample prototype) {
-      return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+      return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     public  static final class Builder extends
-            jg.q_2.b_2<
+            GeneratedMessageLite.Builder<
                     Sample, Builder> implements
             SampleOrBuilder {
       private Builder() {
@@ -307,140 +316,140 @@ public final class SampleOuterClass {
 
 
       public long getId() {
-        return e.getId();
+        return instance.getId();
       }
       public Builder setId(long value) {
-        Q2();
-        e.setId(value);
+        copyOnWrite();
+        instance.setId(value);
         return this;
       }
       public Builder clearId() {
-        Q2();
-        e.clearId();
+        copyOnWrite();
+        instance.clearId();
         return this;
       }
 
 
       public long getStartTime() {
-        return e.getStartTime();
+        return instance.getStartTime();
       }
       public Builder setStartTime(long value) {
-        Q2();
-        e.setStartTime(value);
+        copyOnWrite();
+        instance.setStartTime(value);
         return this;
       }
       public Builder clearStartTime() {
-        Q2();
-        e.clearStartTime();
+        copyOnWrite();
+        instance.clearStartTime();
         return this;
       }
 
 
       public long getEndTime() {
-        return e.getEndTime();
+        return instance.getEndTime();
       }
       public Builder setEndTime(long value) {
-        Q2();
-        e.setEndTime(value);
+        copyOnWrite();
+        instance.setEndTime(value);
         return this;
       }
       public Builder clearEndTime() {
-        Q2();
-        e.clearEndTime();
+        copyOnWrite();
+        instance.clearEndTime();
         return this;
       }
 
 
       public int getLevel() {
-        return e.getLevel();
+        return instance.getLevel();
       }
       public Builder setLevel(int value) {
-        Q2();
-        e.setLevel(value);
+        copyOnWrite();
+        instance.setLevel(value);
         return this;
       }
       public Builder clearLevel() {
-        Q2();
-        e.clearLevel();
+        copyOnWrite();
+        instance.clearLevel();
         return this;
       }
 
 
       public String getName() {
-        return e.getName();
+        return instance.getName();
       }
-      public jg.g_2
+      public ByteString
       getNameBytes() {
-        return e.getNameBytes();
+        return instance.getNameBytes();
       }
       public Builder setName(
               String value) {
-        Q2();
-        e.setName(value);
+        copyOnWrite();
+        instance.setName(value);
         return this;
       }
       public Builder clearName() {
-        Q2();
-        e.clearName();
+        copyOnWrite();
+        instance.clearName();
         return this;
       }
       public Builder setNameBytes(
-              jg.g_2 value) {
-        Q2();
-        e.setNameBytes(value);
+              ByteString value) {
+        copyOnWrite();
+        instance.setNameBytes(value);
         return this;
       }
 
 
       public long getSize() {
-        return e.getSize();
+        return instance.getSize();
       }
       public Builder setSize(long value) {
-        Q2();
-        e.setSize(value);
+        copyOnWrite();
+        instance.setSize(value);
         return this;
       }
       public Builder clearSize() {
-        Q2();
-        e.clearSize();
+        copyOnWrite();
+        instance.clearSize();
         return this;
       }
 
 
       public boolean hasDetail() {
-        return e.hasDetail();
+        return instance.hasDetail();
       }
 
       public DetailOuterClass.Detail getDetail() {
-        return e.getDetail();
+        return instance.getDetail();
       }
       public Builder setDetail(DetailOuterClass.Detail value) {
-        Q2();
-        e.setDetail(value);
+        copyOnWrite();
+        instance.setDetail(value);
         return this;
       }
       public Builder setDetail(
               DetailOuterClass.Detail.DetailBuilder builderForValue) {
-        Q2();
-        e.setDetail(builderForValue);
+        copyOnWrite();
+        instance.setDetail(builderForValue);
         return this;
       }
       public Builder mergeDetail(DetailOuterClass.Detail value) {
-        Q2();
-        e.mergeDetail(value);
+        copyOnWrite();
+        instance.mergeDetail(value);
         return this;
       }
-      public Builder clearDetail() {  Q2();
-        e.clearDetail();
+      public Builder clearDetail() {  copyOnWrite();
+        instance.clearDetail();
         return this;
       }
 
     }
     @Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    public final Object v2(
+    public final Object dynamicMethod(
 
-            jg.q_2.l_2 method,
+            GeneratedMessageLite.MethodToInvoke method,
             Object arg0, Object arg1) {
       // Dispatches the per-message operations that the base class asks for.
       switch (method) {
@@ -458,44 +467,44 @@ public final class SampleOuterClass {
           return new Builder();
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           Sample other = (Sample) arg1;
           // For each scalar, the flags say whether this message and other hold a non-default
           // value.
-          id_ = visitor.z(id_ != 0L, id_,
+          id_ = visitor.visitLong(id_ != 0L, id_,
                   other.id_ != 0L, other.id_);
-          startTime_ = visitor.z(startTime_ != 0L, startTime_,
+          startTime_ = visitor.visitLong(startTime_ != 0L, startTime_,
                   other.startTime_ != 0L, other.startTime_);
-          endTime_ = visitor.z(endTime_ != 0L, endTime_,
+          endTime_ = visitor.visitLong(endTime_ != 0L, endTime_,
                   other.endTime_ != 0L, other.endTime_);
-          level_ = visitor.s(level_ != 0, level_,
+          level_ = visitor.visitInt(level_ != 0, level_,
                   other.level_ != 0, other.level_);
-          name_ = visitor.t(!name_.isEmpty(), name_,
+          name_ = visitor.visitString(!name_.isEmpty(), name_,
                   !other.name_.isEmpty(), other.name_);
-          size_ = visitor.z(size_ != 0L, size_,
+          size_ = visitor.visitLong(size_ != 0L, size_,
                   other.size_ != 0L, other.size_);
-          detail_ = visitor.a(detail_, other.detail_);
-          if (visitor == jg.q_2.k_2.a) {
+          detail_ = visitor.visitMessage(detail_, other.detail_);
+          if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
             // a plain merge needs no further bookkeeping for this message
           }
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           try {
             boolean done = false;
             while (!done) {
               // A tag of 0 means there is no more input.
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
                   break;
                 default: {
-                  // Any tag not listed is handed to input.g0. The loop stops when it returns false
+                  // Any tag not listed is handed to input.skipField. The loop stops when it returns false
                   // and otherwise keeps reading.
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
@@ -504,27 +513,27 @@ public final class SampleOuterClass {
                 // example, 8 = 1<<3|0 is field 1 as a varint, 42 = 5<<3|2 is field 5
                 // length-delimited, and 58 = 7<<3|2 is field 7.
                 case 8: {
-                  id_ = input.Z();
+                  id_ = input.readInt64();
                   break;
                 }
                 case 16: {
-                  startTime_ = input.Z();
+                  startTime_ = input.readInt64();
                   break;
                 }
                 case 24: {
-                  endTime_ = input.Z();
+                  endTime_ = input.readInt64();
                   break;
                 }
                 case 32: {
-                  level_ = input.D();
+                  level_ = input.readEnum();
                   break;
                 }
                 case 42: {
-                  name_ = input.W();
+                  name_ = input.readStringRequireUtf8();
                   break;
                 }
                 case 48: {
-                  size_ = input.E();
+                  size_ = input.readUInt64();
                   break;
                 }
                 case 58: {
@@ -534,22 +543,22 @@ public final class SampleOuterClass {
                   if (detail_ != null) {
                     subBuilder = detail_.toBuilder();
                   }
-                  detail_ = input.F(DetailOuterClass.Detail.parser(), extensionRegistry);
+                  detail_ = input.readMessage(DetailOuterClass.Detail.parser(), extensionRegistry);
                   if (subBuilder != null) {
-                    subBuilder.U2(detail_);
-                    detail_ = subBuilder.L0();
+                    subBuilder.mergeFrom(detail_);
+                    detail_ = subBuilder.buildPartial();
                   }
                   break;
                 }
               }
             }
-          } catch (jg.t_2 e) {
-            // Parse failures leave as RuntimeException. An IOException is first wrapped in jg.t_2
+          } catch (InvalidProtocolBufferException e) {
+            // Parse failures leave as RuntimeException. An IOException is first wrapped in InvalidProtocolBufferException
             // so both paths carry the same kind of cause.
-            throw new RuntimeException(e.j(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             throw new RuntimeException(
-                    new jg.t_2(e.getMessage()).j(this));
+                    new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
         // fall through
@@ -561,13 +570,13 @@ public final class SampleOuterClass {
         case GET_PARSER: {
           // PARSER is volatile and is read once into a local. It is re-read under the class lock,
           // so only one parser is ever stored even when threads race.
-          jg.g0_2<Sample> parser = PARSER;
+          Parser<Sample> parser = PARSER;
           if (parser == null) {
             synchronized (Sample.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                        new jg.q_2.c_2<Sample>(
+                        new GeneratedMessageLite.DefaultInstanceBasedParser<Sample>(
                                 DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -583,18 +592,18 @@ public final class SampleOuterClass {
 
     private static final Sample DEFAULT_INSTANCE;
     static {
-      // DEFAULT_INSTANCE is assigned before J2 is called on it, so code reached from that call
+      // DEFAULT_INSTANCE is assigned before makeImmutable is called on it, so code reached from that call
       // already sees a non-null default.
       Sample defaultInstance = new Sample();
       DEFAULT_INSTANCE = defaultInstance;
-      defaultInstance.J2();
+      defaultInstance.makeImmutable();
     }
 
     public static Sample getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile jg.g0_2<Sample> PARSER;
+    private static volatile Parser<Sample> PARSER;
 
     public static com.google.protobuf.Parser<Sample> parser() {
       // Goes through the GET_PARSER case, so this returns the same lazily created PARSER.
@@ -606,7 +615,7 @@ public final class SampleOuterClass {
    * Read-only view shared by Sample and its Builder.
    */
   public interface SampleOrBuilder extends
-          jg.c0_2 {
+          MessageLiteOrBuilder {
 
     long getId();
 
@@ -617,7 +626,7 @@ public final class SampleOuterClass {
     int getLevel();
 
     String getName();
-    jg.g_2
+    ByteString
     getNameBytes();
 
     long getSize();

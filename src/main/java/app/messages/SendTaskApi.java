@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,14 +16,14 @@ import java.io.InputStream;
  * Holds the Record and Item message types together with their builders and read-only interfaces.
  */
 public final class SendTaskApi {
-   public static void registerAllExtensions(jg.n_2 extensionRegistry) {
+   public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
    }
 
    /**
     * Message with timestamp (field 1) and name (field 2). A record with both at their defaults
     * serializes to zero bytes.
     */
-   public static final class Record extends jg.q_2<SendTaskApi.Record, SendTaskApi.Record.SendResponse> implements SendTaskApi.RecordOrBuilder  {
+   public static final class Record extends GeneratedMessageLite<SendTaskApi.Record, SendTaskApi.Record.SendResponse> implements SendTaskApi.RecordOrBuilder  {
       public static final int TIMESTAMP_FIELD_NUMBER = 1;
       public long timestamp;
       public static final int NAME_FIELD_NUMBER = 2;
@@ -28,7 +37,7 @@ public final class SendTaskApi {
        * Must stay volatile, or the unlocked read in GET_PARSER could see a parser that is not yet
        * fully built.
        */
-      public static volatile jg.g0_2<SendTaskApi.Record> PARSER;
+      public static volatile Parser<SendTaskApi.Record> PARSER;
 
       public Record() {
       }
@@ -52,8 +61,8 @@ public final class SendTaskApi {
       }
 
       @Override
-      public jg.g_2 getNameBytes() {
-         return jg.g_2.A(this.name);
+      public ByteString getNameBytes() {
+         return ByteString.copyFromUtf8(this.name);
       }
 
       /**
@@ -61,7 +70,7 @@ public final class SendTaskApi {
        */
       public final void setName(String value) {
          // Throws NullPointerException for a null value before the field is touched, so name never
-         // becomes null. F0 and getSerializedSize call name.isEmpty() without a null check.
+         // becomes null. writeTo and getSerializedSize call name.isEmpty() without a null check.
          value.getClass();
 
          this.name = value;
@@ -76,74 +85,74 @@ public final class SendTaskApi {
       /**
        * @param value The bytes for name to set.
        */
-      public final void setNameBytes(jg.g_2 value) {
-         // The null check runs first, so a null value fails here before jg.a_2.T or m0 are
+      public final void setNameBytes(ByteString value) {
+         // The null check runs first, so a null value fails here before AbstractMessageLite.checkByteStringIsUtf8 or toStringUtf8 are
          // reached.
          value.getClass();
-         jg.a_2.T(value);
-         this.name = value.m0();
+         AbstractMessageLite.checkByteStringIsUtf8(value);
+         this.name = value.toStringUtf8();
       }
       /**
        * Both builder factories start from the default instance. newBuilderFrom also hands the
-       * prototype to U2.
+       * prototype to mergeFrom.
        */
       public static SendTaskApi.Record.SendResponse newBuilder() {
          return DEFAULT_INSTANCE.toBuilder();
       }
       public static SendTaskApi.Record.SendResponse newBuilderFrom(SendTaskApi.Record prototype) {
-         return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+         return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       /**
        * Every parse variant delegates with DEFAULT_INSTANCE as the prototype. Only the
-       * stream-based variants declare IOException; the byte-array and jg.g_2 variants declare
-       * jg.t_2.
+       * stream-based variants declare IOException; the byte-array and ByteString variants declare
+       * InvalidProtocolBufferException.
        */
       public static SendTaskApi.Record parseFrom(InputStream data) throws IOException {
-         return jg.q_2.X2(DEFAULT_INSTANCE, data);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SendTaskApi.Record parseFrom(InputStream data, jg.n_2 extensionRegistry)
+      public static SendTaskApi.Record parseFrom(InputStream data, ExtensionRegistryLite extensionRegistry)
               throws IOException {
-         return jg.q_2.Y2(DEFAULT_INSTANCE, data, extensionRegistry);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static SendTaskApi.Record parseDelimitedFrom(InputStream data) throws IOException {
-         return jg.q_2.Z2(DEFAULT_INSTANCE, data);
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SendTaskApi.Record parseDelimitedFrom(
-              InputStream data, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.a3(DEFAULT_INSTANCE, data, extensionRegistry);
+              InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static SendTaskApi.Record parseFrom(jg.g_2 data) throws jg.t_2 {
-         return jg.q_2.b3(DEFAULT_INSTANCE, data);
+      public static SendTaskApi.Record parseFrom(ByteString data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SendTaskApi.Record parseFrom(
-              jg.g_2 data,
-              jg.n_2 extensionRegistry)
-              throws jg.t_2 {
-         return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+              ByteString data,
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static SendTaskApi.Record parseFrom(jg.h_2 input) throws IOException {
-         return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      public static SendTaskApi.Record parseFrom(CodedInputStream input) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static SendTaskApi.Record parseFrom(
-              jg.h_2 input,
-              jg.n_2 extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
-         return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static SendTaskApi.Record parseFrom(byte[] data) throws jg.t_2 {
-         return jg.q_2.f3(DEFAULT_INSTANCE, data);
+      public static SendTaskApi.Record parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SendTaskApi.Record parseFrom(
               byte[] data,
-              jg.n_2 extensionRegistry)
-              throws jg.t_2 {
-         return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static com.google.protobuf.Parser<SendTaskApi.Record> parser() {
@@ -166,7 +175,7 @@ public final class SendTaskApi {
          record.setName(value);
       }
 
-      public static void setNameBytesOf(SendTaskApi.Record record, jg.g_2 value) {
+      public static void setNameBytesOf(SendTaskApi.Record record, ByteString value) {
          record.setNameBytes(value);
       }
 
@@ -183,8 +192,8 @@ public final class SendTaskApi {
        * UnsupportedOperationException.
        */
       @Override
-      public final Object v2(
-              jg.q_2.l_2 method,
+      public final Object dynamicMethod(
+              GeneratedMessageLite.MethodToInvoke method,
               Object arg0, Object arg1) {
          switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -201,50 +210,50 @@ public final class SendTaskApi {
             }
             // A field counts as present only when it differs from its default, so a timestamp of 0
             // or an empty name looks the same as an unset one. The same presence tests decide what
-            // F0 writes and what getSerializedSize counts, so all three have to stay in step.
+            // writeTo writes and what getSerializedSize counts, so all three have to stay in step.
             case VISIT: {
-               jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+               GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                SendTaskApi.Record other = (SendTaskApi.Record) arg1;
-               this.timestamp = visitor.z(this.timestamp != 0L, this.timestamp,
+               this.timestamp = visitor.visitLong(this.timestamp != 0L, this.timestamp,
                        other.timestamp != 0L, other.timestamp);
-               this.name = visitor.t(!this.name.isEmpty(), this.name,
+               this.name = visitor.visitString(!this.name.isEmpty(), this.name,
                        !other.name.isEmpty(), other.name);
-               jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+               GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                return this;
             }
-            // Reads tags until a tag of 0 or a tag that g0 cannot skip. Each tag is the field
+            // Reads tags until a tag of 0 or a tag that skipField cannot skip. Each tag is the field
             // number times 8 plus the wire type: 8 is field 1 as a varint (timestamp) and 18 is
             // field 2, length-delimited (name). Renumbering a field means changing both its case
             // here and its *_FIELD_NUMBER constant. A field that appears twice in the input keeps
             // the value read last, because each case overwrites the field.
             case MERGE_FROM_STREAM: {
-               jg.h_2 input = (jg.h_2) arg0;
-               jg.n_2 extensionRegistry = (jg.n_2) arg1;
+               CodedInputStream input = (CodedInputStream) arg0;
+               ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                boolean done = false;
                while (!done) {
                   try {
-                     int tag = input.X();
+                     int tag = input.readTag();
                      switch (tag) {
                         case 0:
                            done = true;
                            break;
                         case 8:
-                           this.timestamp = input.Z();
+                           this.timestamp = input.readInt64();
                            break;
                         case 18:
-                           this.name = input.W();
+                           this.name = input.readStringRequireUtf8();
                            break;
                         default:
                            // unknown fields are skipped; stop when they can't be
-                           if (!input.g0(tag)) {
+                           if (!input.skipField(tag)) {
                               done = true;
                            }
                            break;
                      }
-                  } catch (jg.t_2 e) {
-                     throw new RuntimeException(e.j(this));
+                  } catch (InvalidProtocolBufferException e) {
+                     throw new RuntimeException(e.setUnfinishedMessage(this));
                   } catch (IOException e) {
-                     throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                     throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                   }
                }
                return DEFAULT_INSTANCE;
@@ -256,13 +265,13 @@ public final class SendTaskApi {
             // while it is null. It is read again under the lock, so concurrent first calls still
             // create exactly one parser. This only holds because PARSER is volatile.
             case GET_PARSER: {
-               jg.g0_2<SendTaskApi.Record> parser = PARSER;
+               Parser<SendTaskApi.Record> parser = PARSER;
                if (parser == null) {
                   synchronized (SendTaskApi.Record.class) {
                      parser = PARSER;
                      if (parser == null) {
                         parser =
-                                new jg.q_2.c_2<SendTaskApi.Record>(DEFAULT_INSTANCE);
+                                new GeneratedMessageLite.DefaultInstanceBasedParser<SendTaskApi.Record>(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -274,11 +283,11 @@ public final class SendTaskApi {
       }
 
       /**
-       * Builder for Record. Every mutator below calls Q2() before it changes e and then returns
+       * Builder for Record. Every mutator below calls copyOnWrite() before it changes instance and then returns
        * this for chaining. New setters should follow the same order.
        */
       public static final class SendResponse extends
-              jg.q_2.b_2<
+              GeneratedMessageLite.Builder<
                       SendTaskApi.Record, SendTaskApi.Record.SendResponse> implements SendTaskApi.RecordOrBuilder {
          // Construct using app.messages.SendTaskApi.Record.newBuilder()
          public SendResponse() {
@@ -291,19 +300,19 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Record.SendResponse clearTimestamp() {
-            Q2();
-            SendTaskApi.Record.clearTimestampOf(e);
+            copyOnWrite();
+            SendTaskApi.Record.clearTimestampOf(instance);
             return this;
          }
 
          @Override
          public String getName() {
-           return e.getName();
+           return instance.getName();
          }
 
          @Override
-         public jg.g_2 getNameBytes() {
-            return e.getNameBytes();
+         public ByteString getNameBytes() {
+            return instance.getNameBytes();
          }
 
          /**
@@ -311,8 +320,8 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Record.SendResponse setName(String value) {
-            Q2();
-            SendTaskApi.Record.setNameOf(e, value);
+            copyOnWrite();
+            SendTaskApi.Record.setNameOf(instance, value);
             return this;
          }
 
@@ -320,8 +329,8 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Record.SendResponse clearName() {
-            Q2();
-            SendTaskApi.Record.clearNameOf(e);
+            copyOnWrite();
+            SendTaskApi.Record.clearNameOf(instance);
             return this;
          }
 
@@ -330,21 +339,21 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Record.SendResponse setNameBytes(
-                 jg.g_2 value) {
-            Q2();
-            SendTaskApi.Record.setNameBytesOf(e, value);
+                 ByteString value) {
+            copyOnWrite();
+            SendTaskApi.Record.setNameBytesOf(instance, value);
             return this;
          }
 
          public SendTaskApi.Record.SendResponse setTimestamp(long timestamp) {
-            Q2();
-            SendTaskApi.Record.setTimestampOf(e, timestamp);
+            copyOnWrite();
+            SendTaskApi.Record.setTimestampOf(instance, timestamp);
             return this;
          }
 
          @Override
          public long getTimestamp() {
-            return e.getTimestamp();
+            return instance.getTimestamp();
          }
 
       }
@@ -356,7 +365,7 @@ public final class SendTaskApi {
       static {
          // Runs after DEFAULT_INSTANCE has been assigned, because static initializers run in the
          // order they appear in the source.
-         DEFAULT_INSTANCE.J2();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       /**
@@ -365,33 +374,33 @@ public final class SendTaskApi {
        * differ.
        */
       @Override
-      public void F0(jg.i_2 output)
+      public void writeTo(CodedOutputStream output)
               throws IOException {
          if (this.timestamp != 0L) {
-            output.t1(1, this.timestamp);
+            output.writeInt64(1, this.timestamp);
          }
          if (!this.name.isEmpty()) {
-            output.o1(2, getName());
+            output.writeString(2, getName());
          }
       }
 
       @Override
       public int getSerializedSize() {
          // A cached value other than -1 is returned as is. Otherwise the size is summed and stored
-         // in f. For example, a Record with timestamp 0 and name "" adds nothing, so its size is
+         // in memoizedSerializedSize. For example, a Record with timestamp 0 and name "" adds nothing, so its size is
          // 0.
-         int size = this.f;
+         int size = this.memoizedSerializedSize;
          if (size != -1) return size;
 
          size = 0;
          if (this.timestamp != 0L) {
-            size += jg.i_2
-                    .e0(1, this.timestamp);
+            size += CodedOutputStream
+                    .computeInt64Size(1, this.timestamp);
          }
          if (!this.name.isEmpty()) {
-            size += jg.i_2.Z(2, getName());
+            size += CodedOutputStream.computeStringSize(2, getName());
          }
-         this.f = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
 
@@ -402,7 +411,7 @@ public final class SendTaskApi {
     * one.
     */
    public interface RecordOrBuilder extends
-         jg.c0_2 {
+         MessageLiteOrBuilder {
 
       /**
        * @return The timestamp.
@@ -416,7 +425,7 @@ public final class SendTaskApi {
       /**
        * @return The bytes for name.
        */
-      jg.g_2
+      ByteString
               getNameBytes();
    }
 
@@ -425,7 +434,7 @@ public final class SendTaskApi {
     * fields at 0, "" or false are not serialized.
     */
    public static final class Item extends
-           jg.q_2<
+           GeneratedMessageLite<
                    SendTaskApi.Item, SendTaskApi.Item.SendRequest> implements SendTaskApi.ItemOrBuilder  {
       public static final int TYPE_FIELD_NUMBER = 1;
       public int type;
@@ -438,7 +447,7 @@ public final class SendTaskApi {
       public static final int LABEL_FIELD_NUMBER = 5;
       public String label = "";
       public static final SendTaskApi.Item DEFAULT_INSTANCE = new SendTaskApi.Item();
-      public static volatile jg.g0_2<SendTaskApi.Item> PARSER;
+      public static volatile Parser<SendTaskApi.Item> PARSER;
 
       public Item() {
       }
@@ -463,8 +472,8 @@ public final class SendTaskApi {
       }
 
       @Override
-      public jg.g_2 getContentBytes() {
-         return jg.g_2.A(this.content);
+      public ByteString getContentBytes() {
+         return ByteString.copyFromUtf8(this.content);
       }
 
       /**
@@ -485,11 +494,11 @@ public final class SendTaskApi {
       /**
        * @param value The bytes for content to set.
        */
-      public final void setContentBytes(jg.g_2 value) {
-         // The null check comes before jg.a_2.T and the conversion to a String.
+      public final void setContentBytes(ByteString value) {
+         // The null check comes before AbstractMessageLite.checkByteStringIsUtf8 and the conversion to a String.
          value.getClass();
-         jg.a_2.T(value);
-         this.content = value.m0();
+         AbstractMessageLite.checkByteStringIsUtf8(value);
+         this.content = value.toStringUtf8();
 
       }
 
@@ -525,16 +534,16 @@ public final class SendTaskApi {
       }
 
       @Override
-      public jg.g_2 getLabelBytes() {
-         return jg
-                 .g_2.A(this.label);
+      public ByteString getLabelBytes() {
+         return ByteString
+                 .copyFromUtf8(this.label);
       }
 
       /**
        * @param value The label to set.
        */
       public final void setLabel(String value) {
-         // Keeps label non-null for the isEmpty() checks in F0 and getSerializedSize.
+         // Keeps label non-null for the isEmpty() checks in writeTo and getSerializedSize.
          value.getClass();
 
          this.label = value;
@@ -547,11 +556,11 @@ public final class SendTaskApi {
       /**
        * @param value The bytes for label to set.
        */
-      public final void setLabelBytes(jg.g_2 value) {
-         // The null check comes before jg.a_2.T and the conversion to a String.
+      public final void setLabelBytes(ByteString value) {
+         // The null check comes before AbstractMessageLite.checkByteStringIsUtf8 and the conversion to a String.
          value.getClass();
-         jg.a_2.T(value);
-         this.label = value.m0();
+         AbstractMessageLite.checkByteStringIsUtf8(value);
+         this.label = value.toStringUtf8();
 
       }
 
@@ -561,61 +570,61 @@ public final class SendTaskApi {
 
       static {
          // Same as in Record: DEFAULT_INSTANCE is already assigned when this block runs.
-         DEFAULT_INSTANCE.J2();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       public static SendTaskApi.Item.SendRequest newBuilder() {
          return DEFAULT_INSTANCE.toBuilder();
       }
       public static SendTaskApi.Item.SendRequest newBuilderFrom(SendTaskApi.Item prototype) {
-         return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+         return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       public static SendTaskApi.Item parseFrom(InputStream data) throws IOException {
-         return jg.q_2.X2(DEFAULT_INSTANCE, data);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SendTaskApi.Item parseFrom(InputStream data, jg.n_2 extensionRegistry)
+      public static SendTaskApi.Item parseFrom(InputStream data, ExtensionRegistryLite extensionRegistry)
               throws IOException {
-         return jg.q_2.Y2(DEFAULT_INSTANCE, data, extensionRegistry);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static SendTaskApi.Item parseDelimitedFrom(InputStream data) throws IOException {
-         return jg.q_2.Z2(DEFAULT_INSTANCE, data);
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SendTaskApi.Item parseDelimitedFrom(
-              InputStream data, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.a3(DEFAULT_INSTANCE, data, extensionRegistry);
+              InputStream data, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static SendTaskApi.Item parseFrom(jg.g_2 data) throws jg.t_2 {
-         return jg.q_2.b3(DEFAULT_INSTANCE, data);
+      public static SendTaskApi.Item parseFrom(ByteString data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
       public static SendTaskApi.Item parseFrom(
-              jg.g_2 data,
-              jg.n_2 extensionRegistry)
-              throws jg.t_2 {
-         return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+              ByteString data,
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
-      public static SendTaskApi.Item parseFrom(jg.h_2 input) throws IOException {
-         return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      public static SendTaskApi.Item parseFrom(CodedInputStream input) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
       public static SendTaskApi.Item parseFrom(
-              jg.h_2 input,
-              jg.n_2 extensionRegistry)
+              CodedInputStream input,
+              ExtensionRegistryLite extensionRegistry)
               throws IOException {
-         return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
-      public static SendTaskApi.Item parseFrom(byte[] data) throws jg.t_2 {
-         return jg.q_2.f3(DEFAULT_INSTANCE, data);
+      public static SendTaskApi.Item parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
       public static SendTaskApi.Item parseFrom(
               byte[] data,
-              jg.n_2 extensionRegistry)
-              throws jg.t_2 {
-         return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+              ExtensionRegistryLite extensionRegistry)
+              throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static com.google.protobuf.Parser<SendTaskApi.Item> parser() {
@@ -653,7 +662,7 @@ public final class SendTaskApi {
          item.setContent(value);
       }
 
-      public static void setContentBytesOf(SendTaskApi.Item item, jg.g_2 value) {
+      public static void setContentBytesOf(SendTaskApi.Item item, ByteString value) {
          item.setContentBytes(value);
       }
 
@@ -665,7 +674,7 @@ public final class SendTaskApi {
          item.setLabel(value);
       }
 
-      public static void setLabelBytesOf(SendTaskApi.Item item, jg.g_2 value) {
+      public static void setLabelBytesOf(SendTaskApi.Item item, ByteString value) {
          item.setLabelBytes(value);
       }
 
@@ -678,8 +687,8 @@ public final class SendTaskApi {
       }
 
       @Override
-      public final Object v2(
-              jg.q_2.l_2 method,
+      public final Object dynamicMethod(
+              GeneratedMessageLite.MethodToInvoke method,
               Object arg0, Object arg1) {
          switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -695,30 +704,30 @@ public final class SendTaskApi {
                return new SendTaskApi.Item.SendRequest();
             }
             case VISIT: {
-               jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+               GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                SendTaskApi.Item other = (SendTaskApi.Item) arg1;
-               this.type = visitor.s(this.type != 0, this.type,
+               this.type = visitor.visitInt(this.type != 0, this.type,
                        other.type != 0, other.type);
-               this.content = visitor.t(!this.content.isEmpty(), this.content,
+               this.content = visitor.visitString(!this.content.isEmpty(), this.content,
                        !other.content.isEmpty(), other.content);
-               this.timestamp = visitor.z(this.timestamp != 0L, this.timestamp,
+               this.timestamp = visitor.visitLong(this.timestamp != 0L, this.timestamp,
                        other.timestamp != 0L, other.timestamp);
                // For a boolean the presence flag is the value itself, so false is treated as
-               // unset, the same way F0 skips active when it is false.
-               this.active = visitor.j(this.active, this.active,
+               // unset, the same way writeTo skips active when it is false.
+               this.active = visitor.visitBoolean(this.active, this.active,
                        other.active, other.active);
-               this.label = visitor.t(!this.label.isEmpty(), this.label,
+               this.label = visitor.visitString(!this.label.isEmpty(), this.label,
                        !other.label.isEmpty(), other.label);
-               jg.q_2.k_2 mergeVisitor = jg.q_2.k_2.a;
+               GeneratedMessageLite.MergeFromVisitor mergeVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                return this;
             }
             case MERGE_FROM_STREAM: {
-               jg.h_2 input = (jg.h_2) arg0;
-               jg.n_2 extensionRegistry = (jg.n_2) arg1;
+               CodedInputStream input = (CodedInputStream) arg0;
+               ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                boolean done = false;
                while (!done) {
                   try {
-                     int tag = input.X();
+                     int tag = input.readTag();
                      switch (tag) {
                         case 0:
                            done = true;
@@ -728,31 +737,31 @@ public final class SendTaskApi {
                         // << 3) and 42 is label ((5 << 3) | 2). The value read last wins when a
                         // field repeats.
                         case 8:
-                           this.type = input.D();
+                           this.type = input.readEnum();
                            break;
                         case 18:
-                           this.content = input.W();
+                           this.content = input.readStringRequireUtf8();
                            break;
                         case 24:
-                           this.timestamp = input.Z();
+                           this.timestamp = input.readInt64();
                            break;
                         case 32:
-                           this.active = input.s();
+                           this.active = input.readBool();
                            break;
                         case 42:
-                           this.label = input.W();
+                           this.label = input.readStringRequireUtf8();
                            break;
                         default:
                            // unknown fields are skipped; stop when they can't be
-                           if (!input.g0(tag)) {
+                           if (!input.skipField(tag)) {
                               done = true;
                            }
                            break;
                      }
-                  } catch (jg.t_2 e) {
-                     throw new RuntimeException(e.j(this));
+                  } catch (InvalidProtocolBufferException e) {
+                     throw new RuntimeException(e.setUnfinishedMessage(this));
                   } catch (IOException e) {
-                     throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                     throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                   }
                }
                return DEFAULT_INSTANCE;
@@ -761,13 +770,13 @@ public final class SendTaskApi {
                return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-               jg.g0_2<SendTaskApi.Item> parser = PARSER;
+               Parser<SendTaskApi.Item> parser = PARSER;
                if (parser == null) {
                   synchronized (SendTaskApi.Item.class) {
                      parser = PARSER;
                      if (parser == null) {
                         parser =
-                                new jg.q_2.c_2<SendTaskApi.Item>(DEFAULT_INSTANCE);
+                                new GeneratedMessageLite.DefaultInstanceBasedParser<SendTaskApi.Item>(DEFAULT_INSTANCE);
                         PARSER = parser;
                      }
                   }
@@ -779,11 +788,11 @@ public final class SendTaskApi {
       }
 
       /**
-       * Builder for Item. As in SendResponse, every mutator calls Q2() first, then goes through a
+       * Builder for Item. As in SendResponse, every mutator calls copyOnWrite() first, then goes through a
        * static helper on Item and returns this.
        */
       public static final class SendRequest extends
-              jg.q_2.b_2<
+              GeneratedMessageLite.Builder<
                       SendTaskApi.Item, SendTaskApi.Item.SendRequest> implements SendTaskApi.ItemOrBuilder {
 
          public SendRequest() {
@@ -792,12 +801,12 @@ public final class SendTaskApi {
 
          @Override
          public int getType() {
-            return e.getType();
+            return instance.getType();
          }
 
          public SendTaskApi.Item.SendRequest setType(int type) {
-            Q2();
-            SendTaskApi.Item.setTypeOf(e, type);
+            copyOnWrite();
+            SendTaskApi.Item.setTypeOf(instance, type);
             return this;
          }
 
@@ -805,8 +814,8 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest clearType() {
-            Q2();
-            SendTaskApi.Item.clearTypeOf(e);
+            copyOnWrite();
+            SendTaskApi.Item.clearTypeOf(instance);
             return this;
          }
 
@@ -815,19 +824,19 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest setContent(String value) {
-            Q2();
-            SendTaskApi.Item.setContentOf(e, value);
+            copyOnWrite();
+            SendTaskApi.Item.setContentOf(instance, value);
             return this;
          }
 
          @Override
-         public jg.g_2 getContentBytes() {
-            return e.getContentBytes();
+         public ByteString getContentBytes() {
+            return instance.getContentBytes();
          }
 
          public SendTaskApi.Item.SendRequest clearContent() {
-            Q2();
-            SendTaskApi.Item.clearContentOf(e);
+            copyOnWrite();
+            SendTaskApi.Item.clearContentOf(instance);
             return this;
          }
 
@@ -836,45 +845,45 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest setContentBytes(
-                 jg.g_2 value) {
-            Q2();
-            SendTaskApi.Item.setContentBytesOf(e, value);
+                 ByteString value) {
+            copyOnWrite();
+            SendTaskApi.Item.setContentBytesOf(instance, value);
             return this;
          }
 
          @Override
          public String getContent() {
-            return e.getContent();
+            return instance.getContent();
          }
 
          public SendTaskApi.Item.SendRequest setTimestamp(long timestamp) {
-            Q2();
-            SendTaskApi.Item.setTimestampOf(e, timestamp);
+            copyOnWrite();
+            SendTaskApi.Item.setTimestampOf(instance, timestamp);
             return this;
          }
 
          @Override
          public long getTimestamp() {
-            return e.getTimestamp();
+            return instance.getTimestamp();
          }
 
          /**
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest clearTimestamp() {
-            Q2();
-            SendTaskApi.Item.clearTimestampOf(e);
+            copyOnWrite();
+            SendTaskApi.Item.clearTimestampOf(instance);
             return this;
          }
 
          @Override
          public boolean getActive() {
-            return e.getActive();
+            return instance.getActive();
          }
 
          public SendTaskApi.Item.SendRequest setActive(boolean active) {
-            Q2();
-            SendTaskApi.Item.setActiveOf(e, active);
+            copyOnWrite();
+            SendTaskApi.Item.setActiveOf(instance, active);
             return this;
          }
 
@@ -882,8 +891,8 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest clearActive() {
-            Q2();
-            SendTaskApi.Item.clearActiveOf(e);
+            copyOnWrite();
+            SendTaskApi.Item.clearActiveOf(instance);
             return this;
          }
 
@@ -892,19 +901,19 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest setLabel(String value) {
-            Q2();
-            SendTaskApi.Item.setLabelOf(e, value);
+            copyOnWrite();
+            SendTaskApi.Item.setLabelOf(instance, value);
             return this;
          }
 
          @Override
-         public jg.g_2 getLabelBytes() {
-            return e.getLabelBytes();
+         public ByteString getLabelBytes() {
+            return instance.getLabelBytes();
          }
 
          public SendTaskApi.Item.SendRequest clearLabel() {
-            Q2();
-            SendTaskApi.Item.clearLabelOf(e);
+            copyOnWrite();
+            SendTaskApi.Item.clearLabelOf(instance);
             return this;
          }
 
@@ -913,15 +922,15 @@ public final class SendTaskApi {
           * @return This builder for chaining.
           */
          public SendTaskApi.Item.SendRequest setLabelBytes(
-                 jg.g_2 value) {
-            Q2();
-            SendTaskApi.Item.setLabelBytesOf(e, value);
+                 ByteString value) {
+            copyOnWrite();
+            SendTaskApi.Item.setLabelBytesOf(instance, value);
             return this;
          }
 
          @Override
          public String getLabel() {
-            return e.getLabel();
+            return instance.getLabel();
          }
 
       }
@@ -931,50 +940,50 @@ public final class SendTaskApi {
        * out. A negative type is nonzero, so it is written.
        */
       @Override
-      public void F0(jg.i_2 output)
+      public void writeTo(CodedOutputStream output)
               throws IOException {
          if (this.type != 0) {
-            output.O0(1, this.type);
+            output.writeEnum(1, this.type);
          }
          if (!this.content.isEmpty()) {
-            output.o1(2, getContent());
+            output.writeString(2, getContent());
          }
          if (this.timestamp != 0L) {
-            output.t1(3, this.timestamp);
+            output.writeInt64(3, this.timestamp);
          }
          if (this.active) {
-            output.t0(4, this.active);
+            output.writeBool(4, this.active);
          }
          if (!this.label.isEmpty()) {
-            output.o1(5, getLabel());
+            output.writeString(5, getLabel());
          }
       }
 
       @Override
       public int getSerializedSize() {
-         int size = this.f;
+         int size = this.memoizedSerializedSize;
          if (size != -1) return size;
 
          size = 0;
          if (this.type != 0) {
-            size += jg.i_2
-                    .C(1, this.type);
+            size += CodedOutputStream
+                    .computeEnumSize(1, this.type);
          }
          if (!this.content.isEmpty()) {
-            size += jg.i_2.Z(2, getContent());
+            size += CodedOutputStream.computeStringSize(2, getContent());
          }
          if (this.timestamp != 0L) {
-            size += jg.i_2
-                    .e0(3, this.timestamp);
+            size += CodedOutputStream
+                    .computeInt64Size(3, this.timestamp);
          }
          if (this.active) {
-            size += jg.i_2
-                    .i(4, this.active);
+            size += CodedOutputStream
+                    .computeBoolSize(4, this.active);
          }
          if (!this.label.isEmpty()) {
-            size += jg.i_2.Z(5, getLabel());
+            size += CodedOutputStream.computeStringSize(5, getLabel());
          }
-         this.f = size;
+         this.memoizedSerializedSize = size;
          return size;
       }
 
@@ -984,7 +993,7 @@ public final class SendTaskApi {
     * Implemented by both Item and SendRequest, so code that only reads fields can take either one.
     */
    public interface ItemOrBuilder extends
-           jg.c0_2 {
+           MessageLiteOrBuilder {
 
       /**
        * @return The type.
@@ -998,7 +1007,7 @@ public final class SendTaskApi {
       /**
        * @return The bytes for content.
        */
-      jg.g_2
+      ByteString
               getContentBytes();
 
       /**
@@ -1018,7 +1027,7 @@ public final class SendTaskApi {
       /**
        * @return The bytes for label.
        */
-      jg.g_2
+      ByteString
               getLabelBytes();
    }
 

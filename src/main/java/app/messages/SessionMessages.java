@@ -1,23 +1,32 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
 public final class SessionMessages {
-   public static void registerAllExtensions(jg.n_2 registry) {
+   public static void registerAllExtensions(ExtensionRegistryLite registry) {
    }
 
    /**
     * Message with a timestamp (field 1) and a name (field 2). A field holding zero or an empty
     * string counts as unset, so it is neither written nor counted in the size.
     */
-   public static final class Session extends jg.q_2<SessionMessages.Session, SessionMessages.Session.Builder> implements SessionMessages.SessionOrBuilder {
+   public static final class Session extends GeneratedMessageLite<SessionMessages.Session, SessionMessages.Session.Builder> implements SessionMessages.SessionOrBuilder {
       public static final int TIMESTAMP_FIELD_NUMBER = 1;
       public long timestamp_;
       public static final int NAME_FIELD_NUMBER = 2;
       public String name_ = "";
       public static final SessionMessages.Session DEFAULT_INSTANCE = new SessionMessages.Session();
-      public static volatile jg.g0_2<SessionMessages.Session> PARSER;
+      public static volatile Parser<SessionMessages.Session> PARSER;
 
       public Session() {
       }
@@ -41,13 +50,13 @@ public final class SessionMessages {
       }
 
       @Override
-      public jg.g_2 getNameBytes() {
-         return jg.g_2.A(this.name_);
+      public ByteString getNameBytes() {
+         return ByteString.copyFromUtf8(this.name_);
       }
 
       public final void setName(String value) {
          // getClass() throws NullPointerException on null before the field changes, so name_ never
-         // holds null. F0, getSerializedSize and VISIT call name_.isEmpty() and would fail on
+         // holds null. writeTo, getSerializedSize and VISIT call name_.isEmpty() and would fail on
          // null.
          value.getClass();
          this.name_ = value;
@@ -59,51 +68,51 @@ public final class SessionMessages {
          this.name_ = getDefaultInstance().getName();
       }
 
-      public final void setNameBytes(jg.g_2 value) {
+      public final void setNameBytes(ByteString value) {
          // Same null guard as setName, run before any other call on value.
          value.getClass();
-         jg.a_2.T(value);
-         this.name_ = value.m0();
+         AbstractMessageLite.checkByteStringIsUtf8(value);
+         this.name_ = value.toStringUtf8();
       }
 
-      public static SessionMessages.Session parseFrom(jg.g_2 data) throws jg.t_2 {
-         return jg.q_2.b3(DEFAULT_INSTANCE, data);
+      public static SessionMessages.Session parseFrom(ByteString data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SessionMessages.Session parseFrom(jg.g_2 data, jg.n_2 extensionRegistry) throws jg.t_2 {
-         return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+      public static SessionMessages.Session parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
-      public static SessionMessages.Session parseFrom(byte[] data) throws jg.t_2 {
-         return jg.q_2.f3(DEFAULT_INSTANCE, data);
+      public static SessionMessages.Session parseFrom(byte[] data) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
       }
 
-      public static SessionMessages.Session parseFrom(byte[] data, jg.n_2 extensionRegistry) throws jg.t_2 {
-         return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+      public static SessionMessages.Session parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
       }
 
       public static SessionMessages.Session parseFrom(InputStream input) throws IOException {
-         return jg.q_2.X2(DEFAULT_INSTANCE, input);
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SessionMessages.Session parseFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+      public static SessionMessages.Session parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static SessionMessages.Session parseDelimitedFrom(InputStream input) throws IOException {
-         return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SessionMessages.Session parseDelimitedFrom(InputStream input, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+      public static SessionMessages.Session parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
-      public static SessionMessages.Session parseFrom(jg.h_2 input) throws IOException {
-         return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      public static SessionMessages.Session parseFrom(CodedInputStream input) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
       }
 
-      public static SessionMessages.Session parseFrom(jg.h_2 input, jg.n_2 extensionRegistry) throws IOException {
-         return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+      public static SessionMessages.Session parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
       }
 
       public static SessionMessages.Session.Builder newBuilder() {
@@ -111,7 +120,7 @@ public final class SessionMessages {
       }
 
       public static SessionMessages.Session.Builder newBuilderFrom(SessionMessages.Session prototype) {
-         return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+         return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
       }
 
       public static SessionMessages.Session getDefaultInstance() {
@@ -123,43 +132,43 @@ public final class SessionMessages {
       }
 
       @Override
-      public void F0(jg.i_2 output) throws IOException {
+      public void writeTo(CodedOutputStream output) throws IOException {
          // Must test the same conditions as getSerializedSize. If one writes a field the other
          // skips, the computed size no longer matches the bytes written.
          if (this.timestamp_ != 0L) {
-            output.t1(1, this.timestamp_);
+            output.writeInt64(1, this.timestamp_);
          }
 
          if (!this.name_.isEmpty()) {
-            output.o1(2, this.getName());
+            output.writeString(2, this.getName());
          }
       }
 
       @Override
       public int getSerializedSize() {
-         // A value other than -1 in f is returned without recomputing. The first computation
+         // A value other than -1 in memoizedSerializedSize is returned without recomputing. The first computation
          // stores its result there.
-         int size = this.f;
+         int size = this.memoizedSerializedSize;
          if (size != -1) {
             return size;
          } else {
             size = 0;
             if (this.timestamp_ != 0L) {
-               size += jg.i_2.e0(1, this.timestamp_);
+               size += CodedOutputStream.computeInt64Size(1, this.timestamp_);
             }
 
             if (!this.name_.isEmpty()) {
-               size += jg.i_2.Z(2, this.getName());
+               size += CodedOutputStream.computeStringSize(2, this.getName());
             }
 
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
          }
       }
 
       // Handles the lifecycle operations requested by the message runtime.
       @Override
-      public final Object v2(jg.q_2.l_2 method, Object arg0, Object arg1) {
+      public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
          switch (method) {
             case GET_DEFAULT_INSTANCE:
                return DEFAULT_INSTANCE;
@@ -172,17 +181,17 @@ public final class SessionMessages {
             case NEW_BUILDER:
                return new SessionMessages.Session.Builder();
             case VISIT:
-               jg.q_2.n_2 visitor = (jg.q_2.n_2)arg0;
+               GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)arg0;
                SessionMessages.Session other = (SessionMessages.Session)arg1;
                // Each call passes whether the field is set on this and on other. Set means nonzero
                // or non-empty, the same test serialization uses.
-               this.timestamp_ = visitor.z(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
-               this.name_ = visitor.t(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
-               jg.q_2.k_2 visitorInstance = jg.q_2.k_2.a;
+               this.timestamp_ = visitor.visitLong(this.timestamp_ != 0L, this.timestamp_, other.timestamp_ != 0L, other.timestamp_);
+               this.name_ = visitor.visitString(!this.name_.isEmpty(), this.name_, !other.name_.isEmpty(), other.name_);
+               GeneratedMessageLite.MergeFromVisitor visitorInstance = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                return this;
             case MERGE_FROM_STREAM:
-               jg.h_2 input = (jg.h_2)arg0;
-               jg.n_2 extensionRegistry = (jg.n_2)arg1;
+               CodedInputStream input = (CodedInputStream)arg0;
+               ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)arg1;
                boolean done = false;
 
                while (!done) {
@@ -190,34 +199,34 @@ public final class SessionMessages {
                      // A tag is the field number times 8 plus the wire type. Timestamp is 1 * 8 +
                      // 0 = 8 and name is 2 * 8 + 2 = 18. These cases must change along with
                      // TIMESTAMP_FIELD_NUMBER or NAME_FIELD_NUMBER.
-                     int tag = input.X();
+                     int tag = input.readTag();
                      switch (tag) {
                         // Tag 0 ends the loop.
                         case 0:
                            done = true;
                            continue;
                         case 8:
-                           this.timestamp_ = input.Z();
+                           this.timestamp_ = input.readInt64();
                            continue;
                         case 18:
-                           this.name_ = input.W();
+                           this.name_ = input.readStringRequireUtf8();
                            continue;
                         default:
-                           // Other tags go to g0. A false result ends the loop and keeps the
+                           // Other tags go to skipField. A false result ends the loop and keeps the
                            // fields already read.
-                           if (input.g0(tag)) {
+                           if (input.skipField(tag)) {
                               continue;
                            }
 
                            done = true;
                            continue;
                      }
-                  } catch (jg.t_2 parseException) {
-                     // Both failure kinds leave as RuntimeException, so callers of v2 see no
+                  } catch (InvalidProtocolBufferException parseException) {
+                     // Both failure kinds leave as RuntimeException, so callers of dynamicMethod see no
                      // checked exception.
-                     throw new RuntimeException(parseException.j(this));
+                     throw new RuntimeException(parseException.setUnfinishedMessage(this));
                   } catch (IOException ioException) {
-                     throw new RuntimeException(new jg.t_2(ioException.getMessage()).j(this));
+                     throw new RuntimeException(new InvalidProtocolBufferException(ioException.getMessage()).setUnfinishedMessage(this));
                   }
                }
 
@@ -230,7 +239,7 @@ public final class SessionMessages {
                if (PARSER == null) {
                   synchronized(SessionMessages.Session.class) {
                      if (PARSER == null) {
-                        PARSER = new jg.q_2.c_2<>(DEFAULT_INSTANCE);
+                        PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                      }
                   }
                }
@@ -261,67 +270,67 @@ public final class SessionMessages {
          instance.setName(value);
       }
 
-      public static void setNameBytesOf(SessionMessages.Session instance, jg.g_2 value) {
+      public static void setNameBytesOf(SessionMessages.Session instance, ByteString value) {
          instance.setNameBytes(value);
       }
 
       static {
          // Runs once during class initialization, after the field initializer has assigned
          // DEFAULT_INSTANCE.
-         DEFAULT_INSTANCE.J2();
+         DEFAULT_INSTANCE.makeImmutable();
       }
 
       /**
-       * Every mutator calls Q2() before changing e and returns this for chaining, while getters
-       * read e directly. New mutators should keep that order.
+       * Every mutator calls copyOnWrite() before changing instance and returns this for chaining, while getters
+       * read instance directly. New mutators should keep that order.
        */
-      public static final class Builder extends jg.q_2.b_2<SessionMessages.Session, SessionMessages.Session.Builder> implements SessionMessages.SessionOrBuilder {
+      public static final class Builder extends GeneratedMessageLite.Builder<SessionMessages.Session, SessionMessages.Session.Builder> implements SessionMessages.SessionOrBuilder {
          public Builder() {
             super(SessionMessages.Session.defaultInstance());
          }
 
          @Override
          public long getTimestamp() {
-            return this.e.getTimestamp();
+            return this.instance.getTimestamp();
          }
 
          public SessionMessages.Session.Builder clearTimestamp() {
-            this.Q2();
-            SessionMessages.Session.clearTimestampOf(this.e);
+            this.copyOnWrite();
+            SessionMessages.Session.clearTimestampOf(this.instance);
             return this;
          }
 
          public SessionMessages.Session.Builder setTimestamp(long value) {
-            this.Q2();
-            SessionMessages.Session.setTimestampOf(this.e, value);
+            this.copyOnWrite();
+            SessionMessages.Session.setTimestampOf(this.instance, value);
             return this;
          }
 
          @Override
          public String getName() {
-            return this.e.getName();
+            return this.instance.getName();
          }
 
          @Override
-         public jg.g_2 getNameBytes() {
-            return this.e.getNameBytes();
+         public ByteString getNameBytes() {
+            return this.instance.getNameBytes();
          }
 
          public SessionMessages.Session.Builder clearName() {
-            this.Q2();
-            SessionMessages.Session.clearNameOf(this.e);
+            this.copyOnWrite();
+            SessionMessages.Session.clearNameOf(this.instance);
             return this;
          }
 
          public SessionMessages.Session.Builder setName(String value) {
-            this.Q2();
-            SessionMessages.Session.setNameOf(this.e, value);
+            this.copyOnWrite();
+            SessionMessages.Session.setNameOf(this.instance, value);
             return this;
          }
 
-         public SessionMessages.Session.Builder setNameBytes(jg.g_2 value) {
-            this.Q2();
-            SessionMessages.Session.setNameBytesOf(this.e, value);
+         public SessionMessages.Session.Builder setNameBytes(ByteString value) {
+            this.copyOnWrite();
+            SessionMessages.Session.setNameBytesOf(this.instance, value);
             return this;
          }
       }
@@ -331,11 +340,11 @@ public final class SessionMessages {
     * Both Session and its Builder implement this, so code that reads these fields can accept
     * either.
     */
-   public interface SessionOrBuilder extends jg.c0_2 {
+   public interface SessionOrBuilder extends MessageLiteOrBuilder {
       long getTimestamp();
 
       String getName();
 
-      jg.g_2 getNameBytes();
+      ByteString getNameBytes();
    }
 }

@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 
 /**
@@ -12,7 +21,7 @@ public final class SessionMessages2 {
    * Declares no extensions, so the registry passed in is left unchanged.
    */
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   /**
@@ -20,13 +29,13 @@ public final class SessionMessages2 {
    * default (0 or empty) is left out on write, so it reads back the same as one never set.
    */
   public  static final class SessionPayload extends
-      jg.q_2<
+      GeneratedMessageLite<
           SessionPayload, SessionPayload.Builder> implements
       SessionPayloadOrBuilder {
     public SessionPayload() {
-      // Starts data_ at jg.g_2.h so it is never null; F0 and getSerializedSize call
+      // Starts data_ at ByteString.EMPTY so it is never null; writeTo and getSerializedSize call
       // data_.isEmpty() without a null check.
-      data_ = jg.g_2.h;
+      data_ = ByteString.EMPTY;
     }
     public static final int TYPE_FIELD_NUMBER = 1;
     public int type_;
@@ -50,18 +59,18 @@ public final class SessionMessages2 {
     }
 
     public static final int DATA_FIELD_NUMBER = 2;
-    public jg.g_2 data_;
+    public ByteString data_;
     /**
      * @return The data.
      */
     @Override
-    public jg.g_2 getData() {
+    public ByteString getData() {
       return data_;
     }
     /**
      * @param value The data to set.
      */
-    public final void setData(jg.g_2 value) {
+    public final void setData(ByteString value) {
       // Throws NullPointerException on null before assigning, so data_ stays non-null.
       value.getClass();
 
@@ -69,7 +78,7 @@ public final class SessionMessages2 {
     }
     public final void clearData() {
 
-      // Resets to the default instance's value, which is the jg.g_2.h set by the constructor.
+      // Resets to the default instance's value, which is the ByteString.EMPTY set by the constructor.
       data_ = getDefaultInstance().getData();
     }
 
@@ -82,7 +91,7 @@ public final class SessionMessages2 {
       instance.clearType();
     }
 
-    public static void setData(SessionPayload instance, jg.g_2 value) {
+    public static void setData(SessionPayload instance, ByteString value) {
       instance.setData(value);
     }
 
@@ -91,109 +100,109 @@ public final class SessionMessages2 {
     }
 
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (type_ != 0) {
-        output.O0(1, type_);
+        output.writeEnum(1, type_);
       }
       if (!data_.isEmpty()) {
-        output.A0(2, data_);
+        output.writeBytes(2, data_);
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // The fields are recounted only while f is -1; once f holds a size, that value comes back as
+      // The fields are recounted only while memoizedSerializedSize is -1; once memoizedSerializedSize holds a size, that value comes back as
       // is.
-      int size = f;
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
-      // Same conditions as F0: a zero type and an empty data add no bytes.
+      // Same conditions as writeTo: a zero type and an empty data add no bytes.
       if (type_ != 0) {
-        size += jg.i_2.C(1, type_);
+        size += CodedOutputStream.computeEnumSize(1, type_);
       }
       if (!data_.isEmpty()) {
-        size += jg.i_2.o(2, data_);
+        size += CodedOutputStream.computeBytesSize(2, data_);
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static SessionPayload parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static SessionPayload parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static SessionPayload parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static SessionPayload parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static SessionPayload parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static SessionPayload parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static SessionPayload parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static SessionPayload parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SessionPayload parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SessionPayload parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
       // Every builder starts from DEFAULT_INSTANCE; newBuilder(prototype) then passes the
-      // prototype to U2.
+      // prototype to mergeFrom.
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(SessionPayload prototype) {
-      return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+      return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             SessionPayload, Builder> implements
         SessionPayloadOrBuilder {
       /**
@@ -213,24 +222,24 @@ public final class SessionMessages2 {
        */
       @Override
       public int getType() {
-        return e.getType();
+        return instance.getType();
       }
       /**
        * @param value The type to set.
        * @return This builder for chaining.
        */
       public Builder setType(int value) {
-        // Q2() runs before every change to e in this builder; new setters should keep that order.
-        Q2();
-        SessionPayload.setType(e, value);
+        // copyOnWrite() runs before every change to instance in this builder; new setters should keep that order.
+        copyOnWrite();
+        SessionPayload.setType(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearType() {
-        Q2();
-        SessionPayload.clearType(e);
+        copyOnWrite();
+        SessionPayload.clearType(instance);
         return this;
       }
 
@@ -238,31 +247,31 @@ public final class SessionMessages2 {
        * @return The data.
        */
       @Override
-      public jg.g_2 getData() {
-        return e.getData();
+      public ByteString getData() {
+        return instance.getData();
       }
       /**
        * @param value The data to set.
        * @return This builder for chaining.
        */
-      public Builder setData(jg.g_2 value) {
-        Q2();
-        SessionPayload.setData(e, value);
+      public Builder setData(ByteString value) {
+        copyOnWrite();
+        SessionPayload.setData(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearData() {
-        Q2();
-        SessionPayload.clearData(e);
+        copyOnWrite();
+        SessionPayload.clearData(instance);
         return this;
       }
 
     }
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       boolean done = false;
       switch (method) {
@@ -280,52 +289,52 @@ public final class SessionMessages2 {
           return new Builder(null);
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           SessionPayload other = (SessionPayload) arg1;
-          // Type counts as present when non-zero, matching what F0 writes.
-          type_ = visitor.s(type_ != 0, type_, other.type_ != 0, other.type_);
-          jg.g_2 empty = jg.g_2.h;
-          // Data counts as present whenever it is a different object from jg.g_2.h.
-          data_ = visitor.q(data_ != empty, data_, other.data_ != empty, other.data_);
-          jg.q_2.k_2 mergeFromVisitor = jg.q_2.k_2.a;
+          // Type counts as present when non-zero, matching what writeTo writes.
+          type_ = visitor.visitInt(type_ != 0, type_, other.type_ != 0, other.type_);
+          ByteString empty = ByteString.EMPTY;
+          // Data counts as present whenever it is a different object from ByteString.EMPTY.
+          data_ = visitor.visitByteString(data_ != empty, data_, other.data_ != empty, other.data_);
+          GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           while (!done) {
             try {
               // Tags are the field number shifted left three bits plus the wire type: 8 is field 1
               // as a varint (1 << 3 | 0), and 18 is field 2 length-delimited (2 << 3 | 2). A tag
               // of 0 ends the loop.
-              int tag = input.X();
+              int tag = input.readTag();
               if (tag != 0) {
                 if (tag == 8) {
                   // If a field appears more than once in the input, the later value overwrites the
                   // earlier one.
-                  type_ = input.D();
+                  type_ = input.readEnum();
                   continue;
                 }
                 if (tag == 18) {
-                  data_ = input.v();
+                  data_ = input.readBytes();
                   continue;
                 }
                 // Skip unknown fields; stop at end of group.
-                if (input.g0(tag)) {
+                if (input.skipField(tag)) {
                   continue;
                 }
               }
-              // Reached on tag 0 or when g0 returns false. Either way reading stops, and fields
+              // Reached on tag 0 or when skipField returns false. Either way reading stops, and fields
               // already read stay set.
               done = true;
-            } catch (jg.t_2 e) {
-              // Parse failures leave v2 as an unchecked RuntimeException around the result of
+            } catch (InvalidProtocolBufferException e) {
+              // Parse failures leave dynamicMethod as an unchecked RuntimeException around the result of
               // j(this).
-              throw new RuntimeException(e.j(this));
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              // Plain I/O failures are first turned into a jg.t_2 with the same message, so both
+              // Plain I/O failures are first turned into an InvalidProtocolBufferException with the same message, so both
               // paths wrap the same exception type.
-              throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+              throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           return DEFAULT_INSTANCE;
@@ -337,13 +346,13 @@ public final class SessionMessages2 {
           // Double-checked locking. PARSER is volatile, so a parser stored by one thread is seen
           // fully built by others. The second read inside the lock keeps two threads from each
           // storing one.
-          jg.g0_2<SessionPayload> parser = PARSER;
+          Parser<SessionPayload> parser = PARSER;
           if (parser == null) {
             synchronized (SessionPayload.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<
                         SessionPayload>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -358,10 +367,10 @@ public final class SessionMessages2 {
 
     public static final SessionPayload DEFAULT_INSTANCE;
     static {
-      // Created during class initialization, before any static method can return it; J2() is
+      // Created during class initialization, before any static method can return it; makeImmutable() is
       // called on it once here.
       DEFAULT_INSTANCE = new SessionPayload();
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
     public static SessionPayload getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -372,7 +381,7 @@ public final class SessionMessages2 {
     /**
      * Stays null until the first GET_PARSER request.
      */
-    public static volatile jg.g0_2<SessionPayload> PARSER;
+    public static volatile Parser<SessionPayload> PARSER;
 
     public static com.google.protobuf.Parser<SessionPayload> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -383,7 +392,7 @@ public final class SessionMessages2 {
    * Read-only view implemented by both SessionPayload and its Builder.
    */
   public interface SessionPayloadOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * @return The type.
@@ -393,7 +402,7 @@ public final class SessionMessages2 {
     /**
      * @return The data.
      */
-    jg.g_2 getData();
+    ByteString getData();
   }
 
   /**
@@ -401,11 +410,11 @@ public final class SessionMessages2 {
    * an empty label are not written.
    */
   public  static final class SessionInfo extends
-      jg.q_2<
+      GeneratedMessageLite<
           SessionInfo, SessionInfo.Builder> implements
       SessionInfoOrBuilder {
     public SessionInfo() {
-      // label_ starts as "" so the isEmpty() checks in F0 and getSerializedSize never meet null.
+      // label_ starts as "" so the isEmpty() checks in writeTo and getSerializedSize never meet null.
       label_ = "";
     }
     public static final int UPDATED_AT_FIELD_NUMBER = 1;
@@ -442,10 +451,10 @@ public final class SessionMessages2 {
      * @return The bytes for label.
      */
     @Override
-    public jg.g_2
+    public ByteString
         getLabelBytes() {
-      // Builds a new jg.g_2 from label_ on every call; nothing is cached.
-      return jg.g_2.A(label_);
+      // Builds a new ByteString from label_ on every call; nothing is cached.
+      return ByteString.copyFromUtf8(label_);
     }
     /**
      * @param value The label to set.
@@ -465,13 +474,13 @@ public final class SessionMessages2 {
      * @param value The bytes for label to set.
      */
     public final void setLabelBytes(
-        jg.g_2 value) {
-      // Null is rejected before jg.a_2.T sees the value; label_ changes only if that call returns
+        ByteString value) {
+      // Null is rejected before AbstractMessageLite.checkByteStringIsUtf8 sees the value; label_ changes only if that call returns
       // normally.
       value.getClass();
-      jg.a_2.T(value);
+      AbstractMessageLite.checkByteStringIsUtf8(value);
 
-      label_ = value.m0();
+      label_ = value.toStringUtf8();
     }
 
     // Static access helpers used by the builder.
@@ -487,7 +496,7 @@ public final class SessionMessages2 {
       instance.setLabel(value);
     }
 
-    public static void setLabelBytes(SessionInfo instance, jg.g_2 value) {
+    public static void setLabelBytes(SessionInfo instance, ByteString value) {
       instance.setLabelBytes(value);
     }
 
@@ -496,95 +505,95 @@ public final class SessionMessages2 {
     }
 
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       // Ascending field order. These skip conditions must stay identical to the ones in
       // getSerializedSize.
       if (updatedAt_ != 0L) {
-        output.t1(1, updatedAt_);
+        output.writeInt64(1, updatedAt_);
       }
       if (!label_.isEmpty()) {
-        output.o1(2, getLabel());
+        output.writeString(2, getLabel());
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // As in SessionPayload, the fields are recounted only while f is -1.
-      int size = f;
+      // As in SessionPayload, the fields are recounted only while memoizedSerializedSize is -1.
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if (updatedAt_ != 0L) {
-        size += jg.i_2.e0(1, updatedAt_);
+        size += CodedOutputStream.computeInt64Size(1, updatedAt_);
       }
       if (!label_.isEmpty()) {
-        size += jg.i_2.Z(2, getLabel());
+        size += CodedOutputStream.computeStringSize(2, getLabel());
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static SessionInfo parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static SessionInfo parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static SessionInfo parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data);
     }
     public static SessionInfo parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static SessionInfo parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.X2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static SessionInfo parseFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static SessionInfo parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static SessionInfo parseDelimitedFrom(
         java.io.InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static SessionInfo parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws java.io.IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static SessionInfo parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -592,15 +601,15 @@ public final class SessionMessages2 {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(SessionInfo prototype) {
-      return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+      return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
     }
 
     public static final class Builder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
             SessionInfo, Builder> implements
         SessionInfoOrBuilder {
       /**
-       * The argument is never read; v2 calls new Builder(null) to reach this overload.
+       * The argument is never read; dynamicMethod calls new Builder(null) to reach this overload.
        */
       public Builder(ReservedThree unused) {
         this();
@@ -616,23 +625,23 @@ public final class SessionMessages2 {
        */
       @Override
       public long getUpdatedAt() {
-        return e.getUpdatedAt();
+        return instance.getUpdatedAt();
       }
       /**
        * @param value The updatedAt to set.
        * @return This builder for chaining.
        */
       public Builder setUpdatedAt(long value) {
-        Q2();
-        SessionInfo.setUpdatedAt(e, value);
+        copyOnWrite();
+        SessionInfo.setUpdatedAt(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearUpdatedAt() {
-        Q2();
-        SessionInfo.clearUpdatedAt(e);
+        copyOnWrite();
+        SessionInfo.clearUpdatedAt(instance);
         return this;
       }
 
@@ -641,15 +650,15 @@ public final class SessionMessages2 {
        */
       @Override
       public String getLabel() {
-        return e.getLabel();
+        return instance.getLabel();
       }
       /**
        * @return The bytes for label.
        */
       @Override
-      public jg.g_2
+      public ByteString
           getLabelBytes() {
-        return e.getLabelBytes();
+        return instance.getLabelBytes();
       }
       /**
        * @param value The label to set.
@@ -657,16 +666,16 @@ public final class SessionMessages2 {
        */
       public Builder setLabel(
           String value) {
-        Q2();
-        SessionInfo.setLabel(e, value);
+        copyOnWrite();
+        SessionInfo.setLabel(instance, value);
         return this;
       }
       /**
        * @return This builder for chaining.
        */
       public Builder clearLabel() {
-        Q2();
-        SessionInfo.clearLabel(e);
+        copyOnWrite();
+        SessionInfo.clearLabel(instance);
         return this;
       }
       /**
@@ -674,16 +683,16 @@ public final class SessionMessages2 {
        * @return This builder for chaining.
        */
       public Builder setLabelBytes(
-          jg.g_2 value) {
-        Q2();
-        SessionInfo.setLabelBytes(e, value);
+          ByteString value) {
+        copyOnWrite();
+        SessionInfo.setLabelBytes(instance, value);
         return this;
       }
 
     }
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       boolean done = false;
       switch (method) {
@@ -700,42 +709,42 @@ public final class SessionMessages2 {
           return new Builder(null);
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
           SessionInfo other = (SessionInfo) arg1;
-          // A zero updatedAt and an empty label count as absent, matching what F0 leaves out.
-          updatedAt_ = visitor.z(updatedAt_ != 0L, updatedAt_, other.updatedAt_ != 0L, other.updatedAt_);
-          label_ = visitor.t(!label_.isEmpty(), label_, !other.label_.isEmpty(), other.label_);
-          jg.q_2.k_2 mergeFromVisitor = jg.q_2.k_2.a;
+          // A zero updatedAt and an empty label count as absent, matching what writeTo leaves out.
+          updatedAt_ = visitor.visitLong(updatedAt_ != 0L, updatedAt_, other.updatedAt_ != 0L, other.updatedAt_);
+          label_ = visitor.visitString(!label_.isEmpty(), label_, !other.label_.isEmpty(), other.label_);
+          GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           while (!done) {
             try {
               // 8 is field 1 as a varint (1 << 3 | 0); 18 is field 2 length-delimited (2 << 3 |
               // 2).
-              int tag = input.X();
+              int tag = input.readTag();
               if (tag != 0) {
                 if (tag == 8) {
-                  updatedAt_ = input.Z();
+                  updatedAt_ = input.readInt64();
                   continue;
                 }
                 if (tag == 18) {
                   // A later occurrence of either field replaces the earlier one.
-                  label_ = input.W();
+                  label_ = input.readStringRequireUtf8();
                   continue;
                 }
                 // Skip unknown fields; stop at end of group.
-                if (input.g0(tag)) {
+                if (input.skipField(tag)) {
                   continue;
                 }
               }
               done = true;
-            } catch (jg.t_2 e) {
-              throw new RuntimeException(e.j(this));
+            } catch (InvalidProtocolBufferException e) {
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
-              throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+              throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
             }
           }
           return DEFAULT_INSTANCE;
@@ -745,13 +754,13 @@ public final class SessionMessages2 {
         }
         case GET_PARSER: {
           // Same lazy, double-checked creation as SessionPayload, locked on SessionInfo.class.
-          jg.g0_2<SessionInfo> parser = PARSER;
+          Parser<SessionInfo> parser = PARSER;
           if (parser == null) {
             synchronized (SessionInfo.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<
                         SessionInfo>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -767,7 +776,7 @@ public final class SessionMessages2 {
     public static final SessionInfo DEFAULT_INSTANCE;
     static {
       DEFAULT_INSTANCE = new SessionInfo();
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
     public static SessionInfo getDefaultInstance() {
       return DEFAULT_INSTANCE;
@@ -775,7 +784,7 @@ public final class SessionMessages2 {
     public static SessionInfo builderDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
-    public static volatile jg.g0_2<SessionInfo> PARSER;
+    public static volatile Parser<SessionInfo> PARSER;
 
     public static com.google.protobuf.Parser<SessionInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -787,7 +796,7 @@ public final class SessionMessages2 {
    * bytes.
    */
   public interface SessionInfoOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * @return The updatedAt.
@@ -801,7 +810,7 @@ public final class SessionMessages2 {
     /**
      * @return The bytes for label.
      */
-    jg.g_2
+    ByteString
         getLabelBytes();
   }
 

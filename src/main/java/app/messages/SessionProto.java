@@ -1,67 +1,68 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
-import jg.a_2;
-import jg.c0_2;
-import jg.g0_2;
-import jg.g_2;
-import jg.h_2;
-import jg.i_2;
-import jg.q_2;
-import jg.t_2;
 
 public final class SessionProto {
-    public static void registerAllExtensions(jg.n_2 extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     /**
      * Read-only view shared by Session and its Builder; each string field is readable as a String
-     * or as g_2.
+     * or as ByteString.
      */
-    public interface SessionOrBuilder extends c0_2 {
+    public interface SessionOrBuilder extends MessageLiteOrBuilder {
         String getChannel();
 
-        g_2 getChannelBytes();
+        ByteString getChannelBytes();
 
         String getClientId();
 
-        g_2 getClientIdBytes();
+        ByteString getClientIdBytes();
 
         String getDeviceId();
 
-        g_2 getDeviceIdBytes();
+        ByteString getDeviceIdBytes();
 
         String getEndpoint();
 
-        g_2 getEndpointBytes();
+        ByteString getEndpointBytes();
 
         String getRegion();
 
-        g_2 getRegionBytes();
+        ByteString getRegionBytes();
 
         String getSessionId();
 
-        g_2 getSessionIdBytes();
+        ByteString getSessionIdBytes();
 
         int getType();
 
         String getUserId();
 
-        g_2 getUserIdBytes();
+        ByteString getUserIdBytes();
     }
 
     /**
      * Holds eight fields, all strings except the int type. Each string field has a String setter
-     * and a g_2 setter that converts to a String, so every field is always stored as a String.
+     * and a ByteString setter that converts to a String, so every field is always stored as a String.
      */
-    public static final class Session extends q_2<Session, Session.Builder> implements SessionOrBuilder {
+    public static final class Session extends GeneratedMessageLite<Session, Session.Builder> implements SessionOrBuilder {
         public static final int CHANNEL_FIELD_NUMBER = 6;
         public static final int CLIENT_ID_FIELD_NUMBER = 2;
         public static final Session DEFAULT_INSTANCE;
         public static final int DEVICE_ID_FIELD_NUMBER = 3;
         public static final int ENDPOINT_FIELD_NUMBER = 8;
-        public static volatile g0_2<Session> PARSER = null;
+        public static volatile Parser<Session> PARSER = null;
         public static final int REGION_FIELD_NUMBER = 7;
         public static final int SESSION_ID_FIELD_NUMBER = 4;
         public static final int TYPE_FIELD_NUMBER = 1;
@@ -77,7 +78,7 @@ public final class SessionProto {
 
         public final void clearChannel() {
             // The default instance keeps its field initializer "", so clearing sets the field back
-            // to the empty string, which F0 then skips.
+            // to the empty string, which writeTo then skips.
             this.channel_ = getDefaultInstance().getChannel();
         }
 
@@ -102,7 +103,7 @@ public final class SessionProto {
         }
 
         public final void clearType() {
-            // 0 is the unset value for type; after this, F0 and getSerializedSize leave field 1
+            // 0 is the unset value for type; after this, writeTo and getSerializedSize leave field 1
             // out.
             this.type_ = 0;
         }
@@ -120,7 +121,7 @@ public final class SessionProto {
         }
 
         public static Builder newBuilder(Session session) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(session);
+            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(session);
         }
 
         /**
@@ -128,46 +129,46 @@ public final class SessionProto {
          * stream as a single message.
          */
         public static Session parseDelimitedFrom(InputStream inputStream) throws IOException {
-            return q_2.Z2(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Session parseDelimitedFrom(InputStream inputStream, jg.n_2 extensionRegistry) throws IOException {
-            return q_2.a3(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Session parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         /**
          * Every parse overload uses DEFAULT_INSTANCE as the template for the new message.
          */
-        public static Session parseFrom(g_2 value) throws t_2 {
-            return q_2.b3(DEFAULT_INSTANCE, value);
+        public static Session parseFrom(ByteString value) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, value);
         }
 
-        public static Session parseFrom(g_2 value, jg.n_2 extensionRegistry) throws t_2 {
-            return q_2.c3(DEFAULT_INSTANCE, value, extensionRegistry);
+        public static Session parseFrom(ByteString value, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, value, extensionRegistry);
         }
 
-        public static Session parseFrom(h_2 input) throws IOException {
-            return q_2.d3(DEFAULT_INSTANCE, input);
+        public static Session parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static Session parseFrom(h_2 input, jg.n_2 extensionRegistry) throws IOException {
-            return q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static Session parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static Session parseFrom(InputStream inputStream) throws IOException {
-            return q_2.X2(DEFAULT_INSTANCE, inputStream);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Session parseFrom(InputStream inputStream, jg.n_2 extensionRegistry) throws IOException {
-            return q_2.Y2(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+        public static Session parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Session parseFrom(byte[] data) throws t_2 {
-            return q_2.f3(DEFAULT_INSTANCE, data);
+        public static Session parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Session parseFrom(byte[] data, jg.n_2 extensionRegistry) throws t_2 {
-            return q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static Session parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static com.google.protobuf.Parser<Session> parser() {
@@ -181,11 +182,11 @@ public final class SessionProto {
             this.channel_ = str;
         }
 
-        public final void setChannelBytes(g_2 value) {
-            // A null value throws here, before a_2.T or m0 run.
+        public final void setChannelBytes(ByteString value) {
+            // A null value throws here, before AbstractMessageLite.checkByteStringIsUtf8 or toStringUtf8 run.
             value.getClass();
-            a_2.T(value);
-            this.channel_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.channel_ = value.toStringUtf8();
         }
 
         public final void setClientId(String str) {
@@ -193,10 +194,10 @@ public final class SessionProto {
             this.clientId_ = str;
         }
 
-        public final void setClientIdBytes(g_2 value) {
+        public final void setClientIdBytes(ByteString value) {
             value.getClass();
-            a_2.T(value);
-            this.clientId_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.clientId_ = value.toStringUtf8();
         }
 
         public final void setDeviceId(String str) {
@@ -204,10 +205,10 @@ public final class SessionProto {
             this.deviceId_ = str;
         }
 
-        public final void setDeviceIdBytes(g_2 value) {
+        public final void setDeviceIdBytes(ByteString value) {
             value.getClass();
-            a_2.T(value);
-            this.deviceId_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.deviceId_ = value.toStringUtf8();
         }
 
         public final void setEndpoint(String str) {
@@ -215,10 +216,10 @@ public final class SessionProto {
             this.endpoint_ = str;
         }
 
-        public final void setEndpointBytes(g_2 value) {
+        public final void setEndpointBytes(ByteString value) {
             value.getClass();
-            a_2.T(value);
-            this.endpoint_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.endpoint_ = value.toStringUtf8();
         }
 
         public final void setRegion(String str) {
@@ -226,10 +227,10 @@ public final class SessionProto {
             this.region_ = str;
         }
 
-        public final void setRegionBytes(g_2 value) {
+        public final void setRegionBytes(ByteString value) {
             value.getClass();
-            a_2.T(value);
-            this.region_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.region_ = value.toStringUtf8();
         }
 
         public final void setSessionId(String str) {
@@ -237,10 +238,10 @@ public final class SessionProto {
             this.sessionId_ = str;
         }
 
-        public final void setSessionIdBytes(g_2 value) {
+        public final void setSessionIdBytes(ByteString value) {
             value.getClass();
-            a_2.T(value);
-            this.sessionId_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.sessionId_ = value.toStringUtf8();
         }
 
         public final void setType(int i) {
@@ -252,10 +253,10 @@ public final class SessionProto {
             this.userId_ = str;
         }
 
-        public final void setUserIdBytes(g_2 value) {
+        public final void setUserIdBytes(ByteString value) {
             value.getClass();
-            a_2.T(value);
-            this.userId_ = value.m0();
+            AbstractMessageLite.checkByteStringIsUtf8(value);
+            this.userId_ = value.toStringUtf8();
         }
 
         @Override
@@ -264,8 +265,8 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getChannelBytes() {
-            return g_2.A(this.channel_);
+        public ByteString getChannelBytes() {
+            return ByteString.copyFromUtf8(this.channel_);
         }
 
         @Override
@@ -274,8 +275,8 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getClientIdBytes() {
-            return g_2.A(this.clientId_);
+        public ByteString getClientIdBytes() {
+            return ByteString.copyFromUtf8(this.clientId_);
         }
 
         @Override
@@ -284,8 +285,8 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getDeviceIdBytes() {
-            return g_2.A(this.deviceId_);
+        public ByteString getDeviceIdBytes() {
+            return ByteString.copyFromUtf8(this.deviceId_);
         }
 
         @Override
@@ -294,8 +295,8 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getEndpointBytes() {
-            return g_2.A(this.endpoint_);
+        public ByteString getEndpointBytes() {
+            return ByteString.copyFromUtf8(this.endpoint_);
         }
 
         @Override
@@ -304,74 +305,74 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getRegionBytes() {
-            return g_2.A(this.region_);
+        public ByteString getRegionBytes() {
+            return ByteString.copyFromUtf8(this.region_);
         }
 
         // Writes every non-default field to the output stream.
         @Override
-        public void F0(i_2 output) throws IOException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             // Fields go out in ascending field-number order. Zero and empty strings are never
             // written, so a reader cannot tell an empty string from a field that was never set.
             if (this.type_ != 0) {
-                output.O0(1, this.type_);
+                output.writeEnum(1, this.type_);
             }
             if (!this.clientId_.isEmpty()) {
-                output.o1(2, getClientId());
+                output.writeString(2, getClientId());
             }
             if (!this.deviceId_.isEmpty()) {
-                output.o1(3, getDeviceId());
+                output.writeString(3, getDeviceId());
             }
             if (!this.sessionId_.isEmpty()) {
-                output.o1(4, getSessionId());
+                output.writeString(4, getSessionId());
             }
             if (!this.channel_.isEmpty()) {
-                output.o1(6, getChannel());
+                output.writeString(6, getChannel());
             }
             if (!this.region_.isEmpty()) {
-                output.o1(7, getRegion());
+                output.writeString(7, getRegion());
             }
             if (!this.endpoint_.isEmpty()) {
-                output.o1(8, getEndpoint());
+                output.writeString(8, getEndpoint());
             }
             if (!this.userId_.isEmpty()) {
-                output.o1(9, getUserId());
+                output.writeString(9, getUserId());
             }
         }
 
         @Override
         public int getSerializedSize() {
-            // The size is cached in f, with -1 meaning not yet computed; only the first call walks
+            // The size is cached in memoizedSerializedSize, with -1 meaning not yet computed; only the first call walks
             // the fields.
-            int i = this.f;
+            int i = this.memoizedSerializedSize;
             if (i != -1) {
                 return i;
             }
-            // The checks below must match F0 exactly, field for field, or the cached size will not
+            // The checks below must match writeTo exactly, field for field, or the cached size will not
             // match the bytes written.
-            int size = this.type_ != 0 ? 0 + i_2.C(1, this.type_) : 0;
+            int size = this.type_ != 0 ? 0 + CodedOutputStream.computeEnumSize(1, this.type_) : 0;
             if (!this.clientId_.isEmpty()) {
-                size += i_2.Z(2, getClientId());
+                size += CodedOutputStream.computeStringSize(2, getClientId());
             }
             if (!this.deviceId_.isEmpty()) {
-                size += i_2.Z(3, getDeviceId());
+                size += CodedOutputStream.computeStringSize(3, getDeviceId());
             }
             if (!this.sessionId_.isEmpty()) {
-                size += i_2.Z(4, getSessionId());
+                size += CodedOutputStream.computeStringSize(4, getSessionId());
             }
             if (!this.channel_.isEmpty()) {
-                size += i_2.Z(6, getChannel());
+                size += CodedOutputStream.computeStringSize(6, getChannel());
             }
             if (!this.region_.isEmpty()) {
-                size += i_2.Z(7, getRegion());
+                size += CodedOutputStream.computeStringSize(7, getRegion());
             }
             if (!this.endpoint_.isEmpty()) {
-                size += i_2.Z(8, getEndpoint());
+                size += CodedOutputStream.computeStringSize(8, getEndpoint());
             }
             if (!this.userId_.isEmpty()) {
-                size += i_2.Z(9, getUserId());
+                size += CodedOutputStream.computeStringSize(9, getUserId());
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
             return size;
         }
 
@@ -381,8 +382,8 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getSessionIdBytes() {
-            return g_2.A(this.sessionId_);
+        public ByteString getSessionIdBytes() {
+            return ByteString.copyFromUtf8(this.sessionId_);
         }
 
         @Override
@@ -396,12 +397,12 @@ public final class SessionProto {
         }
 
         @Override
-        public g_2 getUserIdBytes() {
-            return g_2.A(this.userId_);
+        public ByteString getUserIdBytes() {
+            return ByteString.copyFromUtf8(this.userId_);
         }
 
         @Override
-        public final Object v2(l_2 method, Object arg0, Object arg1) {
+        public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
             boolean done = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
@@ -413,12 +414,12 @@ public final class SessionProto {
                 case GET_PARSER:
                     // PARSER is volatile, so the second read inside the lock sees a parser another
                     // thread already stored; only one parser is ever created.
-                    g0_2<Session> parser = PARSER;
+                    Parser<Session> parser = PARSER;
                     if (parser == null) {
                         synchronized (Session.class) {
                             parser = PARSER;
                             if (parser == null) {
-                                parser = new c_2<>(DEFAULT_INSTANCE);
+                                parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                                 PARSER = parser;
                             }
                         }
@@ -429,7 +430,7 @@ public final class SessionProto {
                 case IS_INITIALIZED:
                     return DEFAULT_INSTANCE;
                 case VISIT:
-                    q_2.n_2 visitor = (q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     Session session = (Session) arg1;
                     // For type, 0 counts as unset, just as an empty string does for the string
                     // fields.
@@ -440,28 +441,28 @@ public final class SessionProto {
                     if (session.type_ != 0) {
                         done = true;
                     }
-                    this.type_ = visitor.s(thisHasType, thisType, done, session.type_);
-                    this.clientId_ = visitor.t(!this.clientId_.isEmpty(), this.clientId_, !session.clientId_.isEmpty(), session.clientId_);
-                    this.deviceId_ = visitor.t(!this.deviceId_.isEmpty(), this.deviceId_, !session.deviceId_.isEmpty(), session.deviceId_);
-                    this.sessionId_ = visitor.t(!this.sessionId_.isEmpty(), this.sessionId_, !session.sessionId_.isEmpty(), session.sessionId_);
-                    this.channel_ = visitor.t(!this.channel_.isEmpty(), this.channel_, !session.channel_.isEmpty(), session.channel_);
-                    this.region_ = visitor.t(!this.region_.isEmpty(), this.region_, !session.region_.isEmpty(), session.region_);
-                    this.endpoint_ = visitor.t(!this.endpoint_.isEmpty(), this.endpoint_, !session.endpoint_.isEmpty(), session.endpoint_);
+                    this.type_ = visitor.visitInt(thisHasType, thisType, done, session.type_);
+                    this.clientId_ = visitor.visitString(!this.clientId_.isEmpty(), this.clientId_, !session.clientId_.isEmpty(), session.clientId_);
+                    this.deviceId_ = visitor.visitString(!this.deviceId_.isEmpty(), this.deviceId_, !session.deviceId_.isEmpty(), session.deviceId_);
+                    this.sessionId_ = visitor.visitString(!this.sessionId_.isEmpty(), this.sessionId_, !session.sessionId_.isEmpty(), session.sessionId_);
+                    this.channel_ = visitor.visitString(!this.channel_.isEmpty(), this.channel_, !session.channel_.isEmpty(), session.channel_);
+                    this.region_ = visitor.visitString(!this.region_.isEmpty(), this.region_, !session.region_.isEmpty(), session.region_);
+                    this.endpoint_ = visitor.visitString(!this.endpoint_.isEmpty(), this.endpoint_, !session.endpoint_.isEmpty(), session.endpoint_);
                     // true ^ x is the same as !x, so this line follows the same rule as the ones
                     // above it.
-                    this.userId_ = visitor.t(!this.userId_.isEmpty(), this.userId_, true ^ session.userId_.isEmpty(), session.userId_);
-                    k_2 mergeFromVisitor = k_2.a;
+                    this.userId_ = visitor.visitString(!this.userId_.isEmpty(), this.userId_, true ^ session.userId_.isEmpty(), session.userId_);
+                    MergeFromVisitor mergeFromVisitor = MergeFromVisitor.INSTANCE;
                     return this;
                 case MERGE_FROM_STREAM:
-                    h_2 input = (h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     // Each tag packs field number and wire type as (field << 3) | type, e.g. 8 = 1
                     // << 3 | 0 for the int field type and 50 = 6 << 3 | 2 for the string field
                     // channel. Changing a *_FIELD_NUMBER constant means changing the matching tag
                     // here too.
                     while (!done) {
                         try {
-                            int tag = input.X();
+                            int tag = input.readTag();
                             // A tag of 0 ends the loop, which is how the end of the input shows
                             // up.
                             if (tag == 0) {
@@ -469,28 +470,28 @@ public final class SessionProto {
                             } else if (tag == 8) {
                                 // If the same field appears more than once, each read overwrites
                                 // the last, so the final value in the stream wins.
-                                this.type_ = input.D();
+                                this.type_ = input.readEnum();
                             } else if (tag == 18) {
-                                this.clientId_ = input.W();
+                                this.clientId_ = input.readStringRequireUtf8();
                             } else if (tag == 26) {
-                                this.deviceId_ = input.W();
+                                this.deviceId_ = input.readStringRequireUtf8();
                             } else if (tag == 34) {
-                                this.sessionId_ = input.W();
+                                this.sessionId_ = input.readStringRequireUtf8();
                             } else if (tag == 50) {
-                                this.channel_ = input.W();
+                                this.channel_ = input.readStringRequireUtf8();
                             } else if (tag == 58) {
-                                this.region_ = input.W();
+                                this.region_ = input.readStringRequireUtf8();
                             } else if (tag == 66) {
-                                this.endpoint_ = input.W();
+                                this.endpoint_ = input.readStringRequireUtf8();
                             } else if (tag == 74) {
-                                this.userId_ = input.W();
-                            } else if (!input.g0(tag)) {
+                                this.userId_ = input.readStringRequireUtf8();
+                            } else if (!input.skipField(tag)) {
                                 done = true;
                             }
-                        } catch (t_2 e) {
-                            throw new RuntimeException(e.j(this));
+                        } catch (InvalidProtocolBufferException e) {
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -503,232 +504,232 @@ public final class SessionProto {
         static {
             Session session = new Session();
             DEFAULT_INSTANCE = session;
-            session.J2();
+            session.makeImmutable();
         }
 
         /**
-         * Reads pass straight through to the message held in e; writes go through the message's
+         * Reads pass straight through to the message held in instance; writes go through the message's
          * own setters, so their null checks still apply.
          */
-        public static final class Builder extends b_2<Session, Builder> implements SessionOrBuilder {
+        public static final class Builder extends GeneratedMessageLite.Builder<Session, Builder> implements SessionOrBuilder {
             public Builder() {
                 super(Session.DEFAULT_INSTANCE);
             }
 
             /**
-             * Every Builder mutator calls Q2() before changing this.e; new mutators should keep
+             * Every Builder mutator calls copyOnWrite() before changing this.instance; new mutators should keep
              * that order.
              */
             public Builder clearChannel() {
-                Q2();
-                this.e.clearChannel();
+                copyOnWrite();
+                this.instance.clearChannel();
                 return this;
             }
 
             public Builder clearClientId() {
-                Q2();
-                this.e.clearClientId();
+                copyOnWrite();
+                this.instance.clearClientId();
                 return this;
             }
 
             public Builder clearDeviceId() {
-                Q2();
-                this.e.clearDeviceId();
+                copyOnWrite();
+                this.instance.clearDeviceId();
                 return this;
             }
 
             public Builder clearEndpoint() {
-                Q2();
-                this.e.clearEndpoint();
+                copyOnWrite();
+                this.instance.clearEndpoint();
                 return this;
             }
 
             public Builder clearRegion() {
-                Q2();
-                this.e.clearRegion();
+                copyOnWrite();
+                this.instance.clearRegion();
                 return this;
             }
 
             public Builder clearSessionId() {
-                Q2();
-                this.e.clearSessionId();
+                copyOnWrite();
+                this.instance.clearSessionId();
                 return this;
             }
 
             public Builder clearType() {
-                Q2();
-                this.e.clearType();
+                copyOnWrite();
+                this.instance.clearType();
                 return this;
             }
 
             public Builder clearUserId() {
-                Q2();
-                this.e.clearUserId();
+                copyOnWrite();
+                this.instance.clearUserId();
                 return this;
             }
 
             @Override
             public String getChannel() {
-                return this.e.getChannel();
+                return this.instance.getChannel();
             }
 
             @Override
-            public g_2 getChannelBytes() {
-                return this.e.getChannelBytes();
+            public ByteString getChannelBytes() {
+                return this.instance.getChannelBytes();
             }
 
             @Override
             public String getClientId() {
-                return this.e.getClientId();
+                return this.instance.getClientId();
             }
 
             @Override
-            public g_2 getClientIdBytes() {
-                return this.e.getClientIdBytes();
+            public ByteString getClientIdBytes() {
+                return this.instance.getClientIdBytes();
             }
 
             @Override
             public String getDeviceId() {
-                return this.e.getDeviceId();
+                return this.instance.getDeviceId();
             }
 
             @Override
-            public g_2 getDeviceIdBytes() {
-                return this.e.getDeviceIdBytes();
+            public ByteString getDeviceIdBytes() {
+                return this.instance.getDeviceIdBytes();
             }
 
             @Override
             public String getEndpoint() {
-                return this.e.getEndpoint();
+                return this.instance.getEndpoint();
             }
 
             @Override
-            public g_2 getEndpointBytes() {
-                return this.e.getEndpointBytes();
+            public ByteString getEndpointBytes() {
+                return this.instance.getEndpointBytes();
             }
 
             @Override
             public String getRegion() {
-                return this.e.getRegion();
+                return this.instance.getRegion();
             }
 
             @Override
-            public g_2 getRegionBytes() {
-                return this.e.getRegionBytes();
+            public ByteString getRegionBytes() {
+                return this.instance.getRegionBytes();
             }
 
             @Override
             public String getSessionId() {
-                return this.e.getSessionId();
+                return this.instance.getSessionId();
             }
 
             @Override
-            public g_2 getSessionIdBytes() {
-                return this.e.getSessionIdBytes();
+            public ByteString getSessionIdBytes() {
+                return this.instance.getSessionIdBytes();
             }
 
             @Override
             public int getType() {
-                return this.e.getType();
+                return this.instance.getType();
             }
 
             @Override
             public String getUserId() {
-                return this.e.getUserId();
+                return this.instance.getUserId();
             }
 
             @Override
-            public g_2 getUserIdBytes() {
-                return this.e.getUserIdBytes();
+            public ByteString getUserIdBytes() {
+                return this.instance.getUserIdBytes();
             }
 
             public Builder setChannel(String str) {
-                Q2();
-                this.e.setChannel(str);
+                copyOnWrite();
+                this.instance.setChannel(str);
                 return this;
             }
 
-            public Builder setChannelBytes(g_2 value) {
-                Q2();
-                this.e.setChannelBytes(value);
+            public Builder setChannelBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setChannelBytes(value);
                 return this;
             }
 
             public Builder setClientId(String str) {
-                Q2();
-                this.e.setClientId(str);
+                copyOnWrite();
+                this.instance.setClientId(str);
                 return this;
             }
 
-            public Builder setClientIdBytes(g_2 value) {
-                Q2();
-                this.e.setClientIdBytes(value);
+            public Builder setClientIdBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setClientIdBytes(value);
                 return this;
             }
 
             public Builder setDeviceId(String str) {
-                Q2();
-                this.e.setDeviceId(str);
+                copyOnWrite();
+                this.instance.setDeviceId(str);
                 return this;
             }
 
-            public Builder setDeviceIdBytes(g_2 value) {
-                Q2();
-                this.e.setDeviceIdBytes(value);
+            public Builder setDeviceIdBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setDeviceIdBytes(value);
                 return this;
             }
 
             public Builder setEndpoint(String str) {
-                Q2();
-                this.e.setEndpoint(str);
+                copyOnWrite();
+                this.instance.setEndpoint(str);
                 return this;
             }
 
-            public Builder setEndpointBytes(g_2 value) {
-                Q2();
-                this.e.setEndpointBytes(value);
+            public Builder setEndpointBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setEndpointBytes(value);
                 return this;
             }
 
             public Builder setRegion(String str) {
-                Q2();
-                this.e.setRegion(str);
+                copyOnWrite();
+                this.instance.setRegion(str);
                 return this;
             }
 
-            public Builder setRegionBytes(g_2 value) {
-                Q2();
-                this.e.setRegionBytes(value);
+            public Builder setRegionBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setRegionBytes(value);
                 return this;
             }
 
             public Builder setSessionId(String str) {
-                Q2();
-                this.e.setSessionId(str);
+                copyOnWrite();
+                this.instance.setSessionId(str);
                 return this;
             }
 
-            public Builder setSessionIdBytes(g_2 value) {
-                Q2();
-                this.e.setSessionIdBytes(value);
+            public Builder setSessionIdBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setSessionIdBytes(value);
                 return this;
             }
 
             public Builder setType(int i) {
-                Q2();
-                this.e.setType(i);
+                copyOnWrite();
+                this.instance.setType(i);
                 return this;
             }
 
             public Builder setUserId(String str) {
-                Q2();
-                this.e.setUserId(str);
+                copyOnWrite();
+                this.instance.setUserId(str);
                 return this;
             }
 
-            public Builder setUserIdBytes(g_2 value) {
-                Q2();
-                this.e.setUserIdBytes(value);
+            public Builder setUserIdBytes(ByteString value) {
+                copyOnWrite();
+                this.instance.setUserIdBytes(value);
                 return this;
             }
         }

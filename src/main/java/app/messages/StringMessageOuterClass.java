@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -7,14 +16,14 @@ import java.io.InputStream;
  * Declares no extensions, so registerAllExtensions has nothing to add to the registry.
  */
 public final class StringMessageOuterClass {
-    public static void registerAllExtensions(jg.n_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public interface StringMessageOrBuilder extends jg.c0_2 {
+    public interface StringMessageOrBuilder extends MessageLiteOrBuilder {
         // message
         public abstract java.lang.String getMessage();
 
-        public abstract jg.g_2 getMessageBytes();
+        public abstract ByteString getMessageBytes();
     }
 
     /**
@@ -23,7 +32,7 @@ public final class StringMessageOuterClass {
      * read back the same.
      */
     public static final class StringMessage extends
-            jg.q_2<StringMessage, StringMessage.Builder> implements StringMessageOrBuilder {
+            GeneratedMessageLite<StringMessage, StringMessage.Builder> implements StringMessageOrBuilder {
         /**
          * Starting from "" keeps getMessage from ever returning null. DEFAULT_INSTANCE is also
          * built through this constructor.
@@ -39,80 +48,80 @@ public final class StringMessageOuterClass {
         public static final int VERSION_FIELD_NUMBER = 1;
 
         public static StringMessage parseFrom(InputStream input) throws IOException {
-            return jg.q_2.X2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
         public static StringMessage parseFrom(InputStream input,
-                                              jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.Y2(DEFAULT_INSTANCE, input, extensionRegistry);
+                                              ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StringMessage parseDelimitedFrom(InputStream input) throws IOException {
-            return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
         }
 
         public static StringMessage parseDelimitedFrom(InputStream input,
-                                                       jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.a3(DEFAULT_INSTANCE, input, extensionRegistry);
+                                                       ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
-        public static StringMessage parseFrom(jg.g_2 data)
-                throws jg.t_2 {
-            return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        public static StringMessage parseFrom(ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StringMessage parseFrom(jg.g_2 data,
-                                              jg.n_2 extensionRegistry) throws jg.t_2 {
-            return jg.q_2.c3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StringMessage parseFrom(ByteString data,
+                                              ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
-        public static StringMessage parseFrom(jg.h_2 input) throws IOException {
-            return jg.q_2.d3(DEFAULT_INSTANCE, input);
+        public static StringMessage parseFrom(CodedInputStream input) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
         }
 
-        public static StringMessage parseFrom(jg.h_2 input,
-                                              jg.n_2 extensionRegistry) throws IOException {
-            return jg.q_2.e3(DEFAULT_INSTANCE, input, extensionRegistry);
+        public static StringMessage parseFrom(CodedInputStream input,
+                                              ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
         }
 
         public static StringMessage parseFrom(byte[] data)
-                throws jg.t_2 {
-            return jg.q_2.f3(DEFAULT_INSTANCE, data);
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static StringMessage parseFrom(byte[] data, jg.n_2 extensionRegistry) throws  jg.t_2 {
-            return jg.q_2.g3(DEFAULT_INSTANCE, data, extensionRegistry);
+        public static StringMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws  InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         /**
-         * The result is stored in f, where -1 marks it as not yet computed. The first call does
+         * The result is stored in memoizedSerializedSize, where -1 marks it as not yet computed. The first call does
          * the work and later calls return the stored number.
          */
         @java.lang.Override
         public int getSerializedSize() {
-            int size = this.f;
+            int size = this.memoizedSerializedSize;
             if (size != -1) {
                 return size;
             }
 
             size = 0;
 
-            // Mirrors F0: only a non-empty string is counted, so the size agrees with what gets
+            // Mirrors writeTo: only a non-empty string is counted, so the size agrees with what gets
             // written.
             if (!getMessage().isEmpty()) {
-                size += jg.i_2
-                        .Z(1, getMessage());
+                size += CodedOutputStream
+                        .computeStringSize(1, getMessage());
             }
-            this.f = size;
+            this.memoizedSerializedSize = size;
 
             return size;
         }
 
         @java.lang.Override
-        public void F0(jg.i_2 output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (!getMessage().isEmpty()) {
-                output.o1(1, getMessage());
+                output.writeString(1, getMessage());
             }
         }
 
@@ -125,8 +134,8 @@ public final class StringMessageOuterClass {
         }
 
         @java.lang.Override
-        public jg.g_2 getMessageBytes() {
-            return jg.g_2.A(message_);
+        public ByteString getMessageBytes() {
+            return ByteString.copyFromUtf8(message_);
         }
 
         /**
@@ -149,18 +158,18 @@ public final class StringMessageOuterClass {
         }
 
         public final void setMessageBytes(
-                jg.g_2 value) {
+                ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            jg.a_2.T(value);
+            AbstractMessageLite.checkByteStringIsUtf8(value);
 
-            message_ = value.m0();
+            message_ = value.toStringUtf8();
         }
 
         @java.lang.Override
-        public final java.lang.Object v2(
-                jg.q_2.l_2 method,
+        public final java.lang.Object dynamicMethod(
+                GeneratedMessageLite.MethodToInvoke method,
                 java.lang.Object arg0, java.lang.Object arg1) {
             switch (method) {
                 case NEW_MUTABLE_INSTANCE: {
@@ -176,24 +185,24 @@ public final class StringMessageOuterClass {
                     return new StringMessage.Builder();
                 }
                 case VISIT: {
-                    jg.q_2.n_2 visitor = (jg.q_2.n_2) arg0;
+                    GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor) arg0;
                     StringMessage other = (StringMessage) arg1;
                     // Each side's presence is "non-empty", so an empty string on either side is
                     // treated as having no value.
-                    message_ = visitor.t(!message_.isEmpty(), message_,
+                    message_ = visitor.visitString(!message_.isEmpty(), message_,
                             !other.message_.isEmpty(), other.message_);
                     // read of the merge visitor instance; the value is not used
-                    jg.q_2.k_2 mergeFromVisitor = jg.q_2.k_2.a;
+                    GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = GeneratedMessageLite.MergeFromVisitor.INSTANCE;
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
-                    jg.h_2 input = (jg.h_2) arg0;
-                    jg.n_2 extensionRegistry = (jg.n_2) arg1;
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                     boolean done = false;
                     while (!done) {
                         try {
                             // A tag is (field number << 3) | wire type, and 0 ends the input.
-                            int tag = input.X();
+                            int tag = input.readTag();
                             switch (tag) {
                                 case 0:
                                     done = true;
@@ -202,23 +211,23 @@ public final class StringMessageOuterClass {
                                 case 10:
                                     // (1 << 3) | 2 = 10. If field 1 appears more than once, each
                                     // read overwrites message_, so the last one wins.
-                                    message_ = input.W();
+                                    message_ = input.readStringRequireUtf8();
                                     break;
                                 default:
-                                    // Any other tag is handed to input.g0, and reading stops when
+                                    // Any other tag is handed to input.skipField, and reading stops when
                                     // it returns false.
-                                    if (!input.g0(tag)) {
+                                    if (!input.skipField(tag)) {
                                         done = true;
                                     }
                                     break;
                             }
-                        } catch (jg.t_2 e) {
+                        } catch (InvalidProtocolBufferException e) {
                             // Both failures leave as RuntimeException. An IOException is first
-                            // wrapped in a jg.t_2, so the cause has the same type either way, and
+                            // wrapped in an InvalidProtocolBufferException, so the cause has the same type either way, and
                             // each goes through j(this).
-                            throw new RuntimeException(e.j(this));
+                            throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e) {
-                            throw new RuntimeException(new jg.t_2(e.getMessage()).j(this));
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     // Falls out of the switch to return DEFAULT_INSTANCE, the same as
@@ -231,13 +240,13 @@ public final class StringMessageOuterClass {
                 case GET_PARSER: {
                     // Double-checked creation: PARSER is volatile and is read again under the
                     // class lock. Concurrent first calls therefore build only one parser.
-                    jg.g0_2<StringMessage> parser = PARSER;
+                    Parser<StringMessage> parser = PARSER;
                     if (parser == null) {
                         synchronized (StringMessage.class) {
                             parser = PARSER;
                             if (parser == null) {
                                 PARSER =
-                                        parser = new jg.q_2.c_2<StringMessage>(
+                                        parser = new GeneratedMessageLite.DefaultInstanceBasedParser<StringMessage>(
                                                 DEFAULT_INSTANCE);
                             }
                         }
@@ -254,18 +263,18 @@ public final class StringMessageOuterClass {
         public static final StringMessage DEFAULT_INSTANCE;
 
         static {
-            // DEFAULT_INSTANCE is assigned before J2() is called on it, and its message_ is ""
+            // DEFAULT_INSTANCE is assigned before makeImmutable() is called on it, and its message_ is ""
             // from the constructor.
             StringMessage defaultInstance = new StringMessage();
             DEFAULT_INSTANCE = defaultInstance;
-            defaultInstance.J2();
+            defaultInstance.makeImmutable();
         }
 
         public static StringMessage getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static volatile jg.g0_2<StringMessage> PARSER;
+        public static volatile Parser<StringMessage> PARSER;
 
         public static com.google.protobuf.Parser<StringMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
@@ -277,12 +286,12 @@ public final class StringMessageOuterClass {
         }
 
         public static Builder newBuilder(StringMessage prototype) {
-            return ((Builder) DEFAULT_INSTANCE.toBuilder()).U2(prototype);
+            return ((Builder) DEFAULT_INSTANCE.toBuilder()).mergeFrom(prototype);
         }
 
 
         public static final class Builder extends
-                jg.q_2.b_2<StringMessage, Builder> implements StringMessageOrBuilder {
+                GeneratedMessageLite.Builder<StringMessage, Builder> implements StringMessageOrBuilder {
             public Builder() {
                 super(DEFAULT_INSTANCE);
             }
@@ -290,34 +299,34 @@ public final class StringMessageOuterClass {
             // message
             @java.lang.Override
             public java.lang.String getMessage() {
-                return e.getMessage();
+                return instance.getMessage();
             }
 
             public Builder setMessage(
                     java.lang.String value) {
-                // Each setter calls Q2() before changing e. A new setter should keep that order.
-                // Null passed here still throws NullPointerException from e.setMessage.
-                Q2();
-                e.setMessage(value);
+                // Each setter calls copyOnWrite() before changing instance. A new setter should keep that order.
+                // Null passed here still throws NullPointerException from instance.setMessage.
+                copyOnWrite();
+                instance.setMessage(value);
                 return this;
             }
 
             public Builder clearMessage() {
-                Q2();
-                e.clearMessage();
+                copyOnWrite();
+                instance.clearMessage();
                 return this;
             }
 
             @java.lang.Override
-            public jg.g_2
+            public ByteString
             getMessageBytes() {
-                return e.getMessageBytes();
+                return instance.getMessageBytes();
             }
 
             public Builder setMessageBytes(
-                    jg.g_2 value) {
-                Q2();
-                e.setMessageBytes(value);
+                    ByteString value) {
+                copyOnWrite();
+                instance.setMessageBytes(value);
                 return this;
             }
         }

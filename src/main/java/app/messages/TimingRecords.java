@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -12,11 +21,11 @@ public final class TimingRecords {
    * The body is empty, so the registry passed in is left unchanged.
    */
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface TimingRecordOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     long getStartTime();
 
@@ -28,7 +37,7 @@ public final class TimingRecords {
 
     String getMessage();
 
-    jg.g_2
+    ByteString
         getLabelBytes();
   }
 
@@ -38,11 +47,11 @@ public final class TimingRecords {
    * therefore serializes to zero bytes.
    */
   public static final class TimingRecord extends
-      jg.q_2<
+      GeneratedMessageLite<
           TimingRecord, TimingRecord.TimingRecordBuilder> implements
       TimingRecordOrBuilder {
     public TimingRecord() {
-      // Starts as the empty string so the isEmpty checks in F0, getSerializedSize and VISIT never
+      // Starts as the empty string so the isEmpty checks in writeTo, getSerializedSize and VISIT never
       // see null.
       label_ = "";
     }
@@ -121,9 +130,9 @@ public final class TimingRecords {
       return label_;
     }
 
-    public jg.g_2
+    public ByteString
         getLabelBytes() {
-      return jg.g_2.A(label_);
+      return ByteString.copyFromUtf8(label_);
     }
 
     public final void setLabel(
@@ -142,11 +151,11 @@ public final class TimingRecords {
     }
 
     public final void setLabelBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Same null rejection as setLabel, done before label_ changes.
       value.getClass();
-      jg.a_2.T(value);
-      label_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      label_ = value.toStringUtf8();
     }
 
     /**
@@ -154,107 +163,107 @@ public final class TimingRecords {
      * getSerializedSize, or the reported size will differ from the bytes actually written.
      */
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (startTime_ != 0L) {
-        output.t1(1, startTime_);
+        output.writeInt64(1, startTime_);
       }
       if (endTime_ != 0L) {
-        output.t1(2, endTime_);
+        output.writeInt64(2, endTime_);
       }
       if (enabled_) {
-        output.t0(3, enabled_);
+        output.writeBool(3, enabled_);
       }
       if (count_ != 0L) {
-        output.t1(4, count_);
+        output.writeInt64(4, count_);
       }
       if (!label_.isEmpty()) {
-        output.o1(5, getMessage());
+        output.writeString(5, getMessage());
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // A value other than -1 in f is a size stored by an earlier call and is returned without
-      // recomputing. The result computed below is stored back into f.
-      int size = f;
+      // A value other than -1 in memoizedSerializedSize is a size stored by an earlier call and is returned without
+      // recomputing. The result computed below is stored back into memoizedSerializedSize.
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if (startTime_ != 0L) {
-        size += jg.i_2.e0(1, startTime_);
+        size += CodedOutputStream.computeInt64Size(1, startTime_);
       }
       if (endTime_ != 0L) {
-        size += jg.i_2.e0(2, endTime_);
+        size += CodedOutputStream.computeInt64Size(2, endTime_);
       }
       if (enabled_) {
-        size += jg.i_2.i(3, enabled_);
+        size += CodedOutputStream.computeBoolSize(3, enabled_);
       }
       if (count_ != 0L) {
-        size += jg.i_2.e0(4, count_);
+        size += CodedOutputStream.computeInt64Size(4, count_);
       }
       if (!label_.isEmpty()) {
-        size += jg.i_2.Z(5, getMessage());
+        size += CodedOutputStream.computeStringSize(5, getMessage());
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static TimingRecord parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TimingRecord parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TimingRecord parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static TimingRecord parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static TimingRecord parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TimingRecord parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TimingRecord parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static TimingRecord parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static TimingRecord parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static TimingRecord parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -263,14 +272,14 @@ public final class TimingRecords {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static TimingRecordBuilder newBuilderFrom(TimingRecord prototype) {
-      return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     /**
-     * Each setter calls Q2() before changing e and returns this, so calls can be chained.
+     * Each setter calls copyOnWrite() before changing instance and returns this, so calls can be chained.
      */
     public static final class TimingRecordBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           TimingRecord, TimingRecordBuilder> implements
         TimingRecordOrBuilder {
       public TimingRecordBuilder() {
@@ -278,101 +287,101 @@ public final class TimingRecords {
       }
 
       public long getStartTime() {
-        return e.getStartTime();
+        return instance.getStartTime();
       }
 
       public TimingRecordBuilder setStartTime(long value) {
-        Q2();
-        TimingRecord.builderSetStartTime(e, value);
+        copyOnWrite();
+        TimingRecord.builderSetStartTime(instance, value);
         return this;
       }
 
       public TimingRecordBuilder clearStartTime() {
-        Q2();
-        TimingRecord.builderClearStartTime(e);
+        copyOnWrite();
+        TimingRecord.builderClearStartTime(instance);
         return this;
       }
 
       public long getEndTime() {
-        return e.getEndTime();
+        return instance.getEndTime();
       }
 
       public TimingRecordBuilder setEndTime(long value) {
-        Q2();
-        TimingRecord.builderSetEndTime(e, value);
+        copyOnWrite();
+        TimingRecord.builderSetEndTime(instance, value);
         return this;
       }
 
       public TimingRecordBuilder clearEndTime() {
-        Q2();
-        TimingRecord.builderClearEndTime(e);
+        copyOnWrite();
+        TimingRecord.builderClearEndTime(instance);
         return this;
       }
 
       public boolean isEnabled() {
-        return e.isEnabled();
+        return instance.isEnabled();
       }
 
       public TimingRecordBuilder setEnabled(boolean value) {
-        Q2();
-        TimingRecord.builderSetEnabled(e, value);
+        copyOnWrite();
+        TimingRecord.builderSetEnabled(instance, value);
         return this;
       }
 
       public TimingRecordBuilder clearEnabled() {
-        Q2();
-        TimingRecord.builderClearEnabled(e);
+        copyOnWrite();
+        TimingRecord.builderClearEnabled(instance);
         return this;
       }
 
       public long getCount() {
-        return e.getCount();
+        return instance.getCount();
       }
 
       public TimingRecordBuilder setCount(long value) {
-        Q2();
-        TimingRecord.builderSetCount(e, value);
+        copyOnWrite();
+        TimingRecord.builderSetCount(instance, value);
         return this;
       }
 
       public TimingRecordBuilder clearCount() {
-        Q2();
-        TimingRecord.builderClearCount(e);
+        copyOnWrite();
+        TimingRecord.builderClearCount(instance);
         return this;
       }
 
       public String getMessage() {
-        return e.getMessage();
+        return instance.getMessage();
       }
 
-      public jg.g_2
+      public ByteString
           getLabelBytes() {
-        return e.getLabelBytes();
+        return instance.getLabelBytes();
       }
 
       public TimingRecordBuilder setLabel(
           String value) {
-        Q2();
-        TimingRecord.builderSetLabel(e, value);
+        copyOnWrite();
+        TimingRecord.builderSetLabel(instance, value);
         return this;
       }
 
       public TimingRecordBuilder clearLabel() {
-        Q2();
-        TimingRecord.builderClearLabel(e);
+        copyOnWrite();
+        TimingRecord.builderClearLabel(instance);
         return this;
       }
 
       public TimingRecordBuilder setLabelBytes(
-          jg.g_2 value) {
-        Q2();
-        TimingRecord.builderSetLabelBytes(e, value);
+          ByteString value) {
+        copyOnWrite();
+        TimingRecord.builderSetLabelBytes(instance, value);
         return this;
       }
     }
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -388,32 +397,32 @@ public final class TimingRecords {
           return null;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = 
-              (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = 
+              (GeneratedMessageLite.Visitor) arg0;
           TimingRecord other = (TimingRecord) arg1;
           // Each field passes whether it differs from its default on this side and on the other,
           // along with both values.
-          startTime_ = visitor.z(startTime_ != 0L, startTime_,
+          startTime_ = visitor.visitLong(startTime_ != 0L, startTime_,
               other.startTime_ != 0L, other.startTime_);
-          endTime_ = visitor.z(endTime_ != 0L, endTime_,
+          endTime_ = visitor.visitLong(endTime_ != 0L, endTime_,
               other.endTime_ != 0L, other.endTime_);
           // For a boolean the value is its own flag, since false is the default.
-          enabled_ = visitor.j(enabled_, enabled_,
+          enabled_ = visitor.visitBoolean(enabled_, enabled_,
               other.enabled_, other.enabled_);
-          count_ = visitor.z(count_ != 0L, count_,
+          count_ = visitor.visitLong(count_ != 0L, count_,
               other.count_ != 0L, other.count_);
-          label_ = visitor.t(!label_.isEmpty(), label_,
+          label_ = visitor.visitString(!label_.isEmpty(), label_,
               !other.label_.isEmpty(), other.label_);
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
               // A tag value of 0 ends the loop.
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 case 0:
                   done = true;
@@ -422,42 +431,42 @@ public final class TimingRecords {
                 // 24 and 32 are fields 1 to 4 with wire type 0, and 42 = 5 × 8 + 2 is field 5.
                 // Changing a FIELD_NUMBER constant means changing its tag here too.
                 case 8: {
-                  startTime_ = input.Z();
+                  startTime_ = input.readInt64();
                   break;
                 }
                 case 16: {
-                  endTime_ = input.Z();
+                  endTime_ = input.readInt64();
                   break;
                 }
                 case 24: {
-                  enabled_ = input.s();
+                  enabled_ = input.readBool();
                   break;
                 }
                 case 32: {
-                  count_ = input.Z();
+                  count_ = input.readInt64();
                   break;
                 }
                 case 42: {
-                  label_ = input.W();
+                  label_ = input.readStringRequireUtf8();
                   break;
                 }
-                // Any other tag is passed to g0. A false result stops reading, and fields already
+                // Any other tag is passed to skipField. A false result stops reading, and fields already
                 // read keep their values.
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
+            } catch (InvalidProtocolBufferException e) {
               // Parse failures leave as an unchecked RuntimeException. An IOException is first
-              // turned into a jg.t_2 carrying its message.
-              throw new RuntimeException(e.j(this));
+              // turned into an InvalidProtocolBufferException carrying its message.
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -469,13 +478,13 @@ public final class TimingRecords {
         case GET_PARSER: {
           // The fast path reads the volatile PARSER without locking. The second read inside the
           // lock keeps two racing threads from each creating a parser.
-          jg.g0_2<TimingRecord> parser = PARSER;
+          Parser<TimingRecord> parser = PARSER;
           if (parser == null) {
             synchronized (TimingRecord.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -494,7 +503,7 @@ public final class TimingRecords {
      */
     public static final TimingRecord DEFAULT_INSTANCE = new TimingRecord();
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static TimingRecord getDefaultInstance() {
@@ -508,7 +517,7 @@ public final class TimingRecords {
      * volatile, so a parser published by one thread is seen fully built by threads that read it
      * without the lock.
      */
-    public static volatile jg.g0_2<TimingRecord> PARSER;
+    public static volatile Parser<TimingRecord> PARSER;
 
     public static com.google.protobuf.Parser<TimingRecord> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -533,7 +542,7 @@ public final class TimingRecords {
     public static void builderClearLabel(TimingRecord message) {
       message.clearLabel();
     }
-    public static void builderSetLabelBytes(TimingRecord message, jg.g_2 value) {
+    public static void builderSetLabelBytes(TimingRecord message, ByteString value) {
       message.setLabelBytes(value);
     }
     public static void builderSetStartTime(TimingRecord message, long value) {

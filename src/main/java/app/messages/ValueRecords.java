@@ -1,5 +1,14 @@
 package app.messages;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -12,17 +21,17 @@ public final class ValueRecords {
    * The body is empty, so the registry passed in is left unchanged.
    */
   public static void registerAllExtensions(
-      jg.n_2 registry) {
+      ExtensionRegistryLite registry) {
   }
 
   public interface ValueMessageOrBuilder extends
-      jg.c0_2 {
+      MessageLiteOrBuilder {
 
     int getType();
 
     String getData();
 
-    jg.g_2
+    ByteString
         getDataBytes();
   }
 
@@ -31,7 +40,7 @@ public final class ValueRecords {
    * string, is neither written nor counted, so an all-default message serializes to zero bytes.
    */
   public static final class ValueMessage extends
-      jg.q_2<
+      GeneratedMessageLite<
           ValueMessage, ValueMessage.ValueMessageBuilder> implements
       ValueMessageOrBuilder {
     public ValueMessage() {
@@ -62,9 +71,9 @@ public final class ValueRecords {
       return data_;
     }
 
-    public jg.g_2
+    public ByteString
         getDataBytes() {
-      return jg.g_2.A(data_);
+      return ByteString.copyFromUtf8(data_);
     }
 
     public final void setData(
@@ -82,11 +91,11 @@ public final class ValueRecords {
     }
 
     public final void setDataBytes(
-        jg.g_2 value) {
+        ByteString value) {
       // Same null rejection as setData, done before data_ changes.
       value.getClass();
-      jg.a_2.T(value);
-      data_ = value.m0();
+      AbstractMessageLite.checkByteStringIsUtf8(value);
+      data_ = value.toStringUtf8();
     }
 
     /**
@@ -94,89 +103,89 @@ public final class ValueRecords {
      * from the bytes written.
      */
     @Override
-    public void F0(jg.i_2 output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
       if (type_ != 0) {
-        output.O0(1, type_);
+        output.writeEnum(1, type_);
       }
       if (!data_.isEmpty()) {
-        output.o1(2, getData());
+        output.writeString(2, getData());
       }
     }
 
     @Override
     public int getSerializedSize() {
-      // A value other than -1 in f is a size from an earlier call; the computed result is stored
-      // back into f.
-      int size = f;
+      // A value other than -1 in memoizedSerializedSize is a size from an earlier call; the computed result is stored
+      // back into memoizedSerializedSize.
+      int size = memoizedSerializedSize;
       if (size != -1) {
         return size;
       }
       size = 0;
       if (type_ != 0) {
-        size += jg.i_2.C(1, type_);
+        size += CodedOutputStream.computeEnumSize(1, type_);
       }
       if (!data_.isEmpty()) {
-        size += jg.i_2.Z(2, getData());
+        size += CodedOutputStream.computeStringSize(2, getData());
       }
-      f = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
     public static ValueMessage parseFrom(
-        jg.g_2 data)
-        throws jg.t_2 {
-      return jg.q_2.b3(DEFAULT_INSTANCE, data);
+        ByteString data)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ValueMessage parseFrom(
-        jg.g_2 data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.c3(
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ValueMessage parseFrom(byte[] data)
-        throws jg.t_2 {
-      return jg.q_2.f3(DEFAULT_INSTANCE, data);
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
     public static ValueMessage parseFrom(
         byte[] data,
-        jg.n_2 extensionRegistry)
-        throws jg.t_2 {
-      return jg.q_2.g3(
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static ValueMessage parseFrom(InputStream input)
         throws IOException {
-      return jg.q_2.X2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ValueMessage parseFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.Y2(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ValueMessage parseDelimitedFrom(InputStream input)
         throws IOException {
-      return jg.q_2.Z2(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static ValueMessage parseDelimitedFrom(
         InputStream input,
-        jg.n_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.a3(
+      return GeneratedMessageLite.parseDelimitedFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static ValueMessage parseFrom(
-        jg.h_2 input)
+        CodedInputStream input)
         throws IOException {
-      return jg.q_2.d3(DEFAULT_INSTANCE, input);
+      return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static ValueMessage parseFrom(
-        jg.h_2 input,
-        jg.n_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
-      return jg.q_2.e3(
+      return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -187,11 +196,11 @@ public final class ValueRecords {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static ValueMessageBuilder newBuilderFrom(ValueMessage prototype) {
-      return DEFAULT_INSTANCE.toBuilder().U2(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
 
     public static final class ValueMessageBuilder extends
-        jg.q_2.b_2<
+        GeneratedMessageLite.Builder<
           ValueMessage, ValueMessageBuilder> implements
         ValueMessageOrBuilder {
       public ValueMessageBuilder() {
@@ -199,53 +208,53 @@ public final class ValueRecords {
       }
 
       public int getType() {
-        return e.getType();
+        return instance.getType();
       }
 
       public ValueMessageBuilder setType(int value) {
-        Q2();
-        ValueMessage.builderSetType(e, value);
+        copyOnWrite();
+        ValueMessage.builderSetType(instance, value);
         return this;
       }
 
       public ValueMessageBuilder clearType() {
-        Q2();
-        ValueMessage.builderClearType(e);
+        copyOnWrite();
+        ValueMessage.builderClearType(instance);
         return this;
       }
 
       public String getData() {
-        return e.getData();
+        return instance.getData();
       }
 
-      public jg.g_2
+      public ByteString
           getDataBytes() {
-        return e.getDataBytes();
+        return instance.getDataBytes();
       }
 
       public ValueMessageBuilder setData(
           String value) {
-        Q2();
-        ValueMessage.builderSetData(e, value);
+        copyOnWrite();
+        ValueMessage.builderSetData(instance, value);
         return this;
       }
 
       public ValueMessageBuilder clearData() {
-        Q2();
-        ValueMessage.builderClearData(e);
+        copyOnWrite();
+        ValueMessage.builderClearData(instance);
         return this;
       }
 
       public ValueMessageBuilder setDataBytes(
-          jg.g_2 value) {
-        Q2();
-        ValueMessage.builderSetDataBytes(e, value);
+          ByteString value) {
+        copyOnWrite();
+        ValueMessage.builderSetDataBytes(instance, value);
         return this;
       }
     }
     @Override
-    public final Object v2(
-        jg.q_2.l_2 method,
+    public final Object dynamicMethod(
+        GeneratedMessageLite.MethodToInvoke method,
         Object arg0, Object arg1) {
       switch (method) {
         case NEW_MUTABLE_INSTANCE: {
@@ -261,24 +270,24 @@ public final class ValueRecords {
           return null;
         }
         case VISIT: {
-          jg.q_2.n_2 visitor = 
-              (jg.q_2.n_2) arg0;
+          GeneratedMessageLite.Visitor visitor = 
+              (GeneratedMessageLite.Visitor) arg0;
           ValueMessage other = (ValueMessage) arg1;
           // Each field passes whether it differs from its default on either side, along with both
           // values.
-          type_ = visitor.s(type_ != 0, type_,
+          type_ = visitor.visitInt(type_ != 0, type_,
               other.type_ != 0, other.type_);
-          data_ = visitor.t(!data_.isEmpty(), data_,
+          data_ = visitor.visitString(!data_.isEmpty(), data_,
               !other.data_.isEmpty(), other.data_);
           return this;
         }
         case MERGE_FROM_STREAM: {
-          jg.h_2 input = (jg.h_2) arg0;
-          jg.n_2 extensionRegistry = (jg.n_2) arg1;
+          CodedInputStream input = (CodedInputStream) arg0;
+          ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
           boolean done = false;
           while (!done) {
             try {
-              int tag = input.X();
+              int tag = input.readTag();
               switch (tag) {
                 // A tag value of 0 ends the loop.
                 case 0:
@@ -287,30 +296,30 @@ public final class ValueRecords {
                 // A tag is the field number times 8 plus a wire type: 8 = 1 × 8 + 0 for type_, and
                 // 18 = 2 × 8 + 2 for data_.
                 case 8: {
-                  type_ = input.D();
+                  type_ = input.readEnum();
                   break;
                 }
                 case 18: {
-                  data_ = input.W();
+                  data_ = input.readStringRequireUtf8();
                   break;
                 }
-                // Any other tag goes to g0. A false result stops reading and keeps the fields read
+                // Any other tag goes to skipField. A false result stops reading and keeps the fields read
                 // so far.
                 default: {
-                  if (!input.g0(tag)) {
+                  if (!input.skipField(tag)) {
                     done = true;
                   }
                   break;
                 }
               }
-            } catch (jg.t_2 e) {
-              // Failures leave as a RuntimeException. An IOException is first wrapped as a jg.t_2
+            } catch (InvalidProtocolBufferException e) {
+              // Failures leave as a RuntimeException. An IOException is first wrapped as an InvalidProtocolBufferException
               // carrying its message.
-              throw new RuntimeException(e.j(this));
+              throw new RuntimeException(e.setUnfinishedMessage(this));
             } catch (IOException e) {
               throw new RuntimeException(
-                  new jg.t_2(
-                      e.getMessage()).j(this));
+                  new InvalidProtocolBufferException(
+                      e.getMessage()).setUnfinishedMessage(this));
             }
           }
         }
@@ -321,13 +330,13 @@ public final class ValueRecords {
         }
         case GET_PARSER: {
           // The second read under the lock stops racing threads from each building a parser.
-          jg.g0_2<ValueMessage> parser = PARSER;
+          Parser<ValueMessage> parser = PARSER;
           if (parser == null) {
             synchronized (ValueMessage.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new jg.q_2.c_2<>(
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -341,7 +350,7 @@ public final class ValueRecords {
 
     public static final ValueMessage DEFAULT_INSTANCE = new ValueMessage();
     static {
-      DEFAULT_INSTANCE.J2();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static ValueMessage getDefaultInstance() {
@@ -355,7 +364,7 @@ public final class ValueRecords {
      * volatile, so a parser published by one thread is seen fully built by threads reading it
      * without the lock.
      */
-    public static volatile jg.g0_2<ValueMessage> PARSER;
+    public static volatile Parser<ValueMessage> PARSER;
 
     public static com.google.protobuf.Parser<ValueMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
@@ -374,7 +383,7 @@ public final class ValueRecords {
     public static void builderClearData(ValueMessage message) {
       message.clearData();
     }
-    public static void builderSetDataBytes(ValueMessage message, jg.g_2 value) {
+    public static void builderSetDataBytes(ValueMessage message, ByteString value) {
       message.setDataBytes(value);
     }
   }
