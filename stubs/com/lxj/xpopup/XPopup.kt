@@ -29,9 +29,14 @@ class XPopup {
         /** Window decorations the Dialog of this stand-in does not draw: the calls are kept, with no effect. */
         fun hasStatusBar(value: Boolean) = this
 
-        fun hideNavBar(value: Boolean) = this
+        fun hasNavigationBar(value: Boolean) = this
 
-        fun requestFocus(value: Boolean) = this
+        fun isRequestFocus(value: Boolean) = this
+
+        /** The renamed builders' names for [hasNavigationBar] (negated) and [isRequestFocus]. */
+        fun hideNavBar(value: Boolean) = hasNavigationBar(!value)
+
+        fun requestFocus(value: Boolean) = isRequestFocus(value)
 
         fun hasBlurBg(value: Boolean) = this
 
