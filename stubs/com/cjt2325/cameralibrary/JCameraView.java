@@ -13,20 +13,19 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.cjt2325.cameralibrary.listener.ClickListener;
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+import com.cjt2325.cameralibrary.listener.JCameraListener;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import bb.c_2;
-import bb.d_2;
-
 public class JCameraView extends FrameLayout {
     public static final String CAMERA_PROPERTY = "yim.camera";
 
-    private c_2 errorListener;
-    private d_2 cameraListener;
+    private ErrorListener errorListener;
+    private JCameraListener cameraListener;
     private ClickListener leftClickListener;
     private String saveVideoPath;
 
@@ -62,11 +61,11 @@ public class JCameraView extends FrameLayout {
         return path == null ? null : new File(path);
     }
 
-    public void setErrorLisenter(c_2 listener) {
+    public void setErrorLisenter(ErrorListener listener) {
         errorListener = listener;
     }
 
-    public void setJCameraLisenter(d_2 listener) {
+    public void setJCameraLisenter(JCameraListener listener) {
         cameraListener = listener;
     }
 
@@ -85,22 +84,31 @@ public class JCameraView extends FrameLayout {
     }
 
     /** Opens the camera (the activity resumes). */
-    public void C() {
+    public void onResume() {
         File source = source();
-        if ((source == null || !source.isFile()) && errorListener != null) errorListener.a();
+        if ((source == null || !source.isFile()) && errorListener != null) errorListener.onError();
     }
 
     /** Closes the camera (the activity pauses). */
+    public void onPause() {
+    }
+
+    /** The obfuscated names of onResume and onPause, kept while callers move. */
+    public void C() {
+        onResume();
+    }
+
     public void B() {
+        onPause();
     }
 
     private void takePicture() {
         File source = source();
         Bitmap bitmap = source == null ? null : BitmapFactory.decodeFile(source.getPath());
         if (bitmap == null) {
-            if (errorListener != null) errorListener.a();
+            if (errorListener != null) errorListener.onError();
         } else if (cameraListener != null) {
-            cameraListener.a(bitmap);
+            cameraListener.captureSuccess(bitmap);
         }
     }
 
@@ -111,9 +119,9 @@ public class JCameraView extends FrameLayout {
             dir.mkdirs();
             File video = new File(dir, "video_" + System.currentTimeMillis() + ".mp4");
             Files.copy(source.toPath(), video.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            if (cameraListener != null) cameraListener.b(video.getPath(), null);
+            if (cameraListener != null) cameraListener.recordSuccess(video.getPath(), null);
         } catch (IOException | RuntimeException e) {
-            if (errorListener != null) errorListener.a();
+            if (errorListener != null) errorListener.onError();
         }
     }
 }

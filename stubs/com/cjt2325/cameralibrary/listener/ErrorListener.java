@@ -1,9 +1,9 @@
-// Stand-in for the camera library's ErrorListener (com.cjt2325 JCameraView, not served) under its
-// obfuscated name: a() the camera cannot open, b() recording is not allowed.
-package bb;
+// Stand-in for the camera library's ErrorListener (com.cjt2325 JCameraView, not served): onError the
+// camera cannot open, AudioPermissionError recording is not allowed.
+package com.cjt2325.cameralibrary.listener;
 
-public interface c_2 {
-    void a();
+public interface ErrorListener {
+    void onError();
 
-    void b();
+    void AudioPermissionError();
 }

@@ -1,11 +1,11 @@
-// Stand-in for the camera library's JCameraListener (com.cjt2325 JCameraView, not served) under its
-// obfuscated name: a(bitmap) a photo was taken, b(path, firstFrame) a video was recorded.
-package bb;
+// Stand-in for the camera library's JCameraListener (com.cjt2325 JCameraView, not served):
+// captureSuccess(bitmap) a photo was taken, recordSuccess(path, firstFrame) a video was recorded.
+package com.cjt2325.cameralibrary.listener;
 
 import android.graphics.Bitmap;
 
-public interface d_2 {
-    void a(Bitmap bitmap);
+public interface JCameraListener {
+    void captureSuccess(Bitmap bitmap);
 
-    void b(String url, Bitmap firstFrame);
+    void recordSuccess(String url, Bitmap firstFrame);
 }
