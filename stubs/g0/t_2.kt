@@ -1,11 +1,10 @@
-// Stand-in for CameraX's CameraSelector under its obfuscated name (a camera is a device): which lens
-// to bind. Only the members the app calls.
+// Stand-in: obfuscated name of CameraX's CameraSelector (d = DEFAULT_FRONT_CAMERA), kept while callers
+// move to androidx.camera.core.CameraSelector.
 package g0
 
-class t_2 private constructor(val lensFacing: Int) {
-    companion object {
-        /** The front camera. */
-        @JvmField
-        val d = t_2(0)
-    }
+import androidx.camera.core.CameraSelector
+
+object t_2 {
+    @JvmField
+    val d = CameraSelector.DEFAULT_FRONT_CAMERA
 }

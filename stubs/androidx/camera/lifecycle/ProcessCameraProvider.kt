@@ -1,18 +1,22 @@
 // Stand-in for CameraX's ProcessCameraProvider (androidx.camera.lifecycle) and its future: a camera is
-// a device; binding starts the Preview's stream and lets the video capture record (u0 stand-ins).
-// Only the members the app calls (the future's addListener under its obfuscated name b).
+// a device; binding starts the Preview's stream and lets the video capture record (androidx.camera.video
+// stand-ins, and the obfuscated u0 ones while callers move). Only the members the app calls.
 package androidx.camera.lifecycle
 
 import android.content.Context
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
+import androidx.camera.video.VideoCapture
 import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
 
 class ProcessCameraProvider private constructor() {
 
     private val bound = mutableListOf<Any>()
 
-    fun bindToLifecycle(owner: LifecycleOwner, selector: g0.t_2, vararg useCases: Any) {
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: Any) {
         for (useCase in useCases) {
             bound.add(useCase)
             setBound(useCase, true)
@@ -27,14 +31,22 @@ class ProcessCameraProvider private constructor() {
     private fun setBound(useCase: Any, value: Boolean) {
         when (useCase) {
             is Preview -> useCase.bound = value
+            is VideoCapture<*> -> useCase.bound = value
             is u0.n1_2<*> -> useCase.bound = value
         }
     }
 
     /** The provider's future: done at once, as the device needs no set-up here. */
-    class Future internal constructor(private val provider: ProcessCameraProvider) {
-        fun b(listener: Runnable, executor: Executor) = executor.execute(listener)
-        fun get(): ProcessCameraProvider = provider
+    class Future internal constructor(private val provider: ProcessCameraProvider) : ListenableFuture<ProcessCameraProvider> {
+        override fun addListener(listener: Runnable, executor: Executor) = executor.execute(listener)
+        override fun get(): ProcessCameraProvider = provider
+        override fun get(timeout: Long, unit: TimeUnit): ProcessCameraProvider = provider
+        override fun cancel(mayInterruptIfRunning: Boolean) = false
+        override fun isCancelled() = false
+        override fun isDone() = true
+
+        /** The obfuscated name of addListener, kept while callers move. */
+        fun b(listener: Runnable, executor: Executor) = addListener(listener, executor)
     }
 
     companion object {
