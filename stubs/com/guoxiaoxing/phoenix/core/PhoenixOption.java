@@ -1,38 +1,38 @@
-// Stand-in for the Phoenix picture editor's PhoenixOption (com.guoxiaoxing, not served) under its
-// obfuscated name: the editor's options. The stand-in editor only uses the folder its result is saved
-// in (V); the other options are taken and ignored.
-package qh;
+// Stand-in for the Phoenix picture editor's PhoenixOption (com.guoxiaoxing, not served): the editor's
+// options. The stand-in editor only uses the folder its result is saved in (savePath); the other options,
+// still under their obfuscated names, are taken and ignored.
+package com.guoxiaoxing.phoenix.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class b_2 implements Parcelable {
+public class PhoenixOption implements Parcelable {
     public String savePath;
 
-    public b_2() {
+    public PhoenixOption() {
     }
 
-    public b_2 a(int v) { return this; }
+    public PhoenixOption a(int v) { return this; }
 
-    public b_2 d(boolean v) { return this; }
+    public PhoenixOption d(boolean v) { return this; }
 
-    public b_2 f(boolean v) { return this; }
+    public PhoenixOption f(boolean v) { return this; }
 
-    public b_2 g(boolean v) { return this; }
+    public PhoenixOption g(boolean v) { return this; }
 
-    public b_2 j(boolean v) { return this; }
+    public PhoenixOption j(boolean v) { return this; }
 
-    public b_2 k(int v) { return this; }
+    public PhoenixOption k(int v) { return this; }
 
-    public b_2 N(int v) { return this; }
+    public PhoenixOption N(int v) { return this; }
 
-    public b_2 P(int v) { return this; }
+    public PhoenixOption P(int v) { return this; }
 
-    public b_2 R(boolean v) { return this; }
+    public PhoenixOption R(boolean v) { return this; }
 
-    public b_2 T(boolean v) { return this; }
+    public PhoenixOption T(boolean v) { return this; }
 
-    public b_2 V(String path) {
+    public PhoenixOption savePath(String path) {
         savePath = path;
         return this;
     }
@@ -47,15 +47,15 @@ public class b_2 implements Parcelable {
         dest.writeString(savePath);
     }
 
-    public static final Creator<b_2> CREATOR = new Creator<b_2>() {
+    public static final Creator<PhoenixOption> CREATOR = new Creator<PhoenixOption>() {
         @Override
-        public b_2 createFromParcel(Parcel in) {
-            return new b_2().V(in.readString());
+        public PhoenixOption createFromParcel(Parcel in) {
+            return new PhoenixOption().savePath(in.readString());
         }
 
         @Override
-        public b_2[] newArray(int size) {
-            return new b_2[size];
+        public PhoenixOption[] newArray(int size) {
+            return new PhoenixOption[size];
         }
     };
 }

@@ -15,14 +15,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import qh.b_2;
+import com.guoxiaoxing.phoenix.core.PhoenixOption;
 
 public class PictureEditActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String path = getIntent().getStringExtra("KEY_FILE_PATH");
-        b_2 option = getIntent().getParcelableExtra("PHOENIX_OPTION");
+        PhoenixOption option = getIntent().getParcelableExtra("PHOENIX_OPTION");
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         ImageView picture = new ImageView(this);
