@@ -1,6 +1,6 @@
-// Stand-in: renamed RxPermissions (com.tbruyelle.rxpermissions2, not served). Asks the activity for the
+// Stand-in: RxPermissions (com.tbruyelle.rxpermissions2, not served). Asks the activity for the
 // permissions through its ActivityResultRegistry and answers whether all of them are granted.
-package callback
+package com.tbruyelle.rxpermissions2
 
 import android.content.pm.PackageManager
 import androidx.activity.result.contract.ActivityResultContracts
@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicInteger
 
-class CallbackHub private constructor(private val activityProvider: () -> FragmentActivity) {
+open class RxPermissions private constructor(private val activityProvider: () -> FragmentActivity) {
 
     constructor(activity: FragmentActivity) : this({ activity })
 
@@ -23,7 +23,7 @@ class CallbackHub private constructor(private val activityProvider: () -> Fragme
             Observable.just(true)
         } else {
             Observable.create<Boolean> { emitter ->
-                val key = "CallbackHub#" + nextKey.incrementAndGet()
+                val key = "RxPermissions#" + nextKey.incrementAndGet()
                 val launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.RequestMultiplePermissions()) { result ->
                     emitter.onNext(permissions.all { result[it] == true })
                     emitter.onComplete()
@@ -33,10 +33,6 @@ class CallbackHub private constructor(private val activityProvider: () -> Fragme
             }
         }
     }
-
-    fun q(vararg permissions: String): Observable<Boolean> = request(*permissions)
-
-    fun requestPermissions(vararg permissions: String): Observable<Boolean> = request(*permissions)
 
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(activityProvider(), permission) == PackageManager.PERMISSION_GRANTED
