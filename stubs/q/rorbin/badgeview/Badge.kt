@@ -1,36 +1,47 @@
-// Stand-in: BadgeView library (q.rorbin.badgeview, not served) under its obfuscated member names
-// (c = bindTarget, o = setBadgeGravity, v = setBadgeTextSize, u = setBadgePadding, s = setShowShadow,
-// i = setOnDragStateChangedListener, q = setBadgeNumber, h = hide). Only the members the app calls.
+// Stand-in: BadgeView library (q.rorbin.badgeview, not served). Only the members the app calls. The
+// obfuscated member names (c = bindTarget, o = setBadgeGravity, v = setBadgeTextSize, u = setBadgePadding,
+// s = setShowShadow, i = setOnDragStateChangedListener, q = setBadgeNumber, h = hide) are kept while
+// callers move.
 package q.rorbin.badgeview
 
 import android.view.View
 
 interface Badge {
-    /** bindTarget: shows the badge over [target]. */
-    fun c(target: View): Badge
+    /** Shows the badge over [target]. */
+    fun bindTarget(target: View): Badge
 
-    fun bindTarget(target: View): Badge = c(target)
+    fun c(target: View): Badge = bindTarget(target)
 
-    /** setBadgeGravity */
-    fun o(gravity: Int): Badge
+    fun setBadgeGravity(gravity: Int): Badge
 
-    /** setBadgeTextSize (sp when isSpValue) */
-    fun v(size: Float, isSpValue: Boolean): Badge
+    fun o(gravity: Int): Badge = setBadgeGravity(gravity)
 
-    /** setBadgePadding (dp when isDpValue) */
-    fun u(padding: Float, isDpValue: Boolean): Badge
+    /** sp when isSpValue */
+    fun setBadgeTextSize(size: Float, isSpValue: Boolean): Badge
 
-    /** setShowShadow */
-    fun s(showShadow: Boolean): Badge
+    fun v(size: Float, isSpValue: Boolean): Badge = setBadgeTextSize(size, isSpValue)
 
-    /** setOnDragStateChangedListener */
-    fun i(listener: OnDragStateChangedListener): Badge
+    /** dp when isDpValue */
+    fun setBadgePadding(padding: Float, isDpValue: Boolean): Badge
 
-    /** setBadgeNumber: > 0 shows the number, 0 hides the badge, < 0 shows a plain dot. */
-    fun q(badgeNumber: Int): Badge
+    fun u(padding: Float, isDpValue: Boolean): Badge = setBadgePadding(padding, isDpValue)
 
-    /** hide */
-    fun h(animate: Boolean)
+    fun setShowShadow(showShadow: Boolean): Badge
+
+    fun s(showShadow: Boolean): Badge = setShowShadow(showShadow)
+
+    fun setOnDragStateChangedListener(listener: OnDragStateChangedListener): Badge
+
+    fun i(listener: OnDragStateChangedListener): Badge = setOnDragStateChangedListener(listener)
+
+    /** > 0 shows the number, 0 hides the badge, < 0 shows a plain dot. */
+    fun setBadgeNumber(badgeNumber: Int): Badge
+
+    fun q(badgeNumber: Int): Badge = setBadgeNumber(badgeNumber)
+
+    fun hide(animate: Boolean)
+
+    fun h(animate: Boolean) = hide(animate)
 
     fun setGravityOffset(offsetX: Float, offsetY: Float, isDpValue: Boolean): Badge
 

@@ -37,7 +37,7 @@ class QBadgeView(context: Context) : TextView(context), Badge {
     private fun dp(value: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, resources.displayMetrics)
 
-    override fun c(target: View): Badge {
+    override fun bindTarget(target: View): Badge {
         (parent as? ViewGroup)?.removeView(this)
         val host = if (target is android.widget.HorizontalScrollView || target is android.widget.ScrollView) container(target) else target
         if (host is ViewGroup) {
@@ -81,31 +81,31 @@ class QBadgeView(context: Context) : TextView(context), Badge {
         requestLayout()
     }
 
-    override fun o(gravity: Int): Badge {
+    override fun setBadgeGravity(gravity: Int): Badge {
         badgeGravity = gravity
         applyGravity()
         return this
     }
 
-    override fun v(size: Float, isSpValue: Boolean): Badge {
+    override fun setBadgeTextSize(size: Float, isSpValue: Boolean): Badge {
         setTextSize(if (isSpValue) TypedValue.COMPLEX_UNIT_SP else TypedValue.COMPLEX_UNIT_PX, size)
         return this
     }
 
-    override fun u(padding: Float, isDpValue: Boolean): Badge {
+    override fun setBadgePadding(padding: Float, isDpValue: Boolean): Badge {
         val px = (if (isDpValue) dp(padding) else padding).toInt()
         setPadding(px, 0, px, 0)
         return this
     }
 
-    override fun s(showShadow: Boolean): Badge = this
+    override fun setShowShadow(showShadow: Boolean): Badge = this
 
-    override fun i(listener: Badge.OnDragStateChangedListener): Badge {
+    override fun setOnDragStateChangedListener(listener: Badge.OnDragStateChangedListener): Badge {
         dragListener = listener
         return this
     }
 
-    override fun q(badgeNumber: Int): Badge {
+    override fun setBadgeNumber(badgeNumber: Int): Badge {
         this.badgeNumber = badgeNumber
         text = when {
             badgeNumber > 99 -> "99+"
@@ -116,8 +116,8 @@ class QBadgeView(context: Context) : TextView(context), Badge {
         return this
     }
 
-    override fun h(animate: Boolean) {
-        q(0)
+    override fun hide(animate: Boolean) {
+        setBadgeNumber(0)
     }
 
     override fun setGravityOffset(offsetX: Float, offsetY: Float, isDpValue: Boolean): Badge {
