@@ -10,7 +10,7 @@ import app.model.CloudFileParams
 import app.model.CloudSpaceBean
 import app.model.MsgMeta
 import app.model.PagedResult
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.work.CloudStorageShareFileActivity
 import app.util2.ErrorToast
 import app.util2.FileUtils2
@@ -32,7 +32,7 @@ class CloudFilePresenter : BasePresenter<CloudFileView2, FileApi>() {
     private var msgContent: String? = null
     private var msgMeta: String? = null
     private var msgType = 0
-    private lateinit var loadMore: a_2.f_2
+    private lateinit var loadMore: LoadMoreAdapter.Enabled
 
     private val requestCode: Int = 0x101
     private var fileName: String = ""
@@ -54,7 +54,7 @@ class CloudFilePresenter : BasePresenter<CloudFileView2, FileApi>() {
             fileList.addAll(result.data!!)
         }
         // True only for a full page: 20 items gives true, 7 gives false.
-        loadMore.c((result.data?.size ?: 0) >=  pageSize)
+        loadMore.setLoadMoreEnabled((result.data?.size ?: 0) >=  pageSize)
         getView().refreshList()
     }
 
@@ -62,7 +62,7 @@ class CloudFilePresenter : BasePresenter<CloudFileView2, FileApi>() {
      * Keeps loadMore so renameFile can reload later. renameFile must not run before this, because
      * the property is lateinit.
      */
-    fun requestFileList(loadMore: a_2.f_2) {
+    fun requestFileList(loadMore: LoadMoreAdapter.Enabled) {
         this.loadMore = loadMore
         getModel()
                 .loadFileList(pageNo,pageSize,spaceId,fileId)
@@ -72,7 +72,7 @@ class CloudFilePresenter : BasePresenter<CloudFileView2, FileApi>() {
                         handleFileList(result)
                     }else{
                         // On failure pageNo stays as it is, so a retry asks for the same page.
-                        this.loadMore.c(false)
+                        this.loadMore.setLoadMoreEnabled(false)
                         getView().refreshList()
                     }
                 }

@@ -9,7 +9,7 @@ import app.event.FinishFlag2
 import app.event.MoreState
 import app.model.CloudSpaceBean
 import app.model.PagedResult
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.luck.picture.lib.d_2
 import com.fennoza.work.CloudStorageSearchActivity
 import com.fennoza.work.CloudStorageSpaceDetailActivity
@@ -28,7 +28,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
      * must therefore run once before either, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var loadEnabled: a_2.f_2
+    private lateinit var loadEnabled: LoadMoreAdapter.Enabled
     var pageNum = 1
 
     var tabPosition = 0
@@ -77,14 +77,14 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
 
     override fun createModel(): SpaceInfoApi = SpaceInfoApi()
 
-    fun loadList(loadMore: a_2.f_2) {
+    fun loadList(loadMore: LoadMoreAdapter.Enabled) {
         loadEnabled = loadMore
         model.searchFilesPaged(spaceId, fileId, "", pageNum, pageSize, queryType)
             .compose(createFlow()).subscribe { t, e ->
                 if (t != null && e == null) {
                     handleListResult(t)
                 } else {
-                    loadEnabled.c(false)
+                    loadEnabled.setLoadMoreEnabled(false)
                     view.notifyDataChanged()
                 }
             }
@@ -103,7 +103,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         }
 
         // more pages are only expected after a full page of 20
-        loadEnabled.c(t.data?.size ?: 0 >= 20)
+        loadEnabled.setLoadMoreEnabled(t.data?.size ?: 0 >= 20)
         refreshTitle()
     }
 

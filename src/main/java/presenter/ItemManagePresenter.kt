@@ -11,7 +11,7 @@ import app.util2.DebugLog
 import app.util2.RxBus
 import app.util2.bindDisposable
 import app.view.ItemManageView
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 /**
  * Tracks the current selection as file ids. unmovableIds holds the selected ids whose staff_id is
@@ -24,7 +24,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
      * Set by loadData. The delete actions reload through it, so loadData must run before any of
      * them.
      */
-    private lateinit var loadEnabled: a_2.f_2
+    private lateinit var loadEnabled: LoadMoreAdapter.Enabled
     private var selectedIds = mutableListOf<Long>()
     private var unmovableIds = mutableListOf<Long>()
     override fun createModel(): CloudSearchList = CloudSearchList()
@@ -117,7 +117,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
         }
         // Load-more stays on only for a full page. For example, 20 items keeps it on and 7 turns
         // it off.
-        loadEnabled.c((result.data?.size ?: 0) >= 20)
+        loadEnabled.setLoadMoreEnabled((result.data?.size ?: 0) >= 20)
         view.notifyDataChanged()
         // Checked when every loaded file is selected. With no files and no selection, 0 == 0 also
         // checks it.
@@ -203,12 +203,12 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
         subscose.bindDisposable(this)
     }
 
-    fun loadData(loadMore: a_2.f_2) {
+    fun loadData(loadMore: LoadMoreAdapter.Enabled) {
         this.loadEnabled = loadMore
         // -2: one unpaged search request; -1: paged search listing; otherwise a paged folder listing
         if (spaceType == -2) {
             model.searchFiles("").compose(createFlow()).subscribe { result, throwable ->
-                loadEnabled.c(false)
+                loadEnabled.setLoadMoreEnabled(false)
                 if (result != null && throwable == null) {
                     files.clear()
                     if (result.data!=null&&result.data!!.isNotEmpty()) {
@@ -224,7 +224,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
                     if (result != null && throwable == null) {
                         appendPage(result)
                     } else {
-                        loadEnabled.c(false)
+                        loadEnabled.setLoadMoreEnabled(false)
                         view.notifyDataChanged()
                     }
                 }
@@ -235,7 +235,7 @@ class ItemManagePresenter : CloudFileListPresenter<ItemManageView, CloudSearchLi
                     if (result != null && throwable == null) {
                         appendPage(result)
                     } else {
-                        loadEnabled.c(false)
+                        loadEnabled.setLoadMoreEnabled(false)
                         view.notifyDataChanged()
                     }
                 }

@@ -6,11 +6,11 @@ import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.model.AnnounceItem
 import app.view.LinkListView
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 class LinkListPresenter : BasePresenter<LinkListView, PageRepository>() {
     private val items = mutableListOf<AnnounceItem>()
-    private lateinit var loadMoreEnabled: a_2.f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     /**
      * Incremented before each request, so the first request asks for page 1.
      */
@@ -18,17 +18,17 @@ class LinkListPresenter : BasePresenter<LinkListView, PageRepository>() {
 
     override fun createModel(): PageRepository = PageRepository()
 
-    fun loadNextPage(loadMore: a_2.f_2) {
+    fun loadNextPage(loadMore: LoadMoreAdapter.Enabled) {
         this.loadMoreEnabled = loadMore
         // Advances even when the request fails, so the next call asks for the following page.
         page++
         model.getPage(page).compose(createFlow()).subscribe { result, throwable ->
             if (result != null && result.data!=null&& throwable == null) {
                 // Load-more stays on only when at least 10 items came back.
-                this.loadMoreEnabled.c(result.data!!.size >= 10)
+                this.loadMoreEnabled.setLoadMoreEnabled(result.data!!.size >= 10)
                 items.addAll(result.data!!)
             } else {
-                this.loadMoreEnabled.c(false)
+                this.loadMoreEnabled.setLoadMoreEnabled(false)
             }
             view.refreshView()
         }

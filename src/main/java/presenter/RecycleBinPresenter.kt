@@ -11,7 +11,7 @@ import app.model.PagedResult
 import app.util2.RxBus
 import app.util2.bindDisposable
 import app.view.CloudStorageRecycleView
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.work.CloudStorageMoreActivity
 import com.fennoza.work.CloudStorageRecycleSearchActivity
 import com.fennoza.work.R
@@ -22,7 +22,7 @@ class RecycleBinPresenter : BasePresenter<CloudStorageRecycleView, CloudTrashLis
      * Set by loadPage. onTabSelected and a reload event need loadPage to have run first, or this
      * throws.
      */
-    private lateinit var loadMoreEnabled: a_2.f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
 
     var tabIndex = 0
     var selectedIndex = 0
@@ -145,7 +145,7 @@ class RecycleBinPresenter : BasePresenter<CloudStorageRecycleView, CloudTrashLis
         moreTypes.add(DrawableItem(R.drawable.w_ic_more, getString2(R.string.w_cloud_more)))
     }
 
-    fun loadPage(loadMore: a_2.f_2) {
+    fun loadPage(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreEnabled = loadMore
 
         model.searchTrash(pageNumber, pageSize, "", sortType).compose(createFlow()).subscribe { result, error ->

@@ -12,14 +12,14 @@ import app.model.PagedList
 import app.room.callback.EmojiListView
 import app.util2.RxBus
 import app.util2.bindDisposable
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 class ContactListFragment : BasePresenter<EmojiListView, ChatNoticePageApi>() {
     private var total = 0
     private var items = mutableListOf<GitData>()
     var page = 1
     var pageSize = 50
-    private lateinit var loadMoreHelper: a_2.f_2
+    private lateinit var loadMoreHelper: LoadMoreAdapter.Enabled
 
     override fun createModel() = ChatNoticePageApi()
 
@@ -39,7 +39,7 @@ class ContactListFragment : BasePresenter<EmojiListView, ChatNoticePageApi>() {
         }
         // The placeholder counts toward items.size, so it is left out here. With total 60 and 50
         // rows on page 1, size is 51 and 60 - 50 = 10 > 0, so this passes true.
-        loadMoreHelper.c(total - (items.size - 1) > 0)
+        loadMoreHelper.setLoadMoreEnabled(total - (items.size - 1) > 0)
         mvpView.hideEmojiPanel()
     }
 
@@ -53,7 +53,7 @@ class ContactListFragment : BasePresenter<EmojiListView, ChatNoticePageApi>() {
         }
     }
 
-    fun loadData(loadMore: a_2.f_2) {
+    fun loadData(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreHelper = loadMore
         model.getPage(page, pageSize)
             .compose(createFlow())
@@ -61,7 +61,7 @@ class ContactListFragment : BasePresenter<EmojiListView, ChatNoticePageApi>() {
                 if (d != null && error == null) {
                     handleResult(d)
                 } else {
-                    loadMoreHelper.c(false)
+                    loadMoreHelper.setLoadMoreEnabled(false)
                     mvpView.hideEmojiPanel()
                 }
             }

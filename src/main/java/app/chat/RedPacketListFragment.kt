@@ -16,7 +16,7 @@ import app.util2.DateFormatter
 import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.RxBus
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.chat.SingleChatActivity
 import com.fennoza.chat.VipPacketListActivity
 import com.fennoza.net.socket.remote.MarsServiceProxy
@@ -34,7 +34,7 @@ class RedPacketListFragment :
 
     private var page = 1
     private var pageSize = 50
-    private lateinit var loadMoreHelper: a_2.f_2
+    private lateinit var loadMoreHelper: LoadMoreAdapter.Enabled
 
     override fun createModel() = ChatPageRepository2()
 
@@ -55,7 +55,7 @@ class RedPacketListFragment :
         }
         // The header is left out of the row count. With total 120 and a first page of 50 rows, the
         // count is 50 and 120 - 50 = 70, so this passes true.
-        loadMoreHelper.c(total - (items.size - 1) >= 1)
+        loadMoreHelper.setLoadMoreEnabled(total - (items.size - 1) >= 1)
         mvpView.hidePacketList()
     }
 
@@ -80,7 +80,7 @@ class RedPacketListFragment :
         }
     }
 
-    fun loadRedPackets(loadMore: a_2.f_2) {
+    fun loadRedPackets(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreHelper = loadMore
         model.fetchPage(page, pageSize)
             .compose(createFlow())
@@ -88,7 +88,7 @@ class RedPacketListFragment :
                 if (d != null && error == null) {
                     onRedPacketResult(d)
                 } else {
-                    loadMoreHelper.c(false)
+                    loadMoreHelper.setLoadMoreEnabled(false)
                     mvpView.hidePacketList()
                 }
             }

@@ -5,7 +5,7 @@ import app.base.BasePresenter
 import app.model.ComplianceReportItem
 import app.room.callback.ReportView
 import app.util2.ErrorToast
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import syvirel.ReportService
 
 class ReportListPresenter : BasePresenter<ReportView, ReportService>() {
@@ -14,12 +14,12 @@ class ReportListPresenter : BasePresenter<ReportView, ReportService>() {
     }
 
     private var loading = false
-    private var loadMoreListener: a_2.f_2? = null
+    private var loadMoreListener: LoadMoreAdapter.Enabled? = null
 
     private var orderCode: String? = null
     private var handset: String? = null
 
-    fun bindLoadMoreListener(enabled: a_2.f_2) {
+    fun bindLoadMoreListener(enabled: LoadMoreAdapter.Enabled) {
         loadMoreListener = enabled
     }
 
@@ -73,7 +73,7 @@ class ReportListPresenter : BasePresenter<ReportView, ReportService>() {
                     // same page.
                     currentPage = page;
 
-                    loadMoreListener?.c(hasMore);
+                    loadMoreListener?.setLoadMoreEnabled(hasMore);
 
                     if (append) {
                         reports.addAll(list)
@@ -88,7 +88,7 @@ class ReportListPresenter : BasePresenter<ReportView, ReportService>() {
                 } else {
                     if (requestVersion == this.requestVersion) {
                         loading = false
-                        loadMoreListener?.c(false)
+                        loadMoreListener?.setLoadMoreEnabled(false)
                         if (!append) {
                             safeView?.showLoadError("上报列表加载失败")
                         } else {

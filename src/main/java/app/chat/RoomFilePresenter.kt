@@ -24,7 +24,7 @@ import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.PathUtils
 import app.util2.RxBus
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.luck.picture.lib.d_2
 import com.fennoza.chat.RoomFileListActivity
 import com.fennoza.net.socket.remote.MarsServiceProxy
@@ -56,7 +56,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
     private var isRoomManager = false
     private var talkId: String? = null
 
-    private lateinit var loadMoreEnabled: a_2.f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     private var pageIndex = 0
     private var loadDisposable: Disposable? = null
 
@@ -159,7 +159,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
         }
     }
 
-    fun loadFiles(loadMore: a_2.f_2) {
+    fun loadFiles(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreEnabled = loadMore
         // The page counter moves before the request, so after a reset to 0 the first call asks for
         // page 1.
@@ -171,13 +171,13 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
             .compose(createFlow())
             .subscribe { data, e ->
                 if (data == null || e != null) {
-                    loadMoreEnabled.c(false)
+                    loadMoreEnabled.setLoadMoreEnabled(false)
                     view.toastMsg("加载失败")
                 } else {
                     val fileList = data.data ?: ArrayList()
                     // Pages are taken to hold 10 items. A page of 7 turns load-more off, and a
                     // full page of 10 keeps it on.
-                    loadMoreEnabled.c(fileList.size >= 10)
+                    loadMoreEnabled.setLoadMoreEnabled(fileList.size >= 10)
                     if (fileList.isNotEmpty()) this.fileList.addAll(fileList)
                 }
                 // The empty state is refreshed after both success and failure, and it reflects the

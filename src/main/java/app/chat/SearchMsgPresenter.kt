@@ -19,7 +19,7 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.KeyboardUtils2
 import app.util2.RxBus
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.chat.HistoryMsgDateActivity
 import com.fennoza.chat.HistoryMsgFileActivity
 import com.fennoza.chat.HistoryMsgImageActivity
@@ -35,7 +35,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
      * in place instead of replacing it.
      */
     private val messages = mutableListOf<ChatMsgItem>()
-    private var loadMoreListener: a_2.f_2? = null
+    private var loadMoreListener: LoadMoreAdapter.Enabled? = null
     private var lastKeyword: String? = null
     private var talkId: String = ""
     var userId: Long = 0
@@ -72,7 +72,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
     /**
      * 设置加载更多监听器
      */
-    fun setLoadMoreListener(loadMore: a_2.f_2) {
+    fun setLoadMoreListener(loadMore: LoadMoreAdapter.Enabled) {
         this.loadMoreListener = loadMore
         // lastMsgId is not reset here, so this call continues from the current cursor with the
         // last keyword and time range.
@@ -166,7 +166,7 @@ class SearchMsgPresenter : BasePresenter<MessageListener, MessageSearchRepositor
         )
         .compose(createFlow())
         .subscribe { t1, t2 ->
-            loadMoreListener?.c((t1?.size ?: 0) >= limit)
+            loadMoreListener?.setLoadMoreEnabled((t1?.size ?: 0) >= limit)
             // The first page clears the list only when its response arrives, so old results stay
             // visible until then. This also clears the list when the response is an error.
             if (lastMsgId == 0L) {

@@ -12,7 +12,7 @@ import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 class SearchResultFragment :
     BasePresenter<LinkListener, ChatHistoryFileRepo>() {
@@ -20,7 +20,7 @@ class SearchResultFragment :
     private var talkId = ""
     private val items = mutableListOf<ChatMsgItem>()
     private var searchWord = ""
-    private lateinit var loadMoreHelper: a_2.f_2
+    private lateinit var loadMoreHelper: LoadMoreAdapter.Enabled
 
     override fun createModel() = ChatHistoryFileRepo()
 
@@ -38,7 +38,7 @@ class SearchResultFragment :
             }
     }
 
-    fun loadData(loadMore: a_2.f_2) {
+    fun loadData(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreHelper = loadMore
         // paging continues from the creation time of the last loaded item
         val lastId = if (EmptyUtils.isEmpty(items)) {
@@ -55,7 +55,7 @@ class SearchResultFragment :
                 val moreSize = list?.size ?: 0
                 // This is true only when 100 or more items came back. A null list or an error
                 // counts as 0, so it passes false.
-                loadMoreHelper.c(moreSize >= 100)
+                loadMoreHelper.setLoadMoreEnabled(moreSize >= 100)
                 if (list == null || error != null) {
                     DebugLog.debug(error?.message)
                     // The view is refreshed with the current search word even on failure, and any

@@ -9,7 +9,7 @@ import app.model.RedpackTotal
 import app.model.VipPacketRecordBean
 import app.model.VipPacketRecordBean2
 import app.room.callback.PacketRefreshView
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.chat.VipPacketListActivity
 
 class VipPacketListPresenter : BasePresenter<PacketRefreshView, ChatPageRepository>() {
@@ -17,7 +17,7 @@ class VipPacketListPresenter : BasePresenter<PacketRefreshView, ChatPageReposito
     private val items = mutableListOf<Any>()
     private var page = 1
     private var pageSize = 50
-    private lateinit var loadMoreEnabled: a_2.f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
 
     override fun createModel(): ChatPageRepository {
         return ChatPageRepository()
@@ -70,7 +70,7 @@ class VipPacketListPresenter : BasePresenter<PacketRefreshView, ChatPageReposito
     /**
      * 加载vip x 收发明细
      */
-    fun loadPackets(loadMore: a_2.f_2) {
+    fun loadPackets(loadMore: LoadMoreAdapter.Enabled) {
         // Stored before the request because onPageLoaded and the error path both need it.
         this.loadMoreEnabled = loadMore
         model.fetchPage(page, pageSize).compose(createFlow())

@@ -9,7 +9,7 @@ import app.event.SystemMsgHolder
 import app.model.SystemMsgBean
 import app.util2.RxBus
 import app.util2.bindDisposable
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 class MessageListPresenter2 : BasePresenter<MessageListView, SystemMessageHelper>() {
 
@@ -20,7 +20,7 @@ class MessageListPresenter2 : BasePresenter<MessageListView, SystemMessageHelper
     /**
      * Set by the first requestMore. A clear event arriving before that throws.
      */
-    private lateinit var loadMoreEnabled: a_2.f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
 
     override fun createModel() = SystemMessageHelper()
 
@@ -37,7 +37,7 @@ class MessageListPresenter2 : BasePresenter<MessageListView, SystemMessageHelper
             Long.MAX_VALUE
     }
 
-    fun requestMore(loadMore: a_2.f_2) {
+    fun requestMore(loadMore: LoadMoreAdapter.Enabled) {
         this.loadMoreEnabled = loadMore
         model.getSystemMessages(getLastMessageId(), true)
             .compose(createFlow())
@@ -48,7 +48,7 @@ class MessageListPresenter2 : BasePresenter<MessageListView, SystemMessageHelper
                 }
                 // Load-more stays enabled only if this page added at least one message. An error
                 // or an empty page turns it off.
-                loadMoreEnabled.c(messages.size - oldSize > 0)
+                loadMoreEnabled.setLoadMoreEnabled(messages.size - oldSize > 0)
                 view.onStatusRefresh()
             }
     }

@@ -7,8 +7,8 @@ import app.databinding.FragmentSignedBinding
 import app.chat.span.DividerItemDecoration
 import app.model.SignRecord
 import app.recycler.BaseRecyclerAdapter
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.fennoza.work.R
 import presenter.PhotoListPresenter
 import contract.PhotoListView
@@ -24,11 +24,11 @@ class SignedListFragment : BaseFragment<PhotoListPresenter, FragmentSignedBindin
      */
     override fun initData() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h({ loadMore: a_2.f_2 -> onLoadMore(loadMore) })
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener({ loadMore: LoadMoreAdapter.Enabled -> onLoadMore(loadMore) })
+                .into(binding.recyclerView)
         }
     }
 
@@ -43,7 +43,7 @@ class SignedListFragment : BaseFragment<PhotoListPresenter, FragmentSignedBindin
         }
     }
 
-    private fun onLoadMore(loadMore: a_2.f_2) {
+    private fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         presenter.loadData(loadMore)
     }
 

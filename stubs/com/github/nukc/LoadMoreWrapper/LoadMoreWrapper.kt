@@ -1,37 +1,45 @@
-// Stand-in: LoadMoreWrapper (com.github.nukc, not served) under its own and its obfuscated names
-// (b_2 = LoadMoreWrapper: p = with, o = setShowNoMoreEnabled, l = setLoadMoreEnabled, h = setListener,
-// e = into; a_2.f_2 = LoadMoreAdapter.Enabled: c = setLoadMoreEnabled, a = getLoadMoreEnabled). Only
-// the members the app calls. The list asks for its next page whenever its end is shown while loading
-// more is enabled (at once for a short or empty list), as the library's footer does.
+// Stand-in: LoadMoreWrapper (com.github.nukc, not served): LoadMoreWrapper and its LoadMoreAdapter with
+// LoadMoreAdapter.Enabled and LoadMoreAdapter.OnLoadMoreListener. Only the members the app calls. The
+// list asks for its next page whenever its end is shown while loading more is enabled (at once for a
+// short or empty list), as the library's footer does. The obfuscated names (b_2 = LoadMoreWrapper: p =
+// with, o = setShowNoMoreEnabled, l = setLoadMoreEnabled, h = setListener, e = into; a_2.f_2 =
+// LoadMoreAdapter.Enabled: c = setLoadMoreEnabled, a = getLoadMoreEnabled) are kept while callers move.
 package com.github.nukc.LoadMoreWrapper
 
 import androidx.recyclerview.widget.RecyclerView
 
 typealias b_2 = LoadMoreWrapper
 
-/** Told when the list wants its next page; [enabled] says whether more may follow. */
-fun interface OnLoadMoreListener {
-    fun onLoadMore(enabled: a_2.f_2)
+/** The obfuscated LoadMoreAdapter.Enabled, kept while callers move. */
+abstract class a_2 {
+    abstract class f_2 {
+        abstract fun c(enabled: Boolean)
+
+        abstract fun a(): Boolean
+    }
 }
 
 class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adapter<*>) {
 
-    private var listener: OnLoadMoreListener? = null
+    private var listener: LoadMoreAdapter.OnLoadMoreListener? = null
     private var loadMoreEnabled = true
 
-    /** setShowNoMoreEnabled: the stand-in shows no footer, so this only keeps the call. */
-    fun o(showNoMore: Boolean): LoadMoreWrapper = this
+    /** The stand-in shows no footer, so this only keeps the call. */
+    fun setShowNoMoreEnabled(showNoMore: Boolean): LoadMoreWrapper = this
 
-    /** setLoadMoreEnabled */
-    fun l(enabled: Boolean): LoadMoreWrapper = apply { loadMoreEnabled = enabled }
+    fun o(showNoMore: Boolean): LoadMoreWrapper = setShowNoMoreEnabled(showNoMore)
 
-    fun setListener(listener: OnLoadMoreListener): LoadMoreWrapper = apply { this.listener = listener }
+    fun setLoadMoreEnabled(enabled: Boolean): LoadMoreWrapper = apply { loadMoreEnabled = enabled }
 
-    fun h(listener: OnLoadMoreListener): LoadMoreWrapper = setListener(listener)
+    fun l(enabled: Boolean): LoadMoreWrapper = setLoadMoreEnabled(enabled)
+
+    fun setListener(listener: LoadMoreAdapter.OnLoadMoreListener): LoadMoreWrapper = apply { this.listener = listener }
+
+    fun h(listener: LoadMoreAdapter.OnLoadMoreListener): LoadMoreWrapper = setListener(listener)
 
     /** Shows the adapter in the list and asks for pages as its end comes into view. */
-    fun into(recyclerView: RecyclerView): a_2 {
-        val state = a_2(recyclerView, listener, loadMoreEnabled)
+    fun into(recyclerView: RecyclerView): LoadMoreAdapter {
+        val state = LoadMoreAdapter(recyclerView, listener, loadMoreEnabled)
         recyclerView.adapter = adapter
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = state.check()
@@ -44,7 +52,7 @@ class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adap
         return state
     }
 
-    fun e(recyclerView: RecyclerView): a_2 = into(recyclerView)
+    fun e(recyclerView: RecyclerView): LoadMoreAdapter = into(recyclerView)
 
     companion object {
         @JvmStatic
@@ -55,34 +63,39 @@ class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adap
     }
 }
 
-/** LoadMoreAdapter: the load-more state of one list. */
-class a_2 internal constructor(
+/** The load-more state of one list. */
+class LoadMoreAdapter internal constructor(
     private val recyclerView: RecyclerView,
     private val listener: OnLoadMoreListener?,
     enabled: Boolean,
 ) {
     private var loading = false
-    private val enabled = f_2(enabled)
+    private val enabled = Enabled(enabled)
 
-    /** Enabled: the page loader says with [c] whether more may be loaded (and that this load ended). */
-    inner class f_2(private var value: Boolean) {
-        fun c(enabled: Boolean) {
+    /** Told when the list wants its next page; [enabled] says whether more may follow. */
+    fun interface OnLoadMoreListener {
+        fun onLoadMore(enabled: Enabled)
+    }
+
+    /** The page loader says with [setLoadMoreEnabled] whether more may be loaded (and that this load ended). */
+    inner class Enabled(private var value: Boolean) : a_2.f_2() {
+        fun setLoadMoreEnabled(enabled: Boolean) {
             value = enabled
             loading = false
             check()
         }
 
-        fun setLoadMoreEnabled(enabled: Boolean) = c(enabled)
-
-        fun a(): Boolean = value
-
         fun getLoadMoreEnabled(): Boolean = value
+
+        override fun c(enabled: Boolean) = setLoadMoreEnabled(enabled)
+
+        override fun a(): Boolean = getLoadMoreEnabled()
     }
 
     /** Asks for the next page (after the list has laid out) when its end is in view and more may follow. */
     internal fun check() {
         recyclerView.post {
-            if (loading || !enabled.a() || listener == null || recyclerView.canScrollVertically(1)) return@post
+            if (loading || !enabled.getLoadMoreEnabled() || listener == null || recyclerView.canScrollVertically(1)) return@post
             loading = true
             listener.onLoadMore(enabled)
         }

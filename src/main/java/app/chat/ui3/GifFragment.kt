@@ -16,8 +16,8 @@ import app.util2.DimensionUtils
 import chat.adapter.GitGridAdapter
 import chat.adapter.OfficialGifItem
 import chat.databinding.OfficialGifBinding
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.tencent.mars.xlog.Log
 import com.fennoza.chat.R
 
@@ -73,15 +73,15 @@ class GifFragment : BaseFragment<FeedListPresenter, OfficialGifBinding>(), Emoji
         // Does nothing until showEmojiList has created the adapter. showEmojiList calls this again
         // afterwards, so the load-more wrapper is attached to each new adapter.
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h { enabled -> loadMore(enabled) }
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener { enabled -> loadMore(enabled) }
+                .into(binding.recyclerView)
         }
     }
 
-    private fun loadMore(enabled: a_2.f_2) {
+    private fun loadMore(enabled: LoadMoreAdapter.Enabled) {
         // Falls back to type 1 when the fragment has no arguments or no "key_type" entry.
         val type: Int = if (arguments != null) {
             requireArguments().getInt("key_type", 1)

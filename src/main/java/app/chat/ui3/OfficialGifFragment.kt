@@ -15,7 +15,7 @@ import app.util2.DimensionUtils
 import chat.adapter.GifAdapter
 import chat.adapter.GitGridAdapter
 import chat.databinding.OfficialGifBinding
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.tencent.mars.xlog.Log
 import com.fennoza.chat.R
 
@@ -153,8 +153,8 @@ class OfficialGifFragment : BaseFragment<ContactListFragment, OfficialGifBinding
         // The adapter is null until showEmojiList runs, so an earlier call attaches no load-more
         // wrapper.
         adapter?.let {
-            b_2.p(it).o(false).l(true).h { loadMore -> presenter.loadData(loadMore) }
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { loadMore -> presenter.loadData(loadMore) }
+                .into(binding.recyclerView)
         }
 
     }

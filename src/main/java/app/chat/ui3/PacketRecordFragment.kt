@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.base.BaseFragment
 import app.room.callback.PacketRefreshView
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.fennoza.chat.R
 import app.chat.span.DividerItemDecoration
 import chat.databinding.VipPacketRecordBinding
@@ -70,13 +70,13 @@ class PacketRecordFragment : BaseFragment<VipPacketListPresenter, VipPacketRecor
      */
     override fun initData() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h(
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener(
                     { mLoadMoreWrapper -> presenter.loadPackets(mLoadMoreWrapper) }
                 )
-                .e(binding!!.recyclerView)
+                .into(binding!!.recyclerView)
         }
     }
 

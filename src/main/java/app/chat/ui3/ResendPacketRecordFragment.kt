@@ -7,7 +7,7 @@ import android.widget.AdapterView
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
 import app.room.callback.PacketListView
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.fennoza.chat.R
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
@@ -93,13 +93,13 @@ class ResendPacketRecordFragment : BaseFragment<RedPacketListFragment, VipPacket
      */
     override fun initData() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h(
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener(
                     { mLoadMoreWrapper -> presenter.loadRedPackets(mLoadMoreWrapper) }
                 )
-                .e(binding!!.recyclerView)
+                .into(binding!!.recyclerView)
         }
     }
 

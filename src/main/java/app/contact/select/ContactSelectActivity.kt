@@ -11,7 +11,7 @@ import app.model.OrganizationStaffBean
 import app.model.SelectInfo
 import app.util2.RxBus
 import app.util2.bindDisposable
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.contact.R
 
 class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, OrganizationStaffRepository>() {
@@ -19,7 +19,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
     private var items: MutableList<Any> = mutableListOf()
     private var page: Int = 1
     private var entityId: Long = 0
-    private lateinit var wrapper: a_2.f_2
+    private lateinit var wrapper: LoadMoreAdapter.Enabled
 
     fun refreshSelectionState() {
         items.forEach {
@@ -69,7 +69,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
         return OrganizationStaffRepository()
     }
 
-    fun loadNextPage(loadMore: a_2.f_2) {
+    fun loadNextPage(loadMore: LoadMoreAdapter.Enabled) {
         // onLoadSuccess reads wrapper, so it has to be stored before the request starts.
         this.wrapper = loadMore
         // The page size of 1000 must match the full-page check in onLoadSuccess.
@@ -77,7 +77,7 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             onLoadSuccess(it)
         }.compose(createFlow()).subscribe { t, err ->
             if (t == null || err != null) {
-                this.wrapper.c(false)
+                this.wrapper.setLoadMoreEnabled(false)
             }
             view.hideSelection()
         }
@@ -89,9 +89,9 @@ class ContactSelectActivity : ForwardPresenter<TitledLevelMenuView, Organization
             items.clear()
         }
         // A full page of 1000 means more pages may follow
-        wrapper.c(1000 == bean.data.size)
+        wrapper.setLoadMoreEnabled(1000 == bean.data.size)
         if (bean.data == null || bean.data.isEmpty()) {
-            wrapper.c(false)
+            wrapper.setLoadMoreEnabled(false)
         } else {
             // The page only advances when rows arrived; an empty reply keeps the same page for the
             // next request.

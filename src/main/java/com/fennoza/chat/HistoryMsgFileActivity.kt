@@ -19,7 +19,7 @@ import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
 import chat.adapter.HistoryFileAdapter
 import chat.databinding.HistoryFileBinding
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 
 class HistoryMsgFileActivity : BaseBindingActivity<ChatRecordActivity, HistoryFileBinding>(),
     FileSearchView {
@@ -92,11 +92,11 @@ class HistoryMsgFileActivity : BaseBindingActivity<ChatRecordActivity, HistoryFi
         super.initEvent()
         // Does nothing until showFiles has created an adapter.
         if (fileAdapter != null) {
-            b_2.p(fileAdapter!!)
-                .o(false)
-                .l(true)
-                .h { loadMore -> mPresenter.loadMessages(loadMore) }
-                .e(contentBinding!!.recyclerView)
+            LoadMoreWrapper.with(fileAdapter!!)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener { loadMore -> mPresenter.loadMessages(loadMore) }
+                .into(contentBinding!!.recyclerView)
         }
     }
 

@@ -13,7 +13,7 @@ import app.recycler.BaseRecyclerAdapter
 import app.room.callback.MemberPickView
 import chat.adapter.RoomFileAdapter
 import chat.databinding.RoomFileListBinding
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 
 /**
  * 群文件：一个群（或群文件夹 key_path）里的文件，带上传者和大小；可搜索、上传、新建文件夹，点文件夹进入、点文件打开，
@@ -60,7 +60,7 @@ class RoomFileListActivity : BaseMvpActivity<RoomFilePresenter, RoomFileListBind
             setItemClickListener { _, _, position, _ -> mPresenter.onItemClick(position) }
             setItemLongClickListener { _, _, position, _ -> confirmDelete(list[position]) }
         }
-        b_2.with(adapter!!).setListener { mPresenter.loadFiles(it) }.into(binding.fileList)
+        LoadMoreWrapper.with(adapter!!).setListener { mPresenter.loadFiles(it) }.into(binding.fileList)
     }
 
     private fun confirmDelete(file: RoomFileInfo) {

@@ -9,8 +9,8 @@ import app.room.callback.ContactListView
 import app.model.WordChain
 import chat.adapter.WordChainListDelegate
 import chat.databinding.WordChainActivityBinding
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 
 /**
  * 接龙大厅
@@ -56,15 +56,15 @@ class WordChainActivity : BaseMvpActivity<WordChainPresenter, WordChainActivityB
      */
     override fun initEvent() {
         adapter?.also {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h(this::onLoadMore)
-                .e(binding.wordChainList)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener(this::onLoadMore)
+                .into(binding.wordChainList)
         }
     }
 
-    private fun onLoadMore(config: a_2.f_2) {
+    private fun onLoadMore(config: LoadMoreAdapter.Enabled) {
         mPresenter.onLoadMore(config)
     }
 

@@ -3,7 +3,7 @@ package com.fennoza.contact
 import android.widget.AdapterView
 import androidx.core.view.isVisible
 import app.chat.callback.TitledLevelMenuView
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import contact.databinding.CreateRoomOrganizationBinding
 import contact.adapter.OrganizationSelectUsersAdapter
 import app.model.SelectInfo
@@ -57,9 +57,9 @@ class SelectOrganizationStaffActivity : SelectBaseActivity<ContactSelectActivity
     override fun initEvent() {
         super.initEvent()
         adapter?.let {
-            b_2.p(it).o(false).l(true).h { loadMore ->
+            LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { loadMore ->
                 mPresenter.loadNextPage(loadMore)
-            }.e(contentBinding.rvCreateRoom)
+            }.into(contentBinding.rvCreateRoom)
         }
 
         contentBinding.llContain.setOnClickListener {

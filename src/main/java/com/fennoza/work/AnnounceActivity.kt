@@ -9,7 +9,7 @@ import app.model.Announce
 import app.recycler.BaseRecyclerAdapter
 import app.util2.EmptyUtils
 import app.view.AnnounceView
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.LinkListPresenter
 
 class AnnounceActivity : BaseMvpActivity<LinkListPresenter, AnnounceActivityBinding>(), AnnounceView {
@@ -66,8 +66,8 @@ class AnnounceActivity : BaseMvpActivity<LinkListPresenter, AnnounceActivityBind
 
     override fun initEvent() {
         announceAdapter?.let {
-            b_2.p(it).o(false).l(true).h { v -> mPresenter.loadNextPage(v) }
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { v -> mPresenter.loadNextPage(v) }
+                .into(binding.recyclerView)
         }
     }
 }

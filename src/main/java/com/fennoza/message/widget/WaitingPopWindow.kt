@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.message.dialog.LoadMoreListener
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.lxj.xpopup.core.BottomPopupView
 import com.fennoza.message.R
 import app.prirato.PopWaitingAdapter
@@ -111,14 +111,14 @@ class WaitingPopWindow(context: Context, var activity: FragmentActivity, var lis
         )
         // Wraps the list adapter for paging. Each load-more request is logged, then handed to the
         // listener with its argument.
-        val loadMoreWrapper = b_2.p(adapter)
-            .o(false)
-            .l(true)
-            .h {
+        val loadMoreWrapper = LoadMoreWrapper.with(adapter)
+            .setShowNoMoreEnabled(false)
+            .setLoadMoreEnabled(true)
+            .setListener {
                 DebugLog.i("handleEventPushReadLater 待处理.........:loadMore ==" + list.size)
                 listener.onLoadMore(it)
             }
-        loadMoreWrapper.e(recyclerView)
+        loadMoreWrapper.into(recyclerView)
         updateList()
     }
 
