@@ -15,7 +15,7 @@ import app.model.HighlightStyle
 import app.model.PicMessage
 import com.fennoza.chat.R
 import com.fennoza.chat.view.ScaleImageView
-import com.fennoza.mvp.widget.flex.FlexboxLayout
+import com.google.android.flexbox.FlexboxLayout
 import app.emoji2.EmojiHelper
 import app.event.AppNameHolder
 import app.event.QuestionItem
