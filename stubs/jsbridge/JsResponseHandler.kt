@@ -1,8 +1,7 @@
-// Stand-in for DSBridge's CompletionHandler (wendu.dsbridge, not served) under the name the app
-// imports: the answer handler that DWebView hands to an app method a page calls asynchronously. It
-// is the app's own app.bridge.Callback (the same three members) under this name.
+// Stand-in: renamed name of DSBridge's CompletionHandler, kept while callers move to
+// wendu.dsbridge.CompletionHandler.
 package jsbridge
 
-import app.bridge.Callback
+import wendu.dsbridge.CompletionHandler
 
-interface JsResponseHandler<T> : Callback<T>
+interface JsResponseHandler<T> : CompletionHandler<T>
