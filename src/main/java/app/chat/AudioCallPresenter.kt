@@ -26,12 +26,12 @@ import com.tencent.trtc.TRTCCloud
 import com.tencent.trtc.TRTCCloudDef
 import com.tencent.trtc.TRTCCloudListener
 import com.fennoza.chat.AudioFloatService
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import us.Observable
-import us.Observer
-import us.Single
-import zs.CompositeDisposable
-import zs.Disposable
 
 class AudioCallPresenter : BasePresenter<VoiceCallView, TrtcSignalService>() {
     override fun createModel() = TrtcSignalService()

@@ -17,7 +17,7 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.GsonUtils
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import us.k0_2
+import io.reactivex.Single
 
 /**
  * Flow: handleIntent shows the title and loads the blessing list. submitBlessing rejects blank
@@ -91,7 +91,7 @@ class BlessPresenter : BasePresenter<CareView, ShareMessageRepo>() {
     }
 
     private fun saveMessage(msg: ChatMsgItem) {
-        k0_2.just(msg).map {
+        Single.just(msg).map {
             // This is non-null here because sendBlessing runs only after loadConversation saw a
             // conversation.
             val conversation = this@BlessPresenter.conversation!!

@@ -11,7 +11,7 @@ import app.model.HistoryDay
 import app.room.callback.DateListView
 import app.util2.DebugLog
 import app.util2.RxBus
-import us.k0_2
+import io.reactivex.Single
 
 /**
  * Walks back month by month from today. Each new month goes to the front, so monthList runs oldest
@@ -76,7 +76,7 @@ class DateListPresenter : BasePresenter<DateListView, ChatCalendar>() {
     }
 
     fun initDateList() {
-        k0_2.create<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             if (startYear == 0 || startMonth == 0) {
                 val (year, monthOfYear) = model.getLatestYearMonth(talkId)
                 startYear = year

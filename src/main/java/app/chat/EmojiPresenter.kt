@@ -7,8 +7,8 @@ import app.chat7.PlaceholderRepo
 import app.emoji2.EmojiRepository
 import app.room.callback.EmojiSelectView
 import com.fennoza.library.emoji.entity.EmojiBean
-import hv.b_2
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EmojiPresenter : BasePresenter<EmojiSelectView, PlaceholderRepo>() {
     private var emojis = mutableListOf<EmojiBean>()
@@ -24,8 +24,8 @@ class EmojiPresenter : BasePresenter<EmojiSelectView, PlaceholderRepo>() {
         getView().showEmojiList(emojis)
 
         EmojiRepository.getEmojisObservable()
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
                 // Each emission appends all but its last two entries.
                 emojis.addAll(it.dropLast(2))

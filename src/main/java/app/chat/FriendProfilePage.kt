@@ -29,11 +29,11 @@ import app.util2.bindDisposable
 import com.fennoza.chat.AudioFloatService
 import com.fennoza.chat.R
 import com.fennoza.chat.SingleChatActivity
-import hv.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import us.Single
-import xs.AndroidSchedulers
-import zs.Disposable
 
 class FriendProfilePage : BasePresenter<GroupInfoView, ContactModel>() {
 

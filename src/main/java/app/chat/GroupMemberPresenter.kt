@@ -16,7 +16,7 @@ import app.util2.bindDisposable
 import com.fennoza.chat.MateInfoActivity
 import com.fennoza.chat.R
 import com.fennoza.chat.RoomRemoveMemberActivity
-import us.k0_2
+import io.reactivex.Single
 
 /**
  * Shows one room's members, which the list mixes with Int action rows, and handles search,
@@ -194,7 +194,7 @@ class GroupMemberPresenter : BasePresenter<MateDetailView, RoomMemberRepository>
         // Matching is a case-insensitive substring test against the trimmed keyword. An empty
         // keyword matches every member through showName. keyword is written on every member, but
         // searchString only on matches.
-        k0_2.create<MutableList<Any>> {
+        Single.create<MutableList<Any>> {
             val result = mutableListOf<Any>()
             members.forEach {
                 if (it is UserProfile) {

@@ -7,8 +7,8 @@ import app.chat6.UserProfile
 import app.chat7.ChatRoomMemberRepository
 import app.room.callback.MateListView
 import com.fennoza.chat.R
+import io.reactivex.Single
 import java.util.Locale
-import us.k0_2
 
 class MemberSearchPresenter : BasePresenter<MateListView, ChatRoomMemberRepository>() {
     private var roomId = 0L
@@ -61,7 +61,7 @@ class MemberSearchPresenter : BasePresenter<MateListView, ChatRoomMemberReposito
     }
 
     fun searchMembers(keyword: String) {
-        k0_2.create<List<Any>> { emitter ->
+        Single.create<List<Any>> { emitter ->
             val results = ArrayList<Any>()
             for (mate in allMembers) {
                 // Entries that are not UserProfile never appear in results.

@@ -7,7 +7,7 @@ import app.chat6.UserProfile
 import app.chat7.ChatRoomMemberRepo
 import app.room.callback.NameListener
 import com.fennoza.chat.R
-import us.Observable2
+import io.reactivex.Single
 
 class RoomMemberPickerActivity : BasePresenter<NameListener, ChatRoomMemberRepo>() {
     private var roomId: Long = 0L
@@ -96,7 +96,7 @@ class RoomMemberPickerActivity : BasePresenter<NameListener, ChatRoomMemberRepo>
      * 搜索
      */
     fun searchMembers(keyword: String) {
-        Observable2.create<List<Any>> {
+        Single.create<List<Any>> {
             val list = ArrayList<Any>()
             members.forEach { item ->
                 if (item is UserProfile) {

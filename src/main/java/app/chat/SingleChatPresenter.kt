@@ -126,6 +126,9 @@ import core.AppContext
 import download.DownloadListener
 import download.DownloadStatus
 import com.luck.picture.lib.entity.LocalMedia
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
@@ -137,7 +140,6 @@ import app.messages.SendTaskApi.Record.SendResponse
 import retrofit2.HttpException
 import task.MsgSendTask
 import task.SendResult
-import us.k0_2
 import app.util2.bindDisposable
 import vv.m1_2
 import kotlinx.coroutines.CoroutineScope
@@ -600,8 +602,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
         getView()?.let { TipDialogHelper.show(it) }
         // A null platform is sent as an empty string.
         val observableCall = ServiceLocator.getLoginService().fetchText(e.platform?:"")
-            .subscribeOn(hv.b_2.d())
-            .observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         observableCall.subscribe { t, throwable ->
             getView()?.let { TipDialogHelper.dismiss(it) }
             // If fetching the platform text fails, the login token is passed instead, so the share
@@ -698,8 +700,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
     }
     fun loadConversation(){
         mMvpModel.loadConversationItem(mMvpModel.conversationItem.talkId)
-                .subscribeOn(hv.b_2.d())
-                .observeOn(xs.a_2.c()).subscribe(){a,e1->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(){a,e1->
                     if (a != null && e1== null){
                         //数据正常
                         getChatView()?.showUnionTaskState(a.union_task_state)
@@ -982,8 +984,8 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             messages.addAll(uiResult.msgList)
             isLoading = true
             ChatLoadTimer.markPunch("${uiResult.msgList.size} uiPrepared=${preloaded.uiPrepared}")
-            k0_2.fromCallable { mMvpModel.persistMsgListResult(uiResult) }
-                .subscribeOn(hv.b_2.d())
+            Single.fromCallable { mMvpModel.persistMsgListResult(uiResult) }
+                .subscribeOn(Schedulers.io())
                 .subscribe()
         }
         return preloaded
@@ -1346,7 +1348,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
         // Caches the messages off the main thread, then refreshes the list on the main thread.
         bus.getSubject()
             .ofType(UserInfoHolder::class.java)
-            .subscribeOn(hv.b_2.d())
+            .subscribeOn(Schedulers.io())
             .subscribe {
                 // This runs on every UserInfoHolder event, in addition to the user-info handler
                 // above, and saves the whole current list.
@@ -2473,7 +2475,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
 
     fun sendMsg(msg: ChatMsgItem) {
         FileUploader.uploadFile(msg.mediaPath ?: msg.content).map { url -> msg.content = url; msg }
-            .subscribeOn(hv.b_2.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(mainScheduler())
             .subscribe { t1, err ->
                 if (t1 == null || err != null) {

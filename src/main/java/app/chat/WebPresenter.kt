@@ -31,7 +31,6 @@ import app.event.SendListResult
 import app.event.TypedItem
 import app.chat3.MessagePreviewFormatter
 import app.webview.WebViewFragment
-import hv.b_2
 import app.support.LinkPreviewFetcher
 import app.tipdialog.TipDialogHelper
 import app.model.CircleForwardInfo
@@ -51,7 +50,6 @@ import app.core.ConsumerAdapterF
 import app.core.ServiceLocator
 import app.chat7.ChatMsgRepo
 import task.MsgSendTask
-import us.k0_2
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.GsonUtils
@@ -61,6 +59,8 @@ import app.util2.RxBus
 import app.util2.bindDisposable
 import app.util2.subscribeWhileActive
 import app.room.callback.WebPageView
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
@@ -219,7 +219,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     private fun forwardTalk(item: ChatMsgItem, retList: List<SelectInfo>) {
         val (targetId, isGroup) = MessageUtils.parseTalkId(item.talkId)
         mMvpModel.forwardMsg(targetId, item.id, isGroup, retList)
-            .subscribeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
             .doOnSuccess { _ ->
                 // The picked conversation is mostly stored already: it takes the message as its newest.
                 val conversation = DbManager.session.conversationDao().load(item.talkId) ?: Conversation()
@@ -387,8 +387,8 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
         }
     }
 
-    fun fetchMeta(url: String): k0_2<MsgMeta> {
-        return k0_2.create<MsgMeta> { e ->
+    fun fetchMeta(url: String): Single<MsgMeta> {
+        return Single.create<MsgMeta> { e ->
             val meta = LinkPreviewFetcher.fetchLinkMeta(url)
             if (meta != null) {
                 meta.url = meta.link
@@ -400,7 +400,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
     }
 
     fun favoriteUrl(url: String, title: String) {
-        k0_2.create<MsgMeta> { e ->
+        Single.create<MsgMeta> { e ->
             var meta = LinkPreviewFetcher.fetchLinkMeta(url)
             meta = meta ?: MsgMeta()
             if (!EmptyUtils.isBlank(title)) {
@@ -408,7 +408,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             }
             e.onSuccess(meta)
         }
-            .subscribeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
             .flatMap { meta ->
                 ServiceLocator.messageService.forwardMessages(
                     from_id = LoginManager.getUserId(),

@@ -5,9 +5,9 @@ import android.os.HandlerThread
 import android.os.Message
 import app.core.ServiceLocator
 import app.event.RoomReadList
-import hv.b_2
 import app.chat5.MessageUtils
 import app.util2.RxBus
+import io.reactivex.schedulers.Schedulers
 
 class ReadTimer {
     private val delayMillis = 3000L;
@@ -45,8 +45,8 @@ class ReadTimer {
 
     private fun loadPending() {
         ServiceLocator.messageService.getChatRoomReadStatus(lastId)
-            .subscribeOn(b_2.d())
-            .observeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {
                     RxBus.post(RoomReadList(t1))

@@ -6,6 +6,8 @@ import app.core.ApiException
 import app.mine2.PromiseVideoRepository
 import app.util2.DebugLog
 import app.util2.NetworkStatusUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import view.ChatView
 import java.io.File
 
@@ -84,11 +86,11 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
                 DebugLog.error("saveVideoToAlbum error:${it.message}")
                 false
             }
-            .observeOn(xs.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 view?.toastMsg(if (it) "视频已保存到相册" else "保存到相册失败")
             }
-            .observeOn(hv.b_2.d())
+            .observeOn(Schedulers.io())
             .flatMap {
                 model.downloadFile(videoFile.absolutePath)
             }

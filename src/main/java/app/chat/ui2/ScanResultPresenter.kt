@@ -22,9 +22,9 @@ import app.util2.KeyboardUtils2
 import com.huawei.hms.ml.scan.HmsScan
 import com.fennoza.app.base.view.popupwin.ConfirmPopView
 import com.fennoza.mine.R
-import ct.g_2
+import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import mvp.MvpView
-import us.k0_2
 
 class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
     private var isLoading: Boolean = false
@@ -126,12 +126,12 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         fetchRoom(roomId)
             .compose(createFlow<ChatRoomItem>())
             .subscribe(
-                g_2 { roomItem ->
+                Consumer { roomItem ->
                     view.hideLoading()
                     isLoading = false
                     checkAndJoin(roomItem, activity)
                 },
-                g_2 { error ->
+                Consumer { error ->
                     view.hideLoading()
                     isLoading = false
                     ErrorToast.showErrorToast("")
@@ -140,7 +140,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
             )
     }
 
-    private fun fetchRoom(roomId: Long): k0_2<ChatRoomItem> {
+    private fun fetchRoom(roomId: Long): Single<ChatRoomItem> {
         return ServiceLocator.getMessageService().getChatRoom(roomId)
     }
 
@@ -163,7 +163,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         sendChatMessage(roomItem.id, s)
             .compose(createFlow<String>())
             .subscribe(
-                g_2 { msg ->
+                Consumer { msg ->
                     if (roomItem.permit_required) {
                         view.hideLoading()
                         isLoading = false
@@ -174,7 +174,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
                     }
 
                 },
-                g_2 { error ->
+                Consumer { error ->
                     view.hideLoading()
                     isLoading = false
                     ErrorToast.showErrorToast("")
@@ -182,7 +182,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
             )
     }
 
-    private fun sendChatMessage(id: Long, s: String): k0_2<String> {
+    private fun sendChatMessage(id: Long, s: String): Single<String> {
         return ServiceLocator.getCacheService().applyToChatroom(id, s)
     }
 
@@ -193,7 +193,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
         createChatSession(roomItem.id,roomItem)
             .compose(createFlow<Conversation>())
             .subscribe(
-                g_2 { conversation ->
+                Consumer { conversation ->
                     view.hideLoading()
                     isLoading = false
                     val intent = Intent().apply {
@@ -205,7 +205,7 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
                         intent)
                     activity.finish()
                 },
-                g_2 { error ->
+                Consumer { error ->
                     view.hideLoading()
                     isLoading = false
                     ErrorToast.showErrorToast("创建会话失败")
@@ -213,12 +213,12 @@ class ScanResultPresenter : BasePresenter<MvpView, StringProvider>() {
             )
     }
 
-    private fun createChatSession(id: Long, chatRoomItem: ChatRoomItem?): k0_2<Conversation> {
+    private fun createChatSession(id: Long, chatRoomItem: ChatRoomItem?): Single<Conversation> {
         return ServiceLocator.getCacheService().createConversation(id,0,true).flatMap { it ->
             val conversation = ConversationMapper.toConversation(it)
             DbManager.getSession().conversationDao().insert(conversation)
             chatRoomItem?.let { DbManager.getSession().chatRoomDao().insert(it) }
-            k0_2.just(conversation)
+            Single.just(conversation)
         }
     }
 

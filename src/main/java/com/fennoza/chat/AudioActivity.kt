@@ -17,7 +17,7 @@ import app.support.PhoneStateReceiver
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import chat.databinding.ActivityAudioBinding
-import us.b0_2
+import io.reactivex.Observable
 import java.util.Locale
 
 class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(), VoiceCallView {
@@ -277,7 +277,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
                 mPresenter.endAudioVoice(if (roomId == 0) 4 else 8)
                 toastMsg("通话已取消")
             } else {
-                val permissionsObservable: b0_2<Boolean> =
+                val permissionsObservable: Observable<Boolean> =
                     rxPermissions.q(Manifest.permission.CALL_PHONE)
                 permissionsObservable.subscribe { aBoolean: Boolean? -> mPresenter.dialContact() }
             }
@@ -325,7 +325,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.layoutFirst.setOnClickListener {
             // Answering needs both permissions, and the room is entered only when they are
             // granted.
-            val permissionsObservable: b0_2<Boolean> = rxPermissions.q(
+            val permissionsObservable: Observable<Boolean> = rxPermissions.q(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
             )

@@ -9,11 +9,11 @@ import com.fennoza.library.emoji.entity.EmojiBean
 import chat.databinding.OfficialGifBinding
 import chat.adapter.EmojiGridDelegate
 import app.emoji2.EmojiRepository
-import hv.b_2
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.EmojiItem
 import app.eventbus.RxEventBus as EventBus
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class EmojiLayout @JvmOverloads
 constructor(
@@ -38,8 +38,8 @@ constructor(
         }
 
         EmojiRepository.getEmojisObservable()
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { it ->
                 // Each emission drops its last two entries and replaces the whole adapter.
                 setEmojis(it.dropLast(2).toMutableList())

@@ -35,6 +35,9 @@ import app.chat.ui.DeleteFriendDialog
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import app.util2.ImageLoader
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 
@@ -67,9 +70,9 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
         //没有数据时，直接返回
         if (percent == 0) return
         // Each 20 ms tick advances the bar by one step. A 50% goal fills in about one second.
-        disposable.add(us.b0_2.interval(20L, TimeUnit.MILLISECONDS)
-            .subscribeOn(hv.b_2.d())
-            .observeOn(xs.a_2.c())
+        disposable.add(Observable.interval(20L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 DebugLog.debug("时间 $it 百分比$percent time = $time")
                 time++

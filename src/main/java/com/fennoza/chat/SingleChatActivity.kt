@@ -65,6 +65,8 @@ import com.fennoza.chat.widget.ChatMoreBotView
 import com.fennoza.chat.widget.ChatMorePop
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import com.lxj.xpopup.XPopup
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The chat screen of one conversation (a user or a room), opened with its talk id in "key_talk_id":
@@ -228,7 +230,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             getString(R.string.h_chat_msg_recall) -> SingleChatPresenter.getPresenterModel(mPresenter).recallMsg(item)
             getString(R.string.h_chat_msg_choice) -> showChoiceMode(true)
             getString(R.string.h_chat_msg_collect) -> CloudMessageRepo().forwardMessage(item.id, item.from_id, item.to_id, item.is_room)
-                .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c()).subscribe(CollectResultToast)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CollectResultToast)
             getString(R.string.h_chat_msg_audio) -> mPresenter.convertMessage()
             getString(R.string.h_chat_msg_save_cloud) -> mPresenter.shareToCloudStorage(item)
             getString(R.string.h_chat_msg_save_room_file) -> mPresenter.saveMsgToCloud(item)

@@ -6,7 +6,6 @@ import app.base.BaseMvpActivity
 import app.chat.callback.NameListView
 import app.contact.select.OrganizationPresenter
 import app.recycler.BaseRecyclerAdapter
-import xs.a_2
 import com.jakewharton.rxbinding3.widget.editorActions
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.util2.DebugLog
@@ -15,6 +14,7 @@ import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationSquadChildAdapter
 import contact.adapter.OrganizationUserAdapter
 import contact.databinding.OrganizationDepartmentBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class OrganizationDepartmentActivity : BaseMvpActivity<OrganizationPresenter,
@@ -78,7 +78,7 @@ class OrganizationDepartmentActivity : BaseMvpActivity<OrganizationPresenter,
 
         val editTextChange = binding.etSearch.textChanges().debounce(
             1, TimeUnit.SECONDS).observeOn(
-            a_2.c()).map(
+            AndroidSchedulers.mainThread()).map(
             { t: CharSequence -> t.toString() })
         disposable.add(editTextChange.subscribe{
             DebugLog.debug("OrganizationDepartmentActivity it = $it")

@@ -7,7 +7,6 @@ import app.base.BaseMvpActivity
 import app.chat.callback.TitledListView
 import app.contact.select.OrganizationStaffPresenter
 import app.recycler.BaseRecyclerAdapter
-import xs.a_2
 import com.jakewharton.rxbinding3.widget.editorActions
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.util2.DebugLog
@@ -16,6 +15,7 @@ import contact.adapter.OrganizationHeadAdapter
 import contact.adapter.OrganizationSquadChildAdapter
 import contact.adapter.OrganizationUserAdapter
 import contact.databinding.OrganizationDepartmentBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class OrganizationGroupActivity : BaseMvpActivity<OrganizationStaffPresenter, OrganizationDepartmentBinding>(), TitledListView {
@@ -82,7 +82,7 @@ class OrganizationGroupActivity : BaseMvpActivity<OrganizationStaffPresenter, Or
             1,
             TimeUnit.SECONDS
         ).observeOn(
-            a_2.c()
+            AndroidSchedulers.mainThread()
         ).map(
             { t: CharSequence -> t.toString() }
         )

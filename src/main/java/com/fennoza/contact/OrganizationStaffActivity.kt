@@ -21,7 +21,7 @@ import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.KeyboardUtils2
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class OrganizationStaffActivity :
@@ -76,7 +76,7 @@ class OrganizationStaffActivity :
         )
         // debounced search on text changes; an empty query shows everything again
         val subscribe1 = binding.etSearch.textChanges()
-            .debounce(500L, TimeUnit.MILLISECONDS).observeOn(a_2.c()).map { t -> t.toString() }
+            .debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).map { t -> t.toString() }
             .subscribe {
                 DebugLog.debug("OrganizationDepartmentActivity it = $it")
                 // Only a truly empty string shows all items; whitespace such as "  " goes to

@@ -27,7 +27,7 @@ import app.message.ui.FindMsgTabFragment
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
 import androidx.fragment.app.FragmentPagerAdapter as f_2
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Binding>(), FindMate2View {
@@ -117,7 +117,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         val observable = etSearch.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
         disposable.add(observable.subscribe { search(it.toString()) })
 
         binding.ivClear.setOnClickListener { mPresenter.release() }

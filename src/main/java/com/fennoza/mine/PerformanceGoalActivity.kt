@@ -5,8 +5,8 @@ import app.base.BaseMvpActivity
 import mine.databinding.ActivityPerformanceGoalBinding
 import app.model.AmountInfo
 import app.chat.ui2.GoalPresenter
-import reactive.RxTextView
-import scheduler.AndroidSchedulers
+import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.android.schedulers.AndroidSchedulers
 import view.AchievementView
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
@@ -67,7 +67,7 @@ class PerformanceGoalActivity : BaseMvpActivity<GoalPresenter, ActivityPerforman
 
         // The confirm button is enabled only when the input is non-empty and differs from the current goal
         disposable.add(
-            RxTextView.textChanges(binding.etGoal)
+            binding.etGoal.textChanges()
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {

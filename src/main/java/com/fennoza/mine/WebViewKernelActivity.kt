@@ -8,13 +8,13 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import mine.databinding.ActivityWebviewKernelBinding
-import hv.b_2
 import app.core.ServiceLocator
 import app.chat.ui2.SettingsBaseActivity
 import app.util2.DebugLog
 import app.util2.ErrorToast
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import wendu.dsbridge.DWebView
-import xs.a_2
 
 class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebviewKernelBinding>(), View.OnClickListener {
 
@@ -106,8 +106,8 @@ class WebViewKernelActivity : BaseMvpActivity<SettingsBaseActivity, ActivityWebv
 
     private fun loadPackageInfo() {
         val packageInfoSubscription = ServiceLocator.getProfileService().getResourceListByUrl(WEBVIEW_JSON_URL)
-            .subscribeOn(b_2.d())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { t, throwable ->
                 if (t != null && throwable == null) {
                     // The list is set only when a result arrives with no error. Otherwise it keeps

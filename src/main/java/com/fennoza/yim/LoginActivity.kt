@@ -35,8 +35,8 @@ import app.util2.PreferenceStore
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.editorActions
 import com.jakewharton.rxbinding3.widget.textChanges
+import io.reactivex.Observable
 import ui.account.AccountView
-import us.b0_2
 import wk.DialogBuilder
 import java.util.concurrent.TimeUnit
 
@@ -370,7 +370,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         })
 
 
-        b0_2.combineLatest(
+        Observable.combineLatest(
             binding.etAccount.textChanges(),
             binding.etPwd.textChanges()
         ) { _, _ ->

@@ -33,6 +33,7 @@ import app.chat.ui.MessageTextFormatter
 import app.model.PicMessage
 import app.model.SurveyBean
 
+import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
 
 
@@ -165,7 +166,7 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
             31 -> { // 分享链接
                 // The page opens whether or not the request succeeds. On error, result is null.
                 ServiceLocator.getLoginService().fetchText("https://api.chat.example/${replyMsgItem.msgShareYim.platform}")
-                    .subscribeOn(hv.b_2.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe { result: String?, _: Throwable? ->
                         WebViewLauncher.openWebView(
                             context as MvpView,

@@ -11,6 +11,8 @@ import app.chat7.SingleChatModel
 import app.chat.ui.AppListAdapter
 import app.chat.ui.GridSpacingDecoration2
 import app.util2.ErrorToast
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChatRoomAppPopView(
     context: Context,
@@ -56,8 +58,8 @@ class ChatRoomAppPopView(
         adapter.onCollectClick = { it, position ->
             repository
                 .collectApp(it.id, !it.is_collect)
-                .subscribeOn(hv.b_2.d())
-                .observeOn(xs.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { t, e ->
                     if (t!=null&&e == null) {
                         // The local flag flips only after a non-null result with no error.

@@ -13,6 +13,8 @@ import app.model.AchievePkData
 import app.model.SalesMetric
 import app.core.ServiceLocator
 import app.chat.ui.PkRankAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("ViewConstructor")
 class ChatRoomPkAchievementPop(
@@ -51,8 +53,8 @@ class ChatRoomPkAchievementPop(
                 // Only the first component of the parsed talk id is used, as the room id.
                 val (roomId) = MessageUtils.parseTalkId(it)
                 ServiceLocator.getMessageService().getPkGroupTask(roomId, group.id)
-                    .subscribeOn(hv.b_2.d())
-                    .observeOn(xs.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { t, e ->
                         if (t != null && e == null) {
                             // The group popup opens only on success; failures show nothing.

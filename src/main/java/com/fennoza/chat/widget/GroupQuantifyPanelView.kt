@@ -23,14 +23,14 @@ import app.model.Column
 import app.model.QuantifyData
 import app.model.QuantifyParam
 import app.mvp.BaseMvpActivity
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
 import go.ActivityUtils
 import go.HostActivityUtil
 import app.util2.ChatLoadTimer
 import app.util2.DebugLog
 import app.util2.ErrorToast
 import app.chat7.SingleChatModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GroupQuantifyPanelView @JvmOverloads constructor(
     context: Context,

@@ -11,7 +11,6 @@ import com.fennoza.yim.LoginActivity
 import com.fennoza.yim.R
 import app.core.ServiceLocator
 import app.ui.binding.ViewVerifyCodeLoginBinding
-import disposable.DisposableBag
 import app.login.LoginViewModel
 import app.model.StaffAccount
 import flow.ManagedFlow
@@ -20,6 +19,7 @@ import app.chat.span.EmptyTextWatcher
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.util2.AppUtils
 import app.util2.ErrorToast
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 手机号登录自定义视图
@@ -44,7 +44,7 @@ class PhoneLoginView @JvmOverloads constructor(
     }
 
     /** 订阅资源管理 */
-    private val disposables: DisposableBag by lazy { DisposableBag() }
+    private val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
     /** 所属Activity实例，用于UI操作 */
     private val activity: LoginActivity by lazy { AppUtils.findActivity(context) as LoginActivity }

@@ -7,15 +7,15 @@ import android.os.Looper
 import app.download.DownloadManager
 import app.file.config.FileNotifier
 import app.util2.FileUtils2
-import observing.ObserveScheduler
-import reactive.Observable
-import subscribing.SubscribeScheduler
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 
 @SuppressLint("CheckResult")
-fun <T> Observable<T>.subscribeOnMain(block: (kotlin.Result<T?>) -> Unit) {
-    subscribeOn(SubscribeScheduler.getScheduler())
-        .observeOn(ObserveScheduler.getScheduler())
+fun <T> Single<T>.subscribeOnMain(block: (kotlin.Result<T?>) -> Unit) {
+    subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe { value, error ->
             if (error == null) {
                 block(kotlin.Result.success(value))
