@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.model.LinkInfo
 import app.recycler.BaseRecyclerAdapter
 import app.util2.DebugLog
 import app.util2.RxBus
-import binder.BindingUtils
 import chat.adapter.CollectGridAdapter
 import chat.databinding.ChatCollectGridBinding
 import com.fennoza.chat.R
@@ -25,7 +25,7 @@ class EmojiCollectGridFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.h_view_chat_collect_grid, container, false)
-        binding = BindingUtils.bind<ChatCollectGridBinding>(view)!!
+        binding = DataBindingUtil.bind<ChatCollectGridBinding>(view)!!
         return view
     }
 

@@ -8,6 +8,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.chat6.ChatMsgItem
 import app.image.loadAvatar
@@ -16,7 +17,6 @@ import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.chat5.MessageUtils
 import app.model.AtUser
-import binder.BindingUtils
 import chat.databinding.RedPacketDialogBinding
 import com.fennoza.chat.R
 
@@ -49,7 +49,7 @@ class RedPacketDialog: DialogFragment() {
         // only stores the item.
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val builder = AlertDialog.Builder(context, R.style.CenterDialogStyle)
-        binding = BindingUtils.bind<RedPacketDialogBinding>(View.inflate(context, R.layout.h_dialog_red_packet, null))!!
+        binding = DataBindingUtil.bind<RedPacketDialogBinding>(View.inflate(context, R.layout.h_dialog_red_packet, null))!!
 
         binding?.messageText?.setOnClickListener { this@RedPacketDialog.handleCloseClick(it) }
         binding?.openImage?.setOnClickListener { this@RedPacketDialog.handleOpenClick(it) }

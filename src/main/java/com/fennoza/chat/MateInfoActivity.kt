@@ -10,6 +10,7 @@ import android.content.Intent
 import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.base.BaseMvpActivity
 import app.chat6.UserProfile
@@ -353,7 +354,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
                     t: MedalInfo
                 ): View {
 
-                    return j3.j_2.j<MateInfoMedalBinding>(
+                    return DataBindingUtil.inflate<MateInfoMedalBinding>(
                         layoutInflater,
                         R.layout.h_item_mate_info_medal,
                         parent,

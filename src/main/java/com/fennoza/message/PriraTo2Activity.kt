@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import core.AppContext
@@ -16,7 +17,6 @@ import message.databinding.ActivityPriraTo2Binding
 import message.databinding.ViewRecentTagBinding
 import app.prirato.PriraToTypeAdapter
 import app.image.loadAvatar
-import j3.j_2
 import app.chat.listener.FilterView as FindMate2View
 import app.chat.listener.SearchTextListener as FindTabFragView
 import app.contact.ItemListPresenter
@@ -64,7 +64,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
     override fun showTags(tagList: List<Channel>) {
         tagAdapter = object : TagAdapter<Channel>(tagList) {
             override fun getView(parent: FlowLayout, position: Int, tag: Channel): View {
-                val dataBinding = j_2.j<ViewRecentTagBinding>(
+                val dataBinding = DataBindingUtil.inflate<ViewRecentTagBinding>(
                     layoutInflater,
                     R.layout.e_view_recent_tag,
                     parent,

@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
+import androidx.databinding.DataBindingUtil
 import com.fennoza.chat.R
 import com.fennoza.chat.model.ts.VCManager
 
 import chat.databinding.VideoComposerFloatBinding
 
-import j3.j_2
 
 class VideoComposerFloatWindow @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class VideoComposerFloatWindow @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     val binding: VideoComposerFloatBinding by lazy {
-        j_2.j(LayoutInflater.from(context), R.layout.h_view_video_composer_float, this, true) as VideoComposerFloatBinding
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.h_view_video_composer_float, this, true) as VideoComposerFloatBinding
     }
 
     init {

@@ -3,6 +3,7 @@ package com.fennoza.mvp.widget
 import android.content.Context
 import android.view.View
 
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
 import com.lxj.xpopup.animator.PopupAnimator
@@ -10,7 +11,6 @@ import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 
-import j3.j_2
 
 import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
@@ -41,9 +41,9 @@ abstract class FullScreenDataBindingPopupView<DB : ViewDataBinding>(context: Con
     override fun onCreate() {
         super.onCreate()
         // The binding is taken from the first child (the content layout); with no child, or a null result from
-        // j_2.a, it stays uninitialised.
+        // DataBindingUtil.bind, it stays uninitialised.
         getChildAt(0)?.let { child ->
-            (j_2.a(child) as DB?)?.apply {
+            (DataBindingUtil.bind(child) as DB?)?.apply {
                 binding = this
                 bindingDelegate.initBinding(binding)
             }

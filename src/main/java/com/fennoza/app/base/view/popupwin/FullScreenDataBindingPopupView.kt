@@ -2,9 +2,9 @@ package com.fennoza.app.base.view.popupwin
 
 import android.content.Context
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.impl.FullScreenPopupView
-import j3.j_2
 import mm.BindingDelegate
 import mm.BindingPopup
 import xk.PopupAnimator
@@ -40,7 +40,7 @@ abstract class FullScreenDataBindingPopupView<DB : ViewDataBinding>(context: Con
         super.onCreate()
         // bind the inflated layout root placed in the popup container
         C.getChildAt(0)?.let { root ->
-            j_2.a<DB>(root)?.let {
+            DataBindingUtil.bind<DB>(root)?.let {
                 // Assigned only when a root exists and yields a binding; otherwise binding stays
                 // uninitialized and the delegate gets nothing.
                 binding = it
