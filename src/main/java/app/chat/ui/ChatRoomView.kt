@@ -9,9 +9,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.chat6.ChatMsgItem
 import app.common.MainHandler
@@ -496,7 +496,7 @@ class ChatRoomView(private val chatRoot: ViewGroup) {
             val topUpText =
                 LayoutInflater.from(chatRoot.context).inflate(R.layout.h_view_quick_up, chatRoot, false) as TextView
             topUpText.text = topUp.text
-            topUpText.setTextColor(ColorCompat.getColor(chatRoot.context, topUp.textColor))
+            topUpText.setTextColor(ContextCompat.getColor(chatRoot.context, topUp.textColor))
             topUpText.setCompoundDrawablesWithIntrinsicBounds(topUp.icon, 0, 0, 0)
             topUpText.tag = topUp.msgList
             topUpText.setOnClickListener {

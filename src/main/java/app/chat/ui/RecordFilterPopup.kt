@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.event.FilterResetEvent
 import app.event.TimeRange
@@ -147,14 +147,14 @@ class RecordFilterPopup(
         val picker = DatePickerBuilder(activity, 0)
         picker.setMaxDate(currentYear, currentMonth, currentDay)
         picker.setDividerVisible(false)
-        picker.setTitleTextColor(ColorCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
-        picker.setCancelTextColor(ColorCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
+        picker.setTitleTextColor(ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
+        picker.setCancelTextColor(ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
         picker.setSelectedDate(mYear, mMonth, mDay)
         picker.setItemTextColors(
-            ColorCompat.getColor(AppContext.instance.getContext(), R.color.text_primary),
-            ColorCompat.getColor(AppContext.instance.getContext(), R.color.text_7f)
+            ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary),
+            ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_7f)
         )
-        picker.setSubmitTextColor(ColorCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
+        picker.setSubmitTextColor(ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
         picker.setOnDatePickListener(object : DatePickerBuilder.OnDatePickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 if (isStart) {

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.base.BasePresenter
 import app.chat.span.EmptyTextWatcher
@@ -50,7 +50,7 @@ abstract class BaseRoomMemberActivity<P : BasePresenter<*, *>, T : ViewDataBindi
         mAdapter.registerItemType(RoomMemberItem(isFirstOptionEnabled(), isSecondOptionEnabled(), getSearchType()))
         binding.recyclerView.adapter = mAdapter
 
-        binding.refreshLayout.setColorSchemeColors(ColorCompat.getColor(getContext(), R.color.text_primary))
+        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.text_primary))
         binding.refreshLayout.setOnRefreshListener {
             // The spinner is stopped right away, before loadData(), so it is not shown while data
             // loads.

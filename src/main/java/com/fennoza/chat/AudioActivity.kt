@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.AudioCallPresenter
 import app.chat6.UserProfile
@@ -142,7 +142,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
             binding.textSeventh.isEnabled = roomMode.toInt() == 5 || roomMode.toInt() == 3
             // A transparent colour hides the timer text while the timer object stays in place.
             binding.timer.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this,
                     android.R.color.transparent
                 )
@@ -239,7 +239,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.imageFifth.visibility = View.INVISIBLE
         binding.textFourth.visibility = View.GONE
         binding.textEighth.visibility = View.VISIBLE
-        binding.timer.setTextColor(ColorCompat.getColor(this, android.R.color.transparent))
+        binding.timer.setTextColor(ContextCompat.getColor(this, android.R.color.transparent))
     }
 
     override fun showDuration(time: Long) {
@@ -261,7 +261,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.timer.base = callDuration
         // White makes the timer visible after it was hidden with a transparent colour during
         // calling.
-        binding.timer.setTextColor(ColorCompat.getColor(this, android.R.color.white))
+        binding.timer.setTextColor(ContextCompat.getColor(this, android.R.color.white))
     }
 
     override fun initEvent() {

@@ -4,11 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.room.callback.QuoteListView
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.github.nukc.LoadMoreWrapper.b_2
-import app.android.ext.ColorCompat
 import chat.databinding.CollectMsgActivityBinding
 import chat.adapter.CollectAudioDelegate
 import chat.adapter.CollectFileDelegate
@@ -77,7 +77,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
     private fun onPopupDismiss() {
         // Undoes the highlight from onItemLongClick. The reference is then cleared so a later
         // dismiss cannot recolour a row that has since been reused for other data.
-        selectedView?.setBackgroundColor(ColorCompat.getColor(this, R.color.white))
+        selectedView?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         selectedView = null
     }
 
@@ -87,7 +87,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
         setToolbarTitle("我的收藏")
         topRightView.text = "多选"
         topRightView.background = null
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_black))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_black))
     }
 
     override fun initEvent() {
@@ -211,7 +211,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
         // A null menu means the row gets no highlight and no popup.
         val list = mPresenter.buildPopupItems(position) ?: return
         selectedView = itemView
-        itemView.setBackgroundColor(ColorCompat.getColor(this, R.color.bg_msg_shine))
+        itemView.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_msg_shine))
         popupMenu.setItems(list)
         // Half of the screen width left after subtracting 61dp. For example, a 1080px screen at 3x
         // density gives (1080 − 183) / 2 = 448.
@@ -256,7 +256,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
             for (i in 0 until ll1.childCount) {
                 val itemView = ll1.getChildAt(i)
                 if (itemView is TextView && itemView != view) {
-                    itemView.setTextColor(ColorCompat.getColor(this, R.color.text_7f))
+                    itemView.setTextColor(ContextCompat.getColor(this, R.color.text_7f))
                     itemView.tag = null
                 }
             }
@@ -264,7 +264,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
             for (i in 0 until ll2.childCount) {
                 val itemView = ll2.getChildAt(i)
                 if (itemView is TextView && itemView != view) {
-                    itemView.setTextColor(ColorCompat.getColor(this, R.color.text_7f))
+                    itemView.setTextColor(ContextCompat.getColor(this, R.color.text_7f))
                     itemView.tag = null
                 }
             }
@@ -273,10 +273,10 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
             // Clicking the selected chip again deselects it. The presenter reads the chip's tag to
             // learn the new state.
             if (tag.tag == null) {
-                tag.setTextColor(ColorCompat.getColor(this, R.color.bg_primary))
+                tag.setTextColor(ContextCompat.getColor(this, R.color.bg_primary))
                 tag.tag = "selected"
             } else {
-                tag.setTextColor(ColorCompat.getColor(this, R.color.text_7f))
+                tag.setTextColor(ContextCompat.getColor(this, R.color.text_7f))
                 tag.tag = null
             }
 

@@ -1,11 +1,11 @@
 package com.fennoza.chat
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.room.callback.CollectView
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.github.nukc.LoadMoreWrapper.b_2
-import app.android.ext.ColorCompat
 import chat.databinding.CollectMsgDeleteBinding
 import chat.adapter.CollectAudioDelegate
 import chat.adapter.CollectFileDelegate
@@ -41,7 +41,7 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         topRightView.text = getString(R.string.cancel)
         topRightView.background = null
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_primary))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_primary))
 
     }
 

@@ -4,11 +4,11 @@ import android.text.Editable
 import android.text.Html
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
 import app.chat.ui3.BaseBindingActivity
 import com.github.nukc.LoadMoreWrapper.b_2
 import app.room.callback.CollectFilterView
 import core.AppContext
-import app.android.ext.d_2
 import chat.databinding.CollectMsgActivityBinding
 import chat.adapter.CollectAudioDelegate
 import chat.adapter.CollectFileDelegate
@@ -48,7 +48,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
             setOnDismissListener {
                 // Undoes the highlight set on long press and clears selectedView, so a stale row
                 // view is never recoloured later.
-                selectedView?.setBackgroundColor(d_2.f(this@CollectSearchActivity, R.color.white))
+                selectedView?.setBackgroundColor(ContextCompat.getColor(this@CollectSearchActivity, R.color.white))
                 selectedView = null
             }
         }
@@ -77,7 +77,7 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
             setItemLongClickListener { parent, view, position, id ->
                 val items = mPresenter.getPopupItems(position) ?: return@setItemLongClickListener
                 selectedView = view
-                view?.setBackgroundColor(d_2.f(this@CollectSearchActivity, R.color.bg_msg_shine))
+                view?.setBackgroundColor(ContextCompat.getColor(this@CollectSearchActivity, R.color.bg_msg_shine))
                 popupMenu.setItems(items)
                 selectedPosition = position
                 // Horizontal offset from the row's left edge. For example, a 1080 px screen with

@@ -3,6 +3,7 @@ package com.fennoza.chat
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
@@ -13,7 +14,6 @@ import com.github.nukc.LoadMoreWrapper.b_2
 import com.lxj.xpopup.core.BasePopupView
 import com.fennoza.chat.widget.ChatMorePop
 import app.chat.span.WarnDialog
-import app.android.ext.ColorCompat
 import core.AppContext
 import chat.databinding.PreviewChatActivityBinding
 import chat.adapter.ChatItemBinding
@@ -160,7 +160,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
     override fun initEvent() {}
     override fun initView(view: View) {
         setTopRightIconVisible(false)
-        binding.refreshLayout.setColorSchemeColors(ColorCompat.getColor(context!!, R.color.text_primary))
+        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(context!!, R.color.text_primary))
         binding.refreshLayout.setOnRefreshListener { mPresenter.loadLatestMessages() }
     }
 
@@ -337,24 +337,24 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         val view = viewHolder.itemView
         // The row flashes twice. It is highlighted from 0 to 500 ms, cleared, highlighted again
         // from 600 to 1000 ms, then left transparent.
-        view.setBackgroundColor(ColorCompat.getColor(this, R.color.bg_msg_shine))
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_msg_shine))
         AppContext.getMainHandler().postDelayed({
             view.setBackgroundColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this, android.R.color.transparent
                 )
             )
         }, 500)
         AppContext.getMainHandler().postDelayed({
             view.setBackgroundColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this, R.color.bg_msg_shine
                 )
             )
         }, 600)
         AppContext.getMainHandler().postDelayed({
             view.setBackgroundColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this, android.R.color.transparent
                 )
             )

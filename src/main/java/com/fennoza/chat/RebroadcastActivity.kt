@@ -3,12 +3,12 @@ package com.fennoza.chat
 import android.view.View
 import android.widget.AdapterView
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.model.Rebroadcast
 import app.room.callback.StatusListView
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
-import app.android.ext.ColorCompat
 import chat.databinding.RebroadcastBinding
 import chat.adapter.RebroadcastDelegate
 import app.chat.FollowListPresenter
@@ -61,7 +61,7 @@ class RebroadcastActivity : BaseMvpActivity<FollowListPresenter, RebroadcastBind
             "结束带群",
             "确定结束带群吗?"
         )
-            .setTextColor(ColorCompat.getColor(this, R.color.text_red))
+            .setTextColor(ContextCompat.getColor(this, R.color.text_red))
         warnDialog.setValidatedCallback { content: String? ->
             requirePresenter.quitChatroom()
         }

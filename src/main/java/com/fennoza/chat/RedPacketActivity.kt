@@ -2,10 +2,10 @@ package com.fennoza.chat
 
 import chat.adapter.FragmentListPagerAdapter
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat5.SelectInfoCache
 import app.room.callback.RoomModeView
-import app.android.ext.ColorCompat
 import chat.databinding.RedPacketBinding
 import app.chat.ui3.RedPacketFragment
 import app.chat.TalkSettingPresenter
@@ -18,9 +18,9 @@ class RedPacketActivity : BaseMvpActivity<TalkSettingPresenter, RedPacketBinding
     }
 
     override fun initView(view: View) {
-        llTitle.setBackgroundColor(ColorCompat.getColor(this, R.color.bg_packet_title))
-        tvTitle.setBackgroundColor(ColorCompat.getColor(this, R.color.bg_packet_title))
-        tvTitle.setTextColor(ColorCompat.getColor(this, R.color.white))
+        llTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_packet_title))
+        tvTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_packet_title))
+        tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         tvLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.v_ic_left_back_white, 0, 0, 0)
         setToolbarTitle("发红包")
     }

@@ -2,7 +2,7 @@ package com.fennoza.chat
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.chat.GroupMemberPresenter
 import app.chat.ui3.BaseRoomMemberActivity
 import app.chat6.UserProfile
@@ -106,7 +106,7 @@ class RoomMemberActivity : BaseRoomMemberActivity<GroupMemberPresenter, RoomMemb
         originalBackground = view.background
         // Each member supplies its own entries, which replace the previous ones before showing.
         popupMenu.setItems(items)
-        view.setBackgroundColor(ColorCompat.getColor(view.context,R.color.bg_f2))
+        view.setBackgroundColor(ContextCompat.getColor(view.context,R.color.bg_f2))
         val dm = DimensionUtils
         val screenWidth = dm.getScreenWidth(activity)
         // Same placement as the manager screen: a 61dp span centred, raised more for rows in the

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.RoomSettingPresenter
 import app.chat.span.BottomListPopup
@@ -202,7 +202,7 @@ class RoomSettingActivity :
         // Any text from the dialog is passed to quitRoom on confirm. The text box is shown only
         // when etVisible is true.
         val dialog = WarnDialog(this, title, content, showCancelButton = true)
-            .setTextColor(ColorCompat.getColor(this, R.color.text_red))
+            .setTextColor(ContextCompat.getColor(this, R.color.text_red))
             .setInputVisible(etVisible)
         dialog.setValidatedCallback(object : WarnDialog.ConfirmCallback {
             override fun onInput(input: String?) {

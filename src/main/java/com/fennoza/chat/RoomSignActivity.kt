@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import android.text.Html
 import android.util.TypedValue
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.RoomSignPresenter
 import app.chat6.UserProfile
@@ -61,7 +61,7 @@ class RoomSignActivity : BaseMvpActivity<RoomSignPresenter, RoomSignManagerBindi
                 text = "编辑"
                 setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP,16f)
-                setTextColor(ColorCompat.getColor(this@RoomSignActivity, R.color.text_black))
+                setTextColor(ContextCompat.getColor(this@RoomSignActivity, R.color.text_black))
                 background = null
                 setOnClickListener{
                     mPresenter.openReSign()

@@ -3,7 +3,7 @@ package com.fennoza.chat
 import android.graphics.Typeface
 import android.view.View
 import android.webkit.JavascriptInterface
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.RoomVoteHistoryPresenter
 import app.chat5.LoginManager
@@ -20,8 +20,8 @@ class RoomVoteActivity : BaseMvpActivity<RoomVoteHistoryPresenter, VoteActivityB
         setToolbarTitle(getString(R.string.h_chat_title_vote))
         topRightView.text="投票历史"
         topRightView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL)
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_black))
-        topRightView.setBackgroundColor(ColorCompat.getColor(this, R.color.white))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+        topRightView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
         webView = binding.webView
         // expose the @JavascriptInterface methods to the page

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.JavascriptInterface
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.RoomVoteActivity2
 import app.chat.navigation.ChatNavigator
@@ -52,8 +52,8 @@ class RoomVoteDetailActivity : BaseMvpActivity<RoomVoteActivity2, VoteActivityBi
     override fun initView(view: View) {
 
         topRightView.text="投票历史"
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_black))
-        topRightView.setBackgroundColor(ColorCompat.getColor(this, R.color.white))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+        topRightView.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
 
         webView = binding.webView
         // expose the @JavascriptInterface methods to the page

@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -23,7 +24,6 @@ import app.room.callback.DimensionSink
 import chat.adapter.AiToolsAdapter
 import chat.adapter.QuantifySimpleAdapter
 import com.fennoza.chat.widget.ChatAchieveView
-import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.WarnDialog
@@ -616,7 +616,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         for (tab in topUpList) {
             val tip = TextView(this)
             tip.text = tab.text
-            tip.setTextColor(ColorCompat.getColor(this, tab.textColor))
+            tip.setTextColor(ContextCompat.getColor(this, tab.textColor))
             tip.setCompoundDrawablesRelativeWithIntrinsicBounds(tab.icon, 0, 0, 0)
             tip.setBackgroundResource(R.drawable.h_shape_chat_unread_tip)
             tip.setPadding(24, 12, 24, 12)

@@ -1,5 +1,6 @@
 package com.fennoza.chat
 
+import androidx.core.content.ContextCompat
 import chat.adapter.RedPacketHeadAdapter
 import chat.adapter.RedPacketHeadItem
 import chat.adapter.VipRedPacketAdapter
@@ -7,7 +8,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
 import app.room.callback.PacketView
-import app.android.ext.d_2
 import chat.databinding.VipPacketListBinding
 import app.chat5.MessageUtils
 import app.chat6.ChatMsgItem
@@ -30,9 +30,9 @@ class VipPacketListActivity : BaseMvpActivity<PacketListPresenter, VipPacketList
     override fun initView(view: View) {
         // Recolours the title bar for red packets; the title set here is replaced once
         // showPacketList runs.
-        llTitle.setBackgroundColor(d_2.f(this, R.color.bg_packet_title))
-        tvTitle.setBackgroundColor(d_2.f(this, R.color.bg_packet_title))
-        tvTitle.setTextColor(d_2.f(this, R.color.white))
+        llTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_packet_title))
+        tvTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_packet_title))
+        tvTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         tvLeft.setCompoundDrawablesWithIntrinsicBounds(R.drawable.v_ic_left_back_white, 0, 0, 0)
         setToolbarTitle("云聊红包")
     }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.text.Editable
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import contact.adapter.RegroupMemberAdapter
 import app.base.BaseMvpActivity
-import app.android.ext.ColorCompat
 import app.chat.callback.SearchResultView
 import contact.databinding.ActivityContactRegroupMemberBinding
 import app.chat6.UserProfile
@@ -67,7 +67,7 @@ class ContactRegroupMemberActivity : BaseMvpActivity<ContactRegroupPresenter, Ac
     override fun initView(view: View) {
         topRightView.text = getString(R.string.c_move)
         topRightView.background = null
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_7f))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_7f))
         binding.recyclerView.addItemDecoration(DividerItemDecoration(this, RecyclerView.VERTICAL, R.drawable.v_rv_divider, true,false,
                 resources.getDimension(R.dimen.margin_68).toInt()))
     }

@@ -2,6 +2,7 @@ package com.fennoza.message
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.listener.FoldingMessageView
 import app.chat.span.EditDialogFragment
@@ -10,7 +11,6 @@ import app.chat.span.WarnDialog
 import app.chat6.Conversation
 import app.contact.ConversationPresenter
 import app.prirato.MessageListAdapter
-import app.android.ext.ColorCompat
 import app.recycler.BaseRecyclerAdapter
 import app.model.ChatMessage2
 import message.databinding.ActivityFoldingMessageBinding
@@ -145,7 +145,7 @@ class FoldingMessageActivity :
 
     override fun initView(view: View) {
         setToolbarTitle("折叠聊天")
-        binding.srflMessage.setColorSchemeColors(ColorCompat.getColor(this, R.color.text_primary))
+        binding.srflMessage.setColorSchemeColors(ContextCompat.getColor(this, R.color.text_primary))
     }
 
     override fun showItemsView(list: List<String>, view: View) {

@@ -3,9 +3,9 @@ package com.fennoza.message
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.android.ext.ColorCompat
 import app.base.BaseFragment
 import app.chat.listener.ChatInfoView
 import app.chat.span.EditDialogFragment
@@ -96,7 +96,7 @@ class MessageFragment : BaseFragment<ConversationPresenter2, FragmentMessageBind
 
     override fun initView(rootView: View) {
         binding.rvMessage.layoutManager = LinearLayoutManager(context)
-        binding.srflMessage.setColorSchemeColors(ColorCompat.getColor(requireContext(), R.color.text_primary))
+        binding.srflMessage.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.text_primary))
         binding.srflMessage.setOnRefreshListener {
             presenter.loadConversationList()
         }

@@ -3,7 +3,7 @@ package com.fennoza.mine
 import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.ui2.CachePresenter
 import app.database.DbManager
@@ -53,7 +53,7 @@ class CleanActivity : BaseMvpActivity<CachePresenter, ActivityCleanBinding>(), T
 			0,
 			0)
 		binding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-		binding.tvCount.setTextColor(ColorCompat.getColor(this,R.color.text_1e))
+		binding.tvCount.setTextColor(ContextCompat.getColor(this,R.color.text_1e))
 		binding.tvCount.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
 
 		// Posts a zero size so SizeHolder subscribers show the cache as emptied.

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.BottomListPopup
 import app.chat.ui2.UserInfoPresenter
@@ -69,7 +69,7 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
             )
         )
         binding.onlineInfo.textView.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 this, if (onlineType) {
                     R.color.text_primary
                 } else {
@@ -221,7 +221,7 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
                         )
                     )
                     it.onlineInfo.textView.setTextColor(
-                        ColorCompat.getColor(
+                        ContextCompat.getColor(
                             this@MineInfoActivity,
                             if (organizational?.is_online == true)
                                 R.color.text_primary

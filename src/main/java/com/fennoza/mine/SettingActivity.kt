@@ -1,8 +1,8 @@
 package com.fennoza.mine
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
-import app.android.ext.ColorCompat
 import mine.databinding.ActivitySettingBinding
 import app.model.VersionInfo
 import app.chat.navigation.ChatNavigator
@@ -86,7 +86,7 @@ class SettingActivity : BaseMvpActivity<SettingsPresenter, ActivitySettingBindin
                     "退出",
                     "",
                     true
-                ).setTextColor(ColorCompat.getColor(this, R.color.text_red))
+                ).setTextColor(ContextCompat.getColor(this, R.color.text_red))
                 // Logout runs only after the user confirms in the warning dialog.
                 delDialog.setValidatedCallback(object : WarnDialog.ValidatedCallback {
                     override fun onValidated(content: String?) {

@@ -1,8 +1,8 @@
 package com.fennoza.work
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.adapter.AddressPoiAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.databinding.AddressActivityBinding
@@ -38,8 +38,8 @@ class AddressActivity : BaseMvpActivity<LocationSearchPresenter, AddressActivity
         setToolbarTitle(getString(R.string.m_title_address))
         topRightView.also {
             it.text = getString(R.string.m_check)
-            it.setTextColor(ColorCompat.getColor(this, R.color.text_black))
-            it.setBackgroundColor(ColorCompat.getColor(this, android.R.color.transparent))
+            it.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+            it.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
             it.setOnClickListener { mPresenter.confirmLocation() }
         }
 

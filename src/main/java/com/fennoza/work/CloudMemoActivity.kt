@@ -2,8 +2,8 @@ package com.fennoza.work
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.adapter.CloudMemoAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.SimpleListPopup
@@ -92,7 +92,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
         // The background must be saved before highlighting, or the dismiss listener cannot restore
         // it.
         anchorBackground = view.background
-        view.setBackgroundColor(ColorCompat.getColor(view.context, R.color.bg_f2))
+        view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.bg_f2))
 
         // Offsets are measured from the anchor's left edge. For example, on a 1080px screen at
         // density 3, 61dp is 183px, so popX = (1080 - 183) / 2 = 448. popY is -40dp, which pulls

@@ -2,6 +2,7 @@ package com.fennoza.work
 
 import android.view.View
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import app.adapter.CloudMemoMultiAdapter
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
@@ -13,7 +14,6 @@ import app.recycler.BaseRecyclerAdapter
 import app.view.CloudMemoMultiView
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.github.nukc.LoadMoreWrapper.b_2
-import app.android.ext.d_2
 import presenter.SelectMemberPresenter
 
 /**
@@ -137,7 +137,7 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
         leftView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         topRightView.text =  getString(R.string.cancel)
         topRightView.background = null
-        topRightView.setTextColor(d_2.f(this, R.color.text_primary))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_primary))
     }
 
     override fun showDeleteDialog() {

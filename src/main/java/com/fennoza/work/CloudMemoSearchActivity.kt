@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.adapter.CloudMemoAdapter
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
@@ -23,7 +24,6 @@ import app.util2.KeyboardUtils2
 import app.view.CloudMemoSearchView
 import com.github.nukc.LoadMoreWrapper.a_2
 import com.github.nukc.LoadMoreWrapper.b_2
-import app.android.ext.d_2
 import presenter.CloudMemoListPresenter2
 
 /**
@@ -144,7 +144,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
         // listener can put it back.
         anchorView = clickView
         anchorBackground = clickView?.background
-        clickView?.setBackgroundColor(d_2.f(clickView.context, R.color.bg_f2))
+        clickView?.setBackgroundColor(ContextCompat.getColor(clickView.context, R.color.bg_f2))
         val screenWidth = DimensionUtils.getScreenWidth(this)
         // This centres the popup horizontally. On a 1080 px screen where 61dp is 183 px, x = (1080
         // - 183) / 2 = 448.

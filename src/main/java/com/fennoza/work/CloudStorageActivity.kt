@@ -1,10 +1,10 @@
 package com.fennoza.work
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CloudStorageHeadAdapter
 import app.adapter.NearStorageAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
@@ -119,7 +119,7 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
     override fun initView(view: View) {
         topRightView.setText("上传列表")
         topRightView.setBackground(null)
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_black))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_black))
         topRightView.setOnClickListener {
             mPresenter.openUploading()
         }

@@ -1,8 +1,8 @@
 package com.fennoza.work
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.adapter.CloudStorageMoreSelectAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
@@ -115,7 +115,7 @@ class CloudStorageMoreActivity : BaseMvpActivity<ItemManagePresenter, ActivityCl
 
         topRightView.setText(getString(R.string.cancel))
         topRightView.setBackground(null)
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_primary))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_primary))
 
         leftView.setOnClickListener {
             // The toggle direction is read from the label text. If the label still says "select

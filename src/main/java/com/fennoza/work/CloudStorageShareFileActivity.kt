@@ -3,8 +3,8 @@ package com.fennoza.work
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.adapter.ShareFileAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.EditDialogFragment
@@ -100,7 +100,7 @@ class CloudStorageShareFileActivity : BaseMvpActivity<CloudFilePresenter, Activi
     override fun initView(view: View) {
         getTopRightView().text = getString(R.string.cancel)
         getTopRightView().background = null
-        getTopRightView().setTextColor(ColorCompat.getColor(this, R.color.text_7f))
+        getTopRightView().setTextColor(ContextCompat.getColor(this, R.color.text_7f))
     }
 
     /**

@@ -12,8 +12,8 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.fennoza.chat.R
-import app.android.ext.ColorCompat
 import io.toDoubleOrZero
 import app.model.AchievePkData
 import app.model.SalesMetric
@@ -67,7 +67,7 @@ class AchieveMorePkView : FrameLayout {
             )
             textSize = 14f
             gravity = Gravity.CENTER
-            setTextColor(ColorCompat.getColor(context, R.color.white))
+            setTextColor(ContextCompat.getColor(context, R.color.white))
         }
         // Added after barLayout so the title draws on top of the bars over the same full area.
         addView(titleView)
@@ -168,7 +168,7 @@ class AchieveMorePkView : FrameLayout {
                 // Keeps a bar with weight 0 wide enough to tap.
                 minWidth = DimensionUtils.dpToPx(37f, context)
                 maxLines = 1
-                setTextColor(ColorCompat.getColor(context, R.color.white))
+                setTextColor(ContextCompat.getColor(context, R.color.white))
                 textSize = 14f
             }
             // calType 0 opens a per-group popup; any other value opens the popup for the whole

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.android.ext.ColorCompat
 import app.model.AchieveRankItem
 import app.model.AchievementRank
 import app.recycler.BaseRecyclerAdapter
@@ -211,20 +211,20 @@ class ChatAchieveView @JvmOverloads constructor(
     fun updateTabColors() {
 
         staffTab.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 context,
                 if (tabIndex == 0) R.color.white else R.color.bg_primary
             )
         )
         unitTab.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 context,
                 if (tabIndex == 1) R.color.white else R.color.bg_primary
             )
         )
 
         areaTab.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 context,
                 if (tabIndex == 2) R.color.white else R.color.bg_primary
             )
@@ -236,13 +236,13 @@ class ChatAchieveView @JvmOverloads constructor(
             0 -> {
                 staffTab.setBackgroundResource(R.drawable.h_shape_chat_achieve_staff)
                 unitTab.setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
                 )
                 areaTab.setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
@@ -251,13 +251,13 @@ class ChatAchieveView @JvmOverloads constructor(
             1 -> {
                 unitTab.setBackgroundResource(R.drawable.h_shape_chat_achieve_unit)
                 staffTab.setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
                 )
                 areaTab.setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
@@ -266,13 +266,13 @@ class ChatAchieveView @JvmOverloads constructor(
             else -> {
                 areaTab.setBackgroundResource(R.drawable.h_shape_chat_achieve_unit)
                 unitTab.setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )
                 )
                 staffTab.setBackgroundColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         context,
                         R.color.transparent
                     )

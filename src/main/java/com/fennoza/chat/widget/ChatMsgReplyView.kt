@@ -12,10 +12,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 
 import com.fennoza.chat.R
 
-import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.chat6.ChatMsgItem
 import core.AppContext
@@ -216,64 +216,64 @@ class ChatMsgReplyView @kotlin.jvm.JvmOverloads constructor(
     fun renderText() {
         when (replyMsgItem.type) {
             6 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                 tvText.text = "[文件] ${replyMsgItem.msgMeta.title ?: ""}"
             }
 
             18 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                 tvText.text = "[链接] ${replyMsgItem.msgMeta.title ?: ""}"
             }
 
             19 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                 tvText.text = "[聊天记录] ${replyMsgItem.msgMeta.title ?: ""}"
             }
 
             25 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                 tvText.text = "[红包]"
             }
 
             26 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                 tvText.text = "[群投票]"
             }
 
             33 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_7f))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_7f))
                 tvText.text = "[挑战书]"
             }
 
             34 -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_7f))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_7f))
                 tvText.text = "[位置]${replyMsgItem.msgLocation?.district ?: ""}"
             }
 
             37 -> {
-                tvText.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.text_primary))
                 val surverBean = GsonUtils.parseObject(replyMsgItem.content, SurveyBean::class.java)
                 tvText.text = "[调查问卷]${surverBean?.title ?: ""}"
             }
 
             29 -> { //业绩制霸
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_7f))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_7f))
                 // A missing amount is shown as "0".
                 tvText.text = "恭喜${replyMsgItem.msgCelebration?.entity_really}总业绩突破【${replyMsgItem.msgCelebration?.amount?: "0"}元】"
             }
 
             30 -> {
-                tvText.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.text_primary))
                 tvText.text = "[激励订单]"
             }
 
             31 -> {
-                tvText.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.text_primary))
+                tvText.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.text_primary))
                 tvText.text = "[链接]" + replyMsgItem.msgShareYim.title
             }
 
             else -> {
-                tvText.setTextColor(ColorCompat.getColor(context, R.color.text_7f))
+                tvText.setTextColor(ContextCompat.getColor(context, R.color.text_7f))
                 // Null content renders as empty text.
                 tvText.text = EmojiHelper.toEmojiSpannable(replyMsgItem.content ?: "")
             }

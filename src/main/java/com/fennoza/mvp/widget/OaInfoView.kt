@@ -7,12 +7,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 
 import com.fennoza.mvp.R
 
 import core.AppContext
 
-import ext.getColorCompat
 
 class OaInfoView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ class OaInfoView @JvmOverloads constructor(
                 getString(R.styleable.OaInfoView_aiv_text),
                 getColor(
                     R.styleable.OaInfoView_aiv_text_color,
-                    context.getColorCompat(R.color.text_black)
+                    ContextCompat.getColor(context, R.color.text_black)
                 ),
                 getBoolean(R.styleable.OaInfoView_aiv_text_right, false),
                 getBoolean(R.styleable.OaInfoView_aiv_more, false),
@@ -142,7 +142,7 @@ class OaInfoView @JvmOverloads constructor(
      * own.
      */
     fun setTitleColor(color:Int = R.color.text_18){
-        titleView.setTextColor(AppContext.MainHandler.context.getColorCompat(color))
+        titleView.setTextColor(ContextCompat.getColor(AppContext.MainHandler.context, color))
     }
 
 }

@@ -2,13 +2,13 @@ package com.fennoza.library.views.navigationbar
 
 import android.content.Context
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 
 /**
- * Resolves a color resource id to a color int through ColorCompat.
+ * Resolves a color resource id to a color int through ContextCompat.
  */
 fun Context.color(colorRes: Int): Int {
-    return ColorCompat.color(this, colorRes)
+    return ContextCompat.getColor(this, colorRes)
 }
 
 fun Context.text(textRes: Int): String {
