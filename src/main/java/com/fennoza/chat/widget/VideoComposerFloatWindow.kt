@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-
 import androidx.databinding.DataBindingUtil
+
 import com.fennoza.chat.R
 import com.fennoza.chat.model.ts.VCManager
 
