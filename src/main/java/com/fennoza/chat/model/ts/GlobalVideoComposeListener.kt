@@ -4,9 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import c4.Disposable
-import c4.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import chat.databinding.VideoComposerFloatBinding
 import core.AppContext
 import app.util2.AppUtils
@@ -18,7 +18,7 @@ import app.util2.ErrorToast
  */
 class GlobalVideoComposeListener(
     val binding: VideoComposerFloatBinding
-) : VideoComposeListener(), Disposable {
+) : VideoComposeListener(), DefaultLifecycleObserver {
 
     init {
         // If the binding's context is not a FragmentActivity, no observer is added, so onResume
@@ -63,7 +63,7 @@ class GlobalVideoComposeListener(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super<Disposable>.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
         getActivity()?.lifecycle?.removeObserver(this)
     }
 
@@ -99,7 +99,7 @@ class GlobalVideoComposeListener(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        super<Disposable>.onResume(owner)
+        super<DefaultLifecycleObserver>.onResume(owner)
         // This only re-checks a window that is showing while nothing is processing, and then the
         // hide flag decides. A hidden window is never shown here.
         if (binding.root.visibility == View.VISIBLE && !VCManager.isProcessing) {

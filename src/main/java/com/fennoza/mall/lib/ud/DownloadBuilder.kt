@@ -1,17 +1,17 @@
 package com.fennoza.mall.lib.ud
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.download.DownloadManager
 import app.download2.DownloadTask
-import lifecycle.Disposable
-import lifecycle.LifecycleOwner
 import com.fennoza.mall.lib.ud.ext.downloadFiles
 
 /**
  * With an activity, its destruction resets executing and cancels this builder's tasks through
  * onDestroy.
  */
-class DownloadBuilder(activity: FragmentActivity? = null) : Disposable {
+class DownloadBuilder(activity: FragmentActivity? = null) : DefaultLifecycleObserver {
 
     val urls = mutableListOf<String>()
     var interval = 1
