@@ -9,9 +9,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
 import app.chat3.XlogManager
 import app.util2.DebugLog
-import b2.y1_2
 import com.fennoza.net.R
 
 class ForegroundService : Service() {
@@ -41,7 +41,7 @@ class ForegroundService : Service() {
     }
 
     fun buildNotification(): Notification {
-        val builder = y1_2.g_2(this, channelId)
+        val builder = NotificationCompat.Builder(this, channelId)
         builder.setSmallIcon(R.drawable.ic_yim_notify)
         builder.setContentTitle("云聊")
         builder.setContentText("服务运行中")
