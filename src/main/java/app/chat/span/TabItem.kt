@@ -1,8 +1,8 @@
 package app.chat.span
 
-import kb.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 
-class TabItem : a_2 {
+class TabItem : CustomTabEntity {
     var title: String
     var selectedIcon: Int
     var unSelectedIcon: Int

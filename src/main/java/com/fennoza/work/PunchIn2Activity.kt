@@ -9,10 +9,10 @@ import app.base.BaseMvpActivity
 import app.databinding.ActivityPunchInBinding
 import attendance.punch.PunchInFragment2
 import attendance.punch.StatisticsWebFragment
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import contract.PunchInTabView
 import presenter.PunchInTabActivity
-import tablayout.OnTabSelectListener
-import tablayout.SignTab
 import java.util.ArrayList
 
 class PunchIn2Activity : BaseMvpActivity<PunchInTabActivity, ActivityPunchInBinding>(), PunchInTabView {
@@ -110,7 +110,7 @@ class PunchIn2Activity : BaseMvpActivity<PunchInTabActivity, ActivityPunchInBind
         binding.viewPager.currentItem = 0
     }
 
-    override fun setTabs(tabEntities: ArrayList<SignTab>) {
+    override fun setTabs(tabEntities: ArrayList<CustomTabEntity>) {
         binding.tabLayout.setTabData(tabEntities)
     }
 }

@@ -10,10 +10,10 @@ import contract.PunchInNewView
 import app.databinding.ActivityPunchInNewBinding
 import attendance.punch.PunchInFragment
 import attendance.punch.PunchInStatisticsFragment
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import pager.SimpleFragmentPagerAdapter
 import presenter.PunchInPresenter2
-import tab.SignTab
-import tab.TabSelectListener
 import app.util2.DebugLog
 
 class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNewBinding>(),
@@ -84,7 +84,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
         setToolbarTitle(title)
     }
 
-    override fun showTabs(tabEntities: ArrayList<SignTab>) {
+    override fun showTabs(tabEntities: ArrayList<CustomTabEntity>) {
         binding.tabLayout.setTabData(tabEntities)
     }
 
@@ -100,7 +100,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
             }
 
         })
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 updateToolbarTitle(position)

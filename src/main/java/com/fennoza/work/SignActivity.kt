@@ -11,10 +11,10 @@ import app.databinding.ActivitySignBinding
 import attendance.punch.SignMapFragment
 import attendance.punch.SignOutFragment
 import app.locate.LocationHelper
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import pager.SimpleFragmentPagerAdapter
 import presenter.SignFragment
-import tab.SignTab
-import tab.TabSelectListener
 import app.util2.ErrorToast
 import app.util2.NetworkStatusUtils
 
@@ -64,7 +64,7 @@ class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreT
         setToolbarTitle(title)
     }
 
-    override fun showTabs(tabEntities: ArrayList<SignTab>) {
+    override fun showTabs(tabEntities: ArrayList<CustomTabEntity>) {
         binding.tabLayout.setTabData(tabEntities)
     }
 
@@ -94,7 +94,7 @@ class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreT
             }
 
         })
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 updateToolbarTitle(position)

@@ -27,9 +27,9 @@ import chat.adapter.FragmentListPagerAdapter
 import com.fennoza.message.MessageFragment
 import com.fennoza.yim.widget.CertNoticePop
 import com.fennoza.yim.widget.ResumingMaskView
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import contact.base.ContactFragment
-import tab.SignTab
 import ui.account.MessageView
 
 /**
@@ -164,7 +164,7 @@ class MainActivity : BaseMvpActivity<MainPresenter, ActivityMainBinding>(), Mess
         }
     }
 
-    override fun showTabs(tabEntities: ArrayList<SignTab>) {
+    override fun showTabs(tabEntities: ArrayList<CustomTabEntity>) {
         binding.tabLayout.setTabData(tabEntities)
     }
 
