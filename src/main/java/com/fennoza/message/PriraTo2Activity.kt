@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import core.AppContext
 import app.base.BaseMvpActivity
@@ -26,7 +27,6 @@ import app.message.ui.PriraToTabFragment
 import app.message.ui.FindMsgTabFragment
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
-import androidx.fragment.app.FragmentPagerAdapter as f_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -186,7 +186,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         fragments += PriraToTabFragment.newInstance(2)
         fragments += PriraToTabFragment.newInstance(3)
         fragments += FindMsgTabFragment.newInstance()
-        val adapter = object : f_2(supportFragmentManager) {
+        val adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }

@@ -3,6 +3,7 @@ package com.fennoza.work
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
 import app.event.DatePosition
@@ -12,7 +13,6 @@ import attendance.punch.PunchInFragment
 import attendance.punch.PunchInStatisticsFragment
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import pager.SimpleFragmentPagerAdapter
 import presenter.PunchInPresenter2
 import app.util2.DebugLog
 
@@ -118,7 +118,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
         fragments.add(PunchInFragment())
         fragments.add(PunchInStatisticsFragment())
         
-        binding.viewPager.adapter = object : SimpleFragmentPagerAdapter(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
 import ui.MoreTypeListener
@@ -13,7 +14,6 @@ import attendance.punch.SignOutFragment
 import app.locate.LocationHelper
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import pager.SimpleFragmentPagerAdapter
 import presenter.SignFragment
 import app.util2.ErrorToast
 import app.util2.NetworkStatusUtils
@@ -74,7 +74,7 @@ class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreT
         fragments.add(SignMapFragment())
         fragments.add(SignOutFragment())
 
-        binding.viewPager.adapter = object : SimpleFragmentPagerAdapter(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
