@@ -141,7 +141,6 @@ import retrofit2.HttpException
 import task.MsgSendTask
 import task.SendResult
 import app.util2.bindDisposable
-import vv.m1_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 
@@ -3207,12 +3206,12 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
                 else {
                     setCoroutineScope(MainScope())
                     coroutineScope?.let {
-                        it.launch(m1_2.c()) { joinRoom(userId) }
+                        it.launch(Dispatchers.IO) { joinRoom(userId) }
                     }
                 }
             }
         val scope = coroutineScope ?: MainScope().also { coroutineScope = it }
-        scope.launch(m1_2.c()) { refreshRoom(userId) }
+        scope.launch(Dispatchers.IO) { refreshRoom(userId) }
     }
 
     fun onMessageClick(position: Int, view: View) {

@@ -2,8 +2,8 @@ package app.chat.report
 
 import android.graphics.BitmapFactory
 import com.fennoza.chat.model.syvirel.util.MediaSize
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vv.m1_2
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -47,7 +47,7 @@ class MediaSizeExtractor2(
     }
 
     override suspend fun probeNetworkImage(url: String, contentType: String?): MediaSize.ImageSize? =
-        withContext(m1_2.c()) {
+        withContext(Dispatchers.IO) {
             // Network and decode exceptions become null instead of propagating.
             runCatching {
                 val bytes = httpProbe(url)
