@@ -8,6 +8,8 @@ import app.util2.DebugLog
 import app.util2.NetworkStatusUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
+import retrofit2.HttpException
 import view.ChatView
 import java.io.File
 
@@ -120,7 +122,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
         }
         // If reading the HTTP error body throws, raw is null and the fixed fallback message below
         // is used.
-        if (throwable is ny.j_2) {
+        if (throwable is HttpException) {
             val raw = try {
                 throwable.response()?.errorBody()?.string()
             } catch (e: Exception) {
@@ -129,7 +131,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
             DebugLog.error("YbsApi Presenter http fail: http=${throwable.code()} raw=$raw")
             if (!raw.isNullOrBlank()) {
                 try {
-                    val obj = tx.j_2(raw)
+                    val obj = JSONObject(raw)
                     val code = obj.optInt("status_code", throwable.code())
                     val message = obj.optString("message", "")
                     DebugLog.error("YbsApi Presenter parsed: status_code=$code message=$message")
