@@ -11,8 +11,8 @@ import app.event.GitStatus
 import app.payment.FileUploader
 import app.room.callback.MemberListView
 import app.model.GitData
-import com.luck.picture.lib.d_2
 import com.fennoza.chat.R
+import com.luck.picture.lib.PictureSelector
 import picker.ImagePicker as PathPicker
 import app.util2.RxBus
 
@@ -119,7 +119,7 @@ class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
                 }
             }
             188 -> {
-                val list = d_2.i(data)
+                val list = PictureSelector.obtainMultipleResult(data)
                 val images = ArrayList<String>()
                 list?.forEach {
                     // Uses realPath when it is non-empty, otherwise path.
