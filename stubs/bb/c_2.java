@@ -1,9 +1,19 @@
-// Stand-in for the camera library's ErrorListener (com.cjt2325 JCameraView, not served) under its
-// obfuscated name: a() the camera cannot open, b() recording is not allowed.
+// Stand-in: obfuscated name of the camera library's ErrorListener (a = onError, b = AudioPermissionError),
+// kept while callers move to com.cjt2325.cameralibrary.listener.ErrorListener.
 package bb;
 
-public interface c_2 {
+import com.cjt2325.cameralibrary.listener.ErrorListener;
+
+public interface c_2 extends ErrorListener {
     void a();
 
     void b();
+
+    default void onError() {
+        a();
+    }
+
+    default void AudioPermissionError() {
+        b();
+    }
 }
