@@ -21,7 +21,6 @@ import app.util2.DimensionUtils as DensityUtils
 import com.lxj.xpopup.enums.PopupPosition
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
-import popup.DialogBuilder
 import app.chat.ChatMessageListPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.ChatContentListener
@@ -30,6 +29,7 @@ import app.chat.ui.RedPacketDialog
 import app.util2.DebugLog
 import app.util2.DimensionUtils
 import app.util2.EmptyUtils
+import com.lxj.xpopup.XPopup
 
 class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewChatActivityBinding>(), ChatMsgView,
     ChatContentListener {
@@ -288,7 +288,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         // the limit is 800, so a touch at y 1200 opens it above.
         val up = lastTouchEvent?.rawY?.toInt() ?: 0 >= DimensionUtils.getScreenHeight(this) / 3
         val msgMorePop = ChatMorePop(this, list, fromMe, up, this)
-        val builder = DialogBuilder.Builder(this)
+        val builder = XPopup.Builder(this)
             .hasShadowBg(false)
             .offsetY(DensityUtils.dp2px(this, 7f))
             .offsetX(DensityUtils.dp2px(this, if (fromMe) 10f else 0F))

@@ -15,8 +15,8 @@ import app.model.DrawableItem
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import com.fennoza.work.widget.CloudStorageMorePopWindow
+import com.lxj.xpopup.XPopup
 import presenter.CloudStorageListPresenter
-import dialog.DialogBuilder
 import contract.CloudStorageView
 import contract.MoreTypeListener
 
@@ -30,7 +30,7 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
     lateinit var mAdapter: BaseRecyclerAdapter<CloudSpaceBean>
     lateinit var item: NearStorageAdapter
     override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
-        DialogBuilder.Builder(this@CloudStorageActivity).custom(CloudStorageMorePopWindow(this@CloudStorageActivity, moreItemList, item, this)).show()
+        XPopup.Builder(this@CloudStorageActivity).asCustom(CloudStorageMorePopWindow(this@CloudStorageActivity, moreItemList, item, this)).show()
     }
 
     override fun onLoadFinished() {

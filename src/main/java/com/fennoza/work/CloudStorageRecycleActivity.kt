@@ -10,13 +10,13 @@ import contract.MoreTypeListener
 import app.databinding.ActivityCloudStorageRecycleBinding
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
-import popup.DialogBuilder
 import presenter.RecycleBinPresenter
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
 import app.chat.span.ItemClickListener
 import app.chat.span.WarnDialog
+import com.lxj.xpopup.XPopup
 
 /**
  * 回收站
@@ -101,7 +101,7 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
      * 弹出时间列表菜单
      */
     override fun showSortDialog(timeList: List<String>) {
-        DialogBuilder.Builder(this@CloudStorageRecycleActivity).setPopup(BottomCenterItemPop(this@CloudStorageRecycleActivity, timeList, this)).show()
+        XPopup.Builder(this@CloudStorageRecycleActivity).asCustom(BottomCenterItemPop(this@CloudStorageRecycleActivity, timeList, this)).show()
     }
 
     override fun setSortText(timeContent: String) {
@@ -115,7 +115,7 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
 
     override fun showMorePopup(list: MutableList<DrawableItem>, cloudSpaceBean: CloudSpaceBean) {
         // The chosen item is forwarded to the presenter. The bean is given only to the popup.
-        DialogBuilder.Builder(this@CloudStorageRecycleActivity).setPopup(CloudStorageMorePopWindow(this@CloudStorageRecycleActivity, list, cloudSpaceBean, object : MoreTypeListener {
+        XPopup.Builder(this@CloudStorageRecycleActivity).asCustom(CloudStorageMorePopWindow(this@CloudStorageRecycleActivity, list, cloudSpaceBean, object : MoreTypeListener {
             override fun onMoreTypeSelected(moreType: DrawableItem) {
                 mPresenter.onMoreAction(moreType)
             }

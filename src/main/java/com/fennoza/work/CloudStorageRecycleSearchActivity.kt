@@ -12,13 +12,13 @@ import app.chat.span.DividerItemDecoration
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.WarnDialog
 import app.databinding.ActivityCloudStorageSearchBinding
-import dialog.DialogBuilder
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
+import com.lxj.xpopup.XPopup
 import view.CloudStorageListView
 import view.MoreTypeListener
 import com.fennoza.work.widget.CloudStorageMorePopWindow
@@ -116,8 +116,8 @@ class CloudStorageRecycleSearchActivity : BaseMvpActivity<CloudStorageListActivi
 	}
 
 	override fun showMoreMenu(moreList: List<DrawableItem>,cloudSpaceBean: CloudSpaceBean) {
-		DialogBuilder.Builder(getContext())
-			.setCustomView(CloudStorageMorePopWindow(getContext(),moreList, cloudSpaceBean,object : MoreTypeListener{
+		XPopup.Builder(getContext())
+			.asCustom(CloudStorageMorePopWindow(getContext(),moreList, cloudSpaceBean,object : MoreTypeListener{
 				override fun onMoreTypeSelected(moreType: DrawableItem) {
 					mPresenter.onMoreTypeSelected(moreType)
 				}

@@ -13,13 +13,13 @@ import app.chat.span.EditDialogFragment
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.WarnDialog
 import app.databinding.ActivityCloudStorageSearchBinding
-import dialog.DialogBuilder
 import app.model.CloudSpaceBean
 import app.model.DrawableItem
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
+import com.lxj.xpopup.XPopup
 import view.CloudFileView
 import view.MoreTypeListener
 import com.fennoza.work.widget.CloudStorageMorePopWindow
@@ -84,8 +84,8 @@ class CloudStorageSearchActivity : BaseMvpActivity<CloudFileFragment,ActivityClo
 
 	override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
 		// 弹出更多菜单
-		DialogBuilder.Builder(getContext())
-			.setCustomView(CloudStorageMorePopWindow(getContext(), moreItemList, item,this))
+		XPopup.Builder(getContext())
+			.asCustom(CloudStorageMorePopWindow(getContext(), moreItemList, item,this))
 			.show()
 	}
 

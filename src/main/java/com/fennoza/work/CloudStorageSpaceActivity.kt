@@ -19,8 +19,8 @@ import app.recycler.BaseRecyclerAdapter
 import com.github.nukc.LoadMoreWrapper.b_2
 import com.fennoza.mvp.widget.BottomCenterItemPop
 import com.fennoza.work.widget.CloudStorageMorePopWindow
+import com.lxj.xpopup.XPopup
 import presenter.CloudSpacePresenter
-import popup.DialogBuilder
 import contract.MoreTypeListener
 import contract.SpaceView
 
@@ -44,11 +44,11 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
                 mPresenter.onMenuItemClick(moreDetailList[position])
             }
         })
-        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(bottomPop).show()
+        XPopup.Builder(this@CloudStorageSpaceActivity).asCustom(bottomPop).show()
     }
 
     override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
-        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(
+        XPopup.Builder(this@CloudStorageSpaceActivity).asCustom(
             CloudStorageMorePopWindow(
                 this@CloudStorageSpaceActivity, moreItemList, item, this
             )
@@ -73,7 +73,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
      * The activity itself is the listener, so a pick here goes through onItemClick to selectTab.
      */
     override fun showTimeList(timeList: MutableList<String>) {
-        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(BottomCenterItemPop(this@CloudStorageSpaceActivity, timeList, this)).show()
+        XPopup.Builder(this@CloudStorageSpaceActivity).asCustom(BottomCenterItemPop(this@CloudStorageSpaceActivity, timeList, this)).show()
     }
 
     override fun showFileList(type: Int, title: String, mList: List<CloudSpaceBean>, accessLevel: Int) {
@@ -205,7 +205,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
                 }
             }
         })
-        DialogBuilder.Builder(this@CloudStorageSpaceActivity).setView(showUploadMenuDialog).show()
+        XPopup.Builder(this@CloudStorageSpaceActivity).asCustom(showUploadMenuDialog).show()
     }
 
     /**

@@ -35,9 +35,9 @@ import app.util2.PreferenceStore
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.widget.editorActions
 import com.jakewharton.rxbinding3.widget.textChanges
+import com.lxj.xpopup.XPopup
 import io.reactivex.Observable
 import ui.account.AccountView
-import wk.DialogBuilder
 import java.util.concurrent.TimeUnit
 
 @SuppressLint("CheckResult")
@@ -531,9 +531,9 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
         if (staffs.size <= 1) {
             submitLogin(accountIndexes.firstOrNull() ?: 0, loginSecret, captchaTicket, captchaRandstr)
         } else {
-            DialogBuilder.Builder(this)
-                .setCancelable(false)
-                .asList(getContext().getString(R.string.select_associate_oa_identity), staffs) { position, _ ->
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                .asCenterList(getContext().getString(R.string.select_associate_oa_identity), staffs) { position, _ ->
                     submitLogin(accountIndexes[position], loginSecret, captchaTicket, captchaRandstr)
                 }
                 .show()

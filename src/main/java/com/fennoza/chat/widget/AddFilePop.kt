@@ -3,9 +3,9 @@ package com.fennoza.chat.widget
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.fennoza.chat.R
-import dialog.DialogBuilder
 import io.clickWithTrigger
 import app.util2.ImageLoader
 
@@ -77,7 +77,7 @@ class AddFilePop(context: Context) : BottomPopupView(context) {
          * listeners to that returned instance.
          */
         fun create(context: Context):AddFilePop{
-            return DialogBuilder.Builder(context)
+            return XPopup.Builder(context)
                 .asCustom(AddFilePop(context))
                 .show() as AddFilePop
         }

@@ -11,6 +11,7 @@ import app.chat7.SingleChatModel
 import app.chat.ui.AppListAdapter
 import app.chat.ui.GridSpacingDecoration2
 import app.util2.ErrorToast
+import com.lxj.xpopup.XPopup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -26,7 +27,7 @@ class ChatRoomAppPopView(
         fun create(
             context: Context,
             presenter: SingleChatPresenter? = null,
-        ): ChatRoomAppPopView = wk.b_2.b_3(context)
+        ): ChatRoomAppPopView = XPopup.Builder(context)
             .asCustom(ChatRoomAppPopView(context, presenter))
             .show() as ChatRoomAppPopView
     }

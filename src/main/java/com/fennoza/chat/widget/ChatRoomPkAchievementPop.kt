@@ -13,6 +13,7 @@ import app.model.AchievePkData
 import app.model.SalesMetric
 import app.core.ServiceLocator
 import app.chat.ui.PkRankAdapter
+import com.lxj.xpopup.XPopup
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -25,7 +26,7 @@ class ChatRoomPkAchievementPop(
     BottomPopupView(context) {
 
     companion object {
-        fun create(context: Context, data: AchievePkData?, talkId: String?) = wk.b_2.b_3(context)
+        fun create(context: Context, data: AchievePkData?, talkId: String?) = XPopup.Builder(context)
             .asCustom(ChatRoomPkAchievementPop(context, data, talkId))
             .show() as ChatRoomPkAchievementPop
     }

@@ -11,13 +11,14 @@ import io.toDoubleOrZero
 import app.model.PkTaskGroup
 import app.model.SalesMetric
 import app.chat.ui.RankAdapter
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class ChatRoomPkGroupPop(context: Context, val data: PkTaskGroup) :
     BottomPopupView(context) {
 
     companion object {
-        fun create(context: Context, data: PkTaskGroup) = wk.b_2.b_3(context)
+        fun create(context: Context, data: PkTaskGroup) = XPopup.Builder(context)
             .asCustom(ChatRoomPkGroupPop(context, data))
             .show() as ChatRoomPkGroupPop
     }

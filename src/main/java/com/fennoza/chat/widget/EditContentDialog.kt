@@ -9,10 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.chat.R
-import popup.Popups
 import app.util2.ErrorToast
 import app.util2.KeyboardUtils
 import app.chat.span.EmptyTextWatcher
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ValidFragment")
 class EditContentDialog(context: Context, private val title: String, private val content: String? = null) : CenterPopupView(context) {
@@ -84,7 +84,7 @@ class EditContentDialog(context: Context, private val title: String, private val
          * The cast assumes show() returns the same popup that was passed to asCustom.
          */
         fun create(context: Context, title: String, content: String? = null): EditContentDialog {
-            return Popups.DialogBuilder(context).asCustom(EditContentDialog(context, title, content)).show() as EditContentDialog
+            return XPopup.Builder(context).asCustom(EditContentDialog(context, title, content)).show() as EditContentDialog
         }
     }
 

@@ -26,8 +26,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.fennoza.chat.EmojiLayout
 import com.fennoza.chat.R
 import com.fennoza.library.views.roundview.RoundImageView
+import com.lxj.xpopup.XPopup
 
-import wk.b_2
 
 class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
 
@@ -157,7 +157,7 @@ class TransformWithMsgDialog(context: Context) : BottomPopupView(context) {
     companion object {
 
         fun create(context: Context): TransformWithMsgDialog {
-            return b_2.b_3(context)
+            return XPopup.Builder(context)
                 .asCustom(TransformWithMsgDialog(context))
                 .show() as TransformWithMsgDialog
         }

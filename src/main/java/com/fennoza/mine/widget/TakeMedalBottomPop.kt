@@ -11,9 +11,9 @@ import com.fennoza.mvp.widget.BottomDataBindingPopupView
 import mine.databinding.DialogTakeMedalBinding
 import io.clickWithTrigger
 import app.model.MedalInfo
-import popup.DialogBuilder
 import app.util2.DateFormatter
 import app.util2.ImageLoader
+import com.lxj.xpopup.XPopup
 
 /**
  * Description: 取勋章弹窗
@@ -90,7 +90,7 @@ class TakeMedalBottomPop constructor(
         ): BasePopupView {
             // isDestroyOnDismiss(true) discards the popup on close, so every call builds and shows
             // a new instance.
-            return DialogBuilder.Builder(context)
+            return XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .enableDrag(true)
                 .asCustom(TakeMedalBottomPop(context, data, userId, itemClick))

@@ -20,8 +20,8 @@ import com.fennoza.yim.R
 import app.recycler.BaseItemType
 import app.recycler.BaseRecyclerAdapter
 import app.recycler.BindingViewHolder
-import popup.DialogBuilder
 import android.graphics.Color
+import com.lxj.xpopup.XPopup
 
 @SuppressLint("ViewConstructor")
 class CertNoticePop(context: Context, private val data: CertNotice, private val confirm: ((CertNoticePop) -> Unit)? = null) : FullScreenDataBindingPopupView<PopCertNoticeBinding>(context) {
@@ -30,7 +30,7 @@ class CertNoticePop(context: Context, private val data: CertNotice, private val 
 
     companion object {
         fun show3(context: Context, data: CertNotice, confirm: ((CertNoticePop) -> Unit)? = null): BasePopupView {
-            return DialogBuilder.Builder(context)
+            return XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .moveUpToKeyboard(true)
                 .asCustom(

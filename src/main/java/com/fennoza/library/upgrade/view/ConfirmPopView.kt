@@ -3,10 +3,10 @@ package com.fennoza.library.upgrade.view
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.library.upgrade.R
-import dialog.DialogBuilder
 import display.DensityUtils
 
 /**
@@ -76,15 +76,15 @@ class ConfirmPopView(context: Context) : CenterPopupView(context), View.OnClickL
         ): BasePopupView {
             // Back press always dismisses, and the popup is destroyed on dismiss, so each call
             // builds a new ConfirmPopView.
-            return DialogBuilder.Builder(context)
+            return XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .dismissOnBackPressed(true)
-                .hideNavBar(hideNavBar)
+                .hasNavigationBar(!hideNavBar)
                 .isRequestFocus(isRequestFocus)
                 .dismissOnTouchOutside(dismissOnTouchOutside)
                 .hasBlurBg(hasBlurBg)
                 .hasShadowBg(true)
-                .setPopupView(
+                .asCustom(
                     ConfirmPopView(
                         context, title, content, cancel, confirm,
                         onConfirm, onCancel, clickAutoDismiss

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.library.upgrade.R
 import com.fennoza.library.views.DragView
 import com.fennoza.library.views.roundview.RoundTextView
-import dialog.DialogBuilder
+import com.lxj.xpopup.XPopup
 import http.HttpClient
 import json.JsonObject
 import go.ActivityUtils
@@ -50,7 +50,7 @@ class DevUpgradePopView(context: Context) : CenterPopupView(context) {
                 }
                 // Each tap builds a fresh popup, which fetches the version again.
                 dragView.setJumpListener {
-                    DialogBuilder.Builder(activity).setPopupView(DevUpgradePopView(activity)).show()
+                    XPopup.Builder(activity).asCustom(DevUpgradePopView(activity)).show()
                 }
 
                 (activity.window.decorView as FrameLayout).addView(

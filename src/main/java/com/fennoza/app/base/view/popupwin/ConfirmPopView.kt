@@ -3,11 +3,11 @@ package com.fennoza.app.base.view.popupwin
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.library.xpopup.R
 import app.util2.DimensionUtils as DensityUtils
-import wk.DialogBuilder
 
 /**
  * Title, content and button texts are read only in onCreate, so constructor or configure values
@@ -176,11 +176,11 @@ class ConfirmPopView(context: Context) : CenterPopupView(context), View.OnClickL
             hasBlurBg: Boolean = false,
             hideNavBar: Boolean = false,
             clickAutoDismiss: Boolean = true
-        ): BasePopupView = DialogBuilder.Builder(context)
-            .destroyOnDismiss(true)
+        ): BasePopupView = XPopup.Builder(context)
+            .isDestroyOnDismiss(true)
             .hasStatusBar(true)
-            .hideNavBar(hideNavBar)
-            .requestFocus(isRequestFocus)
+            .hasNavigationBar(!hideNavBar)
+            .isRequestFocus(isRequestFocus)
             .dismissOnTouchOutside(dismissOnTouchOutside)
             .hasBlurBg(hasBlurBg)
             .hasShadowBg(true)
