@@ -8,7 +8,6 @@ import android.widget.ImageView
 import app.audio.AmrAudioPlayer
 import app.base.BasePresenter
 import app.room.callback.CollectFilterView
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
 import com.fennoza.chat.R
 import app.core.ServiceLocator
 import app.device.WebViewLauncher
@@ -30,11 +29,12 @@ import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.RxBus
 import app.util2.registerToBus
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import java.io.File
 
 class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
 
-    lateinit var loadMoreEnabled: f_2
+    lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     var page = 0    //当前页
     var selectedPosition = 0
     private var voicePlayer: AmrAudioPlayer? = null
@@ -73,14 +73,14 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         return model.getPopupMenuItems(messages[position].msg?.type)
     }
 
-    fun startLoadMore(loadMore: f_2) {
+    fun startLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         // Stops any voice playback before the list reloads.
         pauseVoice()
         loadMoreEnabled = loadMore
         // An empty keyword never queries. It turns loading more off and shows the list without a
         // keyword.
         if (EmptyUtils.isEmpty(keyword)) {
-            loadMoreEnabled.c(false)
+            loadMoreEnabled.setLoadMoreEnabled(false)
             view.showKeyword(null)
             return
         }
@@ -93,7 +93,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
                     // Elvis binds tighter than >=, so a null list counts as 0. For example, 100
                     // items turns loading more on and 37 turns it off, so only a result of at
                     // least 100 items allows another page.
-                    loadMoreEnabled.c(list?.size ?: 0 >= 100)
+                    loadMoreEnabled.setLoadMoreEnabled(list?.size ?: 0 >= 100)
                     if (!EmptyUtils.isEmpty(list)) messages.addAll(list!!)
                 } else {
                     page--
@@ -242,7 +242,7 @@ class ChatMessageFragment : BasePresenter<CollectFilterView, ChatMsgRepo2>() {
         // The keyword is set before startLoadMore, which reads it. loadMoreEnabled is lateinit, so
         // an earlier startLoadMore call must have set it, or this throws.
         page = 0
-        loadMoreEnabled.c(true)
+        loadMoreEnabled.setLoadMoreEnabled(true)
         messages.clear()
         view.showKeyword(null)
         startLoadMore(loadMoreEnabled)

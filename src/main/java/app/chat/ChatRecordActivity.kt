@@ -15,8 +15,8 @@ import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
 import app.route.ActivityRoutes
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 /**
  * 聊天文件列表页
@@ -27,7 +27,7 @@ class ChatRecordActivity : BasePresenter<FileSearchView, ChatFileHistory>() {
     /**
      * This is set only by loadMessages, so calling searchMessages before the first load throws.
      */
-    private lateinit var loadMoreEnabled: f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     /**
      * 搜索关键字
      */
@@ -65,7 +65,7 @@ class ChatRecordActivity : BasePresenter<FileSearchView, ChatFileHistory>() {
     /**
      * 加载为文件的消息
      */
-    fun loadMessages(loadMore: f_2) {
+    fun loadMessages(loadMore: LoadMoreAdapter.Enabled) {
         this.loadMoreEnabled = loadMore
         // This is the paging cursor. An empty list starts from Long.MAX_VALUE, meaning the newest
         // messages. Otherwise it continues from the created_at of the last item already held.
@@ -76,7 +76,7 @@ class ChatRecordActivity : BasePresenter<FileSearchView, ChatFileHistory>() {
         }
         model.searchFileMsgs(talkId, lastId, keyword).compose(createFlow())
             .subscribe { list: List<ChatMsgItem>?, throwable: Throwable? ->
-                loadMoreEnabled.c((list?.size ?: 0) >= 100)
+                loadMoreEnabled.setLoadMoreEnabled((list?.size ?: 0) >= 100)
                 if (list != null && throwable == null) {
                     //过滤掉删除的消息
                     val filter = list.filter {

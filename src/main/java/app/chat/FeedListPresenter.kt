@@ -21,7 +21,7 @@ class FeedListPresenter : BasePresenter<EmojiPanelView, TypedListApi>() {
     /**
      * Set in loadMore before any request, which the result handlers rely on.
      */
-    private lateinit var loadMoreEnabled: com.github.nukc.LoadMoreWrapper.a_2.f_2
+    private lateinit var loadMoreEnabled: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled
 
     override fun handleIntent(intent:Intent){
         type = intent.getIntExtra("key_type",1)
@@ -33,7 +33,7 @@ class FeedListPresenter : BasePresenter<EmojiPanelView, TypedListApi>() {
     }
 
 
-   fun loadMore(loadMore: com.github.nukc.LoadMoreWrapper.a_2.f_2, type: Int) {
+   fun loadMore(loadMore: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled, type: Int) {
        this.type = type
        this.loadMoreEnabled = loadMore
        model.listByType(page,pageSize,type)
@@ -43,7 +43,7 @@ class FeedListPresenter : BasePresenter<EmojiPanelView, TypedListApi>() {
                 onPageLoaded(t)
             } else {
                 // On failure load-more is turned off.
-                loadMoreEnabled.c(false)
+                loadMoreEnabled.setLoadMoreEnabled(false)
                 view.hideEmojiPanel()
             }
         }
@@ -69,7 +69,7 @@ class FeedListPresenter : BasePresenter<EmojiPanelView, TypedListApi>() {
 
         // Load-more stays on while items remain, e.g. total 120 with 100 loaded gives true; 100 of
         // 100 gives false.
-        loadMoreEnabled.c(total - beans.size >= 1)
+        loadMoreEnabled.setLoadMoreEnabled(total - beans.size >= 1)
         view.hideEmojiPanel()
     }
 

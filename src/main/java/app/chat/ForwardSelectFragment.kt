@@ -11,12 +11,12 @@ import app.tipdialog.TipDialogHelper
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import java.util.LinkedList
 
 class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
     private val items = mutableListOf<CollectMsgItem>()
-    private lateinit var loadMoreEnabled: f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     var msgId: Long = 0
     var page = 0
     var category = 0
@@ -47,7 +47,7 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
                 }
     }
 
-    fun loadPage(loadMore: f_2) {
+    fun loadPage(loadMore: LoadMoreAdapter.Enabled) {
         this.loadMoreEnabled = loadMore
         // page is raised before the request, so the first call asks for page 1. A failed request
         // steps page back so the same page is asked for again.
@@ -67,7 +67,7 @@ class ForwardSelectFragment : BasePresenter<CollectView, MsgSearchRepo>() {
                 .subscribe { r, e ->
                     if (r != null && e == null) {
                         // a full page of 100 means more may follow
-                        loadMoreEnabled.c((r.data?.size ?: 0) >= 100)
+                        loadMoreEnabled.setLoadMoreEnabled((r.data?.size ?: 0) >= 100)
                         if (!EmptyUtils.isEmpty(r.data)) {
                             items.addAll(r.data!!)
                         }

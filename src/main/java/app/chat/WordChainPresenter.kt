@@ -25,7 +25,7 @@ class WordChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
 
     private var roomId = 0L
     private var page = 0
-    private lateinit var loadMoreHandler: com.github.nukc.LoadMoreWrapper.a_2.f_2
+    private lateinit var loadMoreHandler: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled
     private val chainList = mutableListOf<WordChain>()
 
     override fun handleIntent(intent: Intent) {
@@ -106,7 +106,7 @@ class WordChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
                 // More pages are offered only when a page comes back full. 20 or more items enable
                 // loading more, while 7 items or a missing list disable it. loadMoreHandler must
                 // already have been set by onLoadMore when a response arrives.
-                loadMoreHandler.c((dataEntity.data?.size ?: 0) >= 20)
+                loadMoreHandler.setLoadMoreEnabled((dataEntity.data?.size ?: 0) >= 20)
                 if (!EmptyUtils.getInstance().isEmpty(dataEntity.data)) {
                     chainList.addAll(dataEntity.data!!)
                 }
@@ -119,7 +119,7 @@ class WordChainPresenter : BasePresenter<ContactListView, ChatNoticeApi>() {
 
     // ----------------------- ViewModule -----------------------
 
-    fun onLoadMore(loadMoreHandler: com.github.nukc.LoadMoreWrapper.a_2.f_2) {
+    fun onLoadMore(loadMoreHandler: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled) {
         this.loadMoreHandler = loadMoreHandler
         // The page number goes up before loading, so the first call from 0 asks for page 1.
         page++

@@ -7,8 +7,6 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.room.callback.QuoteListView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
 import chat.databinding.CollectMsgActivityBinding
 import chat.adapter.CollectAudioDelegate
 import chat.adapter.CollectFileDelegate
@@ -28,6 +26,8 @@ import app.chat.span.DividerItemDecoration
 import app.chat.span.EditDialogFragment
 import app.chat.span.SimpleListPopup
 import app.chat.span.WarnDialog
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 
 /**
  * 消息收藏
@@ -94,11 +94,11 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
         // The first call happens before any list exists, so load-more is skipped. showCollectList
         // calls this again once the adapter is built, which also re-sets the top-right listener.
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h { loadMore -> onLoadMore(loadMore) }
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener { loadMore -> onLoadMore(loadMore) }
+                .into(binding.recyclerView)
         }
         topRightView.setOnClickListener { onTopRightClick(it) }
     }
@@ -231,7 +231,7 @@ class CollectMsgActivity : BaseMvpActivity<CollectPresenter, CollectMsgActivityB
         }
     }
 
-    private fun onLoadMore(loadMore: a_2.f_2) {
+    private fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         mPresenter.loadPage(loadMore)
     }
 

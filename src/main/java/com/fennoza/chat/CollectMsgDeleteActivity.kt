@@ -4,8 +4,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.room.callback.CollectView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
 import chat.databinding.CollectMsgDeleteBinding
 import chat.adapter.CollectAudioDelegate
 import chat.adapter.CollectFileDelegate
@@ -20,6 +18,8 @@ import app.chat.ForwardSelectFragment
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 
 /**
  * 消息收藏
@@ -49,11 +49,11 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
         // Null on the call made before the list arrives. showCollectList calls this again once the
         // adapter exists.
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h { loadMore -> onLoadMore(loadMore) }
-                .e(binding.recyclerMessages)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener { loadMore -> onLoadMore(loadMore) }
+                .into(binding.recyclerMessages)
         }
         binding.textDelete.setOnClickListener { onDeleteClick(it) }
         leftView.setOnClickListener { onSelectAllClick(it) }
@@ -134,7 +134,7 @@ class CollectMsgDeleteActivity : BaseMvpActivity<ForwardSelectFragment, CollectM
         }
     }
 
-    private fun onLoadMore(loadMore: a_2.f_2) {
+    private fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         mPresenter.loadPage(loadMore)
     }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import app.chat.ui3.BaseBindingActivity
-import com.github.nukc.LoadMoreWrapper.b_2
 import app.room.callback.CollectFilterView
 import core.AppContext
 import chat.databinding.CollectMsgActivityBinding
@@ -30,6 +29,7 @@ import app.chat.span.EditDialogFragment
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.SimpleListPopup
 import app.chat.span.WarnDialog
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 
 class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsgActivityBinding>(),
     CollectFilterView {
@@ -185,11 +185,11 @@ class CollectSearchActivity: BaseBindingActivity<ChatMessageFragment, CollectMsg
 
     override fun initEvent() {
         super.initEvent()
-        collectAdapter?.let { b_2.p(it)
-            .o(false)
-            .l(true)
-            .h { loadMore ->  mPresenter.startLoadMore(loadMore) }
-            .e(contentBinding.recyclerView)
+        collectAdapter?.let { LoadMoreWrapper.with(it)
+            .setShowNoMoreEnabled(false)
+            .setLoadMoreEnabled(true)
+            .setListener { loadMore ->  mPresenter.startLoadMore(loadMore) }
+            .into(contentBinding.recyclerView)
         }
     }
 

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
 import app.model.DrawableItem
 import app.room.callback.ChatMsgView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
 import com.lxj.xpopup.core.BasePopupView
 import com.fennoza.chat.widget.ChatMorePop
 import app.chat.span.WarnDialog
@@ -29,6 +27,8 @@ import app.chat.ui.RedPacketDialog
 import app.util2.DebugLog
 import app.util2.DimensionUtils
 import app.util2.EmptyUtils
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.lxj.xpopup.XPopup
 
 class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewChatActivityBinding>(), ChatMsgView,
@@ -108,11 +108,11 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         // Load-more is attached only once the adapter exists, that is after the first showMsgList.
         // Its trigger is handed to the presenter.
         if (null != currentAdapter) {
-            b_2.p(currentAdapter).o(false).l(true)
-                .h { loadMore: a_2.f_2 ->
+            LoadMoreWrapper.with(currentAdapter).setShowNoMoreEnabled(false).setLoadMoreEnabled(true)
+                .setListener { loadMore: LoadMoreAdapter.Enabled ->
                     mPresenter.onLoadMore(loadMore)
                 }
-                .e(binding.recyclerView)
+                .into(binding.recyclerView)
         }
     }
 

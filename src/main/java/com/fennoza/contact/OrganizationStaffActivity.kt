@@ -7,7 +7,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.base.BaseMvpActivity
-import com.github.nukc.LoadMoreWrapper.b_2
 import app.chat.callback.NamedItemsView
 import contact.databinding.ActivityOrganizationStaffBinding
 import contact.adapter.OrganizationRegionalAdapter
@@ -21,6 +20,7 @@ import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.KeyboardUtils2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
@@ -92,15 +92,15 @@ class OrganizationStaffActivity :
 
     override fun initEvent() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h { loadMore ->
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener { loadMore ->
                     mPresenter.loadPage(
                         loadMore
                     )
                 }
-                .e(binding.recyclerView)
+                .into(binding.recyclerView)
             // Only the row position is passed; the presenter maps it to the item.
             it.setItemClickListener { _, _, position, _ -> mPresenter.openUserInfo(position) }
         }

@@ -13,7 +13,7 @@ import app.model.CloudMemoBean
 import app.recycler.BaseRecyclerAdapter
 import app.util2.DimensionUtils
 import app.view.CloudMemoView
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.CloudMemoListPresenter
 
 class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudMemoBinding>(), CloudMemoView {
@@ -115,8 +115,8 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
         // 上拉加载
         memoAdapter?.let {
             // Paging is attached to the current adapter and skipped until a list has been shown.
-            b_2.p(it).o(false).l(true).h { v -> mPresenter.startLoading(v) }
-                    .e(binding.recyclerView)
+            LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { v -> mPresenter.startLoading(v) }
+                    .into(binding.recyclerView)
         }
 
         // 过滤

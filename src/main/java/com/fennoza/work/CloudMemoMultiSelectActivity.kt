@@ -12,8 +12,8 @@ import app.model.CloudMemoBean
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import app.view.CloudMemoMultiView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.SelectMemberPresenter
 
 /**
@@ -27,7 +27,7 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
     private var adapter: BaseRecyclerAdapter<CloudMemoBean>? = null
 
     // 加载更多
-    private fun onLoadMore(loadMore: a_2.f_2) {
+    private fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         mPresenter.loadMembers(loadMore)
     }
 
@@ -119,11 +119,11 @@ class CloudMemoMultiSelectActivity : BaseMvpActivity<SelectMemberPresenter,
 
     override fun initEvent() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h(::onLoadMore)
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener(::onLoadMore)
+                .into(binding.recyclerView)
         }
 
         binding.tvDelete.setOnClickListener(::onDeleteClick)

@@ -22,8 +22,8 @@ import app.recycler.BaseRecyclerAdapter
 import app.util2.DimensionUtils
 import app.util2.KeyboardUtils2
 import app.view.CloudMemoSearchView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.CloudMemoListPresenter2
 
 /**
@@ -91,7 +91,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
 
 
     // 加载更多
-    private fun onLoadMore(loadMore: a_2.f_2) {
+    private fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         mPresenter.loadPage(loadMore)
     }
 
@@ -169,11 +169,11 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
 
     override fun initEvent() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h(::onLoadMore)
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener(::onLoadMore)
+                .into(binding.recyclerView)
         }
         etSearch.setOnEditorActionListener(::onSearchAction)
         ivBack.setOnClickListener(::onBackClick)

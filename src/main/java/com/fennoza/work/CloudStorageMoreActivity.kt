@@ -100,8 +100,8 @@ class CloudStorageMoreActivity : BaseMvpActivity<ItemManagePresenter, ActivityCl
     override fun initEvent() {
         if (mAdapter != null) {
             LoadMoreWrapper.with(mAdapter!!)
-                .o(false)
-                .l(true)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
                 .setListener { loadMore -> mPresenter.loadData(loadMore) }
                 .into(binding.rvList)
         }

@@ -71,7 +71,7 @@ class CloudStorageRecycleActivity : BaseMvpActivity<RecycleBinPresenter, Activit
 
         binding!!.tvSort.setOnClickListener { onClearClick() }
         if (adapter!= null){
-            com.github.nukc.LoadMoreWrapper.b_2.p(adapter!!).o(false).l(true).h { mPresenter.loadPage(it) }.e(binding!!.recyclerView)
+            com.github.nukc.LoadMoreWrapper.LoadMoreWrapper.with(adapter!!).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { mPresenter.loadPage(it) }.into(binding!!.recyclerView)
         }
 
         binding!!.dividerView.setOnClickListener { onEmptyClick() }

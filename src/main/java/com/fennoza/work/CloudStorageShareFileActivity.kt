@@ -11,7 +11,7 @@ import app.chat.span.EditDialogFragment
 import app.databinding.ActivityCloudStorageShareFileBinding
 import app.model.CloudSpaceBean
 import app.recycler.BaseRecyclerAdapter
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.CloudFilePresenter
 import contract.CloudFileView2
 
@@ -64,7 +64,7 @@ class CloudStorageShareFileActivity : BaseMvpActivity<CloudFilePresenter, Activi
     override fun initEvent() {
         // Attached only when adapter is non-null; the callback's after value goes unchanged to the
         // presenter's loadMore.
-        adapter?.let { b_2.p(it).o(false).l(true).h { after -> mPresenter.requestFileList(after) }.e(binding.recyclerView) }
+        adapter?.let { LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { after -> mPresenter.requestFileList(after) }.into(binding.recyclerView) }
         // 新建
         binding.tvText1.setOnClickListener {
             val createFolderDialog = EditDialogFragment(this@CloudStorageShareFileActivity, "新建文件夹", "",

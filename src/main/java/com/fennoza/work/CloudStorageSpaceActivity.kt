@@ -16,9 +16,9 @@ import app.model.CloudSpaceBean
 import app.model.DrawableItem
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
-import com.github.nukc.LoadMoreWrapper.b_2
 import com.fennoza.mvp.widget.BottomCenterItemPop
 import com.fennoza.work.widget.CloudStorageMorePopWindow
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import com.lxj.xpopup.XPopup
 import presenter.CloudSpacePresenter
 import contract.MoreTypeListener
@@ -142,7 +142,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
             mPresenter.openSearch()
         }
 
-        adapter?.let { b_2.p(it).o(false).l(true).h { after -> mPresenter.loadList(after) }.e(binding.recyclerView) }
+        adapter?.let { LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { after -> mPresenter.loadList(after) }.into(binding.recyclerView) }
     }
 
     /**
