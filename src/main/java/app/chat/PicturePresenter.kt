@@ -13,8 +13,8 @@ import app.room.callback.MemberListView
 import app.model.GitData
 import com.fennoza.chat.R
 import com.luck.picture.lib.PictureSelector
-import picker.ImagePicker as PathPicker
 import app.util2.RxBus
+import com.zhihu.matisse.Matisse as PathPicker
 
 class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
     

@@ -28,7 +28,6 @@ import app.event.SizeCounter
 import app.event.SourceInfo
 import app.event.TypedItem
 import app.payment.FileUploader
-import picker.ImagePicker as PictureResultUtils
 import app.room.callback.RoomDialogListener
 import app.tipdialog.TipDialogHelper
 import app.util2.ErrorToast
@@ -45,6 +44,7 @@ import com.fennoza.chat.RoomMemberActivity
 import com.fennoza.chat.RoomRemoveMemberActivity
 import com.fennoza.chat.RoomRulesActivity
 import com.fennoza.chat.RoomSignActivity
+import com.zhihu.matisse.Matisse as PictureResultUtils
 
 /**
  * Presenter for the room settings screen. It keeps the room, this user's conversation and this

@@ -104,7 +104,6 @@ import app.util2.ChatLoadTimer
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import app.util2.EmptyUtils
-import picker.ImagePicker
 import app.file.config.MimeTypes
 import app.util2.ErrorToast
 import app.util2.FileUtils2
@@ -122,6 +121,7 @@ import com.fennoza.chat.RoomVoteDetailActivity
 import app.route.GroupRoutes
 import app.route.RouteLauncher
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import com.zhihu.matisse.Matisse
 import core.AppContext
 import download.DownloadListener
 import download.DownloadStatus
@@ -2820,7 +2820,7 @@ class SingleChatPresenter : BasePresenter<ChatRoomView, SingleChatModel>() {
             }
 
             35 -> {
-                val urlList = ImagePicker.obtainPathResult(data)
+                val urlList = Matisse.obtainPathResult(data)
                 if (urlList != null && urlList.size > 0) {
                     sendImageOrVideoUrls(urlList)
                 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.model.Trusteeship
 import app.util2.ErrorToast
-import b6.TimePickerBuilder
+import cn.qqtheme.framework.picker.TimePicker
 import com.fennoza.chat.R.id as ViewIds
 import com.fennoza.mvp.R
 
@@ -101,11 +101,11 @@ class AiTrusteeshipDialog(
         val defaultHour = if (isStart) 9 else 21
         val (initHour, initMinute) = parseHourMinute(current, defaultHour)
 
-        val picker = TimePickerBuilder(act, 3)
+        val picker = TimePicker(act, 3)
         // The picker allows 00:00 through 23:59, the same bounds parseHourMinute clamps to.
         picker.setRangeStart(0, 0)
         picker.setRangeEnd(23, 59)
-        picker.setSelectedTime(initHour, initMinute)
+        picker.setSelectedItem(initHour, initMinute)
         // The hour and minute arrive as strings and are stored zero-padded, e.g. "7" and "5"
         // become "07:05".
         picker.setOnTimePickListener { h, m ->

@@ -21,7 +21,6 @@ import com.fennoza.chat.R
 import core.AppContext
 import app.chat5.SelectInfoCache
 import mvp.MvpView
-import picker.DatePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import app.recycler.BaseRecyclerAdapter
@@ -29,6 +28,7 @@ import app.util2.DateFormatter
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
+import cn.qqtheme.framework.picker.DatePicker
 
 /**
  * A popup that narrows chat records by selected contacts and by a date range.
@@ -144,18 +144,18 @@ class RecordFilterPopup(
         val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
         val currentMonth: Int = Calendar.getInstance().get(Calendar.MONTH) + 1
         val currentDay: Int = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        val picker = DatePickerBuilder(activity, 0)
-        picker.setMaxDate(currentYear, currentMonth, currentDay)
+        val picker = DatePicker(activity, 0)
+        picker.setRangeEnd(currentYear, currentMonth, currentDay)
         picker.setDividerVisible(false)
         picker.setTitleTextColor(ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
         picker.setCancelTextColor(ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
-        picker.setSelectedDate(mYear, mMonth, mDay)
-        picker.setItemTextColors(
+        picker.setSelectedItem(mYear, mMonth, mDay)
+        picker.setTextColor(
             ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary),
             ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_7f)
         )
         picker.setSubmitTextColor(ContextCompat.getColor(AppContext.instance.getContext(), R.color.text_primary))
-        picker.setOnDatePickListener(object : DatePickerBuilder.OnDatePickListener {
+        picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 if (isStart) {
                     // The start is taken at 00:00:00 and the end at 23:59:59, so both chosen days

@@ -26,8 +26,8 @@ import com.fennoza.mine.PerformanceGoalActivity
 import com.fennoza.mine.R
 import com.fennoza.mine.StateEditActivity
 import app.core2.AppUtils
+import com.zhihu.matisse.Matisse
 import core.AppContext
-import picker.ImagePicker
 import view.MedalView
 
 /**
@@ -210,7 +210,7 @@ class UserInfoPresenter : BasePresenter<MedalView, MineInfoRepository>() {
             updateUser(sign = data?.getStringExtra("key_name"))
         } else {
             if (requestCode == 35) {
-                val paths = ImagePicker.obtainPathResult(data)
+                val paths = Matisse.obtainPathResult(data)
                 // Only the first picked path is cropped.
                 if (paths.size > 0) {
                     startCropActivity(paths[0])
