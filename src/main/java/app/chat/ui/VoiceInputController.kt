@@ -17,7 +17,7 @@ import chat.databinding.ChatVoiceCounterBinding
 import com.fennoza.chat.AudioFloatService
 import com.fennoza.chat.R
 import com.fennoza.chat.SingleChatActivity
-import permissions.CallbackHub
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.abs
@@ -209,7 +209,7 @@ class VoiceInputController(
     // 录音相关权限获取
     @SuppressLint("CheckResult")
     fun requestAudioPermission() {
-        CallbackHub(activity)
+        RxPermissions(activity)
             .request(Manifest.permission.RECORD_AUDIO)
             .subscribe {
                 hasAudioPermission = it

@@ -278,7 +278,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
                 toastMsg("通话已取消")
             } else {
                 val permissionsObservable: Observable<Boolean> =
-                    rxPermissions.q(Manifest.permission.CALL_PHONE)
+                    rxPermissions.request(Manifest.permission.CALL_PHONE)
                 permissionsObservable.subscribe { aBoolean: Boolean? -> mPresenter.dialContact() }
             }
         }
@@ -325,7 +325,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.layoutFirst.setOnClickListener {
             // Answering needs both permissions, and the room is entered only when they are
             // granted.
-            val permissionsObservable: Observable<Boolean> = rxPermissions.q(
+            val permissionsObservable: Observable<Boolean> = rxPermissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
             )

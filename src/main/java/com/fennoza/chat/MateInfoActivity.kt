@@ -173,7 +173,7 @@ class MateInfoActivity : BaseMvpActivity<FriendProfilePage, ActivityMateInfoBind
                 return@setOnClickListener
             }
             // CALL_PHONE is requested before the presenter handles the click.
-            rxPermissions.q(Manifest.permission.CALL_PHONE).subscribe {
+            rxPermissions.request(Manifest.permission.CALL_PHONE).subscribe {
                 mPresenter.onPhoneClick()
             }
         }

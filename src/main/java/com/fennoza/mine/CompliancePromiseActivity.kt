@@ -117,7 +117,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
             // prompt returns, and only if the activity is still alive.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 disposable.add(
-                    rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe {
                             if (!isDestroyed && !isFinishing) {
                                 submitRecording()
@@ -161,7 +161,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         setToolbarTitle("念稿录像")
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         disposable.add(
-            rxPermissions.q(
+            rxPermissions.request(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO
             ).subscribe {

@@ -103,7 +103,7 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
                 // Both camera and storage permission must be granted before the avatar menu opens.
                 // A denial only shows a toast.
                 rxPermissions
-                    .q(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe { granted ->
                         if (granted) {
                             showAvatarPicker()

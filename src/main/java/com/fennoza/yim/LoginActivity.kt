@@ -111,7 +111,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), A
 
     fun requestPermissions(onGranted: (() -> Unit)? = null) {
         getRxPermissions()
-            .q(
+            .request(
                 Manifest.permission.INTERNET,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE,
