@@ -8,14 +8,14 @@ import android.os.Environment
 import android.util.Log
 import android.view.View
 import app.base.BaseMvpActivity
-import bb.c_2
-import bb.d_2
 import com.guoxiaoxing.phoenix.picker.ui.editor.PictureEditActivity
 import chat.databinding.ShootVideoActivityBinding
 import app.chat.BlankPresenter
-import qh.b_2
 import app.util2.DebugLog
 import app.util2.FileUtils2
+import com.cjt2325.cameralibrary.listener.ErrorListener
+import com.cjt2325.cameralibrary.listener.JCameraListener
+import com.guoxiaoxing.phoenix.core.PhoenixOption
 import java.io.File
 
 /**
@@ -37,7 +37,7 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
      * KEY_FILE_PATH is read back.
      */
     fun openPictureEditor(path: String) {
-        val option = b_2()
+        val option = PhoenixOption()
 
         option.k(0)
         option.N(10)
@@ -51,7 +51,7 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
         option.g(false)
         option.a(1024)
         // The trailing separator keeps the value ending in a directory separator.
-        option.V(FileUtils2.getImageCacheDir().absolutePath
+        option.savePath(FileUtils2.getImageCacheDir().absolutePath
             .toString() + File.separator)
 
         val intent = Intent(this, PictureEditActivity::class.java)
@@ -64,18 +64,18 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
     }
 
     override fun initEvent() {
-        binding.cameraView.setErrorLisenter(object : c_2 {
-            override fun a() {
+        binding.cameraView.setErrorLisenter(object : ErrorListener {
+            override fun onError() {
                 toastMsg("打开Camera失败")
             }
 
-            override fun b() {
+            override fun AudioPermissionError() {
                 toastMsg("没有录取权限")
             }
         })
 
-        binding.cameraView.setJCameraLisenter(object : d_2 {
-            override fun a(bitmap: Bitmap?) {
+        binding.cameraView.setJCameraLisenter(object : JCameraListener {
+            override fun captureSuccess(bitmap: Bitmap?) {
                 // 获取图片bitmap
                 DebugLog.debug("bitmap = " + bitmap?.getWidth())
 
@@ -94,7 +94,7 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
                 bitmap?.recycle()
             }
 
-            override fun b(url: String?, firstFrame: Bitmap?) {
+            override fun recordSuccess(url: String?, firstFrame: Bitmap?) {
                 // 录制回调
                 val intent = Intent()
                 // The URL may be null; RESULT_OK is still set.
@@ -106,7 +106,7 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
 
         binding.cameraView.setLeftClickListener {
             // This is the same call made in onPause.
-            binding.cameraView.B()
+            binding.cameraView.onPause()
             finish()
         }
     }
@@ -138,7 +138,7 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
         super.onResume()
         try {
             // Any camera error here is swallowed so resuming never crashes the activity.
-            binding.cameraView.C()
+            binding.cameraView.onResume()
         } catch (e: Throwable) {
         }
 
@@ -147,7 +147,7 @@ class ShootVideoActivity : BaseMvpActivity<BlankPresenter, ShootVideoActivityBin
     public override fun onPause() {
         super.onPause()
         try {
-            binding.cameraView.B()
+            binding.cameraView.onPause()
         } catch (e: Throwable) {
         }
     }
