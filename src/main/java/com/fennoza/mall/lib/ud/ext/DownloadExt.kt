@@ -8,7 +8,6 @@ import com.fennoza.mall.lib.ud.DownloadBuilder
 import app.download2.DownloadHelper
 import app.util2.FileUtils2
 import java.io.File
-import jo.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -16,6 +15,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import top.zibin.luban.Luban
 import util2.CrashReporter
 import upload.QiniuUploader
 
@@ -160,12 +160,12 @@ fun FragmentActivity.uploadFilesOnWorkerThread(files: List<String>, onResult: (L
         val images = files.filter { FileUtils2.isImageFile(it) }
         if (images.isNotEmpty()) {
             // compress the images into the download dir, GIFs are left as they are
-            val compressImages = e_2.r(this)
-                    .A(FileUtils2.getDownloadDir().absolutePath)
-                    .j {
+            val compressImages = Luban.with(this)
+                    .setTargetDir(FileUtils2.getDownloadDir().absolutePath)
+                    .filter {
                         !FileUtils2.isGifFile(it)
-                    }.t(images)
-                    .l()
+                    }.load(images)
+                    .get()
 
             compressImages?.let { list.addAll(it) }
         }
