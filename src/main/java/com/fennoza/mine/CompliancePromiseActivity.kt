@@ -13,8 +13,17 @@ import android.widget.SeekBar
 import android.widget.VideoView
 import androidx.annotation.RequiresPermission
 import androidx.appcompat.app.AlertDialog
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.FallbackStrategy
+import androidx.camera.video.FileOutputOptions
+import androidx.camera.video.Quality
+import androidx.camera.video.QualitySelector
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
+import androidx.camera.video.VideoRecordEvent
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
@@ -24,15 +33,6 @@ import app.face.FaceInFrameDetector
 import mine.databinding.CompliancePromiseBinding
 import app.util2.DebugLog
 import view.ChatView
-import g0.t_2
-import u0.e1_2
-import u0.n1_2
-import u0.p_2
-import u0.r_2
-import u0.s1_2
-import u0.t0_2
-import u0.x_2
-import u0.y_2
 import java.io.File
 import java.util.Locale
 
@@ -59,8 +59,8 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
 
     private var cameraProvider: ProcessCameraProvider? = null
     private var preview: Preview? = null
-    private var videoCapture: n1_2<t0_2>? = null
-    private var activeRecording: e1_2? = null
+    private var videoCapture: VideoCapture<Recorder>? = null
+    private var activeRecording: Recording? = null
     private var cameraBound = false
     private var currentOutputFile: File? = null
     private var isPlaybackShowing = false
@@ -261,11 +261,11 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
     private fun startCamera() {
         val executor = ContextCompat.getMainExecutor(this)
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
-        cameraProviderFuture.b({
+        cameraProviderFuture.addListener({
             // The future completes later on the main executor, by which time the activity may
             // already be closing.
             if (isDestroyed || isFinishing) {
-                return@b
+                return@addListener
             }
             try {
                 cameraProvider = cameraProviderFuture.get()
@@ -273,17 +273,17 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
                 DebugLog.error("CompliancePromise camera init failed: ${e.message}")
                 toastMsg("相机初始化失败，请退出后重试")
                 finish()
-                return@b
+                return@addListener
             }
             binding.previewView.setImplementationMode(PreviewView.ImplementationMode.COMPATIBLE)
             preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(binding.previewView.surfaceProvider)
             }
-            videoCapture = n1_2.G0(
-                t0_2.h_2()
-                    .k(executor)
-                    .l(y_2.e(x_2.a, p_2.c(x_2.a)))
-                    .d()
+            videoCapture = VideoCapture.withOutput(
+                Recorder.Builder()
+                    .setExecutor(executor)
+                    .setQualitySelector(QualitySelector.from(Quality.HD, FallbackStrategy.higherQualityOrLowerThan(Quality.HD)))
+                    .build()
             )
             faceDetector = FaceInFrameDetector(binding.previewView) { faceState ->
                 onFaceStateChanged(faceState)
@@ -315,7 +315,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
             provider.unbindAll()
             provider.bindToLifecycle(
                 this,
-                t_2.d,
+                CameraSelector.DEFAULT_FRONT_CAMERA,
                 previewUseCase,
                 captureUseCase
             )
@@ -398,11 +398,11 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         val outputFile = createOutputFile()
         // Recorded so that onDestroy and showFile know which raw file belongs to this take.
         currentOutputFile = outputFile
-        val pendingRecording = capture.p0()
-            .q0(this, r_2.a_2(outputFile).a())
-            .h()
+        val pendingRecording = capture.output
+            .prepareRecording(this, FileOutputOptions.Builder(outputFile).build())
+            .withAudioEnabled()
         try {
-            activeRecording = pendingRecording.g(ContextCompat.getMainExecutor(this)) { event ->
+            activeRecording = pendingRecording.start(ContextCompat.getMainExecutor(this)) { event ->
                 handleRecordEvent(outputFile, event)
             }
         } catch (e: Exception) {
@@ -435,12 +435,12 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         }
     }
 
-    private fun handleRecordEvent(outputFile: File, event: s1_2) {
+    private fun handleRecordEvent(outputFile: File, event: VideoRecordEvent) {
         // Only the final event of a recording is handled
-        if (event !is s1_2.a_2) {
+        if (event !is VideoRecordEvent.Finalize) {
             return
         }
-        // The recording has finalized, so a later g() call from onDestroy has nothing to stop.
+        // The recording has finalized, so a later stop() call from onDestroy has nothing to stop.
         activeRecording = null
         if (isDestroyed || isFinishing) {
             currentOutputFile = null
@@ -454,10 +454,10 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
             outputFile.delete()
             return
         }
-        // A finalize event where m() is true is handled as a failure. The file is deleted and the
+        // A finalize event where hasError() is true is handled as a failure. The file is deleted and the
         // user must record again.
-        if (event.m()) {
-            DebugLog.error("CompliancePromise record error:${event.k()} ${event.j()?.message}")
+        if (event.hasError()) {
+            DebugLog.error("CompliancePromise record error:${event.error} ${event.cause?.message}")
             currentOutputFile = null
             outputFile.delete()
             hideRecordingUi()
@@ -542,7 +542,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         }
         discardRecording = discard
         hideRecordingUi()
-        activeRecording?.g()
+        activeRecording?.stop()
         // A discarded take goes straight to READY. A kept take waits in SAVING, which also blocks
         // the back button.
         state = if (discard) RecordState.READY else RecordState.SAVING
@@ -764,7 +764,7 @@ class CompliancePromiseActivity : BaseMvpActivity<PromisePresenter, CompliancePr
         faceDetector?.stop()
         // Stops a running take. Its finalize event sees the activity destroyed and deletes the
         // file.
-        activeRecording?.g()
+        activeRecording?.stop()
         // A RECORDED or SUBMITTING file stays on disk as the draft for restoreRecordedFile.
         // Anything else is deleted.
         if (state != RecordState.SUBMITTING && state != RecordState.RECORDED) {
