@@ -4,7 +4,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import core.AppContext
 import app.base.BaseMvpActivity
@@ -16,7 +18,6 @@ import message.databinding.ActivityPriraTo2Binding
 import message.databinding.ViewRecentTagBinding
 import app.prirato.PriraToTypeAdapter
 import app.image.loadAvatar
-import j3.j_2
 import app.chat.listener.FilterView as FindMate2View
 import app.chat.listener.SearchTextListener as FindTabFragView
 import app.contact.ItemListPresenter
@@ -26,8 +27,7 @@ import app.message.ui.PriraToTabFragment
 import app.message.ui.FindMsgTabFragment
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
-import androidx.fragment.app.FragmentPagerAdapter as f_2
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
 class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Binding>(), FindMate2View {
@@ -64,7 +64,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
     override fun showTags(tagList: List<Channel>) {
         tagAdapter = object : TagAdapter<Channel>(tagList) {
             override fun getView(parent: FlowLayout, position: Int, tag: Channel): View {
-                val dataBinding = j_2.j<ViewRecentTagBinding>(
+                val dataBinding = DataBindingUtil.inflate<ViewRecentTagBinding>(
                     layoutInflater,
                     R.layout.e_view_recent_tag,
                     parent,
@@ -117,7 +117,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         val observable = etSearch.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
         disposable.add(observable.subscribe { search(it.toString()) })
 
         binding.ivClear.setOnClickListener { mPresenter.release() }
@@ -186,7 +186,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         fragments += PriraToTabFragment.newInstance(2)
         fragments += PriraToTabFragment.newInstance(3)
         fragments += FindMsgTabFragment.newInstance()
-        val adapter = object : f_2(supportFragmentManager) {
+        val adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }

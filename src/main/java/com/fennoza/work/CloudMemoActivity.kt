@@ -2,8 +2,8 @@ package com.fennoza.work
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import androidx.core.content.ContextCompat
 import app.adapter.CloudMemoAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.SimpleListPopup
@@ -13,7 +13,7 @@ import app.model.CloudMemoBean
 import app.recycler.BaseRecyclerAdapter
 import app.util2.DimensionUtils
 import app.view.CloudMemoView
-import com.github.nukc.LoadMoreWrapper.b_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.CloudMemoListPresenter
 
 class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudMemoBinding>(), CloudMemoView {
@@ -92,7 +92,7 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
         // The background must be saved before highlighting, or the dismiss listener cannot restore
         // it.
         anchorBackground = view.background
-        view.setBackgroundColor(ColorCompat.getColor(view.context, R.color.bg_f2))
+        view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.bg_f2))
 
         // Offsets are measured from the anchor's left edge. For example, on a 1080px screen at
         // density 3, 61dp is 183px, so popX = (1080 - 183) / 2 = 448. popY is -40dp, which pulls
@@ -115,8 +115,8 @@ class CloudMemoActivity : BaseMvpActivity<CloudMemoListPresenter, ActivityCloudM
         // 上拉加载
         memoAdapter?.let {
             // Paging is attached to the current adapter and skipped until a list has been shown.
-            b_2.p(it).o(false).l(true).h { v -> mPresenter.startLoading(v) }
-                    .e(binding.recyclerView)
+            LoadMoreWrapper.with(it).setShowNoMoreEnabled(false).setLoadMoreEnabled(true).setListener { v -> mPresenter.startLoading(v) }
+                    .into(binding.recyclerView)
         }
 
         // 过滤

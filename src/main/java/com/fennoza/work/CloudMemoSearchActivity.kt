@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import app.adapter.CloudMemoAdapter
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
@@ -21,9 +22,8 @@ import app.recycler.BaseRecyclerAdapter
 import app.util2.DimensionUtils
 import app.util2.KeyboardUtils2
 import app.view.CloudMemoSearchView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
-import app.android.ext.d_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
 import presenter.CloudMemoListPresenter2
 
 /**
@@ -91,7 +91,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
 
 
     // 加载更多
-    private fun onLoadMore(loadMore: a_2.f_2) {
+    private fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         mPresenter.loadPage(loadMore)
     }
 
@@ -144,7 +144,7 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
         // listener can put it back.
         anchorView = clickView
         anchorBackground = clickView?.background
-        clickView?.setBackgroundColor(d_2.f(clickView.context, R.color.bg_f2))
+        clickView?.setBackgroundColor(ContextCompat.getColor(clickView.context, R.color.bg_f2))
         val screenWidth = DimensionUtils.getScreenWidth(this)
         // This centres the popup horizontally. On a 1080 px screen where 61dp is 183 px, x = (1080
         // - 183) / 2 = 448.
@@ -169,11 +169,11 @@ class CloudMemoSearchActivity : BaseMvpActivity<CloudMemoListPresenter2, CloudMe
 
     override fun initEvent() {
         adapter?.let {
-            b_2.p(it)
-                .o(false)
-                .l(true)
-                .h(::onLoadMore)
-                .e(binding.recyclerView)
+            LoadMoreWrapper.with(it)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener(::onLoadMore)
+                .into(binding.recyclerView)
         }
         etSearch.setOnEditorActionListener(::onSearchAction)
         ivBack.setOnClickListener(::onBackClick)

@@ -1,10 +1,10 @@
 package com.fennoza.work
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CloudStorageHeadAdapter
 import app.adapter.NearStorageAdapter
-import app.android.ext.ColorCompat
 import app.base.BaseMvpActivity
 import app.chat.span.DividerItemDecoration
 import app.chat.span.WarnDialog
@@ -15,8 +15,8 @@ import app.model.DrawableItem
 import app.recycler.AdapterViewClick
 import app.recycler.BaseRecyclerAdapter
 import com.fennoza.work.widget.CloudStorageMorePopWindow
+import com.lxj.xpopup.XPopup
 import presenter.CloudStorageListPresenter
-import dialog.DialogBuilder
 import contract.CloudStorageView
 import contract.MoreTypeListener
 
@@ -30,7 +30,7 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
     lateinit var mAdapter: BaseRecyclerAdapter<CloudSpaceBean>
     lateinit var item: NearStorageAdapter
     override fun showMoreMenu(moreItemList: List<DrawableItem>, item: CloudSpaceBean) {
-        DialogBuilder.Builder(this@CloudStorageActivity).custom(CloudStorageMorePopWindow(this@CloudStorageActivity, moreItemList, item, this)).show()
+        XPopup.Builder(this@CloudStorageActivity).asCustom(CloudStorageMorePopWindow(this@CloudStorageActivity, moreItemList, item, this)).show()
     }
 
     override fun onLoadFinished() {
@@ -119,7 +119,7 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
     override fun initView(view: View) {
         topRightView.setText("上传列表")
         topRightView.setBackground(null)
-        topRightView.setTextColor(ColorCompat.getColor(this, R.color.text_black))
+        topRightView.setTextColor(ContextCompat.getColor(this, R.color.text_black))
         topRightView.setOnClickListener {
             mPresenter.openUploading()
         }

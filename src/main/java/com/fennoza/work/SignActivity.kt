@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
 import ui.MoreTypeListener
@@ -11,10 +12,9 @@ import app.databinding.ActivitySignBinding
 import attendance.punch.SignMapFragment
 import attendance.punch.SignOutFragment
 import app.locate.LocationHelper
-import pager.SimpleFragmentPagerAdapter
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import presenter.SignFragment
-import tab.SignTab
-import tab.TabSelectListener
 import app.util2.ErrorToast
 import app.util2.NetworkStatusUtils
 
@@ -64,7 +64,7 @@ class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreT
         setToolbarTitle(title)
     }
 
-    override fun showTabs(tabEntities: ArrayList<SignTab>) {
+    override fun showTabs(tabEntities: ArrayList<CustomTabEntity>) {
         binding.tabLayout.setTabData(tabEntities)
     }
 
@@ -74,7 +74,7 @@ class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreT
         fragments.add(SignMapFragment())
         fragments.add(SignOutFragment())
 
-        binding.viewPager.adapter = object : SimpleFragmentPagerAdapter(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
@@ -94,7 +94,7 @@ class SignActivity : BaseMvpActivity<SignFragment, ActivitySignBinding>(), MoreT
             }
 
         })
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 updateToolbarTitle(position)
