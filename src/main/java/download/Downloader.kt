@@ -4,7 +4,9 @@ import api.FileDownloadApi
 import app.core.AppUrls
 import app.payment.FileUploader
 import app.util2.FileUtils2
-import hv.b_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -14,8 +16,6 @@ import java.util.concurrent.TimeUnit
 import mw.e0_2
 import ny.y_2
 import oy.h_2
-import us.k0_2
-import us.m0_2
 
 object Downloader {
     private var api: FileDownloadApi? = null
@@ -30,9 +30,9 @@ object Downloader {
     //@param parent      save path
     //@param listener    callback
     fun download(url:String,saveName: String,parent:File?=FileUtils2.getDownloadCacheDir(),listener:DownloadListener?): Unit {
-        k0_2.create<Boolean> {emitter->
+        Single.create<Boolean> {emitter->
             downloadToFile(parent,saveName,url,listener,emitter)
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun downloadToFile(
@@ -40,7 +40,7 @@ object Downloader {
         saveName: String,
         url: String,
         listener: DownloadListener?,
-        emitter: m0_2<Boolean>
+        emitter: SingleEmitter<Boolean>
     ) {
         val file = File(parent,saveName)
         val status=DownloadStatus()
@@ -108,7 +108,7 @@ object Downloader {
     }
 
     //Download from startPos on, writing into the cached file at that offset
-    private fun downloadRange(saveName: String, url: String, startPos: Long, listener: DownloadListener?,emitter: m0_2<Boolean>){
+    private fun downloadRange(saveName: String, url: String, startPos: Long, listener: DownloadListener?,emitter: SingleEmitter<Boolean>){
         val file = File(FileUtils2.getDownloadCacheDir(),saveName)
         var downloadStatus=DownloadStatus()
         downloadStatus.url=url
@@ -258,9 +258,9 @@ object Downloader {
     }
 
     fun resume(url:String,range: Long,saveName: String, listener: DownloadListener?): Unit {
-        k0_2.create<Boolean> {emitter->
+        Single.create<Boolean> {emitter->
             downloadRange(saveName,url, range,listener,emitter)
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
 

@@ -1,6 +1,5 @@
 package flow
 
-import disposable.DisposableBag
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.CompletableTransformer
@@ -16,6 +15,7 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.SingleTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import org.reactivestreams.Publisher
@@ -24,7 +24,7 @@ import org.reactivestreams.Publisher
  * Runs the upstream on the io scheduler, delivers on the main thread and puts the subscription
  * into [bag], so clearing the bag (the presenter's detach) cancels it.
  */
-class ManagedFlow<T>(private val bag: DisposableBag) : SingleTransformer<T, T>, ObservableTransformer<T, T>,
+class ManagedFlow<T>(private val bag: CompositeDisposable) : SingleTransformer<T, T>, ObservableTransformer<T, T>,
     FlowableTransformer<T, T>, MaybeTransformer<T, T>, CompletableTransformer {
 
     override fun apply(upstream: Single<T>): SingleSource<T> =

@@ -8,7 +8,7 @@ import com.fennoza.work.CloudStorageShareFileActivity
 import app.event.MoreState
 import app.chat.navigation.ChatNavigator
 import ui.CloudStorageShareView
-import us.k0_2
+import io.reactivex.Single
 import app.util2.RxBus
 import app.util2.registerToBus
 
@@ -42,7 +42,7 @@ class CloudSpacePresenter2 : BasePresenter<CloudStorageShareView, SpaceListApi>(
             .compose(createFlow())
             // 过滤掉类型为 3 以及无访问权限的空间
             .flatMap { list ->
-                k0_2.just(list.filter { space -> space.type != 3 && space.access_level != 0 })
+                Single.just(list.filter { space -> space.type != 3 && space.access_level != 0 })
             }
             .subscribe { t1, t2 ->
                 if (t1 != null && t2 == null) {

@@ -32,8 +32,8 @@ import geo.Defaults
 import map.location.GeoCodeListener
 import map.location.LocationCallback
 import map.location.PoiSearchListener
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 
 /**
  * 发送定位
@@ -120,13 +120,13 @@ class LocationWaitSendPresenter : BasePresenter<LocationView, CloudTagRepo>() {
     //开始定位
     fun locate() {
         locating = false
-        k0_2.create<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             startLocateOnSubscribe(emitter)
         }.compose(createFlow()).subscribe(LocateResultCallback::onLocateResult)
 
     }
 
-    private fun startLocateOnSubscribe(emitter: m0_2<Boolean>) {
+    private fun startLocateOnSubscribe(emitter: SingleEmitter<Boolean>) {
 
         if (locationClient == null) {
             locationClient = LocationHelper.createLocationService(locationListener)

@@ -22,7 +22,7 @@ import app.util2.RxBus
 import app.view.MemoEditView
 import com.luck.picture.lib.PictureSelector
 import com.fennoza.work.R
-import hv.b_2
+import io.reactivex.schedulers.Schedulers
 
 class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
     private lateinit var location: GeoResult
@@ -217,7 +217,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
 
         imgList.forEach { imgPath ->
             FileUploader.compressAsync(imgPath ?: "")
-                    .subscribeOn(b_2.d())
+                    .subscribeOn(Schedulers.io())
                     .compose(createFlow())
                     .subscribe { compressFile, ex ->
                         resultList[imgPath ?: ""] = if (compressFile != null && ex == null) compressFile.path else imgPath ?: ""

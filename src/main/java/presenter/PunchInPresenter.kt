@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.text.TextUtils
 import app.api.CloudAttendanceRepo
-import us.Observable2
 import app.base.BasePresenter
 import app.model.AttendanceInfoBean
 import app.model.AttendanceWifi
@@ -20,6 +19,7 @@ import app.locate.LocationHelper
 import app.location.LocationServiceClient
 import app.chat3.XlogManager
 import map.location.LocationCallback
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers as AppSchedulers
 import app.util2.DateFormatter
 import app.util2.DebugLog
@@ -286,7 +286,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
                     //打卡成功，清空数据库
                     if (punchType == "下班" && DateFormatter.isFriday(MarsServiceProxy.getServerTime())) {
                         XlogManager.verbose("PunchIn2Presenter", "friday punch success, clearDatabase")
-                        Observable2
+                        Single
                             .fromCallable<Unit> {
                                 DbManager.clearAll()
                             }
@@ -373,7 +373,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
      * 地址定位
      */
     fun startLocate() {
-        Observable2
+        Single
             .create<Boolean> {
                 // The client is created only once; the 500 interval is applied on every call.
                 if (locationClient == null) {

@@ -15,7 +15,7 @@ import app.locate.LocationHelper
 import app.location.LocationServiceClient
 import app.chat.navigation.ChatNavigator
 import ui.PunchInView
-import us.k0_2
+import io.reactivex.Single
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import app.util2.EmptyUtils
@@ -119,7 +119,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
      */
     fun startLocation() {
         // The client is created lazily and then only has its interval updated on later calls.
-        k0_2.create<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             if (null == locationClient) {
                 locationClient = LocationHelper.createLocationService(locationListener)
             }
@@ -160,7 +160,7 @@ class PunchInPresenter3 : BasePresenter<PunchInView, CloudDateRepo>() {
      */
     fun refreshAfterDelay(differWork: Long) {
         // Shows the inRange value current when the delay ends.
-        k0_2.timer(differWork, TimeUnit.SECONDS)
+        Single.timer(differWork, TimeUnit.SECONDS)
             .compose(createFlow())
             .subscribe { _, _ ->
                 view.updateLocateBackground(inRange)

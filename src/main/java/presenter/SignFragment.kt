@@ -12,7 +12,7 @@ import app.tipdialog.TipDialogHelper
 import com.fennoza.work.R
 import kb.a_2
 import map.location.LocationCallback
-import us.k0_2
+import io.reactivex.Single
 import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
@@ -33,7 +33,7 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
 
     fun startLocate() {
         TipDialogHelper.show(view)
-        k0_2.create<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             if(locator == null) {
                 // The locator is created once and reused across calls.
                 locator = LocationHelper.createLocationService(locationListener)

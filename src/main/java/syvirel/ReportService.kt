@@ -8,20 +8,20 @@ import app.model.ComplianceReportDetail
 import app.model.ComplianceReportList
 import app.model.ComplianceReportReq
 import app.model.ComplianceReportTitle
-import us.Observable2
+import io.reactivex.Single
 
 /**
  * 微信沟通记录上报相关的服务调用。
  */
 class ReportService : StringProvider() {
 
-    fun loadReportDetail(id: Long): Observable2<ComplianceReportDetail> =
+    fun loadReportDetail(id: Long): Single<ComplianceReportDetail> =
          ServiceLocator.configService.getReportDetail(id)
 
     /**
      * Unlike submitReport, orderCode and handset are passed through here without blank filtering.
      */
-    fun loadReportList(page: Int, perPage: Int, orderCode: String? = null, handset: String? = null): Observable2<ComplianceReportList> =
+    fun loadReportList(page: Int, perPage: Int, orderCode: String? = null, handset: String? = null): Single<ComplianceReportList> =
         ServiceLocator.configService.getReportList(page, perPage,orderCode,handset)
 
     fun submitReport(
@@ -30,7 +30,7 @@ class ReportService : StringProvider() {
         orderCode: String?,
         my_nickname: String?,
         messages: List<ChatMessage3>,
-    ): Observable2<Any> {
+    ): Single<Any> {
         // Blank or whitespace-only order code and handset become null, so the request never
         // carries an empty value for them. The nickname is passed unchanged.
         val validOrderCode = orderCode?.takeIf { it.isNotBlank() }
@@ -45,7 +45,7 @@ class ReportService : StringProvider() {
         return ServiceLocator.configService.createReport(req)
     }
 
-    fun updateReportTitle(id: Long, title: String): Observable2<ComplianceReportTitle> {
+    fun updateReportTitle(id: Long, title: String): Single<ComplianceReportTitle> {
         return ServiceLocator.configService.updateReportTitle(id, title)
     }
 

@@ -13,7 +13,7 @@ import go.ImageCompressUtils as AnnounceItem
 import java.io.File
 import java.io.IOException
 import net.ApiFactory
-import rx.Single
+import io.reactivex.Single
 import util2.CrashReporter
 import util2.UrlHashUtils
 

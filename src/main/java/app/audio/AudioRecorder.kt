@@ -3,11 +3,11 @@ package app.audio
 import android.media.AudioRecord
 import android.media.MediaRecorder
 import com.android.amrwb.AmrWbEncoder
-import hv.b_2
 import java.io.File
 import core.AppContext
-import us.k0_2
-import us.m0_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import app.util2.DebugLog
 import app.util2.FileUtils2
 
@@ -28,9 +28,9 @@ class AudioRecorder {
     private var startTime: Long = 0
     private var elapsedMillis: Long = 0
     var levelListener: LevelListener? = null
-    private var emitter: m0_2<Long>? = null
+    private var emitter: SingleEmitter<Long>? = null
 
-    var observable: k0_2<Long> = k0_2.create {
+    var observable: Single<Long> = Single.create {
         // The emitter captured here receives the duration, or 0, from finishEncoding.
         emitter = it
     }
@@ -97,7 +97,7 @@ class AudioRecorder {
         // Repeated calls while recording are ignored.
         if (recording) return
         recording = true
-        k0_2.create<Unit> {
+        Single.create<Unit> {
             startEncoding()
             // 320 samples at 16000 Hz mono is 20 ms of audio per read.
             val buffer = ShortArray(320)
@@ -124,7 +124,7 @@ class AudioRecorder {
 
             finishEncoding()
 
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     fun stopRecording() {

@@ -27,7 +27,7 @@ import app.util2.KeywordHighlighter
 import app.util2.RxBus
 import vl.CallbackHub
 import app.mvp.BaseMvpActivity as MvpActivity
-import zs.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 描述：Mvp基Activity
@@ -68,7 +68,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
     val binding: T by lazy { initBinding() }
 
 
-    val disposable = b_2()
+    val disposable = CompositeDisposable()
 
 
     @LayoutRes

@@ -10,10 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import app.mvp.BaseMvpActivity
 import app.mvp.BaseMvpFragment
 import app.util2.RxBus
-import disposable.DisposableBag
 import flow.ManagedFlow
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lib.BaseLib
@@ -21,7 +21,7 @@ import mvp.MvpModel
 import mvp.MvpView
 
 abstract class BasePresenter<V : MvpView, M : MvpModel> : app.mvp.BasePresenter<V, M>() {
-    val disposables by lazy { DisposableBag() }
+    val disposables by lazy { CompositeDisposable() }
 
     /**
      * Resolved on first access and then cached. A failed lookup, such as a fragment with no

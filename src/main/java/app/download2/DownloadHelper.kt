@@ -6,11 +6,11 @@ import android.util.Base64
 import com.fennoza.mall.lib.ud.DownloadBuilder
 import com.fennoza.mall.lib.ud.ext.copyToAlbum
 import com.fennoza.mall.lib.ud.ext.runOnUiThread
-import du.r0_2
-import du.t0_2
-import ev.b_2
 import app.util2.FileUtils2
 import io.closeQuietly
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import files.saveBitmap
 import i.h1_2
 import java.io.File
@@ -326,9 +326,9 @@ object DownloadHelper {
         parent: File? = FileUtils2.getDownloadDir(),
         listener: DownloadListener?
     ) {
-        r0_2.create<Boolean> {
+        Single.create<Boolean> {
             downloadToFile(parent, saveName, url, listener, it)
-        }.subscribeOn(b_2.e()).doOnError {
+        }.subscribeOn(Schedulers.io()).doOnError {
             CrashReporter.log("downloadAll error: ${it.message}")
             val downloadTask = DownloadTask().apply {
                 downloadSize = -1
@@ -447,9 +447,9 @@ object DownloadHelper {
         listener: DownloadListener?,
         isPrivate: Boolean
     ) {
-        r0_2.create<Boolean> {
+        Single.create<Boolean> {
             resumeDownload(saveName, url, range, listener, it)
-        }.subscribeOn(b_2.e()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun resumeDownload(
@@ -457,7 +457,7 @@ object DownloadHelper {
         url: String,
         range: Long,
         listener: DownloadListener?,
-        e: t0_2<Boolean>,
+        e: SingleEmitter<Boolean>,
     ) {
         val baseDir = FileUtils2.getDownloadDir()
         val file = File(baseDir, saveName)
@@ -542,7 +542,7 @@ object DownloadHelper {
         saveName: String,
         url: String,
         listener: DownloadListener?,
-        emitter: t0_2<Boolean>,
+        emitter: SingleEmitter<Boolean>,
     ) {
         val targetFile = File(parent, saveName)
         val downloadTask = DownloadTask().apply {

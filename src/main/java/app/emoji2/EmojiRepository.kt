@@ -1,7 +1,7 @@
 package app.emoji2
 
 import app.emoji.EmojiInitializer
-import us.Observable2
+import io.reactivex.Single
 import com.fennoza.library.emoji.entity.EmojiBean
 
 /**
@@ -21,9 +21,9 @@ object EmojiRepository {
     /**
      * 获取表情列表Observable
      */
-    fun getEmojisObservable(): Observable2<List<EmojiBean>> {
+    fun getEmojisObservable(): Single<List<EmojiBean>> {
         // Loading is wrapped in a callable, so nothing is fetched until the returned source
         // invokes it.
-        return Observable2.fromCallable { loadEmojis() }
+        return Single.fromCallable { loadEmojis() }
     }
 }

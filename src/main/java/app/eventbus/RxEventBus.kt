@@ -1,10 +1,13 @@
 package app.eventbus
 
-import us.b_2
-import us.j0_2
-import us.l_2
-import xs.a_2
-import zs.c_2
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 /**
  * An event bus built on a serialized subject. Subscribers are found by reflection on
@@ -41,7 +44,7 @@ class RxEventBus {
      * Keyed by the subscriber's class, not by event type, because subscribe() passes
      * subscriber.javaClass.
      */
-    private val subscriptions: MutableMap<Class<*>, MutableList<c_2>> = HashMap<Class<*>, MutableList<c_2>>()
+    private val subscriptions: MutableMap<Class<*>, MutableList<Disposable>> = HashMap<Class<*>, MutableList<Disposable>>()
     /**
      * A subscriber counts as registered exactly while it has an entry here.
      */
@@ -54,13 +57,13 @@ class RxEventBus {
     /**
      * Subscriptions keyed by the subscriber instance itself.
      */
-    private val instanceSubscriptions: MutableMap<Any, MutableList<c_2>> = HashMap<Any, MutableList<c_2>>()
+    private val instanceSubscriptions: MutableMap<Any, MutableList<Disposable>> = HashMap<Any, MutableList<Disposable>>()
 
 
     /**
      * This single stream carries every post and feeds every subscription.
      */
-    private val subject: iv.i_2<Any> = iv.e_2.create<Any>()
+    private val subject: Subject<Any> = PublishSubject.create<Any>()
         .toSerialized()
 
     @Synchronized
@@ -72,17 +75,17 @@ class RxEventBus {
         subject.onNext(o)
     }
 
-    private fun applyThreadMode(observable: l_2<*>, subscriberMethod: SubscriberMethod): l_2<*> {
-        val scheduler: j0_2
+    private fun applyThreadMode(observable: Flowable<*>, subscriberMethod: SubscriberMethod): Flowable<*> {
+        val scheduler: Scheduler
         when {
             subscriberMethod.threadMode === ThreadMode.MAIN -> {
-                scheduler = a_2.c()
+                scheduler = AndroidSchedulers.mainThread()
             }
             subscriberMethod.threadMode === ThreadMode.NEW_THREAD -> {
-                scheduler = hv.b_2.e()
+                scheduler = Schedulers.newThread()
             }
             subscriberMethod.threadMode === ThreadMode.CURRENT_THREAD -> {
-                scheduler = hv.b_2.i()
+                scheduler = Schedulers.trampoline()
             }
             else -> throw IllegalStateException("Unknown thread mode: " + subscriberMethod.threadMode)
         }
@@ -127,7 +130,7 @@ class RxEventBus {
     fun subscribe(subscriberMethod: SubscriberMethod) {
         // For example, a handler with code 5 and a String parameter gets postWithCode(5, "x") but
         // not post("x").
-        val observable: l_2<*> = if (subscriberMethod.code == -1) {
+        val observable: Flowable<*> = if (subscriberMethod.code == -1) {
             observeEvents(subscriberMethod.eventType)
         } else {
             observeCodedEvents(subscriberMethod.code, subscriberMethod.eventType)
@@ -138,14 +141,14 @@ class RxEventBus {
             .subscribe { o: Any -> deliver(subscriberMethod, o) }
             .also {
                 addSubscription(subscriberMethod.subscriber.javaClass, it)
-                instanceSubscriptions.getOrPut(subscriberMethod.subscriber) { ArrayList<c_2>() }.add(it)
+                instanceSubscriptions.getOrPut(subscriberMethod.subscriber) { ArrayList<Disposable>() }.add(it)
             }
     }
 
-    fun addSubscription(eventType: Class<*>, disposable: c_2) {
+    fun addSubscription(eventType: Class<*>, disposable: Disposable) {
         var disposables = subscriptions[eventType]
         if (disposables == null) {
-            disposables = ArrayList<c_2>()
+            disposables = ArrayList<Disposable>()
             subscriptions[eventType] = disposables
         }
         if (!disposables.contains(disposable))
@@ -194,9 +197,9 @@ class RxEventBus {
      * Only wrapped posts pass this filter: the code must match and the payload must be an instance
      * of eventType.
      */
-    fun <T:Any> observeCodedEvents(code: Int, eventType: Class<T>): l_2<T>{
+    fun <T:Any> observeCodedEvents(code: Int, eventType: Class<T>): Flowable<T>{
         return subject
-            .toFlowable(b_2.BUFFER)
+            .toFlowable(BackpressureStrategy.BUFFER)
             .ofType(EventWrapper::class.java)
             .filter{it.code == code && eventType.isInstance(it.payload)}
             .map {it.payload }
@@ -206,9 +209,9 @@ class RxEventBus {
     /**
      * Wrapped posts do not reach this stream unless eventType is EventWrapper.
      */
-    fun <T:Any> observeEvents(eventType: Class<T>): l_2<T>{
+    fun <T:Any> observeEvents(eventType: Class<T>): Flowable<T>{
         return subject
-            .toFlowable(b_2.BUFFER)
+            .toFlowable(BackpressureStrategy.BUFFER)
             .ofType(eventType)
     }
 
@@ -230,7 +233,7 @@ class RxEventBus {
         val eventTypes: MutableList<Class<*>>? = subscriberEvents[subscriber]
         if (eventTypes != null) {
             // Only this instance's subscriptions are disposed; other instances of the class keep theirs.
-            val disposables: MutableList<c_2>? = instanceSubscriptions.remove(subscriber)
+            val disposables: MutableList<Disposable>? = instanceSubscriptions.remove(subscriber)
             if (disposables != null) {
                 for (disposable in disposables) {
                     disposable.dispose()
@@ -246,12 +249,12 @@ class RxEventBus {
 
     fun disposeSubscriptions(eventType: Class<*>) {
         // Retrieve and perform disposal of regular event subscriptions
-        val disposable: MutableList<c_2>? = subscriptions[eventType]
+        val disposable: MutableList<Disposable>? = subscriptions[eventType]
         if (disposable != null) {
-            val iterator: MutableIterator<c_2> = disposable.iterator()
+            val iterator: MutableIterator<Disposable> = disposable.iterator()
 
             while (iterator.hasNext()) {
-                val subscription: c_2? = iterator.next()
+                val subscription: Disposable? = iterator.next()
                 // Only entries that are not yet disposed are disposed and removed from the list.
                 if (subscription != null && ! subscription.isDisposed()) {
                     subscription.dispose()

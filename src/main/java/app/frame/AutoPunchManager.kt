@@ -18,15 +18,15 @@ import app.model.AttendanceInfoBean
 import app.model.AttendanceWifi
 import app.punch.dialog.PunchInSuccessDialog
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import map.location.LocationCallback
-import us.k0_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.GsonUtils
 import app.util2.NetworkStatusUtils
-import xs.a_2
 
 object AutoPunchManager {
 
@@ -104,8 +104,8 @@ object AutoPunchManager {
 
         ServiceLocator.getLoginService().getEmployeeInfo()
             .retryWithDelay()
-            .subscribeOn(b_2.d())
-            .observeOn(b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { rep: AttendanceInfoBean?, err: Throwable? ->
                 if (rep != null && err == null) {
                     // The cache time set here is the start of the five-minute window checked by
@@ -427,8 +427,8 @@ object AutoPunchManager {
                     desc = "",
                     attendance_method = if(isNonWifiPunch)"1" else "2",
                 ).retryWithDelay()
-                .subscribeOn(b_2.d())
-                .observeOn(a_2.c()).subscribe { rep: Any?, err: Throwable? ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe { rep: Any?, err: Throwable? ->
                     if (rep != null && err == null) {
                         XlogManager.verbose("AutoPunch2Utils", "requestPunchIn2 success")
                         stopLocation()
@@ -436,9 +436,9 @@ object AutoPunchManager {
                         // background scheduler.
                         if (type == "下班"&& DateFormatter.isFriday(MarsServiceProxy.J())) {
                             XlogManager.verbose("AutoPunch2Utils", "friday punch success, clearDatabase")
-                            k0_2.fromCallable {
+                            Single.fromCallable {
                                 DbManager.clearAll()
-                            }.subscribeOn(b_2.d()).subscribe()
+                            }.subscribeOn(Schedulers.io()).subscribe()
                         }
                         // The dialog is shown 500 ms later on whatever activity is on top then,
                         // and skipped if there is none.

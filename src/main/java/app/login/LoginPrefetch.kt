@@ -5,9 +5,9 @@ import app.chat5.LoginManager
 import app.database.DbManager
 import app.model.AuthInfo
 import app.util2.DebugLog
-import hv.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import us.Single
 
 class LoginPrefetch : StringProvider() {
 

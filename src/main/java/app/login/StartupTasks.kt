@@ -34,9 +34,9 @@ import app.util2.RxBus
 import com.umeng.message.PushAgent
 import core.AppContext
 import event.ToastMessage
-import hv.Schedulers
-import us.Single
-import xs.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Startup requests. Get-style methods return an unsubscribed Single. Load methods subscribe

@@ -14,9 +14,9 @@ import com.fennoza.net.socket.remote.ForegroundService
 import com.fennoza.yim.LoginActivity
 import com.fennoza.yim.MainActivity
 import ui.account.BaseAccountView
-import us.k0_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util2.EmptyUtils
-import xs.a_2
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -80,8 +80,8 @@ class ShareEntryPresenter : BasePresenter<BaseAccountView, LoginPrefetch>() {
     }
 
     fun scheduleRedirectToLogin() {
-        k0_2.timer(2, TimeUnit.SECONDS)
-            .observeOn(a_2.c())
+        Single.timer(2, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { v: Long? -> redirectToLogin() }
     }
 
@@ -95,7 +95,7 @@ class ShareEntryPresenter : BasePresenter<BaseAccountView, LoginPrefetch>() {
 
     @SuppressLint("CheckResult")
     fun importSharedFile(uri: Uri) {
-        k0_2
+        Single
             .fromCallable { copyShareUri(uri) }
             .compose(singleTransformer())
             .subscribe { file: File?, error: Throwable? ->

@@ -4,11 +4,11 @@ import app.base.StringProvider
 import app.chat5.LoginManager
 import app.core.ServiceLocator
 import app.database.DbManager
-import us.k0_2
+import io.reactivex.Single
 
 class AchievementRepository : StringProvider() {
 
-    fun setAchievementGoal(goal: String): k0_2<Any> {
+    fun setAchievementGoal(goal: String): Single<Any> {
         return ServiceLocator.getProfileService().createAchievementPlan(goal)
             .doOnSuccess { o ->
                 val myInfo2 = LoginManager.getLoginInfo()

@@ -9,8 +9,8 @@ import download.DownloadStatus
 import download.Downloader
 import java.io.File
 import java.io.IOException
-import us.Observable2
-import us.SingleEmitter
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.util2.DebugLog
@@ -49,13 +49,13 @@ class ImageActionViewModel : StringProvider() {
         }
     }
 
-    fun createBitmapObservable(url: String): Observable2<Bitmap> {
-        return Observable2.create<Bitmap> {
+    fun createBitmapObservable(url: String): Single<Bitmap> {
+        return Single.create<Bitmap> {
             emitBitmap(url, it)
         }
     }
 
-    fun collectImage(fileId: Long): Observable2<Any> {
+    fun collectImage(fileId: Long): Single<Any> {
         return NetClient.loginService.createRecord(fileId, true)
     }
 

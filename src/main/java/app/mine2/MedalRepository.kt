@@ -11,7 +11,7 @@ import app.event.ConversationItemEvent
 import app.util2.DebugLog as DebugLogger
 import app.model.LoginInfo
 import app.model.MedalInfo
-import app.rx.Observable2
+import io.reactivex.Single
 import app.util2.RxBus
 
 class MedalRepository : StringProvider() {
@@ -23,7 +23,7 @@ class MedalRepository : StringProvider() {
     fun setDefaultMedal(
         position: Int,
         list: MutableList<MedalInfo>
-    ): Observable2<MutableList<MedalInfo>> {
+    ): Single<MutableList<MedalInfo>> {
         return NetClient.mineApi()
             .setMedalDefault(list.get(position).id)
             .flatMap { o: Any ->
@@ -33,7 +33,7 @@ class MedalRepository : StringProvider() {
                     medalInfo.is_default = false
                     medalInfo.preview = false
                 }
-                Observable2.just(list)
+                Single.just(list)
             }
             .doOnSuccess { list1: MutableList<MedalInfo>? ->
                 // Move the chosen medal to the front as the default one

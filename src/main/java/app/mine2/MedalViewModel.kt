@@ -12,8 +12,8 @@ import app.model.MedalList
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.util2.DebugLog as DebugLogger
-import rx.Observable2
-import rx.SingleSource
+import io.reactivex.Single
+import io.reactivex.SingleSource
 import app.util2.RxBus
 
 class MedalViewModel : StringProvider() {
@@ -23,7 +23,7 @@ class MedalViewModel : StringProvider() {
     /**
      * This sets the default medal, then reloads. medalInfo changes only if every step succeeds.
      */
-    fun changeMedal(medal: MedalInfo, userId: Long): Observable2<MedalList> {
+    fun changeMedal(medal: MedalInfo, userId: Long): Single<MedalList> {
         return NetClient.mineApi().setMedalDefault(medal.id)
             .flatMap {
                 loadMedalAndUser(userId, medal, it)
@@ -38,7 +38,7 @@ class MedalViewModel : StringProvider() {
         it: Any
     ): SingleSource<MedalList> = NetClient.run {
         // zip waits for both requests, and either failure fails the whole result.
-        Observable2.zip(
+        Single.zip(
             mineApi().getUserCard(
                 userId
             ),
@@ -77,8 +77,8 @@ class MedalViewModel : StringProvider() {
         }
     }
 
-    fun loadMedal2(userId: Long): Observable2<MedalList> {
-        return Observable2.zip(
+    fun loadMedal2(userId: Long): Single<MedalList> {
+        return Single.zip(
             NetClient.mineApi().getUserCard(
                 userId
             ),

@@ -7,12 +7,12 @@ import app.core.NetClient
 import app.database.DbManager
 import app.event.UserInfoHolder
 import app.model.LoginInfo
-import app.rx.Observable2
 import app.util2.RxBus
+import io.reactivex.Single
 
 open class MineInfoRepository : StringProvider() {
 
-    fun fetchLoginInfo(): Observable2<UserProfile?> {
+    fun fetchLoginInfo(): Single<UserProfile?> {
         return NetClient.loginApi()
             .getUserInfo(LoginManager.getUserId())
             .doOnSuccess { userProfile: UserProfile? ->
@@ -29,7 +29,7 @@ open class MineInfoRepository : StringProvider() {
         avatar: String?,
         sign: String?,
         gender: Int? = 0
-    ): Observable2<UserProfile?> {
+    ): Single<UserProfile?> {
         return NetClient.mineApi()
             .updateMineInfo(nickName, avatar, sign, gender)
             .doOnSuccess { userProfile: UserProfile? ->
@@ -47,7 +47,7 @@ open class MineInfoRepository : StringProvider() {
             }
     }
 
-    fun updateOnlineType(onlineType: Boolean): Observable2<Any> {
+    fun updateOnlineType(onlineType: Boolean): Single<Any> {
         return NetClient.mineApi().setOrganizationalOnline(onlineType).doOnSuccess { o: Any? ->
             val loginInfo: LoginInfo = LoginManager.getLoginInfo()
             loginInfo.organizational.is_online = onlineType
@@ -56,7 +56,7 @@ open class MineInfoRepository : StringProvider() {
         }
     }
 
-    fun fetchTokenUrl(): Observable2<String> {
+    fun fetchTokenUrl(): Single<String> {
         return NetClient.tokenApi().fetchText("https://im-api.example/token/ybs")
     }
 }

@@ -4,14 +4,14 @@ import app.base.StringProvider
 import app.core.NetClient
 import app.model.PhoneState
 import app.model.TreeNode
-import rx.Observable2
+import io.reactivex.Single
 
 class MineViewModel : StringProvider() {
-    fun loadPhoneCode(phoneType: Int): Observable2<Any> {
+    fun loadPhoneCode(phoneType: Int): Single<Any> {
         return NetClient.mineApi().updatePhoneSetting(phoneType)
     }
 
-    fun loadChildren(): Observable2<List<TreeNode>> {
+    fun loadChildren(): Single<List<TreeNode>> {
         return NetClient.mineApi().getWebEntity().flatMap {
             val children = mutableListOf<TreeNode>()
             // Null or empty children give an empty list, not an error.
@@ -34,11 +34,11 @@ class MineViewModel : StringProvider() {
                     }
                 }
             }
-            Observable2.just(children)
+            Single.just(children)
         }
     }
 
-    fun loadUserInfo(): Observable2<PhoneState> {
+    fun loadUserInfo(): Single<PhoneState> {
         return NetClient.mineApi().getPhoneSetting()
     }
 }

@@ -2,14 +2,14 @@ package app.mine2
 
 import app.base.StringProvider
 import app.core.ServiceLocator
-import us.k0_2
+import io.reactivex.Single
 
 class ProfileRepository : StringProvider() {
 
     /**
      * Only requests the ybs token; unlike refreshYbsToken2, nothing is saved locally.
      */
-    fun fetchProfile(): k0_2<Any> {
+    fun fetchProfile(): Single<Any> {
         return ServiceLocator.getProfileService().getYbsToken()
     }
 }

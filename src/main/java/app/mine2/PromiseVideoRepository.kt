@@ -16,7 +16,7 @@ import com.arthenica.ffmpegkit.FFmpegKit
 import com.arthenica.ffmpegkit.ReturnCode
 import java.io.File
 import java.io.FileInputStream
-import us.k0_2
+import io.reactivex.Single
 
 /**
  * 合规承诺视频相关操作：压缩、保存到相册、拉取文案与提交承诺
@@ -28,9 +28,9 @@ class PromiseVideoRepository : StringProvider() {
      *
      * 异步压缩视频，返回压缩后的文件。失败时抛异常。
      */
-    fun compressVideoAsync(source: File): k0_2<File> {
-        // Any exception thrown by compressVideo becomes the failure of the returned k0_2.
-        return k0_2.fromCallable { compressVideo(source) }
+    fun compressVideoAsync(source: File): Single<File> {
+        // Any exception thrown by compressVideo becomes the failure of the returned Single.
+        return Single.fromCallable { compressVideo(source) }
     }
 
     /**
@@ -71,14 +71,14 @@ class PromiseVideoRepository : StringProvider() {
      *
      * 先刷新 ybs_token，再拉取承诺文案内容。
      */
-    fun loadComplianceSpeech(): k0_2<ComplianceSpeechBean> {
+    fun loadComplianceSpeech(): Single<ComplianceSpeechBean> {
         // The speech request is chained after the token refresh and saved token.
         return refreshYbsToken2()
             .flatMap { ServiceLocator.getLazyService().getSpeechStandard() }
     }
 
     /** 刷新 ybs_token：拉取 token → 保存到本地 */
-    fun refreshYbsToken2(): k0_2<Unit> {
+    fun refreshYbsToken2(): Single<Unit> {
         return ServiceLocator.getProfileService().getYbsToken()
             .map { saveYbsToken(it) }
     }
@@ -99,7 +99,7 @@ class PromiseVideoRepository : StringProvider() {
      * @param code 可为空
      * @param videoUrl 视频地址
      */
-    fun submitPromise(code: String?, videoUrl: String): k0_2<CompliancePromise> {
+    fun submitPromise(code: String?, videoUrl: String): Single<CompliancePromise> {
         // code may be null and is passed through. Note the argument order: videoUrl comes first.
         return refreshYbsToken2().flatMap {
             ServiceLocator.getLazyService().submitCompliancePromise(videoUrl, code)
@@ -112,7 +112,7 @@ class PromiseVideoRepository : StringProvider() {
      * @param path 文件路径
      * @return FileUploader 返回的结果字符串
      */
-    fun downloadFile(path: String): k0_2<String> {
+    fun downloadFile(path: String): Single<String> {
         // Delegates to FileUploader.upload with the second argument fixed to true.
         return FileUploader.uploadFile(path, true)
     }
@@ -126,8 +126,8 @@ class PromiseVideoRepository : StringProvider() {
      * @param file 原始录制的视频文件
      * @return 保存成功返回 true
      */
-    fun saveToAlbum(file: File): k0_2<Boolean> {
-        return k0_2.fromCallable { saveVideoToAlbum(file) }
+    fun saveToAlbum(file: File): Single<Boolean> {
+        return Single.fromCallable { saveVideoToAlbum(file) }
     }
 
     /** 将视频文件写入系统相册，分 Q+ 和 P- 两条路径 */

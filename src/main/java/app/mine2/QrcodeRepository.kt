@@ -4,14 +4,14 @@ import app.core.ServiceLocator
 import app.model.OaLoginBean
 import app.util2.DebugLog
 import app.base.StringProvider
-import us.k0_2
+import io.reactivex.Single
 
 class QrcodeRepository : StringProvider() {
 
     /**
      * Only records[0] has select set here; a null or empty list is passed on untouched.
      */
-    fun getOaAccounts(qrcode: String): k0_2<List<OaLoginBean>> {
+    fun getOaAccounts(qrcode: String): Single<List<OaLoginBean>> {
         return ServiceLocator.getProfileService().getBoundStaffList(qrcode)
             // 默认选中第一条记录
             .doOnSuccess { records ->
@@ -24,7 +24,7 @@ class QrcodeRepository : StringProvider() {
     /**
      * Forwards staffId and qrcode to the profile service unchanged.
      */
-    fun bindQrcode(staffId: Long, qrcode: String): k0_2<Any> {
+    fun bindQrcode(staffId: Long, qrcode: String): Single<Any> {
         return ServiceLocator.getProfileService().selectOaStaff(staffId, qrcode)
     }
 }

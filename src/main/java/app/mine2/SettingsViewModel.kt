@@ -3,17 +3,17 @@ package app.mine2
 import app.core.NetClient
 import app.model.VersionInfo
 import app.model.PhoneState
-import rx.Observable2
+import io.reactivex.Single
 
 class SettingsViewModel : MineInfoRepository() {
     /**
      * This emits the checkVersion result as VersionInfo, not medal data.
      */
-    fun loadMedals(): Observable2<VersionInfo?> {
+    fun loadMedals(): Single<VersionInfo?> {
         return NetClient.mineApi().checkVersion()
     }
 
-    fun loadConfig(): Observable2<PhoneState> {
+    fun loadConfig(): Single<PhoneState> {
         return NetClient.mineApi().getPhoneSetting()
     }
 }

@@ -4,14 +4,14 @@ import app.base.StringProvider
 import app.core.ServiceLocator
 import app.model.OAAccount
 import app.util2.DebugLog
-import us.k0_2
+import io.reactivex.Single
 
 class StaffListRepository : StringProvider() {
 
     /**
      * Forwards staffId to the profile service unchanged.
      */
-    fun fetchStaffInfo(staffId: Long): k0_2<Any> {
+    fun fetchStaffInfo(staffId: Long): Single<Any> {
         return ServiceLocator.getProfileService().resetStaffHostAccount(staffId)
     }
 
@@ -19,7 +19,7 @@ class StaffListRepository : StringProvider() {
      * The success callback does nothing; only a failure causes a side effect, a debug log of its
      * message.
      */
-    fun fetchStaffList(): k0_2<List<OAAccount>> {
+    fun fetchStaffList(): Single<List<OAAccount>> {
         return ServiceLocator.getProfileService().getBoundEmployees()
             .doOnSuccess { }
             // 失败时记录日志

@@ -6,7 +6,7 @@ import app.chat6.AppSettings
 import app.core.NetClient
 import app.database.DbManager
 import app.model.NoticeSetting
-import app.rx.Observable2
+import io.reactivex.Single
 
 class UserSettingViewModel : StringProvider() {
 
@@ -26,8 +26,8 @@ class UserSettingViewModel : StringProvider() {
         shake: Boolean = userSettingItem.shake,
         detail: Boolean = userSettingItem.detail,
         redPacket: Boolean = userSettingItem.redPacket
-    ): Observable2<Boolean> {
-        return Observable2.create { emitter ->
+    ): Single<Boolean> {
+        return Single.create { emitter ->
             userSettingItem.apply {
                 this.notify = notify
                 // oldNotify is always kept equal to notify when saving here.
@@ -42,18 +42,18 @@ class UserSettingViewModel : StringProvider() {
         }
     }
 
-    fun updateDetailNotice2(detail: Boolean): Observable2<AppSettings> {
+    fun updateDetailNotice2(detail: Boolean): Single<AppSettings> {
         return NetClient.mineApi()
             .updateMobileNoticeTab("show_msg_content", detail)
             .flatMap { noticeSetting: NoticeSetting ->
                 userSettingItem.detail = detail
                 DbManager.getSession().getUserSettingDao().update(userSettingItem)
-                Observable2.just(userSettingItem)
+                Single.just(userSettingItem)
             }
             .onErrorReturn { userSettingItem }
     }
 
-    fun loadUserSettingItem2(): Observable2<AppSettings> {
+    fun loadUserSettingItem2(): Single<AppSettings> {
         return NetClient.mineApi().getMobileNoticeTab()
             .flatMap { noticeSetting: NoticeSetting ->
                 userSettingItem = DbManager.getSession().getUserSettingDao().load(LoginManager.getUserId())
@@ -61,7 +61,7 @@ class UserSettingViewModel : StringProvider() {
                 // Only detail comes from the server; the other flags keep their local values.
                 userSettingItem.detail = noticeSetting.is_show_msg_content
                 DbManager.getSession().getUserSettingDao().insertOrReplace(userSettingItem)
-                Observable2.just(userSettingItem)
+                Single.just(userSettingItem)
             }
             // On failure, fall back to the locally stored settings
             .onErrorReturn {

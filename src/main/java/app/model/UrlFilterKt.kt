@@ -6,8 +6,8 @@ import app.core.ConsumerAdapterB
 import app.core.ServiceLocator
 import app.util2.ErrorToast
 import app.util2.GsonUtils
-import hv.Schedulers
-import xs.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 fun WebViewConfig?.isEnableHttpDns() = this?.enableHttpDns == true
 

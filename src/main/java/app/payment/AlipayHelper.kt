@@ -11,7 +11,7 @@ import app.model.PayResult
 import app.util2.DebugLog
 import com.alipay.sdk.app.AuthTask
 import com.alipay.sdk.app.PayTask
-import us.k0_2
+import io.reactivex.Single
 
 /**
  * Results go through a main-looper handler, so both callbacks always run on the main thread,
@@ -88,13 +88,13 @@ object AlipayHelper {
         return handler.sendMessage(msg)
     }
 
-    fun auth(activity: Activity?, url: String, authCb: (Long, String) -> Unit) : k0_2<Boolean> {
+    fun auth(activity: Activity?, url: String, authCb: (Long, String) -> Unit) : Single<Boolean> {
         authCallback = authCb
-        return k0_2.fromCallable { doAuth(activity, url) }
+        return Single.fromCallable { doAuth(activity, url) }
     }
 
-    fun pay(activity: Activity?, url: String, payCb: (String) -> Unit): k0_2<Boolean> {
+    fun pay(activity: Activity?, url: String, payCb: (String) -> Unit): Single<Boolean> {
         payCallback = payCb
-        return k0_2.fromCallable { doPay(activity, url)}
+        return Single.fromCallable { doPay(activity, url)}
     }
 }

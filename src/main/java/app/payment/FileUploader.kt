@@ -16,19 +16,19 @@ import com.qiniu.android.storage.Configuration
 import com.qiniu.android.storage.UpCompletionHandler
 import com.qiniu.android.storage.UploadManager
 import com.qiniu.android.storage.UploadOptions
-import hv.b_2
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import us.k0_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import vv.j_2
 import vv.m1_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import vy.f_2
 import vy.g_2
-import xs.a_2
-import zs.c_2
 
 object FileUploader {
 
@@ -53,8 +53,8 @@ object FileUploader {
     /**
      * 压缩图片（GIF 不压缩，压缩失败时返回原图）
      */
-    fun compressAsync(filePath: String): k0_2<CompressResult> =
-        k0_2.create { emitter ->
+    fun compressAsync(filePath: String): Single<CompressResult> =
+        Single.create { emitter ->
             val oldFile = File(filePath)
             if (FileUtils2.isGifFile(filePath)) {
                 val (w, h) = ImageCompressUtils.getImageSize(oldFile)
@@ -99,8 +99,8 @@ object FileUploader {
     /**
      * 不做压缩，返回原图路径与尺寸
      */
-    fun compressKeepOriginalAsync(filePath: String): k0_2<CompressResult> =
-        k0_2.create { emitter ->
+    fun compressKeepOriginalAsync(filePath: String): Single<CompressResult> =
+        Single.create { emitter ->
             val oldFile = File(filePath)
             val (w, h) = ImageCompressUtils.getImageSize(oldFile)
             if (FileUtils2.isGifFile(filePath)) {
@@ -135,9 +135,9 @@ object FileUploader {
         retryCount: Int = 0,
         isCloud: Boolean = false,
         options: UploadOptions? = null
-    ): k0_2<String> {
+    ): Single<String> {
 
-        return k0_2.create<String> { emitter ->
+        return Single.create<String> { emitter ->
             val fileName = pFileName ?: buildRemoteKey(filePath)
             // The token comes from cached login info; if it is rejected, the retry step fetches
             // and stores a fresh one.
@@ -167,9 +167,9 @@ object FileUploader {
         }.flatMap {
             // 成功地址直接返回；否则刷新 token 后重试，最多 3 次
             if (it.startsWith(AppUrls.chooseChatBaseUrl(isPrivate))) {
-                k0_2.just(it)
+                Single.just(it)
             } else if (retryCount >= 3) {
-                k0_2.error<String>(IOException(it))
+                Single.error<String>(IOException(it))
             } else {
                 fetchUploadToken(isPrivate, isCloud).doOnSuccess { token ->
                     LoginManager.getLoginInfo().setQiniuToken(isPrivate,isCloud, token)
@@ -193,9 +193,9 @@ object FileUploader {
         onProgress: (String, Double) -> Unit = { _, _ -> },
         onSuccess: (String) -> Unit = { },
         onError: (String) -> Unit = { }
-    ): k0_2<String> {
+    ): Single<String> {
 
-        return k0_2.create<String> { emitter ->
+        return Single.create<String> { emitter ->
 
             val fileName = pFileName ?: buildRemoteKey(filePath)
 
@@ -241,12 +241,12 @@ object FileUploader {
             getUploadManager().put(filePath, fileName, qiniuToken, cb, options)
         }.flatMap {
             if (it.startsWith(AppUrls.chooseChatBaseUrl(isPrivate))) {
-                k0_2.just(it)
+                Single.just(it)
             } else if (retryCount >= 3) {
-                k0_2.error<String>(IOException(it))
+                Single.error<String>(IOException(it))
             } else {
                 fetchUploadToken(isPrivate, false)
-                    .subscribeOn(b_2.d()).observeOn(a_2.c())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { token ->
                         LoginManager.getLoginInfo().setQiniuToken(isPrivate, false, token)
                         LoginManager.saveLoginInfo(LoginManager.getLoginInfo())
@@ -289,7 +289,7 @@ object FileUploader {
                 }
             }
 
-            val d: c_2 = uploadFileWithProgress(
+            val d: Disposable = uploadFileWithProgress(
                 filePath, isPrivate, pFileName,
                 onProgress = handler,
             ).subscribe(
@@ -324,7 +324,7 @@ object FileUploader {
     }
 
     /** Token 选择逻辑 */
-    fun fetchUploadToken(isPrivate: Boolean, isCloud: Boolean): k0_2<String> =
+    fun fetchUploadToken(isPrivate: Boolean, isCloud: Boolean): Single<String> =
         if (isPrivate) {
             ServiceLocator.getUserService().getQiNiuPrivateToken()
         } else if(isCloud) {

@@ -1,6 +1,6 @@
 package app.util
 
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import us.b0_2
 
-fun <T> b0_2<T>.throttleClick(): b0_2<T> = throttleFirst(300, TimeUnit.MILLISECONDS)
+fun <T> Observable<T>.throttleClick(): Observable<T> = throttleFirst(300, TimeUnit.MILLISECONDS)

@@ -1,9 +1,9 @@
 package app.util2
 
 import android.app.Activity
-import ct.Consumer
-import us.Observable
-import zs.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 
 fun Disposable.bindDisposable(key: Any){
     RxBus.bind(key, this)

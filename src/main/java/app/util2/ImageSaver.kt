@@ -9,10 +9,10 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Base64
-import hv.b_2
 import java.io.File
 import core.AppContext
-import us.Single
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 object ImageSaver {
 
@@ -86,8 +86,8 @@ object ImageSaver {
             ErrorToast.postErrorToast("正在保存图片...")
 
             Single.just(data.split(",")[1])
-                .subscribeOn(b_2.d())
-                .observeOn(b_2.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe { content, error ->
                     if(content != null && null == error){
                         // Always saved with a .jpg name, whatever the source format.
@@ -139,8 +139,8 @@ object ImageSaver {
             ErrorToast.postErrorToast("正在保存图片...")
 
             Single.just(url)
-                .subscribeOn(b_2.d())
-                .observeOn(b_2.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe { content, error ->
                     if(content != null && null == error){
                         val file = File(FileUtils2.getDownloadCacheDir(),"img_${System.currentTimeMillis()}.jpg")

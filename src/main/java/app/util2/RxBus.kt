@@ -1,10 +1,10 @@
 package app.util2
 
-import iv.Subject
-import iv.e_2
-import us.Observable
-import zs.CompositeDisposable
-import zs.Disposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 
 object RxBus {
 
@@ -19,7 +19,7 @@ object RxBus {
      * toSerialized lets post() be called from several threads while each subscriber still receives
      * events one at a time.
      */
-    val subject: Subject<Any> = e_2.create<Any>().toSerialized()
+    val subject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
 
     // Other spellings callers use for the subject.
     val source: Subject<Any> get() = subject

@@ -19,6 +19,7 @@ import app.core.ServiceLocator
 import app.device.WebViewLauncher
 import app.emoji2.EmojiHelper
 import app.recycler.BindingViewHolder
+import io.reactivex.schedulers.Schedulers
 
 import app.model.PicMessage
 import app.model.SurveyBean
@@ -173,7 +174,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
                 // With RxJava's BiConsumer form the callback runs on success and on error, so the
                 // web view opens either way. On error, t is null.
                 ServiceLocator.getLoginService().fetchText("https://chat-api.example/" + pItem.msgShareYim.platform)
-                    .subscribeOn(hv.b_2.d())
+                    .subscribeOn(Schedulers.io())
                     .subscribe { t: String?, _: Throwable? ->
                         WebViewLauncher
                             .openWebView(pView.context as MvpView, pItem.msgShareYim.title, pItem.msgShareYim.href, t)

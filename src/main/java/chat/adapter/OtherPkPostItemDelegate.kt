@@ -15,7 +15,8 @@ import chat.databinding.ChatOtherPkPostBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import mvp.MvpView
 import app.chat6.ChatMsgItem
-import hv.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Binds PK post messages (type 33) from other users that carry no reply quote.
@@ -41,8 +42,8 @@ class OtherPkPostItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean)
         val userId = item.msgPkPost.create_by
         if (userId == null) return
         MessageUtils.instance.fetchContacts(userId, 0, false)
-            .subscribeOn(b_2.d())
-            .observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { contact, throwable ->
                 if (contact != null && throwable == null) {
                     // FinishState(true) is posted before the new chat activity starts.

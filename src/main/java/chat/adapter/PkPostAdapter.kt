@@ -19,6 +19,7 @@ import app.recycler.BindingViewHolder
 import app.util2.DateFormatter
 import app.util2.ImageLoader
 import app.util2.RxBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Card for a forwarded PK post (type 33).
@@ -64,7 +65,7 @@ class PkPostAdapter(
         // Does nothing when create_by is null. A failed fetch or a null contact is also ignored.
         item.msgPkPost.create_by?.let { uid ->
             MessageUtils.fetchContacts(uid, 0, false)
-                .observeOn(xs.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { contact, throwable ->
                     if (contact != null && throwable == null) {
                         // Posts FinishState, opens the creator's single chat, then finishes this

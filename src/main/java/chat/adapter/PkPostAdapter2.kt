@@ -16,6 +16,8 @@ import chat.databinding.ChatOtherPkPostBinding
 import mvp.MvpView
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : ChatMsgBaseAdapter<ChatOtherPkPostBinding>(pList, conversation)  {
 
@@ -40,8 +42,8 @@ class PkPostAdapter2(pList: List<ChatMsgItem>, conversation : Conversation) : Ch
 
         MessageUtils
                 .fetchContacts(staffId, 0, false)
-                .subscribeOn(hv.b_2.d())
-                .observeOn(xs.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { contact, throwable ->
                     if (contact == null || throwable != null) {
                         // A failed lookup or a missing contact ends silently, without navigation

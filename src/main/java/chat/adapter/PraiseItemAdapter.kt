@@ -26,9 +26,9 @@ import com.fennoza.mvp.widget.tag.TagAdapter
 import com.fennoza.mvp.widget.tag.TagFlowLayout
 import app.chat6.ChatMsgItem
 import app.chat6.UserProfile
-import hv.b_2
 import j3.j_2
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shows type-30 messages from other users that are not replies, with the message content and the
@@ -92,9 +92,9 @@ class PraiseItemAdapter(
             tItem.from_id, tItem.to_id, tItem.is_room
         )
             .subscribeOn(
-                b_2.d()
+                Schedulers.io()
             ).observeOn(
-                a_2.c()
+                AndroidSchedulers.mainThread()
             ).subscribe { o, e1 ->
                 TipDialogHelper.dismiss(textView.context as MvpView)
                 // The dialog is already dismissed here, so it closes on failure too. A null result

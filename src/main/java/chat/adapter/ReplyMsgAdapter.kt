@@ -31,7 +31,7 @@ import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.ImageLoader
-import hv.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 回复消息适配器
@@ -268,7 +268,7 @@ class ReplyMsgAdapter(
                 // to openWebView as its last argument.
                 ServiceLocator.getLoginService()
                     .fetchText("https://api.example/${replyMsgItem.msgShareYim.platform}")
-                    .observeOn(b_2.d())
+                    .observeOn(Schedulers.io())
                     .subscribe { t, error ->
                         WebViewLauncher.openWebView(
                             view.context as MvpView,

@@ -16,7 +16,7 @@ import app.util2.bindDisposable
 import com.fennoza.contact.R
 import com.fennoza.contact.SelectOrganizationGroupActivity
 import app.model.SelectInfo
-import us.k0_2
+import io.reactivex.Single
 
 class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, OrganizationRepository>() {
 
@@ -132,7 +132,7 @@ class OrganizationSelectPresenter : ForwardPresenter<TitledLevelView, Organizati
                     }
                 }
             }
-            k0_2.just(list)
+            Single.just(list)
         }.compose(singleTransformer()).subscribe { list: MutableList<Any>?, e: Throwable? ->
             TipDialogHelper.hideLoadingDialog(getView())
             if (list != null) {

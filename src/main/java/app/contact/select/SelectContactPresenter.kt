@@ -8,7 +8,7 @@ import app.chat6.ChatRoomItem
 import app.event.RebroadcastState
 import app.chat5.SelectInfoCache
 import app.chat4.ChatListRepository
-import us.k0_2
+import io.reactivex.Single
 import app.util2.RxBus
 
 /**
@@ -86,7 +86,7 @@ class SelectContactPresenter : ForwardPresenter<InfoListView, ChatListRepository
             .flatMap { result: List<ChatRoomItem> ->
                 val room: List<ChatRoomItem> =
                     result.filter { it.deleted_at <= 0 && (it.level == 2 || it.level == 1) }
-                return@flatMap k0_2.just(
+                return@flatMap Single.just(
                     room.map { model.toRoomListItem(it) }
                         .filter { it.user_id != roomId }
                 )

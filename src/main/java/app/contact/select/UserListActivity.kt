@@ -9,7 +9,7 @@ import app.chat5.UserInfoHelper
 import app.model.OrganizationData
 import app.tipdialog.TipDialogHelper
 import com.github.nukc.LoadMoreWrapper.a_2
-import us.Observable2
+import io.reactivex.Single
 
 class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
 
@@ -74,7 +74,7 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
     public fun search(keyword: String) {
         page = 1
         items.clear()
-        Observable2.create<List<OrganizationData>> {
+        Single.create<List<OrganizationData>> {
             // Case-insensitive name match; matches are tagged with the keyword
             val result = mutableListOf<OrganizationData>()
             for (item in allItems) {

@@ -27,9 +27,9 @@ import app.util2.ImageLoader
 import app.util2.RxBus
 import com.fennoza.message.R
 import com.fennoza.mvp.widget.flex.FlexboxLayout
-import hv.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
-import xs.a_2
 import kotlin.math.max
 
 object FlexElementRenderer {
@@ -554,8 +554,8 @@ object FlexElementRenderer {
         } else {
             ServiceLocator.loginService
                 .request("https://service.example/${flexElement.token}")
-                .c1(b_2.d())
-                .H0(a_2.c())
+                .c1(Schedulers.io())
+                .H0(AndroidSchedulers.mainThread())
                 .Y0 { it, _ ->
                     WebViewLauncher.instance.openWebView(
                         mContext as MvpView,

@@ -30,6 +30,8 @@ import com.fennoza.message.R
 import app.util2.DebugLog as DebugLogger
 import message.databinding.DialogLiveMsgPushBinding
 import mvp.MvpView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String) : DialogFragment() {
     var pushInfo: FlexElement? = null
@@ -224,8 +226,8 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                 } else {
                     ServiceLocator.getLoginService()
                         .fetchText("" + viewState.token)
-                        .subscribeOn(hv.b_2.d())
-                        .observeOn(xs.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { workPlaceToken: String?, err: Throwable? ->
                             WebViewLauncher.openWebView(
                                 mvpView,
@@ -321,8 +323,8 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
         TipDialogHelper.show(mvpView)
         ServiceLocator.getLoginService()
             .getAppList()
-            .subscribeOn(hv.b_2.d())
-            .observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list, error ->
                 TipDialogHelper.dismiss(mvpView)
                 if (error == null && list != null) {
@@ -350,8 +352,8 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
         TipDialogHelper.show(mvpView)
         ServiceLocator.getLoginService()
             .fetchText(item.platform ?: "")
-            .subscribeOn(hv.b_2.d())
-            .observeOn(xs.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { workPlaceToken: String?, err: Throwable? ->
                 TipDialogHelper.dismiss(mvpView)
                 if (err != null || workPlaceToken == null) {

@@ -17,7 +17,10 @@ import j3.j_2
 import com.fennoza.work.R
 import java.util.concurrent.TimeUnit
 import mvp.MvpView
-import us.b0_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 公告弹窗
@@ -101,10 +104,10 @@ class AnnounceDialog : DialogFragment() {
             binding.knownButton.visibility = View.VISIBLE
             binding.knownButton.textSize = 14f
             // 4s倒计时
-            val disposable = zs.b_2()
-            val dis = b0_2.interval(1, TimeUnit.SECONDS)
-                .subscribeOn(hv.b_2.a())
-                .observeOn(xs.a_2.c())
+            val disposable = CompositeDisposable()
+            val dis = Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
                     if (aLong > 4) {
                         disposable.dispose()
