@@ -9,8 +9,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.android.ext.d_2
 
 class StatusBarUtils {
     fun newConfig(activity: Activity): StatusBarConfig {
@@ -95,8 +95,8 @@ class StatusBarUtils {
         }
 
         fun setStatusBarColor2(@ColorRes statusBarColor: Int): StatusBarConfig {
-            // Takes a color resource ID, not a color int; it stores what d_2.f returns.
-            this.statusBarColor = d_2.f(activity, statusBarColor)
+            // Takes a color resource ID, not a color int; it stores what ContextCompat.getColor returns.
+            this.statusBarColor = ContextCompat.getColor(activity, statusBarColor)
             return this
         }
 

@@ -3,7 +3,7 @@ package net
 import app.net.api.FileDownloadApi as DownloadApi
 import app.net.api.QiniuTokenApi
 import error.HttpClientFactory
-import i.h1_2
+import androidx.annotation.WorkerThread
 import net.alsanix.GsonConverterFactory as ResponseConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -126,7 +126,7 @@ object ApiFactory {
         }
     }
 
-    @h1_2
+    @WorkerThread
     fun isUrlReachable(url: String): Boolean {
         // Only I/O failures map to false. A malformed URL makes url() throw
         // IllegalArgumentException, which escapes.

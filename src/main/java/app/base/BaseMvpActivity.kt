@@ -13,14 +13,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.android.ext.ColorCompat
 import app.chat.span.SwipeBackHelper
 import app.device.StatusBarStyle
 import com.fennoza.mvp.R
 import go.DensityUtil
-import j3.j_2
 import app.util2.ChatLoadTimer
 import app.util2.ImageLoader
 import app.util2.KeywordHighlighter
@@ -170,7 +170,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
     }
 
     private fun createBinding(root: View): T {
-        val binding: ViewDataBinding? = j_2.a(root)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(root)
         @Suppress("UNCHECKED_CAST")
         return binding!! as T
     }
@@ -286,7 +286,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
 
     fun hideBackIcon() {
         tvLeft.visibility = View.GONE
-        llTitle.setBackgroundColor(ColorCompat.getColor(this, R.color.colorPrimary))
+        llTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
     }
 
     fun setBackIcon(@DrawableRes value: Int) {

@@ -2,7 +2,7 @@ package app.device
 
 import android.app.Activity
 import android.graphics.Color
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.core2.AppUtils
 import app.parse.SystemUtils
 import com.luck.picture.lib.PictureSelector
@@ -48,7 +48,7 @@ object PictureSelectorHelper {
     ) {
         val config = PictureParameterStyle()
         config.pictureOriginalControlStyle = R.drawable.picture_original_wechat_checkbox
-        config.pictureCompleteTextColor = ColorCompat.getColor(context, R.color.text_white)
+        config.pictureCompleteTextColor = ContextCompat.getColor(context, R.color.text_white)
         // g and h get the same dark color.
         config.pictureStatusBarColor = Color.parseColor("#393a3e")
         config.pictureTitleBarBackgroundColor = Color.parseColor("#393a3e")

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import files.saveBitmap
-import i.h1_2
+import androidx.annotation.WorkerThread
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -259,7 +259,7 @@ object DownloadHelper {
     /**
      * 下载文件
      */
-    @h1_2
+    @WorkerThread
     fun download(url: String, builder: DownloadBuilder, listener: (DownloadTask) -> Unit) {
         // A second request for a URL already marked as downloading starts nothing and does not
         // call the listener. It only clears the mark, so the request after that downloads again.
@@ -612,13 +612,13 @@ object DownloadHelper {
         emitter.onSuccess(true)
     }
 
-    @h1_2
+    @WorkerThread
     @Throws(IOException::class)
     fun saveBase64Images(base64Urls: List<String>) {
         base64Urls.forEach { saveBase64Image(it) }
     }
 
-    @h1_2
+    @WorkerThread
     @Throws(IOException::class)
     fun saveBase64Image(base64: String): Pair<Boolean, String?> {
         var result = false

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.view.PreviewView
+import androidx.core.content.ContextCompat
 import app.util2.DebugLog
 import cg.a_2
 import eg.c_2
@@ -62,7 +63,7 @@ class FaceInFrameDetector(
                 ).also { bmp.recycle() } else bmp
 
                 analyzing = true
-                val executor = d2.d_2.l(previewView.context)
+                val executor = ContextCompat.getMainExecutor(previewView.context)
                 detector.Z3(a_2.a(small, 0))
                     .k(executor) { faces ->
                         if (running) onSampled(if (faces.isEmpty()) FaceState.NO_FACE else FaceState.FACE)

@@ -6,10 +6,10 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import androidx.fragment.app.FragmentActivity
 import app.chat.span.WarnDialog
 import app.chat3.XlogManager
-import b2.y1_2
 import com.fennoza.yim.R
 import com.fennoza.yim.utils.RestartReceiver
 
@@ -114,11 +114,11 @@ object AppRestartHelper {
         // The channel must exist before a notification can be posted on API 26 and above.
         createNotificationChannel(context)
         val pendingIntent = RestartReceiver.createAnrRestartIntent(context)
-        val notification = y1_2.g_2(context, CHANNEL_ID)
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_yim_notify)
             .setContentTitle("应用响应异常")
             .setContentText("点击重新打开应用恢复使用")
-            .setStyle(y1_2.e_2().bigText("检测到 $reason，可点击通知重新打开应用。"))
+            .setStyle(NotificationCompat.BigTextStyle().bigText("检测到 $reason，可点击通知重新打开应用。"))
             .setPriority(1)
             .setAutoCancel(true)
             .setOnlyAlertOnce(true)

@@ -2,13 +2,13 @@ package app.prirato
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import pager.BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 import kotlin.jvm.JvmOverloads
 
 class FragmentListAdapter @JvmOverloads constructor(
     fm: FragmentManager,
     fragments: List<Fragment>
-) : BaseFragmentPagerAdapter(
+) : FragmentPagerAdapter(
     fm
 ) {
     var fragments: List<Fragment>

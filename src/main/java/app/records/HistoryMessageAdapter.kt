@@ -8,9 +8,9 @@ import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.android.ext.ColorCompat
 import app.model.ChatMessage3
 import app.model.LinkContentType
 import app.model.UploadStatus
@@ -179,7 +179,7 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
         val spannable = SpannableString(content)
         val matcher = urlPattern.matcher(content)
         var found = false
-        val linkColor = ColorCompat.getColor(
+        val linkColor = ContextCompat.getColor(
             binding.root.context,
             R.color.text_primary
         )
@@ -399,7 +399,7 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
             UploadStatus.UPLOADING -> R.color.text_primary
             else -> R.color.text_7f
         }
-        binding.tvUploadState.setTextColor(ColorCompat.getColor(binding.root.context, color))
+        binding.tvUploadState.setTextColor(ContextCompat.getColor(binding.root.context, color))
         binding.pbUpload.isVisible = item.uploadState == UploadStatus.UPLOADING
         binding.tvUploadState.visibility = if (item.uploadState == UploadStatus.NONE) View.GONE else View.VISIBLE
         when (item.uploadState) {

@@ -1,7 +1,7 @@
 package app.records
 
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import chat.databinding.ItemSyviRelRecordBinding
@@ -42,7 +42,7 @@ class SyviRelAdapter : BaseItemType<HistoryRecord, BindingViewHolder<ItemSyviRel
         }
         binding.timeView.text = item.statusText()
         binding.timeView.setTextColor(
-            ColorCompat.resolveColor(binding.root.context, colorFor(item))
+            ContextCompat.getColor(binding.root.context, colorFor(item))
         )
     }
 

@@ -3,9 +3,9 @@ package app.recycler
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.android.ext.ColorCompat
 import lib.BaseLib
 
 abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
@@ -73,7 +73,7 @@ abstract class BaseItemType<T, H : RecyclerView.ViewHolder> : ItemType<T> {
 	}
 
 
-	fun getColor2(@ColorRes resId: Int) = ColorCompat.getColor(BaseLib.getContext(), resId)
+	fun getColor2(@ColorRes resId: Int) = ContextCompat.getColor(BaseLib.getContext(), resId)
 
 
 	fun getString(@StringRes resId: Int): String = BaseLib.getResources().getString(resId)

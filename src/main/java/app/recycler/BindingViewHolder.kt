@@ -1,16 +1,16 @@
 package app.recycler
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import j3.j_2
 
 class BindingViewHolder<T : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 	/**
-	 * This is an unchecked cast to T, and the !! throws if j_2.a returns null for itemView.
+	 * This is an unchecked cast to T, and the !! throws if DataBindingUtil.bind returns null for itemView.
 	 */
 	@Suppress("UNCHECKED_CAST")
-	val binding: T = j_2.a(itemView)!! as T
+	val binding: T = DataBindingUtil.bind<ViewDataBinding>(itemView)!! as T
 
 	fun binding(): T = binding
 

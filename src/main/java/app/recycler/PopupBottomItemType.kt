@@ -1,7 +1,7 @@
 package app.recycler
 
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import com.fennoza.mvp.R
 import lib.BaseLib
 import ui.binding.PopupBottomItemBinding
@@ -19,9 +19,9 @@ class PopupBottomItemType : BaseItemType<String, BindingViewHolder<PopupBottomIt
 		// Only text equal to the m_online string gets text_primary, and every other entry gets
 		// text_black. Both branches set a color, so a reused holder never keeps the previous one.
 		if (item == getString3(R.string.m_online)) {
-			holder.binding.tvItem.setTextColor(ColorCompat.getColor(BaseLib.getContext(), R.color.text_primary))
+			holder.binding.tvItem.setTextColor(ContextCompat.getColor(BaseLib.getContext(), R.color.text_primary))
 		} else {
-			holder.binding.tvItem.setTextColor(ColorCompat.getColor(BaseLib.getContext(), R.color.text_black))
+			holder.binding.tvItem.setTextColor(ContextCompat.getColor(BaseLib.getContext(), R.color.text_black))
 		}
 
 	}

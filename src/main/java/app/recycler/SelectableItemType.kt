@@ -2,7 +2,7 @@ package app.recycler
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import com.fennoza.mvp.R
 import ui.binding.PopupDialogItemBinding
 
@@ -31,12 +31,12 @@ class SelectableItemType(
 		val color = if (selectedValue != null && item == selectedValue) {
 			//前景色
 			if (highlightColor == 0){
-				ColorCompat.getColor(itemView.context, R.color.text_primary)
+				ContextCompat.getColor(itemView.context, R.color.text_primary)
 			}else{
 				highlightColor
 			}
 		} else {
-			ColorCompat.getColor(itemView.context, R.color.text_msg)
+			ContextCompat.getColor(itemView.context, R.color.text_msg)
 		}
 		itemView.setTextColor(color)
 	}

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.PaintFlagsDrawFilter
 import android.graphics.Rect
 import android.util.TypedValue
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import core.AppContext
 import com.fennoza.base.R
 
@@ -44,7 +44,7 @@ object AvatarGenerator
         // 新建画笔
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.LINEAR_TEXT_FLAG)
         // color is a color resource id, not a color value; null falls back to colorAccent.
-        paint.color = ColorCompat.getColor(AppContext.getContext(), color ?: R.color.colorAccent)
+        paint.color = ContextCompat.getColor(AppContext.getContext(), color ?: R.color.colorAccent)
         val radius = DimensionUtils.dpToPx(4f).toFloat()
         // 画背景
         canvas.drawRoundRect(0f, 0f, 80f, 80f, radius, radius, paint)

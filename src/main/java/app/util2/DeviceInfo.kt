@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import android.telephony.TelephonyManager
-import app.android.ext.d_2
+import androidx.core.content.ContextCompat
 import core.AppContext
 
 object DeviceInfo {
@@ -17,7 +17,7 @@ object DeviceInfo {
      */
     @SuppressLint("MissingPermission")
     fun getDeviceId2(ctx: Context = AppContext.getContext()): String = try {
-        val tm = if(d_2.a(ctx, READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        val tm = if(ContextCompat.checkSelfPermission(ctx, READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         }else{
             null

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import com.fennoza.base.R
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import core.AppContext
 import java.util.Locale
 import java.util.regex.Matcher
@@ -52,7 +52,7 @@ object KeywordHighlighter {
             val end: Int = matcher.end()
             spanableInfo.setSpan(
                 ForegroundColorSpan(
-                    ColorCompat.getColor(AppContext.instance.appContext(), R.color.colorAccent)
+                    ContextCompat.getColor(AppContext.instance.appContext(), R.color.colorAccent)
                 ), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }

@@ -2,8 +2,8 @@ package app.web
 
 import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
-import app.android.ext.ColorCompat
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import app.util2.DebugLog
 import com.tencent.smtt.export.external.interfaces.PermissionRequest
 import com.tencent.smtt.sdk.WebChromeClient
@@ -56,7 +56,7 @@ open class WebPermissionClient(protected val activity: FragmentActivity?= null) 
             request.deny()
             return
         }
-        val checkPermission = ColorCompat.checkPermission(activity, permissionName)
+        val checkPermission = ContextCompat.checkSelfPermission(activity, permissionName)
         if (checkPermission == PackageManager.PERMISSION_GRANTED) {
             request.grant(arrayOf(permissionToGrant))
         } else {

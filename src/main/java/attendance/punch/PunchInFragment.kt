@@ -8,7 +8,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.chat.span.WarnDialog
 import app.chat5.LoginManager
@@ -157,12 +157,12 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
         // 设置有效日期范围, 在此之外的日期不可选
         datePickerBuilder.setStartDate(year - 1, month, day)
         datePickerBuilder.setCancelable(false)
-        val colorPrimary = ColorCompat.getColor(AppContext.getContext(), R.color.text_primary)
+        val colorPrimary = ContextCompat.getColor(AppContext.getContext(), R.color.text_primary)
         datePickerBuilder.setTitleColor(colorPrimary)
         datePickerBuilder.setButtonColor(colorPrimary)
         // The highlighted date (y, m, d) can differ from the default date the picker opens on.
         datePickerBuilder.setSelectedDate(y, m, d)
-        val color = ColorCompat.getColor(AppContext.getContext(), R.color.text_7f)
+        val color = ContextCompat.getColor(AppContext.getContext(), R.color.text_7f)
         datePickerBuilder.setDayColors(colorPrimary, color)
         datePickerBuilder.setCancelColor(colorPrimary)
         datePickerBuilder.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
@@ -364,7 +364,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
             // Any non-zero late_min marks the punch as late.
             binding.morningState.text =
                 if (punchInBean.late_min != 0) getString(R.string.w_punch_late) else getString(R.string.w_punch_normal)
-            binding.morningState.background = ColorCompat.getDrawable(
+            binding.morningState.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (punchInBean.late_min != 0) R.drawable.bg_orange else R.drawable.bg_green
             )
@@ -468,7 +468,7 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
             binding.afterCircle.setBackgroundResource(R.drawable.bg_circle_green)
             binding.afterState.text =
                 if (punchInBean.quit_min != 0) getString(R.string.w_leavel_easy) else getString(R.string.w_punch_normal)
-            binding.afterState.background = ColorCompat.getDrawable(
+            binding.afterState.background = ContextCompat.getDrawable(
                 requireContext(),
                 if (punchInBean.quit_min != 0) R.drawable.bg_orange else R.drawable.bg_green
             )

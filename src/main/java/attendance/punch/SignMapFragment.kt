@@ -8,7 +8,7 @@ import app.location.model.GeoResult
 import app.location.model.LatLng2
 import app.map2.MapUpdates
 import app.map2.PathBuilder
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import com.fennoza.mvp.locate.ui.TextureMapView
 import com.fennoza.work.R
 import com.fennoza.work.SignActivity
@@ -123,7 +123,7 @@ class SignMapFragment : BaseFragment<SignInPresenter, FragmentSignBinding>(), Si
         mapView?.setMapOptions(pathBuilder)
         mapView?.setMapStatus(MapUpdates.fromPoint(latLng))
         // ivFake turns transparent once a real location is shown.
-        binding.ivFake.setBackgroundColor(ColorCompat.getColor(requireContext(), android.R.color.transparent))
+        binding.ivFake.setBackgroundColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
         // Uses the location description, or the address string when that is null.
         binding.tvAddress.text = (location.locationDescribe ?: location.addrStr)
     }

@@ -1,8 +1,9 @@
 package attendance.punch
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.android.ext.ColorCompat
+import androidx.fragment.app.FragmentPagerAdapter
 import app.base.BaseFragment
 import app.chat5.LoginManager
 import app.databinding.FragmentStatisticsBinding
@@ -13,7 +14,6 @@ import app.map2.PathBuilder
 import com.fennoza.mvp.locate.ui.TextureMapView
 import com.fennoza.work.R
 import core.AppContext
-import pager.SimpleFragmentPagerAdapter
 import picker.DatePickerBuilder
 import presenter.DatePickerPresenter
 import ui.DatePickerView
@@ -35,7 +35,7 @@ class SignOutFragment : BaseFragment<DatePickerPresenter, FragmentStatisticsBind
 
     override fun initView2(view: View) {
         binding.tvDepartment.text = LoginManager.loginInfo.staff?.group_name
-        binding.viewPager.adapter = object : SimpleFragmentPagerAdapter(childFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment = pages[position]
 
             override fun getCount(): Int = pages.size
@@ -53,7 +53,7 @@ class SignOutFragment : BaseFragment<DatePickerPresenter, FragmentStatisticsBind
         val picker = DatePickerBuilder(activity, 0)
         picker.setDefaultDate(year, month, day)
         picker.setStartDate(year - 1, month, day)
-        val colorPrimary = ColorCompat.getColor(AppContext.getContext(), R.color.text_primary)
+        val colorPrimary = ContextCompat.getColor(AppContext.getContext(), R.color.text_primary)
         picker.setTitleColor(colorPrimary)
         picker.setSelectedDate(y, m, d)
         picker.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {

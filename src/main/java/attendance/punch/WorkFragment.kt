@@ -10,7 +10,7 @@ import app.adapter.WorkAdapter
 import app.chat.span.PopupActionListener
 import app.model.WorkGroup
 import presenter.WorkListPresenter
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import view.WorkView
 
 class WorkFragment : BaseFragment<WorkListPresenter, FragmentWorkBinding>(), WorkView, PopupActionListener {
@@ -44,7 +44,7 @@ class WorkFragment : BaseFragment<WorkListPresenter, FragmentWorkBinding>(), Wor
     //UI初始化
     override fun initView(view: View) {
         binding.swipeRefresh.setColorSchemeColors(
-            ColorCompat.getColor(AppContext.getContext(), R.color.text_primary)
+            ContextCompat.getColor(AppContext.getContext(), R.color.text_primary)
         )
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.chat5.UserInfoHelper
 import app.image.loadAvatar
@@ -18,7 +19,6 @@ import chat.databinding.ItemChatOtherBaseBinding
 import com.fennoza.chat.R
 import app.chat6.ChatMsgItem
 import go.DensityUtil
-import j3.j_2
 
 /**
  * Shared row for chat messages: the avatar, name, time header, selection box and badges are bound
@@ -54,7 +54,7 @@ abstract class BaseChatMessageAdapter<T : ViewDataBinding>(
 
     override fun newHolder(itemView: View): BindingViewHolder<ItemChatOtherBaseBinding> {
         val holder = BindingViewHolder<ItemChatOtherBaseBinding>(itemView)
-        val viewOfType = j_2.a(
+        val viewOfType = DataBindingUtil.bind<ViewDataBinding>(
             LayoutInflater.from(itemView.context).inflate(getBubbleLayoutId(), holder.binding.layoutOne, false)
         )!! as T
 

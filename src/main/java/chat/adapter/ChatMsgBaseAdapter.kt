@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.chat.navigation.ChatNavigator
 import app.chat5.LoginManager
@@ -22,7 +23,6 @@ import app.util2.ImageLoader
 import chat.databinding.ChatMineBaseBinding
 import com.fennoza.chat.R
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import j3.j_2
 import mvp.MvpView
 
 /**
@@ -132,9 +132,9 @@ abstract class ChatMsgBaseAdapter<T : ViewDataBinding>(private val msgList: List
 
     override fun newHolder(itemView: View): BindingViewHolder<ChatMineBaseBinding> {
         val holder = BindingViewHolder<ChatMineBaseBinding>(itemView)
-        // Throws if j_2.a yields null. The content binding is kept as the tag for subclasses, and
+        // Throws if DataBindingUtil.bind yields null. The content binding is kept as the tag for subclasses, and
         // index 0 puts it before the container's other children.
-        val binding: ViewDataBinding = j_2.a(
+        val binding: ViewDataBinding = DataBindingUtil.bind(
             LayoutInflater.from(itemView.context).inflate(getContentLayout(),
                 holder.binding.maxWidthLinearLayout, false)
         )!!

@@ -2,12 +2,12 @@ package chat.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import pager.BaseFragmentPagerAdapter
+import androidx.fragment.app.FragmentPagerAdapter
 
 // 按列表中的碎片翻页
 class FragmentListPagerAdapter @JvmOverloads constructor(
     manager: FragmentManager, list: List<Fragment>
-) : BaseFragmentPagerAdapter(manager) {
+) : FragmentPagerAdapter(manager) {
     //集合中碎片的列表
     var fragments: List<Fragment> = list
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
 import android.widget.RelativeLayout
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import core.AppContext
 import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
@@ -227,62 +227,62 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
     private fun bindReplyText(pBinding: ItemChatMineReplyBinding, pItem: ChatMsgItem) {
         when (pItem.type) {
             18 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[链接] " + (pItem.msgMeta.title ?: "")
             }
             19 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[聊天记录] " + (pItem.msgMeta.title ?: "")
             }
             20 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 // Room cards and user cards get different labels. A missing nickname leaves only
                 // the label.
                 pBinding.messageText.text = (if (pItem.msgCard?.is_room == true) "[群名片]" else "[名片]") + ' ' + (pItem.msgCard?.nickname ?: "")
             }
             31 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[链接]" + pItem.msgShareYim.title
             }
             25 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[红包]"
             }
             30 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[激励订单]"
             }
             26 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[群投票]"
             }
             37 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 val msgBean = GsonUtils.parseObject(pItem.content, SurveyBean::class.java)
                 pBinding.messageText.text = "[调查问卷]" + (msgBean?.title ?: "")
             }
             6 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[文件] " + (pItem.msgMeta.title ?: "")
             }
             32 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_7f))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_7f))
                 pBinding.messageText.text = StaffCareFormatter.getCareReminderText(pItem.msgStaffCare)
             }
             29 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_7f))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_7f))
                 pBinding.messageText.text = "恭喜" + pItem.msgCelebration?.entity_really+ "总业绩突破【"+(pItem.msgCelebration?.amount?:"0")+"元】"
             }
             33 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_7f))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_7f))
                 pBinding.messageText.text = "[挑战书]"
             }
             34 -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_primary))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_primary))
                 pBinding.messageText.text = "[位置]" + (pItem.msgLocation?.district ?: "")
             }
             else -> {
-                pBinding.messageText.setTextColor(ColorCompat.getColor(AppContext.instance, R.color.text_7f))
+                pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_7f))
                 // Plain text and any unlisted type fall back to the raw content with emoji
                 // rendered.
                 pBinding.messageText.text = EmojiHelper.toEmojiSpannable(pItem.content)

@@ -26,7 +26,7 @@ import com.fennoza.mvp.widget.tag.TagAdapter
 import com.fennoza.mvp.widget.tag.TagFlowLayout
 import app.chat6.ChatMsgItem
 import app.chat6.UserProfile
-import j3.j_2
+import androidx.databinding.DataBindingUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -182,7 +182,7 @@ class PraiseItemAdapter(
             tag: UserProfile
         ): View {
             val ui =
-                j_2.j<OrderPraiseBinding>(
+                DataBindingUtil.inflate<OrderPraiseBinding>(
                     LayoutInflater.from(flowLayout.getContext()),
                     R.layout.h_view_order_praise, parent, false
                 )

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.text.Html
 import android.view.View
 import core.AppContext
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.model.RedpackSend
 import com.fennoza.chat.R
 import chat.databinding.ItemPacketRecordBodyBinding
@@ -41,8 +41,8 @@ class RedPacketRecordAdapter : BaseItemType<Any, BindingViewHolder<ItemPacketRec
             // A positive msg_id shows the open count. Any other value shows either the expired
             // state or the resend prompt.
             if (item.msg_id > 0) {
-                holder.binding.container.setBackgroundColor(ColorCompat.getColor(AppContext.get(), R.color.white))
-                holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.text_7f))
+                holder.binding.container.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.white))
+                holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.text_7f))
                 // A fully opened packet is checked before its age, so it reads as finished and
                 // never as expired.
                 holder.binding.textThird.text = if (item.count == item.open_count) {
@@ -59,13 +59,13 @@ class RedPacketRecordAdapter : BaseItemType<Any, BindingViewHolder<ItemPacketRec
                 // Beyond one day the record is expired; otherwise it is highlighted and offers a
                 // resend.
                 if (DateFormatter.exceedsOneDay(item.created_at, MarsServiceProxy.currentTime())) {
-                    holder.binding.container.setBackgroundColor(ColorCompat.getColor(AppContext.get(), R.color.white))
-                    holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.text_7f))
+                    holder.binding.container.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.white))
+                    holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.text_7f))
                     holder.binding.textFourth.text = DateFormatter.formatChatTimeWithSeconds(item.created_at) + "  48小时内将退回原支付宝账号"
                     holder.binding.textThird.text = "已过期"
                 } else {
-                    holder.binding.container.setBackgroundColor(ColorCompat.getColor(AppContext.get(), R.color.bg_packet_fail))
-                    holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.bg_packet_title))
+                    holder.binding.container.setBackgroundColor(ContextCompat.getColor(AppContext.get(), R.color.bg_packet_fail))
+                    holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.bg_packet_title))
                     val text = DateFormatter.formatChatTimeWithSeconds(item.created_at) + "  <font color='#F45A41'>48小时内将退回原支付宝账号</font>"
                     // Html.fromHtml is needed so the font tag colours only the refund note.
                     holder.binding.textFourth.text = Html.fromHtml(text)

@@ -12,7 +12,7 @@ import chat.databinding.ChatOtherReplyItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import mvp.MvpView
 
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import core.AppContext
 import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
@@ -343,7 +343,7 @@ class ReplyMsgAdapter(
             // 文件
             6 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -354,7 +354,7 @@ class ReplyMsgAdapter(
             // 红包
             25 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -364,7 +364,7 @@ class ReplyMsgAdapter(
             // 群投票
             26 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -374,7 +374,7 @@ class ReplyMsgAdapter(
             // 调查问卷
             37 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -385,7 +385,7 @@ class ReplyMsgAdapter(
             // 名片
             20 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -396,7 +396,7 @@ class ReplyMsgAdapter(
             // 位置
             34 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -406,7 +406,7 @@ class ReplyMsgAdapter(
             // 关怀提醒
             32 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -416,7 +416,7 @@ class ReplyMsgAdapter(
             // 激励订单
             30 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -426,7 +426,7 @@ class ReplyMsgAdapter(
             // 外部链接
             31 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -436,7 +436,7 @@ class ReplyMsgAdapter(
             // 链接
             18 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -446,7 +446,7 @@ class ReplyMsgAdapter(
             // 业绩喜报
             29 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -457,7 +457,7 @@ class ReplyMsgAdapter(
             // 聊天记录
             19 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -467,7 +467,7 @@ class ReplyMsgAdapter(
             // 挑战书
             33 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -476,7 +476,7 @@ class ReplyMsgAdapter(
             }
             else -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )

@@ -1,7 +1,7 @@
 package chat.adapter
 
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import chat.databinding.RoomMemberHeadBinding
@@ -28,13 +28,13 @@ class RoomMemberHeadDelegate : BaseItemType<Any, BindingViewHolder<RoomMemberHea
             0 -> {
                 holder.binding.avatarImage.setImageResource(R.drawable.ic_member_add_new)
                 holder.binding.nameText4.text=getString(R.string.h_add_member)
-                holder.binding.nameText4.setTextColor(ColorCompat.getColor(AppContext.getContext(), R.color.text_primary))
+                holder.binding.nameText4.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.text_primary))
             }
             1->{
                 holder.binding.avatarImage.setImageResource(R.drawable.ic_member_remove_new)
                 holder.binding.nameText4.text=getString(R.string.h_remove_member)
                 // Remove uses the red text colour; add and show-all use neutral colours.
-                holder.binding.nameText4.setTextColor(ColorCompat.getColor(AppContext.getContext(), R.color.text_red))
+                holder.binding.nameText4.setTextColor(ContextCompat.getColor(AppContext.getContext(), R.color.text_red))
             }
             3->{
                 holder.binding.avatarImage.setImageResource(R.drawable.ic_all)

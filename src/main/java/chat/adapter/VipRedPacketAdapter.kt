@@ -3,7 +3,7 @@ package chat.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import core.AppContext
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.model.UserInfo2
 import com.fennoza.chat.R
 import chat.databinding.ItemVipRedPacketBinding
@@ -59,7 +59,7 @@ class VipRedPacketAdapter(val msgItem: ChatMsgItem) : BaseItemType<Any, BindingV
         holder.binding.textFourth.visibility = View.VISIBLE
         holder.binding.textFourth.text = DateFormatter.formatChatTimeWithSeconds(item.time)
         holder.binding.textThird.text = item.status
-        holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.bg_51))
+        holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.bg_51))
     }
 
     /**
@@ -73,17 +73,17 @@ class VipRedPacketAdapter(val msgItem: ChatMsgItem) : BaseItemType<Any, BindingV
             holder.binding.textFourth.visibility = View.VISIBLE
             holder.binding.textFourth.text = DateFormatter.formatChatTimeWithSeconds(item.time)
             holder.binding.textThird.text = "已领取"
-            holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.bg_51))
+            holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.bg_51))
         } else {
             // INVISIBLE keeps the time's space, so unopened rows line up with opened ones.
             holder.binding.textFourth.visibility = View.INVISIBLE
             // Expiry is judged from the packet's creation time, not from the recipient's.
             if (MessageUtils.isPacketExpired(msgItem.created_at)) {
                 holder.binding.textThird.text = "已过期"
-                holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.bg_bf))
+                holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.bg_bf))
             } else {
                 holder.binding.textThird.text = "未领取"
-                holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.bg_bf))
+                holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.bg_bf))
             }
         }
     }
@@ -96,7 +96,7 @@ class VipRedPacketAdapter(val msgItem: ChatMsgItem) : BaseItemType<Any, BindingV
         holder.binding.textFourth.visibility = View.VISIBLE
         holder.binding.textFourth.text = DateFormatter.formatChatTimeWithSeconds(item.time)
         holder.binding.textThird.text = item.status
-        holder.binding.textThird.setTextColor(ColorCompat.getColor(AppContext.get(), R.color.bg_51))
+        holder.binding.textThird.setTextColor(ContextCompat.getColor(AppContext.get(), R.color.bg_51))
     }
 
     override fun matches(position: Int, item: Any): Boolean {

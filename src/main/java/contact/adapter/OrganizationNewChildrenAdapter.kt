@@ -2,8 +2,8 @@ package contact.adapter
 
 import android.view.View
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.android.ext.ColorCompat
 import core.AppContext
 import app.model.SelectInfo
 import com.fennoza.contact.R
@@ -35,7 +35,7 @@ class OrganizationNewChildrenAdapter(val selectLevel : Int) :
             // The name is clickable only while selected is 0. Selected 1 also greys it with
             // text_bf.
             holder.binding.nameText.isEnabled = item.selected == 0
-            holder.binding.nameText.setTextColor(ColorCompat.getColor(AppContext.MainHandler.context, if (item.selected == 1) R.color.text_bf else R.color.text_primary))
+            holder.binding.nameText.setTextColor(ContextCompat.getColor(AppContext.MainHandler.context, if (item.selected == 1) R.color.text_bf else R.color.text_primary))
             // The check image shows only when selectLevel is 10, though its click listener is set
             // in every case.
             holder.binding.imageView.isVisible = selectLevel == 10

@@ -2,7 +2,7 @@ package contact.adapter
 
 import android.view.View
 import android.widget.AdapterView
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import core.AppContext
 import app.model.TopItem
 import app.recycler.BaseItemType
@@ -31,7 +31,7 @@ class OrganizationSelectHeaderAdapter ( val selectLevel: Int ) : BaseItemType<An
             // The row can be tapped only while selected == 0. Selected rows get the grey text
             // colour.
             holder.binding.nameText.isEnabled =( item.selected == 0 )
-            holder.binding.nameText.setTextColor(ColorCompat.getColor(AppContext.MainHandler.context(),if(item.selected == 1) R.color.text_bf else R.color.text_primary))
+            holder.binding.nameText.setTextColor(ContextCompat.getColor(AppContext.MainHandler.context(),if(item.selected == 1) R.color.text_bf else R.color.text_primary))
 
             // The check icon appears only at selectLevel 0, 1 or 10.
             holder.binding.imageView.visibility = if( selectLevel == 0 || selectLevel == 1 || selectLevel == 10){View.VISIBLE }else{View.GONE }

@@ -6,7 +6,7 @@ import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import com.fennoza.contact.R
 import contact.databinding.ItemSelectTitleBinding
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 
 class SelectTitleAdapter : BaseItemType<SelectInfo, BindingViewHolder<ItemSelectTitleBinding>>() {
 
@@ -32,9 +32,9 @@ class SelectTitleAdapter : BaseItemType<SelectInfo, BindingViewHolder<ItemSelect
         // Only a title exactly equal to this literal gets bg_7f. Every other title, null included,
         // gets white, so a recycled view never keeps the other color.
         if(item.name.equals("最近聊天")) {
-            holder.binding.title.setBackgroundColor(ColorCompat.getColor(holder.binding.title.context, R.color.bg_7f))
+            holder.binding.title.setBackgroundColor(ContextCompat.getColor(holder.binding.title.context, R.color.bg_7f))
         } else {
-            holder.binding.title.setBackgroundColor(ColorCompat.getColor(holder.binding.title.context, R.color.white))
+            holder.binding.title.setBackgroundColor(ContextCompat.getColor(holder.binding.title.context, R.color.white))
         }
     }
 

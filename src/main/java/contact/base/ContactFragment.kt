@@ -7,11 +7,11 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.chat.callback.ChatDialogView
 import com.fennoza.contact.R
-import app.android.ext.ColorCompat
 import contact.databinding.ContactFragmentBinding
 import contact.databinding.ContactFragmentHeaderBinding
 import app.chat6.FriendGroupItem
@@ -165,7 +165,7 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
     override fun showItemView(positon: Int, view: View) {
         anchorView = view
         originalBackground = view.background
-        view.setBackgroundColor(ColorCompat.getColor(view.context, R.color.bg_f2))
+        view.setBackgroundColor(ContextCompat.getColor(view.context, R.color.bg_f2))
         // For example, a 1080px screen at 3x density gives (1080 - 183) / 2 = 448px of x offset.
         val node =
             (DimensionUtils.instance.getScreenWidth(activity) - DimensionUtils.instance.dpToPx(61f)) / 2

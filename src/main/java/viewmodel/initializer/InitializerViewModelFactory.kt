@@ -1,7 +1,7 @@
 package viewmodel.initializer
 
-import androidx.lifecycle.m_2
-import c4.e0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 基于初始化器的 ViewModelFactory
@@ -12,9 +12,9 @@ import c4.e0_2
  */
 class InitializerViewModelFactory(
     private vararg val initializers: Initializer<*>
-) : m_2.b_2 {
+) : ViewModelProvider.Factory {
 
-    override fun <T : e0_2> c(
+    override fun <T : ViewModel> create(
         modelClass: Class<T>,
         extras: CreationExtras
     ): T {

@@ -1,7 +1,7 @@
 package viewmodel.initializer
 
-import androidx.lifecycle.m_2
-import c4.e0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * DSL 扩展函数：添加 ViewModel 到工厂构建器
@@ -9,7 +9,7 @@ import c4.e0_2
  * @param T ViewModel 类型
  * @param initializer 创建 ViewModel 实例的函数，接收 CreationExtras 参数
  */
-inline fun <reified T : e0_2> ViewModelInitializerBuilder.addViewModel(
+inline fun <reified T : ViewModel> ViewModelInitializerBuilder.addViewModel(
     noinline initializer: (extras: CreationExtras) -> T
 ) = addInitializer(T::class, initializer)
 
@@ -23,7 +23,7 @@ inline fun <reified T : e0_2> ViewModelInitializerBuilder.addViewModel(
  */
 fun viewModelFactory(
     builder: ViewModelInitializerBuilder.() -> Unit
-): m_2.b_2 {
+): ViewModelProvider.Factory {
     val configurator = ViewModelInitializerBuilder()
     // The lambda runs once before build, so the factory gets only what it registered.
     builder(configurator)

@@ -1,7 +1,7 @@
 package viewmodel.initializer
 
-import androidx.lifecycle.m_2
-import c4.e0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import kotlin.reflect.KClass
 
 /**
@@ -23,7 +23,7 @@ class ViewModelInitializerBuilder {
      * @param clazz ViewModel 的 KClass
      * @param initializer 创建 ViewModel 实例的函数，接收 CreationExtras 参数
      */
-    fun <T : e0_2> addInitializer(
+    fun <T : ViewModel> addInitializer(
         clazz: KClass<T>,
         initializer: (extras: CreationExtras) -> T
     ) {
@@ -37,6 +37,6 @@ class ViewModelInitializerBuilder {
      *
      * @return 配置好的 ViewModelFactory 实例
      */
-    fun build(): m_2.b_2 =
+    fun build(): ViewModelProvider.Factory =
         InitializerViewModelFactory(*initializers.toTypedArray())
 }

@@ -9,8 +9,9 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.core.ServiceLocator
 import app.chat5.LoginMgr
@@ -25,7 +26,6 @@ import app.util2.ErrorToast
 import app.util2.GsonUtils
 import app.util2.ImageLoader
 import app.util2.MiniProgramLauncher
-import binding.BindingComponents
 import com.fennoza.message.R
 import app.util2.DebugLog as DebugLogger
 import message.databinding.DialogLiveMsgPushBinding
@@ -58,7 +58,7 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
         pushInfo = GsonUtils.parseObject(mFlexText, FlexElement::class.java)
 
         val builder = AlertDialog.Builder(context, R.style.MyDialog)
-        binding = BindingComponents.inflate(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(getContext()),
             R.layout.e_dialog_live_msg_push,
             null,
@@ -178,9 +178,9 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                 object : CountDownTimer((pushInfo?.countDown ?: 0L) * 1000L, 1000) {
                     override fun onFinish() {
                         bind.tvContent.background =
-                            ColorCompat.getDrawable(requireContext(), R.drawable.v_bg_btn_4)
+                            ContextCompat.getDrawable(requireContext(), R.drawable.v_bg_btn_4)
                         bind.tvContent.setTextColor(
-                            ColorCompat.getColor(
+                            ContextCompat.getColor(
                                 requireContext(),
                                 R.color.text_white
                             )

@@ -7,9 +7,10 @@ import android.graphics.drawable.PaintDrawable
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.chat5.SelectInfoCache
 import app.event.FilterResetEvent
@@ -24,7 +25,6 @@ import app.util2.ErrorToast
 import app.util2.RxBus
 import com.fennoza.message.R
 import core.AppContext
-import j3.j_2
 import message.databinding.ViewSearchRecordPopBinding
 import mvp.MvpView
 import picker.DatePickerBuilder
@@ -57,7 +57,7 @@ class SearchRecordPopup(
         // must not be called on such an instance.
         if (activity != null) {
             val inflater = activity.layoutInflater
-            binding = j_2.j(inflater, R.layout.e_view_search_record_pop, null, false) as ViewSearchRecordPopBinding
+            binding = DataBindingUtil.inflate(inflater, R.layout.e_view_search_record_pop, null, false) as ViewSearchRecordPopBinding
             contentView = binding.root
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -156,11 +156,11 @@ class SearchRecordPopup(
         val picker = DatePickerBuilder(activity, 0)
         picker.setCurrentDate(maxYear, maxMonth, maxDay)
         picker.setLunarVisible(false)
-        picker.setHeaderColor(ColorCompat.getColor(AppContext.context, R.color.text_primary))
-        picker.setHeaderTextColor(ColorCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setHeaderColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setHeaderTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
         picker.setSelectedDate(mYear, mMonth, mDay)
-        picker.setDateColors(ColorCompat.getColor(AppContext.context, R.color.text_primary), ColorCompat.getColor(AppContext.context, R.color.text_7f))
-        picker.setConfirmColor(ColorCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setDateColors(ContextCompat.getColor(AppContext.context, R.color.text_primary), ContextCompat.getColor(AppContext.context, R.color.text_7f))
+        picker.setConfirmColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
         picker.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 if (haveStartTime) {

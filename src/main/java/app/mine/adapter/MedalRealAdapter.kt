@@ -3,7 +3,8 @@ package app.mine.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import app.chat5.LoginManager
 import app.image.loadAvatar
 import app.model.MedalInfo
@@ -43,7 +44,7 @@ class MedalRealAdapter(var layoutInflater: LayoutInflater) : BaseItemType<YearMe
     override fun bindItem(holder: BindingViewHolder<ItemMedalRealBinding>, position: Int, item: YearMedals) {
         holder.binding.tvYear.text = item.year
         holder.binding.tvYear.setTextColor(
-            ColorCompat.getColor(
+            ContextCompat.getColor(
                 holder.binding.tvYear.context,
                 if (item.isOwn) R.color.text_black else R.color.text_bf
             )
@@ -55,12 +56,12 @@ class MedalRealAdapter(var layoutInflater: LayoutInflater) : BaseItemType<YearMe
         if (item.medalList?.isNotEmpty() == true) {
             val tagAdapter = object : TagAdapter<MedalInfo>(item.medalList) {
                 override fun getView(parent: FlowLayout?, position: Int, item: MedalInfo): View {
-                    val medalBinding = j3.j_2.j(
+                    val medalBinding = DataBindingUtil.inflate(
                         layoutInflater, R.layout.m_item_mine_medal, parent, false) as MedalItemBinding
                     if (item.own) {
                         ImageLoader.loadAvatarPlain(item.image, medalBinding.ivPicture)
                         medalBinding.tvMedal.setTextColor(
-                            ColorCompat.getColor(medalBinding.tvMedal.context,
+                            ContextCompat.getColor(medalBinding.tvMedal.context,
                                 R.color.text_black))
                         medalBinding.tvTime.visibility = View.VISIBLE
                         // A medal counts as new unless exceedsThreeDays reports more than three
@@ -72,7 +73,7 @@ class MedalRealAdapter(var layoutInflater: LayoutInflater) : BaseItemType<YearMe
                         ImageLoader
                             .loadAvatarPlain(item.background, medalBinding.ivPicture)
                         medalBinding.tvMedal.setTextColor(
-                            ColorCompat.getColor(medalBinding.tvMedal.context,
+                            ContextCompat.getColor(medalBinding.tvMedal.context,
                                 R.color.text_bf))
                         medalBinding.tvTime.visibility = View.GONE
                         medalBinding.tvMedal.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0, 0, 0)

@@ -1,7 +1,7 @@
 package app.mine.adapter
 
 import android.view.View
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.chat5.LoginManager
 import app.image.loadAvatar
 import app.model.MedalInfo
@@ -46,11 +46,11 @@ class MineMedalAdapter : BaseItemType<Any, BindingViewHolder<MedalItemBinding>>(
 
         if (item.own) {
             ImageLoader.loadAvatarPlain(item.image, holder.binding.ivPicture)
-            holder.binding.tvMedal.setTextColor(ColorCompat.getColor(holder.binding.tvMedal.context, R.color.text_black))
+            holder.binding.tvMedal.setTextColor(ContextCompat.getColor(holder.binding.tvMedal.context, R.color.text_black))
         } else {
             // A locked medal shows its own image blurred and the greyed text colour.
             ImageLoader.loadBlurredImage(item.image, holder.binding.ivPicture)
-            holder.binding.tvMedal.setTextColor(ColorCompat.getColor(holder.binding.tvMedal.context, R.color.text_bf))
+            holder.binding.tvMedal.setTextColor(ContextCompat.getColor(holder.binding.tvMedal.context, R.color.text_bf))
         }
     }
 }

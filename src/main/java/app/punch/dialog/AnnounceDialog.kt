@@ -12,8 +12,8 @@ import app.chat.navigation.ChatNavigator
 import app.databinding.AnnounceDialogBinding
 import app.model.Announce
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import j3.j_2
 import com.fennoza.work.R
 import java.util.concurrent.TimeUnit
 import mvp.MvpView
@@ -54,7 +54,7 @@ class AnnounceDialog : DialogFragment() {
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val builder = AlertDialog.Builder(context, R.style.CenterDialogStyle)
         val inflater = LayoutInflater.from(context)
-        binding = j_2.j(inflater, R.layout.w_dialog_announce, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.w_dialog_announce, null, false)
 
         bindContent()
 

@@ -11,8 +11,8 @@ import android.view.WindowManager
 import app.chat.span.ClickableUrlSpan
 import app.databinding.DialogPolicyBinding
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import j3.j_2
 import com.fennoza.work.R
 import app.util2.PreferenceStore
 import kotlin.system.exitProcess
@@ -33,7 +33,7 @@ class PolicyDialog : DialogFragment() {
         val context = context ?: return super.onCreateDialog(savedInstanceState)
         val builder = AlertDialog.Builder(context, R.style.CenterDialogStyle)
         val inflater = LayoutInflater.from(context)
-        binding = j_2.j(inflater, R.layout.w_dialog_policy, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.w_dialog_policy, null, false)
 
         bindContent()
 

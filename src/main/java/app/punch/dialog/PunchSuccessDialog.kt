@@ -13,8 +13,8 @@ import app.model.PunchInSuccessBean
 import app.util2.ImageLoader
 import app.util2.VibrateHelper
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import j3.j_2
 import com.fennoza.work.R
 
 /**
@@ -54,7 +54,7 @@ class PunchSuccessDialog : DialogFragment() {
 
         val builder = AlertDialog.Builder(context, R.style.CenterDialogStyle)
         val inflater = LayoutInflater.from(context)
-        binding = j_2.j(inflater, R.layout.w_dialog_punch2_success, null, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.w_dialog_punch2_success, null, false)
 
         bindContent()
 

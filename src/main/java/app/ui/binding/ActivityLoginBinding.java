@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.yim.R;
 import com.fennoza.yim.weight.PhoneLoginView;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * Typed view fields for R.layout.activity_login. ActivityLoginBindingImpl sets each one once from
@@ -24,55 +24,55 @@ import i.o0_2;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final ImageView btnLogin;
 
-  @m0_2
+  @NonNull
   public final EditText etAccount;
 
-  @m0_2
+  @NonNull
   public final EditText etPwd;
 
-  @m0_2
+  @NonNull
   public final ImageView ivAccountClean;
 
-  @m0_2
+  @NonNull
   public final ImageView ivAvatar;
 
-  @m0_2
+  @NonNull
   public final ImageView ivClean;
 
-  @m0_2
+  @NonNull
   public final ImageView ivClose;
 
-  @m0_2
+  @NonNull
   public final PhoneLoginView phoneLoginView;
 
-  @m0_2
+  @NonNull
   public final LinearLayout pwdLoginLayout;
 
-  @m0_2
+  @NonNull
   public final LinearLayout tabLayout;
 
-  @m0_2
+  @NonNull
   public final TextView codeLoginText;
 
-  @m0_2
+  @NonNull
   public final TextView forgetPasswordText;
 
-  @m0_2
+  @NonNull
   public final TextView passwordLoginText;
 
-  @m0_2
+  @NonNull
   public final TextView unLoginText;
 
-  @m0_2
+  @NonNull
   public final TextView versionText;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout webViewContainer;
 
-  @m0_2
+  @NonNull
   public final WebView webview;
 
   /**
@@ -107,41 +107,41 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     this.webview = webView;
   }
 
-  @m0_2
-  public static ActivityLoginBinding inflate(@m0_2 LayoutInflater inflater) {
-    // Uses the component returned by j3.j_2.i().
-    return inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the root gets no layout params from a
     // parent.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
-  @m0_2
-  public static ActivityLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    // Uses the component returned by j3.j_2.i().
-    return inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
-  public static ActivityLoginBinding bind(@m0_2 View view) {
-    return bind(view, j3.j_2.i());
+  public static ActivityLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLoginBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from R.layout.activity_login.
     return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);
   }

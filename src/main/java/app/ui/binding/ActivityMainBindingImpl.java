@@ -4,20 +4,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.fennoza.yim.R;
 
-import i.m0_2;
-import i.o0_2;
-
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,10 +25,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.tab_layout, 2);
     }
     // views
-    @m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public ActivityMainBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root plus two views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -67,7 +66,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports true for any id, though this layout declares no variables.
         boolean variableSet = true;
         return variableSet;

@@ -6,25 +6,25 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.yim.R;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * Typed view fields for R.layout.activity_splash, set once by ActivitySplashBindingImpl.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final ImageView appIcon;
 
-  @m0_2
+  @NonNull
   public final TextView appNameText;
 
-  @m0_2
+  @NonNull
   public final TextView versionText;
 
   /**
@@ -39,39 +39,39 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     this.versionText = versionText;
   }
 
-  @m0_2
-  public static ActivitySplashBinding inflate(@m0_2 LayoutInflater inflater) {
-    // Uses the component returned by j3.j_2.i().
-    return inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivitySplashBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and not attached, so the root gets no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, null, false, component);
   }
 
-  @m0_2
-  public static ActivitySplashBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivitySplashBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_splash, root, attachToRoot, component);
   }
 
-  public static ActivitySplashBinding bind(@m0_2 View view) {
-    return bind(view, j3.j_2.i());
+  public static ActivitySplashBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySplashBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ActivitySplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from R.layout.activity_splash.
     return (ActivitySplashBinding)ViewDataBinding.bind(component, view, R.layout.activity_splash);
   }

@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.yim.R;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * Binding for R.layout.activity_un_login. It exposes no view fields of its own.
@@ -20,39 +20,39 @@ public abstract class ActivityUnLoginBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @m0_2
-  public static ActivityUnLoginBinding inflate(@m0_2 LayoutInflater inflater) {
-    // Uses the component returned by j3.j_2.i().
-    return inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ActivityUnLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityUnLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ActivityUnLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // No parent and not attached, so the root gets no parent layout params.
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_un_login, null, false, component);
   }
 
-  @m0_2
-  public static ActivityUnLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ActivityUnLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityUnLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ActivityUnLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.activity_un_login, root, attachToRoot, component);
   }
 
-  public static ActivityUnLoginBinding bind(@m0_2 View view) {
-    return bind(view, j3.j_2.i());
+  public static ActivityUnLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityUnLoginBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ActivityUnLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from R.layout.activity_un_login.
     return (ActivityUnLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_un_login);
   }

@@ -4,25 +4,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import i.m0_2;
-import i.o0_2;
 
 public class ActivityUnLoginBindingImpl extends ActivityUnLoginBinding {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because no view in this layout is mapped by id.
      */
-    @o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     // views
-    @m0_2
+    @NonNull
     public final TextView statusText;
 
-    public ActivityUnLoginBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ActivityUnLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot, which holds the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -58,7 +57,7 @@ public class ActivityUnLoginBindingImpl extends ActivityUnLoginBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports true for any id, though this layout declares no variables.
         boolean variableSet = true;
         return variableSet;

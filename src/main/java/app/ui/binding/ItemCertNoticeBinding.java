@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.yim.R;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * Typed view field for R.layout.item_pop_cert_notice_comfirn_txt (one character of the confirm
@@ -18,7 +18,7 @@ import i.o0_2;
  */
 public abstract class ItemCertNoticeBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final TextView tvText;
 
   public ItemCertNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -27,37 +27,37 @@ public abstract class ItemCertNoticeBinding extends ViewDataBinding {
     this.tvText = tvText;
   }
 
-  @m0_2
-  public static ItemCertNoticeBinding inflate(@m0_2 LayoutInflater inflater) {
-    return inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ItemCertNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ItemCertNoticeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ItemCertNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_cert_notice_comfirn_txt, null, false, component);
   }
 
-  @m0_2
-  public static ItemCertNoticeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ItemCertNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ItemCertNoticeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ItemCertNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_pop_cert_notice_comfirn_txt, root, attachToRoot, component);
   }
 
-  public static ItemCertNoticeBinding bind(@m0_2 View view) {
-    return bind(view, j3.j_2.i());
+  public static ItemCertNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemCertNoticeBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ItemCertNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemCertNoticeBinding)ViewDataBinding.bind(component, view, R.layout.item_pop_cert_notice_comfirn_txt);
   }
 }

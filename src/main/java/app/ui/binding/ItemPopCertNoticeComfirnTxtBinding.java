@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * The binding built for R.layout.item_pop_cert_notice_comfirn_txt (the yim mapper names this
@@ -15,12 +14,12 @@ import i.o0_2;
  */
 public class ItemPopCertNoticeComfirnTxtBinding extends ItemCertNoticeBinding {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
-    public ItemPopCertNoticeComfirnTxtBinding(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ItemPopCertNoticeComfirnTxtBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 1 slot: the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
@@ -52,7 +51,7 @@ public class ItemPopCertNoticeComfirnTxtBinding extends ItemCertNoticeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

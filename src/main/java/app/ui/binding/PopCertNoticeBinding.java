@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.library.views.roundview.RoundTextView;
 import com.fennoza.yim.R;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * Typed view fields for R.layout.pop_cert_notice (the cert notice popup), set once by
@@ -21,16 +21,16 @@ import i.o0_2;
  */
 public abstract class PopCertNoticeBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final EditText etConfirm;
 
-  @m0_2
+  @NonNull
   public final RecyclerView rvConfirmText;
 
-  @m0_2
+  @NonNull
   public final RoundTextView tvConfirm;
 
-  @m0_2
+  @NonNull
   public final TextView tvContent;
 
   public PopCertNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,37 +42,37 @@ public abstract class PopCertNoticeBinding extends ViewDataBinding {
     this.tvContent = tvContent;
   }
 
-  @m0_2
-  public static PopCertNoticeBinding inflate(@m0_2 LayoutInflater inflater) {
-    return inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static PopCertNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static PopCertNoticeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static PopCertNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.pop_cert_notice, null, false, component);
   }
 
-  @m0_2
-  public static PopCertNoticeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static PopCertNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static PopCertNoticeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static PopCertNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.pop_cert_notice, root, attachToRoot, component);
   }
 
-  public static PopCertNoticeBinding bind(@m0_2 View view) {
-    return bind(view, j3.j_2.i());
+  public static PopCertNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PopCertNoticeBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static PopCertNoticeBinding bind(@NonNull View view, @Nullable Object component) {
     return (PopCertNoticeBinding)ViewDataBinding.bind(component, view, R.layout.pop_cert_notice);
   }
 }

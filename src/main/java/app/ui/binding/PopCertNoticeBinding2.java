@@ -6,23 +6,22 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fennoza.library.views.roundview.RoundTextView;
 import com.fennoza.yim.R;
 
-import i.m0_2;
-import i.o0_2;
-
 /**
  * The binding built for R.layout.pop_cert_notice (the yim mapper names this class).
  */
 public class PopCertNoticeBinding2 extends PopCertNoticeBinding {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,10 +32,10 @@ public class PopCertNoticeBinding2 extends PopCertNoticeBinding {
         sViewsWithIds.put(R.id.tv_confirm, 4);
     }
     // views
-    @m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public PopCertNoticeBinding2(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public PopCertNoticeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
@@ -72,7 +71,7 @@ public class PopCertNoticeBinding2 extends PopCertNoticeBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         return variableSet;
     }

@@ -7,12 +7,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.yim.R;
-
-import i.m0_2;
-import i.o0_2;
 
 /**
  * Typed view fields for R.layout.view_verify_code_login (the phone + SMS code form of
@@ -20,19 +20,19 @@ import i.o0_2;
  */
 public abstract class ViewVerifyCodeLoginBinding extends ViewDataBinding {
 
-  @m0_2
+  @NonNull
   public final EditText etAccount;
 
-  @m0_2
+  @NonNull
   public final EditText etCode;
 
-  @m0_2
+  @NonNull
   public final TextView btnSendCode;
 
-  @m0_2
+  @NonNull
   public final ImageView ivClearAccount;
 
-  @m0_2
+  @NonNull
   public final ImageView ivClearCode;
 
   /**
@@ -49,37 +49,37 @@ public abstract class ViewVerifyCodeLoginBinding extends ViewDataBinding {
     this.ivClearCode = ivClearCode;
   }
 
-  @m0_2
-  public static ViewVerifyCodeLoginBinding inflate(@m0_2 LayoutInflater inflater) {
-    return inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ViewVerifyCodeLoginBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ViewVerifyCodeLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ViewVerifyCodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_verify_code_login, null, false, component);
   }
 
-  @m0_2
-  public static ViewVerifyCodeLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ViewVerifyCodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ViewVerifyCodeLoginBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup root, boolean attachToRoot, @o0_2 Object component) {
+  @NonNull
+  public static ViewVerifyCodeLoginBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_verify_code_login, root, attachToRoot, component);
   }
 
-  public static ViewVerifyCodeLoginBinding bind(@m0_2 View view) {
-    return bind(view, j3.j_2.i());
+  public static ViewVerifyCodeLoginBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewVerifyCodeLoginBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ViewVerifyCodeLoginBinding bind(@NonNull View view, @Nullable Object component) {
     return (ViewVerifyCodeLoginBinding)ViewDataBinding.bind(component, view, R.layout.view_verify_code_login);
   }
 }

@@ -7,18 +7,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.yim.R;
 
-import i.m0_2;
-import i.o0_2;
-
 public class ViewVerifyCodeLoginBindingImpl extends ViewVerifyCodeLoginBinding {
 
-    @o0_2
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o0_2
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -30,10 +29,10 @@ public class ViewVerifyCodeLoginBindingImpl extends ViewVerifyCodeLoginBinding {
         sViewsWithIds.put(R.id.iv_clear_code, 5);
     }
     // views
-    @m0_2
+    @NonNull
     public final LinearLayout rootLayout;
 
-    public ViewVerifyCodeLoginBindingImpl(@o0_2 androidx.databinding.DataBindingComponent bindingComponent, @m0_2 View root) {
+    public ViewVerifyCodeLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root plus five views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -71,7 +70,7 @@ public class ViewVerifyCodeLoginBindingImpl extends ViewVerifyCodeLoginBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         // The layout has no variables; every id is reported as set, as in the other bindings here.
         boolean variableSet = true;
         return variableSet;

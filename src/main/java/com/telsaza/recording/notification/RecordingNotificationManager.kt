@@ -8,7 +8,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import b2.y1_2
 import com.telsaza.recording.repository.RecordingState
 import com.telsaza.recording.service.RecordingService
 import com.telsaza.utils.TimeFormatter
@@ -97,7 +96,7 @@ class RecordingNotificationManager(private val context: Context) {
 
         val showStop  = RecordingSdk.config.showNotifyRecordingStopBtn
 
-        val builder = y1_2.g_2(context, CHANNEL_ID)
+        val builder = NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.ic_mic)
                 .setContentTitle(if (isPaused) "录音已暂停" else "正在录音")
                 .setContentText(TimeFormatter.format(elapsedMs))

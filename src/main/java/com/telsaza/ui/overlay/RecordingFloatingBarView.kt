@@ -15,7 +15,7 @@ import com.telsaza.utils.TimeFormatter
 import com.fennoza.media.R
 import com.fennoza.media.databinding.ViewFloatingBarCardBinding
 
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 
 import kotlin.math.abs
 
@@ -58,7 +58,7 @@ class RecordingFloatingBarView @JvmOverloads constructor(
         val density = resources.displayMetrics.density
         radius = radiusDp * density
         cardElevation = elevationDp * density
-        setCardBackgroundColor(ColorCompat.getColor(context, R.color.floating_card_bg))
+        setCardBackgroundColor(ContextCompat.getColor(context, R.color.floating_card_bg))
 
         // 整个卡片作为拖动 + 点击区域：移动距离小于阈值时视为点击
         setOnTouchListener { v, event ->
@@ -145,14 +145,14 @@ class RecordingFloatingBarView @JvmOverloads constructor(
         binding.tvElapsed.text = com.telsaza.utils.TimeFormatter.format(elapsedMs)
 
         // 计时颜色：录制中与暂停时使用不同颜色
-        binding.tvElapsed.setTextColor(ColorCompat.getColor(
+        binding.tvElapsed.setTextColor(ContextCompat.getColor(
             context,
             if (isPaused) R.color.floating_card_timer_paused else R.color.floating_card_timer_recording
         ))
 
         // toggle 图标：录制中显示 暂停；暂停中显示 麦克风（继续）
         binding.ivToggleIcon.setImageResource(if (isPaused) R.drawable.ic_mic else R.drawable.ic_pause)
-        binding.ivToggleIcon.setColorFilter(ColorCompat.getColor(context, R.color.floating_card_btn_icon))
+        binding.ivToggleIcon.setColorFilter(ContextCompat.getColor(context, R.color.floating_card_btn_icon))
         binding.ivToggleIcon.contentDescription = context.getString(
             if (isPaused) R.string.recording_resume else R.string.recording_pause
         )
