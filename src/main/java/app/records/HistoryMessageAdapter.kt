@@ -19,16 +19,16 @@ import app.recycler.BindingViewHolder
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.ImageLoader
-import ba.i_2
 import chat.databinding.ItemSyviRelMessageBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.fennoza.chat.R
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.ln
 import kotlin.math.pow
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemSyviRelMessageBinding>>() {
 
@@ -376,12 +376,12 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
     }
 
     private fun loadThumbnail(binding: ItemSyviRelMessageBinding, item: ChatMessage3, src: String) {
-        val options = i_2()
+        val options = RequestOptions()
             .placeholder(R.drawable.shape_chat_img_loading)
             .error(R.drawable.h_ic_chat_msg_file_none)
             .transform(
                 CenterCrop(),
-                RoundedCornersTransform(DimensionUtils.dpToPx(6f))
+                RoundedCorners(DimensionUtils.dpToPx(6f))
             )
         if (item.type == 5) {
             options.frame(1_000_000L)

@@ -9,19 +9,19 @@ import android.net.Uri
 import android.view.View
 import android.widget.ImageView
 import core.AppContext
-import ba.h_2 as RequestListener
-import ba.i_2 as RequestOptions
-import ca.Target
-import ca.f_2
-import com.bumptech.glide.a_2 as Glide
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomViewTarget
+import com.bumptech.glide.request.target.Target
 import com.fennoza.base.R
-import h9.a_2 as DataSource
-import h9.b_2 as DecodeFormat
-import h9.g_2 as MultiTransformation
-import k9.j_2 as DiskCacheStrategy
-import k9.q_2 as GlideException
-import transform.CircleImageTransformation
-import transform.CornerRadiusTransformation
 import java.util.concurrent.TimeUnit
 
 object ImageLoader {
@@ -73,7 +73,7 @@ object ImageLoader {
             .centerInside()
 
         if (isCircle) {
-            option.transform(CircleImageTransformation())
+            option.transform(CircleCrop())
         }
         Glide.with(target.context)
             .setDefaultRequestOptions(option)
@@ -109,7 +109,7 @@ object ImageLoader {
             .error(errorId)
             .transform(
                 MultiTransformation(
-                    CornerRadiusTransformation(
+                    RoundedCorners(
                         radius ?: DimensionUtils.dpToPx(3f).toInt()
                     )
                 )
@@ -148,7 +148,7 @@ object ImageLoader {
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(loadingResId)
-            .transform(MultiTransformation(CornerRadiusTransformation(DimensionUtils.dpToPx(3f).toInt())))
+            .transform(MultiTransformation(RoundedCorners(DimensionUtils.dpToPx(3f).toInt())))
             .error(errorResId)
 
         // The loading shape goes in as the background before the request starts, so it shows until
@@ -172,7 +172,7 @@ object ImageLoader {
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(loadingResId)
-            .transform(MultiTransformation(CornerRadiusTransformation(DimensionUtils.dpToPx(3f).toInt())))
+            .transform(MultiTransformation(RoundedCorners(DimensionUtils.dpToPx(3f).toInt())))
             .error(errorResId)
             .dontAnimate()
 
@@ -197,7 +197,7 @@ object ImageLoader {
             .placeholder(errorId)
 
         if (isCircle) {
-            options.transform(CircleImageTransformation())
+            options.transform(CircleCrop())
         }
 
         Glide.with(context)
@@ -268,7 +268,7 @@ object ImageLoader {
             .centerCrop()
             .placeholder(R.drawable.img_error)
             .error(R.drawable.img_error)
-            .transform(CircleImageTransformation(), SizeListenerNone())
+            .transform(CircleCrop(), SizeListenerNone())
         Glide.with(AppContext.MainHandler.getContext())
             .setDefaultRequestOptions(options)
             .load(url)
@@ -284,7 +284,7 @@ object ImageLoader {
             .placeholder(R.drawable.img_error)
             .error(R.drawable.img_error)
             .transform(
-                CornerRadiusTransformation(radius),
+                RoundedCorners(radius),
                 SizeListenerNone()
             )
         Glide.with(AppContext.MainHandler.getContext())
@@ -363,7 +363,7 @@ object ImageLoader {
             .into(target)
     }
 
-    fun loadBitmapAsync(url: String, target: f_2<View, Bitmap>) {
+    fun loadBitmapAsync(url: String, target: CustomViewTarget<View, Bitmap>) {
         val options = RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .placeholder(R.drawable.img_error)
