@@ -13,9 +13,9 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
-import mw.e0_2
-import ny.y_2
-import oy.h_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object Downloader {
     private var api: FileDownloadApi? = null
@@ -198,16 +198,16 @@ object Downloader {
         return api as FileDownloadApi
     }
 
-    fun createClient(): y_2 {
+    fun createClient(): Retrofit {
         val client = error.HttpClientFactory.pointAtServer(okhttp3.OkHttpClient.Builder())
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
                 .build()
         // Base URL is fixed here; each request passes its own url.
-        val cr: y_2 = retrofit2.Retrofit.Builder().client(client)
+        val cr: Retrofit = retrofit2.Retrofit.Builder().client(client)
             .baseUrl(AppUrls.chooseChatBaseUrl(false))
-            .addCallAdapterFactory(h_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         return cr
     }

@@ -10,8 +10,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import py.h_2
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import util2.CrashReporter
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ object ApiFactory {
                 }
             }
             .addConverterFactory(ResponseConverterFactory.create())
-            .addCallAdapterFactory(h_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 

@@ -8,7 +8,7 @@ import compress.ImageCompressor
 import compress.OnCompressListener
 import app.download.DownloadManager
 import app.util2.FileUtils2
-import http.ApiCall
+import retrofit2.Call
 import go.ImageCompressUtils as AnnounceItem
 import java.io.File
 import java.io.IOException
@@ -200,7 +200,7 @@ object QiniuUploader {
      * 请求七牛上传token
      * @param isPrivate Boolean 私密空间
      */
-    private fun requestUploadToken(isPrivate: Boolean): ApiCall<ApiResponse<String>> {
+    private fun requestUploadToken(isPrivate: Boolean): Call<ApiResponse<String>> {
         val bucket = getBucket(isPrivate)
         val provider = getProvider()
         val scene = DownloadManager.getDownloadConfig().prefix

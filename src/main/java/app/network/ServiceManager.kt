@@ -4,8 +4,8 @@ import app.core.ServiceLookup
 import net.alsanix.GsonConverterFactory as GsonResponseBodyConverterFactory
 import converter.ImConverterFactory
 import error.HttpClientFactory
-import ny.y_2
-import oy.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class ServiceManager : ServiceLookup {
 
@@ -48,12 +48,12 @@ class ServiceManager : ServiceLookup {
 		HttpClientFactory().create()
 	}
 
-	fun buildRetrofit(baseUrl: String, converterFactory: retrofit2.Converter.Factory): y_2 {
+	fun buildRetrofit(baseUrl: String, converterFactory: retrofit2.Converter.Factory): Retrofit {
 		return retrofit2.Retrofit.Builder()
 			.client(httpClient)
 			.baseUrl(baseUrl)
 			.addConverterFactory(converterFactory)
-			.addCallAdapterFactory(h_2.create())
+			.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 			.build()
 	}
 

@@ -6,7 +6,7 @@ import com.fennoza.base.R
 import core.AppContext
 import event.ToastMessage
 import json.JsonObject2
-import network.HttpException
+import retrofit2.HttpException
 import java.util.Locale
 
 /**

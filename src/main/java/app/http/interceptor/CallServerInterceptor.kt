@@ -2,18 +2,18 @@ package app.http.interceptor
 
 import app.http.Util
 import cx.r0_2
-import mw.i0_2
-import mw.y_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 import java.net.ProtocolException
 
 /**
  * When forWebSocket is set, a 101 response gets an empty body instead of the stream.
  */
-class CallServerInterceptor(@JvmField val forWebSocket: Boolean) : y_2 {
+class CallServerInterceptor(@JvmField val forWebSocket: Boolean) : Interceptor {
 
     @Throws(IOException::class)
-    override fun intercept(chain: y_2.a_2): i0_2 {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val realChain = chain as RealInterceptorChain
         val exchange = realChain.exchange()!!
         val request = realChain.request()
@@ -23,7 +23,7 @@ class CallServerInterceptor(@JvmField val forWebSocket: Boolean) : y_2 {
 
         // Keeps exchange.t() from running more than once per call.
         var invokeStartEvent = true
-        var responseBuilder: i0_2.a_2? = null
+        var responseBuilder: Response.Builder? = null
         var sendRequestException: IOException? = null
         try {
             exchange.x(request)

@@ -2,9 +2,9 @@ package app.http.interceptor
 
 import cx.e1_2
 import cx.g1_2
-import mw.g0_2
-import mw.i0_2
-import mw.w_2
+import okhttp3.Headers
+import okhttp3.Request
+import okhttp3.Response
 import sw.f_2
 import java.io.IOException
 
@@ -12,10 +12,10 @@ interface ExchangeCodec {
     val connection: f_2
 
     @Throws(IOException::class)
-    fun createRequestBody(request: g0_2, contentLength: Long): e1_2
+    fun createRequestBody(request: Request, contentLength: Long): e1_2
 
     @Throws(IOException::class)
-    fun writeRequestHeaders(request: g0_2)
+    fun writeRequestHeaders(request: Request)
 
     @Throws(IOException::class)
     fun flushRequest()
@@ -28,16 +28,16 @@ interface ExchangeCodec {
      * expectContinue set is null.
      */
     @Throws(IOException::class)
-    fun readResponseHeaders(expectContinue: Boolean): i0_2.a_2?
+    fun readResponseHeaders(expectContinue: Boolean): Response.Builder?
 
     @Throws(IOException::class)
-    fun responseContentLength(response: i0_2): Long
+    fun responseContentLength(response: Response): Long
 
     @Throws(IOException::class)
-    fun openResponseBody(response: i0_2): g1_2
+    fun openResponseBody(response: Response): g1_2
 
     @Throws(IOException::class)
-    fun trailers(): w_2
+    fun trailers(): Headers
 
     fun cancel()
 
