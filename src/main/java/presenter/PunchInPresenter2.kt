@@ -3,7 +3,7 @@ package presenter
 import android.content.Intent
 import app.event.DatePosition
 import com.fennoza.work.R
-import kb.SignTab
+import com.flyco.tablayout.listener.CustomTabEntity
 import app.chat.span.TabItem
 import app.util2.DateFormatter
 import app.util2.DebugLog
@@ -17,7 +17,7 @@ class PunchInPresenter2 : BasePresenter<PunchInView, CloudQuotaRepo>(){
     var year = 0
     var month = 0
     var day = 0
-    val tabItems= ArrayList<SignTab>()
+    val tabItems= ArrayList<CustomTabEntity>()
     var date=DateFormatter.today()
     override fun createModel(): CloudQuotaRepo {
         return CloudQuotaRepo()

@@ -5,11 +5,11 @@ import app.api.CloudSpaceRepo
 import app.base.BasePresenter
 import app.chat.span.TabItem
 import com.fennoza.work.R
-import tab.SignTab
+import com.flyco.tablayout.listener.CustomTabEntity
 import ui.PunchInTabView
 
 class PunchInTabActivity : BasePresenter<PunchInTabView, CloudSpaceRepo>() {
-    private val tabs = ArrayList<SignTab>()
+    private val tabs = ArrayList<CustomTabEntity>()
     override fun createModel(): CloudSpaceRepo {
         return CloudSpaceRepo()
     }

@@ -10,7 +10,7 @@ import app.location2.LocationWrapper
 import app.locate.LocationHelper
 import app.tipdialog.TipDialogHelper
 import com.fennoza.work.R
-import kb.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 import map.location.LocationCallback
 import io.reactivex.Single
 import app.util2.DebugLog
@@ -79,7 +79,7 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
         LocationHelper.startLocation(locator, locationListener)
     }
 
-    val tabs = arrayListOf<a_2>()
+    val tabs = arrayListOf<CustomTabEntity>()
     override fun handleIntent(intent: Intent) {
         val names = appContext.resources.getStringArray(R.array.sign_tab)
         val selects = intArrayOf(R.drawable.ic_sign_select,R.drawable.ic_statistics_select)

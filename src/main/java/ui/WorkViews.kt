@@ -2,8 +2,8 @@ package ui
 
 import app.event.CountSign
 import app.geo.LocationLatLng
+import com.flyco.tablayout.listener.CustomTabEntity
 import mvp.MvpView
-import tab.SignTab
 
 // Other names of the 工作 screens' view interfaces.
 typealias PunchInTabView = contract.PunchInTabView
@@ -19,7 +19,7 @@ typealias CloudMemoListView = app.view.CloudMemoSearchView
 
 /** 签到: its tabs, 签到 and 团队签到. */
 interface MoreTypeListener : MvpView {
-    fun showTabs(tabEntities: ArrayList<SignTab>)
+    fun showTabs(tabEntities: ArrayList<CustomTabEntity>)
 }
 
 /** 团队签到: the day shown, the signed count and the last signed place. */

@@ -27,8 +27,8 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.RxBus
 import com.fennoza.yim.R
+import com.flyco.tablayout.listener.CustomTabEntity
 import event.ToastMessage
-import tab.SignTab
 import ui.account.MessageView
 
 /**
@@ -52,8 +52,8 @@ class MainPresenter : BasePresenter<MessageView, StartupTasks>() {
         handleCommand(intent)
     }
 
-    private fun buildTabs(): ArrayList<SignTab> {
-        val tabs = ArrayList<SignTab>()
+    private fun buildTabs(): ArrayList<CustomTabEntity> {
+        val tabs = ArrayList<CustomTabEntity>()
         tabs.add(TabItem(getString(R.string.main_tab_message), R.drawable.main_tab_message_selected, R.drawable.main_tab_message_normal))
         tabs.add(TabItem(getString(R.string.main_tab_contact), R.drawable.main_tab_contact_selected, R.drawable.main_tab_contact_normal))
         tabs.add(TabItem(getString(R.string.main_tab_work), R.drawable.main_tab_work_selected, R.drawable.main_tab_work_normal))

@@ -24,9 +24,9 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import vv.j_2
-import vv.m1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import vy.f_2
 import vy.g_2
 
@@ -272,7 +272,7 @@ object FileUploader {
         pFileName: String? = null,
         progressStep: Int = 5,                          // 5% 才回调一次
         onProgress: (key: String, percent: Double, pct: Int) -> Unit = { _, _, _ -> }
-    ): String = j_2.h(m1_2.c()) {
+    ): String = withContext(Dispatchers.IO) {
         suspendCancellableCoroutine<String> { cont ->
 
             // Starting at -1 with progressStep 5, the first callback comes at 4%, the next at 9%

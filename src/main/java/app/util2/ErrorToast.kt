@@ -5,7 +5,7 @@ import app.eventbus.RxEventBus
 import com.fennoza.base.R
 import core.AppContext
 import event.ToastMessage
-import json.JsonObject2
+import org.json.JSONObject
 import retrofit2.HttpException
 import java.util.Locale
 
@@ -46,7 +46,7 @@ object ErrorToast {
             // shows only when e.message is null and the error code is used.
             kotlin.runCatching {
                 if (errorResponse != null) {
-                    val json = JsonObject2(errorResponse)
+                    val json = JSONObject(errorResponse)
                     if (json.has("message")) {
                         json.getString("message")?.let {
                             errorMessage = it

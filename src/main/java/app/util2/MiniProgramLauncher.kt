@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.fennoza.base.R
 import core.AppContext
-import json.JsonObject2
+import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.net.URLDecoder
 
@@ -38,7 +38,7 @@ object MiniProgramLauncher {
         args?.let {
             // args must be Base64 text of a JSON object with "path" and "username" fields.
             val base64Data = Base64Utils.decodeBase64(it.toString())
-            val jsonObject = JsonObject2(base64Data)
+            val jsonObject = JSONObject(base64Data)
             openMiniProgram(activity, jsonObject.getString("path"), jsonObject.getString("username"))
             Log.i("jumpToMiniProgram", "js交互：：：jumpToMiniProgram(), args = ${jsonObject.getString("path")}  ${jsonObject.getString("username")}")
         }

@@ -4,8 +4,8 @@ import app.model.AuthInfo
 import app.model.CertNotice
 import app.model.VersionInfo
 import app.model.YbsBean
+import com.flyco.tablayout.listener.CustomTabEntity
 import mvp.MvpView
-import tab.SignTab
 
 interface MessageView : MvpView {
 
@@ -24,7 +24,7 @@ interface MessageView : MvpView {
 
     fun refreshTabs()
     fun showData(data: CertNotice)
-    fun showTabs(tabEntities: ArrayList<SignTab>)
+    fun showTabs(tabEntities: ArrayList<CustomTabEntity>)
     fun showList(t1: MutableList<YbsBean>?)
     fun showUserInfo(bean: VersionInfo)
     fun showLoading3()
