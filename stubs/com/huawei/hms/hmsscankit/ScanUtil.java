@@ -10,17 +10,15 @@ import android.webkit.URLUtil;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.huawei.hms.ml.scan.HmsScanBase;
 
 import app.scan.decode.RecursiveMultiDecoder;
-import kg.c_2;
-import kg.m_2;
-import kg.p_2;
-import kg.r_2;
 
 public class ScanUtil {
 
@@ -29,18 +27,18 @@ public class ScanUtil {
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        c_2 image = new c_2(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
         try {
-            r_2[] found = new RecursiveMultiDecoder(p_2.of(new MultiFormatReader())).decodeMultiple(image);
+            Result[] found = new RecursiveMultiDecoder(new MultiFormatReader()).decodeMultiple(image);
             HmsScan[] scans = new HmsScan[found.length];
             for (int i = 0; i < found.length; i++) {
-                String text = found[i].g();
-                int type = found[i].b() == BarcodeFormat.QR_CODE ? HmsScanBase.QRCODE_SCAN_TYPE : HmsScanBase.ALL_SCAN_TYPE;
+                String text = found[i].getText();
+                int type = found[i].getBarcodeFormat() == BarcodeFormat.QR_CODE ? HmsScanBase.QRCODE_SCAN_TYPE : HmsScanBase.ALL_SCAN_TYPE;
                 int form = URLUtil.isHttpUrl(text) || URLUtil.isHttpsUrl(text) ? HmsScan.URL_FORM : HmsScan.PURE_TEXT_FORM;
                 scans[i] = new HmsScan(text, type, form);
             }
             return scans;
-        } catch (m_2 notFound) {
+        } catch (NotFoundException notFound) {
             return new HmsScan[]{new HmsScan("", HmsScanBase.FORMAT_UNKNOWN, HmsScanBase.FORMAT_UNKNOWN)};
         }
     }

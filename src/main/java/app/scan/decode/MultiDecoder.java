@@ -2,10 +2,10 @@ package app.scan.decode;
 
 import java.util.Map;
 
-import kg.c_2;
-import kg.e_2;
-import kg.m_2;
-import kg.r_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
 
 /**
  * 多码识别接口 (MultiDecoder)
@@ -13,9 +13,9 @@ import kg.r_2;
  * 从一张图像中解码出多个结果。
  */
 public interface MultiDecoder {
-    r_2[] decodeMultiple(c_2 image) throws m_2;
+    Result[] decodeMultiple(BinaryBitmap image) throws NotFoundException;
     /**
      * hints may be null. RecursiveMultiDecoder passes null from the one-argument form.
      */
-    r_2[] decodeMultiple(c_2 image, Map<e_2, ?> hints) throws m_2;
+    Result[] decodeMultiple(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws NotFoundException;
 }
