@@ -1,47 +1,19 @@
-// Stand-in: renamed RxPermissions (com.tbruyelle.rxpermissions2, not served). Asks the activity for the
-// permissions through its ActivityResultRegistry and answers whether all of them are granted.
+// Stand-in: renamed RxPermissions (q and requestPermissions = request), kept while callers move to
+// com.tbruyelle.rxpermissions2.RxPermissions.
 package callback
 
-import android.content.pm.PackageManager
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Observable
-import java.util.concurrent.atomic.AtomicInteger
 
-class CallbackHub private constructor(private val activityProvider: () -> FragmentActivity) {
+class CallbackHub : RxPermissions {
 
-    constructor(activity: FragmentActivity) : this({ activity })
+    constructor(activity: FragmentActivity) : super(activity)
 
-    constructor(fragment: Fragment) : this({ fragment.requireActivity() })
-
-    /** Emits once: true when every permission is granted. */
-    fun request(vararg permissions: String): Observable<Boolean> = Observable.defer {
-        val activity = activityProvider()
-        if (permissions.all { ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED }) {
-            Observable.just(true)
-        } else {
-            Observable.create<Boolean> { emitter ->
-                val key = "CallbackHub#" + nextKey.incrementAndGet()
-                val launcher = activity.activityResultRegistry.register(key, ActivityResultContracts.RequestMultiplePermissions()) { result ->
-                    emitter.onNext(permissions.all { result[it] == true })
-                    emitter.onComplete()
-                }
-                emitter.setCancellable { launcher.unregister() }
-                launcher.launch(arrayOf(*permissions))
-            }
-        }
-    }
+    constructor(fragment: Fragment) : super(fragment)
 
     fun q(vararg permissions: String): Observable<Boolean> = request(*permissions)
 
     fun requestPermissions(vararg permissions: String): Observable<Boolean> = request(*permissions)
-
-    fun isGranted(permission: String): Boolean =
-        ContextCompat.checkSelfPermission(activityProvider(), permission) == PackageManager.PERMISSION_GRANTED
-
-    private companion object {
-        val nextKey = AtomicInteger()
-    }
 }
