@@ -25,7 +25,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
 
     private var total = 0
     private var memos = arrayListOf<CloudMemoBean>() // 备忘录记录集合
-    private lateinit var loadMoreListener: com.github.nukc.LoadMoreWrapper.a_2.f_2
+    private lateinit var loadMoreListener: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled
 
     private var page = 1
     private var pageSize = 100
@@ -50,7 +50,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
                 }
     }
 
-    fun startLoading(loadMore: com.github.nukc.LoadMoreWrapper.a_2.f_2) {
+    fun startLoading(loadMore: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled) {
         loadMoreListener = loadMore
         model.getItems(page, pageSize)
                 .compose(createFlow())
@@ -59,7 +59,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
                         onPageLoaded(response)
                     } else {
                         // On failure load-more is turned off so the list stops asking for more.
-                        loadMoreListener.c(false)
+                        loadMoreListener.setLoadMoreEnabled(false)
                         view.updateEmptyState()
                     }
                 }
@@ -86,7 +86,7 @@ class CloudMemoListPresenter : BasePresenter<CloudMemoListView, ItemRepository>(
         // Worked number: total 250 and 200 loaded leave 50, so load-more stays on; at 0 it turns
         // off.
         val flag = total - memos.size
-        loadMoreListener.c(flag >= 1)
+        loadMoreListener.setLoadMoreEnabled(flag >= 1)
 
         view.updateEmptyState()
     }

@@ -12,7 +12,7 @@ import bean.PicPreviewBean
 import app.model.SignPage
 import app.model.SignRecord
 
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.work.R
 
 import app.chat5.LoginManager
@@ -26,7 +26,7 @@ import ui.PhotoListView
 
 class PhotoListPresenter : BasePresenter<PhotoListView, DailyReportApi>() {
 
-    private lateinit var loadMoreEnabled: f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     var items: MutableList<SignRecord> = mutableListOf()
     var page = 1
     var pageSize = 50
@@ -55,18 +55,18 @@ class PhotoListPresenter : BasePresenter<PhotoListView, DailyReportApi>() {
             items.addAll(data)
             // True while total is at least the loaded count, e.g. total 120 with 100 loaded gives
             // true.
-            loadMoreEnabled.c(bean.total - items.size >= 0)
+            loadMoreEnabled.setLoadMoreEnabled(bean.total - items.size >= 0)
         } else {
-            loadMoreEnabled.c(false)
+            loadMoreEnabled.setLoadMoreEnabled(false)
         }
     }
 
-    fun loadData(loadMore: f_2) {
+    fun loadData(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreEnabled = loadMore
         // Without an entity id no request is sent and load-more is turned off.
         if (entityId == 0L) {
             ErrorToast.showErrorToast(getString(R.string.w_entity_null_tip))
-            loadMoreEnabled.c(false)
+            loadMoreEnabled.setLoadMoreEnabled(false)
             return
         }
         model.fetchDailyReport(time, entityId, groupId, page, pageSize).doOnSuccess { handleData(it) }.compose(createFlow()).subscribe { bean, error ->

@@ -4,8 +4,8 @@ import com.qiniu.android.storage.UploadManager
 import com.fennoza.mall.lib.ud.ext.isDebug
 import com.fennoza.mall.lib.ud.net.entity.ApiResponse
 import com.fennoza.mall.lib.ud.net.entity.CompressResult
-import compress.ImageCompressor
-import compress.OnCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import app.download.DownloadManager
 import app.util2.FileUtils2
 import retrofit2.Call
@@ -67,7 +67,7 @@ object QiniuUploader {
                return@create
            }
            // Throws if the application has not been set.
-           ImageCompressor.with(FileUtils2.getApplication()!!)
+           Luban.with(FileUtils2.getApplication()!!)
                .load(sourceFile)
                .ignoreBy(100)
                .setTargetDir(FileUtils2.getDownloadDir().absolutePath)
@@ -118,7 +118,7 @@ object QiniuUploader {
             compressListener(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
             return
         }
-        ImageCompressor.with(FileUtils2.getApplication()!!)
+        Luban.with(FileUtils2.getApplication()!!)
             .load(sourceFile)
             .ignoreBy(100)
             .setTargetDir(FileUtils2.getDownloadDir().absolutePath)
@@ -145,7 +145,7 @@ object QiniuUploader {
                     )
                 }
             })
-            .launchAsync()
+            .launch()
 
 
     }

@@ -2,9 +2,9 @@ package view
 
 import android.Manifest
 import android.webkit.JavascriptInterface
+import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import jsbridge.JsResponseHandler
-import vl.CallbackHub
 
 /**
  * 财务页面的 JS 接口（DWebView 的默认命名空间）：页面请求活码时，先申请相机权限，
@@ -13,7 +13,7 @@ import vl.CallbackHub
  */
 class WebBridgeHandler(
     @Suppress("UNUSED_PARAMETER") title: String,
-    private val rxPermissions: CallbackHub,
+    private val rxPermissions: RxPermissions,
     @Suppress("UNUSED_PARAMETER") requestCode: Int,
     private val callback: RequestCallback
 ) {

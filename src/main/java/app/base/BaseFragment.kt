@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import androidx.databinding.ViewDataBinding
 import app.mvp.BaseMvpFragment
 import app.util2.RxBus
-import callback.CallbackHub
 import com.fennoza.mvp.R
+import com.tbruyelle.rxpermissions2.RxPermissions
 import viewbinding.BindingComponents
 
 /**
@@ -17,7 +17,7 @@ import viewbinding.BindingComponents
  * of it. The same root view is kept and reused when the view is recreated.
  */
 abstract class BaseFragment<P : BasePresenter<*, *>, T : ViewDataBinding> : BaseMvpFragment<P>() {
-    val helper: CallbackHub by lazy { CallbackHub(this) }
+    val helper: RxPermissions by lazy { RxPermissions(this) }
 
     lateinit var binding: T
 

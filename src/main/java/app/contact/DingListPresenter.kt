@@ -15,7 +15,7 @@ import app.util2.EmptyUtils
 import app.util2.GsonUtils
 import app.util2.RxBus
 import app.util2.bindDisposable
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.message.DingMsgLookActivity
 import com.fennoza.message.R
 
@@ -25,7 +25,7 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
     private var selectedIndex = 0
     private var pageIndex = 0
     private var totalCount = 0
-    private lateinit var loadMoreEnabled: f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
 
     override fun createModel() = ListApi()
 
@@ -194,7 +194,7 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
     /**
      * 加载分页数据
      */
-    fun loadPage(type: Int, loadMore: f_2) {
+    fun loadPage(type: Int, loadMore: LoadMoreAdapter.Enabled) {
         // Increment before the request, so after switchTab resets to 0 the first call fetches page
         // 1 and each further call fetches the next page.
         val page = ++pageIndex
@@ -204,7 +204,7 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
             if (data != null && t == null) {
                 // A full page of 20 or more keeps load-more on; 19 or fewer means the last page
                 // was reached.
-                loadMoreEnabled.c(data.ding_list.size >= 20)
+                loadMoreEnabled.setLoadMoreEnabled(data.ding_list.size >= 20)
                 // Page 1 replaces the list and later pages append, so a tab switch never mixes old
                 // rows in.
                 if (page == 1) items.clear()
@@ -213,7 +213,7 @@ class DingListPresenter : BasePresenter<DingMsgListView, ListApi>() {
             } else {
                 // On failure the list and total are left as they were, but the old total is still
                 // pushed to the view.
-                loadMoreEnabled.c(false)
+                loadMoreEnabled.setLoadMoreEnabled(false)
             }
             view.setTotalCount(totalCount)
         }

@@ -11,7 +11,7 @@ import app.util2.RxBus
 import app.util2.bindDisposable
 
 class MessageListPresenter : BasePresenter<MessageListView, SystemMessageHelper>() {
-    private lateinit var loadMoreEnabled: com.github.nukc.LoadMoreWrapper.a_2.f_2
+    private lateinit var loadMoreEnabled: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled
     private var pageIndex = 0
     private val messages = ArrayList<SystemMsgBean>()
 
@@ -29,7 +29,7 @@ class MessageListPresenter : BasePresenter<MessageListView, SystemMessageHelper>
         return if (messages.size > 0) messages.last().msg_id else Long.MAX_VALUE
     }
 
-    fun loadMore(loadMore: com.github.nukc.LoadMoreWrapper.a_2.f_2) {
+    fun loadMore(loadMore: com.github.nukc.LoadMoreWrapper.LoadMoreAdapter.Enabled) {
         loadMoreEnabled = loadMore
         getModel().getSystemMessages(getLastMsgId(), false)
             .compose(createFlow())
@@ -40,7 +40,7 @@ class MessageListPresenter : BasePresenter<MessageListView, SystemMessageHelper>
                 }
                 // The size is taken before addAll, so this passes true only when the request added
                 // at least one message. A failed call or an empty page passes false.
-                loadMoreEnabled.c(messages.size - size > 0)
+                loadMoreEnabled.setLoadMoreEnabled(messages.size - size > 0)
                 getView().onStatusRefresh()
             }
     }

@@ -6,10 +6,10 @@ import android.os.Looper
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import app.util2.DebugLog
-import cg.a_2
-import eg.c_2
-import eg.d_2
-import eg.e_2
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetector
+import com.google.mlkit.vision.face.FaceDetectorOptions
 
 /**
  * 주기적으로 프리뷰 비트맵에서 얼굴 감지 → 상태 변화(없음⇄있음) 시만 콜백
@@ -40,11 +40,11 @@ class FaceInFrameDetector(
 
     fun getState(): FaceState = state
 
-    private val detector: d_2 = c_2.b(
-        e_2.a_2()
-            .h(1)
-            .g(0.15f)
-            .a()
+    private val detector: FaceDetector = FaceDetection.getClient(
+        FaceDetectorOptions.Builder()
+            .setPerformanceMode(1)
+            .setMinFaceSize(0.15f)
+            .build()
     )
 
     private val tickRunnable = object : Runnable {
@@ -64,12 +64,12 @@ class FaceInFrameDetector(
 
                 analyzing = true
                 val executor = ContextCompat.getMainExecutor(previewView.context)
-                detector.Z3(a_2.a(small, 0))
-                    .k(executor) { faces ->
+                detector.process(InputImage.fromBitmap(small, 0))
+                    .addOnSuccessListener(executor) { faces ->
                         if (running) onSampled(if (faces.isEmpty()) FaceState.NO_FACE else FaceState.FACE)
                     }
-                    .i { e -> DebugLog.error("FaceInFrameDetector detect failed: ${e.message}") }
-                    .e(executor) {
+                    .addOnFailureListener { e -> DebugLog.error("FaceInFrameDetector detect failed: ${e.message}") }
+                    .addOnCompleteListener(executor) {
                         analyzing = false
                         small.recycle()
                         scheduleNext()

@@ -15,8 +15,8 @@ import app.util2.GsonUtils
 import core.AppContext
 import com.fennoza.message.widget.YBSPopView
 import com.fennoza.yim.R
+import com.lxj.xpopup.XPopup
 import mvp.MvpView
-import wk.b_2
 
 /**
  * 弹窗帮助管理类
@@ -128,7 +128,7 @@ object PopupHelper {
         try {
             // Nothing is shown while no activity is on top.
             if (ActivityTracker.topActivity == null) return
-            b_2.b_3(context)
+            XPopup.Builder(context)
                 .asCustom(YBSPopView(context, bean))
                 .show()
         } catch (e : Exception) {

@@ -27,8 +27,8 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import vy.f_2
-import vy.g_2
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 object FileUploader {
 
@@ -71,14 +71,14 @@ object FileUploader {
                 return@create
             }
 
-            f_2.n(AppContext.MainHandler.getContext())
-                .o(oldFile)
-                .l(100)
-                .w(FileUtils2.getImageCacheDir().absolutePath)
-                .u(false)
-                .t(object : g_2 {
+            Luban.with(AppContext.MainHandler.getContext())
+                .load(oldFile)
+                .ignoreBy(100)
+                .setTargetDir(FileUtils2.getImageCacheDir().absolutePath)
+                .setFocusAlpha(false)
+                .setCompressListener(object : OnCompressListener {
                     override fun onStart() = Unit
-                    override fun a(newFile: File) {
+                    override fun onSuccess(newFile: File) {
                         ImageCompressUtils.logCompressionInfo(newFile, oldFile)
                         val (w, h) = ImageCompressUtils.getImageSize(newFile)
                         val result = CompressResult(isGif = false, path = newFile.absolutePath, width = w, height = h)
@@ -93,7 +93,7 @@ object FileUploader {
                         emitter.onSuccess(fallback)
                     }
                 })
-                .m() // 触发压缩
+                .launch() // 触发压缩
         }
 
     /**

@@ -1,8 +1,8 @@
 package app.popup
 
 import androidx.fragment.app.FragmentActivity
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.impl.LoadingPopupView
-import wk.b_2
 
 /**
  * 单例的Loading管理器
@@ -28,7 +28,7 @@ class LoadingPopupManager private constructor() {
     ): LoadingPopupView {
         dismiss()
         loadingView =
-            b_2.b_3(activity)
+            XPopup.Builder(activity)
                 .J(10.0f)
                 .M(true)
                 .N(false)

@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.XPopup
 import com.fennoza.library.xpopup.R
-import wk.b_2
 
 @Deprecated("", ReplaceWith("get()"))
 inline fun <reified T : BasePopupView> Context.buildPopup(
     popupView: T,
-    block: (b_2.b_3.() -> Unit)? = null,
+    block: (XPopup.Builder.() -> Unit)? = null,
 ): T =
     createBuilder()
         .apply { block?.invoke(this) }
@@ -19,8 +19,8 @@ inline fun <reified T : BasePopupView> Context.buildPopup(
 /**
  * 创建统一配置的Builder，默认不允许点击外部关闭
  */
-fun Context.createBuilder(): b_2.b_3 =
-    b_2.b_3(this)
+fun Context.createBuilder(): XPopup.Builder =
+    XPopup.Builder(this)
         .b0(true)
         .k0(android.R.color.black)
         .N(false)
@@ -28,7 +28,7 @@ fun Context.createBuilder(): b_2.b_3 =
 @Deprecated("", ReplaceWith("showNow()"))
 inline fun <reified T : BasePopupView> Context.showNowPopup(
     popupView: T,
-    block: (b_2.b_3.() -> Unit)? = null,
+    block: (XPopup.Builder.() -> Unit)? = null,
 ): T =
     (
         createBuilder()
@@ -39,7 +39,7 @@ inline fun <reified T : BasePopupView> Context.showNowPopup(
 @Deprecated("", ReplaceWith("showLoading()"))
 fun Activity.showLoadingDialog(title: String = ""): LoadingPopupView =
     (
-        b_2.b_3(this)
+        XPopup.Builder(this)
             .M(true)
             .N(false)
             .R(true)
@@ -61,10 +61,10 @@ fun Activity.hideLoadingDialog() {
 
 // 为 BasePopupView 添加扩展函数
 
-inline fun <reified T : BasePopupView> T.buildPopupFromView(block: (b_2.b_3.() -> Unit)? = null): T =
+inline fun <reified T : BasePopupView> T.buildPopupFromView(block: (XPopup.Builder.() -> Unit)? = null): T =
     context.buildPopup(this, block)
 
-inline fun <reified T : BasePopupView> T.showPopupFromView(block: (b_2.b_3.() -> Unit)? = null): T =
+inline fun <reified T : BasePopupView> T.showPopupFromView(block: (XPopup.Builder.() -> Unit)? = null): T =
     context.showNowPopup(this, block)
 
 // 复用界面上缓存的Loading弹窗，没有则新建并显示

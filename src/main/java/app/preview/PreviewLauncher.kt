@@ -6,10 +6,10 @@ import android.os.Bundle
 import app.eventbus.MediaStore2
 import app.sticker.state.MediaEntity
 import com.guoxiaoxing.phoenix.R
+import com.guoxiaoxing.phoenix.core.PhoenixOption
 import com.guoxiaoxing.phoenix.picker.ui.picker.PreviewActivity
 import imageeditor.util.ClickGuard
 import java.io.Serializable
-import qh.b_2
 
 class PreviewLauncher {
 
@@ -17,7 +17,7 @@ class PreviewLauncher {
 
         fun launch(
             activity: Activity,
-            option: b_2,
+            option: PhoenixOption,
             previewMediaList: List<MediaEntity>,
             pickedMediaList: List<MediaEntity>,
             currentPosition: Int,

@@ -18,7 +18,7 @@ import app.locate.LocationHelper
 import app.location.model.GeoResult
 import app.model.CheckWorkBean2
 import app.model.PunchInBean
-import picker.DatePickerBuilder
+import cn.qqtheme.framework.picker.DatePicker
 import com.fennoza.work.R
 import core.AppContext
 import presenter.PunchInPresenter3
@@ -152,20 +152,20 @@ internal class PunchInFragment : BaseFragment<PunchInPresenter3,
         m: Int,
         d: Int
     ) {
-        val datePickerBuilder: DatePickerBuilder = DatePickerBuilder(activity, 0)
-        datePickerBuilder.setDefaultDate(year, month, day)
+        val datePickerBuilder: DatePicker = DatePicker(activity, 0)
+        datePickerBuilder.setRangeEnd(year, month, day)
         // 设置有效日期范围, 在此之外的日期不可选
-        datePickerBuilder.setStartDate(year - 1, month, day)
+        datePickerBuilder.setRangeStart(year - 1, month, day)
         datePickerBuilder.setCancelable(false)
         val colorPrimary = ContextCompat.getColor(AppContext.getContext(), R.color.text_primary)
-        datePickerBuilder.setTitleColor(colorPrimary)
+        datePickerBuilder.setTitleTextColor(colorPrimary)
         datePickerBuilder.setButtonColor(colorPrimary)
         // The highlighted date (y, m, d) can differ from the default date the picker opens on.
-        datePickerBuilder.setSelectedDate(y, m, d)
+        datePickerBuilder.setSelectedItem(y, m, d)
         val color = ContextCompat.getColor(AppContext.getContext(), R.color.text_7f)
-        datePickerBuilder.setDayColors(colorPrimary, color)
-        datePickerBuilder.setCancelColor(colorPrimary)
-        datePickerBuilder.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
+        datePickerBuilder.setTextColor(colorPrimary, color)
+        datePickerBuilder.setCancelTextColor(colorPrimary)
+        datePickerBuilder.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 //选中时间后，主动更新UI
                 presenter.setSelectedDate(year, month, day)

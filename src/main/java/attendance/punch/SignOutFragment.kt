@@ -11,10 +11,10 @@ import app.event.CountSign
 import app.geo.LocationLatLng
 import app.map2.MapUpdates
 import app.map2.PathBuilder
+import cn.qqtheme.framework.picker.DatePicker
 import com.fennoza.mvp.locate.ui.TextureMapView
 import com.fennoza.work.R
 import core.AppContext
-import picker.DatePickerBuilder
 import presenter.DatePickerPresenter
 import ui.DatePickerView
 
@@ -50,13 +50,13 @@ class SignOutFragment : BaseFragment<DatePickerPresenter, FragmentStatisticsBind
     }
 
     override fun showDatePicker(year: Int, month: Int, day: Int, y: Int, m: Int, d: Int) {
-        val picker = DatePickerBuilder(activity, 0)
-        picker.setDefaultDate(year, month, day)
-        picker.setStartDate(year - 1, month, day)
+        val picker = DatePicker(activity, 0)
+        picker.setRangeEnd(year, month, day)
+        picker.setRangeStart(year - 1, month, day)
         val colorPrimary = ContextCompat.getColor(AppContext.getContext(), R.color.text_primary)
-        picker.setTitleColor(colorPrimary)
-        picker.setSelectedDate(y, m, d)
-        picker.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
+        picker.setTitleTextColor(colorPrimary)
+        picker.setSelectedItem(y, m, d)
+        picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 presenter.applyDate(year, month, day)
             }

@@ -206,7 +206,7 @@ class ContactFragment : BaseFragment<ContactGroupPresenter, ContactFragmentBindi
             when (position) {
                 // The scanner opens only after both permissions are granted. A refusal shows a
                 // toast instead.
-                0 -> helper.requestPermissions(
+                0 -> helper.request(
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )

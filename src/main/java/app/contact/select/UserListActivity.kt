@@ -8,7 +8,7 @@ import app.chat4.ContactRepository5
 import app.chat5.UserInfoHelper
 import app.model.OrganizationData
 import app.tipdialog.TipDialogHelper
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import io.reactivex.Single
 
 class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
@@ -17,11 +17,11 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
     private var userId = 0L
     private val items = mutableListOf<OrganizationData>()
     private val allItems = mutableListOf<OrganizationData>()
-    private lateinit var loadMoreEnabled: a_2.f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
 
     override fun createModel(): ContactRepository5 = ContactRepository5()
 
-    public fun loadPage(loadMore: a_2.f_2) {
+    public fun loadPage(loadMore: LoadMoreAdapter.Enabled) {
         // Kept for search and showAllItems, which would throw if called before the first loadPage.
         this.loadMoreEnabled = loadMore
         model().fetchPage(userId, page, 1000).compose(createFlow())
@@ -29,7 +29,7 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
                 if (bean != null && err == null) {
                     onPageLoaded(bean.data)
                 } else {
-                    this.loadMoreEnabled.c(false)
+                    this.loadMoreEnabled.setLoadMoreEnabled(false)
                     view().notifyDataChanged()
                 }
             }
@@ -44,7 +44,7 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
         }
         // More pages are assumed only when a full page of 1000 arrives: 1000 rows keeps loading
         // on, 999 stops it.
-        this.loadMoreEnabled.c(1000 == bean.size)
+        this.loadMoreEnabled.setLoadMoreEnabled(1000 == bean.size)
         if (bean.isNotEmpty()) {
             // The page advances only on a non-empty result, so an empty page or a failed fetch
             // retries the same page number.
@@ -52,7 +52,7 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
             items.addAll(bean)
             allItems.addAll(bean)
         } else {
-            this.loadMoreEnabled.c(false)
+            this.loadMoreEnabled.setLoadMoreEnabled(false)
         }
         view().notifyDataChanged()
     }
@@ -93,10 +93,10 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
             if (data != null && err == null) {
                 this.items.addAll(data)
                 // Search filters locally loaded rows only, so loading more stays off.
-                this.loadMoreEnabled.c(false)
+                this.loadMoreEnabled.setLoadMoreEnabled(false)
                 view().notifyDataChanged()
             } else {
-                this.loadMoreEnabled.c(false)
+                this.loadMoreEnabled.setLoadMoreEnabled(false)
                 view().notifyDataChanged()
             }
         }
@@ -109,7 +109,7 @@ class UserListActivity : BasePresenter<NamedItemsView, ContactRepository5>() {
             item.keyword = ""
         }
         items.addAll(allItems)
-        loadMoreEnabled.c(allItems.isNotEmpty() && allItems.size % 1000 == 0)
+        loadMoreEnabled.setLoadMoreEnabled(allItems.isNotEmpty() && allItems.size % 1000 == 0)
         view().notifyDataChanged()
     }
 

@@ -26,7 +26,7 @@ import app.util2.GsonUtils
 import app.util2.ImageLoader
 import app.util2.RxBus
 import com.fennoza.message.R
-import com.fennoza.mvp.widget.flex.FlexboxLayout
+import com.google.android.flexbox.FlexboxLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import mvp.MvpView

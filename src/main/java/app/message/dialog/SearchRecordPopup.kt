@@ -27,7 +27,7 @@ import com.fennoza.message.R
 import core.AppContext
 import message.databinding.ViewSearchRecordPopBinding
 import mvp.MvpView
-import picker.DatePickerBuilder
+import cn.qqtheme.framework.picker.DatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -153,15 +153,15 @@ class SearchRecordPopup(
         // Calendar.MONTH is zero-based, so one is added to get the month the picker shows.
         val maxMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
         val maxDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        val picker = DatePickerBuilder(activity, 0)
-        picker.setCurrentDate(maxYear, maxMonth, maxDay)
+        val picker = DatePicker(activity, 0)
+        picker.setRangeEnd(maxYear, maxMonth, maxDay)
         picker.setLunarVisible(false)
         picker.setHeaderColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
         picker.setHeaderTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
-        picker.setSelectedDate(mYear, mMonth, mDay)
-        picker.setDateColors(ContextCompat.getColor(AppContext.context, R.color.text_primary), ContextCompat.getColor(AppContext.context, R.color.text_7f))
-        picker.setConfirmColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
-        picker.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
+        picker.setSelectedItem(mYear, mMonth, mDay)
+        picker.setTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary), ContextCompat.getColor(AppContext.context, R.color.text_7f))
+        picker.setSubmitTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 if (haveStartTime) {
                     // The start is midnight in the default time zone. An endTime of 0 means no end

@@ -29,8 +29,6 @@ import app.model.PicMessage;
 import app.model.PlaceInfo;
 import app.model.RouteModel;
 
-import callback.CallbackHub;
-
 import com.fennoza.chat.SingleChatActivity;
 import com.fennoza.chat.model.ts.ComposeOptions;
 import com.fennoza.chat.model.ts.ComposeResult;
@@ -39,6 +37,7 @@ import com.fennoza.chat.model.ts.VideoComposeListener;
 import com.fennoza.chat.ui.webview.WebView2Activity;
 import com.fennoza.mall.lib.ud.DownloadBuilder;
 import com.fennoza.media.note.bean.RecordingCommand;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import core.AppContext;
 
@@ -74,7 +73,7 @@ import kotlin.Unit;
 public class WebViewBridge {
 
     public MvpView host;
-    public CallbackHub callbackHub;
+    public RxPermissions callbackHub;
     public WebPresenter presenter;
     public StaffActionSink chatActions;
 
@@ -89,9 +88,9 @@ public class WebViewBridge {
     public CircleForwardInfo pendingForward;
 
     /**
-     * 构造函数，持有 MvpView、CallbackHub 和 StaffActionSink 的引用
+     * 构造函数，持有 MvpView、RxPermissions 和 StaffActionSink 的引用
      */
-    public WebViewBridge(MvpView host, CallbackHub callbackHub, StaffActionSink chatActions) {
+    public WebViewBridge(MvpView host, RxPermissions callbackHub, StaffActionSink chatActions) {
         this.host = host;
         this.callbackHub = callbackHub;
         this.chatActions = chatActions;

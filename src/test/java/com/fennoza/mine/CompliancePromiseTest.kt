@@ -2,6 +2,7 @@ package com.fennoza.mine
 
 import android.content.Intent
 import android.os.Looper
+import androidx.camera.video.Recording
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +14,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import testing.AppTests
-import u0.e1_2
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -38,7 +38,7 @@ class CompliancePromiseTest {
 
         // The camera (a stand-in) sees the file in yim.camera, a face in the frame throughout.
         val seen = File(app.cacheDir, "promise.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
-        System.setProperty(e1_2.CAMERA_PROPERTY, seen.path)
+        System.setProperty(Recording.CAMERA_PROPERTY, seen.path)
         try {
             // The teleprompter asks for a frame every frame: frames come only as the clock moves on.
             ShadowChoreographer.setPaused(true)
@@ -53,7 +53,7 @@ class CompliancePromiseTest {
             shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay()) // the frame the screen waits for
             AppTests.idleUntil("the recorded take") { promise.binding.llRecordedActions.isShown }
         } finally {
-            System.clearProperty(e1_2.CAMERA_PROPERTY)
+            System.clearProperty(Recording.CAMERA_PROPERTY)
         }
 
         promise.binding.tvSave.performClick()
