@@ -4,18 +4,18 @@ import api.FileDownloadApi
 import app.core.AppUrls
 import app.payment.FileUploader
 import app.util2.FileUtils2
-import hv.b_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.RandomAccessFile
 import java.util.concurrent.TimeUnit
-import mw.e0_2
-import ny.y_2
-import oy.h_2
-import us.k0_2
-import us.m0_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 object Downloader {
     private var api: FileDownloadApi? = null
@@ -30,9 +30,9 @@ object Downloader {
     //@param parent      save path
     //@param listener    callback
     fun download(url:String,saveName: String,parent:File?=FileUtils2.getDownloadCacheDir(),listener:DownloadListener?): Unit {
-        k0_2.create<Boolean> {emitter->
+        Single.create<Boolean> {emitter->
             downloadToFile(parent,saveName,url,listener,emitter)
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun downloadToFile(
@@ -40,7 +40,7 @@ object Downloader {
         saveName: String,
         url: String,
         listener: DownloadListener?,
-        emitter: m0_2<Boolean>
+        emitter: SingleEmitter<Boolean>
     ) {
         val file = File(parent,saveName)
         val status=DownloadStatus()
@@ -108,7 +108,7 @@ object Downloader {
     }
 
     //Download from startPos on, writing into the cached file at that offset
-    private fun downloadRange(saveName: String, url: String, startPos: Long, listener: DownloadListener?,emitter: m0_2<Boolean>){
+    private fun downloadRange(saveName: String, url: String, startPos: Long, listener: DownloadListener?,emitter: SingleEmitter<Boolean>){
         val file = File(FileUtils2.getDownloadCacheDir(),saveName)
         var downloadStatus=DownloadStatus()
         downloadStatus.url=url
@@ -198,16 +198,16 @@ object Downloader {
         return api as FileDownloadApi
     }
 
-    fun createClient(): y_2 {
+    fun createClient(): Retrofit {
         val client = error.HttpClientFactory.pointAtServer(okhttp3.OkHttpClient.Builder())
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
                 .build()
         // Base URL is fixed here; each request passes its own url.
-        val cr: y_2 = retrofit2.Retrofit.Builder().client(client)
+        val cr: Retrofit = retrofit2.Retrofit.Builder().client(client)
             .baseUrl(AppUrls.chooseChatBaseUrl(false))
-            .addCallAdapterFactory(h_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
         return cr
     }
@@ -258,9 +258,9 @@ object Downloader {
     }
 
     fun resume(url:String,range: Long,saveName: String, listener: DownloadListener?): Unit {
-        k0_2.create<Boolean> {emitter->
+        Single.create<Boolean> {emitter->
             downloadRange(saveName,url, range,listener,emitter)
-        }.subscribeOn(b_2.d()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
 

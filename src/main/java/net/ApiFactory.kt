@@ -3,15 +3,15 @@ package net
 import app.net.api.FileDownloadApi as DownloadApi
 import app.net.api.QiniuTokenApi
 import error.HttpClientFactory
-import i.h1_2
+import androidx.annotation.WorkerThread
 import net.alsanix.GsonConverterFactory as ResponseConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
-import py.h_2
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import util2.CrashReporter
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ object ApiFactory {
                 }
             }
             .addConverterFactory(ResponseConverterFactory.create())
-            .addCallAdapterFactory(h_2.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 
@@ -126,7 +126,7 @@ object ApiFactory {
         }
     }
 
-    @h1_2
+    @WorkerThread
     fun isUrlReachable(url: String): Boolean {
         // Only I/O failures map to false. A malformed URL makes url() throw
         // IllegalArgumentException, which escapes.

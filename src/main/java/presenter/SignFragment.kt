@@ -10,9 +10,9 @@ import app.location2.LocationWrapper
 import app.locate.LocationHelper
 import app.tipdialog.TipDialogHelper
 import com.fennoza.work.R
-import kb.a_2
+import com.flyco.tablayout.listener.CustomTabEntity
 import map.location.LocationCallback
-import us.k0_2
+import io.reactivex.Single
 import app.util2.DebugLog
 import app.util2.EmptyUtils
 import app.util2.ErrorToast
@@ -33,7 +33,7 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
 
     fun startLocate() {
         TipDialogHelper.show(view)
-        k0_2.create<Boolean> { emitter ->
+        Single.create<Boolean> { emitter ->
             if(locator == null) {
                 // The locator is created once and reused across calls.
                 locator = LocationHelper.createLocationService(locationListener)
@@ -79,7 +79,7 @@ class SignFragment : BasePresenter<MoreTypeListener, StringProvider>() {
         LocationHelper.startLocation(locator, locationListener)
     }
 
-    val tabs = arrayListOf<a_2>()
+    val tabs = arrayListOf<CustomTabEntity>()
     override fun handleIntent(intent: Intent) {
         val names = appContext.resources.getStringArray(R.array.sign_tab)
         val selects = intArrayOf(R.drawable.ic_sign_select,R.drawable.ic_statistics_select)

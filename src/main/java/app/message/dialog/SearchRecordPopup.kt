@@ -7,9 +7,10 @@ import android.graphics.drawable.PaintDrawable
 import android.view.View
 import android.view.WindowManager
 import android.widget.PopupWindow
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.android.ext.ColorCompat
 import app.chat.navigation.ChatNavigator
 import app.chat5.SelectInfoCache
 import app.event.FilterResetEvent
@@ -24,10 +25,9 @@ import app.util2.ErrorToast
 import app.util2.RxBus
 import com.fennoza.message.R
 import core.AppContext
-import j3.j_2
 import message.databinding.ViewSearchRecordPopBinding
 import mvp.MvpView
-import picker.DatePickerBuilder
+import cn.qqtheme.framework.picker.DatePicker
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -57,7 +57,7 @@ class SearchRecordPopup(
         // must not be called on such an instance.
         if (activity != null) {
             val inflater = activity.layoutInflater
-            binding = j_2.j(inflater, R.layout.e_view_search_record_pop, null, false) as ViewSearchRecordPopBinding
+            binding = DataBindingUtil.inflate(inflater, R.layout.e_view_search_record_pop, null, false) as ViewSearchRecordPopBinding
             contentView = binding.root
             width = WindowManager.LayoutParams.MATCH_PARENT
             height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -153,15 +153,15 @@ class SearchRecordPopup(
         // Calendar.MONTH is zero-based, so one is added to get the month the picker shows.
         val maxMonth = Calendar.getInstance().get(Calendar.MONTH) + 1
         val maxDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        val picker = DatePickerBuilder(activity, 0)
-        picker.setCurrentDate(maxYear, maxMonth, maxDay)
+        val picker = DatePicker(activity, 0)
+        picker.setRangeEnd(maxYear, maxMonth, maxDay)
         picker.setLunarVisible(false)
-        picker.setHeaderColor(ColorCompat.getColor(AppContext.context, R.color.text_primary))
-        picker.setHeaderTextColor(ColorCompat.getColor(AppContext.context, R.color.text_primary))
-        picker.setSelectedDate(mYear, mMonth, mDay)
-        picker.setDateColors(ColorCompat.getColor(AppContext.context, R.color.text_primary), ColorCompat.getColor(AppContext.context, R.color.text_7f))
-        picker.setConfirmColor(ColorCompat.getColor(AppContext.context, R.color.text_primary))
-        picker.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
+        picker.setHeaderColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setHeaderTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setSelectedItem(mYear, mMonth, mDay)
+        picker.setTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary), ContextCompat.getColor(AppContext.context, R.color.text_7f))
+        picker.setSubmitTextColor(ContextCompat.getColor(AppContext.context, R.color.text_primary))
+        picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 if (haveStartTime) {
                     // The start is midnight in the default time zone. An endTime of 0 means no end
