@@ -6,7 +6,7 @@ import app.api.KeywordRepository
 import app.base.BasePresenter
 import app.model.CloudMemoBean
 import app.model.CloudMemoPage
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.work.CloudMemoMultiSelectActivity
 import com.fennoza.work.NewCloudMemoActivity
 import app.event.FinishState
@@ -32,7 +32,7 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
     private var page             = 1
     private val pageSize         = 100
     private var keyword          = ""
-    private lateinit var loadMoreEnabled: f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     private var selectedPosition = 0
 
 
@@ -53,7 +53,7 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
             }.registerToBus(this)
     }
 
-    fun loadPage(loadMore: f_2) {
+    fun loadPage(loadMore: LoadMoreAdapter.Enabled) {
         loadMoreEnabled = loadMore
         model.searchKeyword(page, pageSize, keyword)
             .compose(createFlow())
@@ -61,7 +61,7 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
                 if (resp != null && t == null) {
                     handleResponse(resp)
                 } else {
-                    loadMoreEnabled.c(false)
+                    loadMoreEnabled.setLoadMoreEnabled(false)
                     view.refreshEmptyState()
                 }
             }
@@ -93,10 +93,10 @@ class CloudMemoListPresenter2 : BasePresenter<CloudMemoListView, KeywordReposito
             items.addAll(resp.data as Collection<CloudMemoBean>)
         }
         // 已加载数量少于总数时还可加载更多
-        loadMoreEnabled.c(total - items.size >= 1)
+        loadMoreEnabled.setLoadMoreEnabled(total - items.size >= 1)
         // An empty page turns off loading more even when total still reports unloaded rows.
         if (resp.data.isNullOrEmpty()) {
-            loadMoreEnabled.c(false)
+            loadMoreEnabled.setLoadMoreEnabled(false)
         }
         view.refreshEmptyState()
     }

@@ -2,7 +2,7 @@ package presenter
 
 import android.content.Intent
 import app.event.FinishState
-import com.github.nukc.LoadMoreWrapper.a_2.f_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import java.util.LinkedList
 import app.model.CloudMemoBean
 import app.model.CloudMemoPage
@@ -13,7 +13,7 @@ import wr.SelectMemberView
 import app.tipdialog.TipDialogHelper
 
 class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(){
-    private lateinit var loadMoreEnabled: f_2
+    private lateinit var loadMoreEnabled: LoadMoreAdapter.Enabled
     var members= arrayListOf<CloudMemoBean>()
     var page=1
     var total=0
@@ -44,7 +44,7 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
         }
     }
 
-    fun loadMembers(loadMore:f_2) {
+    fun loadMembers(loadMore:LoadMoreAdapter.Enabled) {
         // Kept so onMembersLoaded can switch load-more on or off.
         this.loadMoreEnabled=loadMore
         model.searchItems(page,pageSize,id,searchWord).compose<CloudMemoPage>(createFlow())
@@ -62,7 +62,7 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
                 }
                 else -> {
                     // Any failure turns load-more off.
-                    loadMoreEnabled.c(false)
+                    loadMoreEnabled.setLoadMoreEnabled(false)
                     view.updateDeleteButton(selectedMembers.size)
                 }
             }
@@ -82,7 +82,7 @@ class SelectMemberPresenter : BasePresenter<SelectMemberView, SearchRepository>(
         //1、判断加载更多控件是否打开
         val loadMoreEnable: Boolean = (total - members.size) >= 1
         //2、是否加载完成
-        loadMoreEnabled.c(loadMoreEnable)
+        loadMoreEnabled.setLoadMoreEnabled(loadMoreEnable)
         view.updateDeleteButton(selectedMembers.size)
     }
 

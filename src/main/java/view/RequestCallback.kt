@@ -1,10 +1,10 @@
 package view
 
-import wy.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 
 interface RequestCallback {
     /**
      * Not an MvpView. The handler is typed on String.
      */
-    fun subscribe(handler: JsResponseHandler<String>)
+    fun subscribe(handler: CompletionHandler<String>)
 }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.webkit.JavascriptInterface
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.android.schedulers.AndroidSchedulers
-import jsbridge.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 
 /**
  * 财务页面的 JS 接口（DWebView 的默认命名空间）：页面请求活码时，先申请相机权限，
@@ -19,7 +19,7 @@ class WebBridgeHandler(
 ) {
 
     @JavascriptInterface
-    fun getUserMedia(arg: Any?, handler: JsResponseHandler<String>) {
+    fun getUserMedia(arg: Any?, handler: CompletionHandler<String>) {
         rxPermissions.request(Manifest.permission.CAMERA)
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { granted ->

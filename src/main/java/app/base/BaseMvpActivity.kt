@@ -20,12 +20,12 @@ import androidx.databinding.ViewDataBinding
 import app.chat.span.SwipeBackHelper
 import app.device.StatusBarStyle
 import com.fennoza.mvp.R
+import com.tbruyelle.rxpermissions2.RxPermissions
 import go.DensityUtil
 import app.util2.ChatLoadTimer
 import app.util2.ImageLoader
 import app.util2.KeywordHighlighter
 import app.util2.RxBus
-import vl.CallbackHub
 import app.mvp.BaseMvpActivity as MvpActivity
 import io.reactivex.disposables.CompositeDisposable
 
@@ -34,10 +34,10 @@ import io.reactivex.disposables.CompositeDisposable
  */
 abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding> : MvpActivity<P>() {
     private var exitTime: Long = 0
-    val rxPermissions by lazy { CallbackHub(this) }
+    val rxPermissions by lazy { RxPermissions(this) }
 
     @JvmName("rxPermissions2")
-    fun getRxPermissions(): CallbackHub = rxPermissions
+    fun getRxPermissions(): RxPermissions = rxPermissions
 
     private val mContainerView by lazy { findViewById<RelativeLayout>(R.id.base_rl_container) }
     val llTitle: RelativeLayout by lazy { findViewById<RelativeLayout>(R.id.base_ll_title) }

@@ -23,7 +23,6 @@ import app.room.callback.WebViewBridge
 import app.web.SafeWebViewClient
 import app.web.WebPermissionClient
 import app.web.setupWebView
-import jsbridge.JsResponseHandler
 import chat.databinding.FragmentWebViewBinding
 import com.luck.picture.lib.PictureSelector
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage
@@ -39,6 +38,7 @@ import app.util2.EmptyUtils
 import app.util2.ErrorToast
 import app.util2.ImageSaver
 import app.util2.KeyboardUtils2
+import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 
 class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
@@ -49,7 +49,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
     private val fileChooserRequestCode = 1
     private var customView: View? = null
     private var customViewCallback: IX5WebChromeClient.CustomViewCallback? = null
-    private lateinit var mHandler: JsResponseHandler<String>
+    private lateinit var mHandler: CompletionHandler<String>
 
     /**
      * binding 未就绪时从根视图中查找
@@ -201,7 +201,7 @@ class WebViewFragment: BaseFragment<WebPresenter, FragmentWebViewBinding>(),
     /**
      * 请求活码
      */
-    override fun onHandlerReady(handler: JsResponseHandler<String>) {
+    override fun onHandlerReady(handler: CompletionHandler<String>) {
         mHandler = handler
         ChatNavigator.instance.startActivityForResultSafeName(
             this,

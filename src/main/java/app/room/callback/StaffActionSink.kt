@@ -1,9 +1,9 @@
 package app.room.callback
 
-import jsbridge.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 
 interface StaffActionSink {
     fun onStaffSelected(staffId: String)
     fun onParamsReady(params: String)
-    fun onHandlerReady(handler: JsResponseHandler<String>)
+    fun onHandlerReady(handler: CompletionHandler<String>)
 }

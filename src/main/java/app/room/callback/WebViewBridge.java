@@ -41,7 +41,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import core.AppContext;
 
-import jsbridge.JsResponseHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import app.chat5.LoginManager;
 
@@ -67,7 +67,7 @@ import kotlin.Unit;
  * <p>
  * 负责：
  * - 接收H5页面通过JavaScript调用传入的数据（通过 @JavascriptInterface）
- * - 调用WebView页面中的JavaScript代码（通过回调 JsResponseHandler）
+ * - 调用WebView页面中的JavaScript代码（通过回调 CompletionHandler）
  * - 管理JS交互的生命周期（位置选择回调、转发回调等）
  */
 public class WebViewBridge {
@@ -78,10 +78,10 @@ public class WebViewBridge {
     public StaffActionSink chatActions;
 
     // --- 位置选择回调 ---
-    public JsResponseHandler<String> locationCallback;
+    public CompletionHandler<String> locationCallback;
 
     // --- 联系人选择回调 ---
-    public JsResponseHandler<String> contactCallback;
+    public CompletionHandler<String> contactCallback;
 
     // --- 朋友圈转发状态 ---
     public boolean forwardPending = false;
@@ -156,7 +156,7 @@ public class WebViewBridge {
     // =========================================================================
 
     @JavascriptInterface
-    public void onFinishView(Object arg0, JsResponseHandler<String> response) {
+    public void onFinishView(Object arg0, CompletionHandler<String> response) {
         this.presenter.finishPage();
     }
 
@@ -167,7 +167,7 @@ public class WebViewBridge {
 
     @SuppressLint({"CheckResult"})
     @JavascriptInterface
-    public void getUserInfo(Object arg0, JsResponseHandler<String> response) {
+    public void getUserInfo(Object arg0, CompletionHandler<String> response) {
         AuthInfo authInfo = LoginManager.INSTANCE.getLoginInfo();
         if (TextUtils.isEmpty(authInfo.getYbs_token())) {
             this.presenter.getModel().getToken().compose(this.presenter.createFlow())
@@ -181,7 +181,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void jumpToPage(Object arg0, JsResponseHandler<String> response) {
+    public void jumpToPage(Object arg0, CompletionHandler<String> response) {
         if (arg0 == null) {
             this.logDebug("jumpToPage: args is null");
             return;
@@ -255,7 +255,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void getLocationInfo(Object arg0, JsResponseHandler<String> response) {
+    public void getLocationInfo(Object arg0, CompletionHandler<String> response) {
         this.logDebug("getLocationInfo: " + argumentToString(arg0));
         this.locationCallback = response;
         Intent intent = new Intent();
@@ -263,7 +263,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void showNativeToast(Object arg0, JsResponseHandler<String> response) {
+    public void showNativeToast(Object arg0, CompletionHandler<String> response) {
         if (arg0 != null) {
             ErrorToast.INSTANCE.showErrorToast(arg0.toString());
         }
@@ -271,7 +271,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void openImageBrowser(Object arg0, JsResponseHandler<String> response) {
+    public void openImageBrowser(Object arg0, CompletionHandler<String> response) {
         String args = this.argumentToString(arg0);
         this.logDebug("openImageBrowser: " + args);
         MediaBrowserState browserState = GsonUtils.INSTANCE.parseObject(args, MediaBrowserState.class);
@@ -311,7 +311,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void jumpToMiniProgram(Object arg0, JsResponseHandler<String> response) {
+    public void jumpToMiniProgram(Object arg0, CompletionHandler<String> response) {
         if (this.host instanceof Activity) {
             MiniProgramLauncher.INSTANCE.jumpToMiniProgram((Activity) this.host, arg0.toString());
         } else if (this.host instanceof Fragment) {
@@ -328,7 +328,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void getUserMedia(Object arg0, JsResponseHandler<String> response) {
+    public void getUserMedia(Object arg0, CompletionHandler<String> response) {
         this.logDebug("getUserMedia: " + arg0);
         this.chatActions.onHandlerReady(response);
     }
@@ -339,19 +339,19 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void showNativeLoading(Object arg0, JsResponseHandler<String> response) {
+    public void showNativeLoading(Object arg0, CompletionHandler<String> response) {
         this.logDebug("showNativeLoading");
         this.host.showLoading();
     }
 
     @JavascriptInterface
-    public void hideNativeLoading(Object arg0, JsResponseHandler<String> response) {
+    public void hideNativeLoading(Object arg0, CompletionHandler<String> response) {
         this.logDebug("hideNativeLoading");
         this.host.hideLoading();
     }
 
     @JavascriptInterface
-    public void createVideo(Object arg0, JsResponseHandler<String> response) {
+    public void createVideo(Object arg0, CompletionHandler<String> response) {
         try {
             String videoArgs = this.decodeArgument(arg0, true);
             this.logDebug("createVideo: " + videoArgs);
@@ -383,7 +383,7 @@ public class WebViewBridge {
 
     @JavascriptInterface
     @SuppressLint({"CheckResult"})
-    public void getWebInfo(Object arg0, JsResponseHandler<String> response) {
+    public void getWebInfo(Object arg0, CompletionHandler<String> response) {
         this.logDebug("getWebInfo: " + arg0);
         if (AppUrls.INSTANCE.isSpecialPageUrl(arg0.toString())) {
             if (this.presenter != null) {
@@ -399,12 +399,12 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void circleForward(Object arg0, JsResponseHandler<String> response) {
+    public void circleForward(Object arg0, CompletionHandler<String> response) {
         this.logDebug("circleForward" + arg0.toString());
     }
 
     @JavascriptInterface
-    public void getStatusBarHeight(Object arg0, JsResponseHandler<String> response) {
+    public void getStatusBarHeight(Object arg0, CompletionHandler<String> response) {
         int resourceId = AppContext.Companion.getResources().getIdentifier("status_bar_height", "dimen", "android");
         int statusBarHeight = 26;
         if (resourceId > 0) {
@@ -420,7 +420,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void downloadFile(Object arg0, JsResponseHandler<String> response) {
+    public void downloadFile(Object arg0, CompletionHandler<String> response) {
         String args = this.argumentToString(arg0);
         this.logDebug("downloadFile: " + args);
         DownloadInfo downloadInfo = GsonUtils.INSTANCE.parseObject(args, DownloadInfo.class);
@@ -440,7 +440,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void noteRecording(Object arg0, JsResponseHandler<String> response) {
+    public void noteRecording(Object arg0, CompletionHandler<String> response) {
         this.logDebug("noteRecording: " + arg0.toString());
         RecordingCommand command = GsonUtils.INSTANCE.parseObject(arg0.toString(), RecordingCommand.class);
         if (command != null && !TextUtils.isEmpty(command.getAction())) {
@@ -459,7 +459,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void renderRecordingState(Object arg0, JsResponseHandler<String> response) {
+    public void renderRecordingState(Object arg0, CompletionHandler<String> response) {
         this.logDebug("renderRecordingState: " + arg0.toString());
         WebView2Activity webActivity = this.getWebActivity();
         if (webActivity == null) {
@@ -470,7 +470,7 @@ public class WebViewBridge {
     }
 
     @JavascriptInterface
-    public void showHideRecordingFloatingWindow(Object arg0, JsResponseHandler<String> response) {
+    public void showHideRecordingFloatingWindow(Object arg0, CompletionHandler<String> response) {
         this.logDebug("showRecordingFloatWindow: " + arg0.toString());
         WebView2Activity webActivity = this.getWebActivity();
         if (webActivity == null) {
@@ -542,7 +542,7 @@ public class WebViewBridge {
         return Unit.INSTANCE;
     }
 
-    public static void onWebInfoResult(JsResponseHandler<String> response, MsgMeta m, Throwable error) throws Exception {
+    public static void onWebInfoResult(CompletionHandler<String> response, MsgMeta m, Throwable error) throws Exception {
         if (error != null) {
             response.complete("0");
             return;
@@ -552,7 +552,7 @@ public class WebViewBridge {
         response.complete(base64Str);
     }
 
-    public static void onUserInfoLoaded(AuthInfo authInfo, JsResponseHandler<String> response, Object b) throws Exception {
+    public static void onUserInfoLoaded(AuthInfo authInfo, CompletionHandler<String> response, Object b) throws Exception {
         authInfo.setYbs_token(b.toString());
         LoginManager.INSTANCE.saveLoginInfo(authInfo);
         String messageJson = GsonUtils.INSTANCE.toJson2(authInfo);
@@ -560,7 +560,7 @@ public class WebViewBridge {
         response.complete(base64Str);
     }
 
-    public static void onUserInfoError(AuthInfo authInfo, JsResponseHandler<String> response, Throwable err) throws Exception {
+    public static void onUserInfoError(AuthInfo authInfo, CompletionHandler<String> response, Throwable err) throws Exception {
         String messageJson = GsonUtils.INSTANCE.toJson2(authInfo);
         String base64Str = Base64Utils.INSTANCE.encodeBase64(messageJson);
         response.complete(base64Str);
