@@ -3,10 +3,10 @@
 package app.payment
 
 import java.io.IOException
-import us.k0_2
+import io.reactivex.Single
 
 object TranslateHelper {
 
-    fun translate(content: String?, single: Boolean): k0_2<String> =
-        k0_2.error(IOException("翻译服务不可用"))
+    fun translate(content: String?, single: Boolean): Single<String> =
+        Single.error(IOException("翻译服务不可用"))
 }

@@ -10,7 +10,7 @@ import app.event.MoreState
 import app.model.CloudSpaceBean
 import app.model.PagedResult
 import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
-import com.luck.picture.lib.d_2
+import com.luck.picture.lib.PictureSelector
 import com.fennoza.work.CloudStorageSearchActivity
 import com.fennoza.work.CloudStorageSpaceDetailActivity
 import com.fennoza.work.CloudStorageUploadingActivity
@@ -252,7 +252,7 @@ class CloudSpacePresenter : CloudFileListPresenter<SpaceView, SpaceInfoApi>() {
         when (requestCode) {
             // result of the picture picker
             188 -> {
-                val select = d_2.i(data)
+                val select = PictureSelector.obtainMultipleResult(data)
                 val paths = ArrayList<String>()
                 select?.let {
                     for (media in it) {

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import app.event.ClearEvent
 import app.event.FinishMarker
-import com.luck.picture.lib.d_2
+import com.luck.picture.lib.PictureSelector
 import app.core2.AppUtils
 import app.chat.navigation.ChatNavigator
 import core.AppContext
@@ -100,7 +100,7 @@ class SpaceEditPresenter : BasePresenter<CloudStorageNewSpaceView, CloudFolderRe
 
     fun handleResult(requestCode: Int, data: Intent?) {
         if (requestCode == 188) {
-            val selectList = d_2.i(data)
+            val selectList = PictureSelector.obtainMultipleResult(data)
             val videoList = ArrayList<String>()
             if (selectList != null) {
                 for (localMedia in selectList) {

@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ProcessCameraProvider (androidx.camera.lifecycle) and its future: a camera is
 // a device; binding starts the Preview's stream and lets the video capture record (androidx.camera.video
-// stand-ins, and the obfuscated u0 ones while callers move). Only the members the app calls.
+// stand-ins). Only the members the app calls.
 package androidx.camera.lifecycle
 
 import android.content.Context
@@ -32,7 +32,6 @@ class ProcessCameraProvider private constructor() {
         when (useCase) {
             is Preview -> useCase.bound = value
             is VideoCapture<*> -> useCase.bound = value
-            is u0.n1_2<*> -> useCase.bound = value
         }
     }
 
@@ -44,9 +43,6 @@ class ProcessCameraProvider private constructor() {
         override fun cancel(mayInterruptIfRunning: Boolean) = false
         override fun isCancelled() = false
         override fun isDone() = true
-
-        /** The obfuscated name of addListener, kept while callers move. */
-        fun b(listener: Runnable, executor: Executor) = addListener(listener, executor)
     }
 
     companion object {

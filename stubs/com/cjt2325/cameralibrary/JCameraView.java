@@ -93,15 +93,6 @@ public class JCameraView extends FrameLayout {
     public void onPause() {
     }
 
-    /** The obfuscated names of onResume and onPause, kept while callers move. */
-    public void C() {
-        onResume();
-    }
-
-    public void B() {
-        onPause();
-    }
-
     private void takePicture() {
         File source = source();
         Bitmap bitmap = source == null ? null : BitmapFactory.decodeFile(source.getPath());

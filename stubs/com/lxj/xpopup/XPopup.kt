@@ -12,19 +12,14 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 
 class XPopup {
 
-    open class Builder(private val context: Context) {
+    class Builder(private val context: Context) {
         private val popupInfo = PopupInfo()
 
         fun dismissOnBackPressed(value: Boolean) = apply { popupInfo.isDismissOnBackPressed = value }
 
         fun dismissOnTouchOutside(value: Boolean) = apply { popupInfo.isDismissOnTouchOutside = value }
 
-        /** The renamed builder's name for both dismiss options at once. */
-        fun setCancelable(value: Boolean) = dismissOnBackPressed(value).dismissOnTouchOutside(value)
-
         fun isDestroyOnDismiss(value: Boolean) = apply { popupInfo.isDestroyOnDismiss = value }
-
-        fun destroyOnDismiss(value: Boolean) = isDestroyOnDismiss(value)
 
         /** Window decorations the Dialog of this stand-in does not draw: the calls are kept, with no effect. */
         fun hasStatusBar(value: Boolean) = this
@@ -32,11 +27,6 @@ class XPopup {
         fun hasNavigationBar(value: Boolean) = this
 
         fun isRequestFocus(value: Boolean) = this
-
-        /** The renamed builders' names for [hasNavigationBar] (negated) and [isRequestFocus]. */
-        fun hideNavBar(value: Boolean) = hasNavigationBar(!value)
-
-        fun requestFocus(value: Boolean) = isRequestFocus(value)
 
         fun hasBlurBg(value: Boolean) = this
 
@@ -61,22 +51,9 @@ class XPopup {
             return popupView
         }
 
-        /** The renamed builders' names for [asCustom]. */
-        fun custom(popupView: BasePopupView) = asCustom(popupView)
-
-        fun setView(popupView: BasePopupView) = asCustom(popupView)
-
-        fun setPopup(popupView: BasePopupView) = asCustom(popupView)
-
-        fun setCustomView(popupView: BasePopupView) = asCustom(popupView)
-
         /** A centred list with an optional title; a tap reports the position and text, then dismisses. */
         fun asCenterList(title: CharSequence?, data: Array<String>, selectListener: OnSelectListener?): CenterListPopupView =
             asCustom(CenterListPopupView(context).setStringData(title, data).setOnSelectListener(selectListener)) as CenterListPopupView
-
-        /** The renamed builder's name for [asCenterList]. */
-        fun asList(title: CharSequence?, data: Array<String>, selectListener: OnSelectListener?): CenterListPopupView =
-            asCenterList(title, data, selectListener)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicInteger
 
-open class RxPermissions private constructor(private val activityProvider: () -> FragmentActivity) {
+class RxPermissions private constructor(private val activityProvider: () -> FragmentActivity) {
 
     constructor(activity: FragmentActivity) : this({ activity })
 

@@ -6,7 +6,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.chat.AudioFloatService
 import com.fennoza.chat.FilePreviewActivity
 import com.fennoza.chat.ForwardMsgActivity
@@ -68,7 +68,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
     private var mediaController: VoiceInputController? = null
     private var doubleClickReplyItem: ChatMsgItem? = null
     private var multiSelectMode = false
-    private var loadMoreHelper: a_2.f_2? = null
+    private var loadMoreHelper: LoadMoreAdapter.Enabled? = null
     var scope: CoroutineScope? = null
     val isMultiSelect: Boolean
         get() = multiSelectMode
@@ -627,7 +627,7 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
                     // This runs before the success check. The flag is true only for a full page:
                     // 20 items with a page size of 20 gives true, 7 gives false. On error the size
                     // counts as 0, so it is false.
-                    loadMoreHelper?.c((it?.size ?: 0) >= mMvpModel.pageSize)
+                    loadMoreHelper?.setLoadMoreEnabled((it?.size ?: 0) >= mMvpModel.pageSize)
                 }
                 if (it != null && error == null) {
                     var scrollPosition = 0
@@ -670,9 +670,9 @@ class ChatMessageListPresenter : BasePresenter<ChatMsgView, ChatPresenter>() {
         loadConversation(talkId)
     }
 
-    fun onLoadMore(loadMore: a_2.f_2) {
+    fun onLoadMore(loadMore: LoadMoreAdapter.Enabled) {
         // When a() returns false, only the list is refreshed and the helper is not stored.
-        if (!loadMore.a()) {
+        if (!loadMore.getLoadMoreEnabled()) {
             getView().notifyChanged()
             return
         }

@@ -30,7 +30,7 @@ import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.RxBus
 import app.util2.bindDisposable
-import com.github.nukc.LoadMoreWrapper.a_2
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 import com.fennoza.chat.CollectMsgDeleteActivity
 import com.fennoza.chat.CollectSearchActivity
 import com.fennoza.chat.ForwardMsgActivity
@@ -84,7 +84,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
      * Set by loadPage. The ListHolder refresh and onSearchTypeChanged reuse it, so loadPage must
      * run before either of them.
      */
-    private lateinit var loadMore: a_2.f_2
+    private lateinit var loadMore: LoadMoreAdapter.Enabled
 
     override fun createModel(): ChatMsgRepo2 {
         return ChatMsgRepo2()
@@ -388,7 +388,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
     /**
      * 分页读取数据
      */
-    fun loadPage(loadMore: a_2.f_2) {
+    fun loadPage(loadMore: LoadMoreAdapter.Enabled) {
         pauseVoice()
         this.loadMore = loadMore
         // pageIndex is incremented before the request, so the first request after a reset asks for
@@ -400,7 +400,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
                     if (pageResult != null && throwable == null) {
                         // Fewer than 100 results is taken as the last page. For example, 100
                         // results keep load-more enabled, while 37 results disable it.
-                        this.loadMore.c((pageResult.data?.size ?: 0) >= 100)
+                        this.loadMore.setLoadMoreEnabled((pageResult.data?.size ?: 0) >= 100)
                         if (!EmptyUtils.getInstance()
                                         .isEmpty(pageResult.data)
                         ) {
@@ -440,7 +440,7 @@ class CollectPresenter : BasePresenter<QuoteListView, ChatMsgRepo2>() {
         // The list resets to just the header before loading, so old results do not mix with the
         // new filter.
         pageIndex = 0
-        loadMore.c(true)
+        loadMore.setLoadMoreEnabled(true)
         items.clear()
         items.add(headerItem)
         getView().refreshList()

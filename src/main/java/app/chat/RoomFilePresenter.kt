@@ -25,7 +25,7 @@ import app.util2.GsonUtils
 import app.util2.PathUtils
 import app.util2.RxBus
 import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
-import com.luck.picture.lib.d_2
+import com.luck.picture.lib.PictureSelector
 import com.fennoza.chat.RoomFileListActivity
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import io.reactivex.disposables.Disposable
@@ -419,7 +419,7 @@ class RoomFilePresenter : BasePresenter<MemberPickView, CloudFileApi>() {
                 }
             }
             188 -> {
-                val selectList = d_2.i(data)
+                val selectList = PictureSelector.obtainMultipleResult(data)
                 val paths: MutableList<String> = ArrayList()
                 if (selectList != null) {
                     for (media in selectList) {

@@ -71,15 +71,15 @@ class MessageListAdapter : BaseItemType<Conversation, BindingViewHolder<MessageL
         if (null == holder.binding.contentLayout.tag) {
             // The badge is built once per view and cached in the tag, so recycled holders reuse
             // it. The drag callback is wired to the holder that first created it.
-            val badge = QBadgeView(holder.binding.contentLayout.context).c(holder.binding.contentLayout)
+            val badge = QBadgeView(holder.binding.contentLayout.context).bindTarget(holder.binding.contentLayout)
             holder.binding.contentLayout.tag = badge
 
-            badge.o(Gravity.CENTER_VERTICAL or Gravity.END)
-            badge.v(12f, true)
-            badge.u(5f, true)
-            badge.s(false)
+            badge.setBadgeGravity(Gravity.CENTER_VERTICAL or Gravity.END)
+            badge.setBadgeTextSize(12f, true)
+            badge.setBadgePadding(5f, true)
+            badge.setShowShadow(false)
 
-            badge.i { dragState, badge, targetView -> onBadgeClick(holder, dragState, badge, targetView) }
+            badge.setOnDragStateChangedListener { dragState, badge, targetView -> onBadgeClick(holder, dragState, badge, targetView) }
         }
 
         //设置值
@@ -92,12 +92,12 @@ class MessageListAdapter : BaseItemType<Conversation, BindingViewHolder<MessageL
             }
             // Ignored conversations pass -1 instead of the count. When conversation_status is 0,
             // their count appears in statusText as "[N条]" instead, e.g. unread 3 gives "[3条]".
-            badge.q(if (item.is_ignored) -1 else item.unread)
+            badge.setBadgeNumber(if (item.is_ignored) -1 else item.unread)
         } else {
             // Cleared when there is nothing unread, so a recycled row does not keep the previous
             // text.
             holder.binding.placeText.text = ""
-            badge.h(false)
+            badge.hide(false)
         }
 
         if (item.conversation_type == 1) {

@@ -2,14 +2,17 @@ package coroutine.flow
 
 import kotlin.coroutines.*
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.selects.SelectClause0
+import kotlinx.coroutines.selects.SelectClause1
+import kotlinx.coroutines.selects.SelectClause2
 
 interface FlowScope<R> {
-    fun <Q> ResultClause<Q>.collectIn(block: suspend (Q) -> R)
+    fun <Q> SelectClause1<Q>.collectIn(block: suspend (Q) -> R)
 
     /**
      * collectWith forwards here, passing null as param.
      */
-    fun <P, Q> ParamClause<P, Q>.launchWith(param: P, block: suspend (Q) -> R)
+    fun <P, Q> SelectClause2<P, Q>.launchWith(param: P, block: suspend (Q) -> R)
 
     /**
      * Callers must opt in to ExperimentalCoroutinesApi to use this.
@@ -20,12 +23,12 @@ interface FlowScope<R> {
         block: suspend () -> R
     )
 
-    fun PlainClause.launchIn(block: suspend () -> R)
+    fun SelectClause0.launchIn(block: suspend () -> R)
 
     /**
      * 以 null 作为参数调用 launchWith
      */
-    fun <P, Q> ParamClause<P?, Q>.collectWith(
+    fun <P, Q> SelectClause2<P?, Q>.collectWith(
         block: suspend (Q) -> R
     ) = launchWith(null, block)
 }

@@ -1,6 +1,6 @@
 package coroutines.sync
 
-import coroutine.flow.SelectClause2
+import kotlinx.coroutines.selects.SelectClause2
 import kotlin.DeprecationLevel
 
 /**

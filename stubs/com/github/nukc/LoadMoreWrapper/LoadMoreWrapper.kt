@@ -1,23 +1,10 @@
 // Stand-in: LoadMoreWrapper (com.github.nukc, not served): LoadMoreWrapper and its LoadMoreAdapter with
 // LoadMoreAdapter.Enabled and LoadMoreAdapter.OnLoadMoreListener. Only the members the app calls. The
 // list asks for its next page whenever its end is shown while loading more is enabled (at once for a
-// short or empty list), as the library's footer does. The obfuscated names (b_2 = LoadMoreWrapper: p =
-// with, o = setShowNoMoreEnabled, l = setLoadMoreEnabled, h = setListener, e = into; a_2.f_2 =
-// LoadMoreAdapter.Enabled: c = setLoadMoreEnabled, a = getLoadMoreEnabled) are kept while callers move.
+// short or empty list), as the library's footer does.
 package com.github.nukc.LoadMoreWrapper
 
 import androidx.recyclerview.widget.RecyclerView
-
-typealias b_2 = LoadMoreWrapper
-
-/** The obfuscated LoadMoreAdapter.Enabled, kept while callers move. */
-abstract class a_2 {
-    abstract class f_2 {
-        abstract fun c(enabled: Boolean)
-
-        abstract fun a(): Boolean
-    }
-}
 
 class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adapter<*>) {
 
@@ -27,15 +14,9 @@ class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adap
     /** The stand-in shows no footer, so this only keeps the call. */
     fun setShowNoMoreEnabled(showNoMore: Boolean): LoadMoreWrapper = this
 
-    fun o(showNoMore: Boolean): LoadMoreWrapper = setShowNoMoreEnabled(showNoMore)
-
     fun setLoadMoreEnabled(enabled: Boolean): LoadMoreWrapper = apply { loadMoreEnabled = enabled }
 
-    fun l(enabled: Boolean): LoadMoreWrapper = setLoadMoreEnabled(enabled)
-
     fun setListener(listener: LoadMoreAdapter.OnLoadMoreListener): LoadMoreWrapper = apply { this.listener = listener }
-
-    fun h(listener: LoadMoreAdapter.OnLoadMoreListener): LoadMoreWrapper = setListener(listener)
 
     /** Shows the adapter in the list and asks for pages as its end comes into view. */
     fun into(recyclerView: RecyclerView): LoadMoreAdapter {
@@ -52,14 +33,9 @@ class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adap
         return state
     }
 
-    fun e(recyclerView: RecyclerView): LoadMoreAdapter = into(recyclerView)
-
     companion object {
         @JvmStatic
         fun with(adapter: RecyclerView.Adapter<*>): LoadMoreWrapper = LoadMoreWrapper(adapter)
-
-        @JvmStatic
-        fun p(adapter: RecyclerView.Adapter<*>): LoadMoreWrapper = with(adapter)
     }
 }
 
@@ -78,7 +54,7 @@ class LoadMoreAdapter internal constructor(
     }
 
     /** The page loader says with [setLoadMoreEnabled] whether more may be loaded (and that this load ended). */
-    inner class Enabled(private var value: Boolean) : a_2.f_2() {
+    inner class Enabled(private var value: Boolean) {
         fun setLoadMoreEnabled(enabled: Boolean) {
             value = enabled
             loading = false
@@ -86,10 +62,6 @@ class LoadMoreAdapter internal constructor(
         }
 
         fun getLoadMoreEnabled(): Boolean = value
-
-        override fun c(enabled: Boolean) = setLoadMoreEnabled(enabled)
-
-        override fun a(): Boolean = getLoadMoreEnabled()
     }
 
     /** Asks for the next page (after the list has laid out) when its end is in view and more may follow. */

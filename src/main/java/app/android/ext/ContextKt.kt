@@ -5,9 +5,10 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import androidx.annotation.StyleRes
+import androidx.core.content.ContextCompat
 
 inline fun <reified T : Any> Context.systemService(): T {
-    return SystemServices.getSystemService(this, T::class.java)
+    return ContextCompat.getSystemService(this, T::class.java)!!
 }
 
 fun Context.withStyledAttributes(

@@ -2,8 +2,9 @@ package app.location.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.annotation.Keep
 
-@annotations.SystemServices
+@Keep
 class GeoResult(
     var latitude: Double = 0.0,
     var longitude: Double = 0.0,

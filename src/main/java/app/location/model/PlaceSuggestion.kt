@@ -2,8 +2,9 @@ package app.location.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.annotation.Keep
 
-@annotations.SystemServices
+@Keep
 class PlaceSuggestion(
     var id: String? = null,
     var name: String? = null,

@@ -1,9 +1,9 @@
 package app.message.dialog
 
-import com.github.nukc.LoadMoreWrapper.a
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
 
 interface LoadMoreListener {
-    fun onLoadMore(loadMore: a.f)
+    fun onLoadMore(loadMore: LoadMoreAdapter.Enabled)
     fun onItemClick(position: Int)
     fun onItemLongClick(position: Int)
 }

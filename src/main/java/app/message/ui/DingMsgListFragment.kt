@@ -69,8 +69,8 @@ class DingMsgListFragment : BaseFragment<DingListPresenter, FragmentDingMsgTabBi
         binding.messageList.adapter = adapter
         // Load-more passes count so the presenter keeps paging the same message type.
         LoadMoreWrapper.with(adapter)
-                .o(false)
-                .l(true)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
                 .setListener { loadMore -> mPresenter.loadPage(count, loadMore) }
                 .into(binding.messageList)
     }

@@ -33,8 +33,8 @@ class SystemMessageAllFragment: BaseFragment<MessageListPresenter, SystemMessage
     override fun initData() {
         adapter?.let {  adapter ->
             LoadMoreWrapper.with(adapter)
-                .o(false)
-                .l(true)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
                 .setListener { loadMore -> mPresenter.loadMore(loadMore) }
                 .into(binding.recyclerView)
         }

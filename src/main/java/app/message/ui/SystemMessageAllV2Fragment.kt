@@ -33,8 +33,8 @@ class SystemMessageAllV2Fragment: BaseFragment<MessageListPresenter2, SystemMess
     override fun initData() {
         adapter?.let {  adapter ->
             LoadMoreWrapper.with(adapter)
-                .o(false)
-                .l(true)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
                 .setListener { loadMore -> mPresenter.requestMore(loadMore) }
                 .into(binding.recyclerView)
         }

@@ -2,7 +2,7 @@ package app.room.callback
 
 import androidx.fragment.app.FragmentActivity
 import app.core.AppContext
-import app.js.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 import app.popup.hideLoading
 import app.popup.showLoading
 import app.popup.updateLoadingTitle
@@ -12,7 +12,7 @@ import com.fennoza.chat.model.ts.VCLogger
 import com.fennoza.chat.model.ts.VideoComposeListener
 
 class VideoComposeCallback(val activity: FragmentActivity,
-                           val handler: JsResponseHandler<String>
+                           val handler: CompletionHandler<String>
 ) : VideoComposeListener() {
 
     override fun onComposeEnd(result: ComposeResult) {

@@ -133,8 +133,8 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         // showMessages calls this again once it has.
         if (msgAdapter != null) {
             LoadMoreWrapper.with(msgAdapter!!)
-                    .o(false)
-                    .l(true)
+                    .setShowNoMoreEnabled(false)
+                    .setLoadMoreEnabled(true)
                     .setListener { loadMore -> mPresenter.setLoadMoreListener(loadMore) }
                     .into(contentBinding.messageList)
         }

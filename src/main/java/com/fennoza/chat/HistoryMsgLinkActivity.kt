@@ -91,11 +91,11 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
     override fun initEvent() {
         super.initEvent()
         if (adapter != null) {
-            LoadMoreWrapper.p(adapter!!)
-                .o(false)
-                .l(true)
-                .h { loadMore -> mPresenter.loadData(loadMore) }
-                .e(contentBinding.recyclerView)
+            LoadMoreWrapper.with(adapter!!)
+                .setShowNoMoreEnabled(false)
+                .setLoadMoreEnabled(true)
+                .setListener { loadMore -> mPresenter.loadData(loadMore) }
+                .into(contentBinding.recyclerView)
         }
     }
 

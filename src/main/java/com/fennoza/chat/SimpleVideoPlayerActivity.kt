@@ -34,7 +34,7 @@ class SimpleVideoPlayerActivity : BaseMvpActivity<VideoPreviewPresenter, SimpleV
                 } else if (item == getString(R.string.c_video_save)) {
                     // The popup is dismissed below straight away, before the permission result
                     // arrives.
-                    rxPermissions.q(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe { granted ->
                         if (granted) {
                             mPresenter.saveVideo()
                         } else {

@@ -56,7 +56,7 @@ class DingMsgListActivity : BaseMvpActivity<HomePresenter, ActivityDingMsgListBi
 
     fun setUnreadCount(unreadNum: Int) {
         val ucount = if (unreadNum < 0) 0 else unreadNum
-        getBadgeView(binding.tabLayout).q(ucount)
+        getBadgeView(binding.tabLayout).setBadgeNumber(ucount)
         RxBus.post(UnreadCount2(unreadNum))
     }
 
@@ -67,12 +67,12 @@ class DingMsgListActivity : BaseMvpActivity<HomePresenter, ActivityDingMsgListBi
         if (target.tag == null) {
             val badgeView = QBadgeView(target.context).bindTarget(target)
             target.tag = badgeView
-            badgeView.o(Gravity.TOP or Gravity.START)
+            badgeView.setBadgeGravity(Gravity.TOP or Gravity.START)
             val offset = DimensionUtils.getScreenWidth(this) / 2f + DimensionUtils.dpToPx(12f)
             badgeView.setGravityOffset(offset, DimensionUtils.dpToPx(4f).toFloat(), false)
-            badgeView.v(12f, true)
-            badgeView.u(3f, true)
-            badgeView.s(false)
+            badgeView.setBadgeTextSize(12f, true)
+            badgeView.setBadgePadding(3f, true)
+            badgeView.setShowShadow(false)
         }
         return target.tag as QBadgeView
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.base.BaseMvpActivity
 import app.chat.ui2.TokenWebPresenter
-import jsbridge.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 import mine.databinding.CaiWuLoginBinding
 import view.RequestCallback
 import view.WebBridgeHandler
@@ -15,7 +15,7 @@ import wendu.dsbridge.DWebView
 class CaiWuLoginActivity : BaseMvpActivity<TokenWebPresenter, CaiWuLoginBinding>(), WebPageView, RequestCallback {
 
     private lateinit var webView: DWebView
-    private lateinit var resultHandler: JsResponseHandler<String>
+    private lateinit var resultHandler: CompletionHandler<String>
     /**
      * Request code passed to WebBridgeHandler and matched again in onActivityResult; both must use
      * this value.
@@ -62,7 +62,7 @@ class CaiWuLoginActivity : BaseMvpActivity<TokenWebPresenter, CaiWuLoginBinding>
      * Keeps the page's handler so the result of the screen the presenter opens can be returned to
      * it from onActivityResult.
      */
-    override fun subscribe(handler: JsResponseHandler<String>) {
+    override fun subscribe(handler: CompletionHandler<String>) {
         resultHandler = handler
         mPresenter.openCustomizedCode()
     }

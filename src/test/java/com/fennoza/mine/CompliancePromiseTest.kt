@@ -30,7 +30,7 @@ class CompliancePromiseTest {
 
     @Test
     fun thePromiseIsReadBeforeTheCameraAndTheRecordedVideoIsUploadedAndSubmitted() {
-        // No start of the app reaches this screen (README, part 14): it opens with the intent its callers build.
+        // No start of the app reaches this screen (README): it opens with the intent its callers build.
         val app = AppTests.loggedInAs("bob")
         val intent = Intent().setClassName(app, "com.fennoza.mine.CompliancePromiseActivity")
         val promise = AppTests.open(CompliancePromiseActivity::class.java, intent).get()

@@ -29,7 +29,7 @@ class ComplianceReportListActivity : BaseMvpActivity<ReportListPresenter, Activi
         val type = ComplianceReportAdapter()
         type.clickListener = { mPresenter.onReportClicked(it) }
         adapter.registerItemType(type)
-        LoadMoreWrapper.with(adapter).l(true)
+        LoadMoreWrapper.with(adapter).setLoadMoreEnabled(true)
             .setListener { enabled ->
                 mPresenter.bindLoadMoreListener(enabled)
                 mPresenter.loadNextPage()

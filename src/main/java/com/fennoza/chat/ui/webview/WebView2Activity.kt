@@ -37,7 +37,7 @@ import app.chat.ui.ShareDialogFragment
 import app.chat.ui.WebFileChooserDialog
 import app.device.PictureSelectorHelper
 import app.device.ScanCodeUtils
-import jsbridge.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 import app.chat3.XlogManager
 import app.chat.navigation.ChatNavigator
 import app.chat.WebPresenter
@@ -63,7 +63,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
-    private lateinit var mHandler: JsResponseHandler<String>
+    private lateinit var mHandler: CompletionHandler<String>
 
     private var customView: View? = null
 
@@ -238,7 +238,7 @@ class WebView2Activity : BaseMvpActivity<WebPresenter, WebViewBinding>(), WebPag
         mPresenter.loadImageAndShare(params)
     }
 
-    override fun onHandlerReady(handler: JsResponseHandler<String>) {
+    override fun onHandlerReady(handler: CompletionHandler<String>) {
         mHandler = handler
         ChatNavigator.getInstance().startActivityForResultSafeName(
             this,

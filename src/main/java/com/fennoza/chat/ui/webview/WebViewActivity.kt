@@ -35,7 +35,7 @@ import com.tencent.smtt.sdk.WebView
 import com.umeng.socialize.UMShareAPI
 import com.fennoza.chat.R
 import chat.databinding.WebViewActivityBinding
-import jsbridge.JsResponseHandler
+import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
 
 /**
@@ -53,7 +53,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
     private var customView: View? = null
     private var customViewCallback: IX5WebChromeClient.CustomViewCallback? = null
 
-    private lateinit var jsHandler: JsResponseHandler<String>
+    private lateinit var jsHandler: CompletionHandler<String>
 
     override fun setLayout(): Int {
         return R.layout.h_activity_web_view
@@ -394,7 +394,7 @@ class WebViewActivity : BaseMvpActivity<WebPresenter, WebViewActivityBinding>(),
         mPresenter.loadImageAndShare(params)
     }
 
-    override fun onHandlerReady(handler: JsResponseHandler<String>) {
+    override fun onHandlerReady(handler: CompletionHandler<String>) {
         jsHandler = handler
         ChatNavigator.instance
             .startActivityForResultSafeName(this, "com.fennoza.mine.CustomizedCodeActivity", 1)
