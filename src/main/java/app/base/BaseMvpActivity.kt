@@ -26,13 +26,12 @@ import app.util2.ChatLoadTimer
 import app.util2.ImageLoader
 import app.util2.KeywordHighlighter
 import app.util2.RxBus
-import app.mvp.BaseMvpActivity as MvpActivity
 import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 描述：Mvp基Activity
  */
-abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding> : MvpActivity<P>() {
+abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding> : app.mvp.BaseMvpActivity<P>() {
     private var exitTime: Long = 0
     val rxPermissions by lazy { RxPermissions(this) }
 

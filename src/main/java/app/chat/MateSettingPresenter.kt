@@ -11,7 +11,6 @@ import app.chat7.ContactFriendLoader
 import app.event.FinishState
 import app.event.SourceInfo
 import app.event.TypedItem
-import app.util2.DebugLog as DebugLogger
 import app.room.callback.AiRoleView
 import app.talk.ChatRules
 import app.tipdialog.TipDialogHelper
@@ -49,7 +48,7 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
                 } else {
                     // event type: 0 = deleted, 1 = top, 2 = ignore
                     RxBus.instance.post(TypedItem(opItem, 2))
-                    DebugLogger.log("ConversationItemEvent   更新")
+                    DebugLog.log("ConversationItemEvent   更新")
                     XlogManager.verbose(
                         "MateSettingPresenter ",
                         "ConversationItemEvent  onIgnoreStatusChecked 更新"
@@ -69,7 +68,7 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
                     view.showOpItem(opItem)
                 } else {
                     RxBus.instance.post(TypedItem(opItem, 1))
-                    DebugLogger.log("ConversationItemEvent   更新")
+                    DebugLog.log("ConversationItemEvent   更新")
                     XlogManager.verbose(
                         "MateSettingPresenter ",
                         "ConversationItemEvent  onTopStatusChecked 更新"
@@ -89,7 +88,7 @@ class MateSettingPresenter : BasePresenter<AiRoleView, ContactFriendLoader>() {
                 // Activity.
                 if (t1 != null && t2 == null) {
                     RxBus.instance.post(TypedItem(opItem, 0))
-                    DebugLogger.log("ConversationItemEvent   更新")
+                    DebugLog.log("ConversationItemEvent   更新")
                     XlogManager.verbose(
                         "MateSettingPresenter ",
                         "ConversationItemEvent  deleteConversation 更新"

@@ -14,7 +14,7 @@ import app.model.GitData
 import com.fennoza.chat.R
 import com.luck.picture.lib.PictureSelector
 import app.util2.RxBus
-import com.zhihu.matisse.Matisse as PathPicker
+import com.zhihu.matisse.Matisse
 
 class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
     
@@ -112,7 +112,7 @@ class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
         // 35: result of the path picker, 188: result of the picture selector
         when (requestCode) {
             35 -> {
-                val selectList: List<String> = PathPicker.obtainPathResult(data)
+                val selectList: List<String> = Matisse.obtainPathResult(data)
                 // Only the first picked path is loaded.
                 if (selectList.size > 0) {
                     loadPathInfo(selectList[0])

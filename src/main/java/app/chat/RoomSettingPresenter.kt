@@ -20,7 +20,7 @@ import app.chat7.ConversationService
 import app.core2.AppUtils
 import core.AppContext
 import app.database.DbManager
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import app.device.PictureSelectorHelper
 import app.event.OpRecord
 import app.event.SignatureHolder
@@ -44,7 +44,7 @@ import com.fennoza.chat.RoomMemberActivity
 import com.fennoza.chat.RoomRemoveMemberActivity
 import com.fennoza.chat.RoomRulesActivity
 import com.fennoza.chat.RoomSignActivity
-import com.zhihu.matisse.Matisse as PictureResultUtils
+import com.zhihu.matisse.Matisse
 
 /**
  * Presenter for the room settings screen. It keeps the room, this user's conversation and this
@@ -256,7 +256,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
             getChatRoomMember()
         } else if (requestCode == 35) {
             // Only the first picked path is cropped.
-            val temp = PictureResultUtils.obtainPathResult(data)
+            val temp = Matisse.obtainPathResult(data)
             if (temp.isNotEmpty()) {
                 startCrop(temp[0])
             }
@@ -360,7 +360,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                         // The second TypedItem argument is 0 after a delete or quit, 1 after a top
                         // change and 2 after an ignore change.
                         RxBus.post(TypedItem(opItem, 0))
-                        DebugLogger.d("ConversationItemEvent   更新")
+                        DebugLog.d("ConversationItemEvent   更新")
                         XlogManager.verbose("RoomSettingPresenter ", "ConversationItemEvent  deleteConversation 更新")
                         (view as Activity).finish()
                     }
@@ -386,7 +386,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                     TipDialogHelper.dismiss(view)
                     if (ok != null && error2 == null) {
                         RxBus.post(TypedItem(opItem, 0))
-                        DebugLogger.d("ConversationItemEvent   更新")
+                        DebugLog.d("ConversationItemEvent   更新")
                         XlogManager.verbose("RoomSettingPresenter ", "ConversationItemEvent  quitRoom 更新")
                         view.onBackPressed()
                     }
@@ -448,7 +448,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                         top = checked
                         opItem.is_to_top = top
                         RxBus.post(TypedItem(opItem, 1))
-                        DebugLogger.d("ConversationItemEvent   更新")
+                        DebugLog.d("ConversationItemEvent   更新")
                         XlogManager.verbose("RoomSettingPresenter ", "ConversationItemEvent  onTopStatusChecked 更新")
                     }
                 }
@@ -472,7 +472,7 @@ class RoomSettingPresenter : BasePresenter<RoomDialogListener, ChatRoomRepo>() {
                         ignored = checked
                         opItem.is_ignored = ignored
                         RxBus.post(TypedItem(opItem, 2))
-                        DebugLogger.d("ConversationItemEvent   更新")
+                        DebugLog.d("ConversationItemEvent   更新")
                         XlogManager.verbose("RoomSettingPresenter ", "ConversationItemEvent  onIgnoreStatusChecked 更新")
                     }
                 }

@@ -11,7 +11,7 @@ import app.chat.report.MediaSizeExtractor2
 import app.chat.report.MessageConverter
 import app.history.ChatRecordListener
 import app.history.HistoryManager
-import app.model.ChatMessage3 as ChatMessage
+import app.model.ChatMessage3
 import app.model.ComplianceReportDetail
 import app.room.callback.ReportFormView
 import app.util2.ErrorToast
@@ -43,8 +43,8 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
         private set
     private var messagePath: List<Int> = emptyList()
     private var title = ""
-    private var rootMessages: List<ChatMessage> = mutableListOf()
-    private val visibleMessages = mutableListOf<ChatMessage>()
+    private var rootMessages: List<ChatMessage3> = mutableListOf()
+    private val visibleMessages = mutableListOf<ChatMessage3>()
     val messagePathValue: List<Int>
         get() = messagePath
 
@@ -308,7 +308,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
         }
     }
 
-    override fun onMessagesChanged(recordId: String, messages: List<ChatMessage>) {
+    override fun onMessagesChanged(recordId: String, messages: List<ChatMessage3>) {
         if (isReportMode) return
         if (recordId != this.recordId) return
         rootMessages = messages
@@ -326,7 +326,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
         }
     }
 
-    override fun onMessageChanged(recordId: String, message: ChatMessage) {
+    override fun onMessageChanged(recordId: String, message: ChatMessage3) {
         if (isReportMode) return
         if (recordId != this.recordId) return
         // Updates only messages whose index is in the currently visible level.
@@ -383,10 +383,10 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
         }
     }
 
-    private fun probeMediaSizes(messages: List<ChatMessage>?) {
+    private fun probeMediaSizes(messages: List<ChatMessage3>?) {
         if (messages.isNullOrEmpty()) return
         val extractor = MediaSizeExtractor2(2_000, 2_000)
-        val missingSizeMessages = mutableListOf<ChatMessage>()
+        val missingSizeMessages = mutableListOf<ChatMessage3>()
         collectUnsizedMedia(missingSizeMessages, messages)
         if (missingSizeMessages.isEmpty()) return
         // Blocks until every missing size has been probed; failures are kept per message
@@ -439,8 +439,8 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
     }
 
     private fun collectUnsizedMedia(
-        target: MutableList<ChatMessage>,
-        messages: List<ChatMessage>?
+        target: MutableList<ChatMessage3>,
+        messages: List<ChatMessage3>?
     ) {
         if (messages == null) return
         messages.forEach { curr ->
@@ -464,7 +464,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
      * message with index 3 at the root, then the one with index 1 among its nested messages. An
      * empty path returns root unchanged, and any index not found yields null.
      */
-    private fun findNestedMessages(root: List<ChatMessage>): List<ChatMessage>? {
+    private fun findNestedMessages(root: List<ChatMessage3>): List<ChatMessage3>? {
         var currentMessages = root
         messagePath.forEach { index ->
             val nested = currentMessages.find {
@@ -477,7 +477,7 @@ class SyviRelPresenter : BasePresenter<ReportFormView, ReportService>(),
     }
 
     fun collectSenderNames() {
-        val all = mutableListOf<ChatMessage>()
+        val all = mutableListOf<ChatMessage3>()
         rootMessages.forEach { all.addAll(it.flatten()) }
         val names = all.map { it.nickname.orEmpty() }
             .filter { it.isNotEmpty() }

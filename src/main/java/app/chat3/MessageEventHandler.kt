@@ -56,12 +56,12 @@ import app.messages.RecordMessages
 import app.messages.RecordProto
 import app.messages.MetricsProto2
 import app.messages.RoomAvatarChangeProto
-import app.messages.Metrics as SampleMessages
-import app.messages.SessionMessages2 as SessionInfoProto
+import app.messages.Metrics
+import app.messages.SessionMessages2
 import app.messages.SessionMessages
 import app.messages.SessionProto
 import app.messages.SimpleProto
-import app.messages.Messages as StiTypes
+import app.messages.Messages
 import app.messages.TimingRecords
 import app.messages.Measurements
 import app.messages.UserProtos
@@ -165,7 +165,7 @@ class MessageEventHandler {
     /**
      * 消息撤回事件
      */
-    fun handleMessageCancel(messageCancel: SampleMessages.Sample): Boolean {
+    fun handleMessageCancel(messageCancel: Metrics.Sample): Boolean {
 
         // Type 1 is a batch with its message ids in samplesList. Any other type carries a single
         // id in durationNanos. startNanos, endNanos and flag are the fromId, toId and isRoom
@@ -1323,7 +1323,7 @@ class MessageEventHandler {
         /**
          * 处理日志上传结果
          */
-        fun onLogUploadResult(result: SessionInfoProto.SessionInfo.Builder?, e: Throwable?) {
+        fun onLogUploadResult(result: SessionMessages2.SessionInfo.Builder?, e: Throwable?) {
             // Treated as failure when there is no result or an exception was given.
             if (result == null || e != null) {
                 DebugLog.debug("sendDeviceLogUploadTask fail:" + e?.message)
@@ -1372,7 +1372,7 @@ class MessageEventHandler {
     fun handleMsgEvent(buffer: ByteArray): Boolean {
         try {
             // 解析事件类型
-            val chunk = StiTypes.Chunk.parseFrom(buffer)
+            val chunk = Messages.Chunk.parseFrom(buffer)
             DebugLog.debug("MsgEventHandler handleMsgEvent: ======> event-type:${chunk.type}")
             XlogManager.verbose("MsgEventHandler", "event-type:${chunk.type}")
 
@@ -1384,7 +1384,7 @@ class MessageEventHandler {
                 }
 
                 2 -> { // 消息撤回
-                    val eventMessageCancel = SampleMessages.Sample.parseFrom(chunk.data)
+                    val eventMessageCancel = Metrics.Sample.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:消息撤回::::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventMessageCancel)}")
                     return handleMessageCancel(eventMessageCancel)
                 }

@@ -2,7 +2,7 @@ package app.chat3
 
 import core.AppContext
 import app.chat.ui.MessageTextFormatter
-import app.chat2.SystemMessageHelper as BasePresenter
+import app.chat2.SystemMessageHelper
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.UserInfoHelper
@@ -17,7 +17,6 @@ import com.fennoza.net.data.db.gen.ConversationItemDao
 import app.event.ConnectionState
 import app.event.EmptyState
 import app.event.OpRecord
-import app.util2.DebugLog as DebugLogger
 import app.messages.Messages.Chunk
 import app.messages.RecordMessages.RecordList
 import app.messages.SessionProto2.Envelope
@@ -47,7 +46,7 @@ class MsgPushHandler {
 
     private val connectionState = ConnectionState(true)
     private val eventHandlerLazy = lazy { MessageEventHandler() }
-    private val systemHandlerLazy = lazy { BasePresenter() }
+    private val systemHandlerLazy = lazy { SystemMessageHelper() }
     private val conversationHandlerLazy = lazy { MsgChatHandler() }
     private val pendingAckIds = LinkedList<Long>()
     private val msgAckLock = ReentrantLock()
@@ -232,7 +231,7 @@ class MsgPushHandler {
         return try {
             val stringMessage = StringMessage.parseFrom(bytes)
             XlogManager.verbose("MsgPushHandler-退出登录--->  ","LogoutOuter ==== ${GsonUtils.toJson2(stringMessage)}")
-            DebugLogger.log("ke_lan--------退出 handleMessageLogout LogoutOuter ==== ${GsonUtils.toJson2(stringMessage)}")
+            DebugLog.log("ke_lan--------退出 handleMessageLogout LogoutOuter ==== ${GsonUtils.toJson2(stringMessage)}")
             RxBus.post(ToastMessage(stringMessage.message))
             true
         } catch (e: java.lang.Exception) {
@@ -300,7 +299,7 @@ class MsgPushHandler {
     val conversationHandler: MsgChatHandler
         get() = conversationHandlerLazy.value
 
-    val systemHandler: BasePresenter
+    val systemHandler: SystemMessageHelper
         get() = systemHandlerLazy.value
 
     val eventHandler: MessageEventHandler

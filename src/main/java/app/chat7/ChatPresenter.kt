@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import app.chat.navigation.ChatNavigator
 import app.messages.MeasurementOuterClass
-import app.net.NetRequest as RequestFactory
+import app.net.NetRequest
 import retrofit2.Response
 import app.chat.ui.MessageTextFormatter
 import app.model.DrawableItem
@@ -435,7 +435,7 @@ class ChatPresenter : StringProvider() {
         measureBuilder.endMillis = msgItem.to_id
         measureBuilder.active = msgItem.is_room
         MarsServiceProxy.send(
-            RequestFactory
+            NetRequest
                 .create(measureBuilder.build(), 16)
                 .setCallback { response, error ->
                     if (response != null && error == null) {

@@ -19,7 +19,7 @@ import app.util2.EmptyUtils
 import app.util2.NetworkStatusUtils
 import app.util2.RxBus
 import app.chat3.XlogManager
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import app.messages.SimpleProto
 import app.net.NetRequest
 import com.fennoza.net.socket.remote.MarsServiceProxy
@@ -117,7 +117,7 @@ class ContactModel : StringProvider() {
                 ChatRepository.queryByTalkId(talkId).buildDelete().executeDeleteWithoutDetachingEntities()
                 DbManager.getSession().getConversationDao().delete(conversationItem)
                 RxBus.post(TypedItem(conversationItem, 3))
-                DebugLogger.log("ConversationItemEvent   更新")
+                DebugLog.log("ConversationItemEvent   更新")
                 XlogManager.verbose("MateInfoModel ", "ConversationItemEvent  deleteFriend 更新")
             }
         }

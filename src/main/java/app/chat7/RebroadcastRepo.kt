@@ -10,7 +10,7 @@ import app.chat3.XlogManager
 import app.model.Rebroadcast2
 import app.util2.RxBus
 import io.reactivex.Single
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 
 class RebroadcastRepo : StringProvider() {
 
@@ -30,7 +30,7 @@ class RebroadcastRepo : StringProvider() {
             // new state.
             RxBus.getInstance().post(TypedItem(task, 3))
             RxBus.getInstance().post(RebroadcastState(3))
-            DebugLogger.log("ConversationItemEvent   更新")
+            DebugLog.log("ConversationItemEvent   更新")
             XlogManager.verbose("RebroadcastModel ", "ConversationItemEvent  finishRebroadcast 更新")
         }
     }
@@ -63,7 +63,7 @@ class RebroadcastRepo : StringProvider() {
                     DbManager.getSession().conversationItemDao.update(task)
                     RxBus.getInstance().post(TypedItem(task, 3))
                     RxBus.getInstance().post(RebroadcastState(1))
-                    DebugLogger.log("ConversationItemEvent   更新")
+                    DebugLog.log("ConversationItemEvent   更新")
                     XlogManager.verbose("RebroadcastModel ", "ConversationItemEvent  reStartRebroadcastAll 更新")
                 }
             }
@@ -85,7 +85,7 @@ class RebroadcastRepo : StringProvider() {
                     DbManager.getSession().conversationItemDao.update(task)
                     RxBus.getInstance().post(TypedItem(task, 3))
                     RxBus.getInstance().post(RebroadcastState(2))
-                    DebugLogger.log("ConversationItemEvent  changeMedal 更新")
+                    DebugLog.log("ConversationItemEvent  changeMedal 更新")
                     XlogManager.verbose("RebroadcastModel ", "ConversationItemEvent  stopRebroadcastAll 更新")
                 }
             }

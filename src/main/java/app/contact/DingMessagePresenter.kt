@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.DingReadStateView as DingMessageView
+import app.chat.listener.DingReadStateView
 import app.chat.navigation.ChatNavigator
 import app.chat2.DingSender
 import app.chat5.LoginManager
@@ -19,7 +19,7 @@ import com.fennoza.net.socket.remote.MarsServiceProxy
  * Holds one DingMessage parsed from the launching intent. Every other method reads dingMsgItem, so
  * it must not run before handleIntent has set it; a lateinit read before that throws.
  */
-class DingMessagePresenter : BasePresenter<DingMessageView, DingSender>() {
+class DingMessagePresenter : BasePresenter<DingReadStateView, DingSender>() {
 
     private lateinit var dingMsgItem: DingMessage
     private val unreadItems = arrayListOf<ChatSessionItem>()

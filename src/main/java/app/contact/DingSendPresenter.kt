@@ -2,7 +2,7 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.DingReceiversView as DingSendView
+import app.chat.listener.DingReceiversView
 import app.chat.navigation.ChatNavigator
 import app.chat2.ReceiverSender
 import app.chat5.LoginManager
@@ -15,7 +15,7 @@ import app.util2.ErrorToast
 import app.util2.RxBus
 import app.util2.bindDisposable
 
-class DingSendPresenter : BasePresenter<DingSendView, ReceiverSender>() {
+class DingSendPresenter : BasePresenter<DingReceiversView, ReceiverSender>() {
     private val selectedUsers  = ArrayList<SelectInfo>()
 
     override fun createModel(): ReceiverSender {

@@ -3,14 +3,14 @@ package app.contact
 import android.app.Activity
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.MoveInGroupView as FriendGroupView
+import app.chat.listener.MoveInGroupView
 import app.chat2.ContactGroupRepository
 import app.chat6.FriendGroupItem
 import app.chat6.UserProfile
 import app.util2.DebugLog
 import app.util2.ErrorToast
 
-class FriendGroupPresenter : BasePresenter<FriendGroupView, ContactGroupRepository>() {
+class FriendGroupPresenter : BasePresenter<MoveInGroupView, ContactGroupRepository>() {
 
     private val groupItems = arrayListOf<FriendGroupItem>()
     private lateinit var friendItem: UserProfile

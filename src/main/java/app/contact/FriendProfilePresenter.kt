@@ -3,11 +3,11 @@ package app.contact
 import android.content.Intent
 import app.base.BasePresenter
 import app.base.StringProvider
-import app.chat.listener.RoomReadMemberListener as FriendProfileView
+import app.chat.listener.RoomReadMemberListener
 import app.chat.navigation.ChatNavigator
 import app.chat6.UserProfile
 
-class FriendProfilePresenter : BasePresenter<FriendProfileView, StringProvider>() {
+class FriendProfilePresenter : BasePresenter<RoomReadMemberListener, StringProvider>() {
 
     override fun createModel(): StringProvider {
         return StringProvider()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.base.BasePresenter
-import app.chat.listener.FilterView as ItemListView
+import app.chat.listener.FilterView
 import app.chat.navigation.ChatNavigator
 import app.chat2.PriraToSearch
 import app.chat5.LoginManager
@@ -22,7 +22,7 @@ import app.util2.RxBus
 import app.util2.bindDisposable
 import com.fennoza.library.ai.AiPopupActivity
 
-class ItemListPresenter : BasePresenter<ItemListView, PriraToSearch>() {
+class ItemListPresenter : BasePresenter<FilterView, PriraToSearch>() {
     private val items = ArrayList<Channel>()
     private lateinit var typeList: List<String>
 

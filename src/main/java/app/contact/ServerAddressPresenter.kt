@@ -2,10 +2,10 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.PcLoginConfirmView as ServerAddressView
+import app.chat.listener.PcLoginConfirmView
 import app.chat2.ServerConnector
 
-class ServerAddressPresenter : BasePresenter<ServerAddressView, ServerConnector>() {
+class ServerAddressPresenter : BasePresenter<PcLoginConfirmView, ServerConnector>() {
 
     /**
      * Missing extras become empty strings, so the getters never return null.

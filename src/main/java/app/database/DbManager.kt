@@ -6,14 +6,14 @@ import core.AppContext
 import app.db.DaoMaster
 import app.db.DaoSession
 import app.util2.DebugLog
-import org.greenrobot.greendao.database.Database as a_2
+import org.greenrobot.greendao.database.Database
 
 /**
  * One database file per user, named from the user id. For example, user 42 uses "db_user_42.db".
  */
 object DbManager {
     private var dbName: String? = null
-    private var openHelper: a_2? = null
+    private var openHelper: Database? = null
 
     private var daoSession: DaoSession? = null
 
@@ -63,7 +63,7 @@ object DbManager {
     }
 
     @Synchronized
-    fun getOpenHelper(): a_2 {
+    fun getOpenHelper(): Database {
         val db = openHelper?.rawDatabase
         val isOpen = db != null && db is SQLiteDatabase && db.isOpen
         if (openHelper == null || !isOpen) {
@@ -77,7 +77,7 @@ object DbManager {
     /**
      * The open database of the current user, for table-level statements.
      */
-    fun getDatabase(): a_2 = getOpenHelper()
+    fun getDatabase(): Database = getOpenHelper()
 
     @Synchronized
     fun switchUser(userId: Long) {

@@ -7,7 +7,6 @@ import android.net.Uri
 import android.util.Log
 import android.webkit.URLUtil
 import app.chat.navigation.ChatNavigator
-import app.util2.DebugLog as DebugLogger
 import app.util2.DebugLog
 import app.util2.MiniProgramLauncher
 import app.util2.RxBus
@@ -52,7 +51,7 @@ object ScanCodeUtils {
         val qrCode = uri.getQueryParameter("qrcode") ?: ""
         val url = uri.getQueryParameter("url") ?: ""
 
-        DebugLogger.log("dev---------uri = $uri")
+        DebugLog.log("dev---------uri = $uri")
 
         if (action == "login" && serverAddress.isNotEmpty() && clientAddress.isNotEmpty()) {
             DebugLog.debug("onActivityResult : action = $action , serverAddress = $serverAddress, clientAddress = $clientAddress")

@@ -25,7 +25,7 @@ import net.ApiFactory
 import upload.QiniuUploader
 import util2.CrashReporter
 import util2.UrlHashUtils
-import app.core.AppUrls as UrlUtils
+import app.core.AppUrls
 
 object DownloadHelper {
 
@@ -51,7 +51,7 @@ object DownloadHelper {
             return true
         }
         // 避免网络本地文件地址干扰识别
-        if (!UrlUtils.isHttpUrl(string) && !string.startsWith("/")) {
+        if (!AppUrls.isHttpUrl(string) && !string.startsWith("/")) {
             return decodeBase64Text(string).isNotEmpty()
         }
         return false
@@ -174,7 +174,7 @@ object DownloadHelper {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         try {
-            if (!UrlUtils.isHttpUrl(url)) {
+            if (!AppUrls.isHttpUrl(url)) {
                 if (isBase64Url(url)) {
                     // A null builder means no cancellation check. A builder whose task is no
                     // longer running skips the save, and the listener is not called.
@@ -477,7 +477,7 @@ object DownloadHelper {
         var inputStream: InputStream? = null
         var accessFile: RandomAccessFile? = null
         try {
-            if (!UrlUtils.isHttpUrl(url)) {
+            if (!AppUrls.isHttpUrl(url)) {
                 FileUtils2.copyFile(File(url), file)
                 downloadTask.apply {
                     totalSize = file.length()
@@ -522,7 +522,7 @@ object DownloadHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!UrlUtils.isHttpUrl(url)) FileUtils2.deleteRecursively(file)
+            if (!AppUrls.isHttpUrl(url)) FileUtils2.deleteRecursively(file)
             downloadTask.apply {
                 totalSize = -1
                 downloadSize = -1
@@ -561,7 +561,7 @@ object DownloadHelper {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         try {
-            if (!UrlUtils.isHttpUrl(url)) {
+            if (!AppUrls.isHttpUrl(url)) {
                 if (isBase64Url(url)) {
                     val pair = saveBase64Image(url)
                     downloadTask.apply {

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import app.chat3.XlogManager
-import app.core2.ActivityStack as ActivityCollector
+import app.core2.ActivityStack
 import com.tencent.bugly.crashreport.CrashReport
 
 object AnrWatchDog {
@@ -108,7 +108,7 @@ object AnrWatchDog {
 
         val mainStack = getMainThreadStack()
         val topActivity = runCatching {
-            ActivityCollector.topActivity?.javaClass?.name ?: "unknown"
+            ActivityStack.topActivity?.javaClass?.name ?: "unknown"
         }.getOrDefault("unknown")
 
         val detail = "ANR blockedMs=$blockedMs topActivity=$topActivity\nMain stack:\n$mainStack"

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import app.chat3.SocketUtils
 import app.chat3.XlogManager
 import app.chat5.LoginManager
-import app.core2.ActivityStack as ActivityCollector
+import app.core2.ActivityStack
 import core.AppContext
 import app.event.MaskVisibility
 import app.event.SourceInfo
@@ -127,7 +127,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        ActivityCollector.remove(activity)
+        ActivityStack.remove(activity)
         XlogManager.verbose(TAG, "app removeActivity:$activity")
     }
 
@@ -135,7 +135,7 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         XlogManager.verbose(TAG, "onActivityCreated: ${activity.javaClass}")
         // Overwritten on every create, so this reflects only the most recent activity.
         fromSplash = activity.javaClass == SplashActivity::class.java
-        ActivityCollector.push(activity, activity.javaClass)
+        ActivityStack.push(activity, activity.javaClass)
         if (launchState == UNSET_STATE) {
             launchState = INITIAL_STATE
             restartLauncher(activity)
@@ -157,10 +157,10 @@ class AppLifecycleTracker : Application.ActivityLifecycleCallbacks {
         if (!inForeground) {
             inForeground = true
             handleAppForeground()
-            XlogManager.verbose(TAG, "前台AudioActivity 是否存在：${ActivityCollector.contains("com.fennoza.chat.AudioActivity")}")
+            XlogManager.verbose(TAG, "前台AudioActivity 是否存在：${ActivityStack.contains("com.fennoza.chat.AudioActivity")}")
             // Reopens AudioActivity when it is still in the stack but the float service is not
             // running.
-            if (ActivityCollector.contains("com.fennoza.chat.AudioActivity") && !ServiceUtils.isServiceRunning(AppContext.getContext(), "com.fennoza.chat.AudioFloatService")) {
+            if (ActivityStack.contains("com.fennoza.chat.AudioActivity") && !ServiceUtils.isServiceRunning(AppContext.getContext(), "com.fennoza.chat.AudioFloatService")) {
                 val intent = Intent().setClassName(AppContext.getContext(), "com.fennoza.chat.AudioActivity")
                 // NEW_TASK is needed because the start goes through the application context, not
                 // an activity.

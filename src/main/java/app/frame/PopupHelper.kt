@@ -3,7 +3,7 @@ package app.frame
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.core2.ActivityStack as ActivityTracker
+import app.core2.ActivityStack
 import app.message.dialog.DingPushView
 import app.message.dialog.LivePushDialog
 import app.model.Announce
@@ -27,7 +27,7 @@ object PopupHelper {
         // This runs 10 ms later on the main handler. The top activity may be null by then and is
         // passed on as it is.
         AppContext.mainHandler().postDelayed({
-            val currentActivity = ActivityTracker.topActivity
+            val currentActivity = ActivityStack.topActivity
             // 先隐藏之前的浮窗
             DingPushView.hide(dingId, currentActivity)
         }, 10)
@@ -39,7 +39,7 @@ object PopupHelper {
      */
     fun showAnnounceDialog(announceBean: Announce) {
         try {
-            val currentActivity = ActivityTracker.topActivity ?: return
+            val currentActivity = ActivityStack.topActivity ?: return
             val annDialog = AnnounceDialog.newInstance(announceBean)
             // The cast needs a FragmentActivity. Any other activity type throws, and the catch
             // below only prints the error.
@@ -55,7 +55,7 @@ object PopupHelper {
 
             // Any earlier ding window is hidden on every tracked activity. Its id is read from the
             // decor view tag, and a missing or non-numeric tag becomes 0.
-            for (activity in ActivityTracker.activityList) {
+            for (activity in ActivityStack.activityList) {
                 val tagValue = activity.window.decorView.getTag(R.layout.e_item_ding_user_read)
                 val prevId = tagValue?.toString()?.toLongOrNull() ?: 0L
                 DingPushView.hide(
@@ -68,7 +68,7 @@ object PopupHelper {
             AppContext.mainHandler()?.postDelayed(
                 {
                     // 显示钉消息
-                    val currentActivity = ActivityTracker.topActivity
+                    val currentActivity = ActivityStack.topActivity
                     DingPushView.show(
                         dingId,
                         currentActivity,
@@ -93,7 +93,7 @@ object PopupHelper {
         flexText: String
     ) {
         try {
-            val currentActivity = ActivityTracker.topActivity ?: return
+            val currentActivity = ActivityStack.topActivity ?: return
             val flexElement = GsonUtils
                 .parseObject(flexText, FlexElement::class.java) ?: return
             DebugLog.debug(
@@ -127,7 +127,7 @@ object PopupHelper {
     ) {
         try {
             // Nothing is shown while no activity is on top.
-            if (ActivityTracker.topActivity == null) return
+            if (ActivityStack.topActivity == null) return
             XPopup.Builder(context)
                 .asCustom(YBSPopView(context, bean))
                 .show()

@@ -1,26 +1,25 @@
 package app.locate
 
 import android.content.Context
-import app.map.MapSdk as MapFactory
 import geo.CoordType
 import geo.MapVendor
 import tencent.locate.TencentMapFactory
 
 object MapSdk {
-    private var implementation: MapFactory? = null
+    private var implementation: app.map.MapSdk? = null
     var platform: MapVendor? = null
         private set
 
     /**
      * Throws NullPointerException if called before initialize has run.
      */
-    fun getImplementation(): MapFactory {
+    fun getImplementation(): app.map.MapSdk {
         return implementation!!
     }
 
-    fun getCurrentImplementation(): MapFactory = getImplementation()
+    fun getCurrentImplementation(): app.map.MapSdk = getImplementation()
 
-    fun provider(): MapFactory = getImplementation()
+    fun provider(): app.map.MapSdk = getImplementation()
 
     /**
      * Each call replaces both the recorded platform and the factory.

@@ -15,7 +15,7 @@ import app.chat.span.BaseBottomDialog
 import app.chat.span.EmptyTextWatcher
 import app.emoji2.EmojiHelper
 import app.util2.ErrorToast
-import app.util2.KeyboardUtils2 as KeyboardUtils
+import app.util2.KeyboardUtils2
 import com.fennoza.library.emoji.entity.EmojiBean
 import com.fennoza.mvp.R
 
@@ -63,7 +63,7 @@ class CommonExpressDialog(
     }
 
     private fun dismissOnCancel(viewVal: View) {
-        KeyboardUtils.hideKeyboard(viewVal)
+        KeyboardUtils2.hideKeyboard(viewVal)
         dismiss()
     }
 
@@ -137,7 +137,7 @@ class CommonExpressDialog(
                 }
                 // The callback runs before the keyboard is hidden and the dialog dismissed.
                 confirmCallback(content)
-                KeyboardUtils.hideKeyboard(view)
+                KeyboardUtils2.hideKeyboard(view)
                 dismiss()
             }
         }

@@ -7,7 +7,7 @@ import core.AppContext
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
 import app.recycler.BaseRecyclerAdapter
-import app.recycler.ItemType as ItemTypeAdapter
+import app.recycler.ItemType
 import chat.adapter.AttendAdapter
 import chat.adapter.CelebrationAdapter
 import chat.adapter.CelebrationItem
@@ -82,7 +82,7 @@ fun buildAdapter(
 ) : BaseRecyclerAdapter<ChatMsgItem> {
 
     // 系统消息
-    var adapter: ItemTypeAdapter<ChatMsgItem> =
+    var adapter: ItemType<ChatMsgItem> =
         SystemMessageAdapter(msgList)
     // The system-message delegate is registered first and is given no listeners, so its rows do
     // not react to avatar, bubble or resend callbacks.
@@ -99,7 +99,7 @@ fun buildAdapter(
     // Outgoing delegates take resendListener and use setBubbleClickListener. Incoming ones take
     // remindClickListener as an avatar touch listener and use setContentClickListener instead.
     // Keep these two wiring patterns apart when adding a type.
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //视频消息
     adapter = MineVideoMsgAdapter(msgList, opItem).apply {
@@ -108,7 +108,7 @@ fun buildAdapter(
         this.bubbleLongClickListener = itemPopListener
         this.bubbleClickListener = contentClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //文件类型
     adapter = ChatMineFileAdapter(msgList, opItem).apply {
         this.avatarClickListener = avatarListener
@@ -116,7 +116,7 @@ fun buildAdapter(
         this.bubbleLongClickListener = itemPopListener
         this.bubbleClickListener = contentClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人的消息
     //文本消息
@@ -135,7 +135,7 @@ fun buildAdapter(
             this.avatarTouchListener = remindClickListener
         }
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //视频消息
     adapter = OtherVideoItem(msgList, opItem.is_room).apply {
@@ -144,7 +144,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //文件消息
     adapter = FileAdapter(msgList, opItem.is_room).apply {
@@ -153,7 +153,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //链接类型的消息
     adapter = MineLinkAdapter(msgList,opItem).apply {
@@ -162,7 +162,7 @@ fun buildAdapter(
         this.bubbleLongClickListener = itemPopListener
         this.bubbleClickListener = contentClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     // This handles incoming links. It is the counterpart of MineLinkAdapter above and gets no
     // resend listener.
     adapter = ChatLinkDelegate(msgList, opItem.is_room).apply {
@@ -171,7 +171,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //回复类型
     //自己发送的回复类型
@@ -185,7 +185,7 @@ fun buildAdapter(
             // setOnItemClickListener and setItemClickListener respectively.
             this.onItemClickListener = doubleClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //别人发送的回复
     adapter = ReplyMsgAdapter(msgList, opItem.is_room).apply {
         this.avatarClickListener = avatarListener
@@ -194,7 +194,7 @@ fun buildAdapter(
         this.avatarTouchListener = remindClickListener
         this.itemClickListener = doubleClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //答到签署协议
     //我发送的消息
@@ -204,14 +204,14 @@ fun buildAdapter(
         this.avatarClickListener = avatarListener
         this.bubbleLongClickListener = itemPopListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人的消息
     adapter = SignAdapter(msgList, opItem.is_room).apply {
         this.avatarClickListener = avatarListener
         this.bubbleLongClickListener = itemPopListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //名片类型
     //自己的消息
@@ -221,7 +221,7 @@ fun buildAdapter(
         this.bubbleLongClickListener = itemPopListener
         this.bubbleClickListener = contentClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人的消息
     adapter = MineCardAdapter(msgList, opItem.is_room).apply {
@@ -230,7 +230,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //协作通知
     adapter =
@@ -238,7 +238,7 @@ fun buildAdapter(
             // The attend delegate is wired with the avatar listener only.
             this.avatarClickListener = avatarListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //聊天内转发类型消息
     //我发送的消息
     adapter =
@@ -248,7 +248,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人的消息
     adapter = MineForwardItemDelegate(msgList, opItem.is_room).apply {
@@ -257,7 +257,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //语音消息类型
     //我发送的语音消息
@@ -267,7 +267,7 @@ fun buildAdapter(
         this.bubbleLongClickListener = itemPopListener
         this.bubbleClickListener = contentClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人的语音消息
     adapter = OtherVoiceItem(msgList, opItem.is_room).apply {
@@ -276,7 +276,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //红包消息类型
     //我发的红包消息
@@ -287,7 +287,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人发的红包消息
     adapter = RedPacketAdapter(msgList, opItem.is_room).apply {
@@ -296,7 +296,7 @@ fun buildAdapter(
         this.contentClickListener = contentClickListener
         this.avatarTouchListener = remindClickListener
     }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人发的任务
     adapter =
@@ -304,7 +304,7 @@ fun buildAdapter(
             this.avatarClickListener = avatarListener
             this.bubbleLongClickListener = itemPopListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //我发的任务消息
     adapter =
         ChatMineTaskDelegate(msgList, opItem).apply {
@@ -313,7 +313,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //我发送的投票的消息
     adapter =
         MineVoteItem(msgList,opItem).apply {
@@ -322,7 +322,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人投票的消息
     adapter =
@@ -332,7 +332,7 @@ fun buildAdapter(
             this.contentClickListener = contentClickListener
             this.avatarTouchListener = remindClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //投票结果的消息
     adapter =
@@ -343,7 +343,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.contentClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     // The celebration delegates, like vote results, get no avatar touch or resend listener.
     adapter =
@@ -352,7 +352,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.contentClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //贺喜红包消息
     adapter =
@@ -361,7 +361,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //一呼百应的通知消息
     adapter =
         MineFlexItemDelegate(msgList, opItem.is_room).apply {
@@ -369,7 +369,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.contentClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //我知道了回复的消息
     adapter =
@@ -378,7 +378,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //点赞的消息
     adapter =
@@ -388,7 +388,7 @@ fun buildAdapter(
             // Praise rows use the ChatItemBinding callback in place of contentClickListener.
             this.listener = praiseListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人分享的消息
     adapter =
@@ -397,7 +397,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.contentClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     adapter =
         OtherShareYimItemDelegate(msgList, opItem).apply {
@@ -406,7 +406,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人推送的群效率消息
     adapter =
@@ -416,7 +416,7 @@ fun buildAdapter(
             this.contentClickListener = contentClickListener
             this.avatarTouchListener = remindClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //我的群效率推送消息
     adapter =
@@ -426,7 +426,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人共享的位置
     adapter =
@@ -436,7 +436,7 @@ fun buildAdapter(
             this.contentClickListener = contentClickListener
             this.avatarTouchListener = remindClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //我的位置
     adapter =
@@ -446,7 +446,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //接龙的消息
     adapter =
@@ -456,7 +456,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     adapter =
         WordChainOtherDelegate(msgList, opItem.is_room).apply {
@@ -465,7 +465,7 @@ fun buildAdapter(
             this.contentClickListener = contentClickListener
             this.avatarTouchListener = remindClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //我参与的快量化消息
     adapter =
@@ -481,7 +481,7 @@ fun buildAdapter(
     // Both quantify delegates send clickMyQuantify through the first slot (primary/left) and
     // clickQuantifyDetail through the second (secondary/right). Keep the two pairs aligned so both
     // sides open the same screens.
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人发出快量化消息
     adapter =
@@ -495,7 +495,7 @@ fun buildAdapter(
             //跳转到问卷调查的详情
             this.onRightClickListener = clickQuantifyDetail
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //快量化消息
     //我的快量化消息
@@ -505,7 +505,7 @@ fun buildAdapter(
             this.bubbleLongClickListener = itemPopListener
             this.bubbleClickListener = contentClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
 
     //别人的快量化消息
     adapter =
@@ -515,7 +515,7 @@ fun buildAdapter(
             this.contentClickListener = contentClickListener
             this.avatarTouchListener = remindClickListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //对应没有的消息类型
     //Mine
     adapter =
@@ -524,13 +524,13 @@ fun buildAdapter(
             // receive the avatar listener.
             this.avatarClickListener = avatarListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     //Other
     adapter =
         OtherDefaultAdapter(msgList, opItem.is_room).apply {
             this.avatarClickListener = avatarListener
         }
-    tmpAdapter.registerItemType(adapter as ItemTypeAdapter<ChatMsgItem>)
+    tmpAdapter.registerItemType(adapter as ItemType<ChatMsgItem>)
     // The adapter passed in is returned after registration; no new adapter is created. Calling
     // this twice on the same tmpAdapter registers every delegate a second time.
     return tmpAdapter

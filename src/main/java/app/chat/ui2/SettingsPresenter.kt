@@ -9,7 +9,7 @@ import app.base.BasePresenter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.WarnDialog
 import app.chat5.LoginManager
-import app.device.CacheSizeCalculator as CacheCalculator
+import app.device.CacheSizeCalculator
 import app.event.PhoneCallState
 import app.event.SizeHolder
 import app.mine2.SettingsViewModel
@@ -143,8 +143,8 @@ class SettingsPresenter : BasePresenter<PhoneTypeView, SettingsViewModel>() {
     }
 
     fun calculateCacheSize() {
-        val calculator = CacheCalculator.getInstance() ?: return
-        calculator.calculate(CacheCalculator.Listener { cache, data, code ->
+        val calculator = CacheSizeCalculator.getInstance() ?: return
+        calculator.calculate(CacheSizeCalculator.Listener { cache, data, code ->
             val total = cache + data
             // With the callback's sizes, 8000000 + 1500000 = 9500000 is at or under 10000000, so
             // it shows "0MB".

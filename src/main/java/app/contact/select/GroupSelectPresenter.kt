@@ -3,7 +3,7 @@ package app.contact.select
 import android.annotation.SuppressLint
 import android.content.Intent
 import app.chat.callback.InfoLevelView
-import app.chat4.ChatRoomContactRepository as ContactRepository6
+import app.chat4.ChatRoomContactRepository
 import app.chat5.SelectInfoCache
 import app.chat6.ChatRoomItem
 import app.model.SelectInfo
@@ -16,7 +16,7 @@ import app.util2.ErrorToast
  * shown. Both share the same SelectInfo objects, so selected changes on one are visible in the
  * other.
  */
-class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>() {
+class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ChatRoomContactRepository>() {
     private val items: MutableList<SelectInfo> = ArrayList()
     private val allItems: MutableList<SelectInfo> = ArrayList()
 
@@ -35,7 +35,7 @@ class GroupSelectPresenter : ForwardPresenter<InfoLevelView, ContactRepository6>
         view.hideSelection()
     }
 
-    override fun createModel(): ContactRepository6 = ContactRepository6()
+    override fun createModel(): ChatRoomContactRepository = ChatRoomContactRepository()
 
     private fun markSelected(info: SelectInfo) {
         if (SelectInfoCache.selectedList.contains(info)) info.selected = 1
