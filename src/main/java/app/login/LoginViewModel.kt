@@ -24,7 +24,7 @@ import app.model.VersionInfo
 import io.reactivex.Single
 import app.util2.DeviceInfo
 import app.util2.ErrorToast
-import go.MacAddressUtil as MacAddressUtils
+import go.MacAddressUtil
 import app.util2.PreferenceStore
 
 class LoginViewModel : StringProvider() {
@@ -52,7 +52,7 @@ class LoginViewModel : StringProvider() {
         val deviceInfo = DeviceInfo
         val os = deviceInfo.getOsName()
         val v = deviceInfo.getOsVersion()
-        return userService.registerDevice(os, v, "1.50.0", MacAddressUtils.getMacAddress(), deviceInfo.getDeviceModel(), deviceInfo.getDeviceId2())
+        return userService.registerDevice(os, v, "1.50.0", MacAddressUtil.getMacAddress(), deviceInfo.getDeviceModel(), deviceInfo.getDeviceId2())
     }
 
     fun requestUserData2(): Single<List<UserProfile>> {

@@ -8,7 +8,7 @@ import app.chat6.Conversation
 import app.core.NetClient
 import app.database.DbManager
 import app.event.ConversationItemEvent
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import app.model.LoginInfo
 import app.model.MedalInfo
 import io.reactivex.Single
@@ -57,7 +57,7 @@ class MedalRepository : StringProvider() {
                     item.medal_name = medalInfo.name
                     DbManager.getSession().getConversationDao().update(item)
                     RxBus.post(ConversationItemEvent(item, 3))
-                    DebugLogger.log("ConversationItemEvent  changeMedal 更新")
+                    DebugLog.log("ConversationItemEvent  changeMedal 更新")
                     XlogManager.verbose("MineMedalModel ", "ConversationItemEvent  changeMedal 更新")
                 }
             }

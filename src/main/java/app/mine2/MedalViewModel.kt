@@ -11,7 +11,7 @@ import app.model.MedalInfo
 import app.model.MedalList
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import app.util2.RxBus
@@ -70,7 +70,7 @@ class MedalViewModel : StringProvider() {
                 DbManager.session.conversationDao().update(it)
                 //更新
                 RxBus.post(TypedItem(it, 3))
-                DebugLogger.log("ConversationItemEvent   更新")
+                DebugLog.log("ConversationItemEvent   更新")
                 XlogManager.verbose("MedalModel ", "ConversationItemEvent  changeMedal 更新")
             }
             mergeMedals(userId, mMedalList)

@@ -1,7 +1,7 @@
 package app.network
 
 import app.core.ServiceLookup
-import net.alsanix.GsonConverterFactory as GsonResponseBodyConverterFactory
+import net.alsanix.GsonConverterFactory
 import converter.ImConverterFactory
 import error.HttpClientFactory
 import retrofit2.Retrofit
@@ -14,7 +14,7 @@ class ServiceManager : ServiceLookup {
 	}
 
 	private val ybsRetrofit by lazy {
-		buildRetrofit("https://biz-api.example/", GsonResponseBodyConverterFactory.create())
+		buildRetrofit("https://biz-api.example/", GsonConverterFactory.create())
 	}
 
 	private val serviceCache = HashMap<String, Any?>()

@@ -3,8 +3,7 @@ package app.payment
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.database.DbManager
-import app.chat6.Conversation as Conversation2
-import app.model.Conversation
+import app.chat6.Conversation
 import app.model.MedalInfo
 
 object ConversationMapper {
@@ -12,8 +11,8 @@ object ConversationMapper {
      * Builds the local row from the server model. The draft, status and room_reads fields are
      * copied from the stored row with the same talkId.
      */
-    fun toConversation(resp: Conversation): Conversation2 {
-        val n = Conversation2()
+    fun toConversation(resp: app.model.Conversation): Conversation {
+        val n = Conversation()
         n.unread = resp.unread
         n.is_to_top = resp.isIs_to_top
         n.is_to_bottom = resp.isIs_to_bottom
@@ -109,7 +108,7 @@ object ConversationMapper {
             n.conversation_status = qu.conversation_status
             n.room_reads = qu.room_reads
         }
-        // When there is no union task, these fields keep Conversation2's defaults.
+        // When there is no union task, these fields keep Conversation's defaults.
         resp.chatroom_union_task?.let {
             n.union_task_state = it.status
             n.union_task_follower_num = it.follower_num

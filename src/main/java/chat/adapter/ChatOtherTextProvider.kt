@@ -18,7 +18,7 @@ import app.talk.ChatRules
 import chat.databinding.ItemChatOtherBaseBinding
 import chat.databinding.ItemChatOtherTextBinding
 import com.fennoza.chat.R
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import app.recycler.BindingViewHolder
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
@@ -97,13 +97,13 @@ class ChatOtherTextProvider(
         val detachListener = object :
             View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                DebugLogger.log("onViewAttachedToWindow")
+                DebugLog.log("onViewAttachedToWindow")
             }
 
             // Stops the endless animator once the bubble leaves the window. The listener removes
             // itself so it does not pile up on the view.
             override fun onViewDetachedFromWindow(v: View) {
-                DebugLogger.log("onViewDetachedFromWindow")
+                DebugLog.log("onViewDetachedFromWindow")
                 animator.cancel()
                 contentBinding.messageText.removeOnAttachStateChangeListener(this)
             }

@@ -7,7 +7,6 @@ import android.widget.AdapterView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import core.AppContext
-import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.ClickableUrlSpan
 import app.chat.ui.MessageTextFormatter
@@ -267,7 +266,7 @@ class MineReplyAdapter(val pList: List<ChatMsgItem>, conversation: Conversation)
             }
             32 -> {
                 pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_7f))
-                pBinding.messageText.text = StaffCareFormatter.getCareReminderText(pItem.msgStaffCare)
+                pBinding.messageText.text = MessageTextFormatter.getCareReminderText(pItem.msgStaffCare)
             }
             29 -> {
                 pBinding.messageText.setTextColor(ContextCompat.getColor(AppContext.instance, R.color.text_7f))

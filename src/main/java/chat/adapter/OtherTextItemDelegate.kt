@@ -8,7 +8,7 @@ import app.chat.ui.MessageTextFormatter
 import app.chat5.LoginManager
 import app.emoji2.EmojiHelper
 import app.event.ItemEvent
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import app.recycler.BindingViewHolder
 import app.time.DateUtils
 import app.util2.DimensionUtils
@@ -65,13 +65,13 @@ class OtherTextItemDelegate(pList: MutableList<ChatMsgItem>, pIsRoom: Boolean) :
         // 视图脱离窗口时取消动画并解绑
         contentBinding.messageText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                DebugLogger.log("onViewAttachedToWindow")
+                DebugLog.log("onViewAttachedToWindow")
             }
 
             // Cancels the animation and removes this listener, so a recycled view does not keep
             // stale animators or stacked listeners.
             override fun onViewDetachedFromWindow(v: View) {
-                DebugLogger.log("onViewDetachedFromWindow")
+                DebugLog.log("onViewDetachedFromWindow")
                 animator.cancel()
                 contentBinding.messageText.removeOnAttachStateChangeListener(this)
             }

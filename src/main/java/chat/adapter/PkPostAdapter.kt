@@ -12,7 +12,7 @@ import com.fennoza.chat.SingleChatActivity
 import chat.databinding.ForwardMsgPkPostBinding
 import mvp.MvpView
 import app.chat6.ChatMsgItem
-import app.image.loadAvatar as loadAvatarView
+import app.image.loadAvatar
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
@@ -29,7 +29,7 @@ class PkPostAdapter(
 ) : BaseItemType<ChatMsgItem, BindingViewHolder<ForwardMsgPkPostBinding>>() {
 
     override fun bindItem(holder: BindingViewHolder<ForwardMsgPkPostBinding>, position: Int, item: ChatMsgItem) {
-        loadAvatarView(holder.binding.ivIcon, item.fromItem?.oaName, item.fromItem?.avatar)
+        loadAvatar(holder.binding.ivIcon, item.fromItem?.oaName, item.fromItem?.avatar)
 
         // If fromItem is null, the string template prints "null" for both names.
         holder.binding.textField4.text = "${item.fromItem?.showName} (${item.fromItem?.oaName})"

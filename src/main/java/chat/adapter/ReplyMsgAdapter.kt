@@ -14,7 +14,6 @@ import mvp.MvpView
 
 import androidx.core.content.ContextCompat
 import core.AppContext
-import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.ClickableUrlSpan
 import app.chat.ui.MessageTextFormatter
@@ -411,7 +410,7 @@ class ReplyMsgAdapter(
                         R.color.text_7f
                     )
                 )
-                binding.quoteText.text = StaffCareFormatter.instance.getCareReminderText(replyMsgItem.msgStaffCare)
+                binding.quoteText.text = MessageTextFormatter.instance.getCareReminderText(replyMsgItem.msgStaffCare)
             }
             // 激励订单
             30 -> {

@@ -8,7 +8,7 @@ import app.model.UserInfo2
 import com.fennoza.chat.R
 import chat.databinding.ItemVipRedPacketBinding
 import app.chat6.ChatMsgItem
-import app.image.loadAvatar as loadAvatarView
+import app.image.loadAvatar
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
@@ -25,7 +25,7 @@ class VipRedPacketAdapter(val msgItem: ChatMsgItem) : BaseItemType<Any, BindingV
 
         if (item is UserInfo2) {
             // 头像
-            loadAvatarView(holder.binding.ivAvatar, item.oaName, item.avatar)
+            loadAvatar(holder.binding.ivAvatar, item.oaName, item.avatar)
             // 名称
             holder.binding.textSecond.text = item.showName
 

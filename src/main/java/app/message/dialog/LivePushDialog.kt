@@ -27,7 +27,7 @@ import app.util2.GsonUtils
 import app.util2.ImageLoader
 import app.util2.MiniProgramLauncher
 import com.fennoza.message.R
-import app.util2.DebugLog as DebugLogger
+import app.util2.DebugLog
 import message.databinding.DialogLiveMsgPushBinding
 import mvp.MvpView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -170,7 +170,7 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
             bind.tvContent.visibility = View.GONE
         }
 
-        DebugLogger.log("" + pushInfo?.countDown)
+        DebugLog.log("" + pushInfo?.countDown)
         if ((pushInfo?.countDown ?: 0L) > 0L) {
             bind.tvTitle.text = ""
             loadWorkList()
@@ -186,14 +186,14 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                             )
                         )
                         bind.tvContent.text = ""
-                        DebugLogger.log("")
+                        DebugLog.log("")
                     }
 
                     override fun onTick(millisUntilFinished: Long) {
                         val mins = millisUntilFinished.toInt() / 1000
                         secondsLeft = mins
                         bind.tvContent.text = mins.toString() + ")"
-                        DebugLogger.log("" + mins + "")
+                        DebugLog.log("" + mins + "")
                     }
                 }.start()
         }

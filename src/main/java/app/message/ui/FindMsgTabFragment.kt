@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.chat.listener.MateSelectView as MemberSelectListener
+import app.chat.listener.MateSelectView
 import app.chat.listener.SearchTextListener
 import app.contact.SearchSessionPresenter
 import app.prirato.PriraToBodyAdapter
@@ -18,7 +18,7 @@ import com.fennoza.message.R
 import message.databinding.FragmentFindMsgTabBinding
 
 class FindMsgTabFragment : BaseFragment<SearchSessionPresenter, FragmentFindMsgTabBinding>(),
-    MemberSelectListener, SearchTextListener {
+    MateSelectView, SearchTextListener {
     override fun onSearchTextChanged(searchText: String) {
         (adapter?.items as? MutableList)?.clear()
         adapter?.notifyDataSetChanged()

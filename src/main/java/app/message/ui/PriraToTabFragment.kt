@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.chat.listener.MateListView as PriraToListener
+import app.chat.listener.MateListView
 import app.chat.listener.SearchTextListener
 import app.chat.span.EditDialogFragment
 import app.contact.ContactSearchPresenter
@@ -23,7 +23,7 @@ import com.fennoza.message.PriraTo2Activity
 import com.fennoza.message.R
 import message.databinding.FragmentPriraToTabBinding
 
-class PriraToTabFragment : BaseFragment<ContactSearchPresenter, FragmentPriraToTabBinding>(),PriraToListener,
+class PriraToTabFragment : BaseFragment<ContactSearchPresenter, FragmentPriraToTabBinding>(),MateListView,
     SearchTextListener {
     override fun onSearchTextChanged(searchText: String) {
         (adapter?.items as? MutableList)?.clear()

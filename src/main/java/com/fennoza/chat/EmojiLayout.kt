@@ -11,7 +11,7 @@ import chat.adapter.EmojiGridDelegate
 import app.emoji2.EmojiRepository
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.EmojiItem
-import app.eventbus.RxEventBus as EventBus
+import app.eventbus.RxEventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -64,7 +64,7 @@ constructor(
                 // clickEnabled only gates the event-bus post. clickEmoji still fires when it is
                 // false.
                 if (clickEnabled) {
-                    EventBus.instance.post(EmojiItem(emojiInfo))
+                    RxEventBus.instance.post(EmojiItem(emojiInfo))
                 }
                 clickEmoji?.invoke(emojiInfo)
             }

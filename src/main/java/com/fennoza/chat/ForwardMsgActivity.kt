@@ -5,7 +5,7 @@ import chat.adapter.ForwardFileAdapter
 import chat.adapter.ForwardImageDelegate
 import chat.adapter.ForwardMsgAdapter
 import chat.adapter.ForwardMsgDelegate
-import chat.adapter.ForwardShareYimAdapter as ForwardShareAdapter
+import chat.adapter.ForwardShareYimAdapter
 import chat.adapter.ForwardSurveyItem
 import chat.adapter.ForwardTextItem
 import chat.adapter.ForwardTextMsgAdapter
@@ -146,7 +146,7 @@ class ForwardMsgActivity : BaseMvpActivity<MessageListPresenter, ForwardMsgBindi
                 itemLongClickListener
             )
         )
-        adapter.registerItemType(ForwardShareAdapter(itemClickListener))
+        adapter.registerItemType(ForwardShareYimAdapter(itemClickListener))
         adapter.registerItemType(
             ForwardImageDelegate(
                 itemClickListener,

@@ -15,7 +15,6 @@ import app.chat.span.WarnDialog
 import core.AppContext
 import chat.databinding.PreviewChatActivityBinding
 import chat.adapter.ChatItemBinding
-import app.util2.DimensionUtils as DensityUtils
 import com.lxj.xpopup.enums.PopupPosition
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
@@ -290,8 +289,8 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         val msgMorePop = ChatMorePop(this, list, fromMe, up, this)
         val builder = XPopup.Builder(this)
             .hasShadowBg(false)
-            .offsetY(DensityUtils.dp2px(this, 7f))
-            .offsetX(DensityUtils.dp2px(this, if (fromMe) 10f else 0F))
+            .offsetY(DimensionUtils.dp2px(this, 7f))
+            .offsetX(DimensionUtils.dp2px(this, if (fromMe) 10f else 0F))
             .atView(view)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.base.BaseMvpActivity
 import app.chat.RoomManagerPresenter
-import app.chat.span.DividerItemDecoration as LineDividerDecoration
+import app.chat.span.DividerItemDecoration
 import app.chat.span.SimpleListPopup
 import app.chat6.UserProfile
 import app.recycler.BaseRecyclerAdapter
@@ -62,7 +62,7 @@ class RoomManagerActivity : BaseMvpActivity<RoomManagerPresenter, RoomManagerBin
         setToolbarTitle(getString(R.string.h_title_manager_setting))
         mAdapter.registerItemType(RoomManagerDelegate())
         binding.recyclerView.addItemDecoration(
-            LineDividerDecoration(
+            DividerItemDecoration(
                 this,
                 1,
                 R.drawable.v_rv_divider,

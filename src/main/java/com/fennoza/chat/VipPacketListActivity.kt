@@ -11,16 +11,16 @@ import app.room.callback.PacketView
 import chat.databinding.VipPacketListBinding
 import app.chat5.MessageUtils
 import app.chat6.ChatMsgItem
-import app.chat.ChatMessageDetailActivity as PacketListPresenter
+import app.chat.ChatMessageDetailActivity
 import app.recycler.BaseRecyclerAdapter
 import app.chat.span.DividerItemDecoration
 
-class VipPacketListActivity : BaseMvpActivity<PacketListPresenter, VipPacketListBinding>(), PacketView {
+class VipPacketListActivity : BaseMvpActivity<ChatMessageDetailActivity, VipPacketListBinding>(), PacketView {
 
     lateinit var adapter: BaseRecyclerAdapter<Any>
 
-    override fun createPresenter(): PacketListPresenter {
-        return PacketListPresenter()
+    override fun createPresenter(): ChatMessageDetailActivity {
+        return ChatMessageDetailActivity()
     }
 
     override fun initEvent() {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseMvpActivity
 import app.chat.callback.KeywordSearchView
-import app.chat.span.DividerItemDecoration as InsetDividerDecoration
+import app.chat.span.DividerItemDecoration
 import app.contact.select.ChatSearchPresenter
 import app.model.SearchOaWorkerBean
 import app.recycler.BaseRecyclerAdapter
@@ -95,7 +95,7 @@ class SearchOAWorkerActivity : BaseMvpActivity<ChatSearchPresenter, SearchOaWork
 
         mAdapter.registerItemType(SearchWorkerAdapter())
         // The divider inset is the margin_68 dimension truncated to whole pixels.
-        binding.recyclerView.addItemDecoration(InsetDividerDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.v_rv_divider, true, false, resources.getDimension(R.dimen.margin_68).toInt()))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL, R.drawable.v_rv_divider, true, false, resources.getDimension(R.dimen.margin_68).toInt()))
         binding.recyclerView.adapter = mAdapter
     }
 

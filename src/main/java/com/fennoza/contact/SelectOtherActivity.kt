@@ -9,7 +9,7 @@ import app.model.SelectInfo
 import app.contact.select.ContactPickPresenter
 import app.recycler.BaseRecyclerAdapter
 import contact.base.SelectBaseActivity
-import app.chat.span.DividerItemDecoration as InsetDividerDecoration
+import app.chat.span.DividerItemDecoration
 
 /**
  * Picker for a send target. Selection state lives in the presenter and is addressed by row
@@ -38,7 +38,7 @@ class SelectOtherActivity : SelectBaseActivity<ContactPickPresenter, ActivityCre
         contentBinding.recyclerView.adapter = adapter
         // The divider inset comes from the margin_68 dimension, truncated to whole pixels by
         // toInt().
-        contentBinding.recyclerView.addItemDecoration(InsetDividerDecoration(this, LinearLayout.VERTICAL,R.drawable.v_rv_divider,true,false,resources.getDimension(R.dimen.margin_68).toInt()))
+        contentBinding.recyclerView.addItemDecoration(DividerItemDecoration(this, LinearLayout.VERTICAL,R.drawable.v_rv_divider,true,false,resources.getDimension(R.dimen.margin_68).toInt()))
     }
 
     override fun showEmpty2() {

@@ -10,7 +10,7 @@ import app.model.SelectInfo
 import app.contact.select.GroupSelectPresenter
 import app.recycler.BaseRecyclerAdapter
 import contact.base.SelectBaseActivity
-import app.chat.span.DividerItemDecoration as InsetDividerDecoration
+import app.chat.span.DividerItemDecoration
 
 /**
  * Group chat picker. A tap on a row goes to the presenter by position, except a tap on the more
@@ -42,7 +42,7 @@ class SelectRoomActivity : SelectBaseActivity<GroupSelectPresenter, ActivitySele
         // already set when this runs.
         adapter.registerItemType(SelectRoomAdapter(selectLevel, itemClickListener))
         contentBinding.recyclerView.addItemDecoration(
-            InsetDividerDecoration(
+            DividerItemDecoration(
                 this,
                 LinearLayout.VERTICAL,
                 R.drawable.v_rv_divider,

@@ -9,7 +9,7 @@ import app.model.SelectInfo
 import app.contact.select.SelectContactPresenter
 import app.recycler.BaseRecyclerAdapter
 import contact.base.SelectBaseActivity
-import app.chat.span.DividerItemDecoration as InsetDividerDecoration
+import app.chat.span.DividerItemDecoration
 
 /**
  *转发页面
@@ -36,7 +36,7 @@ class SelectRoomRebroadcastActivity : SelectBaseActivity<SelectContactPresenter,
         contentBinding.recyclerView.adapter = adapter
         // The divider inset comes from the margin_68 dimension, truncated to whole pixels.
         contentBinding.recyclerView.addItemDecoration(
-            InsetDividerDecoration(
+            DividerItemDecoration(
                 this,
                 LinearLayout.VERTICAL,
                 R.drawable.v_rv_divider,

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fennoza.chat.R
 import chat.adapter.BotMoreAdapter
-import app.util2.DimensionUtils as DensityUtils
 import app.model.MoreMenuItem
 import app.recycler.BaseRecyclerAdapter
 import app.util2.ChatLoadTimer
@@ -220,7 +219,7 @@ class ChatMoreBotView @JvmOverloads constructor(
 
             // 最后一行的条目增加底部间距
             if (position >= Math.ceil((totalItems / spanCount.toDouble())) * spanCount - spanCount) {
-                outRect.bottom = DensityUtils.dp2px(view.context, 15f)
+                outRect.bottom = DimensionUtils.dp2px(view.context, 15f)
             }
         }
     }

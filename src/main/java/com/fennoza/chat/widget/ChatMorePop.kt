@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.fennoza.chat.R
 import chat.adapter.MoreItemDelegate
-import app.util2.DimensionUtils as DensityUtils
+import app.util2.DimensionUtils
 import app.chat6.ChatMsgItem
 import app.model.DrawableItem
 import app.recycler.BaseRecyclerAdapter
@@ -45,9 +45,9 @@ class ChatMorePop(
         ivUpRight = findViewById(R.id.iv_up_right)
         ivDownLeft = findViewById(R.id.iv_down_left)
         ivDownRight = findViewById(R.id.iv_down_right)
-        setArrowRadius(DensityUtils.dp2px(context, 2f))
-        setArrowWidth(DensityUtils.dp2px(context, 8f))
-        setBubbleRadius(DensityUtils.dp2px(context, 5f))
+        setArrowRadius(DimensionUtils.dp2px(context, 2f))
+        setArrowWidth(DimensionUtils.dp2px(context, 8f))
+        setBubbleRadius(DimensionUtils.dp2px(context, 5f))
         if (list.size <= 2) {
             bubbleContainer.setLookPositionCenter(true)
         }
@@ -60,7 +60,7 @@ class ChatMorePop(
 
     public override fun getMaxWidth(): Int {
         // Allows the bubble to grow up to the full screen width.
-        return DensityUtils.getScreenWidth(context)
+        return DimensionUtils.getScreenWidth(context)
     }
 
     fun setupAdapter() {

@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.library.xpopup.R
-import app.util2.DimensionUtils as DensityUtils
+import app.util2.DimensionUtils
 
 /**
  * Title, content and button texts are read only in onCreate, so constructor or configure values
@@ -134,16 +134,16 @@ class ConfirmPopView(context: Context) : CenterPopupView(context), View.OnClickL
      * On a phone this is 72% of the screen width, e.g. 1080 px gives 777 (777.6 truncated).
      */
     override fun getPopupWidth(): Int {
-        return if (DensityUtils.isPad(context)) {
-            DensityUtils.padWidth(context)
-        } else (DensityUtils.screenWidth(context) * 0.72).toInt()
+        return if (DimensionUtils.isPad(context)) {
+            DimensionUtils.padWidth(context)
+        } else (DimensionUtils.screenWidth(context) * 0.72).toInt()
     }
 
     /**
      * Caps width at 85% of the screen, e.g. 1080 px gives 918.
      */
     override fun getMaxWidth(): Int {
-        return (DensityUtils.screenWidth(context) * .85F).toInt()
+        return (DimensionUtils.screenWidth(context) * .85F).toInt()
     }
 
     companion object {
