@@ -1,10 +1,10 @@
 package net
 
-import app.net.api.FileDownloadApi as DownloadApi
+import app.net.api.FileDownloadApi
 import app.net.api.QiniuTokenApi
 import error.HttpClientFactory
 import androidx.annotation.WorkerThread
-import net.alsanix.GsonConverterFactory as ResponseConverterFactory
+import net.alsanix.GsonConverterFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,10 +22,10 @@ import java.util.concurrent.TimeUnit
 object ApiFactory {
 
     // 使用线程安全的懒加载单例
-    val apiService: DownloadApi by lazy {
+    val apiService: FileDownloadApi by lazy {
         // Built on first access only. Each service gets its own Retrofit and OkHttpClient, so the
         // two share no connection pool.
-        createService(DownloadApi::class.java)
+        createService(FileDownloadApi::class.java)
     }
 
     val secondaryService: QiniuTokenApi by lazy {
@@ -36,7 +36,7 @@ object ApiFactory {
     val instance: ApiFactory
         @JvmName("instanceRef") get() = this
 
-    fun getDownloadApi(): DownloadApi = apiService
+    fun getDownloadApi(): FileDownloadApi = apiService
 
     @JvmName("secondaryService2")
     fun getSecondaryService(): QiniuTokenApi = secondaryService
@@ -47,9 +47,9 @@ object ApiFactory {
      * @return API服务实例
      */
     private fun <S> createService(serviceClass: Class<S>): S {
-        // Only DownloadApi counts as the download service. Every other interface, QiniuTokenApi
+        // Only FileDownloadApi counts as the download service. Every other interface, QiniuTokenApi
         // included, gets the logging client.
-        return buildRetrofit(serviceClass == DownloadApi::class.java)
+        return buildRetrofit(serviceClass == FileDownloadApi::class.java)
             .create(serviceClass)
     }
 
@@ -64,10 +64,10 @@ object ApiFactory {
             .client(buildOkHttpClient(downloadService))
             .apply {
                 if (!downloadService) {
-                    addConverterFactory(ResponseConverterFactory.create())
+                    addConverterFactory(GsonConverterFactory.create())
                 }
             }
-            .addConverterFactory(ResponseConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }

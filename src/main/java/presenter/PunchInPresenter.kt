@@ -20,7 +20,7 @@ import app.location.LocationServiceClient
 import app.chat3.XlogManager
 import map.location.LocationCallback
 import io.reactivex.Single
-import io.reactivex.schedulers.Schedulers as AppSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import app.util2.EmptyUtils
@@ -290,7 +290,7 @@ class PunchInPresenter : BasePresenter<DevPresenter, CloudAttendanceRepo>() {
                             .fromCallable<Unit> {
                                 DbManager.clearAll()
                             }
-                            .subscribeOn(AppSchedulers.io())
+                            .subscribeOn(Schedulers.io())
                             .subscribe()
                     }
 

@@ -9,7 +9,7 @@ import top.zibin.luban.OnCompressListener
 import app.download.DownloadManager
 import app.util2.FileUtils2
 import retrofit2.Call
-import go.ImageCompressUtils as AnnounceItem
+import go.ImageCompressUtils
 import java.io.File
 import java.io.IOException
 import net.ApiFactory
@@ -62,7 +62,7 @@ object QiniuUploader {
            // GIFs skip compression and are flagged true in the result.
            if (FileUtils2.isGifFile(filePath)) {
                //不压缩gif
-               val size = AnnounceItem.getImageSize(sourceFile)
+               val size = ImageCompressUtils.getImageSize(sourceFile)
                emitter.onSuccess(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
                return@create
            }
@@ -76,8 +76,8 @@ object QiniuUploader {
                    override fun onStart() {}
 
                    override fun onSuccess(newFile: File) {
-                       AnnounceItem.copyExif(newFile, sourceFile)
-                       val size = AnnounceItem.getImageSize(newFile)
+                       ImageCompressUtils.copyExif(newFile, sourceFile)
+                       val size = ImageCompressUtils.getImageSize(newFile)
                        emitter.onSuccess(CompressResult(false, newFile.absolutePath, size[0], size[1]))
                    }
 
@@ -85,7 +85,7 @@ object QiniuUploader {
                    // size.
                    override fun onError(e: Throwable?) {
                        CrashReporter.log("lubanImage fail ${sourceFile.absolutePath}")
-                       val size = AnnounceItem.getImageSize(sourceFile)
+                       val size = ImageCompressUtils.getImageSize(sourceFile)
                        emitter.onSuccess(
                            CompressResult(
                                false,
@@ -114,7 +114,7 @@ object QiniuUploader {
         val sourceFile = File(filePath)
         if (FileUtils2.isGifFile(filePath)) {
             //不压缩gif
-            val size = AnnounceItem.getImageSize(sourceFile)
+            val size = ImageCompressUtils.getImageSize(sourceFile)
             compressListener(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
             return
         }
@@ -127,14 +127,14 @@ object QiniuUploader {
                 override fun onStart() {}
 
                 override fun onSuccess(newFile: File) {
-                    AnnounceItem.copyExif(newFile, sourceFile)
-                    val size = AnnounceItem.getImageSize(newFile)
+                    ImageCompressUtils.copyExif(newFile, sourceFile)
+                    val size = ImageCompressUtils.getImageSize(newFile)
                     compressListener(CompressResult(false, newFile.absolutePath, size[0], size[1]))
                 }
 
                 override fun onError(e: Throwable?) {
                     CrashReporter.log("lubanImage fail ${sourceFile.absolutePath}")
-                    val size = AnnounceItem.getImageSize(sourceFile)
+                    val size = ImageCompressUtils.getImageSize(sourceFile)
                     compressListener(
                         CompressResult(
                             false,
@@ -162,7 +162,7 @@ object QiniuUploader {
             //原文件
             val sourceFile = File(filePath)
             // The size is read before the GIF check because both branches report it.
-            val size = AnnounceItem.getImageSize(sourceFile)
+            val size = ImageCompressUtils.getImageSize(sourceFile)
             if (FileUtils2.isGifFile(filePath)) {
                 emitter.onSuccess(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
                 return@create

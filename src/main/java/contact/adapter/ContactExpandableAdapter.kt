@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import android.widget.BaseExpandableListAdapter
 import androidx.databinding.ViewDataBinding
 import app.chat5.UserInfoHelper
-import androidx.databinding.DataBindingUtil as BindingUtil
+import androidx.databinding.DataBindingUtil
 import app.chat6.FriendGroupItem
 import app.chat6.UserProfile
 import app.image.loadAvatar
 import app.model.GroupNode
 import com.fennoza.contact.R
-import contact.databinding.ItemContactChildUpBinding as CItemContactChildUpBinding
-import contact.databinding.ContactGroupItemBinding as CItemContactGroupBinding
+import contact.databinding.ItemContactChildUpBinding
+import contact.databinding.ContactGroupItemBinding
 
 class ContactExpandableAdapter(private val context:Context?, private var mList: List<FriendGroupItem>) :
     BaseExpandableListAdapter() {
@@ -61,11 +61,11 @@ class ContactExpandableAdapter(private val context:Context?, private var mList: 
         }
         // The binding is cached in the view tag so a recycled view is not bound again. The cast
         // assumes the view came from the group layout.
-        val groupBinding = if (convertView.tag is CItemContactGroupBinding) {
-            convertView.tag as CItemContactGroupBinding
+        val groupBinding = if (convertView.tag is ContactGroupItemBinding) {
+            convertView.tag as ContactGroupItemBinding
         } else {
-            val viewBinding = BindingUtil.bind<ViewDataBinding>(convertView)!!
-            convertView.tag = viewBinding as CItemContactGroupBinding
+            val viewBinding = DataBindingUtil.bind<ViewDataBinding>(convertView)!!
+            convertView.tag = viewBinding as ContactGroupItemBinding
             viewBinding
         }
         // Tags the first child with the group index so it can be read back from the view.
@@ -90,11 +90,11 @@ class ContactExpandableAdapter(private val context:Context?, private var mList: 
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.c_item_contact_child_up, null)
         }
-        val childBinding = if (convertView.tag is CItemContactChildUpBinding) {
-            convertView.tag as CItemContactChildUpBinding
+        val childBinding = if (convertView.tag is ItemContactChildUpBinding) {
+            convertView.tag as ItemContactChildUpBinding
         } else {
-            val viewBinding = BindingUtil.bind<ViewDataBinding>(convertView)!!
-            convertView.tag = viewBinding as CItemContactChildUpBinding
+            val viewBinding = DataBindingUtil.bind<ViewDataBinding>(convertView)!!
+            convertView.tag = viewBinding as ItemContactChildUpBinding
             viewBinding
         }
 

@@ -12,8 +12,8 @@ import app.image.loadAvatar
 import app.model.SelectInfo
 import app.model.SelectInfoGroup
 import com.fennoza.contact.R
-import contact.databinding.ItemContactChildUpBinding as CItemContactChildUpBinding
-import contact.databinding.ContactGroupItemBinding as CItemContactGroupBinding
+import contact.databinding.ItemContactChildUpBinding
+import contact.databinding.ContactGroupItemBinding
 
 /**
  * Binds groups of SelectInfo rows. When selectLevel is 3, rows show only a check mark and the
@@ -37,10 +37,10 @@ class ContactExpandableAdapter2(private val context: Context?, var selectLevel: 
 
         // The binding is cached in the view's tag, so bind runs once per inflated view and
         // recycled views reuse it.
-        val childBinding: CItemContactChildUpBinding = if (itemView.tag is CItemContactChildUpBinding) {
-            itemView.tag as CItemContactChildUpBinding
+        val childBinding: ItemContactChildUpBinding = if (itemView.tag is ItemContactChildUpBinding) {
+            itemView.tag as ItemContactChildUpBinding
         } else {
-            (DataBindingUtil.bind<ViewDataBinding>(itemView)!! as CItemContactChildUpBinding).also {
+            (DataBindingUtil.bind<ViewDataBinding>(itemView)!! as ItemContactChildUpBinding).also {
                 it.imageSixth.visibility = View.VISIBLE
                 itemView.tag = it
             }
@@ -86,10 +86,10 @@ class ContactExpandableAdapter2(private val context: Context?, var selectLevel: 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
         val itemView = convertView ?: View.inflate(context, R.layout.c_item_contact_group, null)
 
-        val binding: CItemContactGroupBinding = if (itemView.tag is CItemContactGroupBinding) {
-            itemView.tag as CItemContactGroupBinding
+        val binding: ContactGroupItemBinding = if (itemView.tag is ContactGroupItemBinding) {
+            itemView.tag as ContactGroupItemBinding
         } else {
-            (DataBindingUtil.bind<ViewDataBinding>(itemView)!! as CItemContactGroupBinding).also {
+            (DataBindingUtil.bind<ViewDataBinding>(itemView)!! as ContactGroupItemBinding).also {
                 itemView.tag = it
             }
         }

@@ -4,12 +4,12 @@ import android.view.View
 import app.chat5.RoomManager
 import app.image.loadAvatar
 import app.recycler.BindingViewHolder
-import app.recycler.BaseItemType as ItemType
+import app.recycler.BaseItemType
 import app.chat6.ChatRoomItem
 import com.fennoza.contact.R
 import contact.databinding.GroupChatItemBinding
 
-class GroupChatAdapter : ItemType<ChatRoomItem, BindingViewHolder<GroupChatItemBinding>>() {
+class GroupChatAdapter : BaseItemType<ChatRoomItem, BindingViewHolder<GroupChatItemBinding>>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.c_item_group_chat

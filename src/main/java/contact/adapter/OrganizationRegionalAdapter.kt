@@ -3,15 +3,15 @@ package contact.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import app.chat5.UserInfoHelper
-import app.image.loadAvatar as loadStatusAvatar
+import app.image.loadAvatar
 import app.model.OrganizationData
 import app.recycler.BindingViewHolder
-import app.recycler.BaseItemType as ItemType
+import app.recycler.BaseItemType
 import app.util2.KeywordHighlighter
 import com.fennoza.contact.R
 import contact.databinding.RegionalItemBinding
 
-class OrganizationRegionalAdapter : ItemType<OrganizationData, BindingViewHolder<RegionalItemBinding>>() {
+class OrganizationRegionalAdapter : BaseItemType<OrganizationData, BindingViewHolder<RegionalItemBinding>>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.c_item_organization_regional
@@ -47,7 +47,7 @@ class OrganizationRegionalAdapter : ItemType<OrganizationData, BindingViewHolder
         // The avatar gets offline styling only when organizational is present, is_online is
         // exactly false, and group_type is 1 or 2. A null is_online counts as online, matching the
         // icon above.
-        holder.binding.ivAvatar.loadStatusAvatar(item.name, item.avatarImg,
+        holder.binding.ivAvatar.loadAvatar(item.name, item.avatarImg,
             item.organizational != null && item.organizational?.is_online == false && (item.organizational?.group_type == 1 || item.organizational?.group_type == 2))
 
         // A null or empty sign hides the line.

@@ -3,15 +3,15 @@ package contact.adapter
 import android.annotation.SuppressLint
 import android.view.View
 import app.chat5.UserInfoHelper
-import app.image.loadAvatar as loadStatusAvatar
+import app.image.loadAvatar
 import app.model.SearchOaWorkerBean
 import app.recycler.BindingViewHolder
-import app.recycler.BaseItemType as ItemType
+import app.recycler.BaseItemType
 import app.util2.KeywordHighlighter
 import com.fennoza.contact.R
 import contact.databinding.SearchWorkerItemBinding
 
-class SearchWorkerAdapter : ItemType<SearchOaWorkerBean, BindingViewHolder<SearchWorkerItemBinding>>() {
+class SearchWorkerAdapter : BaseItemType<SearchOaWorkerBean, BindingViewHolder<SearchWorkerItemBinding>>() {
 
     override fun getLayoutRes(): Int {
         return R.layout.c_item_search_worker
@@ -31,7 +31,7 @@ class SearchWorkerAdapter : ItemType<SearchOaWorkerBean, BindingViewHolder<Searc
 
         // Offline styling follows the same rule as the icon below: is_online exactly false and
         // group_type 1 or 2.
-        holder.binding.ivAvatar.loadStatusAvatar(item.name, item.avatarImg,
+        holder.binding.ivAvatar.loadAvatar(item.name, item.avatarImg,
             item.organizational != null && item.organizational?.is_online == false && (item.organizational?.group_type == 1 || item.organizational?.group_type == 2))
 
         // Entity and organization names are joined by two spaces. With only an entity, just its

@@ -3,7 +3,7 @@ package tencent.locate
 import app.location.model.LatLng2
 import app.location.model.PoiDetail
 import app.location.model.PoiList
-import app.locate.MapSdk as MapConfig
+import app.locate.MapSdk
 import app.map.MapEventHandler
 import app.map2.MarkerBuilder
 import app.map2.TextBuilder
@@ -35,7 +35,7 @@ class TencentPoiSearcher : MapEventHandler<Any> {
     }
 
     override fun setOption(builder: MarkerBuilder) {
-        val lbsSearch = TencentSearch(ActivityUtils.getContext(), MapConfig.secretKey)
+        val lbsSearch = TencentSearch(ActivityUtils.getContext(), MapSdk.secretKey)
         // Throws ClassCastException unless the builder came from
         // TencentMapFactory.newOverlayBuilder.
         val searchOption = builder.builder as TencentPoiNearbySearchOption
@@ -95,7 +95,7 @@ class TencentPoiSearcher : MapEventHandler<Any> {
     }
 
     override fun addOption(option: TextBuilder) {
-        val lbsSearch = TencentSearch(ActivityUtils.getContext(), MapConfig.secretKey)
+        val lbsSearch = TencentSearch(ActivityUtils.getContext(), MapSdk.secretKey)
         // Throws ClassCastException unless the option came from TencentMapFactory.newTextBuilder.
         val searchOption = option.builder as TencentPoiCitySearchOption
         // region is null if withText was never called. autoExtend is forced on regardless of the

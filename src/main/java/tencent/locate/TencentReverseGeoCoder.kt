@@ -3,7 +3,7 @@ package tencent.locate
 import app.location.model.LatLng2
 import app.location.model.PoiDetail
 import app.location.model.PoiSearchResult
-import app.locate.MapSdk as MapConfig
+import app.locate.MapSdk
 import app.map.MapController
 import app.map2.RouteBuilder
 import com.tencent.lbssearch.TencentSearch
@@ -42,7 +42,7 @@ class TencentReverseGeoCoder : MapController<Any> {
             .setPoiOptions(Geo2AddressParam.PoiOptions())
 
         // A new TencentSearch client is created for every request.
-        val lbsSearch = TencentSearch(ActivityUtils.getContext(), MapConfig.secretKey)
+        val lbsSearch = TencentSearch(ActivityUtils.getContext(), MapSdk.secretKey)
         lbsSearch.geo2address(param, object : HttpResponseListener<BaseObject> {
             override fun onSuccess(statusCode: Int, response: BaseObject?) {
                 // A null response is dropped, and the listener hears nothing.

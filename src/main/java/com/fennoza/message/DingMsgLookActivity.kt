@@ -3,7 +3,7 @@ package com.fennoza.message
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
-import app.chat.listener.DingReadStateView as DingDetailView
+import app.chat.listener.DingReadStateView
 import app.chat5.LoginManager
 import app.contact.DingMessagePresenter
 import app.prirato.FragmentListAdapter
@@ -15,7 +15,7 @@ import app.util2.DateFormatter
 import app.util2.EmptyUtils
 import message.databinding.ActivityDingMsgLookBinding
 
-class DingMsgLookActivity : BaseMvpActivity<DingMessagePresenter, ActivityDingMsgLookBinding>(), DingDetailView {
+class DingMsgLookActivity : BaseMvpActivity<DingMessagePresenter, ActivityDingMsgLookBinding>(), DingReadStateView {
 
     override fun initView(view: View) {
         setToolbarTitle("DING")

@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
-import app.chat.listener.SearchResultView as FindMsgResultView
+import app.chat.listener.SearchResultView
 import app.chat.span.EmptyTextWatcher
 import app.contact.SearchResultPresenter
 import app.prirato.PriraToBodyAdapter
@@ -17,7 +17,7 @@ import message.databinding.ActivityFindMsgResultBinding
 import app.util2.KeyboardUtils2
 
 class FindMsgResultActivity : BaseMvpActivity<SearchResultPresenter, ActivityFindMsgResultBinding>(),
-    FindMsgResultView {
+    SearchResultView {
 
     private var adapter: BaseRecyclerAdapter<TalkInfo>? = null
 

@@ -2,13 +2,13 @@ package com.fennoza.message
 
 import android.view.View
 import app.base.BaseMvpActivity
-import app.chat.listener.MessageNoticeView as PcOnlineView
+import app.chat.listener.MessageNoticeView
 import app.chat.span.WarnDialog
 import app.contact.MessageNoticePresenter
 import message.databinding.PcOnlineBinding
 
 class PcOnlineActivity : BaseMvpActivity<MessageNoticePresenter, PcOnlineBinding>(),
-        PcOnlineView {
+        MessageNoticeView {
     override fun createPresenter(): MessageNoticePresenter {
         return MessageNoticePresenter()
     }

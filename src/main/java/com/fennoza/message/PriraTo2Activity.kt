@@ -18,8 +18,8 @@ import message.databinding.ActivityPriraTo2Binding
 import message.databinding.ViewRecentTagBinding
 import app.prirato.PriraToTypeAdapter
 import app.image.loadAvatar
-import app.chat.listener.FilterView as FindMate2View
-import app.chat.listener.SearchTextListener as FindTabFragView
+import app.chat.listener.FilterView
+import app.chat.listener.SearchTextListener
 import app.contact.ItemListPresenter
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.recycler.BaseRecyclerAdapter
@@ -30,7 +30,7 @@ import app.util2.KeyboardUtils2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Binding>(), FindMate2View {
+class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Binding>(), FilterView {
 
     /**
      * Set only in showTags, so onReset before the first showTags call throws.
@@ -157,8 +157,8 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                 postShowHotPanel()
             } else {
                 // The page index is used directly on fragments, so their order must match the
-                // pager, and every page must implement FindTabFragView.
-                val fragment = fragments[binding.vpTab.currentItem] as FindTabFragView
+                // pager, and every page must implement SearchTextListener.
+                val fragment = fragments[binding.vpTab.currentItem] as SearchTextListener
                 fragment.onSearchTextChanged(keyword)
             }
         } else {
@@ -166,7 +166,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                 binding.llView1.visibility = View.GONE
                 binding.llView2.visibility = View.VISIBLE
             }
-            val fragment = fragments[binding.vpTab.currentItem] as FindTabFragView
+            val fragment = fragments[binding.vpTab.currentItem] as SearchTextListener
             fragment.onSearchTextChanged(keyword)
         }
     }
@@ -209,7 +209,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                     }
                 }
                 // The newly selected page always gets the current text, empty included.
-                val fragment = fragments[position] as FindTabFragView
+                val fragment = fragments[position] as SearchTextListener
                 fragment.onSearchTextChanged(etSearch.text.toString())
                 KeyboardUtils2.hideKeyboard(this@PriraTo2Activity)
             }

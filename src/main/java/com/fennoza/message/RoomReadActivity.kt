@@ -2,7 +2,7 @@ package com.fennoza.message
 
 import android.view.View
 import app.base.BaseMvpActivity
-import app.chat.listener.ReadMembersView as RoomReadView
+import app.chat.listener.ReadMembersView
 import app.chat6.UserProfile
 import app.contact.GroupMemberPresenter
 import app.prirato.FragmentListAdapter
@@ -11,7 +11,7 @@ import message.databinding.ActivityRoomReadBinding
 import app.util2.EmptyUtils
 
 class RoomReadActivity : BaseMvpActivity<GroupMemberPresenter, ActivityRoomReadBinding>(),
-        RoomReadView {
+        ReadMembersView {
     override fun createPresenter(): GroupMemberPresenter {
         return GroupMemberPresenter()
     }

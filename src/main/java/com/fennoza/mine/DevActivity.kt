@@ -3,15 +3,15 @@ package com.fennoza.mine
 import android.view.View
 import app.base.BaseMvpActivity
 import app.chat.navigation.ChatNavigator
-import app.chat.ui2.LogUploadActivity as DevPresenter
+import app.chat.ui2.LogUploadActivity
 import io.clickWithTrigger
 import mine.databinding.ActivityDevBinding
 import app.util2.PreferenceStore
 import view.ResultView
 
-class DevActivity : BaseMvpActivity<DevPresenter, ActivityDevBinding>(), ResultView {
+class DevActivity : BaseMvpActivity<LogUploadActivity, ActivityDevBinding>(), ResultView {
 
-    override fun createPresenter(): DevPresenter = DevPresenter()
+    override fun createPresenter(): LogUploadActivity = LogUploadActivity()
 
     override fun initEvent() {
     }

@@ -17,7 +17,7 @@ import app.mine.adapter.PassedAdapter
 import app.model.AuthInfo
 import app.model.MedalInfo
 import app.recycler.BaseRecyclerAdapter
-import app.util2.KeyboardUtils2 as ClipboardUtils
+import app.util2.KeyboardUtils2
 import app.util2.DimensionUtils
 import app.util2.ImageLoader
 import mine.databinding.ActivityMineInfoBinding
@@ -279,7 +279,7 @@ class MineInfoActivity : BaseMvpActivity<UserInfoPresenter, ActivityMineInfoBind
             // Tapping the id row copies the id
             setOnClickListener {
                 // Copies the row's current text, which is the id set just above.
-                ClipboardUtils.copyText(binding.yumIdInfo.text.toString())
+                KeyboardUtils2.copyText(binding.yumIdInfo.text.toString())
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.CenterPopupView
 import com.fennoza.message.R
 import app.prirato.ImageMsgAdapter
-import app.util2.DimensionUtils as DensityUtils
+import app.util2.DimensionUtils
 import app.model.ImageInfo2
 import app.model.YbsBean
 import app.chat.navigation.ChatNavigator
@@ -33,9 +33,9 @@ class YBSPopView(context: Context, var bean: YbsBean?) :
         // No images or exactly one image gives 40% of screen height. Two or more give 85%, so 3
         // images on a 2000px screen gives 1700px.
         val maxHeight: Int = if (bean?.imgs == null || bean?.imgs.isNullOrEmpty()) {
-            (DensityUtils.getScreenHeight(context) * 0.4F).toInt()
+            (DimensionUtils.getScreenHeight(context) * 0.4F).toInt()
         } else {
-            (DensityUtils.getScreenHeight(context) * if (bean?.imgs?.size != 1) 0.85F
+            (DimensionUtils.getScreenHeight(context) * if (bean?.imgs?.size != 1) 0.85F
             else{
                 0.4F
             }).toInt()

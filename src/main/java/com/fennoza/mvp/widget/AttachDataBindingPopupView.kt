@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.AttachPopupView
 import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.enums.PopupAnimation
@@ -26,7 +26,7 @@ abstract class AttachDataBindingPopupView<DB : ViewDataBinding>(context: Context
         // Only the first child of the container is bound. If it is missing or has no binding,
         // binding stays uninitialized and initBinding is not called.
         attachPopupContainer.getChildAt(0)?.let { child ->
-            BindingHelper.bind<DB>(child)?.let {
+            DataBindingUtil.bind<DB>(child)?.let {
                 binding = it
                 dataBindingHelper.initBinding(it)
             }

@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.fennoza.mvp.R
-import app.util2.DimensionUtils as DensityUtils
+import app.util2.DimensionUtils
 import app.chat.span.DividerItemDecoration
 import app.chat.span.ItemClickListener
 import app.recycler.BaseRecyclerAdapter
@@ -72,7 +72,7 @@ class BottomCenterItemPop(
     override fun getMaxHeight(): Int {
         // Caps the height at 80% of the screen, truncated; for example, a 2000 px screen gives
         // 1600.
-        return (DensityUtils.getScreenHeight(context) * .8f).toInt()
+        return (DimensionUtils.getScreenHeight(context) * .8f).toInt()
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.BottomPopupView
 import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
-import androidx.databinding.DataBindingUtil as BindingHelper
+import androidx.databinding.DataBindingUtil
 
 /**
  * @ClassName: BottomDataBindingPopupView
@@ -23,7 +23,7 @@ abstract class BottomDataBindingPopupView<DB : ViewDataBinding>(context: Context
         // Only the first child is bound. If it is missing or has no binding, binding stays
         // uninitialized and initBinding is skipped.
         bottomPopupContainer.getChildAt(0)?.let { child ->
-            BindingHelper.bind<DB>(child)?.let {
+            DataBindingUtil.bind<DB>(child)?.let {
                 binding = it
                 dataBindingHelper.initBinding(it)
             }

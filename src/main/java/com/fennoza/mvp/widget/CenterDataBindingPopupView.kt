@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.CenterPopupView
-import app.util2.DimensionUtils as DensityUtils
-import androidx.databinding.DataBindingUtil as BindingHelper
+import app.util2.DimensionUtils
+import androidx.databinding.DataBindingUtil
 import app.chat.span.ClickBinder
 import app.chat.span.PopupViewDelegate
 
@@ -22,7 +22,7 @@ abstract class CenterDataBindingPopupView<DB : ViewDataBinding>(context: Context
     override fun onCreate() {
         super.onCreate()
         // Binding may be null, and initBinding receives it either way.
-        binding = BindingHelper.bind(contentView)
+        binding = DataBindingUtil.bind(contentView)
         dataBindingHelper.initBinding(binding)
     }
 
@@ -58,7 +58,7 @@ abstract class CenterDataBindingPopupView<DB : ViewDataBinding>(context: Context
         return if (isFullWidth) if (popupInfo.maxWidth != 0) {
             popupInfo.maxWidth
         } else {
-            DensityUtils.getScreenWidth(context)
+            DimensionUtils.getScreenWidth(context)
         } else {
             super.getMaxWidth()
         }
