@@ -5,7 +5,7 @@ import app.api.SpareApi
 import app.base.BasePresenter
 import app.event.CountSign
 import app.location.model.LatLng2
-import app.event.ReservedG
+import app.event.SignInReloadEvent
 import app.geo.LocationLatLng
 import app.util2.RxBus
 import app.util2.bindDisposable
@@ -61,8 +61,8 @@ class DatePickerPresenter : BasePresenter<DatePickerView, SpareApi>() {
                 }
                 .bindDisposable(this)
         // The event's content is ignored; the stored date is simply shown again.
-        RxBus.instance.subject.ofType(ReservedG::class.java)
-                .compose(createFlow<ReservedG>())
+        RxBus.instance.subject.ofType(SignInReloadEvent::class.java)
+                .compose(createFlow<SignInReloadEvent>())
                 .subscribe { v -> view.showDate("$year-$month-$day") }
                 .bindDisposable(this)
     }

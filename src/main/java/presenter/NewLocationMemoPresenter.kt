@@ -9,7 +9,7 @@ import app.chat.navigation.ChatNavigator
 import app.core2.AppUtils
 import app.core.AppUrls
 import app.device.PictureSelectorHelper
-import app.event.ReservedG
+import app.event.SignInReloadEvent
 import app.imagepicker.ImageResultParser
 import app.location.model.GeoResult
 import app.model.PicMessage
@@ -65,7 +65,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
                     if (t1 != null && t2 == null) {
                         ErrorToast.showErrorToast(
                                 appContext.getString(R.string.w_sign_success))
-                        RxBus.getInstance().post(ReservedG())
+                        RxBus.getInstance().post(SignInReloadEvent())
                         view.onBackPressed()
                     }
                 }

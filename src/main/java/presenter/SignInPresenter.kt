@@ -6,7 +6,7 @@ import app.model.CheckinTime
 import com.fennoza.work.AddressActivity
 import com.fennoza.work.R
 import com.fennoza.work.SignResultActivity
-import app.event.ReservedG
+import app.event.SignInReloadEvent
 import app.location2.LocationWrapper
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -38,10 +38,10 @@ class SignInPresenter : BasePresenter<SignInView, QuotaApi>() {
                     setSignLocation(locationObject.location)
                 }
                 .bindDisposable(this)
-        // Any ReservedG event triggers a fresh fetch of the sign time.
+        // Any SignInReloadEvent triggers a fresh fetch of the sign time.
         RxBus.instance
                 .toObservable()
-                .ofType(ReservedG::class.java)
+                .ofType(SignInReloadEvent::class.java)
                 .compose(createFlow())
                 .subscribe { fetchSignTime() }
                 .bindDisposable(this)

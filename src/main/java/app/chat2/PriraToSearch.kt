@@ -5,7 +5,7 @@ import app.chat.navigation.ChatNavigator
 import core.AppContext
 import app.core.ServiceLocator
 import app.database.DBUtils
-import app.event.ReservedC
+import app.event.SearchHistoryChangedEvent
 import app.model.PriraToInfo
 import app.model.SearchOaWorkerBean
 import app.model.WorkChild
@@ -66,7 +66,7 @@ class PriraToSearch : StringProvider() {
             historyItem.create_at = Calendar.getInstance().timeInMillis
             DBUtils.getDao().searchHistoryItemDao.insertOrReplace(historyItem)
             // Posted only after the insert, so listeners reloading history see the new row.
-            RxBus.instance.post(ReservedC())
+            RxBus.instance.post(SearchHistoryChangedEvent())
             emitter.onSuccess(true)
         }
             .subscribeOn(Schedulers.io())
@@ -350,7 +350,7 @@ class PriraToSearch : StringProvider() {
             //添加内容
             item.create_at = Calendar.getInstance().timeInMillis
             DBUtils.getDao().searchHistoryItemDao.insertOrReplace(item)
-            RxBus.instance.post(ReservedC())
+            RxBus.instance.post(SearchHistoryChangedEvent())
             emitter.onSuccess(true)
         }
             .subscribeOn(Schedulers.io())
@@ -362,7 +362,7 @@ class PriraToSearch : StringProvider() {
     fun clearSearchHistory() {
         Single.create<Boolean> { emitter: SingleEmitter<Boolean> ->
             DBUtils.getDao().searchHistoryItemDao.deleteAll()
-            RxBus.instance.post(ReservedC())
+            RxBus.instance.post(SearchHistoryChangedEvent())
             emitter.onSuccess(true)
         }
             .subscribeOn(Schedulers.io())

@@ -6,7 +6,7 @@ import app.chat6.Channel
 import app.chat6.ChatMsgItem
 import app.core.ServiceLocator
 import app.database.DbManager
-import app.event.ReservedC as SearchHistoryChangedEvent
+import app.event.SearchHistoryChangedEvent
 import app.model.SelectInfo
 import app.util2.RxBus
 import com.fennoza.net.data.db.gen.SearchHistoryItemDao

@@ -16,7 +16,7 @@ import app.core.NetClient
 import app.database.DbManager
 import app.device.WebViewLauncher
 import app.event.FinishState
-import app.event.ReservedC
+import app.event.SearchHistoryChangedEvent
 import app.model.PriraToInfo
 import app.talk.ChatRules
 import app.tipdialog.TipDialogHelper
@@ -721,7 +721,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
                     DbManager.getSession().channelDao().save(room)
 
                     // 触发后续处理
-                    RxBus.post(ReservedC())
+                    RxBus.post(SearchHistoryChangedEvent())
                 }
                 .compose(ioCall())
                 .subscribe { talk, error ->

@@ -7,7 +7,7 @@ import app.chat.navigation.ChatNavigator
 import app.chat2.ReceiverSender
 import app.chat5.LoginManager
 import app.chat5.SelectInfoCache
-import app.event.ReservedA
+import app.event.RemainForwardEvent
 import app.event.TypeList
 import app.model.SelectInfo
 import app.util2.EmptyUtils
@@ -75,7 +75,7 @@ class DingSendPresenter : BasePresenter<DingSendView, ReceiverSender>() {
 
     override fun handleIntent(intent: Intent) {
         RxBus.getInstance().getSubject()
-                .ofType(ReservedA::class.java)
+                .ofType(RemainForwardEvent::class.java)
                 .compose(createFlow())
                 .subscribe {
                     selectedUsers.clear()

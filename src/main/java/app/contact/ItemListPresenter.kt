@@ -12,7 +12,7 @@ import app.chat5.MessageUtils
 import app.chat6.Channel
 import app.core.ServiceLocator
 import app.device.WebViewLauncher
-import app.event.ReservedC
+import app.event.SearchHistoryChangedEvent
 import app.model.PriraToInfo
 import app.talk.ChatRules
 import app.tipdialog.TipDialogHelper
@@ -135,9 +135,9 @@ class ItemListPresenter : BasePresenter<ItemListView, PriraToSearch>() {
         // empty on the first call.
         this.view.showTags(items)
         this.loadItems()
-        // Every ReservedC event reloads the list. The subscription is bound to this presenter's
+        // Every SearchHistoryChangedEvent reloads the list. The subscription is bound to this presenter's
         // lifetime.
-        val subscribe = RxBus.getSubject().ofType(ReservedC::class.java).compose(
+        val subscribe = RxBus.getSubject().ofType(SearchHistoryChangedEvent::class.java).compose(
             createFlow()
         ).subscribe {
             this.reloadItems(this)

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.base.BasePresenter
 import app.chat.listener.MessageListView
 import app.chat2.SystemMessageHelper
-import app.event.ReservedH
+import app.event.SystemMessageReloadEvent
 import app.event.SystemMsgHolder
 import app.model.SystemMsgBean
 import app.util2.RxBus
@@ -67,7 +67,7 @@ class MessageListPresenter : BasePresenter<MessageListView, SystemMessageHelper>
                 }.bindDisposable(this)
 
         RxBus.getInstance().getSubject()
-                .ofType(ReservedH::class.java).compose(createFlow())
+                .ofType(SystemMessageReloadEvent::class.java).compose(createFlow())
                 .subscribe {
                     // Clearing first makes getLastMsgId return Long.MAX_VALUE, so the reload
                     // starts again from the first page. This relies on loadMore having already run

@@ -1,6 +1,6 @@
 package app.event
 
 /**
- * Has no fields; the search history changed.
+ * Has no fields; the search history or the searchable contact data changed.
  */
 class SearchHistoryChangedEvent

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.chat.callback.ShowListView
 import app.chat4.ContactListLoader
 import app.chat5.SelectInfoCache
-import app.event.ReservedD
+import app.event.ContactsPickedEvent
 import app.model.SelectInfo
 import app.util2.RxBus
 import com.fennoza.contact.R
@@ -43,7 +43,7 @@ class ContactPickPresenter : ForwardPresenter<ShowListView, ContactListLoader>()
     }
 
     fun close2() {
-        RxBus.instance.post(ReservedD())
+        RxBus.instance.post(ContactsPickedEvent())
         (view as Activity).finish()
     }
 

@@ -17,7 +17,7 @@ import app.chat.ui.RecordFilterPopup
 import app.chat.ui3.BaseBindingActivity
 import app.chat5.SelectInfoCache
 import app.chat6.ChatMsgItem
-import app.event.ReservedD
+import app.event.ContactsPickedEvent
 import app.event.TimeRange
 import app.recycler.BaseRecyclerAdapter
 import app.route.ActivityRoutes
@@ -182,7 +182,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
             mPresenter.updateTimeRange()
         }
 
-        RxBus.source.ofType(ReservedD::class.java).compose(mPresenter.createFlow()).subscribe{
+        RxBus.source.ofType(ContactsPickedEvent::class.java).compose(mPresenter.createFlow()).subscribe{
             mPresenter.getSelectedUsers().clear()
             // Copies the picked users out of the shared cache and then empties the cache, so the
             // next selection starts from nothing.

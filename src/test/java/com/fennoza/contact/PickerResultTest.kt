@@ -4,7 +4,7 @@ import android.content.Intent
 import app.chat4.ChatRoomMemberLoader
 import app.chat5.SelectInfoCache
 import app.event.RebroadcastState
-import app.event.ReservedD
+import app.event.ContactsPickedEvent
 import app.event.UserList
 import app.util2.RxBus
 import org.junit.Assert.assertEquals
@@ -78,7 +78,7 @@ class PickerResultTest {
     @Test
     fun sendersToFilterTheHistoryByArePickedAmongTheRoomsMembers() {
         inRoom("bob", 3002)
-        val done = returned<ReservedD>()
+        val done = returned<ContactsPickedEvent>()
         SelectInfoCache.clear()
         // As the history's 按发送人 filter opens it in 市场部周会.
         val intent = Intent().putExtra("key_user_id", 3002L).putExtra("key_is_room", true).putExtra("key_select_level", 7)

@@ -3,4 +3,4 @@ package app.event
 /**
  * Has no fields; asks the sign-in screens to reload.
  */
-class ReservedG
+class SignInReloadEvent

@@ -3,4 +3,4 @@ package app.event
 /**
  * Has no fields; asks the system message list to reload.
  */
-class ReservedH
+class SystemMessageReloadEvent

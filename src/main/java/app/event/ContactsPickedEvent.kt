@@ -3,4 +3,4 @@ package app.event
 /**
  * Has no fields; the picked users are in SelectInfoCache.
  */
-class ReservedD
+class ContactsPickedEvent
