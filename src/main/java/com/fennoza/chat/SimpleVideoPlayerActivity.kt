@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.base.BaseMvpActivity
 import app.room.callback.KeyUrlView
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import chat.databinding.SimpleVideoActivityBinding
 import app.chat.VideoPreviewPresenter
@@ -131,7 +131,7 @@ class SimpleVideoPlayerActivity : BaseMvpActivity<VideoPreviewPresenter, SimpleV
 
     override fun onDestroy() {
         super.onDestroy()
-        b_2.I()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
     }
 

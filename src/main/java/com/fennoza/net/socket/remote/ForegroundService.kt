@@ -46,7 +46,7 @@ class ForegroundService : Service() {
         builder.setContentTitle("云聊")
         builder.setContentText("服务运行中")
         builder.setOngoing(true)
-        builder.setVisibility(1)
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         // The package launch intent is preferred. When there is none, a MAIN/LAUNCHER intent
         // limited to this package is used instead.
         var intent = packageManager.getLaunchIntentForPackage(packageName)

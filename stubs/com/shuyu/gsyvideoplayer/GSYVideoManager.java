@@ -1,13 +1,13 @@
-// Stand-in for GSYVideoPlayer's GSYVideoManager under its obfuscated name b_2 (not served): I() releases
+// Stand-in for GSYVideoPlayer's GSYVideoManager (not served): releaseAllVideos() releases
 // the player that plays now.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-public class b_2 {
+public class GSYVideoManager {
     public static StandardGSYVideoPlayer playing;
 
-    public static void I() {
+    public static void releaseAllVideos() {
         if (playing != null) playing.release();
         playing = null;
     }
