@@ -554,9 +554,9 @@ object FlexElementRenderer {
         } else {
             ServiceLocator.loginService
                 .request("https://service.example/${flexElement.token}")
-                .c1(Schedulers.io())
-                .H0(AndroidSchedulers.mainThread())
-                .Y0 { it, _ ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { it, _ ->
                     WebViewLauncher.instance.openWebView(
                         mContext as MvpView,
                         flexElement.title,
