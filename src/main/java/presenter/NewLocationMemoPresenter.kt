@@ -9,7 +9,7 @@ import app.chat.navigation.ChatNavigator
 import app.core2.AppUtils
 import app.core.AppUrls
 import app.device.PictureSelectorHelper
-import app.event.ReservedG
+import app.event.SignInReloadEvent
 import app.imagepicker.ImageResultParser
 import app.location.model.GeoResult
 import app.model.PicMessage
@@ -22,7 +22,7 @@ import app.util2.RxBus
 import app.view.MemoEditView
 import com.luck.picture.lib.PictureSelector
 import com.fennoza.work.R
-import hv.b_2
+import io.reactivex.schedulers.Schedulers
 
 class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
     private lateinit var location: GeoResult
@@ -65,7 +65,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
                     if (t1 != null && t2 == null) {
                         ErrorToast.showErrorToast(
                                 appContext.getString(R.string.w_sign_success))
-                        RxBus.getInstance().post(ReservedG())
+                        RxBus.getInstance().post(SignInReloadEvent())
                         view.onBackPressed()
                     }
                 }
@@ -217,7 +217,7 @@ class NewLocationMemoPresenter : BasePresenter<MemoEditView, LocationApi>() {
 
         imgList.forEach { imgPath ->
             FileUploader.compressAsync(imgPath ?: "")
-                    .subscribeOn(b_2.d())
+                    .subscribeOn(Schedulers.io())
                     .compose(createFlow())
                     .subscribe { compressFile, ex ->
                         resultList[imgPath ?: ""] = if (compressFile != null && ex == null) compressFile.path else imgPath ?: ""

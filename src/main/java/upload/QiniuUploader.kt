@@ -4,16 +4,16 @@ import com.qiniu.android.storage.UploadManager
 import com.fennoza.mall.lib.ud.ext.isDebug
 import com.fennoza.mall.lib.ud.net.entity.ApiResponse
 import com.fennoza.mall.lib.ud.net.entity.CompressResult
-import compress.ImageCompressor
-import compress.OnCompressListener
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 import app.download.DownloadManager
 import app.util2.FileUtils2
-import http.ApiCall
-import go.ImageCompressUtils as AnnounceItem
+import retrofit2.Call
+import go.ImageCompressUtils
 import java.io.File
 import java.io.IOException
 import net.ApiFactory
-import rx.Single
+import io.reactivex.Single
 import util2.CrashReporter
 import util2.UrlHashUtils
 
@@ -62,12 +62,12 @@ object QiniuUploader {
            // GIFs skip compression and are flagged true in the result.
            if (FileUtils2.isGifFile(filePath)) {
                //不压缩gif
-               val size = AnnounceItem.getImageSize(sourceFile)
+               val size = ImageCompressUtils.getImageSize(sourceFile)
                emitter.onSuccess(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
                return@create
            }
            // Throws if the application has not been set.
-           ImageCompressor.with(FileUtils2.getApplication()!!)
+           Luban.with(FileUtils2.getApplication()!!)
                .load(sourceFile)
                .ignoreBy(100)
                .setTargetDir(FileUtils2.getDownloadDir().absolutePath)
@@ -76,8 +76,8 @@ object QiniuUploader {
                    override fun onStart() {}
 
                    override fun onSuccess(newFile: File) {
-                       AnnounceItem.copyExif(newFile, sourceFile)
-                       val size = AnnounceItem.getImageSize(newFile)
+                       ImageCompressUtils.copyExif(newFile, sourceFile)
+                       val size = ImageCompressUtils.getImageSize(newFile)
                        emitter.onSuccess(CompressResult(false, newFile.absolutePath, size[0], size[1]))
                    }
 
@@ -85,7 +85,7 @@ object QiniuUploader {
                    // size.
                    override fun onError(e: Throwable?) {
                        CrashReporter.log("lubanImage fail ${sourceFile.absolutePath}")
-                       val size = AnnounceItem.getImageSize(sourceFile)
+                       val size = ImageCompressUtils.getImageSize(sourceFile)
                        emitter.onSuccess(
                            CompressResult(
                                false,
@@ -114,11 +114,11 @@ object QiniuUploader {
         val sourceFile = File(filePath)
         if (FileUtils2.isGifFile(filePath)) {
             //不压缩gif
-            val size = AnnounceItem.getImageSize(sourceFile)
+            val size = ImageCompressUtils.getImageSize(sourceFile)
             compressListener(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
             return
         }
-        ImageCompressor.with(FileUtils2.getApplication()!!)
+        Luban.with(FileUtils2.getApplication()!!)
             .load(sourceFile)
             .ignoreBy(100)
             .setTargetDir(FileUtils2.getDownloadDir().absolutePath)
@@ -127,14 +127,14 @@ object QiniuUploader {
                 override fun onStart() {}
 
                 override fun onSuccess(newFile: File) {
-                    AnnounceItem.copyExif(newFile, sourceFile)
-                    val size = AnnounceItem.getImageSize(newFile)
+                    ImageCompressUtils.copyExif(newFile, sourceFile)
+                    val size = ImageCompressUtils.getImageSize(newFile)
                     compressListener(CompressResult(false, newFile.absolutePath, size[0], size[1]))
                 }
 
                 override fun onError(e: Throwable?) {
                     CrashReporter.log("lubanImage fail ${sourceFile.absolutePath}")
-                    val size = AnnounceItem.getImageSize(sourceFile)
+                    val size = ImageCompressUtils.getImageSize(sourceFile)
                     compressListener(
                         CompressResult(
                             false,
@@ -145,7 +145,7 @@ object QiniuUploader {
                     )
                 }
             })
-            .launchAsync()
+            .launch()
 
 
     }
@@ -162,7 +162,7 @@ object QiniuUploader {
             //原文件
             val sourceFile = File(filePath)
             // The size is read before the GIF check because both branches report it.
-            val size = AnnounceItem.getImageSize(sourceFile)
+            val size = ImageCompressUtils.getImageSize(sourceFile)
             if (FileUtils2.isGifFile(filePath)) {
                 emitter.onSuccess(CompressResult(true, sourceFile.absolutePath, size[0], size[1]))
                 return@create
@@ -200,7 +200,7 @@ object QiniuUploader {
      * 请求七牛上传token
      * @param isPrivate Boolean 私密空间
      */
-    private fun requestUploadToken(isPrivate: Boolean): ApiCall<ApiResponse<String>> {
+    private fun requestUploadToken(isPrivate: Boolean): Call<ApiResponse<String>> {
         val bucket = getBucket(isPrivate)
         val provider = getProvider()
         val scene = DownloadManager.getDownloadConfig().prefix

@@ -1,36 +1,28 @@
-// Stand-in: BadgeView library (q.rorbin.badgeview, not served) under its obfuscated member names
-// (c = bindTarget, o = setBadgeGravity, v = setBadgeTextSize, u = setBadgePadding, s = setShowShadow,
-// i = setOnDragStateChangedListener, q = setBadgeNumber, h = hide). Only the members the app calls.
+// Stand-in: BadgeView library (q.rorbin.badgeview, not served). Only the members the app calls.
 package q.rorbin.badgeview
 
 import android.view.View
 
 interface Badge {
-    /** bindTarget: shows the badge over [target]. */
-    fun c(target: View): Badge
+    /** Shows the badge over [target]. */
+    fun bindTarget(target: View): Badge
 
-    fun bindTarget(target: View): Badge = c(target)
+    fun setBadgeGravity(gravity: Int): Badge
 
-    /** setBadgeGravity */
-    fun o(gravity: Int): Badge
+    /** sp when isSpValue */
+    fun setBadgeTextSize(size: Float, isSpValue: Boolean): Badge
 
-    /** setBadgeTextSize (sp when isSpValue) */
-    fun v(size: Float, isSpValue: Boolean): Badge
+    /** dp when isDpValue */
+    fun setBadgePadding(padding: Float, isDpValue: Boolean): Badge
 
-    /** setBadgePadding (dp when isDpValue) */
-    fun u(padding: Float, isDpValue: Boolean): Badge
+    fun setShowShadow(showShadow: Boolean): Badge
 
-    /** setShowShadow */
-    fun s(showShadow: Boolean): Badge
+    fun setOnDragStateChangedListener(listener: OnDragStateChangedListener): Badge
 
-    /** setOnDragStateChangedListener */
-    fun i(listener: OnDragStateChangedListener): Badge
+    /** > 0 shows the number, 0 hides the badge, < 0 shows a plain dot. */
+    fun setBadgeNumber(badgeNumber: Int): Badge
 
-    /** setBadgeNumber: > 0 shows the number, 0 hides the badge, < 0 shows a plain dot. */
-    fun q(badgeNumber: Int): Badge
-
-    /** hide */
-    fun h(animate: Boolean)
+    fun hide(animate: Boolean)
 
     fun setGravityOffset(offsetX: Float, offsetY: Float, isDpValue: Boolean): Badge
 

@@ -13,31 +13,30 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.android.ext.ColorCompat
 import app.chat.span.SwipeBackHelper
 import app.device.StatusBarStyle
 import com.fennoza.mvp.R
+import com.tbruyelle.rxpermissions2.RxPermissions
 import go.DensityUtil
-import j3.j_2
 import app.util2.ChatLoadTimer
 import app.util2.ImageLoader
 import app.util2.KeywordHighlighter
 import app.util2.RxBus
-import vl.CallbackHub
-import app.mvp.BaseMvpActivity as MvpActivity
-import zs.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 描述：Mvp基Activity
  */
-abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding> : MvpActivity<P>() {
+abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding> : app.mvp.BaseMvpActivity<P>() {
     private var exitTime: Long = 0
-    val rxPermissions by lazy { CallbackHub(this) }
+    val rxPermissions by lazy { RxPermissions(this) }
 
     @JvmName("rxPermissions2")
-    fun getRxPermissions(): CallbackHub = rxPermissions
+    fun getRxPermissions(): RxPermissions = rxPermissions
 
     private val mContainerView by lazy { findViewById<RelativeLayout>(R.id.base_rl_container) }
     val llTitle: RelativeLayout by lazy { findViewById<RelativeLayout>(R.id.base_ll_title) }
@@ -68,7 +67,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
     val binding: T by lazy { initBinding() }
 
 
-    val disposable = b_2()
+    val disposable = CompositeDisposable()
 
 
     @LayoutRes
@@ -170,7 +169,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
     }
 
     private fun createBinding(root: View): T {
-        val binding: ViewDataBinding? = j_2.a(root)
+        val binding: ViewDataBinding? = DataBindingUtil.bind(root)
         @Suppress("UNCHECKED_CAST")
         return binding!! as T
     }
@@ -286,7 +285,7 @@ abstract class BaseMvpActivity<P : BasePresenter<*, *>, out T : ViewDataBinding>
 
     fun hideBackIcon() {
         tvLeft.visibility = View.GONE
-        llTitle.setBackgroundColor(ColorCompat.getColor(this, R.color.colorPrimary))
+        llTitle.setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary))
     }
 
     fun setBackIcon(@DrawableRes value: Int) {

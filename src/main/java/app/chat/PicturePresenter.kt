@@ -11,10 +11,10 @@ import app.event.GitStatus
 import app.payment.FileUploader
 import app.room.callback.MemberListView
 import app.model.GitData
-import com.luck.picture.lib.d_2
 import com.fennoza.chat.R
-import picker.ImagePicker as PathPicker
+import com.luck.picture.lib.PictureSelector
 import app.util2.RxBus
+import com.zhihu.matisse.Matisse
 
 class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
     
@@ -112,14 +112,14 @@ class PicturePresenter : BasePresenter<MemberListView, MediaRepository>() {
         // 35: result of the path picker, 188: result of the picture selector
         when (requestCode) {
             35 -> {
-                val selectList: List<String> = PathPicker.obtainPathResult(data)
+                val selectList: List<String> = Matisse.obtainPathResult(data)
                 // Only the first picked path is loaded.
                 if (selectList.size > 0) {
                     loadPathInfo(selectList[0])
                 }
             }
             188 -> {
-                val list = d_2.i(data)
+                val list = PictureSelector.obtainMultipleResult(data)
                 val images = ArrayList<String>()
                 list?.forEach {
                     // Uses realPath when it is non-empty, otherwise path.

@@ -56,12 +56,12 @@ import app.messages.RecordMessages
 import app.messages.RecordProto
 import app.messages.MetricsProto2
 import app.messages.RoomAvatarChangeProto
-import app.messages.Metrics as SampleMessages
-import app.messages.SessionMessages2 as SessionInfoProto
+import app.messages.Metrics
+import app.messages.SessionMessages2
 import app.messages.SessionMessages
 import app.messages.SessionProto
 import app.messages.SimpleProto
-import app.messages.Messages as StiTypes
+import app.messages.Messages
 import app.messages.TimingRecords
 import app.messages.Measurements
 import app.messages.UserProtos
@@ -90,8 +90,8 @@ import app.util2.RxBus
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
 import com.fennoza.net.data.db.gen.UserInfoItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
-import hv.b_2
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -165,7 +165,7 @@ class MessageEventHandler {
     /**
      * 消息撤回事件
      */
-    fun handleMessageCancel(messageCancel: SampleMessages.Sample): Boolean {
+    fun handleMessageCancel(messageCancel: Metrics.Sample): Boolean {
 
         // Type 1 is a batch with its message ids in samplesList. Any other type carries a single
         // id in durationNanos. startNanos, endNanos and flag are the fromId, toId and isRoom
@@ -1247,7 +1247,7 @@ class MessageEventHandler {
             // successful upload (url and no error) is reported back. Failures are dropped.
             FileUploader.uploadFile(
                 logFile.absolutePath, false, FileUtils2.getFileName(logFile.absolutePath) + "_" + LoginManager.getLoginInfo().nickname + "_" + System.currentTimeMillis() + ".log"
-            ).subscribeOn(b_2.d()).observeOn(b_2.d())
+            ).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe { url, error ->
                     if (url != null && error == null) {
                         DebugLog.debug("logUpload--url:$url")
@@ -1323,7 +1323,7 @@ class MessageEventHandler {
         /**
          * 处理日志上传结果
          */
-        fun onLogUploadResult(result: SessionInfoProto.SessionInfo.Builder?, e: Throwable?) {
+        fun onLogUploadResult(result: SessionMessages2.SessionInfo.Builder?, e: Throwable?) {
             // Treated as failure when there is no result or an exception was given.
             if (result == null || e != null) {
                 DebugLog.debug("sendDeviceLogUploadTask fail:" + e?.message)
@@ -1372,7 +1372,7 @@ class MessageEventHandler {
     fun handleMsgEvent(buffer: ByteArray): Boolean {
         try {
             // 解析事件类型
-            val chunk = StiTypes.Chunk.parseFrom(buffer)
+            val chunk = Messages.Chunk.parseFrom(buffer)
             DebugLog.debug("MsgEventHandler handleMsgEvent: ======> event-type:${chunk.type}")
             XlogManager.verbose("MsgEventHandler", "event-type:${chunk.type}")
 
@@ -1384,7 +1384,7 @@ class MessageEventHandler {
                 }
 
                 2 -> { // 消息撤回
-                    val eventMessageCancel = SampleMessages.Sample.parseFrom(chunk.data)
+                    val eventMessageCancel = Metrics.Sample.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:消息撤回::::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventMessageCancel)}")
                     return handleMessageCancel(eventMessageCancel)
                 }
@@ -1560,7 +1560,7 @@ class MessageEventHandler {
 
                 39 -> { // 弹窗事件
                     DebugLog.debug("MsgEventHandler.........:39")
-                    val eventPopup = PostProto.Post.parseFrom(chunk.data.real())
+                    val eventPopup = PostProto.Post.parseFrom(chunk.data)
                     XlogManager.verbose("MsgEventHandler 接受到的事件:待处理事件推送:::", "事件类型：${chunk.type} ,事件内容：${GsonUtils.toJson2(eventPopup)}")
                     return handlePopupEvent(eventPopup)
                 }

@@ -2,7 +2,7 @@ package app.chat3
 
 import core.AppContext
 import app.chat.ui.MessageTextFormatter
-import app.chat2.SystemMessageHelper as BasePresenter
+import app.chat2.SystemMessageHelper
 import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.UserInfoHelper
@@ -17,7 +17,6 @@ import com.fennoza.net.data.db.gen.ConversationItemDao
 import app.event.ConnectionState
 import app.event.EmptyState
 import app.event.OpRecord
-import app.util2.DebugLog as DebugLogger
 import app.messages.Messages.Chunk
 import app.messages.RecordMessages.RecordList
 import app.messages.SessionProto2.Envelope
@@ -33,6 +32,7 @@ import app.util2.DebugLog
 import app.util2.GsonUtils
 import app.util2.RxBus
 import com.fennoza.net.socket.remote.MarsServiceProxy
+import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.LinkedBlockingQueue
@@ -46,7 +46,7 @@ class MsgPushHandler {
 
     private val connectionState = ConnectionState(true)
     private val eventHandlerLazy = lazy { MessageEventHandler() }
-    private val systemHandlerLazy = lazy { BasePresenter() }
+    private val systemHandlerLazy = lazy { SystemMessageHelper() }
     private val conversationHandlerLazy = lazy { MsgChatHandler() }
     private val pendingAckIds = LinkedList<Long>()
     private val msgAckLock = ReentrantLock()
@@ -231,7 +231,7 @@ class MsgPushHandler {
         return try {
             val stringMessage = StringMessage.parseFrom(bytes)
             XlogManager.verbose("MsgPushHandler-退出登录--->  ","LogoutOuter ==== ${GsonUtils.toJson2(stringMessage)}")
-            DebugLogger.log("ke_lan--------退出 handleMessageLogout LogoutOuter ==== ${GsonUtils.toJson2(stringMessage)}")
+            DebugLog.log("ke_lan--------退出 handleMessageLogout LogoutOuter ==== ${GsonUtils.toJson2(stringMessage)}")
             RxBus.post(ToastMessage(stringMessage.message))
             true
         } catch (e: java.lang.Exception) {
@@ -299,7 +299,7 @@ class MsgPushHandler {
     val conversationHandler: MsgChatHandler
         get() = conversationHandlerLazy.value
 
-    val systemHandler: BasePresenter
+    val systemHandler: SystemMessageHelper
         get() = systemHandlerLazy.value
 
     val eventHandler: MessageEventHandler
@@ -486,8 +486,8 @@ class MsgPushHandler {
         DebugLog.debug("syncOfflineMessage()  syncOfflineMessage start")
         ServiceLocator.getMessageService()
             .getConversations()
-            .subscribeOn(hv.b_2.d())
-            .observeOn(hv.b_2.d())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { sycResList, e ->
                 if (sycResList != null && e == null) {
                     val conversationList = ArrayList<Conversation>(sycResList.size)

@@ -7,12 +7,14 @@ import app.core.ServiceLocator
 import com.fennoza.chat.R
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import download.Downloader
-import hv.Schedulers
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import app.chat.navigation.ChatNavigator
 import app.messages.MeasurementOuterClass
-import app.net.NetRequest as RequestFactory
-import retrofit2.Response as ApiResponse2
+import app.net.NetRequest
+import retrofit2.Response
 import app.chat.ui.MessageTextFormatter
 import app.model.DrawableItem
 import app.util2.DebugLog
@@ -25,14 +27,12 @@ import app.chat5.LoginManager
 import app.chat5.MessageUtils
 import app.chat5.UserInfoHelper
 import app.database.DbManager
-import us.Single
 import app.base.StringProvider
 import app.chat6.ChatMsgItem
 import app.chat6.ChatRoomItem
 import app.chat6.Conversation
 import app.chat6.UserProfile
 import mvp.MvpView
-import xs.AndroidSchedulers
 import app.payment.AlipayHelper
 import app.payment.ConversationMapper
 
@@ -154,7 +154,7 @@ class ChatPresenter : StringProvider() {
             val talkParse = MessageUtils.instance.parseTalkId(getConversation().talkId)
             val talkKey = talkParse.first
             val isRoom = talkParse.second
-            var response: ApiResponse2<List<ChatMsgItem>>? = null
+            var response: Response<List<ChatMsgItem>>? = null
             try {
                 // execute() runs the request synchronously on the subscribing thread. A thrown
                 // exception is only printed, so it ends up as the same IOException as a response
@@ -435,7 +435,7 @@ class ChatPresenter : StringProvider() {
         measureBuilder.endMillis = msgItem.to_id
         measureBuilder.active = msgItem.is_room
         MarsServiceProxy.send(
-            RequestFactory
+            NetRequest
                 .create(measureBuilder.build(), 16)
                 .setCallback { response, error ->
                     if (response != null && error == null) {

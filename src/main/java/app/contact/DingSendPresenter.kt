@@ -2,12 +2,12 @@ package app.contact
 
 import android.content.Intent
 import app.base.BasePresenter
-import app.chat.listener.DingReceiversView as DingSendView
+import app.chat.listener.DingReceiversView
 import app.chat.navigation.ChatNavigator
 import app.chat2.ReceiverSender
 import app.chat5.LoginManager
 import app.chat5.SelectInfoCache
-import app.event.ReservedA
+import app.event.RemainForwardEvent
 import app.event.TypeList
 import app.model.SelectInfo
 import app.util2.EmptyUtils
@@ -15,7 +15,7 @@ import app.util2.ErrorToast
 import app.util2.RxBus
 import app.util2.bindDisposable
 
-class DingSendPresenter : BasePresenter<DingSendView, ReceiverSender>() {
+class DingSendPresenter : BasePresenter<DingReceiversView, ReceiverSender>() {
     private val selectedUsers  = ArrayList<SelectInfo>()
 
     override fun createModel(): ReceiverSender {
@@ -75,7 +75,7 @@ class DingSendPresenter : BasePresenter<DingSendView, ReceiverSender>() {
 
     override fun handleIntent(intent: Intent) {
         RxBus.getInstance().getSubject()
-                .ofType(ReservedA::class.java)
+                .ofType(RemainForwardEvent::class.java)
                 .compose(createFlow())
                 .subscribe {
                     selectedUsers.clear()

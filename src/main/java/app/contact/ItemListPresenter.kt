@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import app.base.BasePresenter
-import app.chat.listener.FilterView as ItemListView
+import app.chat.listener.FilterView
 import app.chat.navigation.ChatNavigator
 import app.chat2.PriraToSearch
 import app.chat5.LoginManager
@@ -12,7 +12,7 @@ import app.chat5.MessageUtils
 import app.chat6.Channel
 import app.core.ServiceLocator
 import app.device.WebViewLauncher
-import app.event.ReservedC
+import app.event.SearchHistoryChangedEvent
 import app.model.PriraToInfo
 import app.talk.ChatRules
 import app.tipdialog.TipDialogHelper
@@ -22,7 +22,7 @@ import app.util2.RxBus
 import app.util2.bindDisposable
 import com.fennoza.library.ai.AiPopupActivity
 
-class ItemListPresenter : BasePresenter<ItemListView, PriraToSearch>() {
+class ItemListPresenter : BasePresenter<FilterView, PriraToSearch>() {
     private val items = ArrayList<Channel>()
     private lateinit var typeList: List<String>
 
@@ -135,9 +135,9 @@ class ItemListPresenter : BasePresenter<ItemListView, PriraToSearch>() {
         // empty on the first call.
         this.view.showTags(items)
         this.loadItems()
-        // Every ReservedC event reloads the list. The subscription is bound to this presenter's
+        // Every SearchHistoryChangedEvent reloads the list. The subscription is bound to this presenter's
         // lifetime.
-        val subscribe = RxBus.getSubject().ofType(ReservedC::class.java).compose(
+        val subscribe = RxBus.getSubject().ofType(SearchHistoryChangedEvent::class.java).compose(
             createFlow()
         ).subscribe {
             this.reloadItems(this)

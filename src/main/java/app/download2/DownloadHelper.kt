@@ -6,13 +6,13 @@ import android.util.Base64
 import com.fennoza.mall.lib.ud.DownloadBuilder
 import com.fennoza.mall.lib.ud.ext.copyToAlbum
 import com.fennoza.mall.lib.ud.ext.runOnUiThread
-import du.r0_2
-import du.t0_2
-import ev.b_2
 import app.util2.FileUtils2
 import io.closeQuietly
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import io.reactivex.schedulers.Schedulers
 import files.saveBitmap
-import i.h1_2
+import androidx.annotation.WorkerThread
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -25,7 +25,7 @@ import net.ApiFactory
 import upload.QiniuUploader
 import util2.CrashReporter
 import util2.UrlHashUtils
-import app.core.AppUrls as UrlUtils
+import app.core.AppUrls
 
 object DownloadHelper {
 
@@ -51,7 +51,7 @@ object DownloadHelper {
             return true
         }
         // 避免网络本地文件地址干扰识别
-        if (!UrlUtils.isHttpUrl(string) && !string.startsWith("/")) {
+        if (!AppUrls.isHttpUrl(string) && !string.startsWith("/")) {
             return decodeBase64Text(string).isNotEmpty()
         }
         return false
@@ -174,7 +174,7 @@ object DownloadHelper {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         try {
-            if (!UrlUtils.isHttpUrl(url)) {
+            if (!AppUrls.isHttpUrl(url)) {
                 if (isBase64Url(url)) {
                     // A null builder means no cancellation check. A builder whose task is no
                     // longer running skips the save, and the listener is not called.
@@ -259,7 +259,7 @@ object DownloadHelper {
     /**
      * 下载文件
      */
-    @h1_2
+    @WorkerThread
     fun download(url: String, builder: DownloadBuilder, listener: (DownloadTask) -> Unit) {
         // A second request for a URL already marked as downloading starts nothing and does not
         // call the listener. It only clears the mark, so the request after that downloads again.
@@ -326,9 +326,9 @@ object DownloadHelper {
         parent: File? = FileUtils2.getDownloadDir(),
         listener: DownloadListener?
     ) {
-        r0_2.create<Boolean> {
+        Single.create<Boolean> {
             downloadToFile(parent, saveName, url, listener, it)
-        }.subscribeOn(b_2.e()).doOnError {
+        }.subscribeOn(Schedulers.io()).doOnError {
             CrashReporter.log("downloadAll error: ${it.message}")
             val downloadTask = DownloadTask().apply {
                 downloadSize = -1
@@ -447,9 +447,9 @@ object DownloadHelper {
         listener: DownloadListener?,
         isPrivate: Boolean
     ) {
-        r0_2.create<Boolean> {
+        Single.create<Boolean> {
             resumeDownload(saveName, url, range, listener, it)
-        }.subscribeOn(b_2.e()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe()
     }
 
     private fun resumeDownload(
@@ -457,7 +457,7 @@ object DownloadHelper {
         url: String,
         range: Long,
         listener: DownloadListener?,
-        e: t0_2<Boolean>,
+        e: SingleEmitter<Boolean>,
     ) {
         val baseDir = FileUtils2.getDownloadDir()
         val file = File(baseDir, saveName)
@@ -477,7 +477,7 @@ object DownloadHelper {
         var inputStream: InputStream? = null
         var accessFile: RandomAccessFile? = null
         try {
-            if (!UrlUtils.isHttpUrl(url)) {
+            if (!AppUrls.isHttpUrl(url)) {
                 FileUtils2.copyFile(File(url), file)
                 downloadTask.apply {
                     totalSize = file.length()
@@ -522,7 +522,7 @@ object DownloadHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            if (!UrlUtils.isHttpUrl(url)) FileUtils2.deleteRecursively(file)
+            if (!AppUrls.isHttpUrl(url)) FileUtils2.deleteRecursively(file)
             downloadTask.apply {
                 totalSize = -1
                 downloadSize = -1
@@ -542,7 +542,7 @@ object DownloadHelper {
         saveName: String,
         url: String,
         listener: DownloadListener?,
-        emitter: t0_2<Boolean>,
+        emitter: SingleEmitter<Boolean>,
     ) {
         val targetFile = File(parent, saveName)
         val downloadTask = DownloadTask().apply {
@@ -561,7 +561,7 @@ object DownloadHelper {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
         try {
-            if (!UrlUtils.isHttpUrl(url)) {
+            if (!AppUrls.isHttpUrl(url)) {
                 if (isBase64Url(url)) {
                     val pair = saveBase64Image(url)
                     downloadTask.apply {
@@ -612,13 +612,13 @@ object DownloadHelper {
         emitter.onSuccess(true)
     }
 
-    @h1_2
+    @WorkerThread
     @Throws(IOException::class)
     fun saveBase64Images(base64Urls: List<String>) {
         base64Urls.forEach { saveBase64Image(it) }
     }
 
-    @h1_2
+    @WorkerThread
     @Throws(IOException::class)
     fun saveBase64Image(base64: String): Pair<Boolean, String?> {
         var result = false

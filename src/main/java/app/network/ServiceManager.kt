@@ -1,11 +1,11 @@
 package app.network
 
 import app.core.ServiceLookup
-import net.alsanix.GsonConverterFactory as GsonResponseBodyConverterFactory
+import net.alsanix.GsonConverterFactory
 import converter.ImConverterFactory
 import error.HttpClientFactory
-import ny.y_2
-import oy.h_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 class ServiceManager : ServiceLookup {
 
@@ -14,7 +14,7 @@ class ServiceManager : ServiceLookup {
 	}
 
 	private val ybsRetrofit by lazy {
-		buildRetrofit("https://biz-api.example/", GsonResponseBodyConverterFactory.create())
+		buildRetrofit("https://biz-api.example/", GsonConverterFactory.create())
 	}
 
 	private val serviceCache = HashMap<String, Any?>()
@@ -48,12 +48,12 @@ class ServiceManager : ServiceLookup {
 		HttpClientFactory().create()
 	}
 
-	fun buildRetrofit(baseUrl: String, converterFactory: retrofit2.Converter.Factory): y_2 {
+	fun buildRetrofit(baseUrl: String, converterFactory: retrofit2.Converter.Factory): Retrofit {
 		return retrofit2.Retrofit.Builder()
 			.client(httpClient)
 			.baseUrl(baseUrl)
 			.addConverterFactory(converterFactory)
-			.addCallAdapterFactory(h_2.create())
+			.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 			.build()
 	}
 

@@ -8,9 +8,9 @@ import android.text.style.ClickableSpan
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import app.android.ext.ColorCompat
 import app.model.ChatMessage3
 import app.model.LinkContentType
 import app.model.UploadStatus
@@ -19,16 +19,16 @@ import app.recycler.BindingViewHolder
 import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.ImageLoader
-import ba.i_2
 import chat.databinding.ItemSyviRelMessageBinding
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.fennoza.chat.R
 import java.util.Locale
 import java.util.regex.Pattern
 import kotlin.math.ln
 import kotlin.math.pow
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemSyviRelMessageBinding>>() {
 
@@ -179,7 +179,7 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
         val spannable = SpannableString(content)
         val matcher = urlPattern.matcher(content)
         var found = false
-        val linkColor = ColorCompat.getColor(
+        val linkColor = ContextCompat.getColor(
             binding.root.context,
             R.color.text_primary
         )
@@ -376,12 +376,12 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
     }
 
     private fun loadThumbnail(binding: ItemSyviRelMessageBinding, item: ChatMessage3, src: String) {
-        val options = i_2()
+        val options = RequestOptions()
             .placeholder(R.drawable.shape_chat_img_loading)
             .error(R.drawable.h_ic_chat_msg_file_none)
             .transform(
                 CenterCrop(),
-                RoundedCornersTransform(DimensionUtils.dpToPx(6f))
+                RoundedCorners(DimensionUtils.dpToPx(6f))
             )
         if (item.type == 5) {
             options.frame(1_000_000L)
@@ -399,7 +399,7 @@ class HistoryMessageAdapter : BaseItemType<ChatMessage3, BindingViewHolder<ItemS
             UploadStatus.UPLOADING -> R.color.text_primary
             else -> R.color.text_7f
         }
-        binding.tvUploadState.setTextColor(ColorCompat.getColor(binding.root.context, color))
+        binding.tvUploadState.setTextColor(ContextCompat.getColor(binding.root.context, color))
         binding.pbUpload.isVisible = item.uploadState == UploadStatus.UPLOADING
         binding.tvUploadState.visibility = if (item.uploadState == UploadStatus.NONE) View.GONE else View.VISIBLE
         when (item.uploadState) {

@@ -1,8 +1,9 @@
 package attendance.punch
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.android.ext.ColorCompat
+import androidx.fragment.app.FragmentPagerAdapter
 import app.base.BaseFragment
 import app.chat5.LoginManager
 import app.databinding.FragmentStatisticsBinding
@@ -10,11 +11,10 @@ import app.event.CountSign
 import app.geo.LocationLatLng
 import app.map2.MapUpdates
 import app.map2.PathBuilder
+import cn.qqtheme.framework.picker.DatePicker
 import com.fennoza.mvp.locate.ui.TextureMapView
 import com.fennoza.work.R
 import core.AppContext
-import pager.SimpleFragmentPagerAdapter
-import picker.DatePickerBuilder
 import presenter.DatePickerPresenter
 import ui.DatePickerView
 
@@ -35,7 +35,7 @@ class SignOutFragment : BaseFragment<DatePickerPresenter, FragmentStatisticsBind
 
     override fun initView2(view: View) {
         binding.tvDepartment.text = LoginManager.loginInfo.staff?.group_name
-        binding.viewPager.adapter = object : SimpleFragmentPagerAdapter(childFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment = pages[position]
 
             override fun getCount(): Int = pages.size
@@ -50,13 +50,13 @@ class SignOutFragment : BaseFragment<DatePickerPresenter, FragmentStatisticsBind
     }
 
     override fun showDatePicker(year: Int, month: Int, day: Int, y: Int, m: Int, d: Int) {
-        val picker = DatePickerBuilder(activity, 0)
-        picker.setDefaultDate(year, month, day)
-        picker.setStartDate(year - 1, month, day)
-        val colorPrimary = ColorCompat.getColor(AppContext.getContext(), R.color.text_primary)
-        picker.setTitleColor(colorPrimary)
-        picker.setSelectedDate(y, m, d)
-        picker.setOnDatePickedListener(object : DatePickerBuilder.OnDatePickedListener {
+        val picker = DatePicker(activity, 0)
+        picker.setRangeEnd(year, month, day)
+        picker.setRangeStart(year - 1, month, day)
+        val colorPrimary = ContextCompat.getColor(AppContext.getContext(), R.color.text_primary)
+        picker.setTitleTextColor(colorPrimary)
+        picker.setSelectedItem(y, m, d)
+        picker.setOnDatePickListener(object : DatePicker.OnYearMonthDayPickListener {
             override fun onDatePicked(year: String, month: String, day: String) {
                 presenter.applyDate(year, month, day)
             }

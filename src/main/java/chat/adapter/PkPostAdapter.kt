@@ -12,13 +12,14 @@ import com.fennoza.chat.SingleChatActivity
 import chat.databinding.ForwardMsgPkPostBinding
 import mvp.MvpView
 import app.chat6.ChatMsgItem
-import app.image.loadAvatar as loadAvatarView
+import app.image.loadAvatar
 import app.chat5.MessageUtils
 import app.recycler.BaseItemType
 import app.recycler.BindingViewHolder
 import app.util2.DateFormatter
 import app.util2.ImageLoader
 import app.util2.RxBus
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Card for a forwarded PK post (type 33).
@@ -28,7 +29,7 @@ class PkPostAdapter(
 ) : BaseItemType<ChatMsgItem, BindingViewHolder<ForwardMsgPkPostBinding>>() {
 
     override fun bindItem(holder: BindingViewHolder<ForwardMsgPkPostBinding>, position: Int, item: ChatMsgItem) {
-        loadAvatarView(holder.binding.ivIcon, item.fromItem?.oaName, item.fromItem?.avatar)
+        loadAvatar(holder.binding.ivIcon, item.fromItem?.oaName, item.fromItem?.avatar)
 
         // If fromItem is null, the string template prints "null" for both names.
         holder.binding.textField4.text = "${item.fromItem?.showName} (${item.fromItem?.oaName})"
@@ -64,7 +65,7 @@ class PkPostAdapter(
         // Does nothing when create_by is null. A failed fetch or a null contact is also ignored.
         item.msgPkPost.create_by?.let { uid ->
             MessageUtils.fetchContacts(uid, 0, false)
-                .observeOn(xs.a_2.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { contact, throwable ->
                     if (contact != null && throwable == null) {
                         // Posts FinishState, opens the creator's single chat, then finishes this

@@ -12,9 +12,8 @@ import chat.databinding.ChatOtherReplyItemBinding
 import chat.databinding.ItemChatOtherBaseBinding
 import mvp.MvpView
 
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import core.AppContext
-import app.chat.ui.MessageTextFormatter as StaffCareFormatter
 import app.chat.navigation.ChatNavigator
 import app.chat.span.ClickableUrlSpan
 import app.chat.ui.MessageTextFormatter
@@ -31,7 +30,7 @@ import app.util2.DimensionUtils
 import app.util2.FileUtils2
 import app.util2.GsonUtils
 import app.util2.ImageLoader
-import hv.b_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 回复消息适配器
@@ -268,7 +267,7 @@ class ReplyMsgAdapter(
                 // to openWebView as its last argument.
                 ServiceLocator.getLoginService()
                     .fetchText("https://api.example/${replyMsgItem.msgShareYim.platform}")
-                    .observeOn(b_2.d())
+                    .observeOn(Schedulers.io())
                     .subscribe { t, error ->
                         WebViewLauncher.openWebView(
                             view.context as MvpView,
@@ -343,7 +342,7 @@ class ReplyMsgAdapter(
             // 文件
             6 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -354,7 +353,7 @@ class ReplyMsgAdapter(
             // 红包
             25 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -364,7 +363,7 @@ class ReplyMsgAdapter(
             // 群投票
             26 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -374,7 +373,7 @@ class ReplyMsgAdapter(
             // 调查问卷
             37 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -385,7 +384,7 @@ class ReplyMsgAdapter(
             // 名片
             20 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -396,7 +395,7 @@ class ReplyMsgAdapter(
             // 位置
             34 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -406,17 +405,17 @@ class ReplyMsgAdapter(
             // 关怀提醒
             32 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
                 )
-                binding.quoteText.text = StaffCareFormatter.instance.getCareReminderText(replyMsgItem.msgStaffCare)
+                binding.quoteText.text = MessageTextFormatter.instance.getCareReminderText(replyMsgItem.msgStaffCare)
             }
             // 激励订单
             30 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -426,7 +425,7 @@ class ReplyMsgAdapter(
             // 外部链接
             31 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -436,7 +435,7 @@ class ReplyMsgAdapter(
             // 链接
             18 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -446,7 +445,7 @@ class ReplyMsgAdapter(
             // 业绩喜报
             29 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -457,7 +456,7 @@ class ReplyMsgAdapter(
             // 聊天记录
             19 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_primary
                     )
@@ -467,7 +466,7 @@ class ReplyMsgAdapter(
             // 挑战书
             33 -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )
@@ -476,7 +475,7 @@ class ReplyMsgAdapter(
             }
             else -> {
                 binding.quoteText.setTextColor(
-                    ColorCompat.getColor(
+                    ContextCompat.getColor(
                         AppContext.instance.context,
                         R.color.text_7f
                     )

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.fennoza.chat.R;
@@ -14,7 +17,7 @@ import com.fennoza.chat.R;
  * constructor.
  */
 public abstract class ChatMineVoiceBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final TextView voiceText;
 
   public ChatMineVoiceBinding(final Object _bindingComponent, final View _root,
@@ -23,15 +26,15 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
     this.voiceText = voiceText;
   }
 
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater) {
-    return ChatMineVoiceBinding.inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater) {
+    return ChatMineVoiceBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
-    return ChatMineVoiceBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
+    return ChatMineVoiceBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -39,10 +42,10 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
    * added to it.
    */
   @Deprecated
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ChatMineVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_mine_voice, root, attachToRoot, bindingComponent);
   }
 
@@ -51,22 +54,22 @@ public abstract class ChatMineVoiceBinding extends ViewDataBinding {
    * parameters from one.
    */
   @Deprecated
-  @i.m0_2
-  public static ChatMineVoiceBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChatMineVoiceBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ChatMineVoiceBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_item_chat_mine_voice, null, false, bindingComponent);
   }
 
-  public static ChatMineVoiceBinding bind(@i.m0_2 final View view) {
-    return ChatMineVoiceBinding.bind(view, j3.j_2.i());
+  public static ChatMineVoiceBinding bind(@NonNull final View view) {
+    return ChatMineVoiceBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The view must be the root of h_item_chat_mine_voice, or the cast to this type fails.
    */
   @Deprecated
-  public static ChatMineVoiceBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ChatMineVoiceBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ChatMineVoiceBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_item_chat_mine_voice);
   }
 }

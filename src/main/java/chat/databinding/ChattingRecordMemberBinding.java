@@ -4,6 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +17,7 @@ import com.fennoza.chat.R;
  * view is memberList.
  */
 public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
-  @i.m0_2
+  @NonNull
   public final RecyclerView memberList;
 
   public ChattingRecordMemberBinding(final Object _bindingComponent, final View _root,
@@ -24,17 +27,17 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
   }
 
   /**
-   * Delegates with j3.j_2.i() as the binding component, with no parent and no attachment.
+   * Delegates with DataBindingUtil.getDefaultComponent() as the binding component, with no parent and no attachment.
    */
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater) {
-    return ChattingRecordMemberBinding.inflate(inflater, j3.j_2.i());
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater) {
+    return ChattingRecordMemberBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot) {
-    return ChattingRecordMemberBinding.inflate(inflater, root, attachToRoot, j3.j_2.i());
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot) {
+    return ChattingRecordMemberBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -42,22 +45,22 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
    * from a parent.
    */
   @Deprecated
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final ViewGroup root, final boolean attachToRoot,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final ViewGroup root, final boolean attachToRoot,
+      @Nullable final Object bindingComponent) {
     return (ChattingRecordMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_activity_chatting_record_member, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
-  @i.m0_2
-  public static ChattingRecordMemberBinding inflate(@i.m0_2 final LayoutInflater inflater,
-      @i.o0_2 final Object bindingComponent) {
+  @NonNull
+  public static ChattingRecordMemberBinding inflate(@NonNull final LayoutInflater inflater,
+      @Nullable final Object bindingComponent) {
     return (ChattingRecordMemberBinding)ViewDataBinding.inflateInternal(inflater, R.layout.h_activity_chatting_record_member, null, false, bindingComponent);
   }
 
-  public static ChattingRecordMemberBinding bind(@i.m0_2 final View view) {
-    return ChattingRecordMemberBinding.bind(view, j3.j_2.i());
+  public static ChattingRecordMemberBinding bind(@NonNull final View view) {
+    return ChattingRecordMemberBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -65,8 +68,8 @@ public abstract class ChattingRecordMemberBinding extends ViewDataBinding {
    * fails.
    */
   @Deprecated
-  public static ChattingRecordMemberBinding bind(@i.m0_2 final View view,
-      @i.o0_2 final Object bindingComponent) {
+  public static ChattingRecordMemberBinding bind(@NonNull final View view,
+      @Nullable final Object bindingComponent) {
     return (ChattingRecordMemberBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.h_activity_chatting_record_member);
   }
 }

@@ -4,11 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import annotation.MaybeNull;
-import annotation.NeverNull;
-import binding.BindingComponents;
 
 import com.fennoza.chat.R;
 
@@ -25,37 +24,37 @@ public abstract class QuantifyEmptyBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponents.getComponents());
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup root, boolean attachToRoot, @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return ViewDataBinding.<QuantifyEmptyBinding>inflateInternal(inflater, R.layout.h_activity_quantify_empty, root, attachToRoot, bindingComponent);
   }
 
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater) {
-    return inflate(inflater, BindingComponents.getComponents());
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @NeverNull
-  public static QuantifyEmptyBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull Object bindingComponent) {
+  @NonNull
+  public static QuantifyEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
     return ViewDataBinding.<QuantifyEmptyBinding>inflateInternal(inflater, R.layout.h_activity_quantify_empty, null, false, bindingComponent);
   }
 
-  public static QuantifyEmptyBinding bind(@NeverNull View view) {
-    return bind(view, BindingComponents.getComponents());
+  public static QuantifyEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static QuantifyEmptyBinding bind(@NeverNull View view, @MaybeNull Object bindingComponent) {
+  public static QuantifyEmptyBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // view must be the root of an h_activity_quantify_empty layout. The cast assumes the returned
     // binding is this class.
     return (QuantifyEmptyBinding)bind(bindingComponent, view, R.layout.h_activity_quantify_empty);

@@ -1,37 +1,26 @@
-// Stand-in: LoadMoreWrapper (com.github.nukc, not served) under its own and its obfuscated names
-// (b_2 = LoadMoreWrapper: p = with, o = setShowNoMoreEnabled, l = setLoadMoreEnabled, h = setListener,
-// e = into; a_2.f_2 = LoadMoreAdapter.Enabled: c = setLoadMoreEnabled, a = getLoadMoreEnabled). Only
-// the members the app calls. The list asks for its next page whenever its end is shown while loading
-// more is enabled (at once for a short or empty list), as the library's footer does.
+// Stand-in: LoadMoreWrapper (com.github.nukc, not served): LoadMoreWrapper and its LoadMoreAdapter with
+// LoadMoreAdapter.Enabled and LoadMoreAdapter.OnLoadMoreListener. Only the members the app calls. The
+// list asks for its next page whenever its end is shown while loading more is enabled (at once for a
+// short or empty list), as the library's footer does.
 package com.github.nukc.LoadMoreWrapper
 
 import androidx.recyclerview.widget.RecyclerView
 
-typealias b_2 = LoadMoreWrapper
-
-/** Told when the list wants its next page; [enabled] says whether more may follow. */
-fun interface OnLoadMoreListener {
-    fun onLoadMore(enabled: a_2.f_2)
-}
-
 class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adapter<*>) {
 
-    private var listener: OnLoadMoreListener? = null
+    private var listener: LoadMoreAdapter.OnLoadMoreListener? = null
     private var loadMoreEnabled = true
 
-    /** setShowNoMoreEnabled: the stand-in shows no footer, so this only keeps the call. */
-    fun o(showNoMore: Boolean): LoadMoreWrapper = this
+    /** The stand-in shows no footer, so this only keeps the call. */
+    fun setShowNoMoreEnabled(showNoMore: Boolean): LoadMoreWrapper = this
 
-    /** setLoadMoreEnabled */
-    fun l(enabled: Boolean): LoadMoreWrapper = apply { loadMoreEnabled = enabled }
+    fun setLoadMoreEnabled(enabled: Boolean): LoadMoreWrapper = apply { loadMoreEnabled = enabled }
 
-    fun setListener(listener: OnLoadMoreListener): LoadMoreWrapper = apply { this.listener = listener }
-
-    fun h(listener: OnLoadMoreListener): LoadMoreWrapper = setListener(listener)
+    fun setListener(listener: LoadMoreAdapter.OnLoadMoreListener): LoadMoreWrapper = apply { this.listener = listener }
 
     /** Shows the adapter in the list and asks for pages as its end comes into view. */
-    fun into(recyclerView: RecyclerView): a_2 {
-        val state = a_2(recyclerView, listener, loadMoreEnabled)
+    fun into(recyclerView: RecyclerView): LoadMoreAdapter {
+        val state = LoadMoreAdapter(recyclerView, listener, loadMoreEnabled)
         recyclerView.adapter = adapter
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() = state.check()
@@ -44,37 +33,33 @@ class LoadMoreWrapper private constructor(private val adapter: RecyclerView.Adap
         return state
     }
 
-    fun e(recyclerView: RecyclerView): a_2 = into(recyclerView)
-
     companion object {
         @JvmStatic
         fun with(adapter: RecyclerView.Adapter<*>): LoadMoreWrapper = LoadMoreWrapper(adapter)
-
-        @JvmStatic
-        fun p(adapter: RecyclerView.Adapter<*>): LoadMoreWrapper = with(adapter)
     }
 }
 
-/** LoadMoreAdapter: the load-more state of one list. */
-class a_2 internal constructor(
+/** The load-more state of one list. */
+class LoadMoreAdapter internal constructor(
     private val recyclerView: RecyclerView,
     private val listener: OnLoadMoreListener?,
     enabled: Boolean,
 ) {
     private var loading = false
-    private val enabled = f_2(enabled)
+    private val enabled = Enabled(enabled)
 
-    /** Enabled: the page loader says with [c] whether more may be loaded (and that this load ended). */
-    inner class f_2(private var value: Boolean) {
-        fun c(enabled: Boolean) {
+    /** Told when the list wants its next page; [enabled] says whether more may follow. */
+    fun interface OnLoadMoreListener {
+        fun onLoadMore(enabled: Enabled)
+    }
+
+    /** The page loader says with [setLoadMoreEnabled] whether more may be loaded (and that this load ended). */
+    inner class Enabled(private var value: Boolean) {
+        fun setLoadMoreEnabled(enabled: Boolean) {
             value = enabled
             loading = false
             check()
         }
-
-        fun setLoadMoreEnabled(enabled: Boolean) = c(enabled)
-
-        fun a(): Boolean = value
 
         fun getLoadMoreEnabled(): Boolean = value
     }
@@ -82,7 +67,7 @@ class a_2 internal constructor(
     /** Asks for the next page (after the list has laid out) when its end is in view and more may follow. */
     internal fun check() {
         recyclerView.post {
-            if (loading || !enabled.a() || listener == null || recyclerView.canScrollVertically(1)) return@post
+            if (loading || !enabled.getLoadMoreEnabled() || listener == null || recyclerView.canScrollVertically(1)) return@post
             loading = true
             listener.onLoadMore(enabled)
         }

@@ -6,6 +6,10 @@ import app.core.ApiException
 import app.mine2.PromiseVideoRepository
 import app.util2.DebugLog
 import app.util2.NetworkStatusUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
+import retrofit2.HttpException
 import view.ChatView
 import java.io.File
 
@@ -84,11 +88,11 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
                 DebugLog.error("saveVideoToAlbum error:${it.message}")
                 false
             }
-            .observeOn(xs.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 view?.toastMsg(if (it) "视频已保存到相册" else "保存到相册失败")
             }
-            .observeOn(hv.b_2.d())
+            .observeOn(Schedulers.io())
             .flatMap {
                 model.downloadFile(videoFile.absolutePath)
             }
@@ -118,7 +122,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
         }
         // If reading the HTTP error body throws, raw is null and the fixed fallback message below
         // is used.
-        if (throwable is ny.j_2) {
+        if (throwable is HttpException) {
             val raw = try {
                 throwable.response()?.errorBody()?.string()
             } catch (e: Exception) {
@@ -127,7 +131,7 @@ class PromisePresenter : BasePresenter<ChatView, PromiseVideoRepository>() {
             DebugLog.error("YbsApi Presenter http fail: http=${throwable.code()} raw=$raw")
             if (!raw.isNullOrBlank()) {
                 try {
-                    val obj = tx.j_2(raw)
+                    val obj = JSONObject(raw)
                     val code = obj.optInt("status_code", throwable.code())
                     val message = obj.optString("message", "")
                     DebugLog.error("YbsApi Presenter parsed: status_code=$code message=$message")

@@ -26,10 +26,10 @@ import app.util2.GsonUtils
 import app.util2.ImageLoader
 import app.util2.RxBus
 import com.fennoza.message.R
-import com.fennoza.mvp.widget.flex.FlexboxLayout
-import hv.b_2
+import com.google.android.flexbox.FlexboxLayout
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import mvp.MvpView
-import xs.a_2
 import kotlin.math.max
 
 object FlexElementRenderer {
@@ -554,9 +554,9 @@ object FlexElementRenderer {
         } else {
             ServiceLocator.loginService
                 .request("https://service.example/${flexElement.token}")
-                .c1(b_2.d())
-                .H0(a_2.c())
-                .Y0 { it, _ ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { it, _ ->
                     WebViewLauncher.instance.openWebView(
                         mContext as MvpView,
                         flexElement.title,

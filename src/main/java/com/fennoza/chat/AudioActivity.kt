@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
-import app.android.ext.ColorCompat
+import androidx.core.content.ContextCompat
 import app.base.BaseMvpActivity
 import app.chat.AudioCallPresenter
 import app.chat6.UserProfile
@@ -17,7 +17,7 @@ import app.support.PhoneStateReceiver
 import app.util2.DateFormatter
 import app.util2.DebugLog
 import chat.databinding.ActivityAudioBinding
-import us.b0_2
+import io.reactivex.Observable
 import java.util.Locale
 
 class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(), VoiceCallView {
@@ -142,7 +142,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
             binding.textSeventh.isEnabled = roomMode.toInt() == 5 || roomMode.toInt() == 3
             // A transparent colour hides the timer text while the timer object stays in place.
             binding.timer.setTextColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this,
                     android.R.color.transparent
                 )
@@ -239,7 +239,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.imageFifth.visibility = View.INVISIBLE
         binding.textFourth.visibility = View.GONE
         binding.textEighth.visibility = View.VISIBLE
-        binding.timer.setTextColor(ColorCompat.getColor(this, android.R.color.transparent))
+        binding.timer.setTextColor(ContextCompat.getColor(this, android.R.color.transparent))
     }
 
     override fun showDuration(time: Long) {
@@ -261,7 +261,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.timer.base = callDuration
         // White makes the timer visible after it was hidden with a transparent colour during
         // calling.
-        binding.timer.setTextColor(ColorCompat.getColor(this, android.R.color.white))
+        binding.timer.setTextColor(ContextCompat.getColor(this, android.R.color.white))
     }
 
     override fun initEvent() {
@@ -277,8 +277,8 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
                 mPresenter.endAudioVoice(if (roomId == 0) 4 else 8)
                 toastMsg("通话已取消")
             } else {
-                val permissionsObservable: b0_2<Boolean> =
-                    rxPermissions.q(Manifest.permission.CALL_PHONE)
+                val permissionsObservable: Observable<Boolean> =
+                    rxPermissions.request(Manifest.permission.CALL_PHONE)
                 permissionsObservable.subscribe { aBoolean: Boolean? -> mPresenter.dialContact() }
             }
         }
@@ -325,7 +325,7 @@ class AudioActivity : BaseMvpActivity<AudioCallPresenter, ActivityAudioBinding>(
         binding.layoutFirst.setOnClickListener {
             // Answering needs both permissions, and the room is entered only when they are
             // granted.
-            val permissionsObservable: b0_2<Boolean> = rxPermissions.q(
+            val permissionsObservable: Observable<Boolean> = rxPermissions.request(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
             )

@@ -17,7 +17,7 @@ import app.chat.ui.RecordFilterPopup
 import app.chat.ui3.BaseBindingActivity
 import app.chat5.SelectInfoCache
 import app.chat6.ChatMsgItem
-import app.event.ReservedD
+import app.event.ContactsPickedEvent
 import app.event.TimeRange
 import app.recycler.BaseRecyclerAdapter
 import app.route.ActivityRoutes
@@ -133,8 +133,8 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
         // showMessages calls this again once it has.
         if (msgAdapter != null) {
             LoadMoreWrapper.with(msgAdapter!!)
-                    .o(false)
-                    .l(true)
+                    .setShowNoMoreEnabled(false)
+                    .setLoadMoreEnabled(true)
                     .setListener { loadMore -> mPresenter.setLoadMoreListener(loadMore) }
                     .into(contentBinding.messageList)
         }
@@ -182,7 +182,7 @@ class HistoryMsgActivity: BaseBindingActivity<SearchMsgPresenter, ActivityHistor
             mPresenter.updateTimeRange()
         }
 
-        RxBus.source.ofType(ReservedD::class.java).compose(mPresenter.createFlow()).subscribe{
+        RxBus.source.ofType(ContactsPickedEvent::class.java).compose(mPresenter.createFlow()).subscribe{
             mPresenter.getSelectedUsers().clear()
             // Copies the picked users out of the shared cache and then empties the cache, so the
             // next selection starts from nothing.

@@ -3,25 +3,21 @@ package com.fennoza.chat
 import android.view.MotionEvent
 import android.view.View
 import android.widget.AdapterView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseMvpActivity
 import app.model.DrawableItem
 import app.room.callback.ChatMsgView
-import com.github.nukc.LoadMoreWrapper.a_2
-import com.github.nukc.LoadMoreWrapper.b_2
 import com.lxj.xpopup.core.BasePopupView
 import com.fennoza.chat.widget.ChatMorePop
 import app.chat.span.WarnDialog
-import app.android.ext.ColorCompat
 import core.AppContext
 import chat.databinding.PreviewChatActivityBinding
 import chat.adapter.ChatItemBinding
-import app.util2.DimensionUtils as DensityUtils
 import com.lxj.xpopup.enums.PopupPosition
 import app.chat6.ChatMsgItem
 import app.chat6.Conversation
-import popup.DialogBuilder
 import app.chat.ChatMessageListPresenter
 import app.recycler.BaseRecyclerAdapter
 import app.chat.ui.ChatContentListener
@@ -30,6 +26,9 @@ import app.chat.ui.RedPacketDialog
 import app.util2.DebugLog
 import app.util2.DimensionUtils
 import app.util2.EmptyUtils
+import com.github.nukc.LoadMoreWrapper.LoadMoreAdapter
+import com.github.nukc.LoadMoreWrapper.LoadMoreWrapper
+import com.lxj.xpopup.XPopup
 
 class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewChatActivityBinding>(), ChatMsgView,
     ChatContentListener {
@@ -108,11 +107,11 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         // Load-more is attached only once the adapter exists, that is after the first showMsgList.
         // Its trigger is handed to the presenter.
         if (null != currentAdapter) {
-            b_2.p(currentAdapter).o(false).l(true)
-                .h { loadMore: a_2.f_2 ->
+            LoadMoreWrapper.with(currentAdapter).setShowNoMoreEnabled(false).setLoadMoreEnabled(true)
+                .setListener { loadMore: LoadMoreAdapter.Enabled ->
                     mPresenter.onLoadMore(loadMore)
                 }
-                .e(binding.recyclerView)
+                .into(binding.recyclerView)
         }
     }
 
@@ -160,7 +159,7 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
     override fun initEvent() {}
     override fun initView(view: View) {
         setTopRightIconVisible(false)
-        binding.refreshLayout.setColorSchemeColors(ColorCompat.getColor(context!!, R.color.text_primary))
+        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(context!!, R.color.text_primary))
         binding.refreshLayout.setOnRefreshListener { mPresenter.loadLatestMessages() }
     }
 
@@ -288,10 +287,10 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         // the limit is 800, so a touch at y 1200 opens it above.
         val up = lastTouchEvent?.rawY?.toInt() ?: 0 >= DimensionUtils.getScreenHeight(this) / 3
         val msgMorePop = ChatMorePop(this, list, fromMe, up, this)
-        val builder = DialogBuilder.Builder(this)
+        val builder = XPopup.Builder(this)
             .hasShadowBg(false)
-            .offsetY(DensityUtils.dp2px(this, 7f))
-            .offsetX(DensityUtils.dp2px(this, if (fromMe) 10f else 0F))
+            .offsetY(DimensionUtils.dp2px(this, 7f))
+            .offsetX(DimensionUtils.dp2px(this, if (fromMe) 10f else 0F))
             .atView(view)
             .dismissOnBackPressed(true)
             .dismissOnTouchOutside(true)
@@ -337,24 +336,24 @@ class PreviewChatActivity : BaseMvpActivity<ChatMessageListPresenter, PreviewCha
         val view = viewHolder.itemView
         // The row flashes twice. It is highlighted from 0 to 500 ms, cleared, highlighted again
         // from 600 to 1000 ms, then left transparent.
-        view.setBackgroundColor(ColorCompat.getColor(this, R.color.bg_msg_shine))
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_msg_shine))
         AppContext.getMainHandler().postDelayed({
             view.setBackgroundColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this, android.R.color.transparent
                 )
             )
         }, 500)
         AppContext.getMainHandler().postDelayed({
             view.setBackgroundColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this, R.color.bg_msg_shine
                 )
             )
         }, 600)
         AppContext.getMainHandler().postDelayed({
             view.setBackgroundColor(
-                ColorCompat.getColor(
+                ContextCompat.getColor(
                     this, android.R.color.transparent
                 )
             )

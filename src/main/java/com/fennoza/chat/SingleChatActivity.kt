@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.widget.AdapterView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
@@ -23,7 +24,6 @@ import app.room.callback.DimensionSink
 import chat.adapter.AiToolsAdapter
 import chat.adapter.QuantifySimpleAdapter
 import com.fennoza.chat.widget.ChatAchieveView
-import app.android.ext.ColorCompat
 import app.api.CloudMessageRepo
 import app.chat.span.EmptyTextWatcher
 import app.chat.span.WarnDialog
@@ -65,6 +65,8 @@ import com.fennoza.chat.widget.ChatMoreBotView
 import com.fennoza.chat.widget.ChatMorePop
 import com.fennoza.net.socket.remote.MarsServiceProxy
 import com.lxj.xpopup.XPopup
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The chat screen of one conversation (a user or a room), opened with its talk id in "key_talk_id":
@@ -228,7 +230,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             getString(R.string.h_chat_msg_recall) -> SingleChatPresenter.getPresenterModel(mPresenter).recallMsg(item)
             getString(R.string.h_chat_msg_choice) -> showChoiceMode(true)
             getString(R.string.h_chat_msg_collect) -> CloudMessageRepo().forwardMessage(item.id, item.from_id, item.to_id, item.is_room)
-                .subscribeOn(hv.b_2.d()).observeOn(xs.a_2.c()).subscribe(CollectResultToast)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CollectResultToast)
             getString(R.string.h_chat_msg_audio) -> mPresenter.convertMessage()
             getString(R.string.h_chat_msg_save_cloud) -> mPresenter.shareToCloudStorage(item)
             getString(R.string.h_chat_msg_save_room_file) -> mPresenter.saveMsgToCloud(item)
@@ -614,7 +616,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
         for (tab in topUpList) {
             val tip = TextView(this)
             tip.text = tab.text
-            tip.setTextColor(ColorCompat.getColor(this, tab.textColor))
+            tip.setTextColor(ContextCompat.getColor(this, tab.textColor))
             tip.setCompoundDrawablesRelativeWithIntrinsicBounds(tab.icon, 0, 0, 0)
             tip.setBackgroundResource(R.drawable.h_shape_chat_unread_tip)
             tip.setPadding(24, 12, 24, 12)

@@ -4,7 +4,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import core.AppContext
 import app.base.BaseMvpActivity
@@ -16,9 +18,8 @@ import message.databinding.ActivityPriraTo2Binding
 import message.databinding.ViewRecentTagBinding
 import app.prirato.PriraToTypeAdapter
 import app.image.loadAvatar
-import j3.j_2
-import app.chat.listener.FilterView as FindMate2View
-import app.chat.listener.SearchTextListener as FindTabFragView
+import app.chat.listener.FilterView
+import app.chat.listener.SearchTextListener
 import app.contact.ItemListPresenter
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.recycler.BaseRecyclerAdapter
@@ -26,11 +27,10 @@ import app.message.ui.PriraToTabFragment
 import app.message.ui.FindMsgTabFragment
 import app.util2.EmptyUtils
 import app.util2.KeyboardUtils2
-import androidx.fragment.app.FragmentPagerAdapter as f_2
-import xs.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 
-class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Binding>(), FindMate2View {
+class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Binding>(), FilterView {
 
     /**
      * Set only in showTags, so onReset before the first showTags call throws.
@@ -64,7 +64,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
     override fun showTags(tagList: List<Channel>) {
         tagAdapter = object : TagAdapter<Channel>(tagList) {
             override fun getView(parent: FlowLayout, position: Int, tag: Channel): View {
-                val dataBinding = j_2.j<ViewRecentTagBinding>(
+                val dataBinding = DataBindingUtil.inflate<ViewRecentTagBinding>(
                     layoutInflater,
                     R.layout.e_view_recent_tag,
                     parent,
@@ -117,7 +117,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         val observable = etSearch.textChanges()
             .debounce(500, TimeUnit.MILLISECONDS)
             .skip(1)
-            .observeOn(a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
         disposable.add(observable.subscribe { search(it.toString()) })
 
         binding.ivClear.setOnClickListener { mPresenter.release() }
@@ -157,8 +157,8 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                 postShowHotPanel()
             } else {
                 // The page index is used directly on fragments, so their order must match the
-                // pager, and every page must implement FindTabFragView.
-                val fragment = fragments[binding.vpTab.currentItem] as FindTabFragView
+                // pager, and every page must implement SearchTextListener.
+                val fragment = fragments[binding.vpTab.currentItem] as SearchTextListener
                 fragment.onSearchTextChanged(keyword)
             }
         } else {
@@ -166,7 +166,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                 binding.llView1.visibility = View.GONE
                 binding.llView2.visibility = View.VISIBLE
             }
-            val fragment = fragments[binding.vpTab.currentItem] as FindTabFragView
+            val fragment = fragments[binding.vpTab.currentItem] as SearchTextListener
             fragment.onSearchTextChanged(keyword)
         }
     }
@@ -186,7 +186,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
         fragments += PriraToTabFragment.newInstance(2)
         fragments += PriraToTabFragment.newInstance(3)
         fragments += FindMsgTabFragment.newInstance()
-        val adapter = object : f_2(supportFragmentManager) {
+        val adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
@@ -209,7 +209,7 @@ class PriraTo2Activity : BaseMvpActivity<ItemListPresenter, ActivityPriraTo2Bind
                     }
                 }
                 // The newly selected page always gets the current text, empty included.
-                val fragment = fragments[position] as FindTabFragView
+                val fragment = fragments[position] as SearchTextListener
                 fragment.onSearchTextChanged(etSearch.text.toString())
                 KeyboardUtils2.hideKeyboard(this@PriraTo2Activity)
             }

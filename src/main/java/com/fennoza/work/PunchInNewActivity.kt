@@ -3,6 +3,7 @@ package com.fennoza.work
 import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.base.BaseMvpActivity
 import app.event.DatePosition
@@ -10,10 +11,9 @@ import contract.PunchInNewView
 import app.databinding.ActivityPunchInNewBinding
 import attendance.punch.PunchInFragment
 import attendance.punch.PunchInStatisticsFragment
-import pager.SimpleFragmentPagerAdapter
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import presenter.PunchInPresenter2
-import tab.SignTab
-import tab.TabSelectListener
 import app.util2.DebugLog
 
 class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNewBinding>(),
@@ -84,7 +84,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
         setToolbarTitle(title)
     }
 
-    override fun showTabs(tabEntities: ArrayList<SignTab>) {
+    override fun showTabs(tabEntities: ArrayList<CustomTabEntity>) {
         binding.tabLayout.setTabData(tabEntities)
     }
 
@@ -100,7 +100,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
             }
 
         })
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectListener {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 updateToolbarTitle(position)
@@ -118,7 +118,7 @@ class PunchInNewActivity : BaseMvpActivity<PunchInPresenter2, ActivityPunchInNew
         fragments.add(PunchInFragment())
         fragments.add(PunchInStatisticsFragment())
         
-        binding.viewPager.adapter = object : SimpleFragmentPagerAdapter(supportFragmentManager) {
+        binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }

@@ -13,6 +13,9 @@ import app.model.AchievePkData
 import app.model.SalesMetric
 import app.core.ServiceLocator
 import app.chat.ui.PkRankAdapter
+import com.lxj.xpopup.XPopup
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @SuppressLint("ViewConstructor")
 class ChatRoomPkAchievementPop(
@@ -23,7 +26,7 @@ class ChatRoomPkAchievementPop(
     BottomPopupView(context) {
 
     companion object {
-        fun create(context: Context, data: AchievePkData?, talkId: String?) = wk.b_2.b_3(context)
+        fun create(context: Context, data: AchievePkData?, talkId: String?) = XPopup.Builder(context)
             .asCustom(ChatRoomPkAchievementPop(context, data, talkId))
             .show() as ChatRoomPkAchievementPop
     }
@@ -51,8 +54,8 @@ class ChatRoomPkAchievementPop(
                 // Only the first component of the parsed talk id is used, as the room id.
                 val (roomId) = MessageUtils.parseTalkId(it)
                 ServiceLocator.getMessageService().getPkGroupTask(roomId, group.id)
-                    .subscribeOn(hv.b_2.d())
-                    .observeOn(xs.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { t, e ->
                         if (t != null && e == null) {
                             // The group popup opens only on success; failures show nothing.

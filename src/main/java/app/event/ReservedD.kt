@@ -1,6 +1,0 @@
-package app.event
-
-/**
- * Has no fields; the picked users are in SelectInfoCache.
- */
-class ReservedD

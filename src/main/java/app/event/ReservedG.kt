@@ -1,6 +1,0 @@
-package app.event
-
-/**
- * Has no fields; asks the sign-in screens to reload.
- */
-class ReservedG

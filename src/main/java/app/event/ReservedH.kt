@@ -1,6 +1,0 @@
-package app.event
-
-/**
- * Has no fields; asks the system message list to reload.
- */
-class ReservedH
