@@ -160,14 +160,15 @@ final class ChatApi {
     // updateCollectionRemark, addCollectionMessages) ----------------------------------------------
 
     private void favourites(StandInServer.Router r) {
-        // Collects messages of one of the user's chats (msg_ids), or a new text (content, type, meta).
+        // Collects messages of one of the user's chats or of a record sent to one (msg_ids), or a new text (content, type, meta).
         r.auth("POST", "collection", q -> {
             long to = q.lng("to_id", 0);
             boolean room = q.bool("is_room", false);
             List<Store.Message> picked = new ArrayList<>();
             for (long id : q.longs("msg_ids")) {
                 Store.Message m = s.messageById.get(id);
-                if (m == null || !s.inChat(m, q.me(), m.room() ? m.toId() : other(m, q.me()), m.room())) {
+                if (m == null || !s.inChat(m, q.me(), m.room() ? m.toId() : other(m, q.me()), m.room())
+                        && !inRecordOf(q.me(), m)) {
                     throw error(404, "消息不存在");
                 }
                 if (m.cancelledBy() > 0) throw error(400, "消息已撤回");
@@ -233,6 +234,16 @@ final class ChatApi {
             }
             return Views.obj();
         });
+    }
+
+    /** Whether m lies in a merged record sent to one of the user's chats. */
+    private boolean inRecordOf(long me, Store.Message m) {
+        for (Map.Entry<Long, List<Store.Message>> pack : c.packs.entrySet()) {
+            Store.Message record = s.messageById.get(pack.getKey());
+            if (record != null && pack.getValue().stream().anyMatch(p -> p.id() == m.id())
+                    && s.inChat(record, me, record.room() ? record.toId() : other(record, me), record.room())) return true;
+        }
+        return false;
     }
 
     private ChatState.Favourite favourite(long me, long id) {

@@ -89,6 +89,16 @@ class ForwardTest {
         AppTests.idleUntil("the record's messages") {
             ChatScreen.texts(list).containsAll(listOf("新版本的登录页你看一下", "有问题随时找我"))
         }
+
+        // Dave collects one of the record's messages.
+        var row: View = ChatScreen.findText(list, "有问题随时找我")!!
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        AppTests.idleUntil("the message's menu") { AppTests.shown("收藏") != null }
+        AppTests.shown("收藏")!!.performClick()
+        AppTests.idleUntil("the collect answered") { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("收藏") == true }
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast().toString())
+        assertEquals(listOf("有问题随时找我"), server.chat().favourites("dave"))
     }
 
     @Test
