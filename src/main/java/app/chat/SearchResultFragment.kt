@@ -115,6 +115,30 @@ class SearchResultFragment :
         )
     }
 
+    fun saveToCloud(position: Int) {
+        val item = items.getOrNull(position) ?: return
+        model.listSpaces()
+            .compose(createFlow())
+            .subscribe { list, error ->
+                if (list != null && error == null) {
+                    // The folder picker starts in the personal space (type 3).
+                    val space = list.lastOrNull { it.type == 3 }
+                    val intent = Intent()
+                    intent.putExtra("key_space_id", space?.id)
+                    intent.putExtra("key_more_from", 6)
+                    intent.putExtra("key_space_type", 3)
+                    intent.putExtra("key_name", "选择保存目录")
+                    intent.putExtra("key_person_space_id", space?.id)
+                    intent.putExtra("key_msg_content", item.content)
+                    intent.putExtra("key_msg_meta", item.meta)
+                    intent.putExtra("key_msg_type", item.type)
+                    ChatNavigator.activityLauncher.startActivityByNameThrottled(
+                        mvpView, "com.fennoza.work.CloudStorageShareFileActivity", intent
+                    )
+                }
+            }
+    }
+
     override fun handleIntent(intent: Intent) {
         talkId = intent.getStringExtra("key_talk_id") ?: ""
         mvpView.showLinks(items)

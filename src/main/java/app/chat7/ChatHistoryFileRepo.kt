@@ -5,6 +5,7 @@ import app.chat.ui.MessageTextFormatter
 import app.chat6.ChatMsgItem
 import app.core.ServiceLocator
 import app.database.DbManager
+import app.model.CloudStorageDisk
 import app.util2.EmptyUtils
 import com.fennoza.net.data.db.gen.ChatMsgItemDao
 import com.fennoza.net.socket.remote.MarsServiceProxy
@@ -18,6 +19,10 @@ class ChatHistoryFileRepo : StringProvider() {
         return Single.create { emitter ->
             history(talkId, createAt, keyword, emitter)
         }
+    }
+
+    fun listSpaces(): Single<List<CloudStorageDisk>> {
+        return ServiceLocator.loginService.getSpaceList()
     }
 
     private fun history(talkId: String, msgId: Long, keyword: String, emitter: SingleEmitter<List<ChatMsgItem>>) {

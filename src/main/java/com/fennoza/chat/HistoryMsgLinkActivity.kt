@@ -43,6 +43,7 @@ class HistoryMsgLinkActivity : BaseBindingActivity<SearchResultFragment, History
             when (popupWindow.adapter.items.getOrNull(position)) {
                 "转发" -> mPresenter.openSelectNearList(selectedPosition)
                 "收藏" -> mPresenter.favoriteItem(selectedPosition)
+                "存到云盘" -> mPresenter.saveToCloud(selectedPosition)
                 getString(R.string.c_video_position) -> {
                     mPresenter.openSingleChat(selectedPosition)
                 }

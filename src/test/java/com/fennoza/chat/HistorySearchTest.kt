@@ -198,6 +198,23 @@ class HistorySearchTest {
     }
 
     @Test
+    fun aLinkSavedToTheCloudOpensTheFolderPickerWithIt() {
+        val app = AppTests.onlineAs("dave") // the cloud is for staff, which carol is not
+        server.sendMessage("carol", server.userByAccount("dave").id(), false, 18, "https://plain.example/report")
+        AppTests.idleUntil("the link received") { DbManager.getSession().chatMsgItemDao.loadAll().any { it.content == "https://plain.example/report" } }
+        val talk = Intent().putExtra("key_talk_id", "${server.userByAccount("carol").id()}_false")
+        val list = AppTests.open(HistoryMsgLinkActivity::class.java, talk).get().findViewById<RecyclerView>(R.id.recycler_view)
+        AppTests.idleUntil("the link") { list.shows("https://plain.example/report") }
+        Thread.sleep(650)
+        list.getChildAt(0).performLongClick()
+        AppTests.idleUntil("the row's menu") { AppTests.shown("存到云盘") != null }
+        AppTests.shown("存到云盘")!!.performClick()
+        val picker = started(app)
+        assertEquals("com.fennoza.work.CloudStorageShareFileActivity", picker.component!!.className)
+        assertEquals("https://plain.example/report", picker.getStringExtra("key_msg_content"))
+    }
+
+    @Test
     fun aLinkWithoutTitleFoundByAKeywordHasTheKeywordHighlighted() {
         val app = AppTests.onlineAs("carol")
         openChat()
