@@ -61,6 +61,7 @@ import app.util2.subscribeWhileActive
 import app.room.callback.WebPageView
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 @SuppressLint("CheckResult")
 class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
@@ -542,7 +543,7 @@ class WebPresenter : BasePresenter<WebPageView, ChatMsgRepo>() {
             if (!AppUrls.isHttpUrl(url) && !url.startsWith("file:///android_asset/")) {
                 url = "http://$url"
             }
-            if (url.contains("action=cw")) {
+            if (url.contains("action=cw") && url.toHttpUrlOrNull()?.host?.endsWith(".example") == true) {
                 loadToken()
             } else {
                 requiredView?.showPage(url, title)

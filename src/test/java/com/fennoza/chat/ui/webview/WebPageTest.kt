@@ -73,6 +73,21 @@ class WebPageTest {
         assertTrue(page.isFinishing)
     }
 
+    /** A finance code's page (action=cw) opens with the user's token on the app's own hosts, and without it elsewhere. */
+    @Test
+    fun aFinanceCodesPageGetsTheUsersTokenOnlyOnTheAppsOwnHost() {
+        AppTests.onlineAs("bob")
+        fun loaded(url: String): String {
+            val page = AppTests.open(WebView2Activity::class.java, Intent().putExtra("key_url", url)).get()
+            val web = shadowOf(page.binding.webView.view as android.webkit.WebView)
+            AppTests.idleUntil("the page of $url") { web.lastLoadedUrl != null }
+            return web.lastLoadedUrl
+        }
+        val own = loaded("https://finance.example/#/scan?action=cw&id=7")
+        assertTrue(own, own.matches(Regex("https://finance\\.example/#/scan\\?action=cw&id=7&token=ybs-.+")))
+        assertEquals("https://finance.example.other.test/#/scan?action=cw&id=7", loaded("https://finance.example.other.test/#/scan?action=cw&id=7"))
+    }
+
     /**
      * C35: a page's createVideo downloads its pictures and the font, composes them (ffmpeg
      * stand-in), uploads the video and answers the page with its URL; the page's float window shows
