@@ -131,7 +131,7 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                                 color = high.color ?: item.mobile_color
                             }
 
-                            if (!keyword.isNullOrEmpty()) {
+                            if (!keyword.isNullOrEmpty() && item.text!!.contains(keyword)) {
                                 val text = item.text!!
                                 //前缀 不高亮显示
                                 val prefix = text.substring(0, text.indexOf(keyword))
