@@ -22,6 +22,7 @@ class VideoComposeCallback(val activity: FragmentActivity,
         } else {
             // 根据错误码提示用户合屏失败；
             ErrorToast.showErrorToast(result.error)
+            handler.complete()
         }
     }
 
@@ -61,6 +62,7 @@ class VideoComposeCallback(val activity: FragmentActivity,
             ErrorToast.showErrorToast("视频上传完成")
         } else {
             ErrorToast.showErrorToast(result.error)
+            handler.complete()
         }
     }
 
