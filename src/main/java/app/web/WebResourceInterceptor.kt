@@ -167,7 +167,7 @@ object WebResourceInterceptor {
         }
 
         // If no public IP is fetched, the device's own address is reported instead.
-        scope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.IO) {
             val publicIp = IpInfoFetcher.getPublicIp()
             domainAttackRecord.ip_address = publicIp ?: NetworkUtils.getIPAddress(true)
             ServiceLocator.getMessageService().uploadNetworkLog(domainAttackRecord)
