@@ -303,6 +303,14 @@ public final class StandInServer {
         }
     }
 
+    /** Takes the 工作 tab's app group [name] off the app list, as an administrator does. */
+    public void removeWorkGroup(String name) {
+        synchronized (store) {
+            for (int i = store.workApps.size() - 1; i >= 0; i--)
+                if (store.workApps.get(i).getAsJsonObject().get("name").getAsString().equals(name)) store.workApps.remove(i);
+        }
+    }
+
     /** Offers a new Android release with its notes (what version/android answers). */
     public void publishVersion(int versionCode, String versionName, String notes) {
         synchronized (store) {

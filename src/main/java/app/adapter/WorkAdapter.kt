@@ -29,13 +29,14 @@ class WorkAdapter : BaseItemType<WorkGroup, BindingViewHolder<ItemWorkBinding>>(
     ) {
         holder.binding.tvTitle.text = item.name
         // Each group row hosts a nested list. Its adapter is kept in the RecyclerView tag and
-        // reused when the holder is rebound.
+        // reused, with the bound group's apps, when the holder is rebound.
         var adapter: BaseRecyclerAdapter<WorkChild>
         val tag = holder.binding.rvWorkItem.tag
         if (tag is BaseRecyclerAdapter<*>){
             // The tag is only ever set below, to a BaseRecyclerAdapter of WorkChild, so this
             // unchecked cast holds.
             adapter = tag as BaseRecyclerAdapter<WorkChild>
+            adapter.items = item.apps
         }else{
             adapter = BaseRecyclerAdapter<WorkChild>(holder.itemView.context, item.apps)
             adapter.registerItemType(WorkChildAdapter())

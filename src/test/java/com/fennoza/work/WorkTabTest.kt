@@ -5,6 +5,7 @@ import android.content.Intent
 import android.location.LocationManager
 import android.view.View
 import android.widget.EditText
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.chat5.LoginMgr
 import app.core.ServiceLocator
 import com.fennoza.chat.ui.webview.WebView2Activity
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -137,6 +139,24 @@ class WorkTabTest {
         AppTests.idleUntil("the page's address") { page.binding.webView.url != null }
         assertEquals("https://oa.example/approval?token=" + LoginMgr.loginInfo().token, page.binding.webView.url)
         assertEquals("审批", page.binding.textLeft.text.toString())
+    }
+
+    @Test
+    fun aGroupTakenAwayAndTheListPulledDownLeavesTheNextGroupWithItsOwnApps() {
+        val server = AppTests.server()
+        AppTests.onlineAs("bob")
+        val main = AppTests.open(MainActivity::class.java).get()
+        main.binding.viewPager.currentItem = 2
+        waitFor("both groups' apps") { AppTests.shown("考勤打卡") != null && AppTests.shown("审批") != null }
+        // the administrator takes 常用应用 away; the user pulls the list down
+        server.removeWorkGroup("常用应用")
+        val refresh = main.supportFragmentManager.fragments.filterIsInstance<attendance.punch.WorkFragment>().single().binding.swipeRefresh
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("the list loaded again") { AppTests.shown("常用应用") == null && AppTests.shown("业务工具") != null }
+        waitFor("业务工具's apps in the first row") { AppTests.shown("审批") != null || AppTests.shown("考勤打卡") != null }
+        assertNotNull(AppTests.shown("报销"))
+        assertNull(AppTests.shown("考勤打卡"))
     }
 
     companion object {
