@@ -20,8 +20,8 @@ class OrganizationRepository : ContactRepository() {
                     // An Int 0 goes between the department headers and the staff items, only when
                     // both are present.
                     if (!data.children.isNullOrEmpty() && !data.users.isNullOrEmpty()) list.add(0)
-                    data.users?.forEach { list.add(toStaffItem(it)) }
                 }
+                data.users?.forEach { list.add(toStaffItem(it)) }
                 Single.just(list)
             }
 

@@ -132,4 +132,15 @@ class PickerTest {
         assertTrue(picker.isFinishing && research.isFinishing && group.isFinishing)
         assertEquals(listOf(11004L to 0L, 0L to 101L), SelectInfoCache.selectedList.map { it.user_id to it.staff_id })
     }
+
+    @Test
+    fun aUnitWithStaffAndNoDepartmentsBelowListsItsStaff() {
+        AppTests.onlineAs("bob")
+        // As the organisation picker's 下级 opens a unit; 市场部 has two staff and no departments below it.
+        val intent = Intent().putExtra("key_select_level", 9).putExtra("key_is_room", false).putExtra("key_name", "市场部")
+            .putExtra("key_organization_type", 1).putExtra("key_department_id", 12L)
+        val unit = AppTests.open(SelectOrganizationDepartmentActivity::class.java, intent).get()
+        AppTests.idleUntil("the unit's staff") { unit.screen.findText("赵一鸣 (市场专员)") != null }
+        assertTrue(unit.screen.shows("林小溪 (产品顾问)"))
+    }
 }
