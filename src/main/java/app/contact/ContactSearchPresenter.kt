@@ -106,6 +106,8 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
         mModel.searchChatRooms(keyword)
                 .compose(ioCall())
                 .subscribe { appList, e ->
+                    // An answer for a keyword that a newer search has replaced is dropped.
+                    if (keyword != searchKeyword) return@subscribe
                     if (appList != null && e == null) {
                         // 移除旧的群聊搜索结果
                         displayItems.removeAll { it.type == 4 || it.type == 5 || it.type == 6 }
@@ -154,6 +156,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
         mModel.searchFriends(keyword)
                 .compose(ioCall())
                 .subscribe { list, e ->
+                    if (keyword != searchKeyword) return@subscribe
                     if (list != null && e == null) {
                         // 移除旧的联系人搜索结果
                         displayItems.removeAll { it.type == 1 || it.type == 2 || it.type == 3 }
@@ -202,6 +205,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
         mModel.searchOrganization(keyword)
                 .compose(ioCall())
                 .subscribe { list, e ->
+                    if (keyword != searchKeyword) return@subscribe
                     if (list != null && e == null) {
                         displayItems.removeAll { it.type == 7 || it.type == 8 || it.type == 9 }
                         organizationItems.clear()
@@ -236,6 +240,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
         mModel.searchApp(keyword)
                 .compose(ioCall())
                 .subscribe { list, e ->
+                    if (keyword != searchKeyword) return@subscribe
                     if (!EmptyUtils.isEmpty(list) && e == null) {
                         // 移除旧的应用搜索结果
                         displayItems.removeAll { it.type == 10 || it.type == 11 }
@@ -672,8 +677,8 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
             return
         }
 
-        // Must be set before any request starts, because the ID lookups compare their keyword
-        // against it when they finish.
+        // Must be set before any request starts, because every search compares its keyword
+        // against it when it finishes.
         searchKeyword = keyword
         when (searchType) {
             0 -> {

@@ -10,6 +10,8 @@ import app.message.ui.FindMsgTabFragment
 import app.message.ui.PriraToTabFragment
 import app.chat.SingleChatPresenter
 import com.fennoza.chat.SingleChatActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,6 +88,33 @@ class GlobalSearchTest {
         val chat = shadowOf(search.application).nextStartedActivity
         assertEquals("com.fennoza.chat.SingleChatActivity", chat.component?.className)
         assertEquals("${server.userByAccount("alice").id()}_false", chat.getStringExtra("key_talk_id"))
+    }
+
+    @Test
+    fun aKeywordTypedWhileTheLastOnesResultsAreOnTheirWayShowsOnlyItsOwnResults() {
+        val search = openSearch()
+        // a slow network: the search for 林 is held on its way until 赵's results show
+        val held = java.util.concurrent.ConcurrentLinkedQueue<Runnable>()
+        var holding = true
+        RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { task -> if (holding) held.add(task) else io.scheduleDirect(task) } }
+        try {
+            search.type("林")
+            AppTests.idleUntil("the search for 林") { search.binding.llView2.isShown }
+            holding = false
+            search.type("赵")
+            val results = search.tab(0, 4)
+            val shown = names(results)
+            assertEquals(listOf("联系人", "Dave 赵 (赵一鸣)", "组织架构", "赵一鸣"), shown)
+
+            val done = java.util.concurrent.CountDownLatch(held.size)
+            held.forEach { task -> Schedulers.io().scheduleDirect { task.run(); done.countDown() } }
+            AppTests.idleUntil("the answer for 林") { done.count == 0L }
+            server.awaitQuiet(300, 10_000)
+            AppTests.idleUntil("the list drawn again") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); true }
+            assertEquals(shown, names(results))
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     @Test
