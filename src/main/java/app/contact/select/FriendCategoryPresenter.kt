@@ -39,8 +39,8 @@ class FriendCategoryPresenter : BasePresenter<GroupListView, ContactGroupStore>(
      * search; an out-of-range position returns without updating.
      */
     fun moveToCategory(mSelectPosition : Int) {
-        TipDialogHelper.show(view)
         val target = filteredCategories.getOrNull(mSelectPosition) ?: return
+        TipDialogHelper.show(view)
         model.updateContact(friendId, target)
             .doOnSuccess {
                 // Every user held in SelectedUserCache gets the target's id as cate_id before
