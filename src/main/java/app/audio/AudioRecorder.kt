@@ -64,7 +64,7 @@ class AudioRecorder {
         // Cleared first so the stop that follows reports no duration.
         emitter = null
         stopRecording()
-        recorder.release()
+        synchronized(recorder) { recorder.release() }
     }
 
     private fun startEncoding() {
@@ -79,7 +79,10 @@ class AudioRecorder {
 
     private fun finishEncoding() {
         AmrWbEncoder.exit2()
-        recorder.stop()
+        // A recorder that release() has already released (which stopped it) is not stopped again.
+        synchronized(recorder) {
+            if (recorder.state == AudioRecord.STATE_INITIALIZED) recorder.stop()
+        }
         DebugLog.debug(
             ("AmrWbEncoder: audio file:" + outputFile?.absolutePath) + " size: " + outputFile?.length()
         )

@@ -24,6 +24,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -273,6 +274,35 @@ class ChatMediaTest {
         AppTests.idleUntil("the voice played") { lastRow(chat)!!.findViewById<View>(R.id.iv_status)?.isShown != true }
         ChatScreen.menuOfLast(chat, "转文字")
         AppTests.idleUntil("the answer to 转文字") { ShadowToast.getTextOfLatestToast() == "转换失败" }
+    }
+
+    @Test
+    fun aRecordingCutShortByClosingTheChatEndsAndLeavesNoFile() {
+        val (_, chat) = bobChatsWithAlice()
+        val binding = SingleChatActivity.bindingOf(chat)
+        binding.ivVoice.performClick()
+        // The microphone hands over its first buffer only once the chat has closed.
+        val listening = CountDownLatch(1)
+        val closed = CountDownLatch(1)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                listening.countDown()
+                closed.await()
+                return sizeInShorts
+            }
+        })
+        try {
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_DOWN)
+            AppTests.idleUntil("the recording started") { listening.count == 0L }
+            val recording = FileUtils2.getAudioCacheDir().listFiles().orEmpty().filter { it.name.startsWith("record_") }
+            assertEquals(1, recording.size)
+            AppTests.closeScreens()
+            closed.countDown()
+            AppTests.idleUntil("the unsent recording removed") { !recording.single().exists() }
+        } finally {
+            closed.countDown()
+            ShadowAudioRecord.clearSource()
+        }
     }
 
     @Test
