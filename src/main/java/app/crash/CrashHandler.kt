@@ -192,12 +192,12 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
                 showToast(message)
             }
             try {
-                // This blocks the crashed thread in its own loop. The default handler is reached
-                // only after the loop quits or throws.
-                if (Looper.myLooper() == null) {
-                    Looper.prepare()
+                // A thread with its own looper goes on handling its messages, as the main thread
+                // does; the default handler is reached once that loop quits or throws, and at once
+                // on a thread without a looper.
+                if (Looper.myLooper() != null) {
+                    Looper.loop()
                 }
-                Looper.loop()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -10,7 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowToast
 import testing.AppTests
 import java.time.Duration
 
@@ -43,5 +45,16 @@ class AnrWatchDogTest {
         assertTrue(restart.isBroadcast)
         val receivers = app.packageManager.queryBroadcastReceivers(restart.savedIntent, 0)
         assertEquals(listOf(RestartReceiver::class.java.name), receivers.map { it.activityInfo.name })
+    }
+
+    @Test
+    fun aCrashOnABackgroundThreadIsToldToTheUserAndPassedOnToTheDefaultHandler() {
+        AppTests.loggedOut()
+        val worker = Thread { throw IllegalStateException("worker failed") }
+        worker.start()
+
+        AppTests.idleUntil("the crash told to the user") { ShadowToast.getTextOfLatestToast() == "系统繁忙，请稍后再试" }
+        AppTests.idleUntil("the crashed thread ended") { !worker.isAlive }
+        assertTrue(ShadowLog.getLogsForTag("AndroidRuntime").any { it.throwable?.message == "worker failed" })
     }
 }
