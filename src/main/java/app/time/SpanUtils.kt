@@ -108,7 +108,7 @@ fun stripTrailingZeros(number: String?): String? {
     return if (number == null) null else {
         if (number.indexOf(".") > 0) {
             number.replace("0+?$".toRegex(), "")
-                .replace("".toRegex(), "")
+                .replace("[.]$".toRegex(), "")
         } else {
             number
         }
