@@ -17,7 +17,7 @@ class CreateRoomModel : StringProvider() {
     var members: List<CreateRoomInfo> = arrayListOf()
 
     /**
-     * Adds the given users to the room.
+     * Removes the given users from the room.
      */
     fun addMembers(roomId: Long, list: List<CreateRoomInfo>): Single<Any?> {
         // Only the user ids are sent. Other fields of each entry are dropped.

@@ -370,8 +370,17 @@ public class WebViewBridge {
                             response.complete(result.getPath());
                         } else {
                             ErrorToast.INSTANCE.showErrorToast(result.getError());
+                            response.complete();
                         }
 
+                    }
+
+                    @Override
+                    public void onComposeEnd(@NonNull ComposeResult result) {
+                        super.onComposeEnd(result);
+                        if (!result.isSuccess()) {
+                            response.complete();
+                        }
                     }
                 });
             }

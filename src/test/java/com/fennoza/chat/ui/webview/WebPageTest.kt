@@ -116,11 +116,11 @@ class WebPageTest {
         window.binding.ivClose.performClick()
         assertEquals(View.GONE, window.binding.root.visibility)
 
-        // Nothing to compose: the window says so and the page gets no answer.
+        // Nothing to compose: the window says so and the page gets an answer with no video.
         AppTests.idleUntil("the composer done") { !VCManager.isProcessing }
         page.binding.webView.pageCall("createVideo", options.put("media", JSONArray()).toString(), "onEmpty")
         AppTests.idleUntil("the empty media refused") { window.binding.contentView.text.toString() == "没有可合成的媒体文件" }
-        assertTrue(view.lastEvaluatedJavascript.startsWith("onVideo("))
+        AppTests.idleUntil("the page answered") { view.lastEvaluatedJavascript == "onEmpty({\"code\":0})" }
     }
 
     /** The older page screen (a chat's card opens it): the title it was handed in the base title bar; its bridge closes it. */
