@@ -159,6 +159,7 @@ class CloudStorageTest {
         upload(folder, File(RuntimeEnvironment.getApplication().cacheDir, "会议纪要.txt").apply { writeText("会议纪要：上线时间定在周五") })
         next(CloudStorageUploadingActivity::class.java)
         AppTests.idleUntil("the upload to land in the folder") { "制度文件>会议纪要.txt" in server.diskFiles("星辰科技共享") }
+        AppTests.idleUntil("the folder's list showing the upload") { shown("会议纪要.txt", folder) != null }
 
         // 重命名 and 删除 through the more-actions popup of the new folder
         moreOf("2026 预算")
