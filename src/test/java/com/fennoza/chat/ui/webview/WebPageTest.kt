@@ -73,6 +73,21 @@ class WebPageTest {
         assertTrue(page.isFinishing)
     }
 
+    /** A finance code's page (action=cw) opens with the user's token on the app's own hosts, and without it elsewhere. */
+    @Test
+    fun aFinanceCodesPageGetsTheUsersTokenOnlyOnTheAppsOwnHost() {
+        AppTests.onlineAs("bob")
+        fun loaded(url: String): String {
+            val page = AppTests.open(WebView2Activity::class.java, Intent().putExtra("key_url", url)).get()
+            val web = shadowOf(page.binding.webView.view as android.webkit.WebView)
+            AppTests.idleUntil("the page of $url") { web.lastLoadedUrl != null }
+            return web.lastLoadedUrl
+        }
+        val own = loaded("https://finance.example/#/scan?action=cw&id=7")
+        assertTrue(own, own.matches(Regex("https://finance\\.example/#/scan\\?action=cw&id=7&token=ybs-.+")))
+        assertEquals("https://finance.example.other.test/#/scan?action=cw&id=7", loaded("https://finance.example.other.test/#/scan?action=cw&id=7"))
+    }
+
     /**
      * C35: a page's createVideo downloads its pictures and the font, composes them (ffmpeg
      * stand-in), uploads the video and answers the page with its URL; the page's float window shows
@@ -101,11 +116,11 @@ class WebPageTest {
         window.binding.ivClose.performClick()
         assertEquals(View.GONE, window.binding.root.visibility)
 
-        // Nothing to compose: the window says so and the page gets no answer.
+        // Nothing to compose: the window says so and the page gets an answer with no video.
         AppTests.idleUntil("the composer done") { !VCManager.isProcessing }
         page.binding.webView.pageCall("createVideo", options.put("media", JSONArray()).toString(), "onEmpty")
         AppTests.idleUntil("the empty media refused") { window.binding.contentView.text.toString() == "没有可合成的媒体文件" }
-        assertTrue(view.lastEvaluatedJavascript.startsWith("onVideo("))
+        AppTests.idleUntil("the page answered") { view.lastEvaluatedJavascript == "onEmpty({\"code\":0})" }
     }
 
     /** The older page screen (a chat's card opens it): the title it was handed in the base title bar; its bridge closes it. */
