@@ -1,6 +1,7 @@
 package app.message.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -49,6 +50,11 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
 
     override fun dismiss() {
         super.dismiss()
+        countDownTimer?.cancel()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         countDownTimer?.cancel()
     }
 
@@ -121,7 +127,7 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                 }
                 if (!item.mobile_color.isNullOrEmpty() && item.mobile_color!!.contains("#")) {
                     if (content.isEmpty()) {
-                        content = "<font color='" + item.mobile_color + "" + item.text + ""
+                        content = "<font color='" + item.mobile_color + "'>" + item.text + "</font>"
                     } else {
                         if (item.highLight != null && item.text != null) {
                             var keyword = ""
@@ -138,12 +144,12 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
                                 //高亮部分
                                 val highLight =
                                     text.substring(text.indexOf(keyword), text.length)
-                                content += "<br /><font color='" + item.mobile_color + "" + prefix + "</big></font><font color='" + color + "" + highLight + ""
+                                content += "<br /><font color='" + item.mobile_color + "'>" + prefix + "</big></font><font color='" + color + "'>" + highLight + "</font>"
                             } else {
-                                content += "<br /><font color='" + item.mobile_color + "" + item.text + ""
+                                content += "<br /><font color='" + item.mobile_color + "'>" + item.text + "</font>"
                             }
                         } else {
-                            content += "<br /><font color='" + item.mobile_color + "" + item.text + ""
+                            content += "<br /><font color='" + item.mobile_color + "'>" + item.text + "</font>"
                         }
                     }
                 } else {
@@ -177,6 +183,7 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
             countDownTimer =
                 object : CountDownTimer((pushInfo?.countDown ?: 0L) * 1000L, 1000) {
                     override fun onFinish() {
+                        secondsLeft = 0
                         bind.tvContent.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.v_bg_btn_4)
                         bind.tvContent.setTextColor(
