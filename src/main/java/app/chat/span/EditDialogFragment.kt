@@ -21,11 +21,11 @@ class EditDialogFragment(
     /**
      * 上下文
      */
-    private var activity: Activity?,
+    private var activity: Activity? = null,
     /**
      * 标题
      */
-    var title: String?,
+    var title: String? = null,
     /**
      * 内容
      */

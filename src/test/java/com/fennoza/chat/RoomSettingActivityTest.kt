@@ -68,6 +68,17 @@ class RoomSettingActivityTest {
     }
 
     @Test
+    fun theScreenTurnsWhileTheRenameDialogIsOpen() {
+        val settings = openSettings("bob")
+        settings.binding.textLabelThree.performClick()
+        AppTests.idleUntil("the edit dialog") { AppTests.windows().last().findViewById<View>(R.id.et_content) != null }
+        // the screen is built again, as on a rotation, with the dialog the system kept
+        val turned = AppTests.controllerOf(settings).recreate().get() as RoomSettingActivity
+        AppTests.idleUntil("the members") { turned.binding.textLabelOne.text.endsWith("人") }
+        assertEquals("星辰项目群", turned.binding.textLabelTwo.text.toString())
+    }
+
+    @Test
     fun aManagerPicksANewAvatarForTheRoom() {
         val settings = openSettings("bob")
         settings.binding.imageRight.performClick()
