@@ -29,9 +29,12 @@ import kotlin.math.min
 
 @SuppressLint("ValidFragment")
 class ExpressDialog(
-    private val mActivity: FragmentActivity,
+    activity: FragmentActivity? = null,
     items: List<CommonExpress>? = null
 ) : BaseBottomDialog() {
+
+    /** The screen that opened the dialog; one that the system builds again has its own screen. */
+    private val mActivity by lazy { activity ?: requireActivity() }
 
     /**
      * A null list becomes empty, and the list is copied so the dialog owns it.
@@ -151,9 +154,10 @@ class ExpressDialog(
 
     fun setData(items: List<CommonExpress>?, position: Int) {
         // Unlike bindContentView, new data starts with no selection, whatever flags the items
-        // carry.
+        // carry: the flags are cleared so no row shows as selected.
         selectedPosition = -1
         selectedItem = null
+        items?.forEach { it.isSelect = false }
 
         // The caller's list is copied, so later additions to or removals from it do not change the
         // pages.

@@ -50,4 +50,15 @@ class QuickPhraseTest {
         tap("发送")
         AppTests.idleUntil("the phrase sent") { server.messagesBetween("bob", 11001, false).last().content() == "明天见" }
     }
+
+    @Test
+    fun theScreenTurnsWhileThePhrasesAreOpen() {
+        val (_, chat) = ChatScreen.chatAs("bob", "Alice 林", "有问题随时找我")
+        SingleChatActivity.bindingOf(chat).ivAddMore.performClick()
+        tap("常用语")
+        AppTests.idleUntil("the phrases") { AppTests.shown("稍后回复你") != null }
+        // the chat is built again, as on a rotation, with the dialog the system kept
+        val turned = AppTests.controllerOf(chat).recreate().get() as SingleChatActivity
+        AppTests.idleUntil("the chat again") { !turned.isFinishing && AppTests.shown("有问题随时找我") != null }
+    }
 }
