@@ -8,6 +8,7 @@ import com.fennoza.mall.lib.ud.DownloadBuilder
 import app.download2.DownloadHelper
 import app.util2.FileUtils2
 import java.io.File
+import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +49,8 @@ fun downloadAll(builder: DownloadBuilder) {
     val list = builder.urls.filter { it.isNotEmpty() }.reversed()
 
     CrashReporter.log("downloadAll start real files = $list")
-    val filePaths = mutableListOf<String>()
+    // Async downloads add from several IO threads at once.
+    val filePaths = Collections.synchronizedList(mutableListOf<String>())
 
     val scope = MainScope()
     taskMgr[builder] = scope
