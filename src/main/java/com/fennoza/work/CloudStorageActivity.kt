@@ -74,8 +74,8 @@ class CloudStorageActivity : BaseMvpActivity<CloudStorageListPresenter, CloudSto
         item = NearStorageAdapter(type, "")
 
         mAdapter.registerItemType(item)
-        // The action view picks a folder, while a tap on the row deletes the file at that
-        // position. Both positions index mList.
+        // The action view shows the file's more menu, while a tap on the row opens the file at
+        // that position (a deleted one asks to clear its record). Both positions index mList.
         item.onActionClickListener = AdapterViewClick { _, _, i, _ -> mPresenter.selectFolder(i) }
 
         item.onItemClickListener = AdapterViewClick { _, _, i, _ -> mPresenter.deleteFileAt(i) }

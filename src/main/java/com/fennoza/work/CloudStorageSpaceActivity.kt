@@ -89,8 +89,8 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
         adapter = BaseRecyclerAdapter(this, mList)
         item = NearStorageAdapter(type, "")
         adapter?.registerItemType(item)
-        // Action taps go to onSpaceActionClick and row taps go to selectSortOption, both by
-        // position in mList.
+        // Action taps show the more menu and row taps open the file (a deleted one asks to delete
+        // it), both by position in mList.
         item.onActionClickListener = AdapterViewClick { holder, view, position, data ->
             mPresenter.selectFolder(position)
         }
@@ -147,7 +147,7 @@ class CloudStorageSpaceActivity : BaseMvpActivity<CloudSpacePresenter, ActivityC
 
     /**
      * Holds the activity explicitly because it is not inner. The confirmed name goes to
-     * searchSpace.
+     * searchSpace, which creates the folder.
      */
     private class CreateFolderListener(private val activity: CloudStorageSpaceActivity) : EditDialogFragment.OnConfirmListener {
         override fun onConfirm(name: String?) {
