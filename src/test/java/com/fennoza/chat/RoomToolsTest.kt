@@ -420,6 +420,10 @@ class RoomToolsTest {
         AppTests.idleUntil("the staff ranked") { drawer.achieveList.texts().take(6) == listOf("1", "Bob ...", "9400.0", "2", "Alic...", "8200.0") }
         val stored = app.database.DbManager.session.chatRoomItemDao.load(3001L).achievement_ranking
         assertEquals(listOf("Bob 王", "Alice 林", "Dave 赵", "Carol 陈"), stored.staffs.map { it.name })
+        // A ranking that comes unsorted is shown highest first, its bars scaled to the highest.
+        drawer.showRanking(stored.copy(staffs = stored.staffs.reversed()))
+        assertEquals(listOf("Bob 王", "Alice 林", "Dave 赵", "Carol 陈"), drawer.items.map { it.name })
+        assertEquals(9400, drawer.amountHeader.max)
 
         // The departments' ranking, sent to the room by bob (an admin).
         drawer.unitTab.performClick()

@@ -318,14 +318,15 @@ class ChatAchieveView @JvmOverloads constructor(
             findViewById<View>(R.id.tv_area).visibility = View.VISIBLE
         }
 
-        ranking.staffs?.sortedWith(StaffAmountComparator())
-        ranking.entitys?.sortedWith(EntityAmountComparator())
-        ranking.entity_renjun_yejis?.sortedWith(EntityRenjunComparator())
-        ranking.entity_new_amounts?.sortedWith(EntityNewAmountComparator())
-        ranking.staff_new_amounts?.sortedWith(StaffNewAmountComparator())
-        ranking.dq?.sortedWith(DqAmountComparator())
-        ranking.dq_new_amounts?.sortedWith(DqNewAmountComparator())
-        ranking.dq_renjun_yejis?.sortedWith(DqRenjunComparator())
+        // Sorted in place (the lists come from Gson, so they are mutable), highest first.
+        (ranking.staffs as? MutableList)?.sortWith(StaffAmountComparator())
+        (ranking.entitys as? MutableList)?.sortWith(EntityAmountComparator())
+        (ranking.entity_renjun_yejis as? MutableList)?.sortWith(EntityRenjunComparator())
+        (ranking.entity_new_amounts as? MutableList)?.sortWith(EntityNewAmountComparator())
+        (ranking.staff_new_amounts as? MutableList)?.sortWith(StaffNewAmountComparator())
+        (ranking.dq as? MutableList)?.sortWith(DqAmountComparator())
+        (ranking.dq_new_amounts as? MutableList)?.sortWith(DqNewAmountComparator())
+        (ranking.dq_renjun_yejis as? MutableList)?.sortWith(DqRenjunComparator())
         // Resets to the staff tab: it sets tabIndex 0, refreshes the staff list, hides mean and
         // checks "all".
         staffTab.performClick()
