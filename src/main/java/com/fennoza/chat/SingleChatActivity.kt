@@ -87,6 +87,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
     /** What the presenter told the panels before they were inflated. */
     private var gifTabs: List<GifTab>? = null
     private var hiddenItems: Triple<Boolean, Boolean, Boolean>? = null
+    private var rebroadcast: Pair<Boolean, Boolean>? = null
     private var aiHostingAllowed = false
 
     /** The quick phrases dialog while it is open. */
@@ -186,6 +187,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             moreBot = (binding.stubMoreBot.viewStub!!.inflate() as ChatMoreBotView).also { bot ->
                 bot.listener = this
                 hiddenItems?.let { (audio, packet, room) -> bot.removeHiddenItems(audio, packet, room) }
+                rebroadcast?.let { (hide, owner) -> bot.updateRebroadcast(hide, owner) }
                 bot.updateAiHosting(aiHostingAllowed)
             }
         }
@@ -213,6 +215,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
             getString(R.string.h_chat_bot_audio) -> mPresenter.startAudioCall()
             getString(R.string.h_chat_bot_room_app) -> binding.cmApps.isVisible = !binding.cmApps.isVisible
             getString(R.string.h_chat_bot_ai_hosting) -> mPresenter.openFeature()
+            getString(R.string.h_chat_rebroadcast) -> mPresenter.openRebroadcastSelect()
         }
     }
 
@@ -572,6 +575,7 @@ class SingleChatActivity : BaseMvpActivity<SingleChatPresenter, SingleChatBindin
 
     override fun updateMoreList(hideRebroadcast: Boolean, isRoomOwner: Boolean) {
         binding.tvRebroadcast.isVisible = binding.tvRebroadcast.isVisible && !hideRebroadcast
+        rebroadcast = hideRebroadcast to isRoomOwner
         moreBot?.updateRebroadcast(hideRebroadcast, isRoomOwner)
         // The members are known now: the room apps bar is bound again with the manager's and owner's rights.
         SingleChatPresenter.getTempList(mPresenter).takeIf { it.isNotEmpty() }?.let { binding.cmApps.bindPresenterAndData(mPresenter, it) }

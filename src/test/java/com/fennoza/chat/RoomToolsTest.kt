@@ -241,6 +241,24 @@ class RoomToolsTest {
         AppTests.idleUntil("ended") { task.isFinishing && server.roomTools().union("dave") == "" && !binding.tvRebroadcast.isShown }
     }
 
+    @Test
+    fun theOwnersPlusPanelOffersLinkedRoomsInPlaceOfTheLocation() {
+        server.sendMessage("dave", 3004, true, 1, "本周共读《活着》") // the room shows on dave's 消息 tab
+        val chat = RoomTesting.openChat("dave", "周末读书会")
+        val binding = SingleChatActivity.bindingOf(chat)
+        binding.ivAddMore.performClick()
+        val more = chat.findViewById<RecyclerView>(R.id.rv_more)
+        AppTests.idleUntil("联动带群 before 位置") {
+            val names = (more.parent as com.fennoza.chat.widget.ChatMoreBotView).list.map { it.name }
+            names.indexOf("联动带群") in 0 until names.indexOf("位置") && labelled(more, "联动带群") != null
+        }
+        Thread.sleep(650)
+        var item: View = labelled(more, "联动带群")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        assertEquals(3004L, RoomTesting.started(chat.application, SelectRoomRebroadcastActivity::class.java).getLongExtra("key_room_id", 0))
+    }
+
     /** In the call's room: the timer shows (in white) in place of the call's state. */
     private fun connected(call: AudioActivity) =
         call.findViewById<android.widget.Chronometer>(R.id.tv_call_time).currentTextColor == android.graphics.Color.WHITE &&

@@ -25,8 +25,8 @@ class ChatMoreBotView @JvmOverloads constructor(
 ) :
     LinearLayout(context, attrs, defStyleAttr) {
     /**
-     * The items that updateAiHosting, swapLocationAndRebroadcast and removeHiddenItems add, swap
-     * and remove. The click handler reads names from adapter.getData() instead.
+     * The items that updateAiHosting, updateRebroadcast, swapLocationAndRebroadcast and
+     * removeHiddenItems add, swap and remove. The click handler reads names from adapter.getData() instead.
      */
     var list: MutableList<MoreMenuItem> = ArrayList()
     private lateinit var adapter: BaseRecyclerAdapter<MoreMenuItem>
@@ -182,7 +182,13 @@ class ChatMoreBotView @JvmOverloads constructor(
 
     //转播，是房主的话，交换转播的位置
     fun updateRebroadcast(hideRebroadcast: Boolean, isOwner: Boolean) {
-        swapLocationAndRebroadcast(isOwner)
+        val moreMenuItem = MoreMenuItem(R.drawable.ic_rebroadcast_play, context.getString(R.string.h_chat_rebroadcast))
+        // Swapped once, when it is added, so that a repeated call does not swap it back.
+        if (hideRebroadcast) list.remove(moreMenuItem) else if (moreMenuItem !in list) {
+            list.add(moreMenuItem)
+            swapLocationAndRebroadcast(isOwner)
+        }
+        adapter.notifyDataSetChanged()
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
