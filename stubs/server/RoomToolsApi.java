@@ -299,6 +299,10 @@ final class RoomToolsApi {
             for (RoomToolsState.Packet p : ts.packets.values()) {
                 if (p.aliOrderId.equals(aliOrder)) return Views.obj("msg_id", p.id);
             }
+            if (ts.alipayNoticeLate > 0) {
+                ts.alipayNoticeLate--;
+                throw error(400, "支付结果尚未到账");
+            }
             RoomToolsState.Order o = null;
             for (RoomToolsState.Order x : ts.orders.values()) {
                 if (!x.used && x.userId == q.me() && x.toId == toId && x.room == isRoom) o = x;

@@ -60,6 +60,9 @@ final class RoomToolsState {
     /** packet (message) id -> packet, oldest first */
     final Map<Long, Packet> packets = new LinkedHashMap<>();
 
+    /** How many more paid orders' reports come before Alipay's notice of the payment (refused until then). */
+    int alipayNoticeLate;
+
     /** A user's linked-room task: the main room's messages are relayed to the following rooms it follows with. */
     static final class Union {
         long userId, roomId;

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not available): what tests see of the room features' server state
 // - a user's AI trusteeship settings, a room's word chains; another member adding a line;
-// a user's Alipay binding, red packets and their takes; another member opening one; a staff care
+// a user's Alipay binding, red packets and their takes, Alipay's notice arriving late; another member opening one; a staff care
 // message posted to a room; a user's linked-room task; voice calls, one answered or refused by its callee.
 package server;
 
@@ -150,6 +150,13 @@ public final class RoomToolsTests {
                         .setOffset(c.callerId).setLength(c.calleeId).build().toByteArray());
                 return;
             }
+        }
+    }
+
+    /** Alipay's notice of a payment reaches the server after the next [reports] reports of paid orders, which it refuses till then. */
+    public void alipayNoticeLate(int reports) {
+        synchronized (s) {
+            s.roomToolsState.alipayNoticeLate = reports;
         }
     }
 

@@ -31,6 +31,8 @@ import app.util2.ErrorToast
 import app.util2.RxBus
 import app.util2.bindDisposable
 
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
@@ -184,9 +186,11 @@ class RedPacketPresenter : BasePresenter<MemberCountView, GroupRedPacketApi>() {
                     val errorIds = "orderId:$orderId,talkId:$talkId"
                     XlogManager.verbose("sendRedPacket", "红包发送失败,正在重发请保证网络顺畅,错误id:$errorIds,错误信息:${err?.message}")
                     ErrorToast.showErrorToast("红包发送失败,正在重发请保证网络顺畅")
-                    // Each failure runs the order query again. The dialog stays up until a query
-                    // succeeds.
-                    sendPayOrder(orderId)
+                    // Each failure runs the order query again, three seconds later. The dialog stays
+                    // up until a query succeeds.
+                    Single.timer(3, TimeUnit.SECONDS)
+                        .compose(bindToLifecycle())
+                        .subscribe { _, _ -> sendPayOrder(orderId) }
                 }
             }
     }

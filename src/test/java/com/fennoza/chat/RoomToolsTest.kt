@@ -9,6 +9,7 @@ import com.fennoza.chat.RoomTesting.texts
 import com.alipay.sdk.app.PayTask
 import com.fennoza.contact.SelectRoomRebroadcastActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,10 +148,15 @@ class RoomToolsTest {
         AppTests.idleUntil("the payment refused") { ShadowToast.getTextOfLatestToast() == "红包支付失败" }
         assertEquals(listOf<String>(), server.roomTools().packets(3001))
 
+        // Paid, but Alipay's notice reaches the server after the first report: reported again a while later, not at once.
+        server.roomTools().alipayNoticeLate(1)
         PayTask.answerNext(mapOf("resultStatus" to "9000", "memo" to "",
             "result" to """{"alipay_fund_trans_app_pay_response":{"order_id":"20261215000001"}}"""))
         lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the report refused") { ShadowToast.getTextOfLatestToast() == "红包发送失败,正在重发请保证网络顺畅" }
+        val refused = System.currentTimeMillis()
         AppTests.idleUntil("the packet sent") { form.isFinishing && server.roomTools().packets(3001) == listOf("周五加油: 50/2 lucky, ") }
+        assertTrue(System.currentTimeMillis() - refused > 1000)
 
         // carol opens it on her phone, bob from the chat: the shares add up, and its page shows his take and the total.
         server.roomTools().openPacket("carol", 3001)
