@@ -10,6 +10,7 @@ import io.reactivex.SingleEmitter
 import io.reactivex.schedulers.Schedulers
 import app.util2.DebugLog
 import app.util2.FileUtils2
+import java.util.concurrent.Semaphore
 
 class AudioRecorder {
 
@@ -23,6 +24,8 @@ class AudioRecorder {
 
     private val recorder: AudioRecord
     private var recording = false
+    /** Held from start() until the recording thread has finished encoding. */
+    private val session = Semaphore(1)
 
     var outputFile: File? = null
     private var startTime: Long = 0
@@ -61,9 +64,9 @@ class AudioRecorder {
     }
 
     fun release() {
-        // Cleared first so the stop that follows reports no duration.
+        // Cleared first so the recording thread, once it ends, reports no duration.
         emitter = null
-        stopRecording()
+        recording = false
         synchronized(recorder) { recorder.release() }
     }
 
@@ -100,6 +103,7 @@ class AudioRecorder {
         // Repeated calls while recording are ignored.
         if (recording) return
         recording = true
+        session.acquire()
         Single.create<Unit> {
             startEncoding()
             // 320 samples at 16000 Hz mono is 20 ms of audio per read.
@@ -126,7 +130,7 @@ class AudioRecorder {
             }
 
             finishEncoding()
-
+            session.release()
         }.subscribeOn(Schedulers.io()).subscribe()
     }
 
@@ -134,6 +138,10 @@ class AudioRecorder {
         recording = false
         // Duration is measured from the moment startEncoding began recording.
         elapsedMillis = System.currentTimeMillis() - startTime
+        // Waits for the recording thread to finish encoding and report, so a start that follows
+        // neither shares the recorder with it nor takes its result.
+        session.acquire()
+        session.release()
     }
 
 

@@ -220,8 +220,13 @@ class ChatMediaTest {
 
     /** A microphone: 20 ms of a tone per read of 320 samples, as the device's recorder delivers them. */
     private val microphone = object : ShadowAudioRecord.AudioRecordSource {
+        /** While above 0, each read takes that much longer, as on a busy device; lateReads counts them. */
+        @Volatile var lateMs = 0L
+        @Volatile var lateReads = 0
+
         override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
-            Thread.sleep(20)
+            if (lateMs > 0) lateReads++
+            Thread.sleep(20 + lateMs)
             for (i in 0 until sizeInShorts) audioData[offsetInShorts + i] = (3000 * sin(i / 4.0)).toInt().toShort()
             return sizeInShorts
         }
@@ -245,12 +250,19 @@ class ChatMediaTest {
             touch(binding.tvVoiceInput, MotionEvent.ACTION_UP)
             AppTests.idleUntil("the too-short tip") { AppTests.shown("说话时间太短") != null }
 
-            // Held for a second and a half: sent with its length.
+            // Held for a second and a half, let go while the recorder is late with a buffer and pressed
+            // again at once, then held as long: two voices, each sent with its length.
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_DOWN)
+            Thread.sleep(1500)
+            microphone.lateMs = 500
+            AppTests.idleUntil("a late buffer") { microphone.lateReads > 0 }
+            touch(binding.tvVoiceInput, MotionEvent.ACTION_UP)
+            microphone.lateMs = 0
             touch(binding.tvVoiceInput, MotionEvent.ACTION_DOWN)
             Thread.sleep(1500)
             touch(binding.tvVoiceInput, MotionEvent.ACTION_UP)
-            AppTests.idleUntil("the voice stored by the server") {
-                server.messagesBetween("bob", 11001, false).any { it.type() == 4 }
+            AppTests.idleUntil("the voices stored by the server") {
+                server.messagesBetween("bob", 11001, false).count { it.type() == 4 } == 2
             }
 
             // A press whose gesture the system takes away ends the recording as a release does.
@@ -260,10 +272,14 @@ class ChatMediaTest {
         } finally {
             ShadowAudioRecord.clearSource()
         }
-        val voice = server.messagesBetween("bob", 11001, false).single { it.type() == 4 }
-        val length = Regex("\"duration\":(\\d+)").find(voice.meta())!!.groupValues[1].toLong()
-        assertTrue(voice.meta(), length in 1400..2500)
-        assertTrue(bytesAt(voice.content()).size > 16000 * 2)
+        val voices = server.messagesBetween("bob", 11001, false).filter { it.type() == 4 }
+        for (voice in voices) {
+            val length = Regex("\"duration\":(\\d+)").find(voice.meta())!!.groupValues[1].toLong()
+            assertTrue(voice.meta(), length in 1400..2500)
+            assertTrue(bytesAt(voice.content()).size > 16000 * 2)
+        }
+        assertEquals(2, voices.map { it.content() }.distinct().size)
+        val voice = voices.first()
 
         // The same voice from Alice: a tap downloads and plays it; 转文字 asks the server for its text.
         val shown = ChatScreen.messages(chat).adapter!!.itemCount
