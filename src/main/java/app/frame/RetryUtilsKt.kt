@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 
 fun<T> Single<T>.retryWithDelay(start: Int = 1, count: Int = 3, delay: Long = 1, unit: TimeUnit = TimeUnit.SECONDS): Single<T> {
     return retryWhen{
-        // The combining lambda drops the error and keeps the value from Flowable.range(start, count).
-        errors -> errors.zipWith(Flowable.range(start, count)) { _, i -> i }.flatMap { Flowable.timer(delay, unit) }
+        // The first count errors each bring a retry after the delay; the one after them is passed on.
+        errors -> errors.zipWith(Flowable.range(start, count + 1)) { e, i -> if (i < start + count) i else throw e }.flatMap { Flowable.timer(delay, unit) }
     }
 }
