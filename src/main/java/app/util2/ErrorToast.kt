@@ -39,12 +39,11 @@ object ErrorToast {
         // For HTTP errors the body's "message" field wins. If the body is null or has no such
         // field, the result stays "" and no toast is shown.
         if (e is HttpException) {
-            // 获取错误的响应体
-            val errorResponse = e.response()?.errorBody()?.string()
-
             // Only a throw while reading or parsing the body leads to onFailure. There a toast
             // shows only when e.message is null and the error code is used.
             kotlin.runCatching {
+                // 获取错误的响应体
+                val errorResponse = e.response()?.errorBody()?.string()
                 if (errorResponse != null) {
                     val json = JSONObject(errorResponse)
                     if (json.has("message")) {
