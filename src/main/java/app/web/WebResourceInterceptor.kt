@@ -276,8 +276,10 @@ object WebResourceInterceptor {
                     // With no content type, null is returned and the WebView requests the URL
                     // again itself.
                     if (mimeType != null) {
+                        // The server's own response headers, one line per name (the status line has none).
+                        val respHeaders = conn.headerFields.filterKeys { it != null }.mapValues { it.value.joinToString(", ") }.toMutableMap()
                         if (referer.isNotEmpty()) {
-                            reqHeaders["Access-Control-Allow-Origin"] = referer
+                            respHeaders["Access-Control-Allow-Origin"] = referer
                         }
                         // For example, "text/html; charset=utf-8" gives mimeType "text/html" and
                         // charset "utf-8"; without a charset part, UTF-8 is kept.
@@ -301,7 +303,7 @@ object WebResourceInterceptor {
                         return WebResourceResponse(
                             mimeType, charset, responseCode,
                             responseMessage,
-                            reqHeaders, inputStream
+                            respHeaders, inputStream
                         )
                     }
                 }
