@@ -209,7 +209,7 @@ public final class Store {
 
     private final SecureRandom random = new SecureRandom();
     private long nextMessageId = 10001;
-    private long nextId = 90001;   // devices, friend groups, rooms made at run time
+    private long nextId = 900001;   // devices, friend groups, rooms made at run time: six digits, as the app's ids
 
     // ---- seed --------------------------------------------------------------------------------
 

@@ -135,7 +135,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
                     view.updateKeyword(if (resetDisplay) keyword else null)
 
                     // 通过 ID 搜索
-                    searchUserById(keyword)
+                    searchGroupById(keyword)
 
                     // 执行后续回调
                     completion?.invoke()
@@ -178,7 +178,7 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
                     view.updateKeyword(if (resetDisplay) keyword else null)
 
                     // 通过 ID 搜索
-                    searchGroupById(keyword)
+                    searchUserById(keyword)
 
                     // 继续下一步：搜索组织
                     loadOrganizations(keyword, resetDisplay, completion)
@@ -670,16 +670,16 @@ class ContactSearchPresenter : BasePresenter<MateListView, PriraToSearch>() {
      */
     fun doSearch(keyword: String, searchType: Int) {
         DebugLog.error("doSearch:$keyword")
-        // A blank keyword only refreshes the view. searchKeyword keeps its previous value, so no
-        // search starts.
+        // Must be set before any request starts, because every search compares its keyword
+        // against it when it finishes. A blank keyword is kept too, so that a late answer for the
+        // keyword before it is dropped.
+        searchKeyword = keyword
+        // A blank keyword only refreshes the view; no search starts.
         if (EmptyUtils.isBlank(keyword)) {
             view.updateKeyword(keyword)
             return
         }
 
-        // Must be set before any request starts, because every search compares its keyword
-        // against it when it finishes.
-        searchKeyword = keyword
         when (searchType) {
             0 -> {
                 searchByText(keyword)

@@ -90,31 +90,43 @@ class GlobalSearchTest {
         assertEquals("${server.userByAccount("alice").id()}_false", chat.getStringExtra("key_talk_id"))
     }
 
-    @Test
-    fun aKeywordTypedWhileTheLastOnesResultsAreOnTheirWayShowsOnlyItsOwnResults() {
-        val search = openSearch()
-        // a slow network: the search for 林 is held on its way until 赵's results show
+    /**
+     * A slow network: the search for [keyword] is held on its way while [meanwhile] runs, then let go; returns, once its
+     * answer is drawn, the list that [meanwhile] gave.
+     */
+    private fun PriraTo2Activity.whileTheSearchIsHeld(keyword: String, meanwhile: () -> RecyclerView): RecyclerView {
         val held = java.util.concurrent.ConcurrentLinkedQueue<Runnable>()
         var holding = true
         RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { task -> if (holding) held.add(task) else io.scheduleDirect(task) } }
         try {
-            search.type("林")
-            AppTests.idleUntil("the search for 林") { search.binding.llView2.isShown }
+            type(keyword)
+            AppTests.idleUntil("the search for $keyword") { binding.llView2.isShown }
             holding = false
-            search.type("赵")
-            val results = search.tab(0, 4)
-            val shown = names(results)
-            assertEquals(listOf("联系人", "Dave 赵 (赵一鸣)", "组织架构", "赵一鸣"), shown)
+            val results = meanwhile()
 
             val done = java.util.concurrent.CountDownLatch(held.size)
             held.forEach { task -> Schedulers.io().scheduleDirect { task.run(); done.countDown() } }
-            AppTests.idleUntil("the answer for 林") { done.count == 0L }
+            AppTests.idleUntil("the answer for $keyword") { done.count == 0L }
             server.awaitQuiet(300, 10_000)
             AppTests.idleUntil("the list drawn again") { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); true }
-            assertEquals(shown, names(results))
+            return results
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
         }
+    }
+
+    @Test
+    fun aKeywordTypedWhileTheLastOnesResultsAreOnTheirWayShowsOnlyItsOwnResults() {
+        val search = openSearch()
+        var shown = listOf<String>()
+
+        val results = search.whileTheSearchIsHeld("林") {
+            search.type("赵")
+            search.tab(0, 4).also { shown = names(it) }
+        }
+
+        assertEquals(listOf("联系人", "Dave 赵 (赵一鸣)", "组织架构", "赵一鸣"), shown)
+        assertEquals(shown, names(results))
     }
 
     @Test
@@ -129,6 +141,34 @@ class GlobalSearchTest {
         row(results, "星辰项目群").performClick()
         AppTests.idleUntil("the chat") { search.isFinishing }
         assertEquals("${server.roomByName("星辰项目群")}_true", shadowOf(search.application).nextStartedActivity.getStringExtra("key_talk_id"))
+    }
+
+    @Test
+    fun theRoomsTabFindsARoomByItsNumberToJoin() {
+        val room = server.messages().newRoom("dave", "读书角", "carol")
+        val search = openSearch()
+        search.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_tab).currentItem = 2
+
+        search.type("$room")
+
+        val results = search.tab(2, 1)
+        assertEquals(listOf("读书角"), names(results))
+        results.getChildAt(0).findViewById<View>(R.id.tv_join).performClick()
+        AppTests.idleUntil("the chat") { search.isFinishing }
+        assertTrue(server.messages().isMember("bob", room))
+    }
+
+    @Test
+    fun aKeywordClearedWhileItsResultsAreOnTheirWayLeavesTheTabEmpty() {
+        val search = openSearch()
+        search.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_tab).currentItem = 1
+
+        val results = search.whileTheSearchIsHeld("林") {
+            search.findViewById<EditText>(R.id.et_search).apply { setText(""); onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) }
+            search.tab(1, 0)
+        }
+
+        assertEquals(listOf<String>(), names(results))
     }
 
     @Test
