@@ -78,29 +78,9 @@ data class SelectInfo(
     }
 
     override fun hashCode(): Int {
-        // Mixes every field with the usual 31 multiplier; Int overflow simply wraps around.
-        var result = if (isHeader) 1 else 0
-        result = 31 * result + cate_id.hashCode()
-        result = 31 * result + user_id.hashCode()
-        result = 31 * result + staff_id.hashCode()
-        result = 31 * result + (avatar?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (oaName?.hashCode() ?: 0)
-        result = 31 * result + (if (isRoom) 1 else 0)
-        result = 31 * result + (if (is_to_top) 1 else 0)
-        result = 31 * result + (if (is_to_bottom) 1 else 0)
-        result = 31 * result + (to_top_time?.hashCode() ?: 0)
-        result = 31 * result + identity_type
-        result = 31 * result + level
-        result = 31 * result + selected
-        result = 31 * result + (keyword?.hashCode() ?: 0)
-        result = 31 * result + (positionJob?.hashCode() ?: 0)
-        result = 31 * result + (talkId?.hashCode() ?: 0)
-        result = 31 * result + roomCounts
-        result = 31 * result + organizationSize
-        result = 31 * result + organizationType
-        result = 31 * result + type
-        result = 31 * result + cloudOnly
-        return result
+        // equals matches by staff_id or by user_id, whichever both sides carry, so an entry can
+        // equal two others that share neither id: no field may split equal entries, and every
+        // entry shares one hash for equals to decide.
+        return 0
     }
 }
