@@ -9,6 +9,7 @@ import com.fennoza.chat.RoomTesting.texts
 import com.alipay.sdk.app.PayTask
 import com.fennoza.contact.SelectRoomRebroadcastActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -147,10 +148,15 @@ class RoomToolsTest {
         AppTests.idleUntil("the payment refused") { ShadowToast.getTextOfLatestToast() == "红包支付失败" }
         assertEquals(listOf<String>(), server.roomTools().packets(3001))
 
+        // Paid, but Alipay's notice reaches the server after the first report: reported again a while later, not at once.
+        server.roomTools().alipayNoticeLate(1)
         PayTask.answerNext(mapOf("resultStatus" to "9000", "memo" to "",
             "result" to """{"alipay_fund_trans_app_pay_response":{"order_id":"20261215000001"}}"""))
         lucky.findViewById<View>(R.id.tv_send).performClick()
+        AppTests.idleUntil("the report refused") { ShadowToast.getTextOfLatestToast() == "红包发送失败,正在重发请保证网络顺畅" }
+        val refused = System.currentTimeMillis()
         AppTests.idleUntil("the packet sent") { form.isFinishing && server.roomTools().packets(3001) == listOf("周五加油: 50/2 lucky, ") }
+        assertTrue(System.currentTimeMillis() - refused > 1000)
 
         // carol opens it on her phone, bob from the chat: the shares add up, and its page shows his take and the total.
         server.roomTools().openPacket("carol", 3001)
@@ -239,6 +245,24 @@ class RoomToolsTest {
         AppTests.idleUntil("the confirmation") { AppTests.windows().last().findViewById<View>(R.id.tv_check) != null }
         AppTests.windows().last().findViewById<View>(R.id.tv_check).performClick()
         AppTests.idleUntil("ended") { task.isFinishing && server.roomTools().union("dave") == "" && !binding.tvRebroadcast.isShown }
+    }
+
+    @Test
+    fun theOwnersPlusPanelOffersLinkedRoomsInPlaceOfTheLocation() {
+        server.sendMessage("dave", 3004, true, 1, "本周共读《活着》") // the room shows on dave's 消息 tab
+        val chat = RoomTesting.openChat("dave", "周末读书会")
+        val binding = SingleChatActivity.bindingOf(chat)
+        binding.ivAddMore.performClick()
+        val more = chat.findViewById<RecyclerView>(R.id.rv_more)
+        AppTests.idleUntil("联动带群 before 位置") {
+            val names = (more.parent as com.fennoza.chat.widget.ChatMoreBotView).list.map { it.name }
+            names.indexOf("联动带群") in 0 until names.indexOf("位置") && labelled(more, "联动带群") != null
+        }
+        Thread.sleep(650)
+        var item: View = labelled(more, "联动带群")!!
+        while (!item.hasOnClickListeners()) item = item.parent as View
+        item.performClick()
+        assertEquals(3004L, RoomTesting.started(chat.application, SelectRoomRebroadcastActivity::class.java).getLongExtra("key_room_id", 0))
     }
 
     /** In the call's room: the timer shows (in white) in place of the call's state. */
@@ -420,6 +444,10 @@ class RoomToolsTest {
         AppTests.idleUntil("the staff ranked") { drawer.achieveList.texts().take(6) == listOf("1", "Bob ...", "9400.0", "2", "Alic...", "8200.0") }
         val stored = app.database.DbManager.session.chatRoomItemDao.load(3001L).achievement_ranking
         assertEquals(listOf("Bob 王", "Alice 林", "Dave 赵", "Carol 陈"), stored.staffs.map { it.name })
+        // A ranking that comes unsorted is shown highest first, its bars scaled to the highest.
+        drawer.showRanking(stored.copy(staffs = stored.staffs.reversed()))
+        assertEquals(listOf("Bob 王", "Alice 林", "Dave 赵", "Carol 陈"), drawer.items.map { it.name })
+        assertEquals(9400, drawer.amountHeader.max)
 
         // The departments' ranking, sent to the room by bob (an admin).
         drawer.unitTab.performClick()
