@@ -19,7 +19,7 @@ import com.fennoza.chat.R
 
 @SuppressLint("ValidFragment")
 class ComplianceReportDialog(
-    private val activity: Activity?,
+    private val activity: Activity? = null,
     private val dialogTitle: String = "合规上报",
     private val reportTitle: String = "",
     private val handset: String = "",
@@ -35,8 +35,9 @@ class ComplianceReportDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // With no activity the superclass dialog is returned, and none of the fields below are
-        // bound.
-        val activity = activity ?: return super.onCreateDialog(savedInstanceState)
+        // bound. One that the system builds again after a rotation has no activity nor confirm
+        // callback, so it closes, and the screen's 上报 opens a new one.
+        val activity = activity ?: return super.onCreateDialog(savedInstanceState).also { dismiss() }
         val builder = AlertDialog.Builder(activity, R.style.CenterDialogStyle)
         val view = View.inflate(activity, R.layout.h_dialog_compliance_report, null)
 

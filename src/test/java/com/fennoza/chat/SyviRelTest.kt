@@ -111,6 +111,27 @@ class SyviRelTest {
     /** A report naming only the customer's order (no phone) is sent with it: the server refuses one with neither. */
     @Test
     fun aReportWithOnlyAnOrderCodeIsSent() {
+        reportOpened()
+        val dialog = AppTests.windows().last()
+        dialog.findViewById<EditText>(R.id.etHandset).setText("")
+        dialog.findViewById<EditText>(R.id.etOrderCode).setText("DD20261202")
+        dialog.findViewById<android.view.View>(R.id.tvCheck).performClick()
+        AppTests.idleUntil("上报成功") { ShadowToast.getTextOfLatestToast() == "上报成功" }
+    }
+
+    /** The screen turns while the report is open: the dialog, its confirm lost, closes, and 上报 opens a new one. */
+    @Test
+    fun theScreenTurnsWhileTheReportDialogIsOpen() {
+        val chat = reportOpened()
+        // the screen is built again, as on a rotation, with the dialog the system kept
+        val turned = AppTests.controllerOf(chat).recreate().get() as SyviRelActivity
+        AppTests.idleUntil("the messages again") { turned.binding.recyclerView.shows("订单 DD20261201 已发货") && AppTests.shown("合规上报") == null }
+        turned.binding.iconImage.performClick()
+        AppTests.idleUntil("the report dialog again") { AppTests.shown("合规上报") != null }
+    }
+
+    /** An archive shared in and its record opened, with its 上报 dialog open. */
+    private fun reportOpened(): SyviRelActivity {
         AppTests.onlineAs("carol")
         AppTests.open(ShareEntryActivity::class.java, Intent(Intent.ACTION_SEND).setType("application/zip").putExtra(Intent.EXTRA_STREAM, archive(CHAT)))
         val list = next(SyviRelListActivity::class.java)
@@ -119,11 +140,7 @@ class SyviRelTest {
         AppTests.idleUntil("the messages") { chat.binding.recyclerView.shows("订单 DD20261201 已发货") }
         chat.binding.iconImage.performClick()
         AppTests.idleUntil("the report dialog") { AppTests.shown("合规上报") != null }
-        val dialog = AppTests.windows().last()
-        dialog.findViewById<EditText>(R.id.etHandset).setText("")
-        dialog.findViewById<EditText>(R.id.etOrderCode).setText("DD20261202")
-        dialog.findViewById<android.view.View>(R.id.tvCheck).performClick()
-        AppTests.idleUntil("上报成功") { ShadowToast.getTextOfLatestToast() == "上报成功" }
+        return chat
     }
 
     private companion object {
