@@ -34,7 +34,9 @@ import mvp.MvpView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String) : DialogFragment() {
+class LivePushDialog(mvpView: MvpView? = null, private val mFlexText: String = "") : DialogFragment() {
+    /** The view that opened the dialog; one that the system builds again has its own screen. */
+    private val mvpView by lazy { mvpView ?: requireActivity() as MvpView }
     var pushInfo: FlexElement? = null
     private var viewState = FlexLive()
     private var binding: DialogLiveMsgPushBinding? = null
@@ -62,6 +64,8 @@ class LivePushDialog(private val mvpView: MvpView, private val mFlexText: String
         val context = context ?: return super.onCreateDialog(savedInstanceState)
 
         pushInfo = GsonUtils.parseObject(mFlexText, FlexElement::class.java)
+            // One that the system builds again after a rotation has no push text, so it closes.
+            ?: return super.onCreateDialog(savedInstanceState).also { dismiss() }
 
         val builder = AlertDialog.Builder(context, R.style.MyDialog)
         binding = DataBindingUtil.inflate(
