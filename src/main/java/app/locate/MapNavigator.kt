@@ -2,9 +2,10 @@ package app.locate
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import app.location.model.LatLng2
-import java.io.File
+import app.util2.AppUtils
 import java.net.URLEncoder
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -170,13 +171,17 @@ object MapNavigator {
     fun isTengxunInstalled(): Boolean = isPackageInstalled(TENGXUN_PACKAGE)
 
     /**
-     * 通过检查应用数据目录判断包是否已安装
+     * 通过 PackageManager 判断包是否已安装
      */
     fun isPackageInstalled(packageName: String): Boolean {
-        // Installation is inferred only from whether the data directory is visible to this app.
-        // PackageManager is not queried.
-        val dataDir = File("/data/data/$packageName")
-        return dataDir.exists()
+        // From Android 11 the PackageManager answers only for the packages named in the
+        // manifest's <queries>.
+        return try {
+            AppUtils.getApp().packageManager.getPackageInfo(packageName, 0)
+            true
+        } catch (e: PackageManager.NameNotFoundException) {
+            false
+        }
     }
 
     // ---- 启动导航 ----

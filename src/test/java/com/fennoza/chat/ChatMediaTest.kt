@@ -3,6 +3,7 @@ package com.fennoza.chat
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -427,9 +428,15 @@ class ChatMediaTest {
             val received = fromAlice(chat, 34, sent.content(), sent.meta())
             Thread.sleep(650) // the app drops a screen opened within 600 ms of the one before
             tapContent(received, R.id.tv_title)
-            next(app, LocationShowActivity::class.java).binding.ivSecond.performClick()
+            val show = next(app, LocationShowActivity::class.java)
+            show.binding.ivSecond.performClick()
             tap("百度地图")
             assertEquals(MapNavigator.BAIDU_DOWNLOAD_URL, shadowOf(app).nextStartedActivity.dataString)
+            // Once installed, the map app itself opens at the place.
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = MapNavigator.BAIDU_PACKAGE })
+            show.binding.ivSecond.performClick()
+            tap("百度地图")
+            assertEquals("baidumap", shadowOf(app).nextStartedActivity.data?.scheme)
         } finally {
             System.clearProperty("yim.location")
         }
