@@ -3,7 +3,7 @@ package app.history
 /**
  * Any failure from the cleanup is discarded, so run never throws.
  */
-internal class CleanupIncomingJob {
+internal class CleanupIncomingJob(private val store: HistoryStore) {
     suspend fun run() {
         runCatching {
             store.cleanupIncoming()
