@@ -2,9 +2,9 @@ package app.upgrade
 
 fun VersionUpgradeInfo?.hasValidUpdate(): Boolean {
     if (this == null) return false
-    // When extraText is present, a missing extraInfo or android entry counts as false and rejects
+    // When extra is present, a missing extraInfo or android entry counts as false and rejects
     // the update.
-    if (!extraText.isNullOrEmpty() && !(extraInfo?.android?.tryInstallLocalApk ?: false)) return false
+    if (!extra.isNullOrEmpty() && !(extraInfo?.android?.tryInstallLocalApk ?: false)) return false
     return true
 }
 
