@@ -15,7 +15,7 @@ class ChatRoomAddItem : BaseItemType<Any, BindingViewHolder<ChatroomAddItemBindi
      * Any Int item is taken as a drawable resource id for the icon; other items are left to other
      * item types.
      */
-    override fun isMatch(position: Int, item: Any): Boolean = when (item) {
+    override fun isForItem(position: Int, item: Any): Boolean = when (item) {
         is Int -> true
         else -> false
     }

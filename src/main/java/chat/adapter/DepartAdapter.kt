@@ -12,8 +12,7 @@ class DepartAdapter: BaseItemType<Any, BindingViewHolder<ItemIcardOrganizationDe
 
     var itemClickListener: AdapterView.OnItemClickListener? = null
 
-    override val layoutRes: Int
-        get() = R.layout.h_item_icard_organization_depart
+    override fun getLayoutRes(): Int = R.layout.h_item_icard_organization_depart
 
     /**
      * Only OrganizationChildren items are bound by this type. Other items in the same list need
