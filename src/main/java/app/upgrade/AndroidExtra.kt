@@ -4,7 +4,7 @@ import java.io.Serializable
 
 /**
  * tryInstallLocalApk defaults to true, so only an explicit false rejects an update carrying
- * extraText.
+ * extra.
  */
 data class AndroidExtra(
     val staff: Boolean = false,
